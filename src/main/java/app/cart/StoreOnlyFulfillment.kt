@@ -1,0 +1,12 @@
+package app.cart
+
+import com.pos.fragment.StoreSource
+
+/**
+ * Minimal fulfillment used when we need source info
+ * before a concrete delivery address or pickup location is chosen.
+ */
+class StoreOnlyFulfillment(
+    source: StoreSource,
+    label: String?,
+) : FulfillmentChoice(source = source, details = null, label = label)

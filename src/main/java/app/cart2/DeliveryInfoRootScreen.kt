@@ -1,0 +1,112 @@
+package app.cart2
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.addresses.AddressesRootScreen
+import app.addresses.AddressesViewModel
+import app.destinations.NewOrderDeliveryScreenDestination
+import app.destinations.DeliveryInfoAddressScreenDestination
+import app.fixtures.ScreenTree
+import app.navigation3.BackHandler
+import app.navigation3.AppNavHost
+import com.backend.fragment.ClientUserAddress
+import J2.E_2
+
+@Composable
+fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
+    AddressesRootScreen(
+        disableAddressSection = false,
+        addressesViewModel = args.viewModel,
+        onBack = args.onClose,
+        onAddressSelected = args.onAddressSelected
+    )
+}
+
+@Composable
+fun DeliveryInfoRoot(
+    onBack: () -> Unit,
+    navController: E_2,
+    onAddressSelected: (ClientUserAddress) -> Unit
+) {
+    BackHandler {
+        navController.g0()
+    }
+    AppNavHost(
+        destination = ScreenTree.delivery.toDestination(),
+        navController = navController,
+        modifier = Modifier.fillMaxSize(),
+        graph = ScreenTree.delivery
+    ) {
+        composable(DeliveryInfoAddressScreenDestination) {
+            val androidContext = LocalContext.current
+            // Looks up the back stack entry for the delivery graph once per destination entry. It
+            // may be null.
+            val entry = remember(navBackStackEntry) {
+                navController.D(
+                    ScreenTree.delivery.id
+                )
+            }
+            // With a graph entry, the view model lives in that entry's store and outlives this
+            // destination. Otherwise it is scoped to the default owner. The factory runs only when
+            // the store holds no instance yet.
+            val viewModel = if (entry!= null) viewModel<AddressesViewModel>(
+                viewModelStoreOwner = entry,
+                factory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                        return AddressesViewModel(
+                            context = androidContext
+                        ) as T
+                    }
+                }) else viewModel<AddressesViewModel>(
+                factory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                        return AddressesViewModel(
+                            context = androidContext
+                        ) as T
+                    }
+                }
+            )
+            // Registered under its class so the address screen can look it up by that type.
+            register(
+                DeliveryInfoAddressScreenArgs(
+                onClose = {
+                    onBack()
+                    navController.g0()
+                    navController.e0()
+                },
+                viewModel =  viewModel,
+                onAddressSelected = onAddressSelected
+            ),DeliveryInfoAddressScreenArgs::class )
+        }
+    }
+}
+
+@Composable
+fun DeliveryInfoRootScreen(
+    onBack: () -> Unit,
+    source: String? = null,
+    isDefault: Boolean,
+    navController: E_2,
+) {
+    BackHandler {
+        navController.g0()
+    }
+    // The chosen address, source and isDefault are handed to the new-order delivery screen as its
+    // route.
+    DeliveryInfoRoot(
+        onBack = onBack,
+        navController,
+    ) { address ->
+        navController.c0(
+            NewOrderDeliveryScreenDestination.toRoute(address, source, isDefault).a(),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.checkout2
+
+/**
+ * Capture states; error variants carry a cause that may be null.
+ */
+sealed class CaptureResult {
+    object LoadingResult : CaptureResult()
+    object SuccessResult : CaptureResult()
+    object IdleResult : CaptureResult()
+    object CancelledResult: CaptureResult()
+    data class NetworkError(val error: Exception?) : CaptureResult()
+    object TimeoutResult : CaptureResult()
+    data class ProcessingCardError(val error: Exception?) : CaptureResult()
+    data class ValidationErrors(val errors: List<Any?>) : CaptureResult()
+}

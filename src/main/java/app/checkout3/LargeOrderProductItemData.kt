@@ -1,0 +1,30 @@
+package app.checkout3
+
+import com.pos.fragment.TalsabexModifier
+import com.pos.fragment.TalsabexProductTrademark
+import com.pos.fragment.TalsabexProductWrapper
+import com.pos.type.Currency
+import java.util.Date
+
+/**
+ * Values for one large-order product item; flavorModifier, image and trademarks may be null, so
+ * readers must handle their absence.
+ */
+data class LargeOrderProductItemData(
+    val title: String,
+    val product: TalsabexProductWrapper,
+    val flavorModifier: TalsabexModifier?,
+    val subtitle: String,
+    val image: String?,
+    val isPrefill: Boolean,
+    val showAllergyNutrition: Boolean,
+    val storeName: String,
+    val storePhone: String,
+    val storeSlug: String,
+    val currency: Currency,
+    val maxLargeOrderVolume: Int,
+    val currentPickupTime: Date,
+    val isSingleBoxPackaged: Boolean,
+    val trademarks: List<
+            TalsabexProductTrademark.Option>?
+)

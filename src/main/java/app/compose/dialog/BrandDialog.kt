@@ -1,0 +1,159 @@
+package app.compose.dialog
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.R
+import app.compose.button.PrimaryButton
+import app.compose.button.SecondaryButtonWithOutline
+import app.theme.Grey60
+import app.theme.appTypography
+
+/**
+ * Layout from top to bottom: close icon, optional header, title and message, optional body, then
+ * buttons. The dialog stays on screen until the caller stops composing it. onDismissRequest only
+ * reports the request.
+ */
+@Composable
+fun BrandDialog(
+    title: String? = null,
+    titleStyle: TextStyle = MaterialTheme.appTypography.title,
+    message: String? = null,
+    annotatedMessage: AnnotatedString? = null,
+    messageStyle: TextStyle = MaterialTheme.appTypography.body,
+    primaryButtonText: String,
+    primaryButtonEnabled: Boolean = true,
+    secondaryButtonText: String? = null,
+    backgroundColor: Color = MaterialTheme.colors.background,
+    headerContent: (@Composable () -> Unit)? = null,
+    bodyContent: (@Composable () -> Unit)? = null,
+    secondaryAction: (() -> Unit)? = null,
+    onDismissRequest: () -> Unit,
+    onPrimaryAction: () -> Unit
+) {
+    // Turning off the platform default width lets the card fill the window width. The outer 15.dp
+    // padding then supplies the side margin.
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = DialogProperties(
+            usePlatformDefaultWidth = false
+        )
+    ) {
+        // Padding before background leaves a transparent 15.dp ring outside the rounded card. The
+        // second padding insets the content inside the card.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(15.dp)
+                .background(
+                    color = backgroundColor,
+                    shape = RoundedCornerShape(45.dp)
+                )
+                .padding(vertical = 40.dp, horizontal = 31.5.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Close icon button
+            Icon(
+                painter = painterResource(id = R.drawable.icon_cancel),
+                contentDescription = stringResource(id = R.string.action_close),
+                modifier = Modifier
+                    .align(Alignment.End)
+                    .clickable {
+                        // Tapping the close icon is treated the same as a back press or an outside
+                        // tap.
+                        onDismissRequest()
+                    },
+                tint = MaterialTheme.colors.onSurface
+            )
+
+            // Header content if provided
+            headerContent?.invoke()
+
+            // Main body text content
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = 20.dp,
+                        bottom = 40.dp
+                    ),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                // Title
+                if (title != null) {
+                    Text(
+                        text = title,
+                        color = MaterialTheme.colors.onSurface,
+                        textAlign = TextAlign.Center,
+                        style = titleStyle
+                    )
+                }
+
+                // Message
+                if (annotatedMessage != null) {
+                    // When both are given, annotatedMessage wins and message is ignored.
+                    Text(
+                        text = annotatedMessage,
+                        color = Color.Grey60,
+                        textAlign = TextAlign.Center,
+                        style = messageStyle
+                    )
+                } else if (message != null) {
+                    Text(
+                        text = message,
+                        color = Color.Grey60,
+                        textAlign = TextAlign.Center,
+                        style = messageStyle
+                    )
+                }
+            }
+
+            // Body content
+            bodyContent?.invoke()
+
+            // Action buttons
+            Column(
+                modifier = Modifier,
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                // The primary button is always present. A false primaryButtonEnabled only disables
+                // it.
+                PrimaryButton(
+                    text = primaryButtonText,
+                    enabled = primaryButtonEnabled,
+                    onClick = onPrimaryAction
+                )
+
+                secondaryButtonText?.let {
+                    // Shown only when secondaryButtonText is non-null. Without a secondaryAction,
+                    // tapping it falls back to onDismissRequest.
+                    SecondaryButtonWithOutline(
+                        text = it,
+                        onClick = secondaryAction ?: onDismissRequest
+                    )
+                }
+            }
+        }
+    }
+}

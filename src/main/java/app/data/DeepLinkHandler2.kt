@@ -1,0 +1,561 @@
+package app.data
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.core.net.toUri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.cart.OrderManager
+import app.checkout3.ExternalOrderType
+import app.feedback.FeedbackRootView
+import app.flavors.nav.PrileTiaFragmentArgs
+import app.logging.Logger
+import app.media.DeepLinkParser
+import app.menu.MenuFragmentArgs
+import app.navigation4.AppDestination
+import app.network.ApolloClientHolder
+import app.sheets.showFullScreenSheet
+import app.sourcelabel.SourceTypeLabels
+import app.tabs.MainTab
+import app.theme.defaultStyle
+import app.tour.PriveFenRootScreen
+import app.tour.TourViewModel
+import app.unboxed.UnboxedFlowViewScreenRoot
+import app.webview.WebViewArgs
+import bottomsheet.compose.showBottomSheet
+import catering.flavors.CateringFlavorsTab
+import com.appsflyer.AppsFlyerLib
+import com.talsabex.TalsabexBaseApplication
+import com.talsabex.R
+import com.talsabex.managers.CampaignManager
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.managers.Data
+import com.talsabex.managers.UserManager
+import com.talsabex.models.data.ExternalClientOrder
+import com.talsabex.models.events.analytics.OrderEvent
+import com.talsabex.ui.main.BaseMainActivity
+import com.talsabex.ui.main.account.RewardsFragmentArgs
+import com.talsabex.ui.main.order.OrderFragmentDirections
+import com.talsabex.ui.main.order.OrderTypeFragmentArgs
+import com.talsabex.util.extensions.navigateAfterPopToStart
+import com.talsabex.util.extensions.navigateToAndPopInclusive
+import com.talsabex.util.extensions.navigateToAndPopUpTo
+import com.talsabex.util.extensions.toJson
+import com.customer.fragment.QuickOrderDetails
+import com.pos.FetchRecipient
+import com.pos.RedeemReferral
+import com.pos.fragment.AbandonedCartClientOrder
+import com.pos.type.RedeemReferralInput
+import com.pos.type.SourceType
+import dalverix.DalveRixScreenRoot
+import dalverix.DalveRixState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rewards.screen.RewardsTab
+import java.net.HttpURLConnection
+import java.net.URL
+
+class DeepLinkHandler2(val activity: BaseMainActivity) {
+	fun handleUri(uri: Uri) {
+		DeepLinkParser.parseUri(uri)?.let(::handleAction)
+	}
+
+	fun handleBundle(data: Bundle) {
+		DeepLinkParser.parseBundle(data)?.let(::handleAction)
+	}
+	fun handleIntent(intent: Intent?) {
+		if (intent != null) {
+			// App open link
+			if (Intent.ACTION_VIEW == intent.action && intent.dataString?.contains("clicks.example") == true) {
+				intent.dataString?.let(::resolveLink)
+				return
+			}
+			// Braze
+			intent.extras?.getString("BRAZE_DEEP_LINK")?.also {
+				handleUri(it.toUri())
+				return
+			}
+			// AppsFlyer
+			val dp =
+				intent.getStringExtra("APP_LINK_DEST_KEY") ?:
+				intent.getStringExtra("af_dp") ?:
+				intent.data?.getQueryParameter("af_dp")
+			if (dp != null) {
+				Logger.log("Appsflyer parsing URI SCHEME deeplink $dp")
+				handleUri(dp.toUri())
+				return
+			}
+			// Direct
+			intent.data?.also(::handleUri) ?:
+			// Intent extras
+			intent.extras?.also {
+				CampaignManager.captureCampaignFromIntent(intent)
+				handleBundle(it)
+			}
+		}
+	}
+	fun resolveLink(url: String) {
+		activity.lifecycleScope.launch {
+			try {
+				val httpURLConnection = URL(url).openConnection() as? HttpURLConnection
+				httpURLConnection?.instanceFollowRedirects = false
+				var resolvedUrl: URL? = null
+
+				// Read the redirect target without following it
+				withContext(Dispatchers.IO) {
+					resolvedUrl = URL(httpURLConnection?.getHeaderField("Location"))
+				}
+				val intent = Intent(Intent.ACTION_VIEW, "$resolvedUrl".toUri())
+				AppsFlyerLib.getInstance().performOnDeepLinking(intent, activity)
+			} catch (e: Exception) {
+				Logger.log("Failed to resolve link $e")
+			}
+		}
+	}
+
+	fun handleAction(action: AppDestination) {
+		when (action) {
+			is AppDestination.StoresMap -> {
+				activity.onShowTab(MainTab(2131362381))
+			}
+			is AppDestination.TestingMap -> {
+				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362381, PrileTiaFragmentArgs().toBundle())
+			}
+			is AppDestination.Review -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362581,
+						WebViewArgs(selectedTab = "0", filterId = action.flavorId).toBundle(),
+						false
+					)
+				}
+			}
+			is AppDestination.ReviewThisWeek -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362581,
+						WebViewArgs(selectedTab = "2").toBundle()
+					)
+				}
+			}
+			is AppDestination.GiftReceived -> {
+				activity.runWhenReady(activity) {
+					activity.lifecycleScope.launch {
+						val card = CustomerDataManager.fetchSentGiftCard(action.sentDigitalGiftCardId)
+						if (card != null) {
+							activity.navHostFragment.navController.navigateToAndPopUpTo(
+								2131362764,
+								RewardsFragmentArgs(giftCardJson = card.toJson()).toBundle()
+							)
+						}
+					}
+				}
+			}
+			is AppDestination.Delivery -> {
+				activity.onShowTab(MainTab(2131362661))
+				activity.navHostFragment.navController.navigateAfterPopToStart(
+					OrderFragmentDirections.actionToNewOrder(
+						SourceType.DELIVERY,
+						action.isPreorder,
+						action.orderInProgress,
+						action.date
+					)
+				)
+			}
+			is AppDestination.Curbside -> {
+				activity.onShowTab(MainTab(2131362661))
+				activity.navHostFragment.navController.navigateAfterPopToStart(
+					OrderFragmentDirections.actionToNewOrder(
+						SourceType.PICKUP,
+						null,
+						action.orderInProgress,
+						action.date
+					)
+				)
+			}
+			is AppDestination.Carryout -> {
+				activity.onShowTab(MainTab(2131362661))
+				activity.navHostFragment.navController.navigateAfterPopToStart(
+					OrderFragmentDirections.actionToNewOrder(
+						SourceType.CARRY_OUT,
+						null,
+						action.orderInProgress,
+						action.date
+					)
+				)
+			}
+			is AppDestination.MakeOrder -> {
+				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362661, OrderTypeFragmentArgs(date = action.date).toBundle())
+			}
+			is AppDestination.Order2 -> {
+				activity.onShowTab(MainTab(2131362661))
+				if (action.resumeOrder) {
+					val clientOrder = OrderManager.clientOrder.value
+					if (clientOrder?.orderId == action.orderId) {
+						activity.openOrder(clientOrder)
+					} else {
+						activity.mainViewModel.fetchAbandonedCart(action.orderId) {
+							val sourceType = it?.sourceType
+							val storeId = it?.storeId
+							if (it != null && sourceType != null && storeId != null) {
+								val order = abandonedCartToExternalOrder(sourceType, storeId, it)
+								activity.navHostFragment.navController.navigateAfterPopToStart(
+									OrderFragmentDirections.actionToNewOrder(sourceType, null, order, null)
+								)
+							}
+						}
+					}
+					return
+				}
+			}
+			is AppDestination.Catering -> {
+				activity.onShowTab(MainTab(2131362661))
+				action.date?.let {
+					activity.navHostFragment.navController.navigateAfterPopToStart(
+						OrderFragmentDirections.actionToCatering(dateParam = it)
+					)
+				}
+			}
+			is AppDestination.DigitalGiftCards -> {
+				activity.onShowTab(MainTab(2131362661))
+				activity.navHostFragment.navController.navigateAfterPopToStart(
+					OrderFragmentDirections.actionWithoutArguments()
+				)
+			}
+			is AppDestination.Loyalty -> {
+				activity.onShowTab(MainTab(2131362764))
+			}
+			is AppDestination.Earn -> {
+				activity.runWhenReady(activity) {
+					CustomerDataManager.refreshIfOrderPending()
+					activity.navHostFragment.navController.navigateToAndPopInclusive(
+						2131362764,
+						RewardsFragmentArgs(initialTab = RewardsTab.EARN.ordinal).toBundle()
+					)
+				}
+			}
+			is AppDestination.Gifts -> {
+				activity.onShowTab(MainTab(2131362661))
+				activity.navHostFragment.navController.navigateAfterPopToStart(
+					OrderFragmentDirections.actionWithoutArguments()
+				)
+			}
+			is AppDestination.Locations -> {
+				showMessage()
+			}
+			is AppDestination.Flavors -> {
+				activity.onShowTab(MainTab(2131362381))
+			}
+			is AppDestination.Feedback -> {
+				activity.runWhenReady(activity) {
+					activity.showFullScreenSheet { close ->
+						FeedbackRootView(action.orderOrReceiptId, action.feedbackType, { close() })
+					}
+				}
+			}
+			is AppDestination.Invite -> {
+				UserManager.setReferralCodeToApply(action.referralCode)
+				activity.runWhenReady(activity) {
+					activity.lifecycleScope.launch {
+						try {
+							val result = ApolloClientHolder.apolloClient.mutation(
+								RedeemReferral(RedeemReferralInput(action.referralCode))
+							).execute()
+							try {
+								result.data?.customer?.redeemReferral?.originatingUserName?.let {
+									val message = activity.getString(R.string.auth_referral_referrer_name, it)
+									Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+								}
+								UserManager.setReferralCodeToApply(null)
+							} catch(_: Exception) {
+							}
+						} catch(_: Exception) {
+						}
+					}
+				}
+			}
+			is AppDestination.GiftingRecipient -> {
+				UserManager.setGiftingRecipientId(action.recipientId)
+				UserManager.setGiftingRecipientSignature(action.signature)
+				activity.runWhenReady(activity) {
+					activity.lifecycleScope.launch {
+						try {
+							val result = ApolloClientHolder.apolloClient.query(
+								FetchRecipient(action.recipientId)
+							).execute()
+							try {
+								result.data?.public?.recipients?.recipient?.giftRecipient?.let {
+									activity.openGiftSheet(it, action.signature)
+								}
+							} catch(_: Exception) {
+							}
+						} catch(_: Exception) {
+						}
+					}
+				}
+			}
+			is AppDestination.Vouchers -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362581,
+						WebViewArgs(voucherId = action.voucherId).toBundle(),
+						false
+					)
+				}
+			}
+			is AppDestination.OrderHistory2 -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362581,
+						WebViewArgs(orderMessageSid = "").toBundle(),
+						false
+					)
+				}
+			}
+			is AppDestination.FindStore -> {
+				showMessage(action.storeIdOrSlug?.takeIf(::isStoreIdOrSlug))
+			}
+			is AppDestination.MysteryCookieMap -> {
+				showMessage()
+			}
+			is AppDestination.Voucher2 -> {
+				activity.runWhenReady(activity) {
+					activity.showDeepLink(action)
+				}
+			}
+			is AppDestination.Receipt -> {
+				activity.openOrderReceipt(action.receiptId, isGig = action.isShared)
+			}
+			is AppDestination.OrderVoucher -> {
+				activity.runWhenReady(activity) {
+					activity.onShowTab(MainTab(2131362661))
+					if (action.storeIdList.count() == 1 && action.sourceTypeList.count() == 1) {
+						UserManager.selectedStoreId = action.storeIdList.first()
+						activity.navHostFragment.navController.navigateAfterPopToStart(
+							OrderFragmentDirections.actionToNewOrder(action.sourceTypeList.first(), null, null, null)
+						)
+					}
+				}
+			}
+			is AppDestination.StoreOrder -> {
+				activity.runWhenReady(activity) {
+					activity.onShowTab(MainTab(2131362661))
+					UserManager.selectedStoreId = action.storeId
+					activity.navHostFragment.navController.navigateAfterPopToStart(
+						OrderFragmentDirections.actionToNewOrder(SourceType.CARRY_OUT, null, null, null)
+					)
+				}
+			}
+
+			is AppDestination.Tour2 -> {
+				activity.showFullScreenSheet(defaultStyle) {
+					val viewModel = viewModel<TourViewModel>(factory = object :
+						ViewModelProvider.Factory {
+						@Suppress("UNCHECKED_CAST")
+						override fun <T : ViewModel> create(modelClass: Class<T>): T {
+							return TourViewModel(activity.application, action.tourId) as T
+						}
+					})
+					PriveFenRootScreen(viewModel, it)
+				}
+			}
+			is AppDestination.PriveFen -> {
+				activity.showBottomSheet { animatedClose ->
+					DalveRixScreenRoot(
+						state = DalveRixState.DETAILS_STATE,
+						cookieId = action.cookieId,
+						product = null,
+						isFullScreen = true,
+						close = { animatedClose() }
+					)
+				}
+			}
+			is AppDestination.Carousel -> {
+				activity.navHostFragment.navController.navigateToAndPopUpTo(
+					2131362562,
+					MenuFragmentArgs(action.slugOrId).toBundle(),
+					false
+				)
+			}
+
+			is AppDestination.AccountSettings -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362581,
+						WebViewArgs(settingsPath = "").toBundle(),
+						false
+					)
+				}
+			}
+
+			is AppDestination.RewardsEarn -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362764,
+						RewardsFragmentArgs(
+							initialTab = RewardsTab.EARN.ordinal
+						).toBundle()
+					)
+				}
+			}
+
+			is AppDestination.RewardsStatus -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362764,
+						RewardsFragmentArgs(
+							initialTab = RewardsTab.STATUS.ordinal
+						).toBundle()
+					)
+				}
+			}
+
+			is AppDestination.RewardsCash -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362764,
+						RewardsFragmentArgs(
+							initialTab = RewardsTab.CASH.ordinal
+						).toBundle()
+					)
+				}
+			}
+
+			is AppDestination.RewardsRedeem -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362764,
+						RewardsFragmentArgs(
+							initialTab = RewardsTab.REDEEM.ordinal
+						).toBundle()
+					)
+				}
+			}
+
+			is AppDestination.Unboxed -> {
+				activity.runWhenReady(activity) {
+					val userId = Data.userId2 ?: return@runWhenReady
+					activity.showBottomSheet(isDismissible = false) { animatedClose ->
+						UnboxedFlowViewScreenRoot(userId = userId, close = { animatedClose() })
+					}
+				}
+			}
+
+			is AppDestination.OneTapOrder -> {
+				activity.onShowTab(MainTab(2131362661))
+				val order = quickOrderToExternalOrder(action.quickOrderDetails)
+				val sourceType = order.sourceType ?: return
+				TalsabexBaseApplication.instance.trackEvent(OrderEvent.OneTapStarted)
+				activity.navHostFragment.navController.navigateAfterPopToStart(
+					OrderFragmentDirections.actionToNewOrder(sourceType, null, order, null)
+				)
+			}
+
+			is AppDestination.FlavorsVoting -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362381,
+						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.VOTING.ordinal).toBundle(),
+						false
+					)
+				}
+			}
+
+			is AppDestination.FlavorsMap-> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362381,
+						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.FLAVOR_MAP.ordinal).toBundle(),
+						false
+					)
+				}
+			}
+
+			is AppDestination.FlavorsReviews -> {
+				activity.runWhenReady(activity) {
+					activity.navHostFragment.navController.navigateToAndPopUpTo(
+						2131362381,
+						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.REVIEWS.ordinal, cookieId = action.flavorId).toBundle(),
+						false
+					)
+				}
+			}
+		}
+	}
+
+	fun showMessage(text: String? = null) {
+		fun show() {
+			activity.navHostFragment.navController.navigateToAndPopUpTo(
+				2131362581,
+				WebViewArgs(initialUrl = text ?: "").toBundle(),
+				false
+			)
+		}
+		activity.runWhenReady(activity) {
+			show()
+		}
+	}
+
+	private fun isStoreIdOrSlug(value: String): Boolean {
+		val uri = value.trim().toUri()
+		return uri.scheme == null && uri.authority == null
+	}
+
+	private fun quickOrderToExternalOrder(quickOrder: QuickOrderDetails): ExternalClientOrder {
+		return ExternalClientOrder(
+			type = ExternalOrderType.ONE_TAP_ORDER,
+			products = listOf(
+				ExternalClientOrder.Product(
+					productId = quickOrder.product.onProduct.productId,
+					productCategoryId = quickOrder.product.onProduct.productCategoryId,
+					quantity = 1,
+					modifiers = quickOrder.modifiers.map { modifier ->
+						ExternalClientOrder.Product.Modifier(
+							modifierId = modifier.modifierId,
+							options = modifier.options.map { option ->
+								ExternalClientOrder.Product.Modifier.ModifierOption(
+									modifierOptionId = option.onQuickOrderDeetsModifierOption.optionId,
+									quantity = option.onQuickOrderDeetsModifierOption.quantity
+								)
+							}
+						)
+					}
+				)),
+			sourceType = SourceTypeLabels.toPosSourceType(quickOrder.source.onSource.type),
+			storeId = quickOrder.store.storeId,
+			deliveryAddressId = quickOrder.deliveryAddress?.addressId
+		)
+	}
+
+	private fun abandonedCartToExternalOrder(sourceType: SourceType, storeId: String?, abandonedOrder: AbandonedCartClientOrder): ExternalClientOrder {
+		return ExternalClientOrder(
+			type = ExternalOrderType.ABANDONED_CART,
+			products = abandonedOrder.items.map {
+				val product = it.product
+				ExternalClientOrder.Product(
+					productId = product?.productId,
+					productCategoryId = product?.productCategoryId,
+					quantity = it.quantity,
+					modifiers = it.modifiers?.map { modifier ->
+						ExternalClientOrder.Product.Modifier(
+							modifierId = modifier.onOrderItemModifier.modifierId,
+							options = modifier.onOrderItemModifier.options.map { option ->
+								ExternalClientOrder.Product.Modifier.ModifierOption(
+									modifierOptionId = option.onOrderItemModifierOption.modifierOptionId,
+									quantity = option.onOrderItemModifierOption.quantity ?: 1
+								)
+							}
+						)
+					} ?: emptyList()
+				)
+			},
+			sourceType = sourceType,
+			storeId = storeId
+		)
+	}
+}

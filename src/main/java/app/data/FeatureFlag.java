@@ -1,0 +1,37 @@
+package app.data;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FeatureFlag {
+    /**
+     * Each constant carries its remote config key. Renaming a constant keeps the key, but editing
+     * the string changes it.
+     */
+    FASTEST_STORE_DELIVERY("delivery_v2"),
+    QUICK_ORDER("quick_order"),
+    QUICK_ORDER_CAROUSEL("quick_order_carousel"),
+    NOTIFICATION_SETTINGS("notification_settings"),
+    FLAVORS_TAB_V2("flavors_tab_v2");
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final hk.a_2 $ENTRIES = hk.b_2.a(values());
+
+    @NotNull
+    public static hk.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    private final String remoteConfigName;
+
+    FeatureFlag(String remoteConfigName) {
+        this.remoteConfigName = remoteConfigName;
+    }
+
+    @NotNull
+    public final String getRemoteConfigName() {
+        return remoteConfigName;
+    }
+}

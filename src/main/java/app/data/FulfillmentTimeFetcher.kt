@@ -1,0 +1,67 @@
+package app.data
+
+import app.cache.CachePolicy
+import app.network.ApolloClientHolder
+import com.talsabex.util.extensions.formatUtcDateTime
+import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.plusMinutes
+import com.talsabex.util.extensions.withCachePolicy
+import com.pos.ValidateFulfillmentTime
+import com.pos.type.ValidateFulfillmentTimeInput
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+/**
+ * Utility for validating a fulfillment time with the server.
+ */
+object FulfillmentTimeFetcher {
+
+    /**
+     * Returns the server's validated fulfillment time, or null if the request throws or the
+     * response carries no result.
+     */
+    suspend fun fetchFulfillmentTime(
+        storeId: String,
+        addressId: String,
+        requestedTime: String,
+        fulfillmentType: Int,
+    ): String? {
+        // A requested time in the past is replaced by one just after now.
+        val fixedTime =
+            if (parseDate(requestedTime)?.before(Date()) == true) {
+                formatUtcDateTime(Date().plusMinutes(1))
+            } else {
+                // An unparseable time is not treated as past and is sent unchanged.
+                requestedTime
+            }
+
+        val response =
+            withContext(Dispatchers.IO) {
+                // Any failure becomes null, so callers cannot tell a network error from a missing
+                // result.
+                try {
+                    ApolloClientHolder
+                        .apolloClient()
+                        .query(
+                            ValidateFulfillmentTime(
+                                ValidateFulfillmentTimeInput(
+                                    storeId = storeId,
+                                    addressId = addressId,
+                                    requestedTime = fixedTime,
+                                    fulfillmentType = fulfillmentType,
+                                ),
+                            ),
+                        ).withCachePolicy(CachePolicy.NetworkFirst)
+                        .execute()
+                } catch (e: Exception) {
+                    null
+                }
+            }
+
+        return response?.data
+            ?.public
+            ?.validateFulfillmentTime
+            ?.validateFulfillmentTimeResult
+    }
+}

@@ -1,0 +1,6 @@
+package app.data
+
+data class StripeSetupIntent(
+    val setupIntentId: String,
+    val clientSecret: String
+)

@@ -1,0 +1,29 @@
+package app.destinations
+
+import androidx.compose.runtime.Composable
+import app.gifting.checkout.GiftingReviewScreen
+import app.navigation.AppDestinationStyle
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+
+/**
+ * Takes no arguments, so the route is just the base route. Both of the screen's dependencies are
+ * resolved from the destination's container.
+ */
+object GiftingReviewDestination : Destination {
+    override val style: DestinationStyle = AppDestinationStyle
+    override val baseRoute: String = "gifting_review_screen"
+    override val route: String = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // Built once so that both require() calls resolve from the same container.
+        val dependencyContainer = buildDependencies()
+        GiftingReviewScreen(
+            navController = destinationsNavigator,
+            giftingViewModel = dependencyContainer.require(),
+            onResult = dependencyContainer.require(),
+        )
+    }
+}

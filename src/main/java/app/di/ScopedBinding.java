@@ -1,0 +1,6 @@
+package app.di;
+
+import binding.ValueSource;
+
+public interface ScopedBinding extends ValueSource {
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import app.auth.AuthActivityComponentBuilder;
+import app.main.MainActivityComponentBuilder;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+public abstract class ActivityComponent implements MainActivityComponentBuilder, AuthActivityComponentBuilder, app.di2.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,63 @@
+package app.gifting
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Centered h6 title; the text comes from a string resource, so it follows the device locale.
+ */
+private object TitleTextContent {
+    @Composable
+    fun render() {
+        val textVal = stringResource(R.string.title_dialog_accept_gift_subscription)
+        val textAlignVal = TextAlign.Center
+        val styleVal = MaterialTheme.typography.h6
+        Text(
+            text = textVal,
+            textAlign = textAlignVal,
+            style = styleVal
+        )
+    }
+}
+
+private object BodyTextContent {
+    @Composable
+    fun render() {
+        val textVal = stringResource(R.string.body_dialog_accept_gift_subscription)
+        val styleVal = MaterialTheme.typography.body1
+        Text(
+            text = textVal,
+            style = styleVal
+        )
+    }
+}
+
+/**
+ * The RowScope receiver is taken so this can be called from the RowScope lambda below.
+ */
+private object TextButtonContent {
+    @Composable
+    fun render(textButtonScope: RowScope) {
+        val textVal = stringResource(R.string.positive_button_dialog_accept_gift_subscription)
+        Text(text = textVal)
+    }
+}
+
+private val titleTextLambda: @Composable () -> Unit = {
+    TitleTextContent.render()
+}
+
+private val bodyTextLambda: @Composable () -> Unit = {
+    BodyTextContent.render()
+}
+
+/**
+ * The RowScope receiver matches button slots that lay out content in a row.
+ */
+private val textButtonLambda: @Composable RowScope.() -> Unit = {
+    TextButtonContent.render(this)
+}

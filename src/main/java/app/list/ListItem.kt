@@ -1,0 +1,21 @@
+package app.list
+
+import L1.h_2
+import java.util.UUID
+
+sealed class ListItem {
+    /**
+     * Each Item gets a random id unless one is passed, so two Items with equal other fields are
+     * still unequal.
+     */
+    data class Item(
+        val id: UUID = UUID.randomUUID(),
+        val title: Int,
+        val info: Int,
+        val supportedNotifications: List<*>,
+        val actionTitle: Int? = null
+    ) : ListItem()
+
+    data class GroupHeader(val title: Int) : ListItem()
+    data class GroupSpacer(val space: h_2 = h_2(20f)) : ListItem()
+}

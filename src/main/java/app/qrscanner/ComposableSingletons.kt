@@ -1,0 +1,26 @@
+package app.qrscanner
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.theme.appTypography
+
+/**
+ * Content lambdas are held once as shared values rather than rebuilt at each call.
+ */
+object ComposableSingletons {
+    /**
+     * The RowScope receiver lets this fill a button's content slot.
+     */
+    val textButtonContent: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2132018169))
+    }
+    val labelContent: @Composable () -> Unit = {
+        Text(
+            stringResource(2132019158),
+            style = MaterialTheme.appTypography.labelStyle,
+        )
+    }
+}

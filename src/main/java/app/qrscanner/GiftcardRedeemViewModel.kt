@@ -1,0 +1,68 @@
+package app.qrscanner
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.talsabex.util.extensions.getGiftcardBalance
+import com.talsabex.util.extensions.isTalsabexVoucherValid
+import com.pos.GiftcardOrVoucher
+import com.pos.fragment.TalsabexGiftcard
+import com.pos.fragment.TalsabexVoucher
+import app.network.ApolloClientHolder
+import kotlinx.coroutines.launch
+
+/**
+ * Giftcard or voucher results are published only when usable; every other outcome is reported
+ * through status.
+ */
+class GiftcardRedeemViewModel : ViewModel() {
+    val loading = MutableLiveData<Boolean>(false)
+    val ready = MutableLiveData<Boolean>(true)
+
+    val giftcard = MutableLiveData<TalsabexGiftcard?>()
+    val voucher = MutableLiveData<TalsabexVoucher?>()
+    val status = MutableLiveData<Any?>()
+
+    fun onQrCodeScanned(qrCode: String) {
+        // The code is the last path segment of the scanned value
+        val code = qrCode.split("/").lastOrNull()
+        if (code != null) {
+            lookupCode(code)
+        } else {
+            status.value = AddressesViewModel.Unknown
+        }
+    }
+
+    fun lookupCode(code: String) {
+        viewModelScope.launch {
+            loading.value = true
+            val result = ApolloClientHolder.apolloClient().query(GiftcardOrVoucher(code, true)).execute()
+            // When both are present, the giftcard branch wins.
+            val resultGiftcard = result.data?.`public`?.giftcardOrVoucherFromCode?.giftcard?.talsabexGiftcard
+            val resultVoucher = result.data?.`public`?.giftcardOrVoucherFromCode?.voucher?.talsabexVoucher
+
+            if (resultGiftcard != null) {
+                val giftcardBalance = getGiftcardBalance(resultGiftcard)
+                // A zero or negative balance is reported as NoBalance instead of being shown.
+                if (giftcardBalance > 0) {
+                    giftcard.value = resultGiftcard
+                } else {
+                    status.value = AddressesViewModel.NoBalance
+                }
+            } else if (resultVoucher != null) {
+                if (!isTalsabexVoucherValid(resultVoucher)) {
+                    voucher.value = resultVoucher
+                } else {
+                    status.value = AddressesViewModel.VoucherStatus(resultVoucher)
+                }
+            } else {
+                status.value = AddressesViewModel.Unknown
+            }
+
+            // Reached after every branch, so the spinner clears and the scanner stops accepting
+            // codes.
+            loading.value = false
+            ready.value = false
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.soda.picker
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import soda.picker.SodaPickerViewModel
+import app.notice.NewOrderTimeNoticeWrapperView
+import app.ui.components.addToBagButton
+import app.ui.components.LateOrderNoticeWrapperView
+import com.talsabex.cart.ActivationState
+import com.talsabex.util.extensions.calculateTotal
+import com.pos.type.Currency
+
+@Composable
+fun SodaAddToBagView(
+    modifier: Modifier = Modifier,
+    viewModel: SodaPickerViewModel,
+    onClick: () -> Unit
+) {
+    val currency = viewModel.getCurrency() ?: Currency.USD
+    // Starts as an empty map before the first emission. Until then, the price covers no options
+    // and no required group counts as missing.
+    val selectedOptions by viewModel.getSelectedOptions().collectAsState(initial = emptyMap())
+    val orderTimeNotice by viewModel.getOrderTimeNotice().collectAsState()
+    val activationState by viewModel.getActivationState().collectAsState()
+    val isVisible = activationState == ActivationState.NOT_ACTIVE
+    // The title depends only on whether an existing item is being edited.
+    val titleRes = if (viewModel.isEditing()) 2132019239 else 2132017200
+    val price = viewModel.getProductWrapper().calculateTotal(selectedOptions.values.flatten())
+    // True when a required option group has nothing selected yet
+    val isMissingRequiredOption = (selectedOptions ?: emptyMap()).any { (key, value) ->
+        viewModel.getRequiredOptionIds().contains(key) && value.isEmpty()
+    }
+
+    // The button slides in from, and back out to, twice its own height below its resting position.
+    AnimatedVisibility(
+        visible = isVisible,
+        modifier = modifier,
+        enter = slideInVertically(initialOffsetY = { it * 2 }),
+        exit = slideOutVertically(targetOffsetY = { it * 2 })
+    ) {
+        // Both branches build the same button and differ only in the notice wrapper, so any button
+        // change must be made in both.
+        if (orderTimeNotice != null) {
+            NewOrderTimeNoticeWrapperView(notice = orderTimeNotice) {
+                addToBagButton(
+                    modifier = modifier,
+                    currency = currency,
+                    price = price,
+                    disabled = isMissingRequiredOption,
+                    title = stringResource(titleRes),
+                    isLoading = false,
+                    points = viewModel.getPointCost(),
+                    addToCart = { onClick() }
+                )
+            }
+        } else {
+            LateOrderNoticeWrapperView {
+                addToBagButton(
+                    modifier = modifier,
+                    currency = currency,
+                    price = price,
+                    disabled = isMissingRequiredOption,
+                    title = stringResource(titleRes),
+                    isLoading = false,
+                    points = viewModel.getPointCost(),
+                    addToCart = { onClick() }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.sourcelabel
+
+import androidx.compose.ui.graphics.Color
+import on.Logger
+
+object ColorParser {
+
+    fun String.fromHexToColor(): Color? =
+        try {
+            // Input without a leading '#' gets one added, so "FF0000" and "#FF0000" parse alike.
+            // Any parse failure is logged and returns null.
+            if (startsWith("#")) Color(android.graphics.Color.parseColor(trim()))
+            else Color(android.graphics.Color.parseColor("#${trim()}"))
+        } catch (e: Exception) {
+            Logger.log("Failed to parse color: $e")
+            null
+        }
+
+}

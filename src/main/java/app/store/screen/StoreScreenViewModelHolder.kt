@@ -1,0 +1,21 @@
+package app.store.screen
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.fixtures.NavArgsResolver
+
+/**
+ * Nav arguments only carry a storeId, so the wrapped model always takes the fetch path.
+ */
+class StoreScreenViewModelHolder(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    private val args = NavArgsResolver.extractArgs(
+        StoreScreenViewModelArgs::class.java,
+        savedStateHandle
+    )
+
+    /**
+     * A null storeId here makes the StoreScreenViewModel constructor throw.
+     */
+    val viewModel = StoreScreenViewModel(storeId = args.storeId)
+}

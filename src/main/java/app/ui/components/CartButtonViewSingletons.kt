@@ -1,0 +1,31 @@
+package app.ui.components
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.h
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import theme.appTypography
+
+/**
+ * Keep track of the anonymous lambda function calls for reuse
+ */
+internal object CartButtonViewSingletons {
+    /**
+     * One shared lambda instance is reused on every composition instead of allocating a new one;
+     * the text color comes from the color scheme, overriding the typography's own.
+     */
+    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+        Text(
+            text = stringResource(2132019286),
+            modifier = Modifier.h(),
+            textAlign = TextAlign.f(),
+            style = MaterialTheme.appTypography.buttonText.copy(
+                color = MaterialTheme.colorScheme.o()
+            )
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.components
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import databinding.ClassicAlertBinding
+import theme.ColorAdapter
+
+/**
+ * Hosts an AlertContentView in a full-screen-style dialog; content must be assigned before the
+ * view is composed, or the lateinit read throws.
+ */
+class ClassicAlertContainer : DialogFragment() {
+
+    companion object {
+        const val ALERT_THEME = 2132083186
+    }
+
+    lateinit var content: AlertContentView
+    lateinit var binding: ClassicAlertBinding
+    var onDismissAction: () -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect when called before the dialog is created, which is why it
+        // runs here rather than in onCreateView.
+        setStyle(STYLE_NORMAL, ALERT_THEME)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = ClassicAlertBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            ColorAdapter {
+                content.Content {
+                    // The dialog is dismissed before the caller's onDismissAction runs.
+                    dismiss()
+                    onDismissAction()
+                }
+            }
+        }
+    }
+}

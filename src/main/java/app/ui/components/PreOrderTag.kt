@@ -1,0 +1,35 @@
+package app.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import theme.appTypography
+import theme.getPinkSugar
+
+@Composable
+fun PreOrderTagView(modifier: Modifier = Modifier) {
+    // The background is applied before the padding, so the pink 5 dp rounded fill covers the
+    // padded area. Zero vertical padding lets the tag's height follow the text line.
+    Text(
+        text = stringResource(2132018384),
+        modifier =
+        modifier
+            .background(Color.getPinkSugar(), RoundedCornerShape(5.dp))
+            .padding(horizontal = 10.dp, vertical = 0.dp)
+            .wrapContentSize(),
+        style =
+            MaterialTheme.appTypography.label.copy(
+                color = Color.a(),
+                fontWeight = FontWeight.b()
+            )
+    )
+}

@@ -1,0 +1,13 @@
+package app.unboxed.intro
+
+import com.talsabex.compose.unwrapped.model.UnboxedBackground
+import com.talsabex.compose.unwrapped.model.UnboxedPage
+import com.talsabex.compose.unwrapped.model.UnboxedSection
+
+/**
+ * pages is a var, so the whole list can be replaced after construction.
+ */
+data class UnboxedIntroSection(
+    override var pages: List<UnboxedPage>,
+    override val background: UnboxedBackground,
+) : UnboxedSection

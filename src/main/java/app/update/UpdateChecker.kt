@@ -1,0 +1,22 @@
+package app.update
+
+import com.talsabex.util.extensions.withCachePolicy
+import com.customer.CheckAppVersion
+import app.cache.CachePolicy
+import network.ApolloClientHolder
+
+object UpdateChecker {
+    var status = UpdateStatus.NOT_CHECKED
+
+    /**
+     * Network-only, so a cached answer cannot hide a required update.
+     */
+    suspend fun checkVersion(): UpdateStatus {
+        val response = ApolloClientHolder.client
+            .query(CheckAppVersion())
+            .withCachePolicy<CheckAppVersion.Data>(CachePolicy.NetworkOnly)
+            .await()
+        // A missing config or a null flag counts as up to date.
+        return if (response.data?.config?.newVersionRequired == true) UpdateStatus.UPDATE_REQUIRED else UpdateStatus.UP_TO_DATE
+    }
+}

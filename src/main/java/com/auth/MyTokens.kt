@@ -1,0 +1,77 @@
+package com.auth
+
+import com.auth.adapter.MyTokens_ResponseAdapter
+import com.auth.selections.MyTokensSelections
+import com.auth.type.App
+import com.auth.type.Platform
+import com.auth.type.Query
+import graphql.CustomScalarAdapters
+import graphql.Field
+import graphql.GraphQlOperation
+import graphql.JsonAdapter
+import graphql.OperationData
+import graphql.obj
+import json.JsonWriter2
+
+class MyTokens() : GraphQlOperation {
+  override fun adapter(): JsonAdapter<*> {
+    return MyTokens_ResponseAdapter.Data.obj()
+  }
+
+  override fun document(): String {
+    return OPERATION_DOCUMENT
+  }
+
+  override fun equals(other: Any?): Boolean {
+    // MyTokens has no state, so any two instances are equal; any other type or null is unequal.
+    return other != null && (other as Any).javaClass == MyTokens::class.java
+  }
+
+  override fun hashCode(): Int {
+    // Constant hash, so it agrees with equals treating all instances as equal.
+    return MyTokens::class.hashCode()
+  }
+
+  fun rootField(): Field {
+    return Field.FieldBuilder("data", Query.type).selections(MyTokensSelections.__root).build()
+  }
+
+  /**
+   * Left empty because the query declares no variables, so nothing is written.
+   */
+  override fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean
+  ) {
+  }
+
+  override fun id(): String {
+    return OPERATION_ID
+  }
+
+  override fun name(): String {
+    return OPERATION_NAME
+  }
+
+  data class Data(val refreshTokens: List<RefreshToken>) : OperationData.Data2
+
+  /**
+   * createdAt stays a String, as received; nothing here parses it.
+   */
+  data class RefreshToken(
+    val refreshTokenId: String,
+    val app: App,
+    val platform: Platform,
+    val createdAt: String
+  )
+
+  companion object {
+    val OPERATION_DOCUMENT: String
+      get() = "query MyTokens { refreshTokens { refreshTokenId app platform createdAt } }"
+
+    const val OPERATION_ID: String = "fc779006d34c7c967d6b56ccd7a70d61def99cdff247517dbb73ebdb0f6691c8"
+
+    const val OPERATION_NAME: String = "MyTokens"
+  }
+}

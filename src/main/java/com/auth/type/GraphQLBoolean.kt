@@ -1,0 +1,12 @@
+package com.auth.type
+
+import s4.x_2
+
+/**
+ * Stateless marker class; only the companion's type value is defined.
+ */
+class GraphQLBoolean {
+  companion object {
+    val type: x_2 = x_2("Boolean", "kotlin.Boolean")
+  }
+}

@@ -1,0 +1,12 @@
+package com.auth.type
+
+import s4.x_2
+
+/**
+ * Stateless marker class; String values use kotlin.String.
+ */
+class GraphQLString {
+  companion object {
+    val type: x_2 = x_2("String", "kotlin.String")
+  }
+}

@@ -1,0 +1,33 @@
+package com.auth.type
+
+import ck.e_2
+import s4.A_2
+
+enum class RefreshTokenRequestErrors(val rawValue: String) {
+  SMSInvalidPhoneNumber("SMSInvalidPhoneNumber"),
+
+  SMSTooManyCodes("SMSTooManyCodes"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: A_2 = A_2("RefreshTokenRequestErrors", listOf("SMSInvalidPhoneNumber", "SMSTooManyCodes"))
+
+    /**
+     * Error names not listed here map to UNKNOWN__, so callers must handle it alongside both known
+     * errors.
+     */
+    fun safeValueOf(rawValue: String): RefreshTokenRequestErrors = values()
+        .firstOrNull { it.rawValue == rawValue }
+        ?: UNKNOWN__
+
+    @e_2
+    fun knownValues(): Array<RefreshTokenRequestErrors> = knownEntries.toTypedArray()
+
+    val knownEntries: List<RefreshTokenRequestErrors>
+      get() = listOf(
+        SMSInvalidPhoneNumber,
+        SMSTooManyCodes,
+      )
+  }
+}

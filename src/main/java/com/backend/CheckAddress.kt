@@ -1,0 +1,73 @@
+package com.backend
+
+import com.backend.adapter.CheckAddress_ResponseAdapter
+import com.backend.adapter.CheckAddress_VariablesAdapter
+import com.backend.fragment.AddressInfo
+import com.backend.selections.CheckAddressSelections
+import com.backend.type.Query
+import com.backend.type.UserAddressInput
+import s4.Adapter
+import s4.CompiledField
+import s4.CustomScalarAdapters
+import s4.P_2
+import s4.S_2
+import s4.v_2
+import w4.JsonWriter
+
+/**
+ * Equality and hashing come only from input, so two checks with equal inputs compare equal.
+ */
+data class CheckAddress(
+    val input: UserAddressInput,
+) : S_2<CheckAddress.Data> {
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun id(): String = OPERATION_ID
+
+    override fun adapter(): Adapter<Data> = v_2.d(CheckAddress_ResponseAdapter.Data,
+        false)
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withBooleanDefaultValues: Boolean,
+    ) {
+        CheckAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+            withBooleanDefaultValues)
+    }
+
+    /**
+     * The root is named data on the Query type, which is the top-level key of a GraphQL response.
+     */
+    fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).d(CheckAddressSelections.__root).c()
+
+    data class Data(
+        val checkAddress: CheckAddressResult?,
+    ) : P_2.a_2
+
+    data class CheckAddressResult(
+        val __typename: String,
+        val addressInfo: AddressInfo,
+    ) {
+        // Printed under the response field's name.
+        override fun toString(): String =
+            "CheckAddress(__typename=" + __typename + ", addressInfo=" + addressInfo + ")"
+    }
+
+    companion object {
+        /**
+         * postalCode is selected twice in AddressInfo. GraphQL merges identical field selections,
+         * so the response holds that key once. The input variable is declared UserAddressInput!,
+         * which matches the non-null input property.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "query CheckAddress(${'$'}input: UserAddressInput!) { checkAddress(input: ${'$'}input) { __typename ...AddressInfo } }  fragment AddressInfo on CheckAddressResult { name specialInstructions lineOne lineTwo lineThree unit city state postalCode country latitude longitude postalCode isDeliverable cleanseHasSignificantAddressChange }"
+
+        const val OPERATION_ID: String =
+            "c9b5200c7104028f9108f684d45c812c1480ae46d475cf7a04ba7713c015d2cc"
+
+        const val OPERATION_NAME: String = "CheckAddress"
+    }
+}

@@ -1,0 +1,64 @@
+package com.backend
+
+import com.backend.adapter.DeleteUserAddress_ResponseAdapter
+import com.backend.adapter.DeleteUserAddress_VariablesAdapter
+import com.backend.selections.DeleteUserAddressSelections
+import com.backend.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * addressId is sent as the non-null variable $addressId of type ID!, so it must name the address
+ * to remove.
+ */
+data class DeleteUserAddress(
+  val addressId: String,
+) : J_2<DeleteUserAddress.Data> {
+  override fun id(): String = OPERATION_ID
+  override fun name(): String = OPERATION_NAME
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): t_2<Data> = DeleteUserAddress_ResponseAdapter.Data.d()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    DeleteUserAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+        withBooleanDefaultValues)
+  }
+
+  fun rootField(): k_2 = k_2.a_2("data",
+      Mutation.type).d(DeleteUserAddressSelections.__root).c()
+
+  public data class Data(
+    public val privateMyself: PrivateMyself?,
+  ) : P_2.a_2
+
+  /**
+   * deleteAddress is nullable, so a null result is not the same as false and callers have to
+   * handle both.
+   */
+  public data class PrivateMyself(
+    public val deleteAddress: Boolean?,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "19b196956c35aa99d76911314f376c3ed498c841f21e40e4a0427223c7a85dfd"
+
+    /**
+     * Matches the operation name declared in OPERATION_DOCUMENT; change both together.
+     */
+    public const val OPERATION_NAME: String = "DeleteUserAddress"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation DeleteUserAddress(\$addressId: ID!) { privateMyself { deleteAddress(addressId: \$addressId) } }"
+  }
+}

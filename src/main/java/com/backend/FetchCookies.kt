@@ -1,0 +1,66 @@
+package com.backend
+
+import com.backend.adapter.FetchCookies_ResponseAdapter
+import com.backend.adapter.FetchCookies_VariablesAdapter
+import com.backend.fragment.Cookie
+import com.backend.selections.FetchCookiesSelections
+import com.backend.type.Query
+import s4.P_2
+import s4.S_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+data class FetchCookies(
+  val cookieId: List<String>,
+) : S_2<FetchCookies.Data> {
+  override fun id(): String = OPERATION_ID
+  override fun name(): String = OPERATION_NAME
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): t_2<Data> = FetchCookies_ResponseAdapter.Data.d()
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    FetchCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+        withBooleanDefaultValues)
+  }
+
+  fun rootField(): k_2 = k_2.a_2("data",
+      Query.type).d(FetchCookiesSelections.__root).c()
+
+  /**
+   * cookies may be null, which is distinct from an empty list.
+   */
+  public data class Data(
+    public val cookies: List<Cooky>?,
+  ) : P_2.a_2
+
+  /**
+   * Each element wraps one cookie read through the Cookie fragment, together with its __typename.
+   */
+  public data class Cooky(
+    public val __typename: String,
+    public val cookie: Cookie,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "b6a52e546530992c5ee385b95ceb2df0bfc6cca7e9cf121ab05e031d7d78a564"
+
+    public const val OPERATION_NAME: String = "FetchCookies"
+
+    /**
+     * The property and the variable are named cookieId, but the field argument is cookieIds. The
+     * type [ID!]! requires a non-null list of non-null IDs, and an empty list still satisfies it.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() =
+        "query FetchCookies(\$cookieId: [ID!]!) { cookies(cookieIds: \$cookieId) { __typename ...Cookie } }  fragment ClientAllergyInformation on AllergyInformation { dairy description egg milk peanut sesameSeeds soy treeNut wheat }  fragment Cookie on PublicCookieFlavor { cookieId name nameWithoutPartner servingMethod aerialImage newAerialImage nutritionLabelImage classicStackImage iconImage description type miniNutritionLabelImage miniAerialImage allergyInformation { __typename ...ClientAllergyInformation } featuredPartnerLogo backgroundColor onBackgroundColor calorieInformation { total miniTotal perServing servingSize } }"
+  }
+}

@@ -1,0 +1,75 @@
+package com.backend
+
+import com.backend.adapter.StoreForCoordinates_ResponseAdapter
+import com.backend.adapter.StoreForCoordinates_VariablesAdapter
+import com.backend.fragment.PublicStore
+import com.backend.selections.StoreForCoordinatesSelections
+import com.backend.type.Query
+import com.backend.type.StoreProximityType
+import s4.CustomScalarAdapters
+import s4.Field
+import s4.GraphQlOperation
+import s4.JsonAdapter
+import s4.Operation
+import s4.responseAdapter
+import w4.JsonWriter
+
+data class StoreForCoordinates(
+  val latitude: Double,
+  val longitude: Double,
+  val type: StoreProximityType,
+) : GraphQlOperation {
+  companion object {
+    /**
+     * id() returns this constant, which is kept apart from the query text, so editing
+     * OPERATION_DOCUMENT leaves this id unchanged.
+     */
+    const val OPERATION_ID: String = "72dd1e73d8c8a6c3336e703b7a9e031d7d793c4ab0acb963a2a8727a854bdbb1"
+
+    const val OPERATION_NAME: String = "StoreForCoordinates"
+
+    /**
+     * A getter, so the string is rebuilt on every read. ${'$'} gives a literal dollar sign,
+     * because a bare $ would start a Kotlin string template.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "query StoreForCoordinates(${'$'}latitude: Float!, ${'$'}longitude: Float!, ${'$'}type: StoreProximityType!) { storeForCoordinates(latitude: ${'$'}latitude, longitude: ${'$'}longitude, type: ${'$'}type) { __typename ...PublicStore } }  fragment CalendarEventHours on CalendarEventHours { endHour endingDate startingDate startingHour }  fragment CalendarEvent on CalendarEvent { description eventDate eventId hours { __typename ...CalendarEventHours } isCorp title type }  fragment StoreBusinessHours on BusinessHours { description periods { dayOfWeek localEndTime localStartTime } startDate timezone openings { open close } }  fragment PublicStore on PublicStoreInfo { storeId name email phone state zip street city googleReviewLink yelpPage address latitude longitude currency curbsideEnabled closures { __typename ...CalendarEvent } storeHours { __typename ...StoreBusinessHours } doordash { active } timezone stripeRegion stripePublishableKey cateringMaximumVolumePerDay }"
+  }
+
+  override fun adapter(): JsonAdapter = StoreForCoordinates_ResponseAdapter.Data.responseAdapter()
+
+  /**
+   * Builds a new Field on every call, rooted at "data" and typed as Query.
+   */
+  fun rootField(): Field = Field.Builder("data", Query.type)
+    .selections(StoreForCoordinatesSelections.__root)
+    .build()
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) = StoreForCoordinates_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * The field is nullable, so a response may carry no store.
+   */
+  data class Data(
+    val storeForCoordinates: StoreForCoordinates?,
+  ) : Operation.Data
+
+  /**
+   * Inside the class body this name refers to the nested class, not the operation. It pairs
+   * __typename with the PublicStore fragment, matching the query selection.
+   */
+  data class StoreForCoordinates(
+    val __typename: String,
+    val publicStore: PublicStore,
+  )
+}

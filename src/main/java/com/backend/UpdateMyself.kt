@@ -1,0 +1,88 @@
+package com.backend
+
+import com.backend.adapter.UpdateMyself_ResponseAdapter
+import com.backend.adapter.UpdateMyself_VariablesAdapter
+import com.backend.selections.UpdateMyselfSelections
+import com.backend.type.Mutation
+import com.backend.type.UpdateUserMetaInput
+import s4.J_2
+import s4.P_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * One instance per call: input is the only variable, and the document declares $input non-null.
+ */
+public data class UpdateMyself(
+  public val `input`: UpdateUserMetaInput,
+) : J_2<UpdateMyself.Data> {
+  /**
+   * document, id and name come from companion constants, so they are the same for every input.
+   */
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun adapter(): t_2<Data> = UpdateMyself_ResponseAdapter.Data.d()
+
+  public override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    UpdateMyself_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  public fun rootField(): k_2 = k_2.a_2("data", Mutation.Companion.type)
+    .d(UpdateMyselfSelections.__root)
+    .c()
+
+  /**
+   * Both privateMyself and its updateUserMeta may be null, so a missing result must be handled at
+   * each level.
+   */
+  public data class Data(
+    public val privateMyself: PrivateMyself?,
+  ) : P_2.a_2
+
+  public companion object {
+    /**
+     * The GraphQL operation ID.
+     */
+    public const val OPERATION_ID: String = "383dfa88edd455044aed5a77c1414b2a5e58f20c63dea53c45aa8433414e6008"
+
+    /**
+     * The GraphQL document of this operation.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation UpdateMyself(${'$'}input: UpdateUserMetaInput!) { privateMyself { updateUserMeta(input: ${'$'}input) { userId name email defaultAddressId optedInToMarketingEmails birthday isCorpEmployee } } }"
+
+    /**
+     * The GraphQL operation name.
+     */
+    public const val OPERATION_NAME: String = "UpdateMyself"
+  }
+
+  public data class PrivateMyself(
+    public val updateUserMeta: UpdateUserMeta?,
+  )
+
+  /**
+   * Fields mirror the updateUserMeta selection in the document; only userId and isCorpEmployee are
+   * non-null.
+   */
+  public data class UpdateUserMeta(
+    public val userId: String,
+    public val name: String?,
+    public val email: String?,
+    public val defaultAddressId: String?,
+    public val optedInToMarketingEmails: Boolean?,
+    public val birthday: String?,
+    public val isCorpEmployee: Boolean,
+  )
+}

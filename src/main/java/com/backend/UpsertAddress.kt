@@ -1,0 +1,93 @@
+package com.backend
+
+import com.backend.adapter.UpsertAddress_ResponseAdapter
+import com.backend.adapter.UpsertAddress_VariablesAdapter
+import com.backend.fragment.ClientUserAddress
+import com.backend.selections.UpsertAddressSelections
+import com.backend.type.Mutation
+import com.backend.type.UserAddressInput
+import s4.J_2
+import s4.P_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Both fields map to variables the document declares non-null: $upsert as UserAddressInput! and
+ * $returnValidation as Boolean!.
+ */
+public data class UpsertAddress(
+  public val upsert: UserAddressInput,
+  public val returnValidation: Boolean,
+) : J_2<UpsertAddress.Data> {
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun adapter(): t_2<Data> = UpsertAddress_ResponseAdapter.Data.d()
+
+  public override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    UpsertAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  /**
+   * The root is named "data" and typed Mutation, matching the mutation keyword in the document.
+   */
+  public fun rootField(): k_2 = k_2.a_2("data", Mutation.Companion.type)
+    .d(UpsertAddressSelections.__root)
+    .c()
+
+  public data class Data(
+    public val privateMyself: PrivateMyself?,
+  ) : P_2.a_2
+
+  /**
+   * The document string holds the ClientUserAddress fragment text after the operation, so changing
+   * that fragment means changing this string too.
+   */
+  public companion object {
+    /**
+     * The GraphQL operation ID.
+     */
+    public const val OPERATION_ID: String = "21c946c3ac32f57e000644575c99afb01a389463020cedd22b8b378e2523f1e6"
+
+    /**
+     * The GraphQL document of this operation.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation UpsertAddress(${'$'}upsert: UserAddressInput!, ${'$'}returnValidation: Boolean!) { privateMyself { upsertAddress(upsert: ${'$'}upsert, returnValidation: ${'$'}returnValidation) { __typename ...ClientUserAddress } } }  fragment ClientUserAddress on UserAddress { addressId name specialInstructions lineOne lineTwo lineThree unit city state postalCode country latitude longitude postalCode formattedAddress formattedTitle formattedSubtitle isDeliverable isAvailableForShipping cleanseHasSignificantAddressChange }"
+
+    /**
+     * The GraphQL operation name.
+     */
+    public const val OPERATION_NAME: String = "UpsertAddress"
+  }
+
+  /**
+   * upsertAddress may be null even when privateMyself is present.
+   */
+  public data class PrivateMyself(
+    public val upsertAddress: UpsertedAddress?,
+  )
+
+  /**
+   * __typename is selected next to the fragment spread; clientUserAddress holds the fragment's
+   * fields and is never null.
+   */
+  public data class UpsertedAddress(
+    public val __typename: String,
+    public val clientUserAddress: ClientUserAddress,
+  ) {
+    // Printed under the GraphQL field's type name
+    public override fun toString(): String =
+      "UpsertAddress(__typename=" + __typename + ", clientUserAddress=" + clientUserAddress + ")"
+  }
+}

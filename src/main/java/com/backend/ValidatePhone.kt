@@ -1,0 +1,68 @@
+package com.backend
+
+import com.backend.adapter.ValidatePhone_ResponseAdapter
+import com.backend.adapter.ValidatePhone_VariablesAdapter
+import com.backend.selections.ValidatePhoneSelections
+import com.backend.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Both properties are sent as the $phone and $code variables, which OPERATION_DOCUMENT declares as
+ * non-null String! values.
+ */
+data class ValidatePhone(
+  val phone: String,
+  val code: String,
+) : S_2<ValidatePhone.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    ValidatePhone_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  override fun adapter(): t_2<Data> = v_2.c(ValidatePhone_ResponseAdapter.Data)
+
+  fun rootField(): k_2 = k_2.a_2("data", Query.type)
+          .d(ValidatePhoneSelections.__root).c()
+
+  /**
+   * Mirrors the selection set in OPERATION_DOCUMENT: validate, token and user may be null, but
+   * userId may not.
+   */
+  data class Data(
+    val validate: Validate?,
+  ) : P_2.a_2
+
+  data class Validate(
+    val token: String?,
+    val user: User?,
+  )
+
+  data class User(
+    val userId: String,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+            "30b40888a2ae619ff5d5fbfa72ca51dd43e4f5203a8e878f67d12a7ed778bfab"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query ValidatePhone(${'$'}phone: String!, ${'$'}code: String!) { validate(phone: ${'$'}phone, code: ${'$'}code) { token user { userId } } }"
+
+    const val OPERATION_NAME: String = "ValidatePhone"
+  }
+}

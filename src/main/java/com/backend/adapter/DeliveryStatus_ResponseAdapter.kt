@@ -1,0 +1,384 @@
+package com.backend.adapter
+
+import com.backend.type.DELIVERY_STATE
+import com.backend.type.DeliveryProviderStatus
+import com.backend.type.DeliveryProviderType
+import com.backend.type.adapter.DELIVERY_STATE_ResponseAdapter
+import com.backend.type.adapter.DeliveryProviderStatus_ResponseAdapter
+import com.backend.type.adapter.DeliveryProviderType_ResponseAdapter
+import api.AdapterContext
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import api.ResponseAdapters
+import api.ScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Each nested adapter reads and writes only the name/value pairs inside one JSON object. Nested
+ * objects are passed through ResponseAdapters.obj and wrapped in ResponseAdapters.nullable, so a
+ * JSON null yields a null field rather than an object.
+ */
+object DeliveryStatus_ResponseAdapter {
+  object Dasher : JsonAdapter<com.backend.DeliveryStatus.Dasher> {
+    /**
+     * Every field starts as null and stays null if its key never appears. If a key repeats, the
+     * later value overwrites the earlier one.
+     */
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        com.backend.DeliveryStatus.Dasher {
+      var first_name: String? = null
+      var last_name: String? = null
+      var dasher_phone_number_for_customer: String? = null
+      var location: com.backend.DeliveryStatus.Location? = null
+      // The loop runs until selectName returns an index with no branch below. The object is then
+      // built from whatever was collected.
+      loop@ while (true) {
+        // The returned index is the key's position in RESPONSE_NAMES, so 0 means first_name and 3
+        // means location.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> first_name = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> last_name = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> dasher_phone_number_for_customer =
+              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          // Location is nested one level below Dasher, which sits under DoorDash, which sits under
+          // DeliveryStatus.
+          3 -> location = ResponseAdapters.nullable(ResponseAdapters.obj(Location))
+              .fromJson(reader, adapterContext)
+          else -> break@loop
+        }
+      }
+      return com.backend.DeliveryStatus.Dasher(
+        first_name = first_name,
+        last_name = last_name,
+        dasher_phone_number_for_customer = dasher_phone_number_for_customer,
+        location = location,
+      )
+    }
+
+    /**
+     * This writes pairs only, with no surrounding begin or end of object, so the caller must
+     * already have opened the object. All four names are written in fixed order, even when the
+     * value is null.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.backend.DeliveryStatus.Dasher,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("first_name")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.first_name)
+      writer.name("last_name")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.last_name)
+      writer.name("dasher_phone_number_for_customer")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+          value.dasher_phone_number_for_customer)
+      writer.name("location")
+      ResponseAdapters.nullable(ResponseAdapters.obj(Location))
+          .toJson(writer, value.location, adapterContext)
+    }
+
+    /**
+     * The branch numbers in fromJson are positions in this list. Reordering or inserting a name
+     * without renumbering those branches puts values into the wrong fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("first_name", "last_name",
+        "dasher_phone_number_for_customer", "location")
+  }
+
+  object Data : JsonAdapter<com.backend.DeliveryStatus.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        com.backend.DeliveryStatus.Data {
+      // The data stays null if the key is absent or the JSON value is null.
+      var deliveryStatus: com.backend.DeliveryStatus.DeliveryStatus? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A nullable wrapper around obj means a JSON null here gives a null deliveryStatus
+          // rather than an empty object.
+          0 -> deliveryStatus = ResponseAdapters.nullable(ResponseAdapters.obj(DeliveryStatus))
+              .fromJson(reader, adapterContext)
+          else -> break@loop
+        }
+      }
+      return com.backend.DeliveryStatus.Data(
+        deliveryStatus = deliveryStatus,
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.backend.DeliveryStatus.Data,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("deliveryStatus")
+      ResponseAdapters.nullable(ResponseAdapters.obj(DeliveryStatus))
+          .toJson(writer, value.deliveryStatus, adapterContext)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("deliveryStatus")
+  }
+
+  /**
+   * This adapter reads thirteen keys. Each index from 0 to 12 in the when block matches the same
+   * position in RESPONSE_NAMES, so 8 is providerType and 12 is
+   * providerDelivererLastKnownLongitude.
+   */
+  object DeliveryStatus : JsonAdapter<com.backend.DeliveryStatus.DeliveryStatus> {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        com.backend.DeliveryStatus.DeliveryStatus {
+      var timeTarget: String? = null
+      var state: DELIVERY_STATE? = null
+      var eta: String? = null
+      var hasRealTimeTracking: Boolean? = null
+      // Recipient coordinates are read as strings. The provider deliverer coordinates below are
+      // doubles, so the two kinds need conversion before they can be compared.
+      var recipientLatitude: String? = null
+      var recipientLongitude: String? = null
+      var driver: com.backend.DeliveryStatus.Driver? = null
+      var doorDash: com.backend.DeliveryStatus.DoorDash? = null
+      var providerType: DeliveryProviderType? = null
+      var providerStatus: DeliveryProviderStatus? = null
+      var providerEstimatedDeliveryTime: String? = null
+      // These are Doubles, unlike recipientLatitude, recipientLongitude and the Driver
+      // coordinates, which are Strings.
+      var providerDelivererLastKnownLatitude: Double? = null
+      var providerDelivererLastKnownLongitude: Double? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> timeTarget = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          // Enum fields go through enumAdapter with their own response adapter. The same pairing
+          // is used in toJson, so a value read here is written back through the same mapping.
+          1 -> state = ScalarAdapters.enumAdapter<DELIVERY_STATE>(DELIVERY_STATE_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> eta = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> hasRealTimeTracking = ScalarAdapters.booleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          4 -> recipientLatitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> recipientLongitude =
+              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          // driver and doorDash are separate nullable objects. Either, both or neither may be
+          // present.
+          6 -> driver = ResponseAdapters.nullable(ResponseAdapters.obj(Driver))
+              .fromJson(reader, adapterContext)
+          7 -> doorDash = ResponseAdapters.nullable(ResponseAdapters.obj(DoorDash))
+              .fromJson(reader, adapterContext)
+          8 -> providerType = ScalarAdapters.enumAdapter<DeliveryProviderType>(DeliveryProviderType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> providerStatus = ScalarAdapters.enumAdapter<DeliveryProviderStatus>(DeliveryProviderStatus_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> providerEstimatedDeliveryTime =
+              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> providerDelivererLastKnownLatitude =
+              ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> providerDelivererLastKnownLongitude =
+              ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break@loop
+        }
+      }
+      return com.backend.DeliveryStatus.DeliveryStatus(
+        timeTarget = timeTarget,
+        state = state,
+        eta = eta,
+        hasRealTimeTracking = hasRealTimeTracking,
+        recipientLatitude = recipientLatitude,
+        recipientLongitude = recipientLongitude,
+        driver = driver,
+        doorDash = doorDash,
+        providerType = providerType,
+        providerStatus = providerStatus,
+        providerEstimatedDeliveryTime = providerEstimatedDeliveryTime,
+        providerDelivererLastKnownLatitude = providerDelivererLastKnownLatitude,
+        providerDelivererLastKnownLongitude = providerDelivererLastKnownLongitude,
+      )
+    }
+
+    /**
+     * The names are written in the same order as RESPONSE_NAMES, and null fields are still written
+     * under their names.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.backend.DeliveryStatus.DeliveryStatus,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("timeTarget")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timeTarget)
+      writer.name("state")
+      ScalarAdapters.enumAdapter<DELIVERY_STATE>(DELIVERY_STATE_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.state)
+      writer.name("eta")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.eta)
+      writer.name("hasRealTimeTracking")
+      ScalarAdapters.booleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
+          value.hasRealTimeTracking)
+      writer.name("recipientLatitude")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLatitude)
+      writer.name("recipientLongitude")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLongitude)
+      writer.name("driver")
+      ResponseAdapters.nullable(ResponseAdapters.obj(Driver))
+          .toJson(writer, value.driver, adapterContext)
+      writer.name("doorDash")
+      ResponseAdapters.nullable(ResponseAdapters.obj(DoorDash))
+          .toJson(writer, value.doorDash, adapterContext)
+      writer.name("providerType")
+      ScalarAdapters.enumAdapter<DeliveryProviderType>(DeliveryProviderType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.providerType)
+      writer.name("providerStatus")
+      ScalarAdapters.enumAdapter<DeliveryProviderStatus>(DeliveryProviderStatus_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.providerStatus)
+      writer.name("providerEstimatedDeliveryTime")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+          value.providerEstimatedDeliveryTime)
+      writer.name("providerDelivererLastKnownLatitude")
+      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty,
+          value.providerDelivererLastKnownLatitude)
+      writer.name("providerDelivererLastKnownLongitude")
+      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty,
+          value.providerDelivererLastKnownLongitude)
+    }
+
+    /**
+     * Thirteen names, indexed 0 to 12. Keep this order in step with the branch numbers in
+     * fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("timeTarget", "state", "eta",
+        "hasRealTimeTracking", "recipientLatitude", "recipientLongitude", "driver", "doorDash",
+        "providerType", "providerStatus", "providerEstimatedDeliveryTime",
+        "providerDelivererLastKnownLatitude", "providerDelivererLastKnownLongitude")
+  }
+
+  /**
+   * The snake_case keys here and in Dasher must match the JSON exactly, because selectName
+   * compares the names in RESPONSE_NAMES.
+   */
+  object DoorDash : JsonAdapter<com.backend.DeliveryStatus.DoorDash> {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        com.backend.DeliveryStatus.DoorDash {
+      var status: String? = null
+      var dasher_status: String? = null
+      var estimated_delivery_time: String? = null
+      var dasher: com.backend.DeliveryStatus.Dasher? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> status = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> dasher_status = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> estimated_delivery_time =
+              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          // The dasher object is read with the Dasher adapter above, which in turn reads location
+          // through Location.
+          3 -> dasher = ResponseAdapters.nullable(ResponseAdapters.obj(Dasher))
+              .fromJson(reader, adapterContext)
+          else -> break@loop
+        }
+      }
+      return com.backend.DeliveryStatus.DoorDash(
+        status = status,
+        dasher_status = dasher_status,
+        estimated_delivery_time = estimated_delivery_time,
+        dasher = dasher,
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.backend.DeliveryStatus.DoorDash,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("status")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.status)
+      writer.name("dasher_status")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dasher_status)
+      writer.name("estimated_delivery_time")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+          value.estimated_delivery_time)
+      writer.name("dasher")
+      ResponseAdapters.nullable(ResponseAdapters.obj(Dasher))
+          .toJson(writer, value.dasher, adapterContext)
+    }
+
+    /**
+     * Positions 0 to 3 match the branches in fromJson. Index 3 is the nested dasher object.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("status", "dasher_status",
+        "estimated_delivery_time", "dasher")
+  }
+
+  /**
+   * All four fields are strings, including the coordinates driverLatitude and driverLongitude.
+   */
+  object Driver : JsonAdapter<com.backend.DeliveryStatus.Driver> {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        com.backend.DeliveryStatus.Driver {
+      var driverName: String? = null
+      var driverImage: String? = null
+      var driverLatitude: String? = null
+      var driverLongitude: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> driverName = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> driverImage = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> driverLatitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> driverLongitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break@loop
+        }
+      }
+      return com.backend.DeliveryStatus.Driver(
+        driverName = driverName,
+        driverImage = driverImage,
+        driverLatitude = driverLatitude,
+        driverLongitude = driverLongitude,
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.backend.DeliveryStatus.Driver,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("driverName")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverName)
+      writer.name("driverImage")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverImage)
+      writer.name("driverLatitude")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLatitude)
+      writer.name("driverLongitude")
+      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLongitude)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("driverName", "driverImage", "driverLatitude",
+        "driverLongitude")
+  }
+
+  /**
+   * lat and lng are doubles. Either one stays null if its key is missing.
+   */
+  object Location : JsonAdapter<com.backend.DeliveryStatus.Location> {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        com.backend.DeliveryStatus.Location {
+      var lat: Double? = null
+      var lng: Double? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> lat = ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> lng = ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break@loop
+        }
+      }
+      return com.backend.DeliveryStatus.Location(
+        lat = lat,
+        lng = lng,
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.backend.DeliveryStatus.Location,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("lat")
+      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lat)
+      writer.name("lng")
+      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lng)
+    }
+
+    /**
+     * Index 0 is lat and index 1 is lng, matching the two branches in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("lat", "lng")
+  }
+}

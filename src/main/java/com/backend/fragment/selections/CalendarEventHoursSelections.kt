@@ -1,0 +1,36 @@
+package com.backend.fragment.selections
+
+import api.CompiledField
+import api.CompiledSelection
+import api.notNull
+import com.backend.type.GraphQLInt
+import com.backend.type.GraphQLString
+
+/**
+ * All four fields are notNull. The hours are ints and the dates are strings, so every one must be
+ * present.
+ */
+object CalendarEventHoursSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "endHour",
+      type = GraphQLInt.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "endingDate",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "startingDate",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "startingHour",
+      type = GraphQLInt.type.notNull()
+    )
+    .build()
+  )
+}

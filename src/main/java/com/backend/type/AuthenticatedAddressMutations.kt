@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class AuthenticatedAddressMutations {
+    companion object {
+        /**
+         * The name string must match the schema type name exactly.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "AuthenticatedAddressMutations").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class AuthenticatedStoreQueries {
+    companion object {
+        /**
+         * Only the type name is recorded; no field metadata exists here.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "AuthenticatedStoreQueries").build()
+    }
+}

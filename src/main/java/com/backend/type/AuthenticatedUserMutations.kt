@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class AuthenticatedUserMutations {
+    companion object {
+        /**
+         * The schema name given here must equal the type name exactly.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "AuthenticatedUserMutations").build()
+    }
+}

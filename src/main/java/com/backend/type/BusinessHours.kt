@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class BusinessHours {
+    companion object {
+        /**
+         * This carries just the schema name; fields are not described here.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "BusinessHours").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class BusinessHoursPeriod {
+    companion object {
+        /**
+         * Type metadata is the name alone and must match the schema.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "BusinessHoursPeriod").build()
+    }
+}

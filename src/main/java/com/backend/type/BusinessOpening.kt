@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class BusinessOpening {
+    companion object {
+        /**
+         * Holds the schema type name only; nothing else is registered here.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "BusinessOpening").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class CalendarEvent {
+    companion object {
+        /**
+         * The builder gets only a name, so no fields are declared.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "CalendarEvent").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import schema.ObjectType
+
+class CookieCalorieInformation {
+    companion object {
+        /**
+         * Holds the schema type name alone; no fields are described here.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "CookieCalorieInformation").build()
+    }
+}

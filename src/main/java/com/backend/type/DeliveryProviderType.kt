@@ -1,0 +1,32 @@
+package com.backend.type
+
+import ck.e_2
+import s4.EnumType
+
+enum class DeliveryProviderType(
+        val rawValue: String,
+) {
+    DOORDASH("DOORDASH"),
+    UBER_DIRECT("UBER_DIRECT"),
+    TALSABEX("TALSABEX"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Unmatched or differently cased input falls back to UNKNOWN__ rather than throwing.
+         */
+        public fun safeValueOf(rawValue: String) = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+
+        public val type: EnumType = EnumType("DeliveryProviderType", listOf("DOORDASH","UBER_DIRECT","TALSABEX"))
+
+        @e_2
+        public fun knownValues(): Array<DeliveryProviderType> = knownEntries.toTypedArray()
+
+        /**
+         * Excludes UNKNOWN__, matching the name list given to type.
+         */
+        val knownEntries: List<DeliveryProviderType>
+            get() = listOf(DOORDASH,UBER_DIRECT,TALSABEX)
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * Only the type descriptor lives here. The class declares no instance members.
+ */
+public class DeliveryStatusDriver {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("DeliveryStatusDriver").build()
+    }
+}

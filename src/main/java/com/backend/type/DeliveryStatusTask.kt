@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * The descriptor is built from the name alone, with nothing else set on the builder.
+ */
+public class DeliveryStatusTask {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("DeliveryStatusTask").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * The builder receives only the name string, and nothing else is configured.
+ */
+public class DoorDashLocation {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("DoorDashLocation").build()
+    }
+}

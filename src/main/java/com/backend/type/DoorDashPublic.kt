@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * The name string is the only input, and the class itself holds no state.
+ */
+public class DoorDashPublic {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("DoorDashPublic").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * The casing "DoorDasher" is used exactly as written in the name string.
+ */
+public class DoorDasher {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("DoorDasher").build()
+    }
+}

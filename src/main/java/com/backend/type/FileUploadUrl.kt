@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * Holds only the descriptor for "FileUploadUrl", created with the companion object.
+ */
+public class FileUploadUrl {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("FileUploadUrl").build()
+    }
+}

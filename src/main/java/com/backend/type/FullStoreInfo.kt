@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * A single shared descriptor, created when the companion object initializes.
+ */
+public class FullStoreInfo {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("FullStoreInfo").build()
+    }
+}

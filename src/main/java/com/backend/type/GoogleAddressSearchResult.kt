@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * Descriptor only. The builder gets the type name and nothing more.
+ */
+public class GoogleAddressSearchResult {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("GoogleAddressSearchResult").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.CustomScalarType
+
+public class GraphQLBoolean {
+    public companion object {
+        /**
+         * The GraphQL "Boolean" scalar is paired with kotlin.Boolean as the second argument.
+         */
+        public val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.CustomScalarType
+
+public class GraphQLFloat {
+    public companion object {
+        /**
+         * The GraphQL "Float" scalar is paired with kotlin.Float here, not kotlin.Double.
+         */
+        public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    }
+}

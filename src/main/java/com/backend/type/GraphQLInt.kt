@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.CustomScalarType
+
+public class GraphQLInt {
+    public companion object {
+        /**
+         * The GraphQL "Int" scalar is paired with kotlin.Int, a 32-bit signed type.
+         */
+        public val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * The GraphQL root type for mutations. Only its name is given to the builder.
+ */
+public class Mutation {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("Mutation").build()
+    }
+}

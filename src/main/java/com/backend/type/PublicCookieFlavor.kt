@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * A descriptor built from the name "PublicCookieFlavor", with no other builder settings.
+ */
+public class PublicCookieFlavor {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("PublicCookieFlavor").build()
+    }
+}

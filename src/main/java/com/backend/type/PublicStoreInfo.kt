@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * Only the name is set on the builder, and the class holds no data.
+ */
+public class PublicStoreInfo {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("PublicStoreInfo").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * A single descriptor for "SquareDetail", created once with the companion object.
+ */
+public class SquareDetail {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("SquareDetail").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.ObjectType
+
+/**
+ * The builder takes only the type name, and the class has no members.
+ */
+public class StoreDetail {
+    public companion object {
+        public val type: ObjectType = ObjectType.Builder("StoreDetail").build()
+    }
+}

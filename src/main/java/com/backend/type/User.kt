@@ -1,0 +1,12 @@
+package com.backend.type
+
+import apollo.ObjectType
+
+class User {
+  companion object {
+    /**
+     * Built from the type name alone, with nothing else added to the builder.
+     */
+    val type: ObjectType = ObjectType.Builder("User").build()
+  }
+}

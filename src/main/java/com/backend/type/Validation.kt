@@ -1,0 +1,12 @@
+package com.backend.type
+
+import s4.SchemaType
+
+public class Validation {
+  public companion object {
+    /**
+     * Built once per class load and shared by every caller under the name "Validation".
+     */
+    public val type: SchemaType = SchemaType.Builder("Validation").build()
+  }
+}

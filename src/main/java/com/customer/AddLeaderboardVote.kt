@@ -1,0 +1,71 @@
+package com.customer
+
+import com.customer.adapter.AddLeaderboardVote_ResponseAdapter
+import com.customer.adapter.AddLeaderboardVote_VariablesAdapter
+import com.customer.selections.AddLeaderboardVoteSelections
+import com.customer.type.MenuItemVoteInput
+import com.customer.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+data class AddLeaderboardVote(
+  val input: MenuItemVoteInput,
+) : J_2<AddLeaderboardVote.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    AddLeaderboardVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+        withBooleanDefaultValues)
+  }
+
+  override fun adapter(): t_2<Data> = AddLeaderboardVote_ResponseAdapter.Data.d()
+
+  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
+    .d(AddLeaderboardVoteSelections.__root)
+    .c()
+
+  data class Data(
+    val menuItemVoting: MenuItemVoting?,
+  ) : P_2.a_2
+
+  data class MenuItemVoting(
+    val upVote: UpVote,
+  )
+
+  /**
+   * The vote outcome is carried as data. success is always present and error may be null. Of the
+   * response wrappers, only menuItemVoting can be missing, because upVote is non-null.
+   */
+  data class UpVote(
+    val error: String?,
+    val success: Boolean,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "e3503cb6c4f3d698a69059709d028fc8962bda8d19c328f44d671b8b4a983776"
+
+    const val OPERATION_NAME: String = "AddLeaderboardVote"
+
+    /**
+     * `${'$'}` keeps `$input` literal. The document declares `MenuItemVoteInput!`, so input must
+     * be non-null, which the non-null property matches.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "mutation AddLeaderboardVote(${'$'}input: MenuItemVoteInput!) { menuItemVoting { upVote(input: ${'$'}input) { error success } } }"
+  }
+}

@@ -1,0 +1,79 @@
+package com.customer
+
+import com.customer.adapter.AllTiers_ResponseAdapter
+import com.customer.fragment.RewardTier
+import com.customer.selections.AllTiersSelections
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+class AllTiers : S_2<AllTiers.Data> {
+  
+  override fun adapter(): t_2<Data> = AllTiers_ResponseAdapter.Data.d()
+  
+  override fun document(): String = OPERATION_DOCUMENT
+  
+  /**
+   * Class-only equality makes every AllTiers instance interchangeable, matching the class-based
+   * hashCode.
+   */
+  override fun equals(other: Any?): Boolean {
+    if(other == null) return false
+    return other.javaClass == AllTiers::class.java
+  }
+  
+  override fun hashCode(): Int = AllTiers::class.hashCode()
+  
+  override fun id(): String = OPERATION_ID
+  
+  override fun name(): String = OPERATION_NAME
+  
+  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(AllTiersSelections.__root).c()
+  
+  /**
+   * Writes nothing because the query declares no variables.
+   */
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+  }
+  
+  /**
+   * rewards is non-null here, unlike cookies in AllReviewableCookies, so Data cannot represent a
+   * missing rewards object.
+   */
+  data class Data(
+    val rewards: Rewards,
+  ) : P_2.a_2
+  
+  data class Rewards(
+    val allTiers: List<AllTier>,
+  )
+  
+  data class AllTier(
+    val __typename: String,
+    val rewardTier: RewardTier,
+  )
+  
+  companion object {
+    const val OPERATION_ID: String =
+        "a1cf529f77cbd9b4d2f5ac0d2ee1ff82f50d972b1ff5a6a899fdaf1ba57c1ac1"
+    
+    /**
+     * RewardTier spreads RewardPerk, so both fragment definitions must stay in this document.
+     * rewardPerks is always requested with filtered: false.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+          "query AllTiers { rewards { allTiers { __typename ...RewardTier } } }  fragment RewardPerk on RewardPerk { rewardTierId autoAppliedDiscountId freeUpgradeId rewardPerkId type description name }  fragment RewardTier on RewardTier { rewardTierId customerPicksVotingLimit name pointsPerDollarSpent backgroundColor badgeImageUrl minimumPointsRequired rewardPerks(filtered: false) { __typename ...RewardPerk } }"
+    
+    const val OPERATION_NAME: String = "AllTiers"
+  }
+}

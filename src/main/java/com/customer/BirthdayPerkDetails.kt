@@ -1,0 +1,94 @@
+package com.customer
+
+import com.customer.adapter.BirthdayPerkDetails_ResponseAdapter
+import com.customer.selections.BirthdayPerkDetailsSelections
+import com.customer.type.BirthdayVoucherStatus
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+class BirthdayPerkDetails : S_2 {
+  override fun adapter(): t_2 = v_2.d(BirthdayPerkDetails_ResponseAdapter.Data, false, 1, null)
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * The query takes no variables, so every instance is equal; hashCode uses only the class to stay
+   * consistent with this.
+   */
+  override fun equals(other: Any?) = other != null && other::class == BirthdayPerkDetails::class
+
+  override fun hashCode() = BirthdayPerkDetails::class.hashCode()
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  fun rootField(): k_2 = k_2.a_2(
+    "data",
+    Query.type
+  ).d(BirthdayPerkDetailsSelections.__root).c()
+
+  /**
+   * Left empty because OPERATION_DOCUMENT declares no variables.
+   */
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ) {
+  }
+
+  data class QrCodeUrl(
+    val url: String,
+    val expiresAt: String
+  )
+
+  /**
+   * This expiresAt is separate from the one in QrCodeUrl; the document selects each at a different
+   * level.
+   */
+  data class Voucher(
+    val voucherId: String,
+    val code: String,
+    val qrCodeUrl: QrCodeUrl?,
+    val description: String?,
+    val expiresAt: String
+  )
+
+  /**
+   * Every field may be null, so callers must handle a missing voucher or status.
+   */
+  data class BirthdayVoucherDetails(
+    val voucher: Voucher?,
+    val expirationDate: String?,
+    val nextActiveDate: String?,
+    val lastIssueDate: String?,
+    val status: BirthdayVoucherStatus?
+  )
+
+  data class Myself(
+    val userId: String,
+    val birthday: String?,
+    val canEditBirthday: Boolean?,
+    val birthdayVoucherDetails: BirthdayVoucherDetails?
+  )
+
+  data class Data(
+    val myself: Myself?
+  ) : P_2.a_2
+
+  companion object {
+    const val OPERATION_ID: String = "f2e360b1f9debc77bd337be63510c35e5708109b8f6f7ee44d4a966e0d8582e0"
+
+    const val OPERATION_NAME: String = "BirthdayPerkDetails"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query BirthdayPerkDetails { myself { userId birthday canEditBirthday birthdayVoucherDetails { voucher { voucherId code qrCodeUrl { url expiresAt } description expiresAt } expirationDate nextActiveDate lastIssueDate status } } }"
+  }
+}

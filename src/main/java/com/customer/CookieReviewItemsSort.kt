@@ -1,0 +1,78 @@
+package com.customer
+
+import com.apollographql.apollo3.api.Optional
+import com.customer.adapter.CookieReviewItemsSort_ResponseAdapter
+import com.customer.adapter.CookieReviewItemsSort_VariablesAdapter
+import com.customer.fragment.ReviewItems
+import com.customer.selections.CookieReviewItemsSortSelections
+import com.customer.type.Query
+import com.customer.type.ReviewSort
+
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+
+import w4.g_2
+
+/**
+ * cursor and limit default to Optional.Absent, so they are left out of the request rather than
+ * sent as null. cookieId and sort have no default because the query declares them non-null (ID!,
+ * ReviewSort!).
+ */
+data class CookieReviewItemsSort(
+  val cookieId: String,
+  val cursor: Optional<String?> = Optional.Absent,
+  val sort: ReviewSort,
+  val limit: Optional<Int?> = Optional.Absent,
+) : S_2<CookieReviewItemsSort.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
+      withBooleanDefaultValues: Boolean) {
+    CookieReviewItemsSort_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+        withBooleanDefaultValues)
+  }
+
+  override fun adapter(): t_2<Data> = v_2.d(CookieReviewItemsSort_ResponseAdapter.Data)
+
+  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(CookieReviewItemsSortSelections.__root).c()
+
+  companion object {
+    // This id is paired with OPERATION_DOCUMENT; editing the document without a new id would leave
+    // the two out of step.
+    const val OPERATION_ID: String = "dea0daee12657546999a727e09cd7567368e083cedfc521ca466491cb2963452"
+
+    const val OPERATION_NAME: String = "CookieReviewItemsSort"
+
+    // Both fragment definitions must stay, because ReviewItems spreads ReviewItem.
+    val OPERATION_DOCUMENT: String = "query CookieReviewItemsSort(\$cookieId: ID!, \$cursor: String, \$sort: ReviewSort!, \$limit: Int) { cookies { cookieDetails(cookieId: \$cookieId) { reviews(cursor: \$cursor, sort: \$sort, limit: \$limit) { __typename ...ReviewItems } } } }  fragment ReviewItem on MenuItemReview { menuItemId createdAt customerName myVote { userId createdAt menuItemId reviewId vote } rating reviewId reviewText userId votes verifiedPurchase }  fragment ReviewItems on MenuItemReviewResponse { cursor items { __typename ...ReviewItem } }"
+  }
+
+  data class Data(
+    val cookies: Cookies?,
+  ) : P_2.a_2
+
+  data class Cookies(
+    val cookieDetails: CookieDetails?,
+  )
+
+  data class CookieDetails(
+    val reviews: Reviews?,
+  )
+
+  /**
+   * The fields selected by the ...ReviewItems spread are held in reviewItems, next to the
+   * __typename queried beside it.
+   */
+  data class Reviews(
+    val __typename: String,
+    val reviewItems: ReviewItems,
+  )
+}

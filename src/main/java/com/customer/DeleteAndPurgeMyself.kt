@@ -1,0 +1,68 @@
+package com.customer
+
+import com.customer.adapter.DeleteAndPurgeMyself_ResponseAdapter
+import com.customer.selections.DeleteAndPurgeMyselfSelections
+import com.customer.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+class DeleteAndPurgeMyself() : J_2<DeleteAndPurgeMyself.Data> {
+    data class Myself(
+        val deleteAndPurgeMyself: Boolean
+    )
+
+    data class Data(
+        val myself: Myself
+    ) : P_2.a_2
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun id(): String = OPERATION_ID
+
+    /**
+     * Left empty because the mutation document declares no variables.
+     */
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: w_2,
+        withBooleanDefaultValues: Boolean
+    ) {
+    }
+
+    fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
+        .d(DeleteAndPurgeMyselfSelections.__root)
+        .c()
+
+    override fun adapter(): t_2<Data> = v_2.d(DeleteAndPurgeMyself_ResponseAdapter.Data, false, 1, null)
+
+    /**
+     * The class holds no state, so any two instances are equal. This and hashCode stand in for
+     * data-class equality, which Kotlin does not allow without properties.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other != null && other::class == DeleteAndPurgeMyself::class
+    }
+
+    /**
+     * Hashes the class itself, so equal instances share one hash code as equals requires.
+     */
+    override fun hashCode(): Int {
+        return DeleteAndPurgeMyself::class.hashCode()
+    }
+
+    companion object {
+        const val OPERATION_ID: String = "6181d182e564ec403d8a672faaf92a392b57abb372b20feee29a1214d5fab5ff"
+
+        val OPERATION_DOCUMENT: String
+            get() = "mutation DeleteAndPurgeMyself { myself { deleteAndPurgeMyself } }"
+
+        const val OPERATION_NAME: String = "DeleteAndPurgeMyself"
+    }
+}

@@ -1,0 +1,80 @@
+package com.customer
+
+import com.apollographql.apollo3.api.Optional
+import com.customer.adapter.EarnRewards_ResponseAdapter
+import com.customer.adapter.EarnRewards_VariablesAdapter
+import com.customer.fragment.TalsabexRewardStatus
+import com.customer.selections.EarnRewardsSelections
+import com.customer.type.EarnRewardsMetadata
+import com.customer.type.EarnRewardsType
+import com.customer.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Absent leaves metadata out of the request, unlike Optional.Present(null), which sends an
+ * explicit null. The document declares metadata nullable and type required, matching these
+ * property types.
+ */
+data class EarnRewards(
+    val type: EarnRewardsType,
+    val metadata: Optional<EarnRewardsMetadata?> = Optional.Absent
+) : J_2<EarnRewards.Data> {
+    /**
+     * Both the list and its entries are nullable, so callers must handle a missing list and null
+     * rewards.
+     */
+    data class Rewards(
+        val earnRewards: List<EarnReward?>?
+    )
+
+    data class EarnReward(
+        val __typename: String,
+        val talsabexRewardStatus: TalsabexRewardStatus
+    )
+
+    data class Data(
+        val rewards: Rewards
+    ) : P_2.a_2
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun id(): String = OPERATION_ID
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: w_2,
+        withBooleanDefaultValues: Boolean
+    ) {
+        EarnRewards_VariablesAdapter.serializeVariables(
+            writer,
+            this,
+            customScalarAdapters,
+            withBooleanDefaultValues
+        )
+    }
+
+    fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
+        .d(EarnRewardsSelections.__root)
+        .c()
+
+    override fun adapter(): t_2<Data> = v_2.d(EarnRewards_ResponseAdapter.Data, false, 1, null)
+
+    companion object {
+        const val OPERATION_ID: String = "40ab9524c69d1ce0fdd3525df9506b36933422dc6470a4cef1f22c421f58f282"
+
+        // ${'$'} yields a literal dollar sign, since a bare $ would start a Kotlin string
+        // template.
+        val OPERATION_DOCUMENT: String
+            get() = "mutation EarnRewards(${'$'}type: EarnRewardsType!, ${'$'}metadata: EarnRewardsMetadata) { rewards { earnRewards(metadata: ${'$'}metadata, type: ${'$'}type) { __typename ...TalsabexRewardStatus } } }  fragment TalsabexRewardStatus on EarnRewardsTypeStatus { amount earned type orderId expires }"
+
+        const val OPERATION_NAME: String = "EarnRewards"
+    }
+}

@@ -1,0 +1,84 @@
+package com.customer
+
+import com.customer.adapter.FindFastestStore_ResponseAdapter
+import com.customer.adapter.FindFastestStore_VariablesAdapter
+import com.customer.fragment.PublicStoreInfo
+import com.customer.selections.FindFastestStoreSelections
+import com.customer.type.FindFastestStoreInput
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+data class FindFastestStore(
+  val input: FindFastestStoreInput
+) : S_2<FindFastestStore.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  /**
+   * Writes this operation's input as the $input variable, which the document declares non-null
+   * (FindFastestStoreInput!).
+   */
+  public override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ): Unit = FindFastestStore_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withBooleanDefaultValues)
+
+
+  public override fun adapter(): t_2<Data> = v_2.d(FindFastestStore_ResponseAdapter.Data)
+
+  public fun rootField(): k_2 = k_2.a_2("data", Query.type).d(FindFastestStoreSelections.__root).c()
+
+  /**
+   * delivery, findFastestStore and store can each be null, so callers must check every level
+   * before reaching publicStoreInfo.
+   */
+  public data class Data(
+    public val delivery: Delivery?
+  ) : P_2.a_2
+
+  public data class Delivery(
+    public val findFastestStore: FastestStoreResult?
+  )
+
+  public data class FastestStoreResult(
+    public val store: Store?
+  ) {
+    // Keeps the GraphQL field's model name in the printed form
+    public override fun toString(): String = "FindFastestStore(store=$store)"
+  }
+
+  /**
+   * __typename is non-null because the query requests it on store next to the PublicStoreInfo
+   * spread.
+   */
+  public data class Store(
+    public val __typename: String,
+    public val publicStoreInfo: PublicStoreInfo
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "9c854fd0b9c9daafb70150ebf9ba1f9ec6a9f217f7db55581fd34eb369af733d"
+
+    /**
+     * Besides the query, the document defines PublicStoreInfo and the MapStoreBusinessHours
+     * fragment it spreads, because GraphQL requires every spread fragment to be defined in the
+     * same document.
+     */
+    public val OPERATION_DOCUMENT: String =
+        "query FindFastestStore(\$input: FindFastestStoreInput!) { delivery { findFastestStore(input: \$input) { store { __typename ...PublicStoreInfo } } } }  fragment MapStoreBusinessHours on BusinessHours { description periods { dayOfWeek localEndTime localStartTime openLate } startDate timezone openings { open close } }  fragment PublicStoreInfo on PublicStoreInfo { storeId name email phone state zip street city closures { description eventDate } googleReviewLink yelpPage address latitude longitude currency curbsideEnabled deliveryDisabled carryoutDisabled slug storeHours { __typename ...MapStoreBusinessHours } timezone stripeRegion currentTestingItems { __typename ... on PublicCookieFlavor { cookieId aerialImage name featuredPartnerLogo } } prileTia { __typename ... on StoreLocalFlavor { cookie { __typename ... on PublicCookieFlavor { aerialImage name featuredPartnerLogo } } cookieId endDate startDate tagImage tagName marketingType } } openLate temporarilyClosed availableSources cateringMaximumVolumePerDay }"
+
+    public const val OPERATION_NAME: String = "FindFastestStore"
+  }
+}

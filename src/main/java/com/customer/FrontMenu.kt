@@ -1,0 +1,82 @@
+package com.customer
+
+import com.customer.adapter.FrontMenu_ResponseAdapter
+import com.customer.selections.FrontMenuSelections
+import com.customer.type.Query
+import graphql.CustomScalarAdapters
+import graphql.Field
+import graphql.GraphQlOperation
+import graphql.JsonAdapter
+import graphql.Operation
+import graphql.ResponseAdapters
+import json.JsonWriter2
+
+class FrontMenu : GraphQlOperation<FrontMenu.Data> {
+    data class Data(val menuItems: MenuItems?) : Operation.OperationData
+
+    data class MenuItems(val featuredMenu: FeaturedMenu?, val featuredTestimonials: List<FeaturedTestimonial>)
+
+    data class FeaturedMenu(val items: List<Item>, val media: Media?)
+
+    data class FeaturedTestimonial(val name: String, val productImage: String?, val productName: String?, val quote: String, val title: String?)
+
+    /**
+     * onProduct is filled only when the item is a Product, through the inline fragment in the
+     * document; other item types keep just __typename.
+     */
+    data class Item(val __typename: String, val onProduct: OnProduct?)
+
+    data class Media(val url: String?)
+
+    data class OnProduct(
+            val name: String?,
+            val productId: String,
+            val productCategory: ProductCategory?
+    )
+
+    data class ProductCategory(val productCategoryId: String, val name: String?, val image: String?, val description: String?)
+
+    companion object {
+        const val OPERATION_ID: String = "d918a1605b034279d92936bea393022ba60d51e9617885621ffb4ae22543bd92"
+
+        val OPERATION_DOCUMENT: String
+            get() {
+                // Each selected field maps to a property of the data classes above. Changing a
+                // selection here means changing the matching class too.
+                return "query FrontMenu { menuItems { featuredMenu { items { __typename ... on Product { name productId productCategory { productCategoryId name image description } } } media { url } } featuredTestimonials { name productImage productName quote title } } }"
+            }
+
+        const val OPERATION_NAME: String = "FrontMenu"
+    }
+
+    fun rootField(): Field {
+        return Field.Builder("data", Query.type).selections(FrontMenuSelections.__root).build()
+    }
+
+    // The query takes no variables, so nothing is written.
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
+    }
+
+    override fun adapter(): JsonAdapter<Data> {
+        return ResponseAdapters.rootAdapter(FrontMenu_ResponseAdapter.Data)
+    }
+
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    // Without variables every instance is the same operation.
+    override fun equals(other: Any?): Boolean {
+        return other is FrontMenu
+    }
+
+    /**
+     * Every instance is equal to every other, so all must share one hash code to keep the equals
+     * and hashCode contract.
+     */
+    override fun hashCode(): Int {
+        return FrontMenu::class.hashCode()
+    }
+}

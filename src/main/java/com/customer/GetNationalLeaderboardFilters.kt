@@ -1,0 +1,74 @@
+package com.customer
+
+import R4.P_2
+import R4.S_2
+import R4.k_2
+import R4.t_2
+import R4.v_2
+import R4.w_2
+import V4.g_2
+import com.customer.adapter.GetNationalLeaderboardFilters_ResponseAdapter
+import com.customer.selections.GetNationalLeaderboardFiltersSelections
+import com.customer.type.Query
+
+class GetNationalLeaderboardFilters : S_2 {
+    override fun name(): String = OPERATION_NAME
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    /**
+     * Left empty since the query document declares no variables.
+     */
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: w_2,
+        withBooleanDefaultValues: Boolean
+    ) {
+    }
+
+    /**
+     * Response parsing uses the Data adapter for this query.
+     */
+    override fun adapter(): t_2<Data> = v_2.d(GetNationalLeaderboardFilters_ResponseAdapter.Data)
+
+    fun rootField(): k_2 =
+        k_2.a_2("data", Query.type).d(GetNationalLeaderboardFiltersSelections.__root).c()
+
+    data class Data(
+        val menuItemVoting: MenuItemVoting?
+    ) : P_2.a_2
+
+    /**
+     * Only menuItemVoting may be null; the filter list and each filter's fields are non-null.
+     */
+    data class MenuItemVoting(
+        val getNationalLeaderboardFilters: List<GetNationalLeaderboardFilter>
+    )
+
+    data class GetNationalLeaderboardFilter(
+        val icon: String,
+        val identifier: String,
+        val name: String
+    )
+
+    companion object {
+        val OPERATION_DOCUMENT: String =
+            "query GetNationalLeaderboardFilters { menuItemVoting { getNationalLeaderboardFilters { icon identifier name } } }"
+
+        const val OPERATION_ID = "f44bca75eadf65e52e73100a30be0c7dbce01ab89066e70a44f108643056b271"
+
+        const val OPERATION_NAME = "GetNationalLeaderboardFilters"
+    }
+
+    /**
+     * Equality and hash depend only on the class, because the query takes no variables; any two
+     * instances are interchangeable.
+     */
+    override fun equals(other: Any?): Boolean = other?.let {
+        this::class == it::class
+    } ?: false
+
+    override fun hashCode(): Int = this::class.hashCode()
+}

@@ -1,0 +1,78 @@
+package com.customer
+
+import R4.CompiledField
+import R4.CustomScalarAdapters
+import R4.Operation
+import R4.QueryOperation
+import R4.ResponseAdapter
+import R4.obj
+
+import V4.JsonWriter
+
+import com.customer.adapter.LineupSortOptions_ResponseAdapter
+import com.customer.selections.LineupSortOptionsSelections
+import com.customer.type.Query
+
+class LineupSortOptions() : QueryOperation<LineupSortOptions.Data> {
+  /**
+   * The class holds no state, so any two instances are equal; hashCode is per-class to stay
+   * consistent with that.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == LineupSortOptions::class
+
+  override fun hashCode(): Int = LineupSortOptions::class.hashCode()
+
+  companion object {
+    const val OPERATION_ID: String =
+        "4e3017ac02e27fd414d4d5172a56d0e1055c83874526aad71919c013ece46566"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query LineupSortOptions { lineup { lineupSortOptions { abbreviatedName identifier icon name } } }"
+
+    const val OPERATION_NAME: String = "LineupSortOptions"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * The query declares no variables, so nothing is written.
+   */
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+  }
+
+  override fun adapter(): ResponseAdapter<Data> = LineupSortOptions_ResponseAdapter.Data.obj()
+
+  fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data", 
+    type = Query.type
+  ).selections(LineupSortOptionsSelections.__root).build()
+
+  data class Data(
+    val lineup: Lineup,
+  ) : Operation.Data
+
+  /**
+   * A null list is kept apart from an empty one.
+   */
+  data class Lineup(
+    val lineupSortOptions: List<LineupSortOption>?,
+  )
+
+  /**
+   * Only abbreviatedName is optional; the other three fields are non-null.
+   */
+  data class LineupSortOption(
+    val abbreviatedName: String?,
+    val identifier: String,
+    val icon: String,
+    val name: String,
+  )
+}

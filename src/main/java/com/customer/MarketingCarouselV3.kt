@@ -1,0 +1,84 @@
+package com.customer
+
+import com.apollographql.apollo3.api.Optional
+import com.customer.adapter.MarketingCarouselV3_ResponseAdapter
+import com.customer.adapter.MarketingCarouselV3_VariablesAdapter
+import com.customer.fragment.MarketingCarouselItem
+import com.customer.selections.MarketingCarouselV3Selections
+import com.customer.type.CustomerMarketingCarouselItemPlacement
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Data-class equality covers placements, so two queries with equal placements compare and hash the
+ * same. Optional.Absent and Optional.Present(null) are distinct values here.
+ */
+data class MarketingCarouselV3(
+  val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent
+) : S_2<MarketingCarouselV3.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ): Unit = MarketingCarouselV3_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withBooleanDefaultValues)
+
+  override fun adapter(): t_2<Data> = v_2.d<Data>(MarketingCarouselV3_ResponseAdapter.Data)
+
+  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(MarketingCarouselV3Selections.__root).c()
+
+  data class Data(
+    val customerMarketing: CustomerMarketing
+  ) : P_2.a_2
+
+  data class CustomerMarketing(
+    val marketingCarouselV3: MarketingCarousel
+  )
+
+  data class MarketingCarousel(
+    val items: List<Item>
+  ) {
+    // Printed under the selection's GraphQL field name.
+    override fun toString(): String = "MarketingCarouselV3(items=$items)"
+  }
+
+  /**
+   * __typename is selected before the fragment spread, matching the items selection in
+   * OPERATION_DOCUMENT.
+   */
+  data class Item(
+    val __typename: String,
+    val marketingCarouselItem: MarketingCarouselItem
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "4fd616e79b747d3d7612bcbfbfc978da7491f1bafe6fac5cfa5b79b80d2a1563"
+
+    const val OPERATION_NAME: String = "MarketingCarouselV3"
+
+    /**
+     * ${'$'} emits a literal dollar sign, since a bare $ would start a Kotlin string template. The
+     * pieces are joined with no separator, so each continuation begins with a space to keep tokens
+     * apart.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "query MarketingCarouselV3(${'$'}placements: [CustomerMarketingCarouselItemPlacement!]) { customerMarketing { marketingCarouselV3(placements: ${'$'}placements) { items { __typename" +
+        " ...MarketingCarouselItem } } } }  fragment MarketingCarouselItem on CustomerMarketingCarouselItem { carouselItemId actionEventName actionTitle actionTitleBackgroundColor" +
+        " actionTitleColor actionUrl backgroundColor description descriptionColor duration earlyAccessItem order endDate title titleColor finePrint finePrintColor assets { assetType" +
+        " aspectRatio assetUrl } slug placement }"
+  }
+}

@@ -1,0 +1,76 @@
+package com.customer
+
+import com.customer.adapter.MenuItemCategories_ResponseAdapter
+import com.customer.selections.MenuItemCategoriesSelections
+import com.customer.type.MenuItemCategoryType
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * The query declares no variables, so instances hold no state. equals matches any instance of this
+ * class, and hashCode is the same for all of them.
+ */
+class MenuItemCategories : S_2<MenuItemCategories.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun equals(other: Any?): Boolean = other != null && other::class ==
+      MenuItemCategories::class
+
+  override fun hashCode(): Int = MenuItemCategories::class.hashCode()
+
+  override fun adapter(): t_2<Data> = v_2.d<Data>(MenuItemCategories_ResponseAdapter.Data)
+
+  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(MenuItemCategoriesSelections.__root).c()
+
+  data class Data(
+    val menuItems: MenuItems?
+  ) : P_2.a_2
+
+  data class MenuItems(
+    val categories: List<Category>?
+  )
+
+  data class Category(
+    val categoryId: String,
+    val description: String?,
+    val iconUrl: String,
+    val selectedIconUrl: String,
+    val name: String,
+    val type: MenuItemCategoryType
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "4f004aa86d89bfc0a6f3e5773b05d8b3ac66a46db5b813b2bfb667bb83c04d5e"
+
+    const val OPERATION_NAME: String = "MenuItemCategories"
+
+    /**
+     * The category type is fixed to COOKIES inside the document, so callers cannot ask for another
+     * type.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "query MenuItemCategories { menuItems { categories(type: COOKIES) { categoryId description iconUrl selectedIconUrl name type } } }"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * Left empty because OPERATION_DOCUMENT declares no variables to write.
+   */
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ) {
+  }
+}

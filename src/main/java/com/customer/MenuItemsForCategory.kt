@@ -1,0 +1,76 @@
+package com.customer
+
+import com.customer.adapter.MenuItemsForCategory_ResponseAdapter
+import com.customer.adapter.MenuItemsForCategory_VariablesAdapter
+import com.customer.fragment.CookiePribeRen
+import com.customer.selections.MenuItemsForCategorySelections
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Get all cookie flavors for a particular category
+ */
+data class MenuItemsForCategory(
+  val categoryId: String,
+) : S_2<MenuItemsForCategory.Data> {
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  /**
+   * Root selection named "data" of the Query type, using the selections generated for this
+   * operation.
+   */
+  fun rootField(): k_2 = k_2.a_2("data",Query.type).d(MenuItemsForCategorySelections.__root).c()
+
+  override fun adapter(): t_2<Data> = v_2.d(MenuItemsForCategory_ResponseAdapter.Data)
+
+  /**
+   * categoryId is the only variable; it is non-null here to match the ID! declared in the query.
+   */
+  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
+      withBooleanDefaultValues: Boolean) = MenuItemsForCategory_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withBooleanDefaultValues)
+
+  data class Data(
+    val menuItems: MenuItems?,
+  ) : P_2.a_2
+
+  data class MenuItems(
+    val itemsForCategory: List<ItemsForCategory>?,
+  )
+
+  /**
+   * The fragment applies only to PublicCookieFlavor, so cookiePribeRen can be null, as for an
+   * item whose __typename names another type.
+   */
+  data class ItemsForCategory(
+    val __typename: String,
+    val cookiePribeRen: CookiePribeRen?,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "53a7a7e4b5c270590574c89ea77e8cfe5dd2f74f8573bc9573f800b38eca2054"
+
+    const val OPERATION_NAME: String = "MenuItemsForCategory"
+
+    /**
+     * Built on each access. The query reads $categoryId and fixes the item type to COOKIES; the
+     * fragment definitions after it must all be sent, since CookiePribeRen spreads the two
+     * information fragments.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "query $OPERATION_NAME(\$categoryId: ID!) { menuItems { itemsForCategory(categoryId: \$categoryId, type: COOKIES) { __typename ...CookiePribeRen } } }  fragment ClientAllergyInformation on AllergyInformation { dairy description egg milk peanut sesameSeeds soy treeNut wheat }  fragment ClientNutritionInformation on NutritionInformation { calories { total { value } } totalFat { total { value } } saturatedFat { total { value } } transFat { total { value } } cholesterol { total { value } } sodium { total { value } } totalCarbohydrates { total { value } } dietaryFiber { total { value } } sugars { total { value } } protein { total { value } } }  fragment CookiePribeRen on PublicCookieFlavor { cookieId name aerialImage miniAerialImage newAerialImage allergyInformation { __typename ...ClientAllergyInformation } mayContainAllergyInformation { __typename ...ClientAllergyInformation } nutritionInformation { __typename ...ClientNutritionInformation } miniNutritionInformation { __typename ...ClientNutritionInformation } calorieInformation { perServing servingSize total miniTotal } classicStackImage iconImage newRecipeCallout type iconImage instoreonly isPermanent newRecipeCallout sexyImage featuredPartner featuredPartnerLogo nameWithoutPartner servingMethod servingMethodInfo description notification { menuItemId createdAt lastNotifiedAt userId } stats { averageRating totalReviews totalVotes } backgroundColor onBackgroundColor lastCustomerPickRunDateStart myReview { reviewId rating } }"
+  }
+}

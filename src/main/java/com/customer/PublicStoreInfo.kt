@@ -1,0 +1,100 @@
+package com.customer
+
+import com.customer.adapter.PublicStoreInfo_ResponseAdapter
+import com.customer.adapter.PublicStoreInfo_VariablesAdapter
+import com.customer.selections.PublicStoreInfoSelections
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Public store info (name, address) and menuItemVoting.leaderBoardExplanation.
+ */
+data class PublicStoreInfo(
+  val storeId: String,
+) : S_2<PublicStoreInfo.Data> {
+  /**
+   * id() returns this fixed OPERATION_ID, which is kept separate from OPERATION_NAME.
+   */
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  fun rootField(): k_2 = k_2.a_2("data", Query.type)
+      .d(PublicStoreInfoSelections.__root)
+      .c()
+
+  override fun adapter(): t_2<Data> = PublicStoreInfo_ResponseAdapter.Data.d()
+
+  /**
+   * Shows only storeId, the query's sole variable.
+   */
+  override fun toString(): String {
+    return "PublicStoreInfo(storeId=$storeId)"
+  }
+
+  /**
+   * Passes this instance, so storeId becomes the written variable. withBooleanDefaultValues is
+   * forwarded unchanged.
+   */
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ) = PublicStoreInfo_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+      withBooleanDefaultValues)
+
+  /**
+   * Both fields are nullable on their own, so a null stores value does not make menuItemVoting
+   * null.
+   */
+  data class Data(
+    val menuItemVoting: MenuItemVoting?,
+    val stores: Stores?,
+  ) : P_2.a_2
+
+  data class MenuItemVoting(
+    val leaderBoardExplanation: String?,
+  )
+
+  data class Stores(
+    val publicStoreInfo: StorePublicStoreInfo?,
+  )
+
+  /**
+   * Pairs the __typename with the fragment fields, which the document requests together under
+   * stores.publicStoreInfo.
+   */
+  data class StorePublicStoreInfo(
+    val __typename: String,
+    val publicStoreInfo: com.customer.fragment.PublicStoreInfo,
+  ) {
+    /**
+     * Prints under the name PublicStoreInfo rather than StorePublicStoreInfo.
+     */
+    override fun toString(): String {
+      return "PublicStoreInfo(__typename=$__typename, publicStoreInfo=$publicStoreInfo)"
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String = "9de0008ccb1559dd1ced906b56fffc989701a1d092d9970eabbbbc555c605e6a"
+
+    /**
+     * ${'$'} puts a literal dollar sign in the text; a bare $storeId would be read as a Kotlin
+     * string template.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "query PublicStoreInfo(${'$'}storeId: ID!) { menuItemVoting { leaderBoardExplanation } stores { publicStoreInfo(storeId: ${'$'}storeId) { __typename ...PublicStoreInfo } } }  fragment MapStoreBusinessHours on BusinessHours { description periods { dayOfWeek localEndTime localStartTime openLate } startDate timezone openings { open close } }  fragment PublicStoreInfo on PublicStoreInfo { storeId name email phone state zip street city closures { description eventDate } googleReviewLink yelpPage address latitude longitude currency curbsideEnabled deliveryDisabled carryoutDisabled slug storeHours { __typename ...MapStoreBusinessHours } timezone stripeRegion currentTestingItems { __typename ... on PublicCookieFlavor { cookieId aerialImage name featuredPartnerLogo } } prileTia { __typename ... on StoreLocalFlavor { cookie { __typename ... on PublicCookieFlavor { aerialImage name featuredPartnerLogo } } cookieId endDate startDate tagImage tagName marketingType } } openLate temporarilyClosed availableSources cateringMaximumVolumePerDay }"
+
+    const val OPERATION_NAME: String = "PublicStoreInfo"
+  }
+}

@@ -1,0 +1,77 @@
+package com.customer
+
+import com.customer.adapter.RemoveLeaderboardVote_ResponseAdapter
+import com.customer.adapter.RemoveLeaderboardVote_VariablesAdapter
+import com.customer.selections.RemoveLeaderboardVoteSelections
+import com.customer.type.MenuItemVoteInput
+import com.customer.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * input must be set because the document declares the variable as MenuItemVoteInput!, which is
+ * non-null.
+ */
+data class RemoveLeaderboardVote(
+  val input: MenuItemVoteInput
+) : J_2<RemoveLeaderboardVote.Data> {
+  data class Data(
+    val menuItemVoting: MenuItemVoting?
+  ) : P_2.a_2
+
+  data class MenuItemVoting(
+    val removeVote: RemoveVote
+  )
+
+  /**
+   * success is the only field here the type requires. error may be null whatever success holds.
+   */
+  data class RemoveVote(
+    val error: String?,
+    val success: Boolean
+  )
+
+  companion object {
+    /**
+     * This constant is returned unchanged by id() and is never recomputed from the document text,
+     * so the two must be kept in step by hand.
+     */
+    const val OPERATION_ID: String =
+        "e24e27c60d0d3e3382a3d196d04d0902f8058e862e066bb1469c642f006897a3"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation RemoveLeaderboardVote(${'$'}input: MenuItemVoteInput!) { menuItemVoting { removeVote(input: ${'$'}input) { error success } } }"
+
+    const val OPERATION_NAME: String = "RemoveLeaderboardVote"
+  }
+
+  override fun adapter(): t_2<Data> =
+      v_2.d(RemoveLeaderboardVote_ResponseAdapter.Data, false)
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  fun rootField(): k_2 {
+    // The root is named data and typed Mutation because the document declares a mutation.
+    val __builder = k_2.a_2("data", Mutation.type)
+
+    return __builder
+            .d(RemoveLeaderboardVoteSelections.__root)
+            .c()
+  }
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ): Unit = RemoveLeaderboardVote_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withBooleanDefaultValues)
+}

@@ -1,0 +1,74 @@
+package com.customer
+
+import com.customer.adapter.RemoveVoteOnReview_ResponseAdapter
+import com.customer.adapter.RemoveVoteOnReview_VariablesAdapter
+import com.customer.selections.RemoveVoteOnReviewSelections
+import com.customer.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+data class RemoveVoteOnReview(
+  val reviewId: String
+) : J_2<RemoveVoteOnReview.Data> {
+  /**
+   * menuItems may be null, and so may removeVoteOnReview below it, so check both before reading
+   * reviewId.
+   */
+  data class Data(
+    val menuItems: MenuItems?
+  ) : P_2.a_2
+
+  data class MenuItems(
+    val removeVoteOnReview: RemoveVoteOnReview?
+  )
+
+  /**
+   * Inside the outer class this nested name shadows the operation class.
+   * MenuItems.removeVoteOnReview therefore holds only the returned reviewId.
+   */
+  data class RemoveVoteOnReview(
+    val reviewId: String
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "790f760fb87291f7d9ad270f44c98c78aef9a4c93c800c761bf58b7c3af94ac8"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation RemoveVoteOnReview(${'$'}reviewId: ID!) { menuItems { removeVoteOnReview(reviewId: ${'$'}reviewId) { reviewId } } }"
+
+    const val OPERATION_NAME: String = "RemoveVoteOnReview"
+  }
+
+  override fun adapter(): t_2<Data> =
+      v_2.d(RemoveVoteOnReview_ResponseAdapter.Data, false)
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  fun rootField(): k_2 {
+    val __builder = k_2.a_2("data", Mutation.type)
+
+    return __builder
+            .d(RemoveVoteOnReviewSelections.__root)
+            .c()
+  }
+
+  /**
+   * Passing this lets the adapter read reviewId from this instance.
+   */
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ): Unit = RemoveVoteOnReview_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withBooleanDefaultValues)
+}

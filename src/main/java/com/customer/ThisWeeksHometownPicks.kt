@@ -1,0 +1,133 @@
+package com.customer
+
+import com.customer.adapter.ThisWeeksHometownPicks_ResponseAdapter
+import com.customer.fragment.PicksOrTestingItems
+import com.customer.selections.ThisWeeksHometownPicksSelections
+import com.customer.type.Query
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+class ThisWeeksHometownPicks : S_2 {
+  fun rootField(): k_2 = k_2.a_2("data", Query.type)
+      .d(ThisWeeksHometownPicksSelections.__root).c()
+
+  override fun adapter(): t_2 = v_2.d(ThisWeeksHometownPicks_ResponseAdapter.Data, false)
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * The query takes no variables, so every instance sends the same request. Equality therefore
+   * depends on the class alone.
+   */
+  override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+
+  /**
+   * Every instance has the same hash, which keeps it consistent with equals.
+   */
+  override fun hashCode(): Int = this::class.hashCode();
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * This stays empty because the document declares no variables.
+   */
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+  }
+
+  data class Data(
+    val stores: Stores?,
+  ) : P_2.a_2
+
+  data class Stores(
+    val storesForMapSkinny: List<StoresForMapSkinny>,
+  )
+
+  /**
+   * Only storeId is non-null. The name, timezone, coordinates and both item lists may all be null,
+   * and the coordinates arrive as strings, not numbers.
+   */
+  data class StoresForMapSkinny(
+    val storeName: String?,
+    val storeId: String,
+    val testingItems: List<TestingItem>?,
+    val prileTia: List<LocalFlavor>?,
+    val longitude: String?,
+    val latitude: String?,
+    val storeTimezone: String?,
+  )
+
+  /**
+   * This has the same shape as LocalFlavor: both lists select __typename plus the
+   * PicksOrTestingItems fragment.
+   */
+  data class TestingItem(
+    val __typename: String,
+    val picksOrTestingItems: PicksOrTestingItems,
+  )
+
+  data class LocalFlavor(
+    val __typename: String,
+    val picksOrTestingItems: PicksOrTestingItems,
+  )
+
+  companion object {
+    /**
+     * id() returns this value next to OPERATION_DOCUMENT, so change the two together whenever the
+     * query text changes.
+     */
+    const val OPERATION_ID: String = "8432ac38e05a30a030e65fd808769f8ebe247ee443d43159a567edc16e037bba"
+
+    const val OPERATION_NAME: String = "ThisWeeksHometownPicks"
+
+    /**
+     * The minimized GraphQL document being sent to the server.
+     * The un-minimized version is:
+     *
+     * query ThisWeeksHometownPicks {
+     *   stores {
+     *     storesForMapSkinny {
+     *       storeName
+     *       storeId
+     *       testingItems {
+     *         __typename
+     *         ...PicksOrTestingItems
+     *       }
+     *       prileTia {
+     *         __typename
+     *         ...PicksOrTestingItems
+     *       }
+     *       longitude
+     *       latitude
+     *       storeTimezone
+     *     }
+     *   }
+     * }
+     *
+     * fragment PicksOrTestingItems on TemporaryMenuItem {
+     *   endDate
+     *   marketingType
+     *   menuItemId
+     *   menuItemImage
+     *   menuItemName
+     *   menuItemPartnerImage
+     *   menuItemRating
+     *   startDate
+     *   tagImage
+     *   tagName
+     * }
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "query ThisWeeksHometownPicks { stores { storesForMapSkinny { storeName storeId testingItems { __typename ...PicksOrTestingItems } prileTia { __typename ...PicksOrTestingItems } longitude latitude storeTimezone } } }  fragment PicksOrTestingItems on TemporaryMenuItem { endDate marketingType menuItemId menuItemImage menuItemName menuItemPartnerImage menuItemRating startDate tagImage tagName }"
+        }
+    }

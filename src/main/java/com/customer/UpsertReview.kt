@@ -1,0 +1,89 @@
+package com.customer
+
+import com.customer.adapter.UpsertReview_ResponseAdapter
+import com.customer.adapter.UpsertReview_VariablesAdapter
+import com.customer.fragment.ReviewItem
+import com.customer.selections.UpsertReviewSelections
+import com.customer.type.MenuItemReviewErrorCode
+import com.customer.type.MenuItemReviewOrigin
+import com.customer.type.Mutation
+import com.customer.type.UpsertMenuItemReviewInput
+
+import s4.J_2
+import s4.P_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+
+import w4.g_2
+
+/**
+ * Both properties map to required GraphQL variables: input to $input and origin to $origin.
+ */
+data class UpsertReview(
+  val input: UpsertMenuItemReviewInput,
+  val origin: MenuItemReviewOrigin,
+) : J_2<UpsertReview.Data> {
+  data class Data(
+    val menuItems: MenuItems?,
+  ) : P_2.a_2
+
+  data class MenuItems(
+    val upsertReview: UpsertReviewPayload?,
+  )
+
+  /**
+   * Both fields are nullable and nothing here makes them exclusive, so a result may carry a
+   * review, an error, both or neither.
+   */
+  data class UpsertReviewPayload(
+    val menuItemReview: MenuItemReview?,
+    val error: Error?,
+  ) {
+    // Printed under the name of the schema field it represents.
+    override fun toString(): String = "UpsertReview(menuItemReview=$menuItemReview, error=$error)"
+  }
+
+  data class MenuItemReview(
+    val __typename: String,
+    val reviewItem: ReviewItem,
+  )
+
+  /**
+   * code is always present once an error object is returned; message may be null.
+   */
+  data class Error(
+    val code: MenuItemReviewErrorCode,
+    val message: String?,
+  )
+
+  override fun adapter(): t_2<Data> = UpsertReview_ResponseAdapter.Data.d()
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
+      withBooleanDefaultValues: Boolean) {
+    UpsertReview_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+        withBooleanDefaultValues)
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
+    .d(UpsertReviewSelections.__root)
+    .c()
+
+  companion object {
+    const val OPERATION_ID: String = "a0fa1480f21cfc09d180d43c23c14f2a60a95abfb234aac729eecc7c9a263803"
+
+    // Getter rebuilds the string on each access; ${'$'} yields literal dollar signs for $input and
+    // $origin.
+    val OPERATION_DOCUMENT: String
+      get() = "mutation UpsertReview(${'$'}input: UpsertMenuItemReviewInput!, ${'$'}origin: MenuItemReviewOrigin!) { menuItems { upsertReview(input: ${'$'}input, origin: ${'$'}origin) { menuItemReview { __typename ...ReviewItem } error { code message } } } }  fragment ReviewItem on MenuItemReview { menuItemId createdAt customerName myVote { userId createdAt menuItemId reviewId vote } rating reviewId reviewText userId votes verifiedPurchase }"
+
+    const val OPERATION_NAME: String = "UpsertReview"
+  }
+}

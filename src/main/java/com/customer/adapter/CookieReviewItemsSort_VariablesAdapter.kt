@@ -1,0 +1,37 @@
+package com.customer.adapter
+
+import com.apollographql.apollo3.api.Optional
+import com.customer.CookieReviewItemsSort
+import com.customer.type.adapter.ReviewSort_ResponseAdapter
+import s4.CustomScalarAdapters
+import s4.b_2
+import w4.JsonWriter
+
+object CookieReviewItemsSort_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: CookieReviewItemsSort,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // cookieId and sort are written on every call. cursor and limit are written only when
+    // Optional.Present.
+    writer.name("cookieId")
+    b_2.a.toJson(writer, customScalarAdapters, value.cookieId)
+    // When cursor is absent, the whole key is left out rather than sent as null.
+    if (value.cursor is Optional.Present) {
+      writer.name("cursor")
+      b_2.d(b_2.i).b(writer,
+          customScalarAdapters, value.cursor)
+    }
+    writer.name("sort")
+    // sort is written through ReviewSort_ResponseAdapter rather than through b_2.
+    ReviewSort_ResponseAdapter.toJson(writer, customScalarAdapters, value.sort)
+    // When limit is absent, the key is left out, the same as for cursor.
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      b_2.d(b_2.k).b(writer, customScalarAdapters,
+          value.limit)
+    }
+  }
+}

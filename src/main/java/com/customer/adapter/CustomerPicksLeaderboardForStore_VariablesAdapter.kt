@@ -1,0 +1,21 @@
+package com.customer.adapter
+
+import com.customer.CustomerPicksLeaderboardForStore
+import com.customer.type.adapter.GetStoreLeaderBoardQueryParams_InputAdapter
+import s4.CustomScalarAdapters
+import s4.obj
+import w4.JsonWriter
+
+object CustomerPicksLeaderboardForStore_VariablesAdapter {
+    fun serializeVariables(
+        writer: JsonWriter,
+        value: CustomerPicksLeaderboardForStore,
+        customScalarAdapters: CustomScalarAdapters,
+        withBooleanDefaultValues: Boolean
+    ) {
+        // The single variable is always written as "input"; the caller's customScalarAdapters are
+        // passed on, not CustomScalarAdapters.Empty.
+        writer.name("input")
+        GetStoreLeaderBoardQueryParams_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    }
+}

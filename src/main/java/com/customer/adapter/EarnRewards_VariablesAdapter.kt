@@ -1,0 +1,32 @@
+package com.customer.adapter
+
+import com.apollographql.apollo3.api.Optional
+import com.customer.EarnRewards
+import com.customer.type.adapter.EarnRewardsMetadata_InputAdapter
+import com.customer.type.adapter.EarnRewardsType_ResponseAdapter
+import s4.CustomScalarAdapters
+import s4.ScalarAdapters
+import w4.JsonWriter2
+
+object EarnRewards_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter2,
+    value: EarnRewards,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // "type" is written on every call.
+    writer.name("type")
+    EarnRewardsType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    // An Absent metadata leaves the key out entirely; Present(null) still writes the key and
+    // passes null through the nullable wrapper.
+    if (value.metadata is Optional.Present) {
+      writer.name("metadata")
+      ScalarAdapters.optional(
+          ScalarAdapters.nullable(
+              ScalarAdapters.notNull(EarnRewardsMetadata_InputAdapter)
+          )
+      ).toJson(writer, customScalarAdapters, value.metadata)
+    }
+  }
+}

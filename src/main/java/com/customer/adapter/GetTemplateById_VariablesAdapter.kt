@@ -1,0 +1,21 @@
+package com.customer.adapter
+
+import R4.CustomScalarAdapters
+import R4.StringAdapter
+
+import V4.JsonWriter
+
+import com.customer.GetTemplateById
+
+public object GetTemplateById_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: GetTemplateById,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // Only templateId is written; the caller opens and closes the enclosing object.
+    writer.name("templateId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
+  }
+}

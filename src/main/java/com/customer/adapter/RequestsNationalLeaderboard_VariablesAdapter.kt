@@ -1,0 +1,27 @@
+package com.customer.adapter
+
+import R4.CustomScalarAdapters
+import R4.ScalarAdapters
+import V4.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.customer.RequestsNationalLeaderboard
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RemoveRedundantQualifierName", "RedundantVisibilityModifier", "UNUSED_VARIABLE",
+    "UNNECESSARY_NOT_NULL_ASSERTION")
+object RequestsNationalLeaderboard_VariablesAdapter {
+  fun serializeVariables(
+        writer: JsonWriter,
+        value: RequestsNationalLeaderboard,
+        customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // An Absent identifier is left out of the variables entirely, while Present(null) still writes
+    // identifier with a JSON null.
+    if(value.identifier is Optional.Present) {
+      writer.name("identifier")
+      ScalarAdapters.Optional(ScalarAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.identifier)
+    }
+  }
+}

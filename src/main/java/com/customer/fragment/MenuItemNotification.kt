@@ -1,0 +1,15 @@
+package com.customer.fragment
+
+import com.customer.type.MenuItemType
+import s4.Fragment2
+
+/**
+ * Only lastNotifiedAt may be null; every other field is required.
+ */
+data class MenuItemNotification(
+  val createdAt: String,
+  val lastNotifiedAt: String?,
+  val menuItemId: String,
+  val menuItemType: MenuItemType,
+  val userId: String,
+) : Fragment2.Data

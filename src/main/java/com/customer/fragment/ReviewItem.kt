@@ -1,0 +1,27 @@
+package com.customer.fragment
+
+import s4.Fragment2
+
+/**
+ * Review data; only myVote and reviewText are nullable, every other field is required.
+ */
+data class ReviewItem(
+  val menuItemId: String,
+  val createdAt: String,
+  val customerName: String,
+  val myVote: MyVote?,
+  val rating: Int,
+  val reviewId: String,
+  val reviewText: String?,
+  val userId: String,
+  val votes: Int,
+  val verifiedPurchase: Boolean,
+) : Fragment2.Data {
+  data class MyVote(
+    val userId: String,
+    val createdAt: String,
+    val menuItemId: String,
+    val reviewId: String,
+    val vote: Int,
+  )
+}

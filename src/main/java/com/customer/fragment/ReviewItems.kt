@@ -1,0 +1,16 @@
+package com.customer.fragment
+
+import s4.Fragment2
+
+/**
+ * Both fields may be null, and a null items is distinct from an empty list.
+ */
+data class ReviewItems(
+  val cursor: String?,
+  val items: List<Item>?,
+) : Fragment2.Data {
+  data class Item(
+    val __typename: String,
+    val reviewItem: ReviewItem,
+  )
+}

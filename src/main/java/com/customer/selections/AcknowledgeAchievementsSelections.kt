@@ -1,0 +1,26 @@
+package com.customer.selections
+
+import com.customer.type.GraphQLBoolean
+import com.customer.type.MyselfUserMutations
+import s4.CompiledArgument
+import s4.CompiledField
+import s4.CompiledSelection
+import s4.CompiledVariable
+import s4.notNull
+
+/**
+ * The statIds argument is bound to a variable of the same name, so the operation must declare
+ * statIds.
+ */
+object AcknowledgeAchievementsSelections {
+  private val __myself: List<CompiledSelection> = listOf(
+    CompiledField.Builder("acknowledgeAchievements",
+        GraphQLBoolean.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder("statIds", CompiledVariable("statIds")).build()
+        )).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("myself", MyselfUserMutations.type.notNull()).selections(__myself).build()
+  )
+}

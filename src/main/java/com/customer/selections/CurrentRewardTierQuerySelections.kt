@@ -1,0 +1,34 @@
+package com.customer.selections
+
+import R4.Field
+import R4.InlineFragment
+import R4.Selection
+import R4.Type
+
+import com.customer.fragment.selections.RewardTierSelections
+import com.customer.type.GraphQLString
+import com.customer.type.RewardQueries
+import com.customer.type.RewardTier
+import com.customer.type.UserRewardSummary
+
+public object CurrentRewardTierQuerySelections {
+  /**
+   * __typename pairs with the RewardTier fragment so the shared RewardTierSelections fields apply.
+   */
+  private val __currentTier: List<Selection> = listOf(Field.Builder("__typename",
+      Type.nonNull(GraphQLString.type)).build(), InlineFragment.Builder("RewardTier",
+      listOf("RewardTier")).selections(RewardTierSelections.__root).build())
+
+  private val __rewardSummary: List<Selection> = listOf(Field.Builder("currentTier",
+      Type.nonNull(RewardTier.type)).selections(__currentTier).build())
+
+  /**
+   * rewardSummary is nullable, unlike its parent and child, so currentTier is absent whenever no
+   * summary is returned.
+   */
+  private val __rewards: List<Selection> = listOf(Field.Builder("rewardSummary",
+      UserRewardSummary.type).selections(__rewardSummary).build())
+
+  public val __root: List<Selection> = listOf(Field.Builder("rewards",
+      Type.nonNull(RewardQueries.type)).selections(__rewards).build())
+}

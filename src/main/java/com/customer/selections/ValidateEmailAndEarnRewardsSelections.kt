@@ -1,0 +1,58 @@
+package com.customer.selections
+
+import com.customer.fragment.selections.TalsabexRewardStatusSelections
+import com.customer.type.EarnRewardsTypeStatus
+import com.customer.type.GraphQLString
+import com.customer.type.RewardMutations
+import compiled.CompiledArgument
+import compiled.CompiledField
+import compiled.CompiledInlineFragment
+import compiled.CompiledSelection
+import compiled.CompiledVariable
+import compiled.GraphQLTypes
+
+/**
+ * Selection tree for the rewards mutation. The nesting is rewards, then
+ * validateEmailAndEarnRewards(code), then the reward status fields.
+ */
+object ValidateEmailAndEarnRewardsSelections {
+  /**
+   * __typename lets the response be matched to the inline fragment. Status fields are read only
+   * when the type is EarnRewardsTypeStatus.
+   */
+  private val _action: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLTypes.nonNull(GraphQLString.type)
+    ).build(),
+    CompiledInlineFragment.Builder(
+      typeCondition = "EarnRewardsTypeStatus",
+      possibleTypes = listOf("EarnRewardsTypeStatus")
+    ).selections(TalsabexRewardStatusSelections.__root).build()
+  )
+
+  /**
+   * The list may be null, but its items may not. The operation must declare a "code" variable.
+   */
+  private val _earnRewards: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "validateEmailAndEarnRewards",
+      type = GraphQLTypes.list(GraphQLTypes.nonNull(EarnRewardsTypeStatus.type))
+    ).arguments(listOf(
+      CompiledArgument.Builder("code", CompiledVariable("code")).build()
+    )).selections(_action).build()
+  )
+
+  private val _rewards: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "rewards",
+      type = GraphQLTypes.nonNull(RewardMutations.type)
+    ).selections(_earnRewards).build()
+  )
+
+  /**
+   * The vals run top to bottom at init, so each must come after the one it uses, or it would read
+   * null.
+   */
+  public val __root: List<CompiledSelection> = _rewards
+}

@@ -1,0 +1,12 @@
+package com.customer.type
+
+import compiled.ObjectType
+
+/**
+ * This holds only the schema type name, and no fields are declared.
+ */
+class ApplicationConfig {
+  companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "ApplicationConfig").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.customer.type
+
+import R4.T_2
+
+class DeleteTemplateResult {
+    companion object {
+        /**
+         * Lists Success before Error; reading this initializes both of their companions first.
+         */
+        val type: T_2 = T_2("DeleteTemplateResult", DeleteTemplateSuccess.type, DeleteTemplateError.type)
+    }
+}

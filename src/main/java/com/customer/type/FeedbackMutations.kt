@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectTypeDescriptor
+
+class FeedbackMutations {
+  companion object {
+    /**
+     * Only the type name is registered; the descriptor declares no fields.
+     */
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor.Builder("FeedbackMutations").build()
+  }
+}

@@ -1,0 +1,51 @@
+package com.customer.type
+
+import ck.e_2
+
+/**
+ * Each rawValue equals its constant's name, and lookups compare rawValue rather than name.
+ */
+enum class MenuItemCategoryType(val rawValue: kotlin.String) {
+  POPULAR("POPULAR"),
+  BUZZ("BUZZ"),
+  UNREVIEWED("UNREVIEWED"),
+  THIS_WEEK("THIS_WEEK"),
+  LAST_WEEK("LAST_WEEK"),
+  RAW_QUERY("RAW_QUERY"),
+  EXPLICIT_ITEMS("EXPLICIT_ITEMS"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  /**
+   * safeValueOf never throws: an unmatched or differently cased string, such as "popular", gives
+   * UNKNOWN__.
+   */
+  companion object {
+    /**
+     * These names leave out UNKNOWN__; keep them in step with knownEntries when adding a constant.
+     */
+    val type: s4.A_2 = s4.A_2("MenuItemCategoryType", listOf("POPULAR", "BUZZ", "UNREVIEWED",
+        "THIS_WEEK", "LAST_WEEK", "RAW_QUERY", "EXPLICIT_ITEMS"))
+
+    /**
+     * List of all known enum values.
+     * It doesn't include the "safe enum value" [UNKNOWN__].
+     */
+    val knownEntries: List<MenuItemCategoryType>
+      get() = listOf(POPULAR, BUZZ, UNREVIEWED, THIS_WEEK, LAST_WEEK, RAW_QUERY, EXPLICIT_ITEMS)
+
+    /**
+     * Known enum values as an array.
+     */
+    @e_2
+    fun knownValues(): Array<MenuItemCategoryType> = knownEntries.toTypedArray()
+
+    /**
+     * Returns the [MenuItemCategoryType] constant whose rawValue equals [rawValue], or [UNKNOWN__]
+     */
+    fun safeValueOf(rawValue: kotlin.String): MenuItemCategoryType = entries.find { it.rawValue == rawValue }
+        ?: UNKNOWN__
+  }
+}

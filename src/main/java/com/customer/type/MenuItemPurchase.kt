@@ -1,0 +1,10 @@
+package com.customer.type
+
+class MenuItemPurchase {
+  companion object {
+    /**
+     * Initialised once per process when the companion is first used.
+     */
+    val type: s4.O_2 = s4.O_2.a_2("MenuItemPurchase").a()
+  }
+}

@@ -1,0 +1,44 @@
+package com.customer.type
+
+import ck.e_2
+
+/**
+ * Describes the origin of the review.
+ */
+enum class MenuItemReviewOrigin(val rawValue: kotlin.String) {
+  /**
+   * rawValue equals the name, so "cookie_journal" does not match and yields UNKNOWN__.
+   */
+  COOKIE_JOURNAL("COOKIE_JOURNAL"),
+  CUSTOMER_SURVEY("CUSTOMER_SURVEY"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Only the two known origins are listed; UNKNOWN__ stays out, as it does in knownEntries.
+     */
+    val type: s4.A_2 = s4.A_2("MenuItemReviewOrigin", listOf("COOKIE_JOURNAL", "CUSTOMER_SURVEY"))
+
+    /**
+     * List of all known enum values.
+     * It doesn't include the "safe enum value" [UNKNOWN__].
+     */
+    val knownEntries: List<MenuItemReviewOrigin>
+      get() = listOf(COOKIE_JOURNAL, CUSTOMER_SURVEY)
+
+    /**
+     * Known enum values as an array.
+     */
+    @e_2
+    fun knownValues(): Array<MenuItemReviewOrigin> = knownEntries.toTypedArray()
+
+    /**
+     * Returns the [MenuItemReviewOrigin] constant whose rawValue equals [rawValue], or [UNKNOWN__]
+     */
+    fun safeValueOf(rawValue: kotlin.String): MenuItemReviewOrigin = entries.find { it.rawValue == rawValue }
+        ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,10 @@
+package com.customer.type
+
+class MenuItemStats {
+  companion object {
+    /**
+     * The name string matches the class name; no other arguments are given.
+     */
+    val type: s4.O_2 = s4.O_2.a_2("MenuItemStats").a()
+  }
+}

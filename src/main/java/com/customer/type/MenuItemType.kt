@@ -1,0 +1,49 @@
+package com.customer.type
+
+import ck.e_2
+import s4.A_2
+
+/**
+ * Each raw value equals its constant's name, so a constant renamed without its string would break
+ * lookups by raw value.
+ */
+enum class MenuItemType(val rawValue: String) {
+  COOKIES("COOKIES"),
+  ICE_CREAM("ICE_CREAM"),
+  PRODUCT("PRODUCT"),
+  /**
+   * Fallback constant for raw values that match no known entry
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: A_2 = A_2(
+      "MenuItemType",
+      listOf(
+        "COOKIES",
+        "ICE_CREAM",
+        "PRODUCT"
+      )
+    )
+
+    /**
+     * Builds a new list on every call and leaves out UNKNOWN__, matching the values listed in
+     * type.
+     */
+    val knownEntries: List<MenuItemType>
+      get() = listOf(
+        COOKIES,
+        ICE_CREAM,
+        PRODUCT
+      )
+
+    @e_2
+    fun knownValues(): Array<MenuItemType> = knownEntries.toTypedArray()
+
+    /**
+     * Never throws: an unmatched string, and "UNKNOWN__" itself, both yield UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): MenuItemType = entries.find { it.rawValue == rawValue } ?:
+    UNKNOWN__
+  }
+}

@@ -1,0 +1,16 @@
+package com.customer.type
+
+import s4.T_2
+
+class MenuItemVotingProduct {
+  companion object {
+    /**
+     * The descriptor pairs this name with the PublicCookieFlavor and MenuItem descriptors.
+     */
+    val type: T_2 = T_2(
+      "MenuItemVotingProduct",
+      PublicCookieFlavor.type,
+      MenuItem.type
+    )
+  }
+}

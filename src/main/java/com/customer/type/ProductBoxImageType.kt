@@ -1,0 +1,54 @@
+package com.customer.type
+
+import ck.e_2
+import s4.A_2
+
+enum class ProductBoxImageType(val rawValue: String) {
+  BASE("BASE"),
+  LID("LID"),
+  CLOSED("CLOSED"),
+  SLEEVE("SLEEVE"),
+  BACKGROUND("BACKGROUND"),
+  /**
+   * Fallback constant for raw values that match no known entry
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Lists only the five known raw values, so a new constant must be added here and to
+     * knownEntries.
+     */
+    val type: A_2 = A_2(
+      "ProductBoxImageType",
+      listOf(
+        "BASE",
+        "LID",
+        "CLOSED",
+        "SLEEVE",
+        "BACKGROUND"
+      )
+    )
+
+    /**
+     * A new list on each call, without UNKNOWN__, in the same order as type.
+     */
+    val knownEntries: List<ProductBoxImageType>
+      get() = listOf(
+        BASE,
+        LID,
+        CLOSED,
+        SLEEVE,
+        BACKGROUND
+      )
+
+    @e_2
+    fun knownValues(): Array<ProductBoxImageType> = knownEntries.toTypedArray()
+
+    /**
+     * Never throws; an unmatched raw value yields UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): ProductBoxImageType = entries.find { it.rawValue == rawValue } ?:
+    UNKNOWN__
+  }
+}

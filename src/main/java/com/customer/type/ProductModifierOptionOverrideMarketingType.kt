@@ -1,0 +1,52 @@
+package com.customer.type
+
+import ck.e_2
+import s4.A_2
+
+enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
+  HOMETOWN_PICK("HOMETOWN_PICK"),
+  CUSTOMER_PICK("CUSTOMER_PICK"),
+  TESTING_PICK("TESTING_PICK"),
+  LEFTOVER_PICK("LEFTOVER_PICK"),
+  /**
+   * Fallback constant for raw values that match no known entry
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Names the four known raw values; UNKNOWN__ is left out, so the list must grow with each new
+     * constant.
+     */
+    val type: A_2 = A_2(
+      "ProductModifierOptionOverrideMarketingType",
+      listOf(
+        "HOMETOWN_PICK",
+        "CUSTOMER_PICK",
+        "TESTING_PICK",
+        "LEFTOVER_PICK"
+      )
+    )
+
+    /**
+     * Rebuilt on every call, without UNKNOWN__, in the same order as type.
+     */
+    val knownEntries: List<ProductModifierOptionOverrideMarketingType>
+      get() = listOf(
+        HOMETOWN_PICK,
+        CUSTOMER_PICK,
+        TESTING_PICK,
+        LEFTOVER_PICK
+      )
+
+    @e_2
+    fun knownValues(): Array<ProductModifierOptionOverrideMarketingType> = knownEntries.toTypedArray()
+
+    /**
+     * Compares raw values exactly, case included; anything unmatched becomes UNKNOWN__ instead of
+     * throwing.
+     */
+    fun safeValueOf(rawValue: String): ProductModifierOptionOverrideMarketingType =
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

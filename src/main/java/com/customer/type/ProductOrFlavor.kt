@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.UnionType
+
+class ProductOrFlavor {
+  companion object {
+    /**
+     * A value of this union is either a PublicCookieFlavor or a Product.
+     */
+    val type: UnionType = UnionType("ProductOrFlavor", PublicCookieFlavor.type, Product.type)
+  }
+}

@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectType
+
+class PromotionQueries {
+  companion object {
+    /**
+     * The descriptor carries only the type name, with no fields declared here.
+     */
+    val type: ObjectType = ObjectType.Builder(name="PromotionQueries").build()
+  }
+}

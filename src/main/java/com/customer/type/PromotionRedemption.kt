@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectType
+
+class PromotionRedemption {
+  companion object {
+    /**
+     * Built from the name alone; this descriptor registers no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(name="PromotionRedemption").build()
+  }
+}

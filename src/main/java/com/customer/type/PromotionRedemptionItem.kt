@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.UnionType
+
+class PromotionRedemptionItem {
+  companion object {
+    /**
+     * A value of this union is either a Voucher or a Transaction.
+     */
+    val type: UnionType = UnionType("PromotionRedemptionItem", Voucher.type, Transaction.type)
+  }
+}

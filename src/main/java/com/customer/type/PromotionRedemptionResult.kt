@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectType
+
+class PromotionRedemptionResult {
+  companion object {
+    /**
+     * The descriptor holds only the type name, with no fields attached.
+     */
+    val type: ObjectType = ObjectType.Builder(name="PromotionRedemptionResult").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectType
+
+class PublicCookieFlavor {
+  companion object {
+    /**
+     * Only the type name is registered, and no fields are declared.
+     */
+    val type: ObjectType = ObjectType.Builder(name="PublicCookieFlavor").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectType
+
+class PublicCookieQueries {
+  companion object {
+    /**
+     * This descriptor is built from the name alone, without any fields.
+     */
+    val type: ObjectType = ObjectType.Builder(name="PublicCookieQueries").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.customer.type
+
+import schema.ObjectType
+
+class PublicSearchableCookie {
+  companion object {
+    /**
+     * The type name is the only schema information held here.
+     */
+    val type: ObjectType = ObjectType.Builder(name="PublicSearchableCookie").build()
+  }
+}

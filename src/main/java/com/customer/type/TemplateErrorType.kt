@@ -1,0 +1,46 @@
+package com.customer.type
+
+import Nl.e_2
+
+import R4.A_2
+
+/**
+ * Error types for template operations
+ */
+enum class TemplateErrorType(
+  val rawValue: String,
+) {
+  /**
+   * Unknown server error
+   */
+  SERVER_ERROR("SERVER_ERROR"),
+  /**
+   * Template name contains inappropriate words
+   */
+  BAD_WORD_IN_NAME("BAD_WORD_IN_NAME"),
+  /**
+   * Excluded from type and knownEntries; only safeValueOf or direct use yields it.
+   */
+  UNKNOWN__("UNKNOWN__"),
+	;
+
+  companion object {
+    /**
+     * Kept apart from the constants, so new error types need adding here and in knownEntries.
+     */
+    val type: A_2 = A_2("TemplateErrorType", listOf("SERVER_ERROR", "BAD_WORD_IN_NAME"))
+
+    val knownEntries: List<TemplateErrorType>
+      get() = listOf(SERVER_ERROR, BAD_WORD_IN_NAME)
+
+    @e_2
+    fun knownValues(): Array<TemplateErrorType> = knownEntries.toTypedArray()
+
+    // Falls back to UNKNOWN__ for raw values this client does not know
+    fun safeValueOf(rawValue: String): TemplateErrorType =
+        TemplateErrorType.entries.find {
+        // The match is case-sensitive: "server_error" falls back to UNKNOWN__.
+        it.rawValue == rawValue
+    } ?: TemplateErrorType.UNKNOWN__
+  }
+}

@@ -1,0 +1,38 @@
+package com.customer.type
+
+import Nl.e_2
+
+import R4.A_2
+
+enum class VoteStatus(
+  val rawValue: String,
+) {
+  NOVOTE("NOVOTE"),
+  UPVOTED("UPVOTED"),
+  DOWNVOTED("DOWNVOTED"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * Excludes UNKNOWN__, and so do the names in type below; keep both in step.
+     */
+    val knownEntries: List<VoteStatus>
+      get() = listOf(
+        NOVOTE,
+        UPVOTED,
+        DOWNVOTED
+      )
+
+    val type: A_2 = A_2("VoteStatus", listOf("NOVOTE", "UPVOTED", "DOWNVOTED"))
+
+    @e_2
+    fun knownValues(): Array<VoteStatus> = knownEntries.toTypedArray()
+
+    /**
+     * Unmatched or differently cased input gives UNKNOWN__ instead of throwing like valueOf.
+     */
+    fun safeValueOf(rawValue: String): VoteStatus = entries.firstOrNull { it.rawValue ==
+        rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,23 @@
+package com.customer.type.adapter
+
+import com.customer.type.AspectRatio
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object AspectRatio_ResponseAdapter : Adapter<AspectRatio> {
+  /**
+   * Throws if nextString returns null; otherwise the mapping is left to AspectRatio.safeValueOf.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AspectRatio = AspectRatio.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AspectRatio,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.customer.type.adapter
+
+import com.customer.type.CookieFlavorType
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object CookieFlavorType_ResponseAdapter : Adapter<CookieFlavorType> {
+  /**
+   * Consumes one string token; a null result throws at !!, and other text is resolved by
+   * safeValueOf.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CookieFlavorType = CookieFlavorType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CookieFlavorType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

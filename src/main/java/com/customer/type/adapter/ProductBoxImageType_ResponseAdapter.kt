@@ -1,0 +1,23 @@
+package com.customer.type.adapter
+
+import com.customer.type.ProductBoxImageType
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object ProductBoxImageType_ResponseAdapter : Adapter<ProductBoxImageType> {
+  /**
+   * Throws if nextString returns null; any other string, known or not, is handed to safeValueOf.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProductBoxImageType = ProductBoxImageType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProductBoxImageType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,72 @@
+package com.pos
+
+import com.apollographql.apollo3.api.Optional
+import com.pos.adapter.AllowedDaysToOrderForStoreSource_ResponseAdapter
+import com.pos.adapter.AllowedDaysToOrderForStoreSource_VariablesAdapter
+import com.pos.selections.AllowedDaysToOrderForStoreSourceSelections
+import com.pos.type.Query
+import com.pos.type.SourceForStoreOptions
+import com.pos.type.SourceType
+import s4.P_2
+import s4.S_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Leaving options as Optional.Absent omits that variable from the request instead of sending it as
+ * null.
+ */
+data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStoreOptions> = Optional.Absent, val storeId: String, val type: SourceType) : S_2<AllowedDaysToOrderForStoreSource.Data> {
+    override fun adapter(): t_2<Data> = v_2.d(AllowedDaysToOrderForStoreSource_ResponseAdapter.Data, false)
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    fun rootField(): k_2 = k_2.a_2("data", Query.type).d(AllowedDaysToOrderForStoreSourceSelections.__root).c()
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: w_2,
+        withBooleanDefaultValues: Boolean,
+    ) {
+        AllowedDaysToOrderForStoreSource_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    }
+
+    /**
+     * Every level is nullable, so callers must handle a null public, sourceForStore or
+     * allowedDaysToOrder as no data.
+     */
+    data class Data(
+        val `public`: Public?,
+    ) : P_2.a_2
+
+    data class Public(
+        val sourceForStore: SourceForStore?,
+    )
+
+    data class SourceForStore(
+        val allowedDaysToOrder: List<String>?,
+    )
+
+    companion object {
+        /**
+         * Identifies this exact query text, so it must change whenever OPERATION_DOCUMENT changes.
+         */
+        const val OPERATION_ID: String = "bc097d65f2552079550f6d2c72d88db98f3f4174d861b6e72daa03490a21d014"
+
+        /**
+         * ${'$'} writes a literal dollar sign, so GraphQL variables are not read as Kotlin string
+         * templates.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "query AllowedDaysToOrderForStoreSource(${'$'}options: SourceForStoreOptions, ${'$'}storeId: ID!, ${'$'}type: SourceType!) { public { sourceForStore(options: ${'$'}options, storeId: ${'$'}storeId, type: ${'$'}type) { allowedDaysToOrder } } }"
+
+        const val OPERATION_NAME: String = "AllowedDaysToOrderForStoreSource"
+    }
+}

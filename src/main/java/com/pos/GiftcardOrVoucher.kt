@@ -1,0 +1,86 @@
+package com.pos
+
+import com.apollographql.apollo3.api.Optional
+import com.pos.adapter.GiftcardOrVoucher_ResponseAdapter
+import com.pos.adapter.GiftcardOrVoucher_VariablesAdapter
+import com.pos.fragment.TalsabexGiftcard
+import com.pos.fragment.TalsabexVoucher
+import com.pos.selections.GiftcardOrVoucherSelections
+import com.pos.type.Query
+import s4.P_2
+import s4.S_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * code and attemptMigration are non-null in the query (String!, Boolean!), so they have no
+ * defaults. pickupDate is a nullable String, so it may be left Absent.
+ */
+data class GiftcardOrVoucher(
+  val code: String,
+  val attemptMigration: Boolean,
+  val pickupDate: Optional<String> = Optional.Absent
+) : S_2<GiftcardOrVoucher.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ) {
+    GiftcardOrVoucher_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  override fun adapter(): t_2<Data> = GiftcardOrVoucher_ResponseAdapter.Data.d()
+
+  override fun rootField(): k_2 = k_2.a_2("data", Query.type)
+      .d(GiftcardOrVoucherSelections.__root)
+      .c()
+
+  data class Data(
+    val `public`: Public?
+  ) : P_2.a_2
+
+  data class Public(
+    val giftcardOrVoucherFromCode: GiftcardOrVoucherFromCode?
+  )
+
+  /**
+   * giftcard and voucher are both nullable, so callers must handle either one, or neither, being
+   * present.
+   */
+  data class GiftcardOrVoucherFromCode(
+    val giftcard: Giftcard?,
+    val voucher: Voucher?
+  )
+
+  data class Giftcard(
+    val __typename: String,
+    val talsabexGiftcard: TalsabexGiftcard
+  )
+
+  data class Voucher(
+    val __typename: String,
+    val talsabexVoucher: TalsabexVoucher
+  )
+
+  companion object {
+    /**
+     * id() returns this value as the identifier for OPERATION_DOCUMENT, so the two must change
+     * together or the identifier will no longer match the query text.
+     */
+    const val OPERATION_ID: String = "0a7dd3a079c62ecf0acaf85e49656bf648df26c90744cdfa580835c7134233a2"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query GiftcardOrVoucher(\$code: String!, \$attemptMigration: Boolean!, \$pickupDate: String) { public { giftcardOrVoucherFromCode(code: \$code, attemptMigration: \$attemptMigration) { giftcard { __typename ...TalsabexGiftcard } voucher { __typename ...TalsabexVoucher } } } }  fragment BrandAccount on Account { accountId ownerId balance currency qrCodeUrl { url } }  fragment TalsabexGiftcard on Giftcard { giftcardId code account { __typename ...BrandAccount } attribution expiresAt qrCodeUrl { url expiresAt } senderId recipientId }  fragment TalsabexSlimProduct on Product { productId image dynamicImage(pickupDate: \$pickupDate) giftingImage name }  fragment GiftRecipient on Recipient { recipientId userId status name deliveryDate phoneNumber email message { __typename ... on GiftTextMessage { text } ... on GiftVideoMessage { videoUrl } } sender { name businessName businessLogoUrl } gift { __typename ... on Voucher { voucherId code name description redeemedAt redeemedOnOrderId product { productId image giftingImage name } } ... on SentDigitalGiftCard { currency digitalGiftCard { name image } sentDigitalGiftCardId amount } } }  fragment TalsabexVoucher on Voucher { voucherId code expiresAt qrCodeUrl { expiresAt url } name description attribution userId redeemedAt redeemedOnOrderId redemptionRequirements { type metadata { __typename ... on VoucherRedemptionRequirementMetadata { productId minSubtotal { currency amount } maxSubtotal { currency amount } } } } rate amount { amount currency } exclusiveProductId productId productIds products { __typename ...TalsabexSlimProduct } metadata { customerEmail customerPhone customerName crewMemberName orderId } recipientId recipient { __typename ...GiftRecipient } modifiersToInclude { modifierId options { modifierOptionId quantity } } promotionId promotionCode promotionDescription promotionName applicableSourceTypes applicableStoreIds }"
+
+    const val OPERATION_NAME: String = "GiftcardOrVoucher"
+  }
+}

@@ -1,0 +1,79 @@
+package com.pos
+
+import com.pos.adapter.PauseSubscription_ResponseAdapter
+import com.pos.adapter.PauseSubscription_VariablesAdapter
+import com.pos.selections.PauseSubscriptionSelections
+import com.pos.type.Mutation
+import s4.J_2
+import s4.P_2
+import s4.k_2
+import s4.t_2
+import s4.v_2
+import s4.w_2
+import w4.g_2
+
+data class PauseSubscription(
+  val subscriptionId: String,
+  val eventsToPause: Int
+) : J_2<PauseSubscription.Data> {
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean
+  ) {
+    PauseSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  override fun adapter(): t_2<Data> = v_2.d(PauseSubscription_ResponseAdapter.Data, false, 1, null)
+
+  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
+      .d(PauseSubscriptionSelections.__root)
+      .c()
+
+  /**
+   * Each level of the result is nullable, so reaching orderSubscriptionId means handling null at
+   * customer, subscriptions and pauseSubscription in turn.
+   */
+  data class Data(
+    val customer: Customer?
+  ) : P_2.a_2
+
+  data class Customer(
+    val subscriptions: Subscriptions?
+  )
+
+  data class Subscriptions(
+    val pauseSubscription: PauseSubscriptionResult?
+  )
+
+  data class PauseSubscriptionResult(
+    val orderSubscriptionId: String?
+  ) {
+    // Reports the GraphQL field name rather than the class name
+    override fun toString(): String = "PauseSubscription(orderSubscriptionId=$orderSubscriptionId)"
+  }
+
+  companion object {
+    /**
+     * Returned by id() as this operation's fixed identifier, kept beside the document text it
+     * names.
+     */
+    const val OPERATION_ID: kotlin.String =
+        "a01a5eb76e3c4190ccde2c0e04a7b2dc49753a8a0e51bd7f75cf1908a67c66e4"
+
+    const val OPERATION_NAME: kotlin.String = "PauseSubscription"
+
+    /**
+     * The variables $subscriptionId and $eventsToPause are declared non-null (ID!, Int!), matching
+     * the two non-nullable constructor properties.
+     */
+    val OPERATION_DOCUMENT: kotlin.String
+      get() = "mutation PauseSubscription(\$subscriptionId: ID!, \$eventsToPause: Int!) { customer { subscriptions { pauseSubscription(subscriptionId: \$subscriptionId, eventsToPause: \$eventsToPause) { orderSubscriptionId } } } }"}
+
+}

@@ -1,0 +1,66 @@
+package com.pos
+
+import com.pos.adapter.StripePublishableKeyQuery_ResponseAdapter
+import com.pos.adapter.StripePublishableKeyQuery_VariablesAdapter
+import com.pos.selections.StripePublishableKeyQuerySelections
+import com.pos.type.Query
+import s4.P_2
+import s4.S_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * Looks up the Stripe publishable key for one region, which is passed as the only variable.
+ */
+data class StripePublishableKeyQuery(
+  public val stripeRegion: String,
+) : S_2<StripePublishableKeyQuery.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    StripePublishableKeyQuery_VariablesAdapter.serializeVariables(writer, this,
+        customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  /**
+   * The response adapter builds Data, so its fields must match the classes declared below.
+   */
+  public override fun adapter(): t_2<Data> =
+      StripePublishableKeyQuery_ResponseAdapter.Data.d()
+
+  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
+      .d(StripePublishableKeyQuerySelections.__root).c()
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "4d237d2edd1cfc6524f47a0a3b79a0846bc89fcd3e6f1105e49de94b22305844"
+
+    public val OPERATION_DOCUMENT: String
+      get() =
+          "query StripePublishableKeyQuery(\$stripeRegion: String!) { public { stripePublishableKey(stripeRegion: \$stripeRegion) } }"
+
+    public const val OPERATION_NAME: String = "StripePublishableKeyQuery"
+  }
+
+  /**
+   * A null public means that section was absent. When it is present, the key is non-null.
+   */
+  public data class Data(
+    public val public: Public?,
+  ) : P_2.a_2
+
+  public data class Public(
+    public val stripePublishableKey: String,
+  )
+}

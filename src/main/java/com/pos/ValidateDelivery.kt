@@ -1,0 +1,64 @@
+package com.pos
+
+import com.pos.adapter.ValidateDelivery_ResponseAdapter
+import com.pos.adapter.ValidateDelivery_VariablesAdapter
+import com.pos.selections.ValidateDeliverySelections
+import com.pos.type.DeliveryAddressValidationResult
+import com.pos.type.Query
+import com.pos.type.ValidateDeliveryInput
+import s4.Field
+import s4.GraphQlOperation
+import s4.JsonAdapter
+import s4.OperationData
+import s4.ResponseAdapters
+import s4.CustomScalarAdapters
+import w4.JsonWriter2
+
+data class ValidateDelivery(
+  val input: ValidateDeliveryInput
+) : GraphQlOperation {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    ValidateDelivery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+        withBooleanDefaultValues)
+  }
+
+  public override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(ValidateDelivery_ResponseAdapter.Data, false)
+
+  /**
+   * Root is typed as Query, not Mutation, because this document is a query.
+   */
+  public fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(ValidateDeliverySelections.__root).build()
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "26560f3e47bba62e474d282ab662f670222074331d222c2771cc91b9cfb7d66a"
+
+    public val OPERATION_DOCUMENT: String
+      get() =
+        "query ValidateDelivery(${"$"}input: ValidateDeliveryInput!) { customer { validateDeliveryAddress(input: ${"$"}input) } }"
+
+    public const val OPERATION_NAME: String = "ValidateDelivery"
+  }
+
+  public data class Data(
+    public val customer: Customer?,
+  ) : OperationData.Data2
+
+  /**
+   * Both levels are nullable, so callers must handle a missing customer and a missing validation
+   * result.
+   */
+  public data class Customer(
+    public val validateDeliveryAddress: DeliveryAddressValidationResult?,
+  )
+}

@@ -1,0 +1,78 @@
+package com.pos
+
+import com.pos.adapter.ValidateFulfillmentTime_ResponseAdapter
+import com.pos.adapter.ValidateFulfillmentTime_VariablesAdapter
+import com.pos.fragment.ValidateFulfillmentTimeResult
+import com.pos.selections.ValidateFulfillmentTimeSelections
+import com.pos.type.Query
+import com.pos.type.ValidateFulfillmentTimeInput
+import s4.P_2
+import s4.S_2
+import s4.d
+import s4.k_2
+import s4.t_2
+import s4.w_2
+import w4.g_2
+
+/**
+ * GraphQL query that validates a fulfillment time for the given input.
+ */
+data class ValidateFulfillmentTime(
+  val input: ValidateFulfillmentTimeInput,
+) : S_2 {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun adapter(): t_2<Data> = ValidateFulfillmentTime_ResponseAdapter.Data.d()
+
+  public override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    ValidateFulfillmentTime_VariablesAdapter.serializeVariables(writer, this,
+        customScalarAdapters, withBooleanDefaultValues)
+  }
+
+  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
+      .d(ValidateFulfillmentTimeSelections.__root)
+      .c()
+
+  /**
+   * Backticks let the property keep the GraphQL field name public; it is null when the response
+   * carries no public object.
+   */
+  public data class Data(
+    public val `public`: Public?,
+  ) : P_2.a_2
+
+  public data class Public(
+    public val validateFulfillmentTime: ValidateFulfillmentTime,
+  )
+
+  /**
+   * Inside this class the name ValidateFulfillmentTime resolves to this nested type, so
+   * Public.validateFulfillmentTime holds the result object, not another query.
+   */
+  public data class ValidateFulfillmentTime(
+    public val __typename: String,
+    public val validateFulfillmentTimeResult: ValidateFulfillmentTimeResult,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "0a3d4b99fef78607e7d08cf4855e473cabe87700fdcc0b68cee2e5dea7c16c68"
+
+    /**
+     * The ${'$'} form emits a literal dollar sign, so $input reaches the server as a GraphQL
+     * variable instead of being read as a Kotlin string template.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() = "query ValidateFulfillmentTime(${'$'}input: ValidateFulfillmentTimeInput!) { public { validateFulfillmentTime(input: ${'$'}input) { __typename ...ValidateFulfillmentTimeResult } } }  fragment ValidateFulfillmentTimeResult on ValidateFulfillmentTimeResult { adjustedFullfillmentTime type }"
+
+    public const val OPERATION_NAME: String = "ValidateFulfillmentTime"
+  }
+}

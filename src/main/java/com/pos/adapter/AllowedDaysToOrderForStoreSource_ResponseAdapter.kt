@@ -1,0 +1,113 @@
+package com.pos.adapter
+
+import com.pos.AllowedDaysToOrderForStoreSource
+import s4.AdapterContext
+import s4.CustomScalarAdapters
+import s4.JsonAdapter
+import s4.NullableStringAdapter
+import s4.list
+import s4.nullable
+import s4.obj
+import w4.JsonReader2
+import w4.JsonWriter2
+
+/**
+ * Adapters for AllowedDaysToOrderForStoreSource, nested as Data, then Public, then SourceForStore.
+ * Every level is nullable, and none reads a fragment, so all use obj() and none rewinds.
+ */
+public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
+  public object Data : JsonAdapter<AllowedDaysToOrderForStoreSource.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "public",
+    )
+
+    override fun fromJson(
+      reader: JsonReader2,
+      adapterContext: AdapterContext,
+    ): AllowedDaysToOrderForStoreSource.Data {
+      var `public`: AllowedDaysToOrderForStoreSource.Public? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A null public yields Data with public = null rather than an error.
+          0 -> `public` = Public.obj().nullable().fromJson(reader, adapterContext)
+          else -> break
+        }
+      }
+      return AllowedDaysToOrderForStoreSource.Data(
+        `public` = `public`
+      )
+    }
+
+    override fun toJson(writer: JsonWriter2, `value`: AllowedDaysToOrderForStoreSource.Data, adapterContext: AdapterContext) {
+      writer.name("public")
+      Public.obj().nullable().toJson(writer,
+          value.`public`, adapterContext)
+    }
+  }
+
+  public object Public : JsonAdapter<AllowedDaysToOrderForStoreSource.Public> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "sourceForStore",
+    )
+
+    override fun fromJson(
+      reader: JsonReader2,
+      adapterContext: AdapterContext,
+    ): AllowedDaysToOrderForStoreSource.Public {
+      var sourceForStore: AllowedDaysToOrderForStoreSource.SourceForStore? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sourceForStore = SourceForStore.obj().nullable().fromJson(reader, adapterContext)
+          else -> break
+        }
+      }
+      return AllowedDaysToOrderForStoreSource.Public(
+        sourceForStore = sourceForStore
+      )
+    }
+
+    override fun toJson(writer: JsonWriter2, `value`: AllowedDaysToOrderForStoreSource.Public, adapterContext: AdapterContext) {
+      writer.name("sourceForStore")
+      SourceForStore.obj().nullable().toJson(writer,
+          value.sourceForStore, adapterContext)
+    }
+  }
+
+  public object SourceForStore : JsonAdapter<AllowedDaysToOrderForStoreSource.SourceForStore> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "allowedDaysToOrder",
+    )
+
+    override fun fromJson(
+      reader: JsonReader2,
+      adapterContext: AdapterContext,
+    ): AllowedDaysToOrderForStoreSource.SourceForStore {
+      // Null is allowed at two levels: the whole list, and each entry. For example, a three-entry
+      // array with one null keeps size 3 and holds that null.
+      var allowedDaysToOrder: List<String?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The entries are plain strings, read with CustomScalarAdapters.Empty instead of
+          // adapterContext.
+          0 -> allowedDaysToOrder = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break
+        }
+      }
+      return AllowedDaysToOrderForStoreSource.SourceForStore(
+        allowedDaysToOrder = allowedDaysToOrder
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter2,
+      `value`: AllowedDaysToOrderForStoreSource.SourceForStore,
+      adapterContext: AdapterContext,
+    ) {
+      writer.name("allowedDaysToOrder")
+      // Written with the same nullability as it was read, so a null list goes out as null and null
+      // entries stay in place.
+      NullableStringAdapter.list().nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.allowedDaysToOrder)
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.pos.adapter
+
+import api.AdapterContext
+import api.BooleanAdapter
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import api.NullableStringAdapter
+import api.nullable
+import api.obj
+import json.JsonReader
+import json.JsonWriter
+
+// JSON adapters for the CancelOrder response types.
+object CancelOrder_ResponseAdapter {
+  /**
+   * Reads the top of the response, a nullable "customer" object that holds the cancelOrder result
+   * one level down.
+   */
+  object Data: JsonAdapter<com.pos.CancelOrder.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("customer")
+
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Data {
+      var customer: com.pos.CancelOrder.Customer? = null
+      while (true) {
+        // selectName gives the index of the current key in RESPONSE_NAMES and any other result
+        // ends the loop, so the when branches must keep the same order as the list.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
+              adapterContext)
+          else -> break
+        }
+      }
+      return com.pos.CancelOrder.Data(
+        customer = customer
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.pos.CancelOrder.Data,
+      adapterContext: CustomScalarAdapters
+    ) {
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+    }
+  }
+
+  object Customer: JsonAdapter<com.pos.CancelOrder.Customer> {
+    val RESPONSE_NAMES: List<String> = listOf("cancelOrder")
+
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Customer {
+      var cancelOrder: com.pos.CancelOrder.CancelOrder_2? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cancelOrder = CancelOrder.obj().nullable().fromJson(reader,
+              adapterContext)
+          else -> break
+        }
+      }
+      return com.pos.CancelOrder.Customer(
+        cancelOrder = cancelOrder
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.pos.CancelOrder.Customer,
+      adapterContext: CustomScalarAdapters
+    ) {
+      writer.name("cancelOrder")
+      CancelOrder.obj().nullable().toJson(writer, value.cancelOrder, adapterContext)
+    }
+  }
+
+  object CancelOrder: JsonAdapter<com.pos.CancelOrder.CancelOrder_2> {
+    val RESPONSE_NAMES: List<String> = listOf("notCancelledReason", "wasCancelled")
+
+    /**
+     * Only "notCancelledReason" may be missing and stay null; "wasCancelled" is required.
+     */
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.CancelOrder_2 {
+      var notCancelledReason: String? = null
+      var wasCancelled: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> notCancelledReason = NullableStringAdapter.fromJson(reader,
+              AdapterContext.Empty)
+          1 -> wasCancelled = BooleanAdapter.fromJson(reader, AdapterContext.Empty)
+          else -> break
+        }
+      }
+      // If "wasCancelled" never appeared, wasCancelled!! throws here instead of building a
+      // half-filled result.
+      return com.pos.CancelOrder.CancelOrder_2(
+        notCancelledReason = notCancelledReason,
+        wasCancelled = wasCancelled!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      `value`: com.pos.CancelOrder.CancelOrder_2,
+      adapterContext: CustomScalarAdapters
+    ) {
+      // Keys are written in RESPONSE_NAMES order; no object is opened here, so the enclosing
+      // braces are left to the caller.
+      writer.name("notCancelledReason")
+      NullableStringAdapter.toJson(writer, AdapterContext.Empty,
+          value.notCancelledReason)
+      writer.name("wasCancelled")
+      BooleanAdapter.toJson(writer, AdapterContext.Empty, value.wasCancelled)
+    }
+  }
+}

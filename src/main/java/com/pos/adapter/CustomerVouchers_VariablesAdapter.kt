@@ -1,0 +1,24 @@
+package com.pos.adapter
+
+import com.apollographql.apollo3.api.Optional
+import com.pos.CustomerVouchers
+import api.CustomScalarAdapters
+import api.ScalarAdapters
+import json.JsonWriter
+
+object CustomerVouchers_VariablesAdapter {
+
+  /**
+   * When pickupDate is absent, nothing is written, so absent stays distinct from an explicit null.
+   */
+  fun serializeVariables(writer: JsonWriter, value: CustomerVouchers, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
+    // Only a date that was actually given is written
+    if(value.pickupDate is Optional.Present) {
+        writer.name("pickupDate")
+        // present unwraps the Optional, so DateAdapter gets the date value itself.
+        ScalarAdapters.present(
+          ScalarAdapters.DateAdapter
+        ).toJson(writer, customScalarAdapters, value.pickupDate)
+    }
+  }
+}

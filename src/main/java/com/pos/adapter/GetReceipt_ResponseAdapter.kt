@@ -1,0 +1,106 @@
+package com.pos.adapter
+
+import api.AdapterContext
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import api.ScalarAdapters
+import api.nullable
+import api.obj
+import com.pos.GetReceipt
+import com.pos.fragment.ClientReceiptImpl_ResponseAdapter
+import json.JsonReader2
+import json.JsonWriter2
+
+// @formatter:off
+@Suppress(names = [
+  "RemoveRedundantQualifierName",
+  "RedundantVisibilityModifier",
+  "RedundantUnitReturnType",
+  "LocalVariableName",
+  "unused",
+  "MemberVisibilityCanBePrivate",
+  "ClassName",
+  "REDUNDANT_PROJECTION",
+  "DEPRECATION"
+])
+internal
+object GetReceipt_ResponseAdapter {
+  object Data : JsonAdapter<GetReceipt.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("public")
+
+    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetReceipt.Data {
+      var public: GetReceipt.Public? = null
+      loop@ while (true) {
+        // Any result other than 0 ends the loop; a repeated key overwrites the earlier value.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> public = Public.obj().nullable().fromJson(reader, adapterContext)
+          else -> break@loop
+        }
+      }
+      // No !! here: an absent "public" key gives a Data whose public is null.
+      return GetReceipt.Data(
+        public = public
+      )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: GetReceipt.Data, adapterContext: AdapterContext) {
+      writer.name("public")
+      Public.obj().nullable().toJson(writer, value.public, adapterContext)
+    }
+  }
+
+  object Public : JsonAdapter<GetReceipt.Public> {
+    val RESPONSE_NAMES: List<String> = listOf("receipt")
+
+    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetReceipt.Public {
+      var receipt: GetReceipt.Receipt? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Unlike the other nested adapters, this one is built with obj(true); Receipt.fromJson
+          // rewinds the reader and reads the same object twice.
+          0 -> receipt = Receipt.obj(true).nullable().fromJson(reader, adapterContext)
+          else -> break@loop
+        }
+      }
+      return GetReceipt.Public(
+        receipt = receipt
+      )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: GetReceipt.Public, adapterContext: AdapterContext) {
+      writer.name("receipt")
+      Receipt.obj(true).nullable().toJson(writer, value.receipt, adapterContext)
+    }
+  }
+
+  object Receipt : JsonAdapter<GetReceipt.Receipt> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetReceipt.Receipt {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break@loop
+        }
+      }
+
+      // the fragment reads the same object again from its start
+      reader.rewind()
+      val clientReceipt = ClientReceiptImpl_ResponseAdapter.ClientReceipt.fromJson(reader, adapterContext)
+      // __typename!! throws when the loop ended before a __typename value was read.
+      return GetReceipt.Receipt(
+        __typename = __typename!!,
+        clientReceipt = clientReceipt
+      )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: GetReceipt.Receipt, adapterContext: AdapterContext) {
+      writer.name("__typename")
+      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      // The fragment writes its fields into the same open object right after __typename, with no
+      // name of its own, matching fromJson, which reads both from one object.
+      ClientReceiptImpl_ResponseAdapter.ClientReceipt.toJson(writer, value.clientReceipt, adapterContext)
+    }
+  }
+}

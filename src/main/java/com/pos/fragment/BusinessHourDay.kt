@@ -1,0 +1,14 @@
+package com.pos.fragment
+
+import adapter.Fragment2
+import com.pos.type.CalendarEventType
+
+/**
+ * Only reason and reasonType may be null; the adapter requires the rest.
+ */
+data class BusinessHourDay(
+  val timezone: String,
+  val isAvailable: Boolean,
+  val reason: String?,
+  val reasonType: CalendarEventType?,
+) : Fragment2.Data

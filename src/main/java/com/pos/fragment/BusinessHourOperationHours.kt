@@ -1,0 +1,13 @@
+package com.pos.fragment
+
+import adapter.Fragment2
+import com.pos.type.DayOfWeek
+
+/**
+ * All three fields are required; the adapter throws when one is missing.
+ */
+data class BusinessHourOperationHours(
+  val open: String,
+  val closed: String,
+  val dayOfWeek: DayOfWeek,
+) : Fragment2.Data

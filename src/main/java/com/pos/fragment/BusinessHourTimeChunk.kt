@@ -1,0 +1,18 @@
+package com.pos.fragment
+
+import adapter.Fragment2
+import com.pos.type.CalendarEventType
+
+/**
+ * Only reason and reasonType may be null; all other fields must be present.
+ */
+data class BusinessHourTimeChunk(
+  val startTime: String,
+  val endTime: String,
+  val startTimestamp: String,
+  val endTimestamp: String,
+  val isAvailable: Boolean,
+  val isAsap: Boolean,
+  val reason: String?,
+  val reasonType: CalendarEventType?,
+) : Fragment2.Data

@@ -1,0 +1,21 @@
+package com.pos.fragment
+
+import s4.Fragment2
+
+/**
+ * pointsPerReferral is an Int, and referrals is a non-null list that may be empty.
+ */
+data class CustomerReferralInfo(
+  val code: String,
+  val link: Any,
+  val pointsPerReferral: Int,
+  val referrals: List<Referral>
+) : Fragment2.Data {
+  /**
+   * Each entry pairs its __typename with the Referral fragment data read from the same object.
+   */
+  data class Referral(
+    val __typename: String,
+    val referral: com.pos.fragment.Referral
+  )
+}

@@ -1,0 +1,28 @@
+package com.pos.fragment
+
+import com.pos.type.RewardPerkType
+import s4.C_2
+
+/**
+ * Only badgeImageUrl, backgroundColor and rewardPerks may be absent; the parser fails on any other
+ * missing field.
+ */
+data class OrderRewardTier(
+  val rewardTierId: String,
+  val name: String,
+  val minimumPointsRequired: Int,
+  val badgeImageUrl: String?,
+  val pointsPerDollarSpent: Int,
+  val backgroundColor: String?,
+  val rewardPerks: List<RewardPerk>?
+) : C_2.a_2 {
+  data class RewardPerk(
+    val rewardPerkId: String,
+    val rewardTierId: String,
+    val name: String,
+    val type: RewardPerkType,
+    val freeUpgradeId: String?,
+    val autoAppliedDiscountId: String?,
+    val description: String?
+  )
+}

@@ -1,0 +1,14 @@
+package com.pos.fragment
+
+import s4.Fragment
+
+/**
+ * Only image may be null; the response adapter fails on a missing value for any other field.
+ */
+data class SelectedOptionsFragment(
+    val optionId: String,
+    val optionName: String,
+    val quantity: Int,
+    val image: String?,
+    val price: Int,
+) : Fragment.Data

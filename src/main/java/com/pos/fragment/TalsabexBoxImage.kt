@@ -1,0 +1,12 @@
+package com.pos.fragment
+
+import com.pos.type.ProductBoxImageType
+import s4.Fragment2
+
+/**
+ * url is typed Any because its JSON value is kept as read, without conversion to a Kotlin type.
+ */
+data class TalsabexBoxImage(
+  val url: Any,
+  val type: ProductBoxImageType
+) : Fragment2.Data

@@ -1,0 +1,14 @@
+package com.pos.fragment
+
+import com.pos.type.EarnLoyaltyType
+import s4.Fragment2
+
+/**
+ * All three fields are non-null, so a decoded status always carries an amount, flag and type.
+ */
+data class TalsabexEarnedStatus(
+  val amount: Int,
+  val earned: Boolean,
+  val type: EarnLoyaltyType
+) : Fragment2.Fragment {
+}

@@ -1,0 +1,45 @@
+package com.pos.fragment
+
+import ck.FieldAnnotation
+import com.pos.type.ProductModifierSpecialType
+import com.pos.type.ProductSpecialType
+import s4.Fragment2
+
+/**
+ * Either part may be absent, so callers must null-check product and price.
+ */
+data class TalsabexGift(
+  val product: Product?,
+  val price: Int?
+) : Fragment2.Fragment {
+  data class Product(
+    val productId: String,
+    val name: String?,
+    val image: String?,
+    val giftingImage: String?,
+    val description: String?,
+    @property:FieldAnnotation
+    val price: Int?,
+    val specialType: ProductSpecialType?,
+    val modifiers: List<Modifier>?
+  )
+
+  data class Option(
+    val optionId: String,
+    val order: Int?,
+    val name: String?,
+    val price: Int?
+  )
+
+  /**
+   * Options is a non-null list, while Product.modifiers itself may be null.
+   */
+  data class Modifier(
+    val modifierId: String,
+    val name: String?,
+    val specialType: ProductModifierSpecialType?,
+    val maxSelection: Int?,
+    val minSelection: Int?,
+    val options: List<Option>
+  )
+}

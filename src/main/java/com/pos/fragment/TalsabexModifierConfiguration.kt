@@ -1,0 +1,27 @@
+package com.pos.fragment
+
+import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
+import s4.C_2
+
+data class TalsabexModifierConfiguration(
+    val defaults: Defaults?,
+) : C_2.a_2 {
+    /**
+     * Either defaults or its modifiers list may be null, so both need checking before reading
+     * option quantities.
+     */
+    data class Defaults(
+        val modifiers: List<Modifier>?,
+    )
+
+    data class Modifier(
+        val modifierId: String,
+        val options: List<Option>,
+    )
+
+    data class Option(
+        val optionId: String,
+        val quantity: Int,
+        val measurementUnit: ProductModifierConfigurationOptionMeasurementUnit?,
+    )
+}

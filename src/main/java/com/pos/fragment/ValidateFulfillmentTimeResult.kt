@@ -1,0 +1,12 @@
+package com.pos.fragment
+
+import com.pos.type.ValidateFulfillmentTimeResultType
+import s4.Fragment2
+
+/**
+ * Both fields are non-null, so its adapter throws when either key is missing.
+ */
+data class ValidateFulfillmentTimeResult(
+  val adjustedFullfillmentTime: kotlin.String,
+  val type: ValidateFulfillmentTimeResultType,
+) : Fragment2.Data

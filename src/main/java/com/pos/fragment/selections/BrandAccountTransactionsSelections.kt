@@ -1,0 +1,25 @@
+package com.pos.fragment.selections
+
+import com.pos.type.GraphQLString
+import com.pos.type.Transaction
+import s4.CompiledField
+import s4.CompiledFragment
+import s4.CompiledSelection
+import s4.list
+import s4.notNull
+
+object BrandAccountTransactionsSelections {
+  private val __transactions: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Transaction", listOf("Transaction")).selections(TransactionSelections.__root).build()
+  )
+
+  /**
+   * The list and its entries may both be null, and each entry is read through the Transaction
+   * fragment keyed on __typename. cursor may be null.
+   */
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("transactions", Transaction.type.list()).selections(__transactions).build(),
+    CompiledField.Builder("cursor", GraphQLString.type).build()
+  )
+}

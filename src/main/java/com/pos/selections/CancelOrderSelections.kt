@@ -1,0 +1,35 @@
+package com.pos.selections
+
+import com.pos.type.GraphQLBoolean
+import com.pos.type.GraphQLString
+import com.pos.type.OrderCancellationResult
+import com.pos.type.PrivateCustomerMutations
+import s4.Argument
+import s4.Field
+import s4.GraphQLTypes
+import s4.Selection
+import s4.VariableRef
+
+object CancelOrderSelections {
+  /**
+   * wasCancelled is always present, but notCancelledReason is nullable, so a false result may
+   * arrive with no reason.
+   */
+  private val `__cancelOrder`: List<Selection> = listOf(
+    Field.Builder("notCancelledReason", GraphQLString.Companion.type).build(),
+    Field.Builder("wasCancelled", GraphQLTypes.nonNull(GraphQLBoolean.Companion.type)).build(),
+  )
+
+  /**
+   * cancelOrder itself is nullable, so the whole result may be null.
+   */
+  private val `__customer`: List<Selection> = listOf(
+    Field.Builder("cancelOrder", OrderCancellationResult.Companion.type).arguments(listOf(
+      Argument.Builder("input", VariableRef("input")).build(),
+    )).selections(`__cancelOrder`).build(),
+  )
+
+  val `__root`: List<Selection> = listOf(
+    Field.Builder("customer", PrivateCustomerMutations.Companion.type).selections(`__customer`).build(),
+  )
+}

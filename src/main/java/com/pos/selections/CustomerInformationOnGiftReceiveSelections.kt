@@ -1,0 +1,53 @@
+package com.pos.selections
+
+import com.pos.fragment.selections.BrandAccountsSelections
+import com.pos.fragment.selections.TalsabexVoucherSelections
+import com.pos.fragment.selections.GiftRecipientSelections
+import com.pos.type.Customer
+import com.pos.type.GraphQLString
+import com.pos.type.PrivateCustomerQueries
+import com.pos.type.Recipient
+import com.pos.type.UnrecievedGiftsResponse
+import com.pos.type.Voucher
+import s4.CompiledField
+import s4.CompiledFragment
+import s4.CompiledSelection
+import s4.list
+import s4.notNull
+
+/**
+ * Selections for the customer's account fragment, active vouchers and unreceived gifts. Properties
+ * initialize top to bottom, so each list must follow the lists it references.
+ */
+object CustomerInformationOnGiftReceiveSelections {
+  private val __activeVouchers: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Voucher", listOf("Voucher")).selections(TalsabexVoucherSelections.__root).build()
+  )
+
+  private val __gifts: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Recipient", listOf("Recipient")).selections(GiftRecipientSelections.__root).build()
+  )
+
+  private val __unrecievedGifts: List<CompiledSelection> = listOf(
+    CompiledField.Builder("gifts", Recipient.type.notNull().list().notNull()).selections(__gifts).build(),
+    CompiledField.Builder("cursor", GraphQLString.type).build()
+  )
+
+  private val __customer1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("activeVouchers", Voucher.type.notNull().list().notNull()).selections(__activeVouchers).build(),
+    CompiledField.Builder("unrecievedGifts", UnrecievedGiftsResponse.type).selections(__unrecievedGifts).build()
+  )
+
+  private val __customer: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PrivateCustomerQueries",
+        listOf("PrivateCustomerQueries")).selections(BrandAccountsSelections.__root).build(),
+    CompiledField.Builder("customer", Customer.type).selections(__customer1).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("customer", PrivateCustomerQueries.type).selections(__customer).build()
+  )
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+/**
+ * Type descriptor for the schema object named "Account"; no fields are built here.
+ */
+public class Account {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("Account").build()
+  }
+}

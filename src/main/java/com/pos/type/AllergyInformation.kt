@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+/**
+ * Type descriptor for "AllergyInformation"; the builder adds no fields.
+ */
+public class AllergyInformation {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("AllergyInformation").build()
+  }
+}

@@ -1,0 +1,41 @@
+package com.pos.type
+
+import ck.FieldAnnotation
+import s4.EnumType
+
+enum class Currency(public val rawValue: String) {
+  USD("USD"),
+  GBP("GBP"),
+  CAD("CAD"),
+  MXN("MXN"),
+  EUR("EUR"),
+  JPY("JPY"),
+  RUB("RUB"),
+  AUD("AUD"),
+  BRL("BRL"),
+  HKD("HKD"),
+  KRW("KRW"),
+  NZD("NZD"),
+  @FieldAnnotation
+  POINTS("POINTS"),
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    @FieldAnnotation
+    public fun knownValues(): Array<Currency> = knownEntries.toTypedArray()
+
+    public val knownEntries: List<Currency>
+      get() = entries.filter { !it.name.startsWith("UNKNOWN__") }
+
+    /**
+     * This lists every entry's raw value except UNKNOWN__. Keep it in step with the entries.
+     */
+    public val type: EnumType = EnumType("Currency", listOf("USD", "GBP", "CAD", "MXN", "EUR", "JPY",
+      "RUB", "AUD", "BRL", "HKD", "KRW", "NZD", "POINTS"))
+
+    /**
+     * Unmatched or lowercase codes, such as "usd", fall back to UNKNOWN__.
+     */
+    public fun safeValueOf(rawValue: String): Currency = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+class CustomerAccounts {
+  companion object {
+    /**
+     * Schema handle for an object type; it carries only the type name.
+     */
+    val type: ObjectType = ObjectType.Builder("CustomerAccounts").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.CustomScalarType
+
+class DateTime {
+  companion object {
+    /**
+     * Custom scalar mapped to kotlin.Any, so no typed Kotlin class is bound.
+     */
+    val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
+  }
+}

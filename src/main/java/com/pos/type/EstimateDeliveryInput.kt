@@ -1,0 +1,17 @@
+package com.pos.type
+
+import annotations.FieldAnnotation
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * storeId is the only required field; the rest are omitted unless set to Present.
+ */
+data class EstimateDeliveryInput(
+  val addressId: Optional<String?> = Optional.Absent,
+  val addressInput: Optional<AddressInput?> = Optional.Absent,
+  val storeId: String,
+  @FieldAnnotation
+  val noPadding: Optional<Boolean?> = Optional.Absent,
+  val deliveryTime: Optional<String?> = Optional.Absent
+)

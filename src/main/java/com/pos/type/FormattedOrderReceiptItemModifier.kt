@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class FormattedOrderReceiptItemModifier {
+  companion object {
+    /**
+     * Schema handle keyed by this string; it must match the schema's type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptItemModifier").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.InterfaceType
+
+class FormattedOrderReceiptLineItem {
+  companion object {
+    /**
+     * Interface rather than object type, so concrete receipt line types can stand in for it.
+     */
+    val type: InterfaceType = InterfaceType.Builder("FormattedOrderReceiptLineItem").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class FormattedOrderReceiptPickupInfo {
+  companion object {
+    /**
+     * Schema handle; the string, not the class name, identifies the type.
+     */
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptPickupInfo").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class FormattedOrderReceiptSodaItem {
+  companion object {
+    /**
+     * Schema handle; keep the string in step with the schema's type name.
+     */
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptSodaItem").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class FormattedOrderRefundItem {
+  companion object {
+    /**
+     * Schema handle; the name string must match the schema type exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("FormattedOrderRefundItem").build()
+  }
+}

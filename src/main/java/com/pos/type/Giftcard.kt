@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.CompiledType
+
+class Giftcard {
+  companion object {
+    /**
+     * Only the name is given, so this type carries no further settings.
+     */
+    val type: CompiledType = CompiledType.Builder(name = "Giftcard").build()
+  }
+}

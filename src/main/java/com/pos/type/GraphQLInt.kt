@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.Feature
+
+class GraphQLInt {
+  companion object {
+    /**
+     * Schema "Int" maps to kotlin.Int, a signed 32-bit range.
+     */
+    val type: Feature = Feature("Int", "kotlin.Int")
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.CompiledType
+
+class Mutation {
+  companion object {
+    /**
+     * Built once with the companion object; only the name is set.
+     */
+    val type: CompiledType = CompiledType.Builder("Mutation").build()
+  }
+}

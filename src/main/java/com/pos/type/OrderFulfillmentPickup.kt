@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.O_2
+
+class OrderFulfillmentPickup {
+  companion object {
+    /**
+     * Built once in the companion and shared by every reader of type.
+     */
+    val type: O_2 = O_2.Builder("OrderFulfillmentPickup").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.O_2
+
+class OrderFulfillmentShipping {
+  companion object {
+    /**
+     * Same pattern as OrderFulfillmentPickup; only the builder's name string differs.
+     */
+    val type: O_2 = O_2.Builder("OrderFulfillmentShipping").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.pos.type
+
+import graphql.ObjectType
+
+/**
+ * No fields are declared, so the type carries only its schema name.
+ */
+class OrderFulfillmentTerminal {
+  companion object {
+    val type: graphql.ObjectType = ObjectType.Builder("OrderFulfillmentTerminal").apply {
+
+    }.build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.pos.type
+
+import graphql.ObjectType
+
+/**
+ * No fields are declared; only the schema type name is registered.
+ */
+class OrderItem {
+  companion object {
+    val type: graphql.ObjectType = ObjectType.Builder("OrderItem").apply {
+
+    }.build()
+  }
+}

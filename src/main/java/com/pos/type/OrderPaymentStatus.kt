@@ -1,0 +1,43 @@
+package com.pos.type
+
+import ck.e_2
+import s4.A_2
+
+@Suppress("ktlint:standard:enum-entry-name-case", "ktlint:standard:enum-entry-name-case")
+enum class OrderPaymentStatus(val rawValue: String) {
+    PAID("PAID"),
+    PARTIALLY_PAID("PARTIALLY_PAID"),
+    PENDING("PENDING"),
+    ARCHIVED("ARCHIVED"),
+    FAILED_OFFLINE("FAILED_OFFLINE"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Lists every entry except UNKNOWN__, in declaration order; keep it in step with
+         * knownEntries when adding a status.
+         */
+        val type: A_2 = A_2("OrderPaymentStatus", listOf("PAID", "PARTIALLY_PAID", "PENDING", "ARCHIVED", "FAILED_OFFLINE"))
+
+        // Falls back to UNKNOWN__ for raw values not known at compile time
+        fun safeValueOf(rawValue: String): OrderPaymentStatus {
+            // Exact, case-sensitive match over all entries, so "paid" or an empty string yields
+            // UNKNOWN__.
+            return entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+        }
+
+        @e_2
+        fun knownValues(): Array<OrderPaymentStatus> = knownEntries.toTypedArray()
+
+        val knownEntries: List<OrderPaymentStatus>
+            get() =
+                listOf(
+                    PAID,
+                    PARTIALLY_PAID,
+                    PENDING,
+                    ARCHIVED,
+                    FAILED_OFFLINE,
+                )
+    }
+}

@@ -1,0 +1,35 @@
+package com.pos.type
+
+import ck.e_2
+import s4.A_2
+
+@Suppress("ktlint:standard:enum-entry-name-case", "ktlint:standard:enum-entry-name-case")
+enum class OrderTaxesAndFeesBreakdownType(val rawValue: String) {
+    SALESTAX("SALESTAX"),
+    OTHER("OTHER"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Omits UNKNOWN__; these strings must match the rawValue of SALESTAX and OTHER.
+         */
+        val type: A_2 = A_2("OrderTaxesAndFeesBreakdownType", listOf("SALESTAX", "OTHER"))
+
+        // Falls back to UNKNOWN__ for raw values not known at compile time
+        fun safeValueOf(rawValue: String): OrderTaxesAndFeesBreakdownType {
+            // Case-sensitive match; "salestax" or an empty string falls back to UNKNOWN__.
+            return entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+        }
+
+        @e_2
+        fun knownValues(): Array<OrderTaxesAndFeesBreakdownType> = knownEntries.toTypedArray()
+
+        val knownEntries: List<OrderTaxesAndFeesBreakdownType>
+            get() =
+                listOf(
+                    SALESTAX,
+                    OTHER,
+                )
+    }
+}

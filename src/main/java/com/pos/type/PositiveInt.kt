@@ -1,0 +1,13 @@
+package com.pos.type
+
+import apollo.CustomScalarType
+
+class PositiveInt {
+    companion object {
+        /**
+         * Mapped to kotlin.Any, so values stay untyped; nothing here checks that they are
+         * positive.
+         */
+        val type: CustomScalarType = CustomScalarType("PositiveInt", "kotlin.Any")
+    }
+}

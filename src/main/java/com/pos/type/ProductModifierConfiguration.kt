@@ -1,0 +1,12 @@
+package com.pos.type
+
+import apollo.ObjectType
+
+class ProductModifierConfiguration {
+    companion object {
+        /**
+         * The name string must match the schema type name exactly.
+         */
+        val type: ObjectType = ObjectType.Builder("ProductModifierConfiguration").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+class ProductModifierConfigurationDefaults {
+  companion object {
+    /**
+     * The only member is this descriptor, and its name string mirrors the class name.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductModifierConfigurationDefaults").build()
+  }
+}

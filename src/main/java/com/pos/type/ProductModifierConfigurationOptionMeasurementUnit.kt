@@ -1,0 +1,42 @@
+package com.pos.type
+
+import ck.e_2
+
+import s4.EnumType
+
+enum class ProductModifierConfigurationOptionMeasurementUnit(
+  val rawValue: String,
+) {
+  QUANTITY("QUANTITY"),
+  PUMP("PUMP"),
+  SCOOP("SCOOP"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * This lists only the known values and leaves out UNKNOWN__. Keep it in step with
+     * knownEntries.
+     */
+    val type: EnumType =
+      EnumType(
+        "ProductModifierConfigurationOptionMeasurementUnit",
+        listOf("QUANTITY", "PUMP", "SCOOP"),
+      )
+
+    // All values known at compile time, without UNKNOWN__
+    val knownEntries: List<ProductModifierConfigurationOptionMeasurementUnit>
+      get() = listOf(QUANTITY, PUMP, SCOOP)
+
+    @e_2
+    fun knownValues(): Array<ProductModifierConfigurationOptionMeasurementUnit> =
+      knownEntries.toTypedArray()
+
+    /**
+     * Any unmatched raw string yields UNKNOWN__ instead of throwing. Matching is exact and
+     * case-sensitive.
+     */
+    fun safeValueOf(rawValue: String): ProductModifierConfigurationOptionMeasurementUnit =
+      entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

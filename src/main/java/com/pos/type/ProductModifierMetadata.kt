@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+class ProductModifierMetadata {
+  companion object {
+    /**
+     * The companion exposes one descriptor built solely from this type name.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductModifierMetadata").build()
+  }
+}

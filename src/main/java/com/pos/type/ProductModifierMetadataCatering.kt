@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+class ProductModifierMetadataCatering {
+  companion object {
+    /**
+     * The name passed to the builder is the descriptor's only configured property.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductModifierMetadataCatering").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+class ProductModifierOptionMetadata {
+  companion object {
+    /**
+     * This descriptor is built once when the companion initializes, using just the name.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductModifierOptionMetadata").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import s4.ObjectType
+
+class ProductModifierOptionMetadataCatering {
+  companion object {
+    /**
+     * The companion holds the only state, a descriptor carrying this class name.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductModifierOptionMetadataCatering").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.type
+
+import apollo.ObjectType
+
+public class PublicRecipientMutations {
+  public companion object {
+    /**
+     * Only the type name is set; no fields are added.
+     */
+    public val type: ObjectType = ObjectType.Builder("PublicRecipientMutations").build()
+  }
+}

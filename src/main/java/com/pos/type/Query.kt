@@ -1,0 +1,12 @@
+package com.pos.type
+
+import apollo.ObjectType
+
+public class Query {
+  public companion object {
+    /**
+     * Only the type name "Query" is set, with nothing else.
+     */
+    public val type: ObjectType = ObjectType.Builder("Query").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.pos.type
+
+import apollo.UnionType
+
+public class RecipientGift {
+  public companion object {
+    /**
+     * The union has exactly two members, Voucher and SentDigitalGiftCard.
+     */
+    public val type: UnionType = UnionType("RecipientGift",
+        Voucher.type,
+        SentDigitalGiftCard.type)
+  }
+}

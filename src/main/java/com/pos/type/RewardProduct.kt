@@ -1,0 +1,14 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class RewardProduct {
+  companion object {
+    /**
+     * Only the schema name "RewardProduct" is set, and the builder adds no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "RewardProduct"
+    ).build()
+  }
+}

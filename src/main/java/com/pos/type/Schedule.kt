@@ -1,0 +1,14 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class Schedule {
+  companion object {
+    /**
+     * Only the name "Schedule" is given, and this type declares no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "Schedule"
+    ).build()
+  }
+}

@@ -1,0 +1,17 @@
+package com.pos.type
+
+import schema.ObjectType
+
+/**
+ * A sent digital gift card
+ */
+class SentDigitalGiftCard {
+  companion object {
+    /**
+     * Holds only the schema name, and the class itself has no members.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "SentDigitalGiftCard"
+    ).build()
+  }
+}

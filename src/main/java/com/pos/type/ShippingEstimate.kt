@@ -1,0 +1,14 @@
+package com.pos.type
+
+import schema.ObjectType
+
+class ShippingEstimate {
+  companion object {
+    /**
+     * Only the name "ShippingEstimate" is set, and no fields are declared.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "ShippingEstimate"
+    ).build()
+  }
+}

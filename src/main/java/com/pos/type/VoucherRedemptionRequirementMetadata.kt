@@ -1,0 +1,12 @@
+package com.pos.type
+
+import schema.GraphQlObjectType
+
+class VoucherRedemptionRequirementMetadata {
+  companion object {
+    /**
+     * Only the type name is registered; this builder adds no fields.
+     */
+    val type: GraphQlObjectType = GraphQlObjectType.Builder("VoucherRedemptionRequirementMetadata").build()
+  }
+}

@@ -1,0 +1,50 @@
+package com.pos.type.adapter
+
+import com.apollographql.apollo3.api.Optional
+import com.pos.type.CashPaymentMethodDetails
+import s4.Adapter
+import s4.CustomScalarAdapters
+import s4.NullableStringAdapter
+import s4.obj
+import s4.present
+import w4.JsonReader
+import w4.JsonWriter
+
+/**
+ * received and change are both required and always written. This adapter does not check how they
+ * relate to each other or to the order total.
+ */
+object CashPaymentMethodDetails_InputAdapter : Adapter<CashPaymentMethodDetails> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CashPaymentMethodDetails
+      = error("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CashPaymentMethodDetails,
+  ) {
+    writer.name("received")
+    MoneyInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
+        value.received)
+    writer.name("change")
+    MoneyInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
+        value.change)
+    // The drawer and crew fields are optional. Absent omits each key, and Present(null) writes
+    // null.
+    if (value.drawerId is Optional.Present) {
+      writer.name("drawerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.drawerId)
+    }
+    if (value.crewMemberId is Optional.Present) {
+      writer.name("crewMemberId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.crewMemberId)
+    }
+    if (value.crewMemberName is Optional.Present) {
+      writer.name("crewMemberName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.crewMemberName)
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.pos.type.adapter
+
+import com.pos.type.CustomerCarMake
+import s4.Adapter
+import s4.CustomScalarAdapters
+import w4.JsonReader
+import w4.JsonWriter
+
+object CustomerCarMake_ResponseAdapter : Adapter<CustomerCarMake> {
+  /**
+   * A JSON null fails at !! before safeValueOf runs.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCarMake = CustomerCarMake.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CustomerCarMake,
+  ) {
+    // Writes rawValue, the schema spelling, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.pos.type.adapter
+
+import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
+import s4.Adapter
+import s4.CustomScalarAdapters
+import w4.JsonReader
+import w4.JsonWriter
+
+public object ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter :
+    Adapter<ProductModifierConfigurationOptionMeasurementUnit> {
+  override
+      /**
+       * Reads the unit as a string and maps it with safeValueOf. A null here throws through !!
+       * instead of yielding a unit.
+       */
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductModifierConfigurationOptionMeasurementUnit {
+    val string = reader.nextString()!!
+    return ProductModifierConfigurationOptionMeasurementUnit.safeValueOf(string)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProductModifierConfigurationOptionMeasurementUnit,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,12 @@
+package com.solravia.type
+
+import s4.ObjectType
+
+class Faq {
+  companion object {
+    /**
+     * Type of the nullable result field selected in AllFaqsSelections.
+     */
+    val type: ObjectType = ObjectType.Builder("Faq").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.solravia.type
+
+import s4.CustomScalarType
+
+class GraphQLBoolean {
+  companion object {
+    /**
+     * Maps the GraphQL Boolean scalar to kotlin.Boolean by its fully qualified name.
+     */
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+  }
+}

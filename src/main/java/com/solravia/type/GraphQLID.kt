@@ -1,0 +1,12 @@
+package com.solravia.type
+
+import s4.CustomScalarType
+
+class GraphQLID {
+  companion object {
+    /**
+     * ID values are held as kotlin.String, as faqId is in TalsabexFAQ.
+     */
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+  }
+}

@@ -1,0 +1,15 @@
+package com.solravia.type
+
+import s4.CustomScalarType
+
+class GraphQLString {
+  companion object {
+    /**
+     * Ties the schema scalar named String to the Kotlin class kotlin.String.
+     */
+    val type: CustomScalarType = CustomScalarType(
+      name = "String",
+      className = "kotlin.String"
+    )
+  }
+}

@@ -1,0 +1,24 @@
+package com.solravia.type.adapter
+
+import com.solravia.type.PublishStatus
+import s4.a_2
+import s4.w_2
+import w4.f_2
+import w4.g_2
+
+object PublishStatus_ResponseAdapter : a_2<PublishStatus> {
+  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+      PublishStatus {
+    // The double-bang turns a JSON null into a NullPointerException before safeValueOf sees it.
+    val string = reader.nextString()!!
+    return PublishStatus.safeValueOf(string)
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    value: PublishStatus
+  ) {
+    writer.value(value.rawValue)
+  }
+}

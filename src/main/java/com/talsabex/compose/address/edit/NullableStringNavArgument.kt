@@ -1,0 +1,16 @@
+package com.talsabex.compose.address.edit
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Declares a String nav argument that may be null or omitted.
+ */
+class NullableStringNavArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
+        navArgumentBuilder.isNullable = true
+        navArgumentBuilder.type = NavType.StringType
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.talsabex.compose.address.edit
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Declares a non-null Int nav argument.
+ */
+class RequiredIntNavArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
+        navArgumentBuilder.isNullable = false
+        navArgumentBuilder.type = NavType.IntType
+    }
+
+
+}

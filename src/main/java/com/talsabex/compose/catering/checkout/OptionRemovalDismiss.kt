@@ -1,0 +1,10 @@
+package com.talsabex.compose.catering.checkout
+
+/**
+ * Dismiss callback used after the last flavor option is removed.
+ */
+private class OptionRemovalDismiss(private val onDismiss: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onDismiss()
+    }
+}

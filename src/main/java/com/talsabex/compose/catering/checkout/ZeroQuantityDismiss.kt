@@ -1,0 +1,10 @@
+package com.talsabex.compose.catering.checkout
+
+/**
+ * Dismiss callback used when the quantity drops to zero or below.
+ */
+private class ZeroQuantityDismiss(private val onDismiss: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onDismiss()
+    }
+}

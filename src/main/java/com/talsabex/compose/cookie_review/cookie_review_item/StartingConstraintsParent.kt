@@ -1,0 +1,16 @@
+package com.talsabex.compose.cookie_review.cookie_review_item
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins to the parent's top-start corner; stateless, so one object is shared.
+ */
+object StartingConstraintsParent : (ConstrainScope) -> Unit {
+    override fun invoke(constrain: ConstrainScope) {
+        constrain.apply {
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+        }
+    }
+
+}

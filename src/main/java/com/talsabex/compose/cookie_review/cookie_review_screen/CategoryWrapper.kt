@@ -1,0 +1,11 @@
+package com.talsabex.compose.cookie_review.cookie_review_screen
+
+import android.graphics.drawable.Drawable
+import com.customer.MenuItemCategories
+
+/**
+ * Both drawables default to null, so a category can be wrapped without icons.
+ */
+class CategoryWrapper(val category: MenuItemCategories.Category,
+                      val activeDrawable: Drawable? = null,
+                      val inactiveDrawable: Drawable? = null)

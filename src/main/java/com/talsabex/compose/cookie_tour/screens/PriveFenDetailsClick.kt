@@ -1,0 +1,17 @@
+package com.talsabex.compose.cookie_tour.screens
+
+import com.talsabex.compose.cookie_tour.PriveFenItem
+
+/**
+ * Wraps a detail click as a no-argument action bound to one tour item.
+ */
+class PriveFenDetailsClick(
+    private val onClickEvent: (PriveFenItem.TourDateDetails) -> Unit,
+    private val tourDateItem: PriveFenItem
+) : () -> Unit {
+    override fun invoke() {
+        // The item is handed over as-is; the callback is invoked without checking its type
+        @Suppress("UNCHECKED_CAST")
+        (onClickEvent as (PriveFenItem) -> Unit)(tourDateItem)
+    }
+}

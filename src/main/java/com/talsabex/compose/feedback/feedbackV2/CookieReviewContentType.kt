@@ -1,0 +1,13 @@
+package com.talsabex.compose.feedback.feedbackV2
+
+class CookieReviewContentType(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Index must be within items, and the type comes from that item.
+     */
+    override operator fun invoke(index: Int): Any? {
+        return contentType.invoke(items[index])
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsabex.compose.gifting
+
+import androidx.compose.runtime.Composable
+import com.pos.fragment.GiftRecipient
+
+internal class AcceptGiftScreenPreviewContent(
+    val previewGiftRecipient: GiftRecipient
+) {
+    /**
+     * Passes null for onPressArrowBack and uses only the supplied recipient.
+     */
+    @Composable
+    operator fun invoke() {
+        AcceptGiftScreen(
+            giftRecipient = previewGiftRecipient,
+            onPressArrowBack = null
+        )
+    }
+}

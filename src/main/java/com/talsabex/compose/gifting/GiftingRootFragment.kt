@@ -1,0 +1,45 @@
+package com.talsabex.compose.gifting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import coil.compose.LocalImageLoader
+import coil.imageLoader
+import gifting.GiftingRoot
+import app.ui.components.FragmentActivityHolder
+import permissions.LocalPermissionsHandler
+import theme.AppTheme
+
+class GiftingRootFragment : Fragment() {
+    lateinit var permissionsHandler: FragmentActivityHolder
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Throws if the fragment is detached, or if the host is not an AppCompatActivity, which
+        // FragmentActivityHolder requires.
+        val appCompatActivity = requireActivity() as AppCompatActivity
+        permissionsHandler = FragmentActivityHolder(activity = appCompatActivity)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                CompositionLocalProvider(
+                    LocalPermissionsHandler provides permissionsHandler,
+                    LocalImageLoader provides context.imageLoader,
+                ) {
+                    AppTheme {
+                        // Resolves the NavController from this ComposeView, so back only works
+                        // once the view sits inside a navigation host.
+                        GiftingRoot(onBack = { findNavController().popBackStack() })
+                    }
+                }
+            }
+        }
+    }
+}

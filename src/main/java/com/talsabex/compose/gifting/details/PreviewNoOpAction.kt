@@ -1,0 +1,8 @@
+package com.talsabex.compose.gifting.details
+
+/**
+ * A single shared no-op instance, so every use passes the same callback reference.
+ */
+internal object PreviewNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

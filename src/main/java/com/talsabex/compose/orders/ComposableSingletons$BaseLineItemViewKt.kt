@@ -1,0 +1,26 @@
+package com.talsabex.compose.orders
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Each lambda is a val on an object, so it is built once and shared by every caller.
+ */
+object `ComposableSingletons$BaseLineItemViewKt` {
+    /**
+     * Renders nothing and fits any slot that needs an empty composable.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+    }
+
+    // Sample line item with a no-op click handler
+    internal val lambda_2: @Composable () -> Unit = {
+        BaseLineItemView(
+            title = "6-pack Box (synced)",
+            imageUrl = "img_cookie_review_faq.png",
+            size = "MINI",
+            badgeText = "Most Popular"
+        ) {
+
+        }
+    }
+}

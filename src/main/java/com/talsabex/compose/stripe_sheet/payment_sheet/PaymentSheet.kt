@@ -1,0 +1,97 @@
+package com.talsabex.compose.stripe_sheet.payment_sheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.res.stringResource
+import com.talsabex.R
+import com.talsabex.compose.stripe_sheet.PaymentSheetViewModel
+import com.stripe.android.paymentsheet.PaymentSheet
+import java.util.Locale
+
+@Composable
+fun PaymentSheet(
+    paymentSheetState: PaymentSheet.FlowController,
+    viewModel: PaymentSheetViewModel,
+    amount: Int,
+    currency: String,
+    isLoadingCallback: (Boolean) -> Unit,
+    onConfigured: (() -> Unit)? = null
+) {
+    // Loading is flagged once on entry. It is cleared only in the configure callback.
+    LaunchedEffect(Unit) { isLoadingCallback(true) }
+
+    val clientSecret = viewModel.clientSecret.observeAsState()
+    val ephemeralKey = viewModel.ephemeralKey.observeAsState()
+    val customerId = viewModel.customerId.observeAsState()
+
+    val merchantName = stringResource(R.string.talsabex_cookies)
+
+    // Restarts whenever a response arrives or the amount changes, so the flow controller is
+    // configured again with the new amount.
+    LaunchedEffect(
+        clientSecret.value,
+        ephemeralKey.value,
+        customerId.value,
+        amount
+    ) {
+        if (
+            listOf(
+                ephemeralKey.value,
+                customerId.value
+            ).all { it != null }
+        ) {
+            // Both values are non-null here, so filterNotNull keeps them in order: index 0 is the
+            // ephemeral key and index 1 is the customer ID.
+            val ephemeralKeyString = listOf(
+                ephemeralKey.value,
+                customerId.value
+            ).filterNotNull()
+
+            // The amount is in the currency's smallest unit (1250 with "usd" is $12.50). With
+            // Manual capture the payment is only authorized.
+            paymentSheetState.configureWithIntentConfiguration(
+                intentConfiguration = PaymentSheet.IntentConfiguration(
+                    mode = PaymentSheet.IntentConfiguration.Mode.Payment(
+                        amount = amount.toLong(),
+                        currency = currency,
+                        setupFutureUse = PaymentSheet.IntentConfiguration.SetupFutureUse.OffSession,
+                        captureMethod = PaymentSheet.IntentConfiguration.CaptureMethod.Manual
+                    ),
+                ),
+                configuration = configuration(
+                    merchantName = merchantName,
+                    customerId = ephemeralKeyString[1],
+                    ephemeralKey = ephemeralKeyString[0],
+                    currency = currency
+                )
+            ) { _, _ ->
+                isLoadingCallback(false)
+                // The success flag and error are ignored, so loading ends even if configuration
+                // failed.
+                onConfigured?.invoke()
+            }
+        }
+    }
+}
+
+/**
+ * The Google Pay country is always "US", while the currency follows the argument.
+ */
+private fun configuration(
+    merchantName: String,
+    customerId: String,
+    ephemeralKey: String,
+    currency: String
+): PaymentSheet.Configuration = PaymentSheet.Configuration(
+    merchantDisplayName = merchantName,
+    customer = PaymentSheet.CustomerConfiguration(
+        id = customerId,
+        ephemeralKeySecret = ephemeralKey
+    ),
+    googlePay = PaymentSheet.GooglePayConfiguration(
+        environment = PaymentSheet.GooglePayConfiguration.Environment.Production,
+        countryCode = Locale.US.country,
+        currencyCode = currency
+    )
+)

@@ -1,0 +1,11 @@
+package com.talsabex.compose.subscriptions.edit.activities
+
+/**
+ * Private to this file, so no code outside it can use these values.
+ */
+private enum class EventStatus {
+    SUCCESS,
+    ERROR,
+    PAUSED,
+    IN_PROGRESS,
+}

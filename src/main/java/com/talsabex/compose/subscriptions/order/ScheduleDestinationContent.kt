@@ -1,0 +1,35 @@
+package com.talsabex.compose.subscriptions.order
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.pos.type.SourceType
+
+internal class ScheduleDestinationContent(
+    private val onFinishCaptureInfo: (SourceType) -> Unit,
+    private val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // Without a sourceType argument the schedule is treated as a delivery schedule.
+        val sourceType =
+            SourceType.valueOf(backStackEntry.arguments?.getString("sourceType") ?: "Delivery")
+        // The view model is cached per back stack entry, so sourceType is only applied when it is
+        // first created.
+        val scheduleViewModel: SubscriptionScheduleViewModel =
+            viewModel(factory = SubscriptionScheduleViewModelFactory(sourceType))
+        SubscriptionScheduleScreen(
+            scheduleViewModel,
+            NavigateUpAction(navController),
+            remember(onFinishCaptureInfo, sourceType) {
+                ScheduleFinishedCallback(onFinishCaptureInfo, sourceType)
+            }
+        )
+    }
+}

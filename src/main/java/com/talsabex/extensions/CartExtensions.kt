@@ -1,0 +1,76 @@
+package com.talsabex.extensions
+
+import com.talsabex.ui.main.order.cart.CartItem
+import com.pos.type.ProductModifierSpecialType
+
+/**
+ * Catering is decided by the product alone, not by any selected modifier.
+ */
+val CartItem.isCatering: Boolean
+    get() = isCateringProduct(product)
+
+val CartItem.isCatering200Plus: Boolean
+    get() = selectedModifiers
+        .any { it.modifier.specialType == ProductModifierSpecialType.CATERING_REGULAR_TWO_HUNDRED_PLUS_FLAVORS }
+
+/**
+ * Option prices times quantities, plus the product price. Packaging is left out. For example, 500
+ * plus options 3×100 and 2×150 gives 1100.
+ */
+val CartItem.cateringTotal: Int
+    get() {
+        val productPrice = product.price ?: 0
+        // Each non-packaging modifier needs at least one selected option, because reduce throws on
+        // an empty list.
+        return productPrice + selectedModifiers
+            .filter { !isPackagingModifier(it.modifier) }
+            .sumOf { modifier ->
+                modifier.selectedOptions.map {
+                    ((it.option.price ?: 0) * it.quantity)
+                }.reduce { total, price -> total + price }
+            }
+    }
+
+val CartItem.cateringRegularTotal: Int
+    get() {
+        // The unit price is the first option of the catalog's regular-flavor modifier, or 0 if any
+        // lookup is missing.
+        val cateringRegularFlavorPrice = getTalsabexProduct(product)?.let {
+            getTalsabexModifiers(it)
+        }?.firstOrNull {
+            it.specialType == ProductModifierSpecialType.CATERING_REGULAR_FLAVORS
+        }?.let {
+            getTalsabexOptions(it)
+        }?.firstOrNull()?.price ?: 0
+
+        val productPrice = product.price ?: 0
+        // Every selected option uses that unit price, not its own. For example, 500 plus
+        // quantities 3 and 2 at 100 gives 1000.
+        return productPrice + selectedModifiers
+            .filter { !isPackagingModifier(it.modifier) }
+            .sumOf { modifier ->
+                modifier.selectedOptions.map {
+                    (it.quantity * cateringRegularFlavorPrice)
+                }.reduce { total, price -> total + price }
+            }
+    }
+
+val CartItem.cateringRegular200PlusTotal: Int
+    get() {
+        val cateringRegular200PlusFlavorPrice = getTalsabexProduct(product)?.let {
+            getTalsabexModifiers(it)
+        }?.firstOrNull {
+            it.specialType == ProductModifierSpecialType.CATERING_REGULAR_TWO_HUNDRED_PLUS_FLAVORS
+        }?.let {
+            getTalsabexOptions(it)
+        }?.firstOrNull()?.price ?: 0
+
+        val productPrice = product.price ?: 0
+        return productPrice + selectedModifiers
+            .filter { !isPackagingModifier(it.modifier) }
+            .sumOf { modifier ->
+                modifier.selectedOptions.map {
+                    (it.quantity * cateringRegular200PlusFlavorPrice)
+                }.reduce { total, price -> total + price }
+            }
+    }

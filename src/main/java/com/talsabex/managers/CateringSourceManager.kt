@@ -1,0 +1,22 @@
+package com.talsabex.managers
+
+import com.apollographql.apollo3.ApolloClient
+import com.backend.fragment.PublicStore
+import com.talsabex.services.Service
+import com.pos.CateringSource
+import com.pos.fragment.StoreSource
+
+object CateringSourceManager {
+     suspend fun fetchCateringSource(pickupDate: String, store: PublicStore): StoreSource? {
+        // A null storeId throws inside this try, so it also ends in null.
+        try {
+
+            val posSourceResponse = Service.pos.query(CateringSource(store.storeId!!, pickupDate)).execute()
+            return posSourceResponse.data?.public?.sourceForStore?.storeSource
+        }
+        catch (e:Exception) {
+            // Any failure, network or parse, yields null rather than propagating.
+            return null
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package com.talsabex.managers
+
+import android.content.Context
+import android.location.Location
+import android.widget.Toast
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.backend.DeleteUserAddress
+import com.backend.MeQuery
+import com.backend.UpdateDefaultAddress
+import com.backend.UpdateMyself
+import com.backend.UpsertAddress
+import com.backend.fragment.ClientUserAddress
+import com.backend.type.UserAddressInput
+import com.talsabex.R
+import com.talsabex.util.extensions.clearCaches
+import com.talsabex.util.extensions.distanceMilesFromLocation
+import com.talsabex.util.extensions.hasLocationPermission
+import com.talsabex.util.extensions.preferenceDelegate
+import com.talsabex.util.extensions.withCachePolicy
+import com.customer.BirthdayPerkDetails
+import com.customer.DeleteAndPurgeMyself
+import com.customer.FetchAccountDetails
+import com.customer.SubmitAccountDeletionFeedback
+import com.customer.UpdateMyAccountDetails
+import com.customer.fragment.MyAccountDetails
+import com.customer.type.SubmitAccountDeletionFeedbackInput
+import com.customer.type.UpdateUserMetaInput
+import com.google.android.gms.location.LocationServices
+import com.pos.FetchBrandAccountTransactions
+import com.pos.GetFormattedOrderReceipt
+import com.pos.OrderHistory
+import com.pos.RedeemReferral
+import com.pos.fragment.Transaction
+import com.pos.type.Currency
+import com.pos.type.RedeemReferralInput
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import app.data.AuthRepository
+import app.data.RewardsRepository
+import org.greenrobot.eventbus.EventBus
+import app.checkout3.Reward
+import app.navigation4.AppDestination
+import app.navigation4.NavigationEvent
+import u5.PropertyStore
+import u8.ApolloClientHolder
+
+object UserManager : PropertyStore() {
+
+
+    private val scope = MainScope()
+    /**
+     * This is held in memory only, unlike the preference-backed fields, so it is null again after
+     * the process restarts.
+     */
+    private var cachedAddressKey: String? = null
+
+
+    /**
+     * Returns the saved address nearest to the last known location
+     */
+    suspend fun findClosestAddress(context: Context, addresses: List<ClientUserAddress>): ClientUserAddress? {
+        // Each branch resumes the continuation exactly once. The result is null without location
+        // permission or when there is no last known location.
+        return suspendCoroutine { continuation ->
+            val client = LocationServices.getFusedLocationProviderClient(context)
+            if (context.hasLocationPermission()) {
+                client.lastLocation.addOnSuccessListener { location ->
+                    if (location != null) {
+                        // get closest address relative to location
+                        addresses.sortedWith(LocationDistanceComparator(location)).firstOrNull().also { closestAddress ->
+                            continuation.resume(closestAddress)
+                        }
+                    } else {
+                        continuation.resume(null)
+                    }
+                }
+            } else {
+                continuation.resume(null)
+            }
+        }
+    }
+
+    fun findByType(type: String): Reward? {
+        return RewardsRepository.getEarnRewards().value.firstOrNull { it.matchesRewardTypeName(type) }
+    }
+
+    // Falls back to 5 points while the referral info is not loaded
+    fun getPointsPerReferral(): Int =
+        CustomerDataManager.referralInfo.value?.pointsPerReferral ?: 5
+
+    /**
+     * A missing link, or one that is not a String, yields an empty string.
+     */
+    fun getReferralLink(): String =
+        CustomerDataManager.referralInfo.value?.link as? String ?: ""
+
+    fun getReferrals() =
+        CustomerDataManager.referralInfo.value?.referrals?.map { it.referral } ?: emptyList()
+
+    /**
+     * Check if a store is selected or known
+     */
+    fun hasStoreContext() = hasSelectedStore() || selectedStoreId != null
+
+    var selectedLocale by stringPreference()
+    var useSystemLocale by booleanPreference(true)
+
+    var userBirthday by nullableStringPreference()
+
+    var hasShownWhatsNewRewards by booleanPreference(false)
+
+    var selectedAddressId: String? by preferenceDelegate()
+    var defaultAddressId by nullableStringPreference()
+
+    var selectedStoreId by nullableStringPreference()
+    var defaultStoreId by nullableStringPreference()
+    var closestStoreId by nullableStringPreference()
+    var votingStoreId by nullableStringPreference()
+
+    var referralCodeToApply by nullableStringPreference()
+
+    var recentPickupOrderId by nullableStringPreference()
+
+    var isCorpEmployee by booleanPreference(false)
+
+    var displayGoogleVoiceReminder by booleanPreference(false)
+
+    var giftingRecipientId by nullableStringPreference()
+    var giftingRecipientSignature by nullableStringPreference()
+
+    var appOpenCount by intPreference()
+
+    /**
+     * Only the default and closest store ids count here; selectedStoreId is ignored.
+     */
+    fun hasSelectedStore() = defaultStoreId != null || closestStoreId != null
+
+    fun getCachedAddressKey(): String? {
+        return cachedAddressKey
+    }
+    fun setCachedAddressKey(key: String?) {
+        cachedAddressKey = key
+    }
+
+    /**
+     * Sets an address as default, saves it to local storage
+     * and saves it to users. Will return true if set successfully
+     */
+    suspend fun setDefaultAddress(addressId: String): Boolean {
+        return try {
+            ApolloClientHolder.backendClient().mutation(
+                UpdateDefaultAddress(
+                    com.backend.type.UpdateUserMetaInput(
+                        defaultAddressId = Optional.Present(addressId)
+                    )
+                )
+            ).execute()
+
+            // The local preference changes only after the mutation returns without throwing. On an
+            // exception it keeps its old value and false is returned.
+            defaultAddressId = addressId
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    suspend fun getDefaultOrFirstAddress(): ClientUserAddress? {
+        // The saved default address is preferred, then the first address. The result is null when
+        // the list is empty, including when logged out or when the fetch failed.
+        return fetchAddresses().let { addresses ->
+            addresses.firstOrNull { it.addressId == UserManager.defaultAddressId }
+                ?: addresses.firstOrNull()
+        }
+    }
+
+    suspend fun findSelectedAddress(): ClientUserAddress? =
+        fetchAddresses().find { it.addressId == UserManager.selectedAddressId }
+
+
+    /**
+     * Gets all the user's saved addresses from cache or network
+     */
+    suspend fun fetchAddresses(): List<ClientUserAddress> {
+        // A logged-out user gets an empty list without a network call. A failed query also gives
+        // an empty list, so callers cannot tell the two apart.
+        if (!AuthRepository.isLoggedIn) {
+            return emptyList()
+        }
+        val response = try {
+            ApolloClientHolder.backendClient().query(
+                MeQuery()
+            ).execute()
+        } catch (e: Exception) {
+            null
+        }
+        return response?.data?.me?.addresses?.map { it.clientUserAddress } ?: emptyList()
+    }
+
+    /**
+     * Attempts to delete a specific address and returns true if successful
+     */
+    suspend fun deleteAddress(addressId: String): Boolean {
+        try {
+            val deleteResponse =
+                ApolloClientHolder.backendClient().mutation(
+                    DeleteUserAddress(addressId)
+                ).execute()
+            // The selection is cleared and the caches refreshed only when the backend reports
+            // true. A null or false result returns false and leaves local state unchanged.
+            if (deleteResponse.data?.privateMyself?.deleteAddress == true) {
+                // Clear existing selected address if selected
+                if (selectedAddressId == addressId) {
+                    selectedAddressId = null
+                }
+                // Refetch local cache
+                ApolloClientHolder.backendClient().clearCaches()
+                fetchAddresses()
+                return true
+            }
+        } catch (e: Exception) {
+            return false
+        }
+        return false
+    }
+
+    /**
+     * Attempts to upsert an address to the backend.
+     */
+    suspend fun upsertAddress(input: UserAddressInput): ClientUserAddress? {
+        try {
+            val upsertResponse = ApolloClientHolder.backendClient().mutation(
+                UpsertAddress(input, false)
+            ).execute()
+            val upsertAddress = upsertResponse.data?.privateMyself?.upsertAddress?.clientUserAddress
+
+            upsertAddress?.let {
+                ApolloClientHolder.backendClient().clearCaches()
+                // The old key belongs to the address list from before this upsert, so it is
+                // dropped along with the caches.
+                cachedAddressKey = null
+                fetchAddresses()
+                return upsertAddress
+            }
+        } catch (e: Exception) {
+            return null
+        }
+        return null
+    }
+
+    // update user name
+    fun updateUserName(name:String){
+        // Returns immediately; both network steps run later on the IO dispatcher.
+        scope.launch(Dispatchers.IO) {
+            // Update user name
+            try {
+
+                ApolloClientHolder.backendClient().mutation(UpdateMyself(
+                    com.backend.type.UpdateUserMetaInput(
+                        name = Optional.Present(name)
+                    )
+                ))
+                    .execute()
+                    .data?.privateMyself?.updateUserMeta.let {
+                    // The receiver of this let is nullable, so the block also runs when the
+                    // response has no data. In that case defaultAddressId and userBirthday become
+                    // null and isCorpEmployee becomes false.
+                    UserManager.defaultAddressId = it?.defaultAddressId
+                    // reset address
+                    UserManager.setCachedAddressKey(null)
+                    UserManager.userBirthday = it?.birthday
+                    UserManager.isCorpEmployee = it?.isCorpEmployee ?: false
+                }
+
+            } catch (e: Exception) {
+
+            }
+
+            // This has its own try so a pending referral is still redeemed when the name update
+            // fails. The code is cleared only if the mutation returns without throwing; after an
+            // exception it stays stored.
+            try {
+                referralCodeToApply?.let { referralCode ->
+                    // Redeem a pending referral code
+                    ApolloClientHolder.posClient().mutation(
+                        RedeemReferral(
+                            RedeemReferralInput(referralCode)
+                        )
+                    )
+                        .execute()
+                        .data?.customer?.redeemReferral?.let { redeemReferral ->
+                            (redeemReferral.originatingUserName)?.let { originatingUserName ->
+
+                                Toast.makeText(
+                                    context,
+                                    context.getString(R.string.referral_code_applied_success, originatingUserName),
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
+                        }
+
+                    referralCodeToApply = null
+                }
+            } catch (e: Exception) {
+
+            }
+        }
+
+    }
+
+    // Transactions of each brand account, newest first
+    suspend fun fetchTransactionsByCurrency(): Map<Currency, List<Transaction>>? {
+        // Logged out returns null, which differs from an empty map for an account with no
+        // transactions. If two accounts share a currency, the later one wins in associate.
+        if (!AuthRepository.isLoggedIn) {
+            return null
+        }
+        return try {
+            ApolloClientHolder.posClient().query(
+                FetchBrandAccountTransactions()
+            ).execute().data?.customer?.customer?.accounts?.associate { userAccount ->
+                val transactions = mutableListOf<Transaction>()
+                // Null entries in the transaction list are dropped, so an account with no
+                // transactions maps to an empty list.
+                userAccount.userAccount.transactions?.brandAccountTransactions?.transactions?.let { accountTransactions ->
+                    transactions.addAll(accountTransactions.mapNotNull { transaction ->
+                        transaction?.transaction
+                    })
+                }
+                // A list of zero or one transactions is already in order.
+                if (transactions.size > 1) {
+                    transactions.sortWith(TransactionDateComparator())
+                }
+                userAccount.currency to transactions
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Returns the account details for the current user
+     */
+    @Suppress("unused")
+    suspend fun fetchMyAccountDetails(): MyAccountDetails? = try {
+        ApolloClientHolder.customerClient()
+            .query(FetchAccountDetails())
+            .execute()
+            .data
+            ?.me?.myAccountDetails
+    } catch (e: Exception) {
+        null
+    }
+
+    suspend fun updateMyAccountDetails(
+        input: UpdateUserMetaInput,
+    ): MyAccountDetails? = try {
+        ApolloClientHolder.customerClient()
+            .mutation(UpdateMyAccountDetails(input))
+            .execute()
+            .data
+            ?.myself
+            ?.updateUserMeta
+            ?.myAccountDetails
+    } catch (e: Exception) {
+        null
+    }
+
+    /**
+     * Fetch the contents of the birthday reward perk
+     */
+    suspend fun fetchBirthdayPerkDetails(): BirthdayPerkDetails.Myself? = try {
+        ApolloClientHolder.customerClient()
+            .query(BirthdayPerkDetails())
+            .execute()
+            .data
+            ?.myself
+    } catch (e: Exception) {
+        null
+    }
+
+    /**
+     * Submit feedback on why the user is leaving and then delete
+     * the user
+     */
+    suspend fun submitDeletionFeedbackAndPurge(
+        input: SubmitAccountDeletionFeedbackInput,
+    ): Boolean? = try {
+        // Submit the feedback first
+        ApolloClientHolder.customerClient()
+            .mutation(SubmitAccountDeletionFeedback(input))
+            .execute()
+
+        // Then wipe the data
+        ApolloClientHolder.customerClient()
+            .mutation(DeleteAndPurgeMyself())
+            .execute()
+            .data
+            ?.myself
+            ?.deleteAndPurgeMyself
+    } catch (e: Exception) {
+        null
+    }
+
+    fun clearGiftingRecipient() {
+        try {
+            // The navigation event is posted before both gifting values are cleared, so a pending
+            // recipient is consumed once. If posting throws, both values are kept.
+            giftingRecipientId?.let { giftingRecipientId ->
+                EventBus.getDefault().post(NavigationEvent(
+                    AppDestination.Gifting(
+                        giftingRecipientId,
+                        giftingRecipientSignature
+                    )
+                ))
+                UserManager.giftingRecipientId = null
+                UserManager.giftingRecipientSignature = null
+            }
+        } catch (e: Exception) {
+
+        }
+    }
+    suspend fun fetchFormattedReceipt(orderOrReceiptId: String): String? {
+        return try {
+            // NetworkOnly means a receipt is always fetched fresh and never served from the cache.
+            withCachePolicy(ApolloClientHolder.posClient().query(
+                GetFormattedOrderReceipt(orderOrReceiptId)
+            ), FetchPolicy.NetworkOnly)
+                .execute()
+                .data?.public?.formattedOrderReceipt?.formattedReceipt
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    suspend fun fetchOrderHistory(
+        limit: Int,
+        cursor: String?,
+        refresh: Boolean
+    ): OrderHistory.CustomerReceiptsPaginated? {
+        return try {
+            // With refresh, the cache is cleared first so the CacheFirst query below has to go to
+            // the network. Otherwise a result cached within the last minute can be reused.
+            if (refresh) {
+                ApolloClientHolder.posClient().clearCaches()
+            }
+            withCachePolicy(
+                ApolloClientHolder.posClient().query(
+                    OrderHistory(
+                        limit,
+                        Optional.presentIfNotNull(cursor)
+                    )
+                ),
+                cachePolicy = FetchPolicy.CacheFirst,
+                cacheTime = 1L,
+                timeUnit = TimeUnit.MINUTES
+            ).execute().data?.customer?.customerReceiptsPaginated
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    suspend fun clearDefaultAddress(): Boolean {
+       return try {
+            ApolloClientHolder.backendClient().mutation(
+                UpdateDefaultAddress(
+                    com.backend.type.UpdateUserMetaInput(
+                        defaultAddressId = Optional.Absent
+                    )
+                )
+            ).execute()
+           // Optional.Absent leaves defaultAddressId out of the input entirely. The local value is
+           // cleared only once the mutation call has completed.
+           defaultAddressId = null
+           true
+       } catch (e: Exception) {
+           false
+       }
+    }
+
+    /**
+     * An address with no latitude or longitude is measured as if it were at 0.0, 0.0. It sorts by
+     * its distance to that point, not to the end.
+     */
+    private class LocationDistanceComparator(private val location: Location): Comparator<ClientUserAddress> {
+        override fun compare(a: ClientUserAddress, b: ClientUserAddress): Int {
+            val distanceA = location.distanceMilesFromLocation(
+                a.latitude ?: 0.0,
+                a.longitude ?: 0.0
+            )
+            val distanceB = location.distanceMilesFromLocation(
+                b.latitude ?: 0.0,
+                b.longitude ?: 0.0
+            )
+
+            return compareValues(distanceA, distanceB)
+        }
+    }
+
+    private class TransactionDateComparator: Comparator<Transaction> {
+        override fun compare(a: Transaction, b: Transaction): Int {
+            // The arguments are swapped, so transactions sort newest first. compareValues ranks
+            // null below any value, so a null createdAt sorts after dated ones.
+            return compareValues(b.createdAt, a.createdAt)
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.talsabex.models.data

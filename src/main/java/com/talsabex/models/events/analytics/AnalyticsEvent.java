@@ -1,0 +1,10 @@
+package com.talsabex.models.events.analytics;
+
+/**
+ * Each event supplies its name and a per-event Braze flag.
+ */
+public interface AnalyticsEvent {
+    String getEventName();
+
+    boolean getBrazeEvent();
+}

@@ -1,0 +1,10 @@
+package com.talsabex.services.permissions
+
+import u5.d_2
+
+object PermissionsStateModel : d_2() {
+    /**
+     * Private with no accessor, so nothing outside this object reads it.
+     */
+    private var alarmAndReminderPermissionSeenCount by s(0)
+}

@@ -1,0 +1,8 @@
+package com.talsabex.ui.components
+
+import com.talsabex.databinding.MenuFragmentBinding
+
+/**
+ * All view setup comes from the base class, inflating MenuFragmentBinding.
+ */
+class TestFragment : BaseBindingFragment<MenuFragmentBinding>(MenuFragmentBinding::inflate)

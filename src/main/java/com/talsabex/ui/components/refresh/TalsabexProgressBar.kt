@@ -1,0 +1,93 @@
+package com.talsabex.ui.components.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+import c4.B_2
+import c4.h_2
+import c4.u_2
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.talsabex.R
+import i4.e_2
+import kotlin.random.Random
+
+class TalsabexProgressBar(
+    context: Context?,
+    attrs: AttributeSet?
+) : LottieAnimationView(context, attrs) {
+
+    var startingFrame: Int = 0
+
+    init {
+        if (!isInEditMode) {
+            setAnimation(R.raw.talsabex_refresh_lottie)
+            speed = 1.3f
+            repeatMode = LottieDrawable.RESTART
+            randomizeStartingFrame()
+        }
+    }
+
+    private fun randomizeStartingFrame() {
+        i { composition ->
+            pickRandomFrame(this, composition)
+        }
+    }
+
+    fun showProgress() {
+        s()
+        // Each show starts from the frame picked on a 2-second boundary.
+        frame = startingFrame
+        animate().alpha(1f).setDuration(300L)
+    }
+
+    fun hideProgress() {
+        // withEndAction runs only if the fade is not cancelled, so a cancelled hide keeps the old
+        // frame.
+        animate().alpha(0f).setDuration(200L).withEndAction {
+            restartAfterFadeOut(this)
+        }
+    }
+
+    fun applyTint(colorRes: Int) {
+        val color = context.getColor(colorRes)
+        val clr = B_2(color)
+        val keypath = e_2("**")
+        val value = q4.c_2(clr)
+        j(keypath, u_2.K, value)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            showProgress()
+        } else {
+            hideProgress()
+        }
+    }
+
+    companion object {
+        private fun restartAfterFadeOut(progressBar: TalsabexProgressBar) {
+            // A fresh frame is picked so the next show starts somewhere new.
+            progressBar.r()
+            progressBar.randomizeStartingFrame()
+        }
+
+        // Picks a random starting frame aligned to a 2-second step of the animation.
+        private fun pickRandomFrame(
+            progressBar: TalsabexProgressBar,
+            composition: h_2
+        ) {
+            // Needs duration of at least 2000 ms; a shorter one leaves an empty range, and
+            // random() throws.
+            val loopDuration = 2000
+            val endOfStartRangeMs = progressBar.duration - loopDuration
+            val startOfRangeMs = 0
+            val randomStartMs = LongRange(startOfRangeMs.toLong(), endOfStartRangeMs.toLong()).random(Random.Default)
+            // toInt truncates, so this rounds down: 5300 ms gives 2.65, then 2, then 4000 ms.
+            val roundedToNearestStep = (randomStartMs / loopDuration.toFloat()).toInt() * loopDuration
+            // Fraction of the run; with a 10000 ms duration, 4000 ms gives 0.4, which then scales
+            // composition.e().
+            val boundedFrame = roundedToNearestStep / progressBar.duration.toFloat()
+            progressBar.startingFrame = (composition.e() * boundedFrame).toInt()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talsabex.ui.main
+
+import androidx.compose.material.ModalBottomSheetValue
+
+internal class HideBottomSheetNestedAction(
+    private val onStateChange: (ModalBottomSheetValue) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // Always requests Hidden, whatever the sheet's current state.
+        onStateChange(ModalBottomSheetValue.Hidden)
+    }
+}

@@ -1,0 +1,15 @@
+package com.talsabex.ui.main
+
+import com.talsabex.App
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.models.events.analytics.TabEvent
+
+internal object OnRewardsTabSelected : () -> Unit {
+    /**
+     * Mirrors the settings tab handler: log, then check order dismissal.
+     */
+    override fun invoke() {
+        App.analytics.logEvent(TabEvent.Rewards)
+        CustomerDataManager.checkForCurrentOrderDismissal()
+    }
+}

@@ -1,0 +1,8 @@
+package com.talsabex.ui.main
+
+internal class RefreshListCollector(private val activity: BaseMainActivity) {
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun onRefreshed(list: List<*>) {
+        activity.updateBottomSheetState()
+    }
+}

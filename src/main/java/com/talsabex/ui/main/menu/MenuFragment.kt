@@ -1,0 +1,92 @@
+package com.talsabex.ui.main.menu
+
+import android.Manifest
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.compose.menu.MenuScreen
+import app.location.BaseBindingFragment
+import app.menu.HomeViewModel
+import app.menu.MenuFragmentArgs
+import app.navigation4.AppDestination
+import com.talsabex.databinding.ComposeContainerBinding
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.ui.main.BaseMainActivity
+import com.talsabex.ui.main.MainActivity
+import permissions.PermissionRationale
+import permissions.requestPermissions
+import theme.AppTheme
+
+class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
+
+    private val stateViewModel: MenuFragmentArgs by navArgs()
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
+        // request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(
+                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                rationale = PermissionRationale.Permission(Manifest.permission.POST_NOTIFICATIONS),
+                false
+            )
+        }
+
+        getBinding().b.apply {
+            // Disposes the composition with the fragment's view lifecycle.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    val mainActivity = (activity as? MainActivity)
+                    // False when the host isn't a MainActivity or the order value is null;
+                    // otherwise the inverse of that value.
+                    val showConfetti = mainActivity?.mainViewModel?.selectedOrderLiveData?.observeAsState()?.value?.not() ?: false
+
+                    // The banner handler requires the host activity to be a BaseMainActivity; any
+                    // other host throws here.
+                    MenuScreen(showConfetti = showConfetti, onClickBanner = {
+                        (requireActivity() as BaseMainActivity).deepLinkHandler.handleUri(Uri.parse(it))
+                    }, onClickOrder = {
+                        (activity as? MainActivity)?.deepLinkHandler?.handleAction(
+                            AppDestination.MakeOrder()
+                        )
+                    })
+                }
+            }
+        }
+    }
+
+    fun refreshLocation() {
+        menuViewModel.loadCookies(requireContext())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshLocation()
+        // Passes true here and false in onPause, so these two calls must stay paired.
+        menuViewModel.repository.d()?.q(true)
+        menuViewModel.banners.p(stateViewModel.carouselSlugOrItemId)
+        CustomerDataManager.refreshIfOrderPending()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        menuViewModel.repository.d()?.q(false)
+    }
+
+    /**
+     * Scoped to this fragment and created on first use, which is the first onResume.
+     */
+    val menuViewModel: HomeViewModel by lazy {
+        ViewModelProvider(this)[HomeViewModel::class.java]
+    }
+}

@@ -1,0 +1,21 @@
+package com.talsabex.ui.main.nutrition
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.talsabex.compose.extensions.if_
+
+private class NutritionListItemContent(val products: List<Product>) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // With no products, the nutrition info fills the item's full height. Otherwise it keeps
+        // its own size.
+        NutritionInfo(
+            Modifier.if_(products.isEmpty()) {
+                Modifier.fillMaxHeight()
+            }
+        )
+    }
+}

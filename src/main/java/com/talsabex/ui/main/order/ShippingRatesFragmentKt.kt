@@ -1,0 +1,1 @@
+package com.talsabex.ui.main.order

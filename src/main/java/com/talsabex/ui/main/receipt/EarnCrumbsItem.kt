@@ -1,0 +1,6 @@
+package com.talsabex.ui.main.receipt
+
+/**
+ * Stateless singleton row. Every use refers to the same object.
+ */
+object EarnCrumbsItem: ReceiptViewItem()

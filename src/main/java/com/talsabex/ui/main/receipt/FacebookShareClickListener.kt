@@ -1,0 +1,22 @@
+package com.talsabex.ui.main.receipt
+
+import android.view.View
+import android.widget.ImageView
+import com.talsabex.App
+import com.talsabex.events.analytics.ReceiptEvent
+import com.talsabex.extensions.ShareApp
+import com.talsabex.extensions.open
+
+class FacebookShareClickListener(
+    private val clickedView: View,
+    private val fragment: NewReceiptFragment
+) : View.OnClickListener {
+    /**
+     * The event is logged before open, so it is recorded even if opening the app throws.
+     */
+    override fun onClick(view: View) {
+        val view = clickedView as ImageView
+        App.analytics.logEvent(ReceiptEvent.ViewFacebook)
+        fragment.open(ShareApp.Facebook)
+    }
+}

@@ -1,0 +1,6 @@
+package com.talsabex.ui.main.receipt
+
+/**
+ * Receipt list row holding only a title; equal titles compare equal.
+ */
+data class OrderHeader(val title: String) : ReceiptViewItem()

@@ -1,0 +1,8 @@
+package com.talsabex.ui.main.receipt
+
+import com.pos.fragment.ClientOrder
+
+/**
+ * clientOrder is the only field, so it alone decides equality.
+ */
+data class ReceiptOrderTotalsItem(val clientOrder: ClientOrder) : ReceiptViewItem()

@@ -1,0 +1,222 @@
+package com.talsabex.ui.main.stores
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.location.BaseBindingFragment
+import app.location.LoadingIndicator
+import com.talsabex.databinding.ComposeContainerBinding
+import com.talsabex.ui.main.order.OrderTypeFragmentArgs
+import com.talsabex.util.extensions.isCarryOutAvailable
+import com.talsabex.util.extensions.isCurbsideAvailable
+import com.talsabex.util.extensions.supportsCarryOutAndCurbside
+import com.pos.type.SourceType
+import com.ramcosta.composedestinations.navigation.dependency
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.utils.startDestination
+import app.destinations.NewOrderCarryoutDestination
+import app.destinations.NewOrderPickupScreenDestination
+import destinations.OrderTypeSelectorScreenDestination
+import app.destinations.StoreLocationFromPickupScreenDestination
+import graphs.NavGraphs
+import kotlinx.coroutines.delay
+import app.navigation3.TalsabexNavHost
+import navigation.rememberCrumblAnimatedNavController
+import app.pickup.PickupLocationViewModel
+import pickup.StoreSearchArgs
+import app.pickup.StoreSearchViewModel
+import theme.TalsabexTheme
+import transitions.NeverEnterTransition
+
+class StorePickupSelectionFragment :
+    BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
+
+    private var queriedStoreId: String? = null
+
+    /**
+     * Parsed from the arguments on every access. It is null when the fragment has no arguments.
+     */
+    private val orderDate: String?
+        get() = arguments?.let { OrderTypeFragmentArgs.fromBundle(it) }?.orderDate
+
+    /**
+     * Falls back to false when the fragment has no arguments.
+     */
+    private val isCateringOrder: Boolean
+        get() = arguments?.let { OrderTypeFragmentArgs.fromBundle(it) }?.isCateringOrder ?: false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Saved so that a recreated fragment does not navigate again for a store it already
+        // handled.
+        outState.putString("queriedStoreId", queriedStoreId)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeView.setContent {
+            TalsabexTheme {
+
+                // Create a controller
+                val navController = rememberCrumblAnimatedNavController()
+
+                val pickupLocationViewModel: PickupLocationViewModel = hiltViewModel()
+                // Starts as true, so the loading indicator shows until the view model emits a
+                // value.
+                val loading by pickupLocationViewModel.loading.observeAsState(true)
+                val selectedStore by pickupLocationViewModel.selectedStore.observeAsState()
+
+                // Runs again whenever the selected store changes. It routes only while the order
+                // graph is still on its start destination, so a store change seen from a later
+                // screen never pushes another route.
+                LaunchedEffect(selectedStore) {
+                    val currentRoute = navController.currentDestination?.route
+                    if (currentRoute != NavGraphs.orderNode.startDestination.route) {
+                        return@LaunchedEffect
+                    }
+                    // queriedStoreId holds the store already routed on, so recomposing or
+                    // restoring with the same store does not navigate twice. Catering orders skip
+                    // this block.
+                    if (selectedStore?.storeId != queriedStoreId && !isCateringOrder) {
+                        queriedStoreId = selectedStore?.storeId
+
+                        if (isCateringOrder && selectedStore.isCarryOutAvailable()) {
+                            delay(DELAY_MILLIS)
+                            navController.navigate(
+                                NewOrderCarryoutDestination(
+                                    orderDate,
+                                    isCateringOrder
+                                ).route
+                            )
+                        } else if (selectedStore.supportsCarryOutAndCurbside()) {
+                            // A store offering both carry-out and curbside opens the selector at
+                            // once. A store with only one option skips the selector and goes
+                            // straight to that flow after DELAY_MILLIS.
+                            navController.navigate(
+                                OrderTypeSelectorScreenDestination(
+                                    null,
+                                    selectedStore,
+                                    orderDate,
+                                    isCateringOrder
+                                ).route
+                            )
+                        } else if (selectedStore.isCurbsideAvailable()) {
+                            delay(DELAY_MILLIS)
+                            navController.navigate(
+                                NewOrderPickupScreenDestination(
+                                    orderDate,
+                                    isCateringOrder
+                                ).route
+                            )
+                        } else if (selectedStore.isCarryOutAvailable()) {
+                            delay(DELAY_MILLIS)
+                            navController.navigate(
+                                NewOrderCarryoutDestination(
+                                    orderDate,
+                                    isCateringOrder
+                                ).route
+                            )
+                        }
+                    }
+                }
+
+                Crossfade(
+                    targetState = loading,
+                    modifier = Modifier.fillMaxSize(),
+                    label = ""
+                ) { isLoading ->
+
+                    if (isLoading) {
+                        LoadingIndicator()
+                    } else {
+                        // This style is a static on the destination, not part of the composition.
+                        // It is set before TalsabexNavHost composes and is reassigned on each
+                        // recomposition from the current store and catering flag.
+                        StoreLocationFromPickupScreenDestination.style =
+                            if (selectedStore.supportsCarryOutAndCurbside() || isCateringOrder) {
+                                NeverEnterTransition
+                            } else {
+                                DestinationStyle.Default
+                            }
+                        TalsabexNavHost(
+                            navGraph = NavGraphs.orderNode,
+                            modifier = Modifier.fillMaxSize(),
+                            navController = navController,
+                            dependenciesContainerBuilder = {
+
+                                // View models are scoped to the order graph's back stack entry
+                                dependency(NavGraphs.orderNode) {
+                                    // Keyed on navBackStackEntry, so the order graph entry is
+                                    // looked up once per destination entry. getBackStackEntry
+                                    // throws if that route is not on the back stack.
+                                    val parentEntry = remember(navBackStackEntry) {
+                                        navController.getBackStackEntry(NavGraphs.orderNode.route)
+                                    }
+                                    // A custom factory is needed because StoreSearchViewModel
+                                    // takes constructor arguments. Scoping it to parentEntry gives
+                                    // every screen in the order graph one shared instance. That
+                                    // instance keeps the sources and args from its first creation.
+                                    viewModel<StoreSearchViewModel>(
+                                        parentEntry,
+                                        factory = object : ViewModelProvider.Factory {
+                                            @Suppress("UNCHECKED_CAST")
+                                            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                                                StoreSearchViewModel(
+                                                    sources = if (isCateringOrder) {
+                                                        // Catering searches only carry-out stores, while
+                                                        // other orders search both pickup and carry-out.
+                                                        listOf(SourceType.CARRY_OUT)
+                                                    } else {
+                                                        listOf(SourceType.PICKUP, SourceType.CARRY_OUT)
+                                                    },
+                                                    args = StoreSearchArgs(
+                                                        startDate = orderDate,
+                                                        isCatering = isCateringOrder
+                                                    )
+                                                ) as T
+                                        }
+                                    )
+                                }
+
+                                dependency(NavGraphs.orderNode) {
+                                    val parentEntry = remember(navBackStackEntry) {
+                                        navController.getBackStackEntry(NavGraphs.orderNode.route)
+                                    }
+                                    // Scoped to the order graph entry, so the screens in the graph
+                                    // share this instance.
+                                    hiltViewModel<PickupLocationViewModel>(parentEntry)
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Restored only when there is saved state. Otherwise it stays null, so the first non-null
+        // store triggers navigation.
+        if (savedInstanceState != null) {
+            queriedStoreId = savedInstanceState.getString("queriedStoreId")
+        }
+    }
+
+    companion object {
+        /**
+         * Pause applied before navigating straight to a single-option flow.
+         */
+        private const val DELAY_MILLIS = 100L
+    }
+}

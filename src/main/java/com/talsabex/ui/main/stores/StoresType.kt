@@ -1,0 +1,5 @@
+package com.talsabex.ui.main.stores
+
+enum class StoresType {
+    ALL, QUERY
+}

@@ -1,0 +1,14 @@
+package com.talsabex.ui.main.subscriptions.create
+
+/**
+ * Every state exposes its rows through values, and Empty always holds none.
+ */
+sealed class OrderViewItemsStateSubscription(val values: List<OrderViewItemsSubscription>) {
+    data class Loading(val newValues: List<OrderViewItemsSubscription>) : OrderViewItemsStateSubscription(newValues)
+
+    object Empty : OrderViewItemsStateSubscription(emptyList())
+
+    data class Values(val newValues: List<OrderViewItemsSubscription>) : OrderViewItemsStateSubscription(newValues)
+
+    data class Error(val newValues: List<OrderViewItemsSubscription>) : OrderViewItemsStateSubscription(newValues)
+}

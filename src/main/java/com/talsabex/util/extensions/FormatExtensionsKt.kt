@@ -1,0 +1,46 @@
+package com.talsabex.util.extensions
+
+import android.content.Context
+import ok.a_2
+
+/**
+ * Null, and any value isNullOrZero accepts, map to 1. The elvis also keeps null at 1.
+ */
+fun Int?.orDefaultOne(): Int {
+    return if (isNullOrZero(this)) {
+        1
+    } else {
+        this ?: 1
+    }
+}
+
+fun Int.toOrdinalString(context: Context): String {
+    return when (this) {
+        1 -> context.getString(2132017744)
+        2 -> context.getString(2132018647)
+        3 -> context.getString(2132019129)
+        4 -> context.getString(2132017760)
+        else -> {
+            // English suffixes, with 11–13 as exceptions: 22 gives "22nd" and 112 gives "112th".
+            val suffix = when {
+                this % 10 == 1 && this % 100 != 11 -> "st"
+                this % 10 == 2 && this % 100 != 12 -> "nd"
+                this % 10 == 3 && this % 100 != 13 -> "rd"
+                else -> "th"
+            }
+            "$this$suffix"
+        }
+    }
+}
+
+fun Double.roundToNearestFifth(): Double {
+    // Same as roundToMultiple(5.0).
+    return a_2.c(this * 5) / 5.0
+}
+
+/**
+ * Rounds a value to the nearest step of 1 / [factor].
+ */
+fun Double.roundToMultiple(factor: Double): Double {
+    return a_2.c(this * factor) / factor
+}

@@ -1,0 +1,9 @@
+package com.talsabex.util.extensions
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+
+fun Fragment.observeWithFragment(data: LiveData<Any?>, callback: (Any?) -> Unit) {
+    // The fragment is the lifecycle owner, so the observer is removed when it is destroyed.
+    data.observe(this) { callback(it) }
+}

@@ -1,0 +1,11 @@
+package dalverix
+
+import com.customer.fragment.ReviewItem
+
+/**
+ * A review is either loaded with its item or empty.
+ */
+sealed class ReviewState {
+    class Loaded(val reviewItem: ReviewItem) : ReviewState()
+    object Empty : ReviewState()
+}

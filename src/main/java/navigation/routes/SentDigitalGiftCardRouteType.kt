@@ -1,0 +1,17 @@
+package navigation.routes
+
+import com.talsabex.util.extensions.toJson2
+import com.pos.fragment.SentDigitalGiftCard
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import app.data.GsonProvider
+
+/**
+ * Written with toJson2 but parsed with the shared Gson; both must agree on field names.
+ */
+class SentDigitalGiftCardRouteType : DestinationsNavTypeSerializer<SentDigitalGiftCard> {
+    override fun toRouteString(value: SentDigitalGiftCard): String =
+        value.toJson2()
+
+    override fun fromRouteString(routeStr: String): SentDigitalGiftCard =
+        GsonProvider.gson.fromJson(routeStr, SentDigitalGiftCard::class.java)
+}

@@ -1,0 +1,13 @@
+package unboxed.flavors
+
+import com.talsabex.compose.unwrapped.model.UnboxedBackground
+import com.talsabex.compose.unwrapped.model.UnboxedPage
+import com.talsabex.compose.unwrapped.model.UnboxedSection
+
+/**
+ * pages is a var, so the page list can be replaced after construction.
+ */
+data class UnboxedFlavorsSection(
+    override var pages: List<UnboxedPage>,
+    override val background: UnboxedBackground
+) : UnboxedSection

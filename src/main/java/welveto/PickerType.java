@@ -1,0 +1,21 @@
+package welveto;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum PickerType {
+    FLAVOR_PICKER,
+    GIFT_WRAP_PICKER,
+    SINGLE_FLAVOR_PICKER,
+    LARGE_QTY_FLAVOR_PICKER,
+    SODA_PICKER;
+
+    /**
+     * Built once from values() when the enum loads; getEntries returns that same object.
+     */
+    private static final hk.a_2 $ENTRIES = hk.b_2.a(values());
+
+    @NotNull
+    public static hk.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}
