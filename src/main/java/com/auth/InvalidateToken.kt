@@ -4,19 +4,17 @@ import com.auth.adapter.InvalidateToken_ResponseAdapter
 import com.auth.adapter.InvalidateToken_VariablesAdapter
 import com.auth.selections.InvalidateTokenSelections
 import com.auth.type.Mutation
-import graphql.CustomScalarAdapters
-import graphql.Field
-import graphql.JsonAdapter
-import graphql.MutationOperation
-import graphql.OperationData
-import graphql.obj
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Being a data class, two instances with the same refreshTokenId are equal and hash alike.
  */
-data class InvalidateToken(val refreshTokenId: String) : MutationOperation {
-  override fun adapter(): JsonAdapter<*> {
+data class InvalidateToken(val refreshTokenId: String) : com.apollographql.apollo3.api.Mutation<InvalidateToken.Data> {
+  override fun adapter(): Adapter<Data> {
     return InvalidateToken_ResponseAdapter.Data.obj()
   }
 
@@ -24,18 +22,17 @@ data class InvalidateToken(val refreshTokenId: String) : MutationOperation {
     return OPERATION_DOCUMENT
   }
 
-  fun rootField(): Field {
+  override fun rootField(): CompiledField {
     // Builds a new Field on every call, rooted at "data" over the Mutation type.
-    return Field.FieldBuilder("data", Mutation.type).selections(InvalidateTokenSelections.__root).build()
+    return CompiledField.Builder("data", Mutation.type).selections(InvalidateTokenSelections.__root).build()
   }
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     // withBooleanDefaultValues is passed through unchanged.
-    return InvalidateToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    return InvalidateToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun id(): String {
@@ -46,7 +43,7 @@ data class InvalidateToken(val refreshTokenId: String) : MutationOperation {
     return OPERATION_NAME
   }
 
-  data class Data(val invalidateRefreshToken: Boolean) : OperationData.Data2
+  data class Data(val invalidateRefreshToken: Boolean) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     val OPERATION_DOCUMENT: String

@@ -5,16 +5,14 @@ import com.auth.selections.MyTokensSelections
 import com.auth.type.App
 import com.auth.type.Platform
 import com.auth.type.Query
-import graphql.CustomScalarAdapters
-import graphql.Field
-import graphql.GraphQlOperation
-import graphql.JsonAdapter
-import graphql.OperationData
-import graphql.obj
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class MyTokens() : GraphQlOperation {
-  override fun adapter(): JsonAdapter<*> {
+class MyTokens() : com.apollographql.apollo3.api.Query<MyTokens.Data> {
+  override fun adapter(): Adapter<Data> {
     return MyTokens_ResponseAdapter.Data.obj()
   }
 
@@ -32,17 +30,16 @@ class MyTokens() : GraphQlOperation {
     return MyTokens::class.hashCode()
   }
 
-  fun rootField(): Field {
-    return Field.FieldBuilder("data", Query.type).selections(MyTokensSelections.__root).build()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type).selections(MyTokensSelections.__root).build()
   }
 
   /**
    * Left empty because the query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
   }
 
@@ -54,7 +51,7 @@ class MyTokens() : GraphQlOperation {
     return OPERATION_NAME
   }
 
-  data class Data(val refreshTokens: List<RefreshToken>) : OperationData.Data2
+  data class Data(val refreshTokens: List<RefreshToken>) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * createdAt stays a String, as received; nothing here parses it.

@@ -6,42 +6,39 @@ import com.auth.fragment.TalsabexAccessToken
 import com.auth.fragment.TalsabexRefreshToken
 import com.auth.selections.RefreshAccessTokenSelections
 import com.auth.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.Operation
-import s4.ResponseAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * refreshToken fills the non-null String variable of the query.
  */
 data class RefreshAccessToken(
   val refreshToken: String,
-) : GraphQlOperation {
+) : com.apollographql.apollo3.api.Query<RefreshAccessToken.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): JsonAdapter = ResponseAdapters.obj(RefreshAccessToken_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RefreshAccessToken_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(RefreshAccessTokenSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(RefreshAccessTokenSelections.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ): Unit = RefreshAccessToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ): Unit = RefreshAccessToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   /**
    * The whole payload and each token inside it may be null, so callers must check both before use.
    */
   data class Data(
     val requestAccessToken: RequestAccessToken?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class RequestAccessToken(
     val accessToken: AccessToken?,

@@ -9,38 +9,35 @@ import com.auth.type.Query
 import com.auth.type.RefreshTokenRequestErrors
 import com.auth.type.RefreshTokenRequestInput
 import com.auth.type.RefreshTokenRequestType
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.Operation
-import s4.ResponseAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * input fills the non-null RefreshTokenRequestInput variable of the query.
  */
 data class RequestRefreshToken(
   val input: RefreshTokenRequestInput,
-) : GraphQlOperation {
+) : com.apollographql.apollo3.api.Query<RequestRefreshToken.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): JsonAdapter = ResponseAdapters.obj(RequestRefreshToken_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RequestRefreshToken_ResponseAdapter.Data.obj()
 
   /**
    * The selection tree sits under a field named data of type Query.
    */
-  fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(RequestRefreshTokenSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(RequestRefreshTokenSelections.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ): Unit = RequestRefreshToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ): Unit = RequestRefreshToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   /**
    * Unlike in RefreshAccessToken, this payload is non-null. Its requestId, app, platform and type
@@ -48,7 +45,7 @@ data class RequestRefreshToken(
    */
   data class Data(
     val requestRefreshToken: RequestRefreshTokenPayload,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class RequestRefreshTokenPayload(
     val requestId: String,

@@ -7,21 +7,20 @@ import com.auth.fragment.TalsabexRefreshToken
 import com.auth.selections.UpgradeLegacyTokenSelections
 import com.auth.type.Query
 
-import api.CustomScalarAdapters
-import api.Field
-import api.GraphQlOperation
-import api.JsonAdapter
-import api.Operation
-import api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.JsonWriter
 
 /**
  * legacyToken is the only variable and fills $legacyToken in OPERATION_DOCUMENT.
  */
 data class UpgradeLegacyToken(
   val legacyToken: String,
-) : GraphQlOperation<UpgradeLegacyToken.Data> {
+) : Operation<UpgradeLegacyToken.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
@@ -31,15 +30,14 @@ data class UpgradeLegacyToken(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     UpgradeLegacyToken_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): JsonAdapter<Data> = UpgradeLegacyToken_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = UpgradeLegacyToken_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field = Field.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
         .selections(UpgradeLegacyTokenSelections.__root).build()
 
   data class Data(

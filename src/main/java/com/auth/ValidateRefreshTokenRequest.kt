@@ -7,18 +7,16 @@ import com.auth.fragment.TalsabexRefreshToken
 import com.auth.selections.ValidateRefreshTokenRequestSelections
 import com.auth.type.Query
 import com.auth.type.RefreshTokenValidationInput
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ValidateRefreshTokenRequest(
     val input: RefreshTokenValidationInput,
-) : S_2<ValidateRefreshTokenRequest.Data> {
-    override fun adapter(): t_2<Data> = ValidateRefreshTokenRequest_ResponseAdapter.Data.d()
+) : com.apollographql.apollo3.api.Query<ValidateRefreshTokenRequest.Data> {
+    override fun adapter(): Adapter<Data> = ValidateRefreshTokenRequest_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -26,19 +24,18 @@ data class ValidateRefreshTokenRequest(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type).d(ValidateRefreshTokenRequestSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ValidateRefreshTokenRequestSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The input is the only variable this operation writes.
         ValidateRefreshTokenRequest_VariablesAdapter.serializeVariables(
             writer,
             this,
             customScalarAdapters,
-            withBooleanDefaultValues,
+            customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues,
         )
     }
 
@@ -46,7 +43,7 @@ data class ValidateRefreshTokenRequest(
      * The result and both of its tokens are nullable, so a response without a result or without
      * either token can still be represented.
      */
-    data class Data(val validateRefreshTokenRequest: ValidationResult?) : P_2.a_2
+    data class Data(val validateRefreshTokenRequest: ValidationResult?) : com.apollographql.apollo3.api.Query.Data
 
     data class ValidationResult(val accessToken: AccessToken?, val refreshToken: RefreshToken?) {
         // Printed under the name of the GraphQL field it was read from.

@@ -1,15 +1,14 @@
 package com.customer
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.type.Mutation
-import apollo.Operation
-import apollo.obj
 import com.customer.adapter.AcknowledgeAchievements_ResponseAdapter
 import com.customer.adapter.AcknowledgeAchievements_VariablesAdapter
 import com.customer.selections.AcknowledgeAchievementsSelections
-import json.JsonWriter
 
 /**
  * Being a data class, two mutations with equal statIds lists compare equal. The document declares
@@ -18,10 +17,10 @@ import json.JsonWriter
  */
 data class AcknowledgeAchievements(
   val statIds: List<String>
-) : Mutation<AcknowledgeAchievements.Data> {
+) : com.apollographql.apollo3.api.Mutation<AcknowledgeAchievements.Data> {
   data class Data(
     val myself: Myself
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Myself(
     val acknowledgeAchievements: Boolean
@@ -29,7 +28,7 @@ data class AcknowledgeAchievements(
 
   override fun adapter(): Adapter<Data> = AcknowledgeAchievements_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", com.customer.type.Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.customer.type.Mutation.type)
     .selections(AcknowledgeAchievementsSelections.__root)
     .build()
 
@@ -42,9 +41,8 @@ data class AcknowledgeAchievements(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) = AcknowledgeAchievements_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   companion object {
     // id() returns this value and document() the text below; they are read separately, so edit

@@ -1,20 +1,19 @@
 package com.customer
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.type.Query
-import apollo.obj
 import com.customer.adapter.ActiveTour_ResponseAdapter
 import com.customer.fragment.TourData
 import com.customer.selections.ActiveTourSelections
-import json.JsonWriter
 
-class ActiveTour : Query<ActiveTour.Data> {
+class ActiveTour : com.apollographql.apollo3.api.Query<ActiveTour.Data> {
   data class Data(
     val tour: Tour?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Tour(
     val activeTour: ActiveTour?
@@ -33,7 +32,7 @@ class ActiveTour : Query<ActiveTour.Data> {
 
   override fun adapter(): Adapter<Data> = ActiveTour_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", com.customer.type.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.customer.type.Query.type)
     .selections(ActiveTourSelections.__root)
     .build()
 
@@ -49,7 +48,6 @@ class ActiveTour : Query<ActiveTour.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
   }
 

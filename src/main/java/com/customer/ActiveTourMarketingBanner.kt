@@ -1,22 +1,21 @@
 package com.customer
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.type.Query
-import apollo.obj
 import com.customer.adapter.ActiveTourMarketingBanner_ResponseAdapter
 import com.customer.selections.ActiveTourMarketingBannerSelections
-import json.JsonWriter
 
 /**
  * The nested ActiveTour is a different type from com.customer.ActiveTour.
  */
-class ActiveTourMarketingBanner : Query<ActiveTourMarketingBanner.Data> {
+class ActiveTourMarketingBanner : com.apollographql.apollo3.api.Query<ActiveTourMarketingBanner.Data> {
   data class Data(
     val tour: Tour?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Tour(
     val activeTour: ActiveTour?
@@ -44,7 +43,7 @@ class ActiveTourMarketingBanner : Query<ActiveTourMarketingBanner.Data> {
 
   override fun adapter(): Adapter<Data> = ActiveTourMarketingBanner_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", com.customer.type.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.customer.type.Query.type)
     .selections(ActiveTourMarketingBannerSelections.__root)
     .build()
 
@@ -60,7 +59,6 @@ class ActiveTourMarketingBanner : Query<ActiveTourMarketingBanner.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
   }
 

@@ -4,17 +4,15 @@ import com.customer.adapter.AddCookieNotification_ResponseAdapter
 import com.customer.adapter.AddCookieNotification_VariablesAdapter
 import com.customer.selections.AddCookieNotificationSelections
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AddCookieNotification(
   val menuItemId: String,
-) : J_2<AddCookieNotification.Data> {
+) : com.apollographql.apollo3.api.Mutation<AddCookieNotification.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -22,19 +20,18 @@ data class AddCookieNotification(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     AddCookieNotification_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = AddCookieNotification_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AddCookieNotification_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-    .d(AddCookieNotificationSelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(AddCookieNotificationSelections.__root)
+    .build()
 
   /**
    * Both menuItems and addNotification are nullable, so a response can arrive without a
@@ -42,7 +39,7 @@ data class AddCookieNotification(
    */
   data class Data(
     val menuItems: MenuItems?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class MenuItems(
     val addNotification: AddNotification?,

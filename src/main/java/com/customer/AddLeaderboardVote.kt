@@ -5,17 +5,15 @@ import com.customer.adapter.AddLeaderboardVote_VariablesAdapter
 import com.customer.selections.AddLeaderboardVoteSelections
 import com.customer.type.MenuItemVoteInput
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AddLeaderboardVote(
   val input: MenuItemVoteInput,
-) : J_2<AddLeaderboardVote.Data> {
+) : com.apollographql.apollo3.api.Mutation<AddLeaderboardVote.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -23,23 +21,22 @@ data class AddLeaderboardVote(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     AddLeaderboardVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = AddLeaderboardVote_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AddLeaderboardVote_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-    .d(AddLeaderboardVoteSelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(AddLeaderboardVoteSelections.__root)
+    .build()
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class MenuItemVoting(
     val upVote: UpVote,

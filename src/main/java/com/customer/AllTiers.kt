@@ -4,17 +4,15 @@ import com.customer.adapter.AllTiers_ResponseAdapter
 import com.customer.fragment.RewardTier
 import com.customer.selections.AllTiersSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class AllTiers : S_2<AllTiers.Data> {
+class AllTiers : com.apollographql.apollo3.api.Query<AllTiers.Data> {
   
-  override fun adapter(): t_2<Data> = AllTiers_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AllTiers_ResponseAdapter.Data.obj()
   
   override fun document(): String = OPERATION_DOCUMENT
   
@@ -33,15 +31,14 @@ class AllTiers : S_2<AllTiers.Data> {
   
   override fun name(): String = OPERATION_NAME
   
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(AllTiersSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(AllTiersSelections.__root).build()
   
   /**
    * Writes nothing because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
   
@@ -51,7 +48,7 @@ class AllTiers : S_2<AllTiers.Data> {
    */
   data class Data(
     val rewards: Rewards,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
   
   data class Rewards(
     val allTiers: List<AllTier>,

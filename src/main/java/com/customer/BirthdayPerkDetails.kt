@@ -4,16 +4,14 @@ import com.customer.adapter.BirthdayPerkDetails_ResponseAdapter
 import com.customer.selections.BirthdayPerkDetailsSelections
 import com.customer.type.BirthdayVoucherStatus
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class BirthdayPerkDetails : S_2 {
-  override fun adapter(): t_2 = v_2.d(BirthdayPerkDetails_ResponseAdapter.Data, false, 1, null)
+class BirthdayPerkDetails : com.apollographql.apollo3.api.Query<BirthdayPerkDetails.Data> {
+  override fun adapter(): Adapter<Data> = BirthdayPerkDetails_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,18 +27,17 @@ class BirthdayPerkDetails : S_2 {
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 = k_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).d(BirthdayPerkDetailsSelections.__root).c()
+  ).selections(BirthdayPerkDetailsSelections.__root).build()
 
   /**
    * Left empty because OPERATION_DOCUMENT declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
@@ -81,7 +78,7 @@ class BirthdayPerkDetails : S_2 {
 
   data class Data(
     val myself: Myself?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     const val OPERATION_ID: String = "f2e360b1f9debc77bd337be63510c35e5708109b8f6f7ee44d4a966e0d8582e0"

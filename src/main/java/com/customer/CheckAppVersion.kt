@@ -3,16 +3,14 @@ package com.customer
 import com.customer.adapter.CheckAppVersion_ResponseAdapter
 import com.customer.selections.CheckAppVersionSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class CheckAppVersion : S_2 {
-  override fun adapter(): t_2 = v_2.d(CheckAppVersion_ResponseAdapter.Data, false, 1, null)
+class CheckAppVersion : com.apollographql.apollo3.api.Query<CheckAppVersion.Data> {
+  override fun adapter(): Adapter<Data> = CheckAppVersion_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,18 +25,17 @@ class CheckAppVersion : S_2 {
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 = k_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).d(CheckAppVersionSelections.__root).c()
+  ).selections(CheckAppVersionSelections.__root).build()
 
   /**
    * Empty because the document declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
@@ -51,7 +48,7 @@ class CheckAppVersion : S_2 {
 
   data class Data(
     val config: Config
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     const val OPERATION_ID: String = "a5d8b7b382861e975ae69e53364678a68abc8a2d1e36d97ba2f48c3221dc1ffa"

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.d
-import R4.k_2
-import R4.t_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.ClearDreamLineupVote_ResponseAdapter
 import com.customer.adapter.ClearDreamLineupVote_VariablesAdapter
@@ -19,27 +17,26 @@ import com.customer.type.Mutation
  */
 data class ClearDreamLineupVote(
   val lineupId: String
-) : J<ClearDreamLineupVote.Data> {
+) : com.apollographql.apollo3.api.Mutation<ClearDreamLineupVote.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): t_2<Data> = ClearDreamLineupVote_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = ClearDreamLineupVote_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     ClearDreamLineupVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(ClearDreamLineupVoteSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(ClearDreamLineupVoteSelections.__root)
+      .build()
 
   /**
    * Mirrors the nesting lineup → clearLineupLikeAndDislike → lineupId in OPERATION_DOCUMENT, with
@@ -47,7 +44,7 @@ data class ClearDreamLineupVote(
    */
   data class Data(
     val lineup: Lineup
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Lineup(
     val clearLineupLikeAndDislike: ClearLineupLikeAndDislike

@@ -5,13 +5,12 @@ import com.customer.adapter.CookieReviewDetails_VariablesAdapter
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.ReviewItem
 import com.customer.selections.CookieReviewDetailsSelections
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.type.Query
-import s4.obj
-import w4.JsonWriter
 
 /**
  * Query that takes one required ID variable, cookieId, and fetches that cookie's flavour details
@@ -19,13 +18,13 @@ import w4.JsonWriter
  */
 data class CookieReviewDetails(
   val cookieId: String
-) : Query<CookieReviewDetails.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewDetails.Data> {
   /**
    * Root of the response; cookies is null when the server returns no value for it.
    */
   data class Data(
     val cookies: Cookies?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Cookies(
     val cookieDetails: CookieDetails?
@@ -272,7 +271,6 @@ data class CookieReviewDetails(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) = CookieReviewDetails_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

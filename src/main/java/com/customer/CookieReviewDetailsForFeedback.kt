@@ -6,41 +6,38 @@ import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.ReviewItem
 import com.customer.selections.CookieReviewDetailsForFeedbackSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * cookieId supplies the non-null $cookieId variable declared in the query document.
  */
 data class CookieReviewDetailsForFeedback(
   val cookieId: String
-) : S_2<CookieReviewDetailsForFeedback.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewDetailsForFeedback.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(CookieReviewDetailsForFeedbackSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(CookieReviewDetailsForFeedbackSelections.__root)
+      .build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // The adapter receives this instance and reads cookieId from it when writing the variables.
     CookieReviewDetailsForFeedback_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = CookieReviewDetailsForFeedback_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CookieReviewDetailsForFeedback_ResponseAdapter.Data.obj()
 
   /**
    * cookies may be null, and so may cookieDetails below it, so callers have to check both levels
@@ -48,7 +45,7 @@ data class CookieReviewDetailsForFeedback(
    */
   data class Data(
     val cookies: Cookies?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Cookies(
     val cookieDetails: CookieDetails?

@@ -6,13 +6,11 @@ import com.customer.adapter.CookieReviewItemsFilter_VariablesAdapter
 import com.customer.fragment.ReviewItems
 import com.customer.selections.CookieReviewItemsFilterSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Absent leaves cursor or limit out of the variables entirely, whereas a present null sends an
@@ -23,31 +21,30 @@ data class CookieReviewItemsFilter(
   val cursor: Optional<String?> = Optional.Absent,
   val rating: Int,
   val limit: Optional<Int?> = Optional.Absent
-) : S_2<CookieReviewItemsFilter.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewItemsFilter.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): t_2<Data> =
-      CookieReviewItemsFilter_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      CookieReviewItemsFilter_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 =
-      k_2.a_2("data", Query.type).d(CookieReviewItemsFilterSelections.__root).c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type).selections(CookieReviewItemsFilterSelections.__root).build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     CookieReviewItemsFilter_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   data class Data(
     val cookies: Cookies?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Cookies(
     val cookieDetails: CookieDetails?

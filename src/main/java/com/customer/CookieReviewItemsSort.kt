@@ -8,14 +8,12 @@ import com.customer.selections.CookieReviewItemsSortSelections
 import com.customer.type.Query
 import com.customer.type.ReviewSort
 
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import w4.g_2
 
 /**
  * cursor and limit default to Optional.Absent, so they are left out of the request rather than
@@ -27,22 +25,21 @@ data class CookieReviewItemsSort(
   val cursor: Optional<String?> = Optional.Absent,
   val sort: ReviewSort,
   val limit: Optional<Int?> = Optional.Absent,
-) : S_2<CookieReviewItemsSort.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewItemsSort.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CookieReviewItemsSort_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(CookieReviewItemsSort_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CookieReviewItemsSort_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(CookieReviewItemsSortSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CookieReviewItemsSortSelections.__root).build()
 
   companion object {
     // This id is paired with OPERATION_DOCUMENT; editing the document without a new id would leave
@@ -57,7 +54,7 @@ data class CookieReviewItemsSort(
 
   data class Data(
     val cookies: Cookies?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Cookies(
     val cookieDetails: CookieDetails?,

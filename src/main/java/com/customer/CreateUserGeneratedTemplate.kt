@@ -1,13 +1,12 @@
 package com.customer
 
-import R4.Adapter
-import R4.CustomScalarAdapters
-import R4.Field
-import R4.GraphQLOperation
-import R4.Operation
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.adapter.CreateUserGeneratedTemplate_ResponseAdapter
 import com.customer.adapter.CreateUserGeneratedTemplate_VariablesAdapter
@@ -18,7 +17,7 @@ import com.customer.type.Mutation
 
 public data class CreateUserGeneratedTemplate(
   public val input: CreateUserGeneratedProductTemplateInput,
-) : GraphQLOperation<CreateUserGeneratedTemplate.Data> {
+) : Operation<CreateUserGeneratedTemplate.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -33,15 +32,14 @@ public data class CreateUserGeneratedTemplate(
   public override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ): Unit = CreateUserGeneratedTemplate_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   /**
    * The root field is named "data" and typed as Mutation, matching the mutation keyword in the
    * document.
    */
-  public override fun rootField(): Field = Field.Builder("data", Mutation.type)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(CreateUserGeneratedTemplateSelections.__root)
       .build()
 

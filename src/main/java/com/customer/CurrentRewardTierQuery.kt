@@ -1,20 +1,18 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.CurrentRewardTierQuery_ResponseAdapter
 import com.customer.fragment.RewardTier
 import com.customer.selections.CurrentRewardTierQuerySelections
 import com.customer.type.Query
 
-class CurrentRewardTierQuery : S_2 {
+class CurrentRewardTierQuery : com.apollographql.apollo3.api.Query<CurrentRewardTierQuery.Data> {
   data class CurrentTier(
     val __typename: String,
     val rewardTier: RewardTier,
@@ -30,11 +28,11 @@ class CurrentRewardTierQuery : S_2 {
 
   data class Data(
     val rewards: Rewards,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
-  override fun adapter(): t_2<Data> = v_2.d(CurrentRewardTierQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CurrentRewardTierQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(CurrentRewardTierQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CurrentRewardTierQuerySelections.__root).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -46,9 +44,8 @@ class CurrentRewardTierQuery : S_2 {
    * The document declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) { }
 
   /**

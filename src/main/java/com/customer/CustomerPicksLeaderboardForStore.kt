@@ -6,41 +6,39 @@ import com.customer.fragment.CustomerPicksLeaderboard
 import com.customer.selections.CustomerPicksLeaderboardForStoreSelections
 import com.customer.type.GetStoreLeaderBoardQueryParams
 import com.customer.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.ResponseAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Being a data class, two operations with equal input compare equal and share a hash code.
  */
 data class CustomerPicksLeaderboardForStore(
   val input: GetStoreLeaderBoardQueryParams,
-) : GraphQlOperation<CustomerPicksLeaderboardForStore.Data> {
+) : Operation<CustomerPicksLeaderboardForStore.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(CustomerPicksLeaderboardForStore_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CustomerPicksLeaderboardForStore_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
-    CustomerPicksLeaderboardForStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    CustomerPicksLeaderboardForStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(CustomerPicksLeaderboardForStoreSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CustomerPicksLeaderboardForStoreSelections.__root).build()
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   /**
    * Every field here is nullable, so callers must handle a response where any of the three is

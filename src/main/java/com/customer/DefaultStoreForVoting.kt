@@ -3,22 +3,21 @@ package com.customer
 import com.customer.adapter.DefaultStoreForVoting_ResponseAdapter
 import com.customer.selections.DefaultStoreForVotingSelections
 import com.customer.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.ResponseAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class DefaultStoreForVoting : GraphQlOperation<DefaultStoreForVoting.Data> {
+class DefaultStoreForVoting : Operation<DefaultStoreForVoting.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(DefaultStoreForVoting_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DefaultStoreForVoting_ResponseAdapter.Data.obj()
 
   override fun hashCode(): Int = DefaultStoreForVoting::class.hashCode()
 
@@ -30,18 +29,17 @@ class DefaultStoreForVoting : GraphQlOperation<DefaultStoreForVoting.Data> {
   override fun equals(other: Any?): Boolean = other != null && DefaultStoreForVoting::class.java == other::class.java
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     // This operation has no variables to write.
   }
 
-  fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(DefaultStoreForVotingSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(DefaultStoreForVotingSelections.__root).build()
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   data class MenuItemVoting(
     val getDefaultStore: GetDefaultStore?,

@@ -3,22 +3,20 @@ package com.customer
 import com.customer.adapter.DeleteAndPurgeMyself_ResponseAdapter
 import com.customer.selections.DeleteAndPurgeMyselfSelections
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class DeleteAndPurgeMyself() : J_2<DeleteAndPurgeMyself.Data> {
+class DeleteAndPurgeMyself() : com.apollographql.apollo3.api.Mutation<DeleteAndPurgeMyself.Data> {
     data class Myself(
         val deleteAndPurgeMyself: Boolean
     )
 
     data class Data(
         val myself: Myself
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -30,17 +28,16 @@ class DeleteAndPurgeMyself() : J_2<DeleteAndPurgeMyself.Data> {
      * Left empty because the mutation document declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 
-    fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-        .d(DeleteAndPurgeMyselfSelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+        .selections(DeleteAndPurgeMyselfSelections.__root)
+        .build()
 
-    override fun adapter(): t_2<Data> = v_2.d(DeleteAndPurgeMyself_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = DeleteAndPurgeMyself_ResponseAdapter.Data.obj()
 
     /**
      * The class holds no state, so any two instances are equal. This and hashCode stand in for

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.DeleteTemplate_ResponseAdapter
 import com.customer.adapter.DeleteTemplate_VariablesAdapter
@@ -20,10 +18,10 @@ import com.customer.type.Mutation
  */
 data class DeleteTemplate(
   val templateId: String,
-) : J {
+) : com.apollographql.apollo3.api.Mutation<DeleteTemplate.Data> {
   data class Data(
     val userGeneratedProduct: UserGeneratedProduct,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UserGeneratedProduct(
     val deleteTemplate: DeleteTemplate,
@@ -48,9 +46,9 @@ data class DeleteTemplate(
     val message: String,
   )
 
-  override fun adapter(): t_2<Data> = v_2.d(DeleteTemplate_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DeleteTemplate_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type).d(DeleteTemplateSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(DeleteTemplateSelections.__root).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -59,11 +57,10 @@ data class DeleteTemplate(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    DeleteTemplate_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    DeleteTemplate_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   companion object {

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.DreamLineupUpvote_ResponseAdapter
 import com.customer.adapter.DreamLineupUpvote_VariablesAdapter
@@ -18,25 +16,24 @@ import com.customer.type.Mutation
  * Data class, so instances with the same lineupId are equal. lineupId is non-null, matching the
  * ID! variable.
  */
-data class DreamLineupUpvote(val lineupId: String) : J {
+data class DreamLineupUpvote(val lineupId: String) : com.apollographql.apollo3.api.Mutation<DreamLineupUpvote.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): t_2<Data> = v_2.d(DreamLineupUpvote_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = DreamLineupUpvote_ResponseAdapter.Data.obj()
 
-    fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-    .d(DreamLineupUpvoteSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(DreamLineupUpvoteSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: kotlin.Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         DreamLineupUpvote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-                withBooleanDefaultValues)
+                customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     /**
@@ -45,7 +42,7 @@ data class DreamLineupUpvote(val lineupId: String) : J {
      */
     data class Data(
         val lineup: Lineup
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class Lineup(
         val like: Like

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.adapter.DreamLineups_ResponseAdapter
@@ -23,7 +21,7 @@ import com.customer.type.Query
  */
 data class DreamLineups(
   val input: Optional<LineupsInput> = Optional.Absent
-) : S_2<DreamLineups.Data> {
+) : com.apollographql.apollo3.api.Query<DreamLineups.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,22 +29,20 @@ data class DreamLineups(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
    ) {
     DreamLineups_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(DreamLineups_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = DreamLineups_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(DreamLineupsSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(DreamLineupsSelections.__root).build()
 
   data class Data(
     val lineup: Lineup
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Lineup(
     val lineups: Lineups

@@ -8,13 +8,11 @@ import com.customer.selections.EarnRewardsSelections
 import com.customer.type.EarnRewardsMetadata
 import com.customer.type.EarnRewardsType
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Absent leaves metadata out of the request, unlike Optional.Present(null), which sends an
@@ -24,7 +22,7 @@ import w4.g_2
 data class EarnRewards(
     val type: EarnRewardsType,
     val metadata: Optional<EarnRewardsMetadata?> = Optional.Absent
-) : J_2<EarnRewards.Data> {
+) : com.apollographql.apollo3.api.Mutation<EarnRewards.Data> {
     /**
      * Both the list and its entries are nullable, so callers must handle a missing list and null
      * rewards.
@@ -40,7 +38,7 @@ data class EarnRewards(
 
     data class Data(
         val rewards: Rewards
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -49,23 +47,22 @@ data class EarnRewards(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         EarnRewards_VariablesAdapter.serializeVariables(
             writer,
             this,
             customScalarAdapters,
-            withBooleanDefaultValues
+            customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues
         )
     }
 
-    fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-        .d(EarnRewardsSelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+        .selections(EarnRewardsSelections.__root)
+        .build()
 
-    override fun adapter(): t_2<Data> = v_2.d(EarnRewards_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = EarnRewards_ResponseAdapter.Data.obj()
 
     companion object {
         const val OPERATION_ID: String = "40ab9524c69d1ce0fdd3525df9506b36933422dc6470a4cef1f22c421f58f282"

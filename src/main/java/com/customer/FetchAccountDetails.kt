@@ -4,15 +4,13 @@ import com.customer.adapter.FetchAccountDetails_ResponseAdapter
 import com.customer.fragment.MyAccountDetails
 import com.customer.selections.FetchAccountDetailsSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class FetchAccountDetails() : S_2<FetchAccountDetails.Data> {
+class FetchAccountDetails() : com.apollographql.apollo3.api.Query<FetchAccountDetails.Data> {
     data class Me(
         val __typename: String,
         val myAccountDetails: MyAccountDetails
@@ -23,7 +21,7 @@ class FetchAccountDetails() : S_2<FetchAccountDetails.Data> {
      */
     data class Data(
         val me: Me?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -35,17 +33,16 @@ class FetchAccountDetails() : S_2<FetchAccountDetails.Data> {
      * Nothing is written because the query declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type)
-        .d(FetchAccountDetailsSelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .selections(FetchAccountDetailsSelections.__root)
+        .build()
 
-    override fun adapter(): t_2<Data> = v_2.d(FetchAccountDetails_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = FetchAccountDetails_ResponseAdapter.Data.obj()
 
     /**
      * There are no properties, so every instance equals every other. Together with hashCode, this

@@ -6,17 +6,15 @@ import com.customer.fragment.PublicStoreInfo
 import com.customer.selections.FindFastestStoreSelections
 import com.customer.type.FindFastestStoreInput
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class FindFastestStore(
   val input: FindFastestStoreInput
-) : S_2<FindFastestStore.Data> {
+) : com.apollographql.apollo3.api.Query<FindFastestStore.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -28,16 +26,15 @@ data class FindFastestStore(
    * (FindFastestStoreInput!).
    */
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = FindFastestStore_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
 
-  public override fun adapter(): t_2<Data> = v_2.d(FindFastestStore_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = FindFastestStore_ResponseAdapter.Data.obj()
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type).d(FindFastestStoreSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(FindFastestStoreSelections.__root).build()
 
   /**
    * delivery, findFastestStore and store can each be null, so callers must check every level
@@ -45,7 +42,7 @@ data class FindFastestStore(
    */
   public data class Data(
     public val delivery: Delivery?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Delivery(
     public val findFastestStore: FastestStoreResult?

@@ -3,16 +3,15 @@ package com.customer
 import com.customer.adapter.FrontMenu_ResponseAdapter
 import com.customer.selections.FrontMenuSelections
 import com.customer.type.Query
-import graphql.CustomScalarAdapters
-import graphql.Field
-import graphql.GraphQlOperation
-import graphql.JsonAdapter
-import graphql.Operation
-import graphql.ResponseAdapters
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class FrontMenu : GraphQlOperation<FrontMenu.Data> {
-    data class Data(val menuItems: MenuItems?) : Operation.OperationData
+class FrontMenu : Operation<FrontMenu.Data> {
+    data class Data(val menuItems: MenuItems?) : Operation.Data
 
     data class MenuItems(val featuredMenu: FeaturedMenu?, val featuredTestimonials: List<FeaturedTestimonial>)
 
@@ -49,16 +48,16 @@ class FrontMenu : GraphQlOperation<FrontMenu.Data> {
         const val OPERATION_NAME: String = "FrontMenu"
     }
 
-    fun rootField(): Field {
-        return Field.Builder("data", Query.type).selections(FrontMenuSelections.__root).build()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Query.type).selections(FrontMenuSelections.__root).build()
     }
 
     // The query takes no variables, so nothing is written.
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): JsonAdapter<Data> {
-        return ResponseAdapters.rootAdapter(FrontMenu_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> {
+        return FrontMenu_ResponseAdapter.Data.obj()
     }
 
     override fun id(): String = OPERATION_ID

@@ -1,22 +1,19 @@
 package com.customer
 
-import ck.FieldAnnotation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.GetCustomerPickVotingWinnersForStore_ResponseAdapter
 import com.customer.adapter.GetCustomerPickVotingWinnersForStore_VariablesAdapter
 import com.customer.selections.GetCustomerPickVotingWinnersForStoreSelections
 import com.customer.type.GetLeaderBoardsQueryInput
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
 
 data class GetCustomerPickVotingWinnersForStore(
   val input: GetLeaderBoardsQueryInput,
-) : S_2<GetCustomerPickVotingWinnersForStore.Data> {
+) : com.apollographql.apollo3.api.Query<GetCustomerPickVotingWinnersForStore.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,27 +21,26 @@ data class GetCustomerPickVotingWinnersForStore(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // The only variable written is input, which the query declares non-null.
     GetCustomerPickVotingWinnersForStore_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = GetCustomerPickVotingWinnersForStore_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = GetCustomerPickVotingWinnersForStore_ResponseAdapter.Data.obj()
 
   /**
    * Builds the top-level "data" field, typed as Query and carrying the generated root selections.
    */
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(GetCustomerPickVotingWinnersForStoreSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(GetCustomerPickVotingWinnersForStoreSelections.__root)
+      .build()
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItemVoting(
     val getCustomerPickVotingWinnersForStore: List<Winner>?,
@@ -81,7 +77,7 @@ data class GetCustomerPickVotingWinnersForStore(
   }
 
   data class OnPublicCookieFlavor(
-    @property:FieldAnnotation
+    @property:Deprecated("No longer supported")
     val customerPickRunDate: Any?,
     val aerialImage: String?,
     val newAerialImage: String?,

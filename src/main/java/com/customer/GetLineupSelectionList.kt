@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.d
-import R4.k_2
-import R4.t_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.GetLineupSelectionList_ResponseAdapter
 import com.customer.selections.GetLineupSelectionListSelections
@@ -15,7 +13,7 @@ import com.customer.type.DessertType
 import com.customer.type.Query
 import com.customer.type.ServingMethod
 
-class GetLineupSelectionList : S_2<GetLineupSelectionList.Data> {
+class GetLineupSelectionList : com.apollographql.apollo3.api.Query<GetLineupSelectionList.Data> {
 
   companion object {
     const val OPERATION_ID: String = "3dac0bce877b3addf2592498d5e37d566dbfb21dab21c5f157804238964a9202"
@@ -50,19 +48,18 @@ class GetLineupSelectionList : S_2<GetLineupSelectionList.Data> {
   override fun name(): String = "GetLineupSelectionList"
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // This operation has zero variables, so this method does nothing.
   }
 
-  override fun adapter(): t_2<Data> =
-      GetLineupSelectionList_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      GetLineupSelectionList_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(GetLineupSelectionListSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(GetLineupSelectionListSelections.__root)
+      .build()
 
   data class Cookie(
     val cookieId: String,
@@ -89,5 +86,5 @@ class GetLineupSelectionList : S_2<GetLineupSelectionList.Data> {
 
   data class Data(
     val lineup: Lineup,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 }

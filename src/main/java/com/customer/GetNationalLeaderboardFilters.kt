@@ -1,17 +1,15 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
-import V4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.GetNationalLeaderboardFilters_ResponseAdapter
 import com.customer.selections.GetNationalLeaderboardFiltersSelections
 import com.customer.type.Query
 
-class GetNationalLeaderboardFilters : S_2 {
+class GetNationalLeaderboardFilters : com.apollographql.apollo3.api.Query<GetNationalLeaderboardFilters.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -22,23 +20,22 @@ class GetNationalLeaderboardFilters : S_2 {
      * Left empty since the query document declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 
     /**
      * Response parsing uses the Data adapter for this query.
      */
-    override fun adapter(): t_2<Data> = v_2.d(GetNationalLeaderboardFilters_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetNationalLeaderboardFilters_ResponseAdapter.Data.obj()
 
-    fun rootField(): k_2 =
-        k_2.a_2("data", Query.type).d(GetNationalLeaderboardFiltersSelections.__root).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Query.type).selections(GetNationalLeaderboardFiltersSelections.__root).build()
 
     data class Data(
         val menuItemVoting: MenuItemVoting?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Only menuItemVoting may be null; the filter list and each filter's fields are non-null.

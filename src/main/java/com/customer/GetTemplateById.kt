@@ -1,12 +1,10 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
-import V4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.GetTemplateById_ResponseAdapter
 import com.customer.adapter.GetTemplateById_VariablesAdapter
 import com.customer.fragment.ProductTemplate
@@ -19,7 +17,7 @@ import com.customer.type.Query
  */
 data class GetTemplateById(
     val templateId: String
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<GetTemplateById.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -27,22 +25,21 @@ data class GetTemplateById(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Writes templateId, the only variable, declared non-null as ID!.
         GetTemplateById_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
-    override fun adapter(): t_2<Data> = v_2.d(GetTemplateById_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetTemplateById_ResponseAdapter.Data.obj()
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type).d(GetTemplateByIdSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetTemplateByIdSelections.__root).build()
 
     data class Data(
         val userGeneratedProduct: UserGeneratedProduct
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class UserGeneratedProduct(
         val template: Template

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.d
-import R4.k_2
-import R4.t_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.GetTemplatesForUser_ResponseAdapter
 import com.customer.fragment.ProductTemplate
@@ -18,7 +16,7 @@ import com.customer.type.Query
  * Retrieves the product templates of the user
  */
 @Suppress("NAME_SHADOWING")
-class GetTemplatesForUser() : S_2<GetTemplatesForUser.Data> {
+class GetTemplatesForUser() : com.apollographql.apollo3.api.Query<GetTemplatesForUser.Data> {
   /**
    * Holds the userGeneratedProduct selection; the list is whatever the response returns for
    * templatesForUser.
@@ -40,7 +38,7 @@ class GetTemplatesForUser() : S_2<GetTemplatesForUser.Data> {
      * Gets the data about a users products
      */
     val userGeneratedProduct: UserGeneratedProduct
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   override fun id(): String = OPERATION_ID
 
@@ -52,18 +50,17 @@ class GetTemplatesForUser() : S_2<GetTemplatesForUser.Data> {
    * Left empty because the query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
-  override fun adapter(): t_2<Data> = GetTemplatesForUser_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = GetTemplatesForUser_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).d(GetTemplatesForUserSelections.__root).c()
+  ).selections(GetTemplatesForUserSelections.__root).build()
 
   /**
    * Any two instances are equal when their classes match, since the query takes no variables and

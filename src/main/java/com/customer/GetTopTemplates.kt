@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.d
-import R4.k_2
-import R4.t_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.GetTopTemplates_ResponseAdapter
 import com.customer.fragment.ProductTemplate
@@ -18,7 +16,7 @@ import com.customer.type.Query
  * Fetches the top templates
  */
 @Suppress("NAME_SHADOWING")
-class GetTopTemplates() : S_2<GetTopTemplates.Data> {
+class GetTopTemplates() : com.apollographql.apollo3.api.Query<GetTopTemplates.Data> {
   data class UserGeneratedProduct(
     val topTemplates: List<TopTemplate>
   )
@@ -48,7 +46,7 @@ class GetTopTemplates() : S_2<GetTopTemplates.Data> {
      * Gets the data about a users products
      */
     val userGeneratedProduct: UserGeneratedProduct
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   override fun id(): String = OPERATION_ID
 
@@ -60,18 +58,17 @@ class GetTopTemplates() : S_2<GetTopTemplates.Data> {
    * Nothing to write, as GetTopTemplates declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
-  override fun adapter(): t_2<Data> = GetTopTemplates_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = GetTopTemplates_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).d(GetTopTemplatesSelections.__root).c()
+  ).selections(GetTopTemplatesSelections.__root).build()
 
   /**
    * Equality depends only on the class, because instances have no variables or other state to

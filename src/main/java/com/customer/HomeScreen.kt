@@ -15,13 +15,12 @@ import com.customer.type.CustomerMarketingCarouselItemPlacement
 import com.customer.type.EarnRewardsType
 import com.customer.type.Query
 import com.customer.type.ServingMethod
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * placements defaults to Optional.Absent, which leaves the variable out of the request;
@@ -31,7 +30,7 @@ import w4.JsonWriter
 data class HomeScreen(
   val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent,
   val types: List<EarnRewardsType>
-) : GraphQlOperation<HomeScreen.Data> {
+) : Operation<HomeScreen.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -41,20 +40,19 @@ data class HomeScreen(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // The flag is passed through unchanged; this class adds no handling for variables of its own.
     HomeScreen_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): JsonAdapter<Data> = HomeScreen_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = HomeScreen_ResponseAdapter.Data.obj()
 
   /**
    * The selection tree is rooted at "data" of type Query and must match the shape parsed by
    * adapter().
    */
-  override fun rootField(): Field = Field.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(HomeScreenSelections.__root)
       .build()
 

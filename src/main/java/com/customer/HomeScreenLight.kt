@@ -8,13 +8,11 @@ import com.customer.fragment.QuickOrderDetails
 import com.customer.selections.HomeScreenLightSelections
 import com.customer.type.EarnRewardsType
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The types list is sent as the $types variable, declared [EarnRewardsType!]! in the document, so
@@ -22,7 +20,7 @@ import w4.g_2
  */
 data class HomeScreenLight(
   val types: List<EarnRewardsType>
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<HomeScreenLight.Data> {
   companion object {
     /**
      * id() returns this fixed constant, so editing OPERATION_DOCUMENT does not change it.
@@ -47,19 +45,18 @@ data class HomeScreenLight(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     HomeScreenLight_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2 = v_2.d(HomeScreenLight_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = HomeScreenLight_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(HomeScreenLightSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(HomeScreenLightSelections.__root)
+      .build()
 
   /**
    * Quick-order details are absent when myself or its quickOrderDeets is null. The other three
@@ -70,7 +67,7 @@ data class HomeScreenLight(
     val myself: Myself?,
     val config: Config,
     val rewards: Rewards
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class CustomerMarketing(
     val manifest: Manifest

@@ -1,19 +1,17 @@
 package com.customer
 
-import R4.CompiledField
-import R4.CustomScalarAdapters
-import R4.Operation
-import R4.QueryOperation
-import R4.ResponseAdapter
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.adapter.LineupSortOptions_ResponseAdapter
 import com.customer.selections.LineupSortOptionsSelections
 import com.customer.type.Query
 
-class LineupSortOptions() : QueryOperation<LineupSortOptions.Data> {
+class LineupSortOptions() : com.apollographql.apollo3.api.Query<LineupSortOptions.Data> {
   /**
    * The class holds no state, so any two instances are equal; hashCode is per-class to stay
    * consistent with that.
@@ -44,20 +42,19 @@ class LineupSortOptions() : QueryOperation<LineupSortOptions.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
   }
 
-  override fun adapter(): ResponseAdapter<Data> = LineupSortOptions_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = LineupSortOptions_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data", 
     type = Query.type
   ).selections(LineupSortOptionsSelections.__root).build()
 
   data class Data(
     val lineup: Lineup,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * A null list is kept apart from an empty one.

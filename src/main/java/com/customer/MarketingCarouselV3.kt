@@ -7,13 +7,11 @@ import com.customer.fragment.MarketingCarouselItem
 import com.customer.selections.MarketingCarouselV3Selections
 import com.customer.type.CustomerMarketingCarouselItemPlacement
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data-class equality covers placements, so two queries with equal placements compare and hash the
@@ -21,7 +19,7 @@ import w4.g_2
  */
 data class MarketingCarouselV3(
   val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent
-) : S_2<MarketingCarouselV3.Data> {
+) : com.apollographql.apollo3.api.Query<MarketingCarouselV3.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,19 +27,18 @@ data class MarketingCarouselV3(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = MarketingCarouselV3_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): t_2<Data> = v_2.d<Data>(MarketingCarouselV3_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MarketingCarouselV3_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(MarketingCarouselV3Selections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(MarketingCarouselV3Selections.__root).build()
 
   data class Data(
     val customerMarketing: CustomerMarketing
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class CustomerMarketing(
     val marketingCarouselV3: MarketingCarousel

@@ -4,19 +4,17 @@ import com.customer.adapter.MenuItemCategories_ResponseAdapter
 import com.customer.selections.MenuItemCategoriesSelections
 import com.customer.type.MenuItemCategoryType
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The query declares no variables, so instances hold no state. equals matches any instance of this
  * class, and hashCode is the same for all of them.
  */
-class MenuItemCategories : S_2<MenuItemCategories.Data> {
+class MenuItemCategories : com.apollographql.apollo3.api.Query<MenuItemCategories.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun equals(other: Any?): Boolean = other != null && other::class ==
@@ -24,13 +22,13 @@ class MenuItemCategories : S_2<MenuItemCategories.Data> {
 
   override fun hashCode(): Int = MenuItemCategories::class.hashCode()
 
-  override fun adapter(): t_2<Data> = v_2.d<Data>(MenuItemCategories_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MenuItemCategories_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(MenuItemCategoriesSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(MenuItemCategoriesSelections.__root).build()
 
   data class Data(
     val menuItems: MenuItems?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItems(
     val categories: List<Category>?
@@ -68,9 +66,8 @@ class MenuItemCategories : S_2<MenuItemCategories.Data> {
    * Left empty because OPERATION_DOCUMENT declares no variables to write.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 }

@@ -6,13 +6,12 @@ import com.customer.adapter.MenuItemReviews_VariablesAdapter
 import com.customer.selections.MenuItemReviewsSelections
 import com.customer.type.Query
 import com.customer.type.ReviewSort
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.OperationData
-import s4.wrap
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * cursor defaults to Optional.Absent, so the variable is left out of the request entirely; pass
@@ -22,10 +21,10 @@ data class MenuItemReviews(
     val menuItemId: String,
     val sort: ReviewSort,
     val cursor: Optional<String?> = Optional.Absent,
-) : GraphQlOperation<MenuItemReviews.Data> {
-  override fun adapter(): Adapter<Data> = MenuItemReviews_ResponseAdapter.Data.wrap()
+) : Operation<MenuItemReviews.Data> {
+  override fun adapter(): Adapter<Data> = MenuItemReviews_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field    = Field.Builder("data", Query.type)
+  override fun rootField(): CompiledField    = CompiledField.Builder("data", Query.type)
       .selections(MenuItemReviewsSelections.__root)
       .build()
 
@@ -35,7 +34,7 @@ data class MenuItemReviews(
    */
   data class Data(
     val menuItems: MenuItems?,
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   data class MenuItems(
     val reviews: Reviews?,
@@ -76,10 +75,9 @@ data class MenuItemReviews(
   override fun id(): String = Companion.OPERATION_ID
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
-    MenuItemReviews_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    MenuItemReviews_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 }

@@ -5,13 +5,11 @@ import com.customer.adapter.MenuItemReviewsForRating_ResponseAdapter
 import com.customer.adapter.MenuItemReviewsForRating_VariablesAdapter
 import com.customer.selections.MenuItemReviewsForRatingSelections
 import com.customer.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * cursor defaults to Absent, so it is left out of the variables entirely rather than sent as null;
@@ -22,7 +20,7 @@ data class MenuItemReviewsForRating(
   val rating: Int,
   val ascending: Boolean,
   val cursor: Optional<String?> = Optional.Absent,
-) : S_2<MenuItemReviewsForRating.Data> {
+) : com.apollographql.apollo3.api.Query<MenuItemReviewsForRating.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -32,24 +30,23 @@ data class MenuItemReviewsForRating(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
-    MenuItemReviewsForRating_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    MenuItemReviewsForRating_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   // Wraps the response adapter as an unbuffered object adapter
-  override fun adapter(): Adapter<Data> = v_2.d(MenuItemReviewsForRating_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = MenuItemReviewsForRating_ResponseAdapter.Data.obj()
 
   /**
    * Root selections must describe the same fields as OPERATION_DOCUMENT.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-      .d(MenuItemReviewsForRatingSelections.__root)
+      .selections(MenuItemReviewsForRatingSelections.__root)
       .build()
 
   data class Data(
     val menuItems: MenuItems?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItems(
     val reviewsForRating: ReviewsForRating?,

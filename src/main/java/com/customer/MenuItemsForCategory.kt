@@ -5,20 +5,18 @@ import com.customer.adapter.MenuItemsForCategory_VariablesAdapter
 import com.customer.fragment.CookiePribeRen
 import com.customer.selections.MenuItemsForCategorySelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Get all cookie flavors for a particular category
  */
 data class MenuItemsForCategory(
   val categoryId: String,
-) : S_2<MenuItemsForCategory.Data> {
+) : com.apollographql.apollo3.api.Query<MenuItemsForCategory.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -30,20 +28,19 @@ data class MenuItemsForCategory(
    * Root selection named "data" of the Query type, using the selections generated for this
    * operation.
    */
-  fun rootField(): k_2 = k_2.a_2("data",Query.type).d(MenuItemsForCategorySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",Query.type).selections(MenuItemsForCategorySelections.__root).build()
 
-  override fun adapter(): t_2<Data> = v_2.d(MenuItemsForCategory_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MenuItemsForCategory_ResponseAdapter.Data.obj()
 
   /**
    * categoryId is the only variable; it is non-null here to match the ID! declared in the query.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) = MenuItemsForCategory_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = MenuItemsForCategory_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   data class Data(
     val menuItems: MenuItems?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItems(
     val itemsForCategory: List<ItemsForCategory>?,

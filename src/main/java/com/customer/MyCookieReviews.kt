@@ -8,13 +8,12 @@ import com.customer.fragment.CookiePribeRen
 import com.customer.selections.MyCookieReviewsSelections
 import com.customer.type.Query
 import com.customer.type.StatType
-import s4.BaseOperation
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.toObjectAdapter
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Optional.Absent leaves the variable out of the request entirely, while Optional.Present(null)
@@ -22,7 +21,7 @@ import w4.JsonWriter2
  */
 data class MyCookieReviews(
     val cursor: Optional<String?> = Optional.Absent
-) : GraphQlOperation<MyCookieReviews.Data> {
+) : Operation<MyCookieReviews.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -30,26 +29,25 @@ data class MyCookieReviews(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean
     ) {
-        MyCookieReviews_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        MyCookieReviews_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
-    override fun adapter(): JsonAdapter<Data> = MyCookieReviews_ResponseAdapter.Data.toObjectAdapter()
+    override fun adapter(): Adapter<Data> = MyCookieReviews_ResponseAdapter.Data.obj()
 
     /**
      * Builds a "data" field typed as Query that carries this operation's root selections.
      */
-    fun rootField(): Field = Field.Builder("data", Query.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
         .selections(MyCookieReviewsSelections.__root)
         .build()
 
     data class Data(
         val me: CurrentUserStats?,
         val menuItems: MenuItems?
-    ) : BaseOperation.Data
+    ) : Operation.Data
 
     data class CurrentUserStats(
         val myStats: List<MyStat>?,

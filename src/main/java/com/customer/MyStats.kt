@@ -4,18 +4,16 @@ import com.customer.adapter.MyStats_ResponseAdapter
 import com.customer.selections.MyStatsSelections
 import com.customer.type.Query
 import com.customer.type.StatType
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Get all my stats
  */
-class MyStats : S_2<MyStats.Data> {
+class MyStats : com.apollographql.apollo3.api.Query<MyStats.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -34,20 +32,19 @@ class MyStats : S_2<MyStats.Data> {
    */
   override fun hashCode() = MyStats::class.hashCode()
 
-  fun rootField(): k_2 = k_2.a_2("data",Query.type).d(MyStatsSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",Query.type).selections(MyStatsSelections.__root).build()
 
-  override fun adapter(): t_2<Data> = v_2.d(MyStats_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MyStats_ResponseAdapter.Data.obj()
 
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   data class Data(
     val me: Me?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Me(
     val myStats: List<MyStat>?,

@@ -6,13 +6,11 @@ import com.customer.fragment.CustomerPicksLeaderboard
 import com.customer.selections.NationalVotingSelections
 import com.customer.type.GetNationalLeaderBoardQueryInput
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * input fills the one required $input variable and reaches only getNationalVotingWinners, not the
@@ -20,20 +18,19 @@ import w4.g_2
  */
 data class NationalVoting(
     val input: GetNationalLeaderBoardQueryInput
-) : S_2<NationalVoting.Data> {
+) : com.apollographql.apollo3.api.Query<NationalVoting.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): t_2<Data> = v_2.d(NationalVoting_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = NationalVoting_ResponseAdapter.Data.obj()
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-            withBooleanDefaultValues: Boolean): Unit = NationalVoting_VariablesAdapter.serializeVariables(writer,
-            this, customScalarAdapters, withBooleanDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = NationalVoting_VariablesAdapter.serializeVariables(writer,
+            this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-    override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(NationalVotingSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(NationalVotingSelections.__root).build()
 
     companion object {
         const val OPERATION_ID: String = "5eba7e6497f3bf0a8d7c156811a300bf72bdf2269fbd9e1b322cb9019dfa6091"
@@ -66,7 +63,7 @@ data class NationalVoting(
 
     data class Data(
         val menuItemVoting: MenuItemVoting?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class LeadingMenuItem(
         val __typename: String,

@@ -4,20 +4,18 @@ import com.customer.adapter.PublicStoreInfo_ResponseAdapter
 import com.customer.adapter.PublicStoreInfo_VariablesAdapter
 import com.customer.selections.PublicStoreInfoSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Public store info (name, address) and menuItemVoting.leaderBoardExplanation.
  */
 data class PublicStoreInfo(
   val storeId: String,
-) : S_2<PublicStoreInfo.Data> {
+) : com.apollographql.apollo3.api.Query<PublicStoreInfo.Data> {
   /**
    * id() returns this fixed OPERATION_ID, which is kept separate from OPERATION_NAME.
    */
@@ -27,11 +25,11 @@ data class PublicStoreInfo(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(PublicStoreInfoSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(PublicStoreInfoSelections.__root)
+      .build()
 
-  override fun adapter(): t_2<Data> = PublicStoreInfo_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = PublicStoreInfo_ResponseAdapter.Data.obj()
 
   /**
    * Shows only storeId, the query's sole variable.
@@ -45,11 +43,10 @@ data class PublicStoreInfo(
    * forwarded unchanged.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = PublicStoreInfo_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   /**
    * Both fields are nullable on their own, so a null stores value does not make menuItemVoting
@@ -58,7 +55,7 @@ data class PublicStoreInfo(
   data class Data(
     val menuItemVoting: MenuItemVoting?,
     val stores: Stores?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItemVoting(
     val leaderBoardExplanation: String?,

@@ -5,13 +5,11 @@ import com.customer.adapter.PublicStoreInfoSearch_VariablesAdapter
 import com.customer.selections.PublicStoreInfoSearchSelections
 import com.customer.type.PublicStoreInfoSearchPayload
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * payload is non-null here and is declared PublicStoreInfoSearchPayload! in the document, so the
@@ -19,33 +17,32 @@ import w4.g_2
  */
 data class PublicStoreInfoSearch(
   val payload: PublicStoreInfoSearchPayload,
-) : S_2<PublicStoreInfoSearch.Data> {
+) : com.apollographql.apollo3.api.Query<PublicStoreInfoSearch.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(PublicStoreInfoSearchSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(PublicStoreInfoSearchSelections.__root)
+      .build()
 
-  override fun adapter(): t_2<Data> = PublicStoreInfoSearch_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = PublicStoreInfoSearch_ResponseAdapter.Data.obj()
 
   override fun toString(): String {
     return "PublicStoreInfoSearch(payload=$payload)"
   }
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = PublicStoreInfoSearch_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   data class Data(
     val stores: Stores?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * The list is non-null even though stores itself may be null. Each item holds exactly one

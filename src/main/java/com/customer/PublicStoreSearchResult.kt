@@ -6,16 +6,15 @@ import com.customer.fragment.PublicStoreSearchInfo
 import com.customer.selections.PublicStoreSearchResultSelections
 import com.customer.type.PublicStoreInfoSearchPayload
 import com.customer.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class PublicStoreSearchResult(
   val payload: PublicStoreInfoSearchPayload,
-) : com.customer.type.Query<PublicStoreSearchResult.Data> {
+) : com.apollographql.apollo3.api.Query<PublicStoreSearchResult.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,15 +24,14 @@ data class PublicStoreSearchResult(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     PublicStoreSearchResult_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = PublicStoreSearchResult_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
     .selections(PublicStoreSearchResultSelections.__root)
     .build()
 
@@ -42,7 +40,7 @@ data class PublicStoreSearchResult(
    */
   data class Data(
     val stores: Stores?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Stores(
     val publicStoreInfoSearch: List<PublicStoreInfoSearch>,

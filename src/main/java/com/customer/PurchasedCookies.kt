@@ -19,10 +19,10 @@ import com.customer.type.Query
 data class PurchasedCookies(
   val cursor: Optional<String?> = Optional.Absent,
   val limit: Optional<Int?> = Optional.Absent,
-) : com.customer.type.Query<PurchasedCookies.Data> {
+) : com.apollographql.apollo3.api.Query<PurchasedCookies.Data> {
   data class Data(
     val menuItems: MenuItems?,
-  ) : com.customer.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItems(
     val reviewableMenuItemsOfTypeForUser: ReviewableMenuItemsOfTypeForUser?,
@@ -62,9 +62,8 @@ data class PurchasedCookies(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {   PurchasedCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
  }
 
   override fun id(): String = OPERATION_ID

@@ -19,7 +19,7 @@ import com.customer.type.Query
  */
 data class RedeemPromotion(
     val code: String
-) : com.customer.type.Query<RedeemPromotion.Data> {
+) : com.apollographql.apollo3.api.Query<RedeemPromotion.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
@@ -27,9 +27,8 @@ data class RedeemPromotion(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean
     ) {
-        RedeemPromotion_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        RedeemPromotion_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
@@ -38,7 +37,7 @@ data class RedeemPromotion(
 
     data class Data(
         val promotions: Promotions?
-    ) : com.customer.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Promotions(
         val attemptPromotionRedemption: AttemptPromotionRedemption?

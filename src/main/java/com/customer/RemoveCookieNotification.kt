@@ -4,23 +4,21 @@ import com.customer.adapter.RemoveCookieNotification_ResponseAdapter
 import com.customer.adapter.RemoveCookieNotification_VariablesAdapter
 import com.customer.selections.RemoveCookieNotificationSelections
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * menuItemId fills the non-null ID! variable in the document, so it is a non-null String here.
  */
 data class RemoveCookieNotification(
   val menuItemId: String
-) : J_2<RemoveCookieNotification.Data> {
+) : com.apollographql.apollo3.api.Mutation<RemoveCookieNotification.Data> {
   data class Data(
     val menuItems: MenuItems?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Both menuItems and removeNotification may be null, so a null result gives neither a true nor a
@@ -44,8 +42,8 @@ data class RemoveCookieNotification(
     const val OPERATION_NAME: String = "RemoveCookieNotification"
   }
 
-  override fun adapter(): t_2<Data> =
-      v_2.d(RemoveCookieNotification_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      RemoveCookieNotification_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -53,18 +51,17 @@ data class RemoveCookieNotification(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 {
-    val __builder = k_2.a_2("data", Mutation.type)
+  override fun rootField(): CompiledField {
+    val __builder = CompiledField.Builder("data", Mutation.type)
 
     return __builder
-            .d(RemoveCookieNotificationSelections.__root)
-            .c()
+            .selections(RemoveCookieNotificationSelections.__root)
+            .build()
   }
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = RemoveCookieNotification_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

@@ -5,13 +5,11 @@ import com.customer.adapter.RemoveLeaderboardVote_VariablesAdapter
 import com.customer.selections.RemoveLeaderboardVoteSelections
 import com.customer.type.MenuItemVoteInput
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * input must be set because the document declares the variable as MenuItemVoteInput!, which is
@@ -19,10 +17,10 @@ import w4.g_2
  */
 data class RemoveLeaderboardVote(
   val input: MenuItemVoteInput
-) : J_2<RemoveLeaderboardVote.Data> {
+) : com.apollographql.apollo3.api.Mutation<RemoveLeaderboardVote.Data> {
   data class Data(
     val menuItemVoting: MenuItemVoting?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class MenuItemVoting(
     val removeVote: RemoveVote
@@ -50,8 +48,8 @@ data class RemoveLeaderboardVote(
     const val OPERATION_NAME: String = "RemoveLeaderboardVote"
   }
 
-  override fun adapter(): t_2<Data> =
-      v_2.d(RemoveLeaderboardVote_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      RemoveLeaderboardVote_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -59,19 +57,18 @@ data class RemoveLeaderboardVote(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 {
+  override fun rootField(): CompiledField {
     // The root is named data and typed Mutation because the document declares a mutation.
-    val __builder = k_2.a_2("data", Mutation.type)
+    val __builder = CompiledField.Builder("data", Mutation.type)
 
     return __builder
-            .d(RemoveLeaderboardVoteSelections.__root)
-            .c()
+            .selections(RemoveLeaderboardVoteSelections.__root)
+            .build()
   }
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = RemoveLeaderboardVote_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

@@ -4,24 +4,22 @@ import com.customer.adapter.RemoveVoteOnReview_ResponseAdapter
 import com.customer.adapter.RemoveVoteOnReview_VariablesAdapter
 import com.customer.selections.RemoveVoteOnReviewSelections
 import com.customer.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class RemoveVoteOnReview(
   val reviewId: String
-) : J_2<RemoveVoteOnReview.Data> {
+) : com.apollographql.apollo3.api.Mutation<RemoveVoteOnReview.Data> {
   /**
    * menuItems may be null, and so may removeVoteOnReview below it, so check both before reading
    * reviewId.
    */
   data class Data(
     val menuItems: MenuItems?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class MenuItems(
     val removeVoteOnReview: RemoveVoteOnReview?
@@ -45,8 +43,8 @@ data class RemoveVoteOnReview(
     const val OPERATION_NAME: String = "RemoveVoteOnReview"
   }
 
-  override fun adapter(): t_2<Data> =
-      v_2.d(RemoveVoteOnReview_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      RemoveVoteOnReview_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -54,21 +52,20 @@ data class RemoveVoteOnReview(
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 {
-    val __builder = k_2.a_2("data", Mutation.type)
+  override fun rootField(): CompiledField {
+    val __builder = CompiledField.Builder("data", Mutation.type)
 
     return __builder
-            .d(RemoveVoteOnReviewSelections.__root)
-            .c()
+            .selections(RemoveVoteOnReviewSelections.__root)
+            .build()
   }
 
   /**
    * Passing this lets the adapter read reviewId from this instance.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = RemoveVoteOnReview_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

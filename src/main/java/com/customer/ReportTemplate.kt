@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.CompiledField
-import R4.CustomScalarAdapters
-import R4.MutationOperation
-import R4.Operation
-import R4.ResponseAdapter
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.adapter.ReportTemplate_ResponseAdapter
 import com.customer.adapter.ReportTemplate_VariablesAdapter
@@ -19,7 +17,7 @@ import com.customer.type.Mutation
  */
 data class ReportTemplate(
   val templateId: String,
-) : MutationOperation<ReportTemplate.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReportTemplate.Data> {
   companion object {
     const val OPERATION_ID: String =
         "129b3c472cae6ada20a6c3681ee1206f82e875fd9ada1e15c653eea4eb8911ac"
@@ -43,22 +41,21 @@ data class ReportTemplate(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     ReportTemplate_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): ResponseAdapter<Data> = ReportTemplate_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ReportTemplate_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data", 
     type = Mutation.type
   ).selections(ReportTemplateSelections.__root).build()
 
   data class Data(
     val userGeneratedProduct: UserGeneratedProduct,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UserGeneratedProduct(
     val reportTemplate: ReportTemplate,

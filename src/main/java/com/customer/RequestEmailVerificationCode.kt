@@ -4,13 +4,11 @@ import com.customer.adapter.RequestEmailVerificationCode_ResponseAdapter
 import com.customer.adapter.RequestEmailVerificationCode_VariablesAdapter
 import com.customer.selections.RequestEmailVerificationCodeSelections
 import com.customer.type.Mutation
-import s4.Field
-import s4.GraphQlMutation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.CustomScalarAdapters
-import s4.obj
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation taking one non-null email; serializeVariables writes this value under the $email name
@@ -18,7 +16,7 @@ import w4.JsonWriter2
  */
 data class RequestEmailVerificationCode(
   val email: String,
-) : GraphQlMutation {
+) : com.apollographql.apollo3.api.Mutation<RequestEmailVerificationCode.Data> {
 
   override fun id() = OPERATION_ID
 
@@ -26,15 +24,15 @@ data class RequestEmailVerificationCode(
 
   override fun name() = OPERATION_NAME
 
-  fun rootField(): Field = Field.FieldBuilder("data", Mutation.type).selections(RequestEmailVerificationCodeSelections.__root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(RequestEmailVerificationCodeSelections.__root)
           .build()
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) =
-          RequestEmailVerificationCode_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+          RequestEmailVerificationCode_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): JsonAdapter<Data> = RequestEmailVerificationCode_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RequestEmailVerificationCode_ResponseAdapter.Data.obj()
 
-  data class Data(val rewards: Rewards) : OperationData.Data2
+  data class Data(val rewards: Rewards) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Nullable, so callers must treat a null result separately from false.

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.RequestsDownVote_ResponseAdapter
 import com.customer.adapter.RequestsDownVote_VariablesAdapter
@@ -18,7 +16,7 @@ import com.customer.type.Mutation
 /**
  * As a data class, two requests with equal input are equal, and input is the only variable sent.
  */
-data class RequestsDownVote(val input: MenuItemVoteInput) : J {
+data class RequestsDownVote(val input: MenuItemVoteInput) : com.apollographql.apollo3.api.Mutation<RequestsDownVote.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,22 +25,21 @@ data class RequestsDownVote(val input: MenuItemVoteInput) : J {
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    RequestsDownVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    RequestsDownVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(RequestsDownVote_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = RequestsDownVote_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(RequestsDownVoteSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(RequestsDownVoteSelections.__root)
+      .build()
 
   data class Data(
     val menuItemVoting: MenuItemVoting?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class MenuItemVoting(
     val downVote: DownVote

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.CustomScalarAdapters
-import R4.Field
-import R4.GraphQlQuery
-import R4.Operation
-import R4.ResponseAdapter
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.adapter.RequestsNationalLeaderboard_ResponseAdapter
@@ -22,10 +20,10 @@ import com.customer.type.VoteStatus
  */
 data class RequestsNationalLeaderboard(
   val identifier: Optional<String?> = Optional.Absent
-) : GraphQlQuery {
+) : com.apollographql.apollo3.api.Query<RequestsNationalLeaderboard.Data> {
   data class Data(
     val menuItemVoting: MenuItemVoting?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItemVoting(
     val getNationalLeaderboard: GetNationalLeaderboard?
@@ -83,16 +81,15 @@ data class RequestsNationalLeaderboard(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ResponseAdapter<Data> = RequestsNationalLeaderboard_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RequestsNationalLeaderboard_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field = Field.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Query.type
   ).selections(RequestsNationalLeaderboardSelections.__root).build()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) = RequestsNationalLeaderboard_VariablesAdapter.serializeVariables(writer,
-      this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = RequestsNationalLeaderboard_VariablesAdapter.serializeVariables(writer,
+      this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   companion object {
     const val OPERATION_ID: String =

@@ -5,13 +5,11 @@ import com.customer.adapter.ReviewProofOfPurchase_VariablesAdapter
 import com.customer.selections.ReviewProofOfPurchaseSelections
 import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.Query
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.CustomScalarAdapters
-import s4.obj
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Runs as a query on the Query root. The review type COOKIES is fixed in the document, so only the
@@ -20,7 +18,7 @@ import w4.JsonWriter2
 data class ReviewProofOfPurchase(
   val menuItemId: String,
   val receiptId: String,
-) : GraphQlOperation {
+) : com.apollographql.apollo3.api.Query<ReviewProofOfPurchase.Data> {
 
   override fun id() = OPERATION_ID
 
@@ -28,15 +26,15 @@ data class ReviewProofOfPurchase(
 
   override fun name() = OPERATION_NAME
 
-  fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(ReviewProofOfPurchaseSelections.__root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ReviewProofOfPurchaseSelections.__root)
           .build()
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) =
-          ReviewProofOfPurchase_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+          ReviewProofOfPurchase_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): JsonAdapter<Data> = ReviewProofOfPurchase_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ReviewProofOfPurchase_ResponseAdapter.Data.obj()
 
-  data class Data(val menuItems: MenuItems?) : OperationData.Data2
+  data class Data(val menuItems: MenuItems?) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItems(val reviewProofOfPurchase: ReviewProofOfPurchaseResult?)
 

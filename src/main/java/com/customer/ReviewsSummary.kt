@@ -4,15 +4,14 @@ import com.customer.adapter.ReviewsSummary_ResponseAdapter
 import com.customer.fragment.ReviewFlavor
 import com.customer.selections.ReviewsSummarySelections
 import com.customer.type.Query
-import graphql.CustomScalarAdapters
-import graphql.Field
-import graphql.GraphQlOperation
-import graphql.JsonAdapter
-import graphql.OperationData
-import graphql.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ReviewsSummary : GraphQlOperation<ReviewsSummary.Data> {
+class ReviewsSummary : Operation<ReviewsSummary.Data> {
   override fun id(): String =
     OPERATION_ID
 
@@ -28,11 +27,10 @@ class ReviewsSummary : GraphQlOperation<ReviewsSummary.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
   }
 
-  override fun adapter(): JsonAdapter<Data> = ReviewsSummary_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ReviewsSummary_ResponseAdapter.Data.obj()
 
   /**
    * Keyed on the class so that equal instances share a hash, matching equals.
@@ -55,7 +53,7 @@ class ReviewsSummary : GraphQlOperation<ReviewsSummary.Data> {
 
   data class Data(
     val menuItems: MenuItems?,
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   data class Summary(
     val favorites: List<Favorite>,
@@ -110,8 +108,8 @@ class ReviewsSummary : GraphQlOperation<ReviewsSummary.Data> {
   /**
    * The root is named "data" and typed as Query.
    */
-  fun rootField(): Field =
-    Field.Builder("data", type = Query.type)
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", type = Query.type)
       .selections(ReviewsSummarySelections.__root)
       .build()
 }

@@ -1,19 +1,17 @@
 package com.customer
 
-import R4.P_2
-import R4.S_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.RewardsChallenges_ResponseAdapter
 import com.customer.selections.RewardsChallengesSelections
 import com.customer.type.Query
 
-class RewardsChallenges : S_2 {
+class RewardsChallenges : com.apollographql.apollo3.api.Query<RewardsChallenges.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -22,17 +20,16 @@ class RewardsChallenges : S_2 {
 
   // The query has no variables to write.
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(RewardsChallenges_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = RewardsChallenges_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(RewardsChallengesSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(RewardsChallengesSelections.__root)
+      .build()
 
   /**
    * With no state, any two instances of exactly this class are equal. Comparing javaClass excludes
@@ -47,7 +44,7 @@ class RewardsChallenges : S_2 {
 
   data class Data(
     val rewards: Rewards
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Rewards(
     val rewardSummary: RewardSummary?

@@ -9,41 +9,38 @@ import com.customer.fragment.RewardProduct
 import com.customer.fragment.RewardTier
 import com.customer.selections.RewardsSummaryQuerySelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Absent leaves pickupDate out of the request entirely, which differs from Optional.Present(null)
  * sending an explicit null.
  */
 data class RewardsSummaryQuery(val pickupDate: Optional<String?> = Optional.Absent) :
-    S_2<RewardsSummaryQuery.Data> {
+    com.apollographql.apollo3.api.Query<RewardsSummaryQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     RewardsSummaryQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> =
-      RewardsSummaryQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      RewardsSummaryQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data",
-      Query.type).d(RewardsSummaryQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Query.type).selections(RewardsSummaryQuerySelections.__root).build()
 
   data class Data(
     val rewards: Rewards,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * rewardSummary is nullable, so callers must handle a response that carries no summary.

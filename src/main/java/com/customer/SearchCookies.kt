@@ -5,13 +5,11 @@ import com.customer.adapter.SearchCookies_VariablesAdapter
 import com.customer.fragment.CookiePribeRen
 import com.customer.selections.SearchCookiesSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single query variable; searchTerm is non-null to match the String! type declared for
@@ -19,7 +17,7 @@ import w4.g_2
  */
 data class SearchCookies(
   val searchTerm: String,
-) : S_2<SearchCookies.Data> {
+) : com.apollographql.apollo3.api.Query<SearchCookies.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,15 +25,14 @@ data class SearchCookies(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = SearchCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): t_2<Data> = v_2.d(SearchCookies_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = SearchCookies_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(SearchCookiesSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(SearchCookiesSelections.__root).build()
 
   companion object {
     const val OPERATION_ID: String =
@@ -52,7 +49,7 @@ data class SearchCookies(
 
   data class Data(
     val cookies: Cookies?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both the list and each entry can be null, so callers must handle a missing result and null

@@ -4,20 +4,18 @@ import com.customer.adapter.StoreForSlug_ResponseAdapter
 import com.customer.adapter.StoreForSlug_VariablesAdapter
 import com.customer.selections.StoreForSlugSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * slug is non-null to match the String! type of $slug in the document.
  */
 data class StoreForSlug(
   val slug: String,
-) : S_2<StoreForSlug.Data> {
+) : com.apollographql.apollo3.api.Query<StoreForSlug.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,15 +23,14 @@ data class StoreForSlug(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = StoreForSlug_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): t_2<Data> = v_2.d(StoreForSlug_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StoreForSlug_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(StoreForSlugSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(StoreForSlugSelections.__root).build()
 
   companion object {
     const val OPERATION_ID: String =
@@ -53,7 +50,7 @@ data class StoreForSlug(
   data class Data(
     val menuItemVoting: MenuItemVoting?,
     val stores: Stores?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItemVoting(
     val leaderBoardExplanation: String?,

@@ -1,17 +1,15 @@
 package com.customer
 
-import ck.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.StoreMap_ResponseAdapter
 import com.customer.adapter.StoreMap_VariablesAdapter
 import com.customer.fragment.PublicStoreInfo
 import com.customer.selections.StoreMapSelections
 import com.customer.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
 
 /**
  * The three properties fill the non-null $latitude, $longitude and $timezone variables; GraphQL
@@ -21,7 +19,7 @@ data class StoreMap(
   val latitude: Double,
   val longitude: Double,
   val timezone: String,
-) : com.customer.type.Query<StoreMap.Data> {
+) : com.apollographql.apollo3.api.Query<StoreMap.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -39,10 +37,9 @@ data class StoreMap(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     StoreMap_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -50,10 +47,10 @@ data class StoreMap(
    */
   data class Data(
     val stores: Stores?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Stores(
-    @e_2
+    @Deprecated("No longer supported")
     val storesAndItemsForMap: List<StoresAndItemsForMap>,
   )
 

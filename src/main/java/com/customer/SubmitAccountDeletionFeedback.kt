@@ -6,16 +6,15 @@ import com.customer.selections.SubmitAccountDeletionFeedbackSelections
 import com.customer.type.CustomerFeedbackType
 import com.customer.type.Mutation
 import com.customer.type.SubmitAccountDeletionFeedbackInput
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class SubmitAccountDeletionFeedback(
   val input: SubmitAccountDeletionFeedbackInput,
-) : com.customer.type.Mutation<SubmitAccountDeletionFeedback.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubmitAccountDeletionFeedback.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -37,10 +36,9 @@ data class SubmitAccountDeletionFeedback(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     SubmitAccountDeletionFeedback_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -48,7 +46,7 @@ data class SubmitAccountDeletionFeedback(
    */
   data class Data(
     val feedback: Feedback,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Feedback(
     val submitAccountDeletionFeedback: SubmittedFeedback,

@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.SubmitLineup_ResponseAdapter
 import com.customer.adapter.SubmitLineup_VariablesAdapter
@@ -18,22 +16,21 @@ import com.customer.type.SubmitLineupStatus
 
 data class SubmitLineup(
   val input: SubmitLineupInput,
-) : J<SubmitLineup.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubmitLineup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SubmitLineup_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(SubmitLineup_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = SubmitLineup_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type).d(SubmitLineupSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(SubmitLineupSelections.__root).build()
 
   companion object {
     const val OPERATION_ID: String =
@@ -49,7 +46,7 @@ data class SubmitLineup(
 
   data class Data(
     val lineup: Lineup,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Lineup(
     val submitLineup: SubmitLineup_2,

@@ -1,6 +1,5 @@
 package com.customer
 
-import annotation.FieldAnnotation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +17,7 @@ data class TestStoresAndItems(
   val latitude: Double,
   val longitude: Double,
   val timezone: String,
-) : com.customer.type.Query<TestStoresAndItems.Data> {
+) : com.apollographql.apollo3.api.Query<TestStoresAndItems.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -43,12 +42,11 @@ data class TestStoresAndItems(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: kotlin.Boolean
   ) {
     // All variable writing is delegated, and withBooleanDefaultValues is passed through without
     // being changed.
     TestStoresAndItems_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -57,10 +55,10 @@ data class TestStoresAndItems(
    */
   data class Data(
     val stores: Stores?,
-  ) : com.customer.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Stores(
-    @property:FieldAnnotation
+    @property:Deprecated("No longer supported")
     val storesAndItemsForMap: List<StoresAndItemsForMap?>,
   )
 

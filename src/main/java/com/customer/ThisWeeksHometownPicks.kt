@@ -4,19 +4,17 @@ import com.customer.adapter.ThisWeeksHometownPicks_ResponseAdapter
 import com.customer.fragment.PicksOrTestingItems
 import com.customer.selections.ThisWeeksHometownPicksSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ThisWeeksHometownPicks : S_2 {
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(ThisWeeksHometownPicksSelections.__root).c()
+class ThisWeeksHometownPicks : com.apollographql.apollo3.api.Query<ThisWeeksHometownPicks.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(ThisWeeksHometownPicksSelections.__root).build()
 
-  override fun adapter(): t_2 = v_2.d(ThisWeeksHometownPicks_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ThisWeeksHometownPicks_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -39,15 +37,14 @@ class ThisWeeksHometownPicks : S_2 {
    * This stays empty because the document declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 
   data class Data(
     val stores: Stores?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Stores(
     val storesForMapSkinny: List<StoresForMapSkinny>,

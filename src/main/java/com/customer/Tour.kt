@@ -5,13 +5,11 @@ import com.customer.adapter.Tour_VariablesAdapter
 import com.customer.fragment.TourData
 import com.customer.selections.TourSelections
 import com.customer.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, equality and hashing follow tourId, so operations for different tours compare
@@ -19,10 +17,10 @@ import w4.g_2
  */
 data class Tour(
   val tourId: String,
-) : S_2 {
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(TourSelections.__root).c()
+) : com.apollographql.apollo3.api.Query<Tour.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(TourSelections.__root).build()
 
-  override fun adapter(): t_2 = v_2.d(Tour_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = Tour_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -31,13 +29,12 @@ data class Tour(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // This binds the tourId property to the document's required $tourId of type ID!. The document
     // string writes the dollar sign as ${'$'} so Kotlin does not interpolate it.
-    Tour_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    Tour_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -46,7 +43,7 @@ data class Tour(
    */
   data class Data(
     val tour: Tour?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Tour(
     val tour: Tour1?,

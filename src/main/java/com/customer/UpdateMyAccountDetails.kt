@@ -7,14 +7,12 @@ import com.customer.selections.UpdateMyAccountDetailsSelections
 import com.customer.type.Mutation
 import com.customer.type.UpdateUserMetaInput
 
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import w4.g_2
 
 /**
  * Holds the single required variable $input of the mutation, which serializeVariables writes
@@ -22,10 +20,10 @@ import w4.g_2
  */
 data class UpdateMyAccountDetails(
   val input: UpdateUserMetaInput,
-) : J_2<UpdateMyAccountDetails.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateMyAccountDetails.Data> {
   data class Data(
     val myself: Myself,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * updateUserMeta may be null in a response, while Data always carries a non-null myself.
@@ -39,12 +37,11 @@ data class UpdateMyAccountDetails(
     val myAccountDetails: MyAccountDetails,
   )
 
-  override fun adapter(): t_2<Data> = UpdateMyAccountDetails_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UpdateMyAccountDetails_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UpdateMyAccountDetails_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun id(): String = OPERATION_ID
@@ -53,9 +50,9 @@ data class UpdateMyAccountDetails(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-    .d(UpdateMyAccountDetailsSelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(UpdateMyAccountDetailsSelections.__root)
+    .build()
 
   companion object {
     const val OPERATION_ID: String = "98dd1e9904bf02243218d049ac978f2d93c0b3457a3510da7d41cb23da3bb601"

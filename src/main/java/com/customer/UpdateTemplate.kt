@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.d
-import R4.k_2
-import R4.t_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.UpdateTemplate_ResponseAdapter
 import com.customer.adapter.UpdateTemplate_VariablesAdapter
@@ -22,7 +20,7 @@ import com.customer.type.UpdateUserGeneratedProductTemplateInput
  */
 data class UpdateTemplate(
   val input: UpdateUserGeneratedProductTemplateInput
-) : J<UpdateTemplate.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateTemplate.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -30,24 +28,23 @@ data class UpdateTemplate(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     UpdateTemplate_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = UpdateTemplate_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UpdateTemplate_ResponseAdapter.Data.obj()
 
   /**
    * The response root is the "data" field, typed as Mutation, with the generated root selections.
    */
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type).d(UpdateTemplateSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UpdateTemplateSelections.__root).build()
 
   data class Data(
     val userGeneratedProduct: UserGeneratedProduct
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UserGeneratedProduct(
     val updateTemplate: UpdateTemplateResult

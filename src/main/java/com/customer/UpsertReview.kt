@@ -9,14 +9,12 @@ import com.customer.type.MenuItemReviewOrigin
 import com.customer.type.Mutation
 import com.customer.type.UpsertMenuItemReviewInput
 
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import w4.g_2
 
 /**
  * Both properties map to required GraphQL variables: input to $input and origin to $origin.
@@ -24,10 +22,10 @@ import w4.g_2
 data class UpsertReview(
   val input: UpsertMenuItemReviewInput,
   val origin: MenuItemReviewOrigin,
-) : J_2<UpsertReview.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertReview.Data> {
   data class Data(
     val menuItems: MenuItems?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class MenuItems(
     val upsertReview: UpsertReviewPayload?,
@@ -58,12 +56,11 @@ data class UpsertReview(
     val message: String?,
   )
 
-  override fun adapter(): t_2<Data> = UpsertReview_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UpsertReview_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UpsertReview_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun id(): String = OPERATION_ID
@@ -72,9 +69,9 @@ data class UpsertReview(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-    .d(UpsertReviewSelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(UpsertReviewSelections.__root)
+    .build()
 
   companion object {
     const val OPERATION_ID: String = "a0fa1480f21cfc09d180d43c23c14f2a60a95abfb234aac729eecc7c9a263803"

@@ -5,18 +5,16 @@ import com.customer.adapter.ValidateEmailAndEarnRewards_VariablesAdapter
 import com.customer.fragment.TalsabexRewardStatus
 import com.customer.selections.ValidateEmailAndEarnRewardsSelections
 import com.customer.type.Mutation
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.J_2
-import s4.P_2
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("unused", "UnusedEquals")
 data class ValidateEmailAndEarnRewards (
   val code: String
-) : J_2<ValidateEmailAndEarnRewards.Data> {
+) : com.apollographql.apollo3.api.Mutation<ValidateEmailAndEarnRewards.Data> {
   public companion object {
     /**
      * The ${'$'} escape writes a literal dollar sign, so the request carries the GraphQL variable
@@ -40,10 +38,9 @@ data class ValidateEmailAndEarnRewards (
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     ValidateEmailAndEarnRewards_VariablesAdapter.serializeVariables(
-        writer, this, customScalarAdapters, withBooleanDefaultValues)
+        writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = ValidateEmailAndEarnRewards_ResponseAdapter.Data.obj()
@@ -52,14 +49,14 @@ data class ValidateEmailAndEarnRewards (
    * The root is named "data" and typed as Mutation, so the selections are read against the
    * mutation root.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.type
       ).selections(ValidateEmailAndEarnRewardsSelections.__root).build()
 
 
   public data class Data(
     public val rewards: Rewards
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The list is nullable, so an absent result and an empty list stay distinct.

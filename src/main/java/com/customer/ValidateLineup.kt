@@ -1,13 +1,11 @@
 package com.customer
 
-import R4.J
-import R4.P_2
-import R4.k_2
-import R4.t_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.adapter.ValidateLineup_ResponseAdapter
 import com.customer.adapter.ValidateLineup_VariablesAdapter
@@ -23,27 +21,26 @@ import com.customer.type.ValidateLineupInput
  */
 data class ValidateLineup(
   val input: ValidateLineupInput
-) : J<ValidateLineup.Data> {
+) : com.apollographql.apollo3.api.Mutation<ValidateLineup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ValidateLineup_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(ValidateLineup_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = ValidateLineup_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data",
-      Mutation.type).d(ValidateLineupSelections.get__root()).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Mutation.type).selections(ValidateLineupSelections.__root).build()
 
   data class Data(
     val lineup: Lineup
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Lineup(
     val validateLineup: ValidateLineup

@@ -5,18 +5,16 @@ import com.customer.adapter.VoteOnReview_VariablesAdapter
 import com.customer.selections.VoteOnReviewSelections
 import com.customer.type.Mutation
 import com.customer.type.VoteOnMenuItemReviewInput
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.J_2
-import s4.P_2
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("unused", "UnusedEquals")
 data class VoteOnReview (
   val voteInput: VoteOnMenuItemReviewInput
-) : J_2<VoteOnReview.Data> {
+) : com.apollographql.apollo3.api.Mutation<VoteOnReview.Data> {
   public companion object {
     /**
      * The whole vote goes in as one input object; ${'$'} keeps $voteInput a GraphQL variable
@@ -40,17 +38,16 @@ data class VoteOnReview (
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
   ) {
     // The variables adapter writes voteInput, and withBooleanDefaultValues is passed through
     // unchanged.
     VoteOnReview_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = VoteOnReview_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.type
       ).selections(VoteOnReviewSelections.__root).build()
 
@@ -60,7 +57,7 @@ data class VoteOnReview (
    */
   public data class Data(
     public val menuItems: MenuItems?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class MenuItems(
     public val voteOnReview: ReviewVote?

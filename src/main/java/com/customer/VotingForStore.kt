@@ -7,18 +7,17 @@ import com.customer.selections.VotingForStoreSelections
 import com.customer.type.GetLeaderBoardsQueryInput
 import com.customer.type.GetStoreLeaderBoardQueryParams
 import com.customer.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class VotingForStore(
   val leaderboardInput: GetStoreLeaderBoardQueryParams,
   val winnersInput: GetLeaderBoardsQueryInput
-) : com.customer.type.Query<VotingForStore.Data> {
-  fun rootField(): CompiledField = CompiledField.Builder(
+) : com.apollographql.apollo3.api.Query<VotingForStore.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Query.type
   )
@@ -27,8 +26,8 @@ data class VotingForStore(
 
   override fun adapter(): Adapter<Data> = VotingForStore_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
-    VotingForStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    VotingForStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -98,7 +97,7 @@ data class VotingForStore(
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   override fun id(): String = OPERATION_ID
 

@@ -8,22 +8,21 @@ import com.solravia.selections.AllFaqsSelections
 import com.solravia.type.FaqQueryParameters
 import com.solravia.type.Query
 
-import graphql.Field
-import graphql.GraphQlOperation
-import graphql.JsonAdapter
-import graphql.BaseOperation
-import graphql.ResponseAdapters
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.JsonWriter
 
 /**
  * params defaults to Optional.Absent, so the variable can be left out rather than sent as an
  * explicit null.
  */
-data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) : GraphQlOperation<AllFaqs.Data> {
+data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) : Operation<AllFaqs.Data> {
 
-    data class Data(val support: Support) : BaseOperation.Data
+    data class Data(val support: Support) : Operation.Data
 
     data class Support(val faqs: Faqs)
 
@@ -38,7 +37,7 @@ data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) :
      */
     data class Result(val __typename: String, val talsabexFAQ: TalsabexFAQ)
 
-    override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(AllFaqs_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = AllFaqs_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,7 +45,7 @@ data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) :
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
             "data",
             Query.type
         )
@@ -56,8 +55,7 @@ data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) :
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
-    ) = AllFaqs_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    ) = AllFaqs_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
     companion object {
         // id() returns this value as written; editing OPERATION_DOCUMENT does not change it, so

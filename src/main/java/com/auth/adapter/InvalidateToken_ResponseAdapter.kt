@@ -1,26 +1,25 @@
 package com.auth.adapter
 
 import com.auth.InvalidateToken
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object InvalidateToken_ResponseAdapter {
-  object Data : JsonAdapter<InvalidateToken.Data> {
+  object Data : Adapter<InvalidateToken.Data> {
     val RESPONSE_NAMES: List<String> = listOf("invalidateRefreshToken")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         InvalidateToken.Data {
       var _invalidateRefreshToken: Boolean? = null
       while (true) {
           // selectName gives the position of the matched name in RESPONSE_NAMES. Any result other
           // than 0 ends the loop.
           when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _invalidateRefreshToken = ScalarAdapters.booleanAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+              0 -> _invalidateRefreshToken = BooleanAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
               else -> break
           }
       }
@@ -32,12 +31,11 @@ object InvalidateToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: InvalidateToken.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: InvalidateToken.Data) {
       writer.name("invalidateRefreshToken")
-      ScalarAdapters.booleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.invalidateRefreshToken)
     }
   }

@@ -5,28 +5,28 @@ import com.auth.type.App
 import com.auth.type.Platform
 import com.auth.type.adapter.App_ResponseAdapter
 import com.auth.type.adapter.Platform_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ScalarAdapters
-import graphql.ResponseAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object MyTokens_ResponseAdapter {
-  object Data : JsonAdapter<MyTokens.Data> {
+  object Data : Adapter<MyTokens.Data> {
     /**
      * The when branch index must equal this name's position in the list.
      */
     val RESPONSE_NAMES: List<String> = listOf("refreshTokens")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): MyTokens.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyTokens.Data {
       var _refreshTokens: List<MyTokens.RefreshToken>? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
               // Each element is parsed by the RefreshToken adapter below. One element that lacks a
               // required field makes the whole list fail.
-              0 -> _refreshTokens = ResponseAdapters.list(ResponseAdapters.obj(RefreshToken)).fromJson(reader,
+              0 -> _refreshTokens = RefreshToken.obj().list().fromJson(reader,
                   adapterContext)
               else -> break
           }
@@ -37,27 +37,26 @@ object MyTokens_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: MyTokens.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyTokens.Data) {
       writer.name("refreshTokens")
-      ResponseAdapters.list(ResponseAdapters.obj(RefreshToken)).toJson(writer,
-          value.refreshTokens, adapterContext)
+      RefreshToken.obj().list().toJson(writer,
+          adapterContext, value.refreshTokens)
     }
   }
 
   /**
    * One refresh-token entry. All four fields are required.
    */
-  object RefreshToken : JsonAdapter<MyTokens.RefreshToken> {
+  object RefreshToken : Adapter<MyTokens.RefreshToken> {
     /**
      * The when indices 0 to 3 follow this order. Reordering the list without the branches would
      * put values into the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("refreshTokenId", "app", "platform", "createdAt")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MyTokens.RefreshToken {
       var _refreshTokenId: String? = null
       var _app: App? = null
@@ -65,13 +64,13 @@ object MyTokens_ResponseAdapter {
       var _createdAt: String? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _refreshTokenId = ScalarAdapters.stringAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
-              1 -> _app = App_ResponseAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+              0 -> _refreshTokenId = StringAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
+              1 -> _app = App_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               2 -> _platform = Platform_ResponseAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
-              3 -> _createdAt = ScalarAdapters.stringAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+                  CustomScalarAdapters.Empty)
+              3 -> _createdAt = StringAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
               else -> break
           }
       }
@@ -90,19 +89,18 @@ object MyTokens_ResponseAdapter {
      * CustomScalarAdapters.DEFAULT, not adapterContext.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: MyTokens.RefreshToken,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyTokens.RefreshToken) {
       writer.name("refreshTokenId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.refreshTokenId)
       writer.name("app")
-      App_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.app)
+      App_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.app)
       writer.name("platform")
-      Platform_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.platform)
+      Platform_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.platform)
       writer.name("createdAt")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
     }
   }
 }

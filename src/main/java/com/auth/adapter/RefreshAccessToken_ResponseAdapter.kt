@@ -3,29 +3,29 @@ package com.auth.adapter
 import com.auth.RefreshAccessToken
 import com.auth.fragment.TalsabexAccessTokenImpl_ResponseAdapter
 import com.auth.fragment.TalsabexRefreshTokenImpl_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ScalarAdapters
-import graphql.ResponseAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RefreshAccessToken_ResponseAdapter {
   /**
    * Holds __typename together with the TalsabexAccessToken fragment. The fragment is read from the
    * same reader.
    */
-  object AccessToken : JsonAdapter<RefreshAccessToken.AccessToken> {
+  object AccessToken : Adapter<RefreshAccessToken.AccessToken> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RefreshAccessToken.AccessToken {
       var _typename: String? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _typename = ScalarAdapters.stringAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+              0 -> _typename = StringAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
               else -> break
           }
       }
@@ -42,22 +42,21 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: RefreshAccessToken.AccessToken,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RefreshAccessToken.AccessToken) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No field name is written before this call, so the fragment's output comes straight after
       // __typename.
-      TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.toJson(writer, value.talsabexAccessToken, adapterContext)
+      TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.toJson(writer, adapterContext, value.talsabexAccessToken)
     }
   }
 
-  object Data : JsonAdapter<RefreshAccessToken.Data> {
+  object Data : Adapter<RefreshAccessToken.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestAccessToken")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RefreshAccessToken.Data {
       // The result may be null. If the field is absent or null, Data holds null and nothing
       // throws.
@@ -65,7 +64,7 @@ object RefreshAccessToken_ResponseAdapter {
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
               0 -> _requestAccessToken =
-                  ResponseAdapters.nullable(ResponseAdapters.obj(RequestAccessToken))
+                  RequestAccessToken.obj().nullable()
                   .fromJson(reader, adapterContext)
               else -> break
           }
@@ -76,29 +75,28 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: RefreshAccessToken.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RefreshAccessToken.Data) {
       writer.name("requestAccessToken")
-      ResponseAdapters.nullable(ResponseAdapters.obj(RequestAccessToken)).toJson(writer,
-          value.requestAccessToken, adapterContext)
+      RequestAccessToken.obj().nullable().toJson(writer,
+          adapterContext, value.requestAccessToken)
     }
   }
 
   /**
    * Same as AccessToken, but for the TalsabexRefreshToken fragment.
    */
-  object RefreshToken : JsonAdapter<RefreshAccessToken.RefreshToken> {
+  object RefreshToken : Adapter<RefreshAccessToken.RefreshToken> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RefreshAccessToken.RefreshToken {
       var _typename: String? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _typename = ScalarAdapters.stringAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+              0 -> _typename = StringAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
               else -> break
           }
       }
@@ -112,33 +110,30 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: RefreshAccessToken.RefreshToken,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RefreshAccessToken.RefreshToken) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
-      TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.toJson(writer, value.talsabexRefreshToken, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.toJson(writer, adapterContext, value.talsabexRefreshToken)
     }
   }
 
-  object RequestAccessToken : JsonAdapter<RefreshAccessToken.RequestAccessToken> {
+  object RequestAccessToken : Adapter<RefreshAccessToken.RequestAccessToken> {
     /**
      * Both tokens are optional, and either one can be null on its own.
      */
     val RESPONSE_NAMES: List<String> = listOf("accessToken", "refreshToken")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RefreshAccessToken.RequestAccessToken {
       var _accessToken: RefreshAccessToken.AccessToken? = null
       var _refreshToken: RefreshAccessToken.RefreshToken? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
               // The second obj argument is true here and in toJson. Keep the two sides the same.
-              0 -> _accessToken = ResponseAdapters.nullable(ResponseAdapters.obj(AccessToken,
-                  true)).fromJson(reader, adapterContext)
-              1 -> _refreshToken = ResponseAdapters.nullable(ResponseAdapters.obj(RefreshToken,
-                  true)).fromJson(reader, adapterContext)
+              0 -> _accessToken = AccessToken.obj(true).nullable().fromJson(reader, adapterContext)
+              1 -> _refreshToken = RefreshToken.obj(true).nullable().fromJson(reader, adapterContext)
               else -> break
           }
       }
@@ -149,16 +144,15 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: RefreshAccessToken.RequestAccessToken,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RefreshAccessToken.RequestAccessToken) {
       writer.name("accessToken")
-      ResponseAdapters.nullable(ResponseAdapters.obj(AccessToken, true)).toJson(writer,
-          value.accessToken, adapterContext)
+      AccessToken.obj(true).nullable().toJson(writer,
+          adapterContext, value.accessToken)
       writer.name("refreshToken")
-      ResponseAdapters.nullable(ResponseAdapters.obj(RefreshToken, true)).toJson(writer,
-          value.refreshToken, adapterContext)
+      RefreshToken.obj(true).nullable().toJson(writer,
+          adapterContext, value.refreshToken)
     }
   }
 }

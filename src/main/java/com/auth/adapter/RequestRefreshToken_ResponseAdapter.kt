@@ -8,29 +8,31 @@ import com.auth.type.adapter.App_ResponseAdapter
 import com.auth.type.adapter.Platform_ResponseAdapter
 import com.auth.type.adapter.RefreshTokenRequestErrors_ResponseAdapter
 import com.auth.type.adapter.RefreshTokenRequestType_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ScalarAdapters
-import graphql.ResponseAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RequestRefreshToken_ResponseAdapter {
   /**
    * The type name is fully qualified because the nested adapter object RequestRefreshToken shadows
    * com.auth.RequestRefreshToken inside this file.
    */
-  object Data : JsonAdapter<com.auth.RequestRefreshToken.Data> {
+  object Data : Adapter<com.auth.RequestRefreshToken.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestRefreshToken")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.auth.RequestRefreshToken.Data {
-      var _requestRefreshToken: com.auth.RequestRefreshToken.RequestRefreshTokenResult? = null
+      var _requestRefreshToken: com.auth.RequestRefreshToken.RequestRefreshTokenPayload? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
               0 -> _requestRefreshToken =
-                  ResponseAdapters.obj(RequestRefreshToken).fromJson(reader, adapterContext)
+                  RequestRefreshToken.obj().fromJson(reader, adapterContext)
               else -> break
           }
       }
@@ -40,25 +42,24 @@ object RequestRefreshToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.auth.RequestRefreshToken.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.RequestRefreshToken.Data) {
       writer.name("requestRefreshToken")
-      ResponseAdapters.obj(RequestRefreshToken).toJson(writer, value.requestRefreshToken,
-          adapterContext)
+      RequestRefreshToken.obj().toJson(writer, adapterContext,
+          value.requestRefreshToken)
     }
   }
 
-  object RequestRefreshToken : JsonAdapter<com.auth.RequestRefreshToken.RequestRefreshTokenResult> {
+  object RequestRefreshToken : Adapter<com.auth.RequestRefreshToken.RequestRefreshTokenPayload> {
     /**
      * The when indices 0 to 5 follow this order. For example, smsCodeLength is index 5.
      */
     val RESPONSE_NAMES: List<String> = listOf("requestId", "app", "platform", "type", "errors",
         "smsCodeLength")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
-        com.auth.RequestRefreshToken.RequestRefreshTokenResult {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.auth.RequestRefreshToken.RequestRefreshTokenPayload {
       var _requestId: String? = null
       var _app: App? = null
       var _platform: Platform? = null
@@ -67,25 +68,25 @@ object RequestRefreshToken_ResponseAdapter {
       var _smsCodeLength: Int? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _requestId = ScalarAdapters.stringAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
-              1 -> _app = App_ResponseAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+              0 -> _requestId = StringAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
+              1 -> _app = App_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               2 -> _platform = Platform_ResponseAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+                  CustomScalarAdapters.Empty)
               3 -> _type = RefreshTokenRequestType_ResponseAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+                  CustomScalarAdapters.Empty)
               // Only the list elements are wrapped in nullable, so single entries may be null. If
               // errors is absent, _errors stays null.
-              4 -> _errors = ScalarAdapters.list(ScalarAdapters.nullable(RefreshTokenRequestErrors_ResponseAdapter)).fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
-              5 -> _smsCodeLength = ScalarAdapters.intAdapter.fromJson(reader,
-                  CustomScalarAdapters.DEFAULT)
+              4 -> _errors = RefreshTokenRequestErrors_ResponseAdapter.nullable().list().fromJson(reader,
+                  CustomScalarAdapters.Empty)
+              5 -> _smsCodeLength = IntAdapter.fromJson(reader,
+                  CustomScalarAdapters.Empty)
               else -> break
           }
       }
       // requestId, app, platform and type are required, and a missing one throws
       // NullPointerException. errors and smsCodeLength may stay null.
-      return com.auth.RequestRefreshToken.RequestRefreshTokenResult(
+      return com.auth.RequestRefreshToken.RequestRefreshTokenPayload(
         requestId = _requestId!!,
         app = _app!!,
         platform = _platform!!,
@@ -100,24 +101,23 @@ object RequestRefreshToken_ResponseAdapter {
      * RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.auth.RequestRefreshToken.RequestRefreshTokenResult,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.RequestRefreshToken.RequestRefreshTokenPayload) {
       writer.name("requestId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.requestId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.requestId)
       writer.name("app")
-      App_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.app)
+      App_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.app)
       writer.name("platform")
-      Platform_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.platform)
+      Platform_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.platform)
       writer.name("type")
-      RefreshTokenRequestType_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      RefreshTokenRequestType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.type)
       writer.name("errors")
-      ScalarAdapters.list(ScalarAdapters.nullable(RefreshTokenRequestErrors_ResponseAdapter)).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.errors)
+      RefreshTokenRequestErrors_ResponseAdapter.nullable().list().toJson(writer,
+          CustomScalarAdapters.Empty, value.errors)
       writer.name("smsCodeLength")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.smsCodeLength)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.smsCodeLength)
     }
   }
 }

@@ -2,32 +2,32 @@ package com.auth.adapter
 
 import com.auth.fragment.TalsabexAccessTokenImpl_ResponseAdapter
 import com.auth.fragment.TalsabexRefreshTokenImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the UpgradeLegacyToken result, one per nested object. Each reads its fields into
  * locals and builds the value only after the loop ends.
  */
 public object UpgradeLegacyToken_ResponseAdapter {
-  public object Data : t_2<com.auth.UpgradeLegacyToken.Data> {
+  public object Data : Adapter<com.auth.UpgradeLegacyToken.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "upgradeLegacyToken"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.Data {
-      var _upgradeLegacyToken: com.auth.UpgradeLegacyToken.UpgradeLegacyTokenPayload? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.Data {
+      var _upgradeLegacyToken: com.auth.UpgradeLegacyToken.Tokens? = null
       // Loops until a value outside the handled branches comes back. A field that never appears
       // leaves its local null, so an absent upgradeLegacyToken yields Data with a null payload.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _upgradeLegacyToken =
-              v_2.b(v_2.c(UpgradeLegacyToken)).fromJson(reader, adapterContext)
+              UpgradeLegacyToken.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,17 +37,16 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.UpgradeLegacyToken.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.UpgradeLegacyToken.Data) {
       writer.name("upgradeLegacyToken")
-      v_2.b(v_2.c(UpgradeLegacyToken)).toJson(writer, value.upgradeLegacyToken,
-          adapterContext)
+      UpgradeLegacyToken.obj().nullable().toJson(writer, adapterContext,
+          value.upgradeLegacyToken)
     }
   }
 
-  public object UpgradeLegacyToken : t_2<com.auth.UpgradeLegacyToken.UpgradeLegacyTokenPayload> {
+  public object UpgradeLegacyToken : Adapter<com.auth.UpgradeLegacyToken.Tokens> {
     /**
      * Branch 0 reads accessToken and branch 1 reads refreshToken, matching this list's order.
      * Reordering the list without the branches would swap the two tokens.
@@ -57,18 +56,18 @@ public object UpgradeLegacyToken_ResponseAdapter {
       "refreshToken"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.UpgradeLegacyTokenPayload {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.Tokens {
       var _accessToken: com.auth.UpgradeLegacyToken.AccessToken? = null
       var _refreshToken: com.auth.UpgradeLegacyToken.RefreshToken? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _accessToken = v_2.b(v_2.c(AccessToken, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _accessToken = AccessToken.obj(true).nullable().fromJson(reader, adapterContext)
           // A repeated key overwrites the earlier value, so the last one read wins.
-          1 -> _refreshToken = v_2.b(v_2.c(RefreshToken, true)).fromJson(reader, adapterContext)
+          1 -> _refreshToken = RefreshToken.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
-      return com.auth.UpgradeLegacyToken.UpgradeLegacyTokenPayload(
+      return com.auth.UpgradeLegacyToken.Tokens(
         accessToken = _accessToken,
         refreshToken = _refreshToken
       )
@@ -78,34 +77,33 @@ public object UpgradeLegacyToken_ResponseAdapter {
      * Both keys are written every time and in list order, even when a token is null.
      */
     override fun toJson(
-      writer: g_2,
-      value: com.auth.UpgradeLegacyToken.UpgradeLegacyTokenPayload,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.UpgradeLegacyToken.Tokens) {
       writer.name("accessToken")
-      v_2.b(v_2.c(AccessToken, true)).toJson(writer, value.accessToken, adapterContext)
+      AccessToken.obj(true).nullable().toJson(writer, adapterContext, value.accessToken)
       writer.name("refreshToken")
-      v_2.b(v_2.c(RefreshToken, true)).toJson(writer, value.refreshToken, adapterContext)
+      RefreshToken.obj(true).nullable().toJson(writer, adapterContext, value.refreshToken)
     }
   }
 
-  public object AccessToken : t_2<com.auth.UpgradeLegacyToken.AccessToken> {
+  public object AccessToken : Adapter<com.auth.UpgradeLegacyToken.AccessToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.AccessToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.AccessToken {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The typename must be captured here, before the fragment adapter consumes the same
           // object.
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back to the start of the object so the fragment adapter reads it as well
-      reader.y()
+      reader.rewind()
       val talsabexAccessToken = TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.fromJson(reader,
           adapterContext)
 
@@ -117,35 +115,34 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.UpgradeLegacyToken.AccessToken,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.UpgradeLegacyToken.AccessToken) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields go into the same object right after __typename, mirroring fromJson reading
       // one object twice.
-      TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.toJson(writer, value.talsabexAccessToken,
-          adapterContext)
+      TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.toJson(writer, adapterContext,
+          value.talsabexAccessToken)
     }
   }
 
-  public object RefreshToken : t_2<com.auth.UpgradeLegacyToken.RefreshToken> {
+  public object RefreshToken : Adapter<com.auth.UpgradeLegacyToken.RefreshToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.RefreshToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.RefreshToken {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Captured before the fragment adapter reads the object.
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back to the start of the object so the fragment adapter reads it as well
-      reader.y()
+      reader.rewind()
       val talsabexRefreshToken = TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.fromJson(reader,
           adapterContext)
 
@@ -157,14 +154,13 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.UpgradeLegacyToken.RefreshToken,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.UpgradeLegacyToken.RefreshToken) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.toJson(writer, value.talsabexRefreshToken,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.toJson(writer, adapterContext,
+          value.talsabexRefreshToken)
     }
   }
 }

@@ -2,33 +2,33 @@ package com.auth.adapter
 
 import com.auth.fragment.TalsabexAccessTokenImpl_ResponseAdapter
 import com.auth.fragment.TalsabexRefreshTokenImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the ValidateRefreshTokenRequest result. They have the same shape as the
  * UpgradeLegacyToken ones, differing only in the generated model classes they build.
  */
 public object ValidateRefreshTokenRequest_ResponseAdapter {
-  public object Data : t_2<com.auth.ValidateRefreshTokenRequest.Data> {
+  public object Data : Adapter<com.auth.ValidateRefreshTokenRequest.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "validateRefreshTokenRequest"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.Data {
-      var _validateRefreshTokenRequest: com.auth.ValidateRefreshTokenRequest.ValidateRefreshTokenRequestPayload? =
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.Data {
+      var _validateRefreshTokenRequest: com.auth.ValidateRefreshTokenRequest.ValidationResult? =
           null
       // Exits on the first value that is not branch 0. A response without
       // validateRefreshTokenRequest produces Data whose payload is null rather than an error.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _validateRefreshTokenRequest =
-              v_2.b(v_2.c(ValidateRefreshTokenRequest)).fromJson(reader, adapterContext)
+              ValidateRefreshTokenRequest.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -38,17 +38,16 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.ValidateRefreshTokenRequest.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.ValidateRefreshTokenRequest.Data) {
       writer.name("validateRefreshTokenRequest")
-      v_2.b(v_2.c(ValidateRefreshTokenRequest)).toJson(writer,
-          value.validateRefreshTokenRequest, adapterContext)
+      ValidateRefreshTokenRequest.obj().nullable().toJson(writer,
+          adapterContext, value.validateRefreshTokenRequest)
     }
   }
 
-  public object ValidateRefreshTokenRequest : t_2<com.auth.ValidateRefreshTokenRequest.ValidateRefreshTokenRequestPayload> {
+  public object ValidateRefreshTokenRequest : Adapter<com.auth.ValidateRefreshTokenRequest.ValidationResult> {
     /**
      * The indexes in the when below follow this order: 0 is accessToken and 1 is refreshToken.
      * Keep the list and the branches in step.
@@ -58,54 +57,53 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
       "refreshToken"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
-        com.auth.ValidateRefreshTokenRequest.ValidateRefreshTokenRequestPayload {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.auth.ValidateRefreshTokenRequest.ValidationResult {
       var _accessToken: com.auth.ValidateRefreshTokenRequest.AccessToken? = null
       var _refreshToken: com.auth.ValidateRefreshTokenRequest.RefreshToken? = null
       // Either token may be missing. Its local then stays null, and the payload is built with a
       // null token. A key seen twice keeps its last value.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _accessToken = v_2.b(v_2.c(AccessToken, true)).fromJson(reader, adapterContext)
-          1 -> _refreshToken = v_2.b(v_2.c(RefreshToken, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _accessToken = AccessToken.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> _refreshToken = RefreshToken.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
-      return com.auth.ValidateRefreshTokenRequest.ValidateRefreshTokenRequestPayload(
+      return com.auth.ValidateRefreshTokenRequest.ValidationResult(
         accessToken = _accessToken,
         refreshToken = _refreshToken
       )
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.ValidateRefreshTokenRequest.ValidateRefreshTokenRequestPayload,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.ValidateRefreshTokenRequest.ValidationResult) {
       // Writes both names unconditionally, so a null token is still emitted under its key.
       writer.name("accessToken")
-      v_2.b(v_2.c(AccessToken, true)).toJson(writer, value.accessToken, adapterContext)
+      AccessToken.obj(true).nullable().toJson(writer, adapterContext, value.accessToken)
       writer.name("refreshToken")
-      v_2.b(v_2.c(RefreshToken, true)).toJson(writer, value.refreshToken, adapterContext)
+      RefreshToken.obj(true).nullable().toJson(writer, adapterContext, value.refreshToken)
     }
   }
 
-  public object AccessToken : t_2<com.auth.ValidateRefreshTokenRequest.AccessToken> {
+  public object AccessToken : Adapter<com.auth.ValidateRefreshTokenRequest.AccessToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.AccessToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.AccessToken {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Must run before the fragment adapter, which consumes the whole object.
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back to the start of the object so the fragment adapter reads it as well
-      reader.y()
+      reader.rewind()
       val talsabexAccessToken = TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.fromJson(reader,
           adapterContext)
 
@@ -118,34 +116,33 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.ValidateRefreshTokenRequest.AccessToken,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.ValidateRefreshTokenRequest.AccessToken) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields follow __typename inside the same object.
-      TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.toJson(writer, value.talsabexAccessToken,
-          adapterContext)
+      TalsabexAccessTokenImpl_ResponseAdapter.TalsabexAccessToken.toJson(writer, adapterContext,
+          value.talsabexAccessToken)
     }
   }
 
-  public object RefreshToken : t_2<com.auth.ValidateRefreshTokenRequest.RefreshToken> {
+  public object RefreshToken : Adapter<com.auth.ValidateRefreshTokenRequest.RefreshToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.RefreshToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.RefreshToken {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Read first, since the fragment adapter below takes over the object afterwards.
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back to the start of the object so the fragment adapter reads it as well
-      reader.y()
+      reader.rewind()
       val talsabexRefreshToken = TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.fromJson(reader,
           adapterContext)
 
@@ -157,14 +154,13 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.auth.ValidateRefreshTokenRequest.RefreshToken,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.ValidateRefreshTokenRequest.RefreshToken) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.toJson(writer, value.talsabexRefreshToken,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.toJson(writer, adapterContext,
+          value.talsabexRefreshToken)
     }
   }
 }

@@ -2,15 +2,14 @@ package com.auth.fragment
 
 import com.auth.type.App
 import com.auth.type.Platform
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object TalsabexAccessTokenImpl_ResponseAdapter {
-  object TalsabexAccessToken : CompositeAdapter<com.auth.fragment.TalsabexAccessToken> {
+  object TalsabexAccessToken : Adapter<com.auth.fragment.TalsabexAccessToken> {
     /**
      * Index positions must match the branch numbers in fromJson, so reordering or inserting a name
      * means renumbering those branches.
@@ -28,7 +27,7 @@ object TalsabexAccessTokenImpl_ResponseAdapter {
      */
     override fun fromJson(
       reader: JsonReader,
-      adapterContext: CompositeAdapterContext,
+      adapterContext: CustomScalarAdapters,
     ): com.auth.fragment.TalsabexAccessToken {
       var _app: App? = null
       var _platform: Platform? = null
@@ -65,9 +64,8 @@ object TalsabexAccessTokenImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      value: com.auth.fragment.TalsabexAccessToken,
-      adapterContext: CompositeAdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.fragment.TalsabexAccessToken) {
       writer.name("app")
       com.auth.type.adapter.App_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.app)
       writer.name("platform")

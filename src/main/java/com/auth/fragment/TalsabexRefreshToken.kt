@@ -2,7 +2,7 @@ package com.auth.fragment
 
 import com.auth.type.App
 import com.auth.type.Platform
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All fields are required; createdAt stays an unparsed string.

@@ -2,15 +2,14 @@ package com.auth.fragment
 
 import com.auth.type.App
 import com.auth.type.Platform
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object TalsabexRefreshTokenImpl_ResponseAdapter {
-  object TalsabexRefreshToken : CompositeAdapter<com.auth.fragment.TalsabexRefreshToken> {
+  object TalsabexRefreshToken : Adapter<com.auth.fragment.TalsabexRefreshToken> {
     /**
      * Position in this list is the branch number used in fromJson, so adding "createdAt" elsewhere
      * would shift userId from 5.
@@ -29,7 +28,7 @@ object TalsabexRefreshTokenImpl_ResponseAdapter {
      */
     override fun fromJson(
       reader: JsonReader,
-      adapterContext: CompositeAdapterContext,
+      adapterContext: CustomScalarAdapters,
     ): com.auth.fragment.TalsabexRefreshToken {
       var _app: App? = null
       var _platform: Platform? = null
@@ -67,9 +66,8 @@ object TalsabexRefreshTokenImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      value: com.auth.fragment.TalsabexRefreshToken,
-      adapterContext: CompositeAdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.auth.fragment.TalsabexRefreshToken) {
       writer.name("app")
       com.auth.type.adapter.App_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.app)
       writer.name("platform")

@@ -5,25 +5,26 @@ import com.auth.type.GraphQLID
 import com.auth.type.GraphQLString
 import com.auth.type.Platform
 import com.auth.type.RefreshTokenInformation
-import s4.Field.FieldBuilder
-import s4.GraphQLTypes
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object MyTokensSelections {
   /**
    * Each entry selects identifiers and metadata only, never a token string.
    */
-  private val __refreshTokens: List<Selection> = listOf(
-      FieldBuilder("refreshTokenId", GraphQLTypes.nonNull(GraphQLID.type)).build(),
-      FieldBuilder("app", GraphQLTypes.nonNull(App.type)).build(),
-      FieldBuilder("platform", GraphQLTypes.nonNull(Platform.type)).build(),
-      FieldBuilder("createdAt", GraphQLTypes.nonNull(GraphQLString.type)).build()
+  private val __refreshTokens: List<CompiledSelection> = listOf(
+      CompiledField.Builder("refreshTokenId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("app", App.type.notNull()).build(),
+      CompiledField.Builder("platform", Platform.type.notNull()).build(),
+      CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build()
   )
 
   /**
    * The list and its entries are both non-null, so having no tokens comes back as an empty list.
    */
-  val __root: List<Selection> = listOf(
-      FieldBuilder("refreshTokens", GraphQLTypes.nonNull(GraphQLTypes.list(GraphQLTypes.nonNull(RefreshTokenInformation.type)))).selections(__refreshTokens).build()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("refreshTokens", RefreshTokenInformation.type.notNull().list().notNull()).selections(__refreshTokens).build()
   )
 }

@@ -1,12 +1,12 @@
 package com.auth.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Stateless marker class; the quoted name is the only per-type value.
  */
 class AccessTokenRequestResult {
   companion object {
-    val type: O_2 = O_2.a_2("AccessTokenRequestResult").a()
+    val type: ObjectType = ObjectType.Builder("AccessTokenRequestResult").build()
   }
 }

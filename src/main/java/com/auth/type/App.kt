@@ -1,7 +1,6 @@
 package com.auth.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class App(val rawValue: String) {
   Corp("Corp"),
@@ -34,7 +33,7 @@ enum class App(val rawValue: String) {
     /**
      * This name list omits UNKNOWN__; keep it and knownEntries in step when adding values.
      */
-    val type: A_2 = A_2("App", listOf("Corp", "Customer", "Crew", "Crew2", "Kitchen", "POS", "Internal", "TalsabexFoods", "Legacy", "Warmer", "Menu", "SupportBot"))
+    val type: EnumType = EnumType("App", listOf("Corp", "Customer", "Crew", "Crew2", "Kitchen", "POS", "Internal", "TalsabexFoods", "Legacy", "Warmer", "Menu", "SupportBot"))
 
     /**
      * Exact, case-sensitive match, so "corp" or any unlisted string yields UNKNOWN__ rather than
@@ -44,7 +43,7 @@ enum class App(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<App> = knownEntries.toTypedArray()
 
     /**

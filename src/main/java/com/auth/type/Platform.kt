@@ -1,7 +1,6 @@
 package com.auth.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Platform(val rawValue: String) {
   iOS("iOS"),
@@ -22,7 +21,7 @@ enum class Platform(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("Platform", listOf("iOS", "Android", "Web", "SupportBot", "Unknown", "VisionPro"))
+    val type: EnumType = EnumType("Platform", listOf("iOS", "Android", "Web", "SupportBot", "Unknown", "VisionPro"))
 
     /**
      * Any unmatched or differently cased name falls back to UNKNOWN__.
@@ -31,7 +30,7 @@ enum class Platform(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<Platform> = knownEntries.toTypedArray()
 
     val knownEntries: List<Platform>

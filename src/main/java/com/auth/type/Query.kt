@@ -1,12 +1,13 @@
 package com.auth.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
 
 /**
  * Holds no state; only the companion's type value is defined here.
  */
 class Query {
   companion object {
-    val type: O_2 = O_2.a_2("Query").a()
+    val type: ObjectType = ObjectType.Builder("Query").build()
   }
 }

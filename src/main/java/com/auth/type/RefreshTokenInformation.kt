@@ -1,12 +1,12 @@
 package com.auth.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no state; only the companion's type value is defined here.
  */
 class RefreshTokenInformation {
   companion object {
-    val type: O_2 = O_2.a_2("RefreshTokenInformation").a()
+    val type: ObjectType = ObjectType.Builder("RefreshTokenInformation").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.auth.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RefreshTokenRequestErrors(val rawValue: String) {
   SMSInvalidPhoneNumber("SMSInvalidPhoneNumber"),
@@ -11,7 +10,7 @@ enum class RefreshTokenRequestErrors(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("RefreshTokenRequestErrors", listOf("SMSInvalidPhoneNumber", "SMSTooManyCodes"))
+    val type: EnumType = EnumType("RefreshTokenRequestErrors", listOf("SMSInvalidPhoneNumber", "SMSTooManyCodes"))
 
     /**
      * Error names not listed here map to UNKNOWN__, so callers must handle it alongside both known
@@ -21,7 +20,7 @@ enum class RefreshTokenRequestErrors(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<RefreshTokenRequestErrors> = knownEntries.toTypedArray()
 
     val knownEntries: List<RefreshTokenRequestErrors>

@@ -1,12 +1,12 @@
 package com.auth.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no state; only the companion's type value is defined here.
  */
 class RefreshTokenRequestResult {
   companion object {
-    val type: O_2 = O_2.a_2("RefreshTokenRequestResult").a()
+    val type: ObjectType = ObjectType.Builder("RefreshTokenRequestResult").build()
   }
 }

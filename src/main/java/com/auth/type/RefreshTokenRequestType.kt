@@ -1,7 +1,6 @@
 package com.auth.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RefreshTokenRequestType(val rawValue: String) {
   Legacy("Legacy"),
@@ -11,7 +10,7 @@ enum class RefreshTokenRequestType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("RefreshTokenRequestType", listOf("Legacy", "SMS"))
+    val type: EnumType = EnumType("RefreshTokenRequestType", listOf("Legacy", "SMS"))
 
     /**
      * Case-sensitive: "sms" maps to UNKNOWN__, not SMS.
@@ -20,7 +19,7 @@ enum class RefreshTokenRequestType(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<RefreshTokenRequestType> = knownEntries.toTypedArray()
 
     /**

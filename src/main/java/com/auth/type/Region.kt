@@ -1,14 +1,13 @@
 package com.auth.type
 
-import annotations.FieldAnnotation
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class Region(
   val rawValue: String,
 ) {
   US("US"),
   CA("CA"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   UK("UK"),
   JP("JP"),
   GB("GB"),
@@ -25,7 +24,7 @@ enum class Region(
     val knownEntries: List<Region>
       get() = entries.filter { it != UNKNOWN__ }
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<Region> = knownEntries.toTypedArray()
 
     val type: EnumType = EnumType("Region", listOf("US", "CA", "UK", "JP", "GB"))

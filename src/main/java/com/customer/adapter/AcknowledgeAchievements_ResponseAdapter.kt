@@ -1,22 +1,21 @@
 package com.customer.adapter
 
 import com.customer.AcknowledgeAchievements
-import s4.BooleanAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object AcknowledgeAchievements_ResponseAdapter {
   /**
    * @see [com.customer.AcknowledgeAchievements.Data]
    */
-  object Data : CompositeAdapter<AcknowledgeAchievements.Data> {
+  object Data : Adapter<AcknowledgeAchievements.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AcknowledgeAchievements.Data {
       var _myself: AcknowledgeAchievements.Myself? = null
       // selectName gives the index of the next field in RESPONSE_NAMES, and the loop stops at the
@@ -33,21 +32,21 @@ object AcknowledgeAchievements_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: AcknowledgeAchievements.Data,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: AcknowledgeAchievements.Data
     ) {
       writer.name("myself")
-      Myself.obj().toJson(writer, value.myself, adapterContext)
+      Myself.obj().toJson(writer, adapterContext, value.myself)
     }
   }
 
   /**
    * @see [com.customer.AcknowledgeAchievements.Myself]
    */
-  object Myself : CompositeAdapter<AcknowledgeAchievements.Myself> {
+  object Myself : Adapter<AcknowledgeAchievements.Myself> {
     val RESPONSE_NAMES: List<String> = listOf("acknowledgeAchievements")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AcknowledgeAchievements.Myself {
       var _acknowledgeAchievements: Boolean? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -63,8 +62,8 @@ object AcknowledgeAchievements_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: AcknowledgeAchievements.Myself,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: AcknowledgeAchievements.Myself
     ) {
       writer.name("acknowledgeAchievements")
       BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,

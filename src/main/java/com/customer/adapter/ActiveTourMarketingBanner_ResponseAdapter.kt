@@ -1,23 +1,22 @@
 package com.customer.adapter
 
 import com.customer.ActiveTourMarketingBanner
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ActiveTourMarketingBanner_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTourMarketingBanner.Data]
    */
-  object Data : CompositeAdapter<ActiveTourMarketingBanner.Data> {
+  object Data : Adapter<ActiveTourMarketingBanner.Data> {
     val RESPONSE_NAMES: List<String> = listOf("tour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveTourMarketingBanner.Data {
       var _tour: ActiveTourMarketingBanner.Tour? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -33,22 +32,22 @@ object ActiveTourMarketingBanner_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ActiveTourMarketingBanner.Data,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ActiveTourMarketingBanner.Data
     ) {
       writer.name("tour")
-      Tour.obj().nullable().toJson(writer, value.tour,
-          adapterContext)
+      Tour.obj().nullable().toJson(writer, adapterContext,
+          value.tour)
     }
   }
 
   /**
    * @see [com.customer.ActiveTourMarketingBanner.Tour]
    */
-  object Tour : CompositeAdapter<ActiveTourMarketingBanner.Tour> {
+  object Tour : Adapter<ActiveTourMarketingBanner.Tour> {
     val RESPONSE_NAMES: List<String> = listOf("activeTour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveTourMarketingBanner.Tour {
       var _activeTour: ActiveTourMarketingBanner.ActiveTour? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -63,26 +62,26 @@ object ActiveTourMarketingBanner_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ActiveTourMarketingBanner.Tour,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ActiveTourMarketingBanner.Tour
     ) {
       writer.name("activeTour")
       ActiveTour.obj().nullable().toJson(writer,
-          value.activeTour, adapterContext)
+          adapterContext, value.activeTour)
     }
   }
 
   /**
    * @see [com.customer.ActiveTourMarketingBanner.ActiveTour]
    */
-  object ActiveTour : CompositeAdapter<ActiveTourMarketingBanner.ActiveTour> {
+  object ActiveTour : Adapter<ActiveTourMarketingBanner.ActiveTour> {
     /**
      * The when below matches on position in this list: 0 is marketingBanner, 1 is tourColors, 2 is
      * tourName. Reordering the list without the branches swaps the fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("marketingBanner", "tourColors", "tourName")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveTourMarketingBanner.ActiveTour {
       var _marketingBanner: String? = null
       var _tourColors: ActiveTourMarketingBanner.TourColors? = null
@@ -110,14 +109,14 @@ object ActiveTourMarketingBanner_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ActiveTourMarketingBanner.ActiveTour,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ActiveTourMarketingBanner.ActiveTour
     ) {
       // Every field is written, none skipped, because fromJson fails when one is missing.
       writer.name("marketingBanner")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.marketingBanner)
       writer.name("tourColors")
-      TourColors.obj().toJson(writer, value.tourColors, adapterContext)
+      TourColors.obj().toJson(writer, adapterContext, value.tourColors)
       writer.name("tourName")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.tourName)
     }
@@ -126,7 +125,7 @@ object ActiveTourMarketingBanner_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTourMarketingBanner.TourColors]
    */
-  object TourColors : CompositeAdapter<ActiveTourMarketingBanner.TourColors> {
+  object TourColors : Adapter<ActiveTourMarketingBanner.TourColors> {
     /**
      * The order here fixes the indices in the when below: 0 is primaryBackground, 1 is
      * navigationText, 2 is navigationBackground.
@@ -134,7 +133,7 @@ object ActiveTourMarketingBanner_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("primaryBackground", "navigationText",
         "navigationBackground")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveTourMarketingBanner.TourColors {
       var _primaryBackground: String? = null
       var _navigationText: String? = null
@@ -160,8 +159,8 @@ object ActiveTourMarketingBanner_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ActiveTourMarketingBanner.TourColors,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ActiveTourMarketingBanner.TourColors
     ) {
       // All three names are written so the output holds every field that fromJson requires.
       writer.name("primaryBackground")

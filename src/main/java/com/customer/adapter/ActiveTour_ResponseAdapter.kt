@@ -1,23 +1,22 @@
 package com.customer.adapter
 
 import com.customer.fragment.TourDataImpl_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ActiveTour_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTour.Data]
    */
-  object Data : CompositeAdapter<com.customer.ActiveTour.Data> {
+  object Data : Adapter<com.customer.ActiveTour.Data> {
     val RESPONSE_NAMES: List<String> = listOf("tour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ActiveTour.Data {
       var _tour: com.customer.ActiveTour.Tour? = null
       // A missing or null tour gives Data with tour = null rather than an error.
@@ -32,24 +31,24 @@ object ActiveTour_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ActiveTour.Data,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ActiveTour.Data
     ) {
       writer.name("tour")
-      Tour.obj().nullable().toJson(writer, value.tour,
-          adapterContext)
+      Tour.obj().nullable().toJson(writer, adapterContext,
+          value.tour)
     }
   }
 
   /**
    * @see [com.customer.ActiveTour.Tour]
    */
-  object Tour : CompositeAdapter<com.customer.ActiveTour.Tour> {
+  object Tour : Adapter<com.customer.ActiveTour.Tour> {
     val RESPONSE_NAMES: List<String> = listOf("activeTour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ActiveTour.Tour {
-      var _activeTour: com.customer.ActiveTour.ActiveTour_2? = null
+      var _activeTour: com.customer.ActiveTour.ActiveTour? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         // Unlike the other obj() calls, this one passes true. ActiveTour.fromJson rewinds the
         // reader, so keep this flag with that adapter.
@@ -63,25 +62,25 @@ object ActiveTour_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ActiveTour.Tour,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ActiveTour.Tour
     ) {
       writer.name("activeTour")
-      ActiveTour.obj(true).nullable().toJson(writer, value.activeTour, adapterContext)
+      ActiveTour.obj(true).nullable().toJson(writer, adapterContext, value.activeTour)
     }
   }
 
   /**
-   * @see [com.customer.ActiveTour.ActiveTour_2]
+   * @see [com.customer.ActiveTour.ActiveTour]
    */
-  object ActiveTour : CompositeAdapter<com.customer.ActiveTour.ActiveTour_2> {
+  object ActiveTour : Adapter<com.customer.ActiveTour.ActiveTour> {
     /**
      * Only __typename is listed; every other field of the object is left to TourData.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
-        com.customer.ActiveTour.ActiveTour_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.ActiveTour.ActiveTour {
       var __typename: String? = null
       // Only __typename is taken in this first pass, and the loop ends at the first other field.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -91,7 +90,7 @@ object ActiveTour_ResponseAdapter {
       reader.rewind()
       // The fragment's fields come from this second pass; this adapter keeps none of them itself.
       val tourData = TourDataImpl_ResponseAdapter.TourData.fromJson(reader, adapterContext)
-      return com.customer.ActiveTour.ActiveTour_2(
+      return com.customer.ActiveTour.ActiveTour(
         __typename = __typename!!,
         tourData = tourData
       )
@@ -99,14 +98,14 @@ object ActiveTour_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ActiveTour.ActiveTour_2,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ActiveTour.ActiveTour
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields are written into the same object right after __typename, not under a
       // separate name.
-      TourDataImpl_ResponseAdapter.TourData.toJson(writer, value.tourData, adapterContext)
+      TourDataImpl_ResponseAdapter.TourData.toJson(writer, adapterContext, value.tourData)
     }
   }
 }

@@ -1,34 +1,34 @@
 package com.customer.adapter
 
 import com.customer.AddCookieNotification
-import s4.b
-import s4.b_2
-import s4.c
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Data holds MenuItems, which holds AddNotification. Each object converts one level of the
  * response.
  */
 public object AddCookieNotification_ResponseAdapter {
-  public object Data : t_2<AddCookieNotification.Data> {
+  public object Data : Adapter<AddCookieNotification.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "menuItems",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddCookieNotification.Data {
       var _menuItems: AddCookieNotification.MenuItems? = null
       while (true) {
         // Each branch index is that key's position in RESPONSE_NAMES. Reordering the list without
         // the branches would put values in the wrong fields. Any other result ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _menuItems =
-              MenuItems.c().b().fromJson(reader,
+              MenuItems.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -40,29 +40,28 @@ public object AddCookieNotification_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AddCookieNotification.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AddCookieNotification.Data) {
       // The key is always written, even when value.menuItems is null.
       writer.name("menuItems")
-      MenuItems.c().b().toJson(writer,
-          value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer,
+          adapterContext, value.menuItems)
     }
   }
 
-  public object MenuItems : t_2<AddCookieNotification.MenuItems> {
+  public object MenuItems : Adapter<AddCookieNotification.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "addNotification",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddCookieNotification.MenuItems {
       var _addNotification: AddCookieNotification.AddNotification? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _addNotification =
-              AddNotification.c().b().fromJson(reader,
+              AddNotification.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -73,17 +72,16 @@ public object AddCookieNotification_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AddCookieNotification.MenuItems,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AddCookieNotification.MenuItems) {
       writer.name("addNotification")
-      AddNotification.c().b().toJson(writer,
-          value.addNotification, adapterContext)
+      AddNotification.obj().nullable().toJson(writer,
+          adapterContext, value.addNotification)
     }
   }
 
-  public object AddNotification : t_2<AddCookieNotification.AddNotification> {
+  public object AddNotification : Adapter<AddCookieNotification.AddNotification> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "menuItemId",
         "createdAt",
@@ -91,7 +89,7 @@ public object AddCookieNotification_ResponseAdapter {
         "userId",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddCookieNotification.AddNotification {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -99,12 +97,12 @@ public object AddCookieNotification_ResponseAdapter {
       var _userId: String? = null
       // If a key comes twice, the later value overwrites the earlier one.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItemId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _createdAt = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _lastNotifiedAt =
-              b_2.i.fromJson(reader, w_2.f)
-          3 -> _userId = b_2.a.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -119,20 +117,19 @@ public object AddCookieNotification_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AddCookieNotification.AddNotification,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AddCookieNotification.AddNotification) {
       // All four keys are always written, in RESPONSE_NAMES order, whether or not a value is null.
       writer.name("menuItemId")
-      b_2.a.toJson(writer, w_2.f, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("createdAt")
-      b_2.a.toJson(writer, w_2.f, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("lastNotifiedAt")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.lastNotifiedAt)
       writer.name("userId")
-      b_2.a.toJson(writer, w_2.f, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
     }
   }
 }

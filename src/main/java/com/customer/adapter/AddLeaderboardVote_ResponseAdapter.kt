@@ -1,31 +1,31 @@
 package com.customer.adapter
 
 import com.customer.AddLeaderboardVote
-import s4.b
-import s4.b_2
-import s4.c
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * The vote result nests as Data, then MenuItemVoting, then UpVote.
  */
 public object AddLeaderboardVote_ResponseAdapter {
-  public object Data : t_2<AddLeaderboardVote.Data> {
+  public object Data : Adapter<AddLeaderboardVote.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "menuItemVoting",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddLeaderboardVote.Data {
       var _menuItemVoting: AddLeaderboardVote.MenuItemVoting? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _menuItemVoting =
-              MenuItemVoting.c().b().fromJson(reader,
+              MenuItemVoting.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -37,27 +37,26 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AddLeaderboardVote.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AddLeaderboardVote.Data) {
       writer.name("menuItemVoting")
-      MenuItemVoting.c().b().toJson(writer,
-          value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer,
+          adapterContext, value.menuItemVoting)
     }
   }
 
-  public object MenuItemVoting : t_2<AddLeaderboardVote.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<AddLeaderboardVote.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "upVote",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddLeaderboardVote.MenuItemVoting {
       var _upVote: AddLeaderboardVote.UpVote? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _upVote = UpVote.c().fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _upVote = UpVote.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -69,30 +68,29 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AddLeaderboardVote.MenuItemVoting,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AddLeaderboardVote.MenuItemVoting) {
       writer.name("upVote")
-      UpVote.c().toJson(writer, value.upVote, adapterContext)
+      UpVote.obj().toJson(writer, adapterContext, value.upVote)
     }
   }
 
-  public object UpVote : t_2<AddLeaderboardVote.UpVote> {
+  public object UpVote : Adapter<AddLeaderboardVote.UpVote> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "error",
         "success",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddLeaderboardVote.UpVote {
       var _error: String? = null
       var _success: Boolean? = null
       while (true) {
         // Results 0 and 1 match "error" and "success". Anything else ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _error = b_2.i.fromJson(reader, w_2.f)
-          1 -> _success = b_2.f.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _error = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -105,14 +103,13 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AddLeaderboardVote.UpVote,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AddLeaderboardVote.UpVote) {
       writer.name("error")
-      b_2.i.toJson(writer, w_2.f, value.error)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.error)
       writer.name("success")
-      b_2.f.toJson(writer, w_2.f, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
     }
   }
 }

@@ -2,29 +2,28 @@ package com.customer.adapter
 
 import com.customer.AllReviewableCookies
 import com.customer.fragment.ReviewFlavorImpl_ResponseAdapter
-import s4.a
-import s4.b
-import s4.b_2
-import s4.c
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 public object AllReviewableCookies_ResponseAdapter {
-  public object Data : t_2<AllReviewableCookies.Data> {
+  public object Data : Adapter<AllReviewableCookies.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "cookies",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllReviewableCookies.Data {
       var _cookies: AllReviewableCookies.Cookies? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _cookies =
-              Cookies.c().b().fromJson(reader,
+              Cookies.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -35,30 +34,29 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AllReviewableCookies.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AllReviewableCookies.Data) {
       writer.name("cookies")
-      Cookies.c().b().toJson(writer, value.cookies,
-          adapterContext)
+      Cookies.obj().nullable().toJson(writer, adapterContext,
+          value.cookies)
     }
   }
 
-  public object Cookies : t_2<AllReviewableCookies.Cookies> {
+  public object Cookies : Adapter<AllReviewableCookies.Cookies> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "allReviewableCookies",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllReviewableCookies.Cookies {
       // Stays null unless the "allReviewableCookies" key is read. The !! below then throws
       // NullPointerException.
       var _allReviewableCookies: List<AllReviewableCookies.AllReviewableCooky>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _allReviewableCookies =
-              AllReviewableCooky.c(true).a().fromJson(reader, adapterContext)
+              AllReviewableCooky.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -68,22 +66,21 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AllReviewableCookies.Cookies,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AllReviewableCookies.Cookies) {
       writer.name("allReviewableCookies")
       // Uses the same c(true).a() chain as fromJson, so both directions go through one path.
-      AllReviewableCooky.c(true).a().b(writer, value.allReviewableCookies, adapterContext)
+      AllReviewableCooky.obj(true).list().toJson(writer, adapterContext, value.allReviewableCookies)
     }
   }
 
-  public object AllReviewableCooky : t_2<AllReviewableCookies.AllReviewableCooky> {
+  public object AllReviewableCooky : Adapter<AllReviewableCookies.AllReviewableCooky> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllReviewableCookies.AllReviewableCooky {
       // __typename is read before the rewind because the fragment result is kept only as
       // reviewFlavor.
@@ -91,13 +88,13 @@ public object AllReviewableCookies_ResponseAdapter {
       while (true) {
         // Any result other than 0 ends the loop. Fields not read here are left for the fragment
         // adapter after the rewind.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment adapter can read it again
-      reader.y()
+      reader.rewind()
       val reviewFlavor =
           ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.fromJson(reader, adapterContext)
       // __typename is required; if it is missing, the !! throws NullPointerException.
@@ -108,16 +105,15 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: AllReviewableCookies.AllReviewableCooky,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: AllReviewableCookies.AllReviewableCooky) {
       // __typename and the fragment's fields go into the same object, with no separate key for
       // reviewFlavor.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, value.reviewFlavor,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, adapterContext,
+          value.reviewFlavor)
     }
   }
 }

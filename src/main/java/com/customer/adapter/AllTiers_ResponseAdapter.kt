@@ -2,13 +2,13 @@ package com.customer.adapter
 
 import com.customer.AllTiers
 import com.customer.fragment.RewardTierImpl_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import s4.ScalarContext
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the AllTiers response: Data holds rewards, Rewards holds the allTiers list, and
@@ -18,7 +18,7 @@ object AllTiers_ResponseAdapter {
   /**
    * @see [AllTiers.Data]
    */
-  object Data : JsonAdapter<AllTiers.Data> {
+  object Data : Adapter<AllTiers.Data> {
     val RESPONSE_NAMES: List<String> = listOf("rewards")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllTiers.Data {
@@ -27,7 +27,7 @@ object AllTiers_ResponseAdapter {
         // Any result other than 0 ends the loop; a repeated "rewards" key overwrites the earlier
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rewards = ResponseAdapters.obj(Rewards).fromJson(reader, adapterContext)
+          0 -> rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -39,18 +39,18 @@ object AllTiers_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: AllTiers.Data,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: AllTiers.Data
     ) {
       writer.name("rewards")
-      ResponseAdapters.obj(Rewards).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
   /**
    * @see [AllTiers.Rewards]
    */
-  object Rewards : JsonAdapter<AllTiers.Rewards> {
+  object Rewards : Adapter<AllTiers.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf("allTiers")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllTiers.Rewards
@@ -60,7 +60,7 @@ object AllTiers_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // AllTier.fromJson rewinds the reader inside each element; the true argument is passed
           // the same way in toJson below.
-          0 -> allTiers = ResponseAdapters.list(ResponseAdapters.obj(AllTier, true)).fromJson(reader, adapterContext)
+          0 -> allTiers = AllTier.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -71,18 +71,18 @@ object AllTiers_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: AllTiers.Rewards,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: AllTiers.Rewards
     ) {
       writer.name("allTiers")
-      ResponseAdapters.list(ResponseAdapters.obj(AllTier, true)).toJson(writer, value.allTiers, adapterContext)
+      AllTier.obj(true).list().toJson(writer, adapterContext, value.allTiers)
     }
   }
 
   /**
    * @see [AllTiers.AllTier]
    */
-  object AllTier : JsonAdapter<AllTiers.AllTier> {
+  object AllTier : Adapter<AllTiers.AllTier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(
@@ -92,7 +92,7 @@ object AllTiers_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -109,13 +109,13 @@ object AllTiers_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: AllTiers.AllTier,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: AllTiers.AllTier
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields go into the same object right after __typename, not under a nested name.
-      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, value.rewardTier, adapterContext)
+      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, adapterContext, value.rewardTier)
     }
   }
 }

@@ -3,13 +3,15 @@ package com.customer.adapter
 import com.customer.BirthdayPerkDetails
 import com.customer.type.BirthdayVoucherStatus
 import com.customer.type.adapter.BirthdayVoucherStatus_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import s4.ScalarContext
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the BirthdayPerkDetails response, nested as Data, Myself, BirthdayVoucherDetails,
@@ -19,7 +21,7 @@ object BirthdayPerkDetails_ResponseAdapter {
   /**
    * @see [BirthdayPerkDetails.Data]
    */
-  object Data : JsonAdapter<BirthdayPerkDetails.Data> {
+  object Data : Adapter<BirthdayPerkDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
     override fun fromJson(
@@ -31,7 +33,7 @@ object BirthdayPerkDetails_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // myself is nullable, so an absent or null value gives a null myself rather than an
           // exception.
-          0 -> myself = ResponseAdapters.nullable(ResponseAdapters.obj(Myself)).fromJson(reader, adapterContext)
+          0 -> myself = Myself.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,18 +44,18 @@ object BirthdayPerkDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: BirthdayPerkDetails.Data,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: BirthdayPerkDetails.Data
     ) {
       writer.name("myself")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Myself)).toJson(writer, value.myself, adapterContext)
+      Myself.obj().nullable().toJson(writer, adapterContext, value.myself)
     }
   }
 
   /**
    * @see [BirthdayPerkDetails.Myself]
    */
-  object Myself : JsonAdapter<BirthdayPerkDetails.Myself> {
+  object Myself : Adapter<BirthdayPerkDetails.Myself> {
     /**
      * toJson writes fields in this same order; fromJson accepts them in any order.
      */
@@ -71,10 +73,10 @@ object BirthdayPerkDetails_ResponseAdapter {
         // Only indexes 0 to 3 are handled and any other result ends the loop. A repeated key
         // overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> userId = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> birthday = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          2 -> canEditBirthday = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          3 -> birthdayVoucherDetails = ResponseAdapters.nullable(ResponseAdapters.obj(BirthdayVoucherDetails)).fromJson(reader, adapterContext)
+          0 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> birthday = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> canEditBirthday = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> birthdayVoucherDetails = BirthdayVoucherDetails.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -90,25 +92,25 @@ object BirthdayPerkDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: BirthdayPerkDetails.Myself,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: BirthdayPerkDetails.Myself
     ) {
       // Every field name is written, including those whose value is null.
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("birthday")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.birthday)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.birthday)
       writer.name("canEditBirthday")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, ScalarContext.DEFAULT, value.canEditBirthday)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.canEditBirthday)
       writer.name("birthdayVoucherDetails")
-      ResponseAdapters.nullable(ResponseAdapters.obj(BirthdayVoucherDetails)).toJson(writer, value.birthdayVoucherDetails, adapterContext)
+      BirthdayVoucherDetails.obj().nullable().toJson(writer, adapterContext, value.birthdayVoucherDetails)
     }
   }
 
   /**
    * @see [BirthdayPerkDetails.BirthdayVoucherDetails]
    */
-  object BirthdayVoucherDetails : JsonAdapter<BirthdayPerkDetails.BirthdayVoucherDetails> {
+  object BirthdayVoucherDetails : Adapter<BirthdayPerkDetails.BirthdayVoucherDetails> {
     /**
      * All five fields are optional and stay null when absent, though a present voucher still needs
      * its own required fields.
@@ -127,13 +129,13 @@ object BirthdayPerkDetails_ResponseAdapter {
       var status: BirthdayVoucherStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> voucher = ResponseAdapters.nullable(ResponseAdapters.obj(Voucher)).fromJson(reader, adapterContext)
-          1 -> expirationDate = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          2 -> nextActiveDate = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          3 -> lastIssueDate = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> voucher = Voucher.obj().nullable().fromJson(reader, adapterContext)
+          1 -> expirationDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> nextActiveDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> lastIssueDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The status enum is read through its own adapter with ScalarContext.DEFAULT, not
           // adapterContext.
-          4 -> status = ScalarAdapters.nullable(BirthdayVoucherStatus_ResponseAdapter).fromJson(reader, ScalarContext.DEFAULT)
+          4 -> status = BirthdayVoucherStatus_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -148,26 +150,26 @@ object BirthdayPerkDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: BirthdayPerkDetails.BirthdayVoucherDetails,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: BirthdayPerkDetails.BirthdayVoucherDetails
     ) {
       writer.name("voucher")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Voucher)).toJson(writer, value.voucher, adapterContext)
+      Voucher.obj().nullable().toJson(writer, adapterContext, value.voucher)
       writer.name("expirationDate")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.expirationDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expirationDate)
       writer.name("nextActiveDate")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.nextActiveDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nextActiveDate)
       writer.name("lastIssueDate")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.lastIssueDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastIssueDate)
       writer.name("status")
-      ScalarAdapters.nullable(BirthdayVoucherStatus_ResponseAdapter).toJson(writer, ScalarContext.DEFAULT, value.status)
+      BirthdayVoucherStatus_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.status)
     }
   }
 
   /**
    * @see [BirthdayPerkDetails.Voucher]
    */
-  object Voucher : JsonAdapter<BirthdayPerkDetails.Voucher> {
+  object Voucher : Adapter<BirthdayPerkDetails.Voucher> {
     val RESPONSE_NAMES: List<String> = listOf("voucherId", "code", "qrCodeUrl", "description", "expiresAt")
 
     override fun fromJson(
@@ -181,11 +183,11 @@ object BirthdayPerkDetails_ResponseAdapter {
       var expiresAt: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> voucherId = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> code = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          2 -> qrCodeUrl = ResponseAdapters.nullable(ResponseAdapters.obj(QrCodeUrl)).fromJson(reader, adapterContext)
-          3 -> description = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          4 -> expiresAt = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> voucherId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> code = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> qrCodeUrl = QrCodeUrl.obj().nullable().fromJson(reader, adapterContext)
+          3 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -202,26 +204,26 @@ object BirthdayPerkDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: BirthdayPerkDetails.Voucher,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: BirthdayPerkDetails.Voucher
     ) {
       writer.name("voucherId")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.voucherId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
       writer.name("code")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.code)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("qrCodeUrl")
-      ResponseAdapters.nullable(ResponseAdapters.obj(QrCodeUrl)).toJson(writer, value.qrCodeUrl, adapterContext)
+      QrCodeUrl.obj().nullable().toJson(writer, adapterContext, value.qrCodeUrl)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("expiresAt")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
     }
   }
 
   /**
    * @see [BirthdayPerkDetails.QrCodeUrl]
    */
-  object QrCodeUrl : JsonAdapter<BirthdayPerkDetails.QrCodeUrl> {
+  object QrCodeUrl : Adapter<BirthdayPerkDetails.QrCodeUrl> {
     /**
      * This expiresAt is separate from Voucher.expiresAt. Both url and expiresAt are required, and
      * either one missing makes the !! below throw.
@@ -236,8 +238,8 @@ object BirthdayPerkDetails_ResponseAdapter {
       var expiresAt: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> expiresAt = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> url = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -249,13 +251,13 @@ object BirthdayPerkDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: BirthdayPerkDetails.QrCodeUrl,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: BirthdayPerkDetails.QrCodeUrl
     ) {
       writer.name("url")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.url)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
       writer.name("expiresAt")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
     }
   }
 }

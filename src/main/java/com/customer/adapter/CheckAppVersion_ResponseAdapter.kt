@@ -1,13 +1,12 @@
 package com.customer.adapter
 
 import com.customer.CheckAppVersion
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import s4.ScalarContext
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the CheckAppVersion response: Data holds config, and Config holds
@@ -17,7 +16,7 @@ object CheckAppVersion_ResponseAdapter {
   /**
    * @see [CheckAppVersion.Data]
    */
-  object Data : JsonAdapter<CheckAppVersion.Data> {
+  object Data : Adapter<CheckAppVersion.Data> {
     val RESPONSE_NAMES: List<String> = listOf("config")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -25,7 +24,7 @@ object CheckAppVersion_ResponseAdapter {
       var config: CheckAppVersion.Config? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> config = ResponseAdapters.obj(Config).fromJson(reader, adapterContext)
+          0 -> config = Config.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,18 +36,18 @@ object CheckAppVersion_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CheckAppVersion.Data,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: CheckAppVersion.Data
     ) {
       writer.name("config")
-      ResponseAdapters.obj(Config).toJson(writer, value.config, adapterContext)
+      Config.obj().toJson(writer, adapterContext, value.config)
     }
   }
 
   /**
    * @see [CheckAppVersion.Config]
    */
-  object Config : JsonAdapter<CheckAppVersion.Config> {
+  object Config : Adapter<CheckAppVersion.Config> {
     val RESPONSE_NAMES: List<String> = listOf("newVersionRequired")
 
     override fun fromJson(
@@ -60,7 +59,7 @@ object CheckAppVersion_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-nullable BooleanAdapter is used because the flag is required; a missing key
           // makes the !! below throw.
-          0 -> newVersionRequired = ScalarAdapters.BooleanAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> newVersionRequired = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -71,11 +70,11 @@ object CheckAppVersion_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CheckAppVersion.Config,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      value: CheckAppVersion.Config
     ) {
       writer.name("newVersionRequired")
-      ScalarAdapters.BooleanAdapter.toJson(writer, ScalarContext.DEFAULT, value.newVersionRequired)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newVersionRequired)
     }
   }
 }

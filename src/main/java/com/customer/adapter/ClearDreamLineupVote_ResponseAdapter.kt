@@ -1,28 +1,27 @@
 package com.customer.adapter
 
-import R4.b_2
-import R4.t_2
-import R4.u_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.f_2
-import V4.g_2
 
 import com.customer.ClearDreamLineupVote
 
 object ClearDreamLineupVote_ResponseAdapter {
-  object Data : t_2<ClearDreamLineupVote.Data> {
+  object Data : Adapter<ClearDreamLineupVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.Data {
       var _lineup: ClearDreamLineupVote.Lineup? = null
       // H2 returns the index of the matched name in RESPONSE_NAMES. Index 0 is the only expected
       // field, and any other result ends the loop.
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _lineup = v_2.d(Lineup, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _lineup = Lineup.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,29 +33,28 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: ClearDreamLineupVote.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: ClearDreamLineupVote.Data
     ) {
       // The key is written before its value, using the same name that fromJson matches, so output
       // from toJson can be read back by fromJson.
       writer.name("lineup")
-      v_2.d(Lineup, false, 1, null).toJson(writer, value.lineup,
-          adapterContext)
+      Lineup.obj().toJson(writer, adapterContext,
+          value.lineup)
     }
   }
 
-  object Lineup : t_2<ClearDreamLineupVote.Lineup> {
+  object Lineup : Adapter<ClearDreamLineupVote.Lineup> {
     val RESPONSE_NAMES: List<String> = listOf("clearLineupLikeAndDislike")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.Lineup {
       var _clearLineupLikeAndDislike: ClearDreamLineupVote.ClearLineupLikeAndDislike? = null
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _clearLineupLikeAndDislike =
-              v_2.d(ClearLineupLikeAndDislike, false, 1,
-              null).fromJson(reader, adapterContext)
+              ClearLineupLikeAndDislike.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -67,25 +65,25 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: ClearDreamLineupVote.Lineup,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: ClearDreamLineupVote.Lineup
     ) {
       writer.name("clearLineupLikeAndDislike")
-      v_2.d(ClearLineupLikeAndDislike, false, 1, null).toJson(writer,
-          value.clearLineupLikeAndDislike, adapterContext)
+      ClearLineupLikeAndDislike.obj().toJson(writer,
+          adapterContext, value.clearLineupLikeAndDislike)
     }
   }
 
-  object ClearLineupLikeAndDislike : t_2<ClearDreamLineupVote.ClearLineupLikeAndDislike> {
+  object ClearLineupLikeAndDislike : Adapter<ClearDreamLineupVote.ClearLineupLikeAndDislike> {
     val RESPONSE_NAMES: List<String> = listOf("lineupId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.ClearLineupLikeAndDislike {
       var _lineupId: String? = null
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _lineupId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _lineupId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -96,12 +94,12 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: ClearDreamLineupVote.ClearLineupLikeAndDislike,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: ClearDreamLineupVote.ClearLineupLikeAndDislike
     ) {
       writer.name("lineupId")
-      b_2.a.toJson(writer, w_2.f, value.lineupId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
     }
   }
 }

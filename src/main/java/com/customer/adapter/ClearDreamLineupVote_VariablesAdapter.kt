@@ -1,22 +1,22 @@
 package com.customer.adapter
 
-import R4.b_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.ClearDreamLineupVote
 
 object ClearDreamLineupVote_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: ClearDreamLineupVote,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
     // The name must match the operation's variable name exactly, because it is the only variable
     // sent.
     writer.name("lineupId")
-    b_2.a.toJson(writer, customScalarAdapters, value.lineupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lineupId)
   }
 }

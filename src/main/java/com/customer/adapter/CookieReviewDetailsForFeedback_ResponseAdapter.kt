@@ -3,31 +3,30 @@ package com.customer.adapter
 import com.customer.CookieReviewDetailsForFeedback
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.fragment.ReviewItemImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the CookieReviewDetailsForFeedback response one nested level at a time: Data
  * holds Cookies, which holds CookieDetails, which holds MyReview.
  */
 object CookieReviewDetailsForFeedback_ResponseAdapter {
-  object Data : JsonAdapter<CookieReviewDetailsForFeedback.Data> {
+  object Data : Adapter<CookieReviewDetailsForFeedback.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetailsForFeedback.Data {
       var _cookies: CookieReviewDetailsForFeedback.Cookies? = null
       while (true) {
         // selectName returns a position in RESPONSE_NAMES, and any other result ends the loop. If
         // "cookies" never matches, cookies stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cookies = nullable(obj(Cookies)).fromJson(reader, adapterContext)
+          0 -> _cookies = Cookies.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -38,25 +37,24 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetailsForFeedback.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetailsForFeedback.Data) {
       writer.name("cookies")
-      nullable(obj(Cookies)).toJson(writer, value.cookies, adapterContext)
+      Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : JsonAdapter<CookieReviewDetailsForFeedback.Cookies> {
+  object Cookies : Adapter<CookieReviewDetailsForFeedback.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetailsForFeedback.Cookies {
       var _cookieDetails: CookieReviewDetailsForFeedback.CookieDetails? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag is passed only for CookieDetails and MyReview. Those are the two
           // adapters that call rewind() to read their object a second time.
-          0 -> _cookieDetails = nullable(obj(CookieDetails, true)).fromJson(reader, adapterContext)
+          0 -> _cookieDetails = CookieDetails.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -67,18 +65,17 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetailsForFeedback.Cookies,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetailsForFeedback.Cookies) {
       writer.name("cookieDetails")
-      nullable(obj(CookieDetails, true)).toJson(writer, value.cookieDetails, adapterContext)
+      CookieDetails.obj(true).nullable().toJson(writer, adapterContext, value.cookieDetails)
     }
   }
 
-  object CookieDetails : JsonAdapter<CookieReviewDetailsForFeedback.CookieDetails> {
+  object CookieDetails : Adapter<CookieReviewDetailsForFeedback.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "myReview")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetailsForFeedback.CookieDetails {
       var __typename: String? = null
       var _myReview: CookieReviewDetailsForFeedback.MyReview? = null
@@ -86,8 +83,8 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If a key repeats, the later value overwrites the earlier one.
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _myReview = nullable(obj(MyReview, true)).fromJson(reader, adapterContext)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _myReview = MyReview.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -107,29 +104,28 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetailsForFeedback.CookieDetails,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetailsForFeedback.CookieDetails) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("myReview")
-      nullable(obj(MyReview, true)).toJson(writer, value.myReview, adapterContext)
+      MyReview.obj(true).nullable().toJson(writer, adapterContext, value.myReview)
       // The fragment writes its fields straight into this object under no name of its own. The
       // output stays one flat object, which is the shape fromJson expects when it rewinds.
       CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer,
-          value.cookiePribeRen, adapterContext)
+          adapterContext, value.cookiePribeRen)
     }
   }
 
-  object MyReview : JsonAdapter<CookieReviewDetailsForFeedback.MyReview> {
+  object MyReview : Adapter<CookieReviewDetailsForFeedback.MyReview> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetailsForFeedback.MyReview {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -148,13 +144,12 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetailsForFeedback.MyReview,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetailsForFeedback.MyReview) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, value.reviewItem,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, adapterContext,
+          value.reviewItem)
     }
   }
 }

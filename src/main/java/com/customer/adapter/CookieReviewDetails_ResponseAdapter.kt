@@ -3,30 +3,30 @@ package com.customer.adapter
 import com.customer.CookieReviewDetails
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.fragment.ReviewItemImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Same layout as the ForFeedback adapter, with one addition: myVotes, a list of MyVote objects
  * inside CookieDetails.
  */
 object CookieReviewDetails_ResponseAdapter {
-  object Data : JsonAdapter<CookieReviewDetails.Data> {
+  object Data : Adapter<CookieReviewDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetails.Data {
       var _cookies: CookieReviewDetails.Cookies? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cookies = nullable(obj(Cookies)).fromJson(reader, adapterContext)
+          0 -> _cookies = Cookies.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,23 +37,22 @@ object CookieReviewDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetails.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetails.Data) {
       writer.name("cookies")
-      nullable(obj(Cookies)).toJson(writer, value.cookies, adapterContext)
+      Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : JsonAdapter<CookieReviewDetails.Cookies> {
+  object Cookies : Adapter<CookieReviewDetails.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetails.Cookies {
       var _cookieDetails: CookieReviewDetails.CookieDetails? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cookieDetails = nullable(obj(CookieDetails, true)).fromJson(reader, adapterContext)
+          0 -> _cookieDetails = CookieDetails.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -64,22 +63,21 @@ object CookieReviewDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetails.Cookies,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetails.Cookies) {
       writer.name("cookieDetails")
-      nullable(obj(CookieDetails, true)).toJson(writer, value.cookieDetails, adapterContext)
+      CookieDetails.obj(true).nullable().toJson(writer, adapterContext, value.cookieDetails)
     }
   }
 
-  object CookieDetails : JsonAdapter<CookieReviewDetails.CookieDetails> {
+  object CookieDetails : Adapter<CookieReviewDetails.CookieDetails> {
     /**
      * The list order fixes the index selectName returns: 0 is __typename, 1 is myVotes and 2 is
      * myReview. Reordering the list means renumbering the when branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "myVotes", "myReview")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetails.CookieDetails {
       var __typename: String? = null
       var _myVotes: List<CookieReviewDetails.MyVote>? = null
@@ -87,11 +85,11 @@ object CookieReviewDetails_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // A missing myVotes key leaves null, and the list itself may be null. The elements are
           // not wrapped in nullable, so no single MyVote may be null.
-          1 -> _myVotes = nullable(list(obj(MyVote))).fromJson(reader, adapterContext)
-          2 -> _myReview = nullable(obj(MyReview, true)).fromJson(reader, adapterContext)
+          1 -> _myVotes = MyVote.obj().list().nullable().fromJson(reader, adapterContext)
+          2 -> _myReview = MyReview.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -112,32 +110,31 @@ object CookieReviewDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetails.CookieDetails,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetails.CookieDetails) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("myVotes")
-      nullable(list(obj(MyVote))).toJson(writer, value.myVotes, adapterContext)
+      MyVote.obj().list().nullable().toJson(writer, adapterContext, value.myVotes)
       writer.name("myReview")
-      nullable(obj(MyReview, true)).toJson(writer, value.myReview, adapterContext)
+      MyReview.obj(true).nullable().toJson(writer, adapterContext, value.myReview)
       // The fragment's fields come after myReview in the same object, under no name. Wrapping them
       // in a named object would break the rewind-based read in fromJson.
       CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer,
-          value.cookiePribeRen, adapterContext)
+          adapterContext, value.cookiePribeRen)
 
     }
   }
 
-  object MyReview : JsonAdapter<CookieReviewDetails.MyReview> {
+  object MyReview : Adapter<CookieReviewDetails.MyReview> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetails.MyReview {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -154,13 +151,12 @@ object CookieReviewDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetails.MyReview,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetails.MyReview) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, value.reviewItem,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, adapterContext,
+          value.reviewItem)
     }
   }
 
@@ -168,11 +164,11 @@ object CookieReviewDetails_ResponseAdapter {
    * Every MyVote field is required. A missing key leaves its variable null, and the !! in the
    * constructor call then throws.
    */
-  object MyVote : JsonAdapter<CookieReviewDetails.MyVote> {
+  object MyVote : Adapter<CookieReviewDetails.MyVote> {
     val RESPONSE_NAMES: List<String> = listOf("menuItemId", "createdAt", "userId",
         "reviewId", "vote")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewDetails.MyVote {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -183,13 +179,13 @@ object CookieReviewDetails_ResponseAdapter {
       // outside that range stops the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItemId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _createdAt = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _userId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _reviewId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // vote is the only numeric field. createdAt and the three ids are kept as plain strings
           // with no parsing.
-          4 -> _vote = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _vote = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -204,21 +200,20 @@ object CookieReviewDetails_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewDetails.MyVote,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewDetails.MyVote) {
       writer.name("menuItemId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("createdAt")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("reviewId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
       writer.name("vote")
       // The key set written here matches RESPONSE_NAMES exactly, so fromJson can read the output
       // back with every required field present.
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
     }
   }
 }

@@ -3,32 +3,32 @@ package com.customer.adapter
 import com.customer.CookieReviewItemsFilter
 import com.customer.fragment.ReviewItems
 import com.customer.fragment.ReviewItemsImpl_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the CookieReviewItemsFilter response, with one adapter per nesting level from
  * Data down to ReviewsForRating.
  */
 object CookieReviewItemsFilter_ResponseAdapter {
-  object Data : t_2<CookieReviewItemsFilter.Data> {
+  object Data : Adapter<CookieReviewItemsFilter.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     /**
      * If the "cookies" key never appears, the field stays null instead of failing the parse.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: u_2): CookieReviewItemsFilter.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CookieReviewItemsFilter.Data {
       var cookies: CookieReviewItemsFilter.Cookies? = null
       while (true) {
         // Any result other than 0 ends the loop, so only the one listed key is taken before
         // reading stops.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cookies = v_2.b(v_2.c(Cookies, false)).fromJson(reader, adapterContext)
+          0 -> cookies = Cookies.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,24 +40,22 @@ object CookieReviewItemsFilter_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsFilter.Data,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsFilter.Data) {
       writer.name("cookies")
-      v_2.b(v_2.c(Cookies, false)).toJson(writer, value.cookies, adapterContext)
+      Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : t_2<CookieReviewItemsFilter.Cookies> {
+  object Cookies : Adapter<CookieReviewItemsFilter.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsFilter.Cookies {
       var cookieDetails: CookieReviewItemsFilter.CookieDetails? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cookieDetails = v_2.b(v_2.c(CookieDetails,
-              false)).fromJson(reader, adapterContext)
+          0 -> cookieDetails = CookieDetails.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -66,25 +64,23 @@ object CookieReviewItemsFilter_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsFilter.Cookies,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsFilter.Cookies) {
       writer.name("cookieDetails")
-      v_2.b(v_2.c(CookieDetails, false)).toJson(writer,
-          value.cookieDetails, adapterContext)
+      CookieDetails.obj().nullable().toJson(writer,
+          adapterContext, value.cookieDetails)
     }
   }
 
-  object CookieDetails : t_2<CookieReviewItemsFilter.CookieDetails> {
+  object CookieDetails : Adapter<CookieReviewItemsFilter.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("reviewsForRating")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsFilter.CookieDetails {
       var reviewsForRating: CookieReviewItemsFilter.ReviewsForRating? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> reviewsForRating = v_2.b(v_2.c(ReviewsForRating,
-              true)).fromJson(reader, adapterContext)
+          0 -> reviewsForRating = ReviewsForRating.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -93,31 +89,30 @@ object CookieReviewItemsFilter_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsFilter.CookieDetails,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsFilter.CookieDetails) {
       writer.name("reviewsForRating")
-      v_2.b(v_2.c(ReviewsForRating, true)).toJson(writer,
-          value.reviewsForRating, adapterContext)
+      ReviewsForRating.obj(true).nullable().toJson(writer,
+          adapterContext, value.reviewsForRating)
     }
   }
 
-  object ReviewsForRating : t_2<CookieReviewItemsFilter.ReviewsForRating> {
+  object ReviewsForRating : Adapter<CookieReviewItemsFilter.ReviewsForRating> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsFilter.ReviewsForRating {
       // __typename is required. The !! below throws NullPointerException when the key is absent.
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, CustomScalarAdapters.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment is read from the same reader, and only after the __typename loop, so these
       // steps must keep this order.
-      reader.y()
+      reader.rewind()
       val reviewItems : ReviewItems =  ReviewItemsImpl_ResponseAdapter.ReviewItems.fromJson(reader,
           adapterContext)
       return CookieReviewItemsFilter.ReviewsForRating(__typename = __typename!!, reviewItems = reviewItems)
@@ -125,14 +120,13 @@ object CookieReviewItemsFilter_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsFilter.ReviewsForRating,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsFilter.ReviewsForRating) {
       writer.name("__typename")
-      b_2.a.toJson(writer, CustomScalarAdapters.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment is written with no field name of its own, into the same object right after
       // __typename.
-      ReviewItemsImpl_ResponseAdapter.ReviewItems.toJson(writer, value.reviewItems, adapterContext)
+      ReviewItemsImpl_ResponseAdapter.ReviewItems.toJson(writer, adapterContext, value.reviewItems)
     }
   }
 }

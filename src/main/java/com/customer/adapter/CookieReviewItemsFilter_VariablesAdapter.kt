@@ -2,9 +2,13 @@ package com.customer.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.CookieReviewItemsFilter
-import s4.CustomScalarAdapters
-import s4.b_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CookieReviewItemsFilter_VariablesAdapter {
   fun serializeVariables(
@@ -16,18 +20,18 @@ object CookieReviewItemsFilter_VariablesAdapter {
     // cookieId and rating are written on every call. cursor and limit are written only when
     // Optional.Present.
     writer.name("cookieId")
-    b_2.a.toJson(writer, customScalarAdapters, value.cookieId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cookieId)
     // When cursor is absent, the whole key is left out rather than sent as null.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.cursor)
     }
     writer.name("rating")
-    b_2.b.toJson(writer, customScalarAdapters, value.rating)
+    IntAdapter.toJson(writer, customScalarAdapters, value.rating)
     if (value.limit is Optional.Present) {
       writer.name("limit")
-      b_2.d(b_2.k).b(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.limit)
     }
   }

@@ -3,33 +3,33 @@ package com.customer.adapter
 import com.customer.CookieReviewItemsSort
 import com.customer.fragment.ReviewItems
 import com.customer.fragment.ReviewItemsImpl_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the CookieReviewItemsSort response. It has the same shape as the filter
  * variant, but the innermost field is "reviews".
  */
 object CookieReviewItemsSort_ResponseAdapter {
-  object Data : t_2<CookieReviewItemsSort.Data> {
+  object Data : Adapter<CookieReviewItemsSort.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     /**
      * If the "cookies" key never appears, the field stays null instead of failing the parse.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.Data {
       var cookies: CookieReviewItemsSort.Cookies? = null
       while (true) {
         // Any result other than 0 ends the loop, so only the one listed key is taken before
         // reading stops.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cookies = v_2.b(v_2.c(Cookies, false)).fromJson(reader, adapterContext)
+          0 -> cookies = Cookies.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -41,24 +41,22 @@ object CookieReviewItemsSort_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsSort.Data,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsSort.Data) {
       writer.name("cookies")
-      v_2.b(v_2.c(Cookies, false)).toJson(writer, value.cookies, adapterContext)
+      Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : t_2<CookieReviewItemsSort.Cookies> {
+  object Cookies : Adapter<CookieReviewItemsSort.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.Cookies {
       var cookieDetails: CookieReviewItemsSort.CookieDetails? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cookieDetails = v_2.b(v_2.c(CookieDetails,
-              false)).fromJson(reader, adapterContext)
+          0 -> cookieDetails = CookieDetails.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -67,25 +65,23 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsSort.Cookies,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsSort.Cookies) {
       writer.name("cookieDetails")
-      v_2.b(v_2.c(CookieDetails, false)).toJson(writer,
-          value.cookieDetails, adapterContext)
+      CookieDetails.obj().nullable().toJson(writer,
+          adapterContext, value.cookieDetails)
     }
   }
 
-  object CookieDetails : t_2<CookieReviewItemsSort.CookieDetails> {
+  object CookieDetails : Adapter<CookieReviewItemsSort.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("reviews")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.CookieDetails {
       var reviews: CookieReviewItemsSort.Reviews? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> reviews = v_2.b(v_2.c(Reviews,
-              true)).fromJson(reader, adapterContext)
+          0 -> reviews = Reviews.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -94,31 +90,30 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsSort.CookieDetails,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsSort.CookieDetails) {
       writer.name("reviews")
-      v_2.b(v_2.c(Reviews, true)).toJson(writer,
-          value.reviews, adapterContext)
+      Reviews.obj(true).nullable().toJson(writer,
+          adapterContext, value.reviews)
     }
   }
 
-  object Reviews : t_2<CookieReviewItemsSort.Reviews> {
+  object Reviews : Adapter<CookieReviewItemsSort.Reviews> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.Reviews {
       // __typename is required. The !! below throws NullPointerException when the key is absent.
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, CustomScalarAdapters.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment is read from the same reader, and only after the __typename loop, so these
       // steps must keep this order.
-      reader.y()
+      reader.rewind()
       val reviewItems : ReviewItems =  ReviewItemsImpl_ResponseAdapter.ReviewItems.fromJson(reader,
           adapterContext)
       return CookieReviewItemsSort.Reviews(__typename = __typename!!, reviewItems = reviewItems)
@@ -126,14 +121,13 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CookieReviewItemsSort.Reviews,
-      adapterContext: u_2,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: CookieReviewItemsSort.Reviews) {
       writer.name("__typename")
-      b_2.a.toJson(writer, CustomScalarAdapters.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment is written with no field name of its own, into the same object right after
       // __typename.
-      ReviewItemsImpl_ResponseAdapter.ReviewItems.toJson(writer, value.reviewItems, adapterContext)
+      ReviewItemsImpl_ResponseAdapter.ReviewItems.toJson(writer, adapterContext, value.reviewItems)
     }
   }
 }

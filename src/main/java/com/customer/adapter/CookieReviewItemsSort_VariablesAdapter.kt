@@ -3,9 +3,12 @@ package com.customer.adapter
 import com.apollographql.apollo3.api.Optional
 import com.customer.CookieReviewItemsSort
 import com.customer.type.adapter.ReviewSort_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.b_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CookieReviewItemsSort_VariablesAdapter {
   fun serializeVariables(
@@ -17,11 +20,11 @@ object CookieReviewItemsSort_VariablesAdapter {
     // cookieId and sort are written on every call. cursor and limit are written only when
     // Optional.Present.
     writer.name("cookieId")
-    b_2.a.toJson(writer, customScalarAdapters, value.cookieId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cookieId)
     // When cursor is absent, the whole key is left out rather than sent as null.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.cursor)
     }
     writer.name("sort")
@@ -30,7 +33,7 @@ object CookieReviewItemsSort_VariablesAdapter {
     // When limit is absent, the key is left out, the same as for cursor.
     if (value.limit is Optional.Present) {
       writer.name("limit")
-      b_2.d(b_2.k).b(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.limit)
     }
   }

@@ -1,15 +1,14 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CompositeAdapter
-import R4.CompositeAdapterContext
-import R4.CustomScalarAdapters
-import R4.evaluate
-import R4.obj
-import R4.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.CreateUserGeneratedTemplate
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
@@ -19,10 +18,10 @@ import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
  * not matter, and writes them back in that list's order.
  */
 object CreateUserGeneratedTemplate_ResponseAdapter {
-  object Data : CompositeAdapter<CreateUserGeneratedTemplate.Data> {
+  object Data : Adapter<CreateUserGeneratedTemplate.Data> {
     val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CreateUserGeneratedTemplate.Data {
       var _userGeneratedProduct: CreateUserGeneratedTemplate.UserGeneratedProduct? = null
       while(true) {
@@ -43,19 +42,19 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CreateUserGeneratedTemplate.Data,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CreateUserGeneratedTemplate.Data
     ) {
       writer.name("userGeneratedProduct")
-      UserGeneratedProduct.obj().toJson(writer, value.userGeneratedProduct,
-          adapterContext)
+      UserGeneratedProduct.obj().toJson(writer, adapterContext,
+          value.userGeneratedProduct)
     }
   }
 
-  object UserGeneratedProduct : CompositeAdapter<CreateUserGeneratedTemplate.UserGeneratedProduct> {
+  object UserGeneratedProduct : Adapter<CreateUserGeneratedTemplate.UserGeneratedProduct> {
     val RESPONSE_NAMES: List<String> = listOf("createTemplate")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CreateUserGeneratedTemplate.UserGeneratedProduct {
       var _createTemplate: CreateUserGeneratedTemplate.CreateTemplate? = null
       while(true) {
@@ -72,18 +71,18 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CreateUserGeneratedTemplate.UserGeneratedProduct,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CreateUserGeneratedTemplate.UserGeneratedProduct
     ) {
       writer.name("createTemplate")
-      CreateTemplate.obj(true).toJson(writer, value.createTemplate, adapterContext)
+      CreateTemplate.obj(true).toJson(writer, adapterContext, value.createTemplate)
     }
   }
 
-  object CreateTemplate : CompositeAdapter<CreateUserGeneratedTemplate.CreateTemplate> {
+  object CreateTemplate : Adapter<CreateUserGeneratedTemplate.CreateTemplate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CreateUserGeneratedTemplate.CreateTemplate {
       var _onCreateTemplateSuccess: CreateUserGeneratedTemplate.OnCreateTemplateSuccess? = null
       var _onCreateTemplateError: CreateUserGeneratedTemplate.OnCreateTemplateError? = null
@@ -92,7 +91,7 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
       // after a rewind.
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -103,8 +102,8 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
       }
 
       // Each matching inline fragment re-reads the same object from the start
-      if (possibleTypes("CreateTemplateSuccess").evaluate(adapterContext.falseVariables,
-          __typename, adapterContext.deferredFragmentIds, null)) {
+      if (possibleTypes("CreateTemplateSuccess").evaluate(adapterContext.adapterContext.variables(),
+          __typename, adapterContext.adapterContext, null)) {
         reader.rewind()
         _onCreateTemplateSuccess =
             CreateUserGeneratedTemplate_ResponseAdapter.OnCreateTemplateSuccess.fromJson(reader,
@@ -113,8 +112,8 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
       // This is a separate check, not an else branch. When neither condition holds, both fragment
       // fields stay null.
-      if (possibleTypes("CreateTemplateError").evaluate(adapterContext.falseVariables,
-          __typename, adapterContext.deferredFragmentIds, null)) {
+      if (possibleTypes("CreateTemplateError").evaluate(adapterContext.adapterContext.variables(),
+          __typename, adapterContext.adapterContext, null)) {
         reader.rewind()
         _onCreateTemplateError =
             CreateUserGeneratedTemplate_ResponseAdapter.OnCreateTemplateError.fromJson(reader,
@@ -131,36 +130,36 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CreateUserGeneratedTemplate.CreateTemplate,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CreateUserGeneratedTemplate.CreateTemplate
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Fragment fields are written into the same object as __typename, with no field name of
       // their own, matching how fromJson reads them back from that object.
       if (value.onCreateTemplateSuccess != null) {
         CreateUserGeneratedTemplate_ResponseAdapter.OnCreateTemplateSuccess.toJson(writer,
-            value.onCreateTemplateSuccess, adapterContext)
+            adapterContext, value.onCreateTemplateSuccess)
       }
       if (value.onCreateTemplateError != null) {
         CreateUserGeneratedTemplate_ResponseAdapter.OnCreateTemplateError.toJson(writer,
-            value.onCreateTemplateError, adapterContext)
+            adapterContext, value.onCreateTemplateError)
       }
     }
   }
 
-  object OnCreateTemplateSuccess : CompositeAdapter<CreateUserGeneratedTemplate.OnCreateTemplateSuccess> {
+  object OnCreateTemplateSuccess : Adapter<CreateUserGeneratedTemplate.OnCreateTemplateSuccess> {
     val RESPONSE_NAMES: List<String> = listOf("template", "templateId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CreateUserGeneratedTemplate.OnCreateTemplateSuccess {
       var _template: CreateUserGeneratedTemplate.Template? = null
       var _templateId: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _template = Template.obj(true).fromJson(reader, adapterContext)
-          1 -> _templateId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _templateId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -173,26 +172,26 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CreateUserGeneratedTemplate.OnCreateTemplateSuccess,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CreateUserGeneratedTemplate.OnCreateTemplateSuccess
     ) {
       writer.name("template")
-      Template.obj(true).toJson(writer, value.template, adapterContext)
+      Template.obj(true).toJson(writer, adapterContext, value.template)
 
       writer.name("templateId")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
     }
   }
 
-  object Template : CompositeAdapter<CreateUserGeneratedTemplate.Template> {
+  object Template : Adapter<CreateUserGeneratedTemplate.Template> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CreateUserGeneratedTemplate.Template {
       var __typename: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -213,28 +212,28 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CreateUserGeneratedTemplate.Template,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CreateUserGeneratedTemplate.Template
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Written without a name, so the fragment's fields land beside __typename in the same
       // object.
       ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer,
-          value.productTemplate, adapterContext)
+          adapterContext, value.productTemplate)
     }
   }
 
-  object OnCreateTemplateError : CompositeAdapter<CreateUserGeneratedTemplate.OnCreateTemplateError> {
+  object OnCreateTemplateError : Adapter<CreateUserGeneratedTemplate.OnCreateTemplateError> {
     val RESPONSE_NAMES: List<String> = listOf("message")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CreateUserGeneratedTemplate.OnCreateTemplateError {
       var _message: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _message = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _message = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -245,11 +244,11 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CreateUserGeneratedTemplate.OnCreateTemplateError,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CreateUserGeneratedTemplate.OnCreateTemplateError
     ) {
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     }
   }
 }

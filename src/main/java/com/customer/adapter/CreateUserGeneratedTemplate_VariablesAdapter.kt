@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.CustomScalarAdapters
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.CreateUserGeneratedTemplate
 import com.customer.type.adapter.CreateUserGeneratedProductTemplateInput_InputAdapter

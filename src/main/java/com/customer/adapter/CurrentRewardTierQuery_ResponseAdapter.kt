@@ -1,14 +1,13 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CompositeAdapter
-import R4.CompositeAdapterContext
-import R4.CustomScalarAdapters
-import R4.nullable
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.CurrentRewardTierQuery
 import com.customer.fragment.RewardTierImpl_ResponseAdapter
@@ -17,10 +16,10 @@ import com.customer.fragment.RewardTierImpl_ResponseAdapter
  * Adapters for rewards.rewardSummary.currentTier; of these, only rewardSummary may be null.
  */
 object CurrentRewardTierQuery_ResponseAdapter {
-  object Data : CompositeAdapter<CurrentRewardTierQuery.Data> {
+  object Data : Adapter<CurrentRewardTierQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("rewards")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CurrentRewardTierQuery.Data {
       var _rewards: CurrentRewardTierQuery.Rewards? = null
       while(true) {
@@ -36,18 +35,18 @@ object CurrentRewardTierQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CurrentRewardTierQuery.Data,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CurrentRewardTierQuery.Data
     ) {
       writer.name("rewards")
-      Rewards.obj().toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
-  object Rewards : CompositeAdapter<CurrentRewardTierQuery.Rewards> {
+  object Rewards : Adapter<CurrentRewardTierQuery.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf("rewardSummary")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CurrentRewardTierQuery.Rewards {
       var _rewardSummary: CurrentRewardTierQuery.RewardSummary? = null
       while(true) {
@@ -66,20 +65,20 @@ object CurrentRewardTierQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CurrentRewardTierQuery.Rewards,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CurrentRewardTierQuery.Rewards
     ) {
       writer.name("rewardSummary")
       // The name is always written, so a null rewardSummary goes out as an explicit null rather
       // than being left out.
-      RewardSummary.obj().nullable().toJson(writer, value.rewardSummary, adapterContext)
+      RewardSummary.obj().nullable().toJson(writer, adapterContext, value.rewardSummary)
     }
   }
 
-  object RewardSummary : CompositeAdapter<CurrentRewardTierQuery.RewardSummary> {
+  object RewardSummary : Adapter<CurrentRewardTierQuery.RewardSummary> {
     val RESPONSE_NAMES: List<String> = listOf("currentTier")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CurrentRewardTierQuery.RewardSummary {
       var _currentTier: CurrentRewardTierQuery.CurrentTier? = null
       while(true) {
@@ -96,25 +95,25 @@ object CurrentRewardTierQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CurrentRewardTierQuery.RewardSummary,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CurrentRewardTierQuery.RewardSummary
     ) {
       writer.name("currentTier")
-      CurrentTier.obj(true).toJson(writer, value.currentTier, adapterContext)
+      CurrentTier.obj(true).toJson(writer, adapterContext, value.currentTier)
     }
   }
 
-  object CurrentTier : CompositeAdapter<CurrentRewardTierQuery.CurrentTier> {
+  object CurrentTier : Adapter<CurrentRewardTierQuery.CurrentTier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CurrentRewardTierQuery.CurrentTier {
       var __typename: String? = null
       // Only __typename is taken in this pass; the reward tier fragment reads its own fields after
       // the rewind below.
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -132,16 +131,16 @@ object CurrentRewardTierQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: CurrentRewardTierQuery.CurrentTier,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: CurrentRewardTierQuery.CurrentTier
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Fragment fields go into the same object after __typename, with no wrapping name, matching
       // how fromJson reads them.
-      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, value.rewardTier,
-          adapterContext)
+      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, adapterContext,
+          value.rewardTier)
     }
   }
 }

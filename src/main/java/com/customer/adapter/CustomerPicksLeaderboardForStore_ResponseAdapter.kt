@@ -2,24 +2,23 @@ package com.customer.adapter
 
 import com.customer.CustomerPicksLeaderboardForStore
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableIntAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the CustomerPicksLeaderboardForStore response tree: Data holds MenuItemVoting,
  * which holds GetStoreLeaderBoard.
  */
 object CustomerPicksLeaderboardForStore_ResponseAdapter {
-    object Data : CompositeAdapter<CustomerPicksLeaderboardForStore.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): CustomerPicksLeaderboardForStore.Data {
+    object Data : Adapter<CustomerPicksLeaderboardForStore.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerPicksLeaderboardForStore.Data {
             var _menuItemVoting: CustomerPicksLeaderboardForStore.MenuItemVoting? = null
             while (true) {
                 // Each branch index is a position in RESPONSE_NAMES, so reordering that list
@@ -40,18 +39,18 @@ object CustomerPicksLeaderboardForStore_ResponseAdapter {
         /**
          * Every field is written, nulls included, in RESPONSE_NAMES order.
          */
-        override fun toJson(writer: JsonWriter, value: CustomerPicksLeaderboardForStore.Data,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: CustomerPicksLeaderboardForStore.Data) {
             writer.name("menuItemVoting")
             MenuItemVoting.obj().nullable()
-                .toJson(writer, value.menuItemVoting, adapterContext)
+                .toJson(writer, adapterContext, value.menuItemVoting)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
     }
 
-    object MenuItemVoting : CompositeAdapter<CustomerPicksLeaderboardForStore.MenuItemVoting> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): CustomerPicksLeaderboardForStore.MenuItemVoting {
+    object MenuItemVoting : Adapter<CustomerPicksLeaderboardForStore.MenuItemVoting> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerPicksLeaderboardForStore.MenuItemVoting {
             var _getStoreLeaderBoard: CustomerPicksLeaderboardForStore.GetStoreLeaderBoard? = null
             var _leaderBoardExplanation: String? = null
             var _getUserRemainingVotesForMonth: Int? = null
@@ -75,11 +74,11 @@ object CustomerPicksLeaderboardForStore_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: CustomerPicksLeaderboardForStore.MenuItemVoting,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: CustomerPicksLeaderboardForStore.MenuItemVoting) {
             writer.name("getStoreLeaderBoard")
             GetStoreLeaderBoard.obj(true).nullable()
-                .toJson(writer, value.getStoreLeaderBoard, adapterContext)
+                .toJson(writer, adapterContext, value.getStoreLeaderBoard)
             writer.name("leaderBoardExplanation")
             NullableStringAdapter
                 .toJson(writer, CustomScalarAdapters.Empty, value.leaderBoardExplanation)
@@ -94,8 +93,8 @@ object CustomerPicksLeaderboardForStore_ResponseAdapter {
         )
     }
 
-    object GetStoreLeaderBoard : CompositeAdapter<CustomerPicksLeaderboardForStore.GetStoreLeaderBoard> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): CustomerPicksLeaderboardForStore.GetStoreLeaderBoard {
+    object GetStoreLeaderBoard : Adapter<CustomerPicksLeaderboardForStore.GetStoreLeaderBoard> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerPicksLeaderboardForStore.GetStoreLeaderBoard {
             var _typename: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -116,14 +115,14 @@ object CustomerPicksLeaderboardForStore_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: CustomerPicksLeaderboardForStore.GetStoreLeaderBoard,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: CustomerPicksLeaderboardForStore.GetStoreLeaderBoard) {
             writer.name("__typename")
             StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
             // Fragment fields follow __typename in the same object with no wrapping name, matching
             // how fromJson reads them back.
             CustomerPicksLeaderboardImpl_ResponseAdapter.CustomerPicksLeaderboard.toJson(writer,
-                    value.customerPicksLeaderboard, adapterContext)
+                    adapterContext, value.customerPicksLeaderboard)
         }
 
         /**

@@ -2,9 +2,9 @@ package com.customer.adapter
 
 import com.customer.CustomerPicksLeaderboardForStore
 import com.customer.type.adapter.GetStoreLeaderBoardQueryParams_InputAdapter
-import s4.CustomScalarAdapters
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CustomerPicksLeaderboardForStore_VariablesAdapter {
     fun serializeVariables(

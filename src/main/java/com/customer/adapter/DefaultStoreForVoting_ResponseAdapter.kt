@@ -1,23 +1,22 @@
 package com.customer.adapter
 
 import com.customer.DefaultStoreForVoting
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the DefaultStoreForVoting response: Data holds MenuItemVoting, which holds an
  * optional GetDefaultStore.
  */
 object DefaultStoreForVoting_ResponseAdapter {
-    object Data : CompositeAdapter<DefaultStoreForVoting.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DefaultStoreForVoting.Data {
+    object Data : Adapter<DefaultStoreForVoting.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DefaultStoreForVoting.Data {
             var _menuItemVoting: DefaultStoreForVoting.MenuItemVoting? = null
             while (true) {
                 // An absent menuItemVoting key leaves the field null; a repeated key keeps the
@@ -33,18 +32,18 @@ object DefaultStoreForVoting_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: DefaultStoreForVoting.Data,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: DefaultStoreForVoting.Data) {
             writer.name("menuItemVoting")
             MenuItemVoting.obj().nullable()
-                .toJson(writer, value.menuItemVoting, adapterContext)
+                .toJson(writer, adapterContext, value.menuItemVoting)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
     }
 
-    object MenuItemVoting : CompositeAdapter<DefaultStoreForVoting.MenuItemVoting> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DefaultStoreForVoting.MenuItemVoting {
+    object MenuItemVoting : Adapter<DefaultStoreForVoting.MenuItemVoting> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DefaultStoreForVoting.MenuItemVoting {
             var _getDefaultStore: DefaultStoreForVoting.GetDefaultStore? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -60,18 +59,18 @@ object DefaultStoreForVoting_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: DefaultStoreForVoting.MenuItemVoting,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: DefaultStoreForVoting.MenuItemVoting) {
             writer.name("getDefaultStore")
             GetDefaultStore.obj().nullable()
-                .toJson(writer, value.getDefaultStore, adapterContext)
+                .toJson(writer, adapterContext, value.getDefaultStore)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("getDefaultStore")
     }
 
-    object GetDefaultStore : CompositeAdapter<DefaultStoreForVoting.GetDefaultStore> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DefaultStoreForVoting.GetDefaultStore {
+    object GetDefaultStore : Adapter<DefaultStoreForVoting.GetDefaultStore> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DefaultStoreForVoting.GetDefaultStore {
             var _storeId: String? = null
             var _name: String? = null
             var _address: String? = null
@@ -99,8 +98,8 @@ object DefaultStoreForVoting_ResponseAdapter {
         /**
          * All three keys are always written, even when name or address is null.
          */
-        override fun toJson(writer: JsonWriter, value: DefaultStoreForVoting.GetDefaultStore,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: DefaultStoreForVoting.GetDefaultStore) {
             writer.name("storeId")
             StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
             writer.name("name")

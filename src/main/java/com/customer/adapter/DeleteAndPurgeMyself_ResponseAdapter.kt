@@ -1,21 +1,20 @@
 package com.customer.adapter
 
 import com.customer.DeleteAndPurgeMyself
-import s4.BooleanAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the DeleteAndPurgeMyself result; unlike the voting adapters, neither level is read
  * as nullable.
  */
 object DeleteAndPurgeMyself_ResponseAdapter {
-    object Data : CompositeAdapter<DeleteAndPurgeMyself.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DeleteAndPurgeMyself.Data {
+    object Data : Adapter<DeleteAndPurgeMyself.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DeleteAndPurgeMyself.Data {
             var _myself: DeleteAndPurgeMyself.Myself? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -30,17 +29,17 @@ object DeleteAndPurgeMyself_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: DeleteAndPurgeMyself.Data,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: DeleteAndPurgeMyself.Data) {
             writer.name("myself")
-            Myself.obj().toJson(writer, value.myself, adapterContext)
+            Myself.obj().toJson(writer, adapterContext, value.myself)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("myself")
     }
 
-    object Myself : CompositeAdapter<DeleteAndPurgeMyself.Myself> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DeleteAndPurgeMyself.Myself {
+    object Myself : Adapter<DeleteAndPurgeMyself.Myself> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DeleteAndPurgeMyself.Myself {
             var _deleteAndPurgeMyself: Boolean? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -56,8 +55,8 @@ object DeleteAndPurgeMyself_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: DeleteAndPurgeMyself.Myself,
-                adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+                value: DeleteAndPurgeMyself.Myself) {
             writer.name("deleteAndPurgeMyself")
             BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deleteAndPurgeMyself)
         }

@@ -1,14 +1,14 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.Adapters
-import R4.AdapterContext
-import R4.CustomScalarAdapters
-import R4.ResponseAdapters
-import R4.RuntimeTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 internal object DeleteTemplate_ResponseAdapter {
@@ -19,13 +19,13 @@ internal object DeleteTemplate_ResponseAdapter {
    object Data : Adapter<com.customer.DeleteTemplate.Data> {
       val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.DeleteTemplate.Data {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.DeleteTemplate.Data {
          var userGeneratedProduct: com.customer.DeleteTemplate.UserGeneratedProduct? = null
          // Any selectName result other than 0 ends the loop, so reading stops at the first key not
          // in RESPONSE_NAMES or at the end of the object.
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> userGeneratedProduct = ResponseAdapters.obj(UserGeneratedProduct).fromJson(reader, adapterContext)
+               0 -> userGeneratedProduct = UserGeneratedProduct.obj().fromJson(reader, adapterContext)
                else -> break
             }
          }
@@ -36,20 +36,20 @@ internal object DeleteTemplate_ResponseAdapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, value: com.customer.DeleteTemplate.Data, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.DeleteTemplate.Data) {
          writer.name("userGeneratedProduct")
-         ResponseAdapters.obj(UserGeneratedProduct).toJson(writer, value.userGeneratedProduct, adapterContext)
+         UserGeneratedProduct.obj().toJson(writer, adapterContext, value.userGeneratedProduct)
       }
    }
 
    object UserGeneratedProduct : Adapter<com.customer.DeleteTemplate.UserGeneratedProduct> {
       val RESPONSE_NAMES: List<String> = listOf("deleteTemplate")
 
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.DeleteTemplate.UserGeneratedProduct {
-         var deleteTemplate: com.customer.DeleteTemplate.DeleteTemplate_2? = null
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.DeleteTemplate.UserGeneratedProduct {
+         var deleteTemplate: com.customer.DeleteTemplate.DeleteTemplate? = null
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> deleteTemplate = ResponseAdapters.obj(DeleteTemplate, true).fromJson(reader, adapterContext)
+               0 -> deleteTemplate = DeleteTemplate.obj(true).fromJson(reader, adapterContext)
                else -> break
             }
          }
@@ -58,27 +58,27 @@ internal object DeleteTemplate_ResponseAdapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, value: com.customer.DeleteTemplate.UserGeneratedProduct, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.DeleteTemplate.UserGeneratedProduct) {
          writer.name("deleteTemplate")
          // toJson passes the same true flag as fromJson; keep the two calls matching.
-         ResponseAdapters.obj(DeleteTemplate, true).toJson(writer, value.deleteTemplate, adapterContext)
+         DeleteTemplate.obj(true).toJson(writer, adapterContext, value.deleteTemplate)
       }
    }
 
-   object DeleteTemplate : Adapter<com.customer.DeleteTemplate.DeleteTemplate_2> {
+   object DeleteTemplate : Adapter<com.customer.DeleteTemplate.DeleteTemplate> {
       val RESPONSE_NAMES: List<String> = listOf("__typename")
 
       /**
        * Result for a polymorphic field. __typename is always set, and each fragment field is
        * non-null only when the type matches it; both can be set if both match.
        */
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.DeleteTemplate.DeleteTemplate_2 {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.DeleteTemplate.DeleteTemplate {
          var __typename: String? = null
          var onDeleteTemplateSuccess: com.customer.DeleteTemplate.OnDeleteTemplateSuccess? = null
          var onDeleteTemplateError: com.customer.DeleteTemplate.OnDeleteTemplateError? = null
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                else -> break
             }
          }
@@ -88,17 +88,17 @@ internal object DeleteTemplate_ResponseAdapter {
           throw IllegalStateException("__typename was not found")
          }
          // Each matching fragment reads the same object again from its start
-         if (RuntimeTypes.matches(RuntimeTypes.possibleTypes("DeleteTemplateSuccess"), adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
+         if (possibleTypes("DeleteTemplateSuccess").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
             reader.rewind()
             onDeleteTemplateSuccess = OnDeleteTemplateSuccess.fromJson(reader, adapterContext)
          }
          // This is not an else branch: the check runs even after a success match, and it rewinds
          // again before reading.
-         if (RuntimeTypes.matches(RuntimeTypes.possibleTypes("DeleteTemplateError"), adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
+         if (possibleTypes("DeleteTemplateError").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
             reader.rewind()
             onDeleteTemplateError = OnDeleteTemplateError.fromJson(reader, adapterContext)
          }
-         return com.customer.DeleteTemplate.DeleteTemplate_2(
+         return com.customer.DeleteTemplate.DeleteTemplate(
              __typename = __typename,
              onDeleteTemplateSuccess = onDeleteTemplateSuccess,
              onDeleteTemplateError = onDeleteTemplateError
@@ -109,14 +109,14 @@ internal object DeleteTemplate_ResponseAdapter {
        * Fragment fields are written inline into the same object after __typename, not under their
        * own key. A null fragment writes nothing.
        */
-      override fun toJson(writer: JsonWriter, value: com.customer.DeleteTemplate.DeleteTemplate_2, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.DeleteTemplate.DeleteTemplate) {
          writer.name("__typename")
-         Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
          if (value.onDeleteTemplateSuccess != null) {
-            OnDeleteTemplateSuccess.toJson(writer, value.onDeleteTemplateSuccess, adapterContext)
+            OnDeleteTemplateSuccess.toJson(writer, adapterContext, value.onDeleteTemplateSuccess)
          }
          if (value.onDeleteTemplateError != null) {
-            OnDeleteTemplateError.toJson(writer, value.onDeleteTemplateError, adapterContext)
+            OnDeleteTemplateError.toJson(writer, adapterContext, value.onDeleteTemplateError)
          }
       }
    }
@@ -128,11 +128,11 @@ internal object DeleteTemplate_ResponseAdapter {
    object OnDeleteTemplateSuccess : Adapter<com.customer.DeleteTemplate.OnDeleteTemplateSuccess> {
       val RESPONSE_NAMES: List<String> = listOf("templateId")
 
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.DeleteTemplate.OnDeleteTemplateSuccess {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.DeleteTemplate.OnDeleteTemplateSuccess {
          var templateId: String? = null
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> templateId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+               0 -> templateId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                else -> break
             }
          }
@@ -141,9 +141,9 @@ internal object DeleteTemplate_ResponseAdapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, value: com.customer.DeleteTemplate.OnDeleteTemplateSuccess, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.DeleteTemplate.OnDeleteTemplateSuccess) {
          writer.name("templateId")
-         Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
+         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
       }
    }
 
@@ -154,11 +154,11 @@ internal object DeleteTemplate_ResponseAdapter {
    object OnDeleteTemplateError : Adapter<com.customer.DeleteTemplate.OnDeleteTemplateError> {
       val RESPONSE_NAMES: List<String> = listOf("message")
 
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.DeleteTemplate.OnDeleteTemplateError {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.DeleteTemplate.OnDeleteTemplateError {
          var message: String? = null
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> message = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+               0 -> message = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                else -> break
             }
          }
@@ -167,9 +167,9 @@ internal object DeleteTemplate_ResponseAdapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, value: com.customer.DeleteTemplate.OnDeleteTemplateError, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.DeleteTemplate.OnDeleteTemplateError) {
          writer.name("message")
-         Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
       }
    }
 }

@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.DeleteTemplate
 
@@ -18,6 +18,6 @@ internal object DeleteTemplate_VariablesAdapter {
     // This is the sole variable. It is written with the caller's scalar adapters, not
     // CustomScalarAdapters.Empty.
     writer.name("templateId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
   }
 }

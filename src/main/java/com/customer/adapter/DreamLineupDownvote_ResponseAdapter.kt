@@ -1,13 +1,12 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.Adapters
-import R4.AdapterContext
-import R4.CustomScalarAdapters
-import R4.ResponseAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.DreamLineupDownvote
 
@@ -20,13 +19,13 @@ internal object DreamLineupDownvote_ResponseAdapter {
    object Data : Adapter<DreamLineupDownvote.Data> {
       val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineupDownvote.Data {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineupDownvote.Data {
          var lineup: DreamLineupDownvote.Lineup? = null
          // Stops at the first key that selectName does not map to 0, so only "lineup" is ever read
          // here.
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> lineup = ResponseAdapters.obj(Lineup).fromJson(reader, adapterContext)
+               0 -> lineup = Lineup.obj().fromJson(reader, adapterContext)
                else -> break
             }
          }
@@ -39,20 +38,20 @@ internal object DreamLineupDownvote_ResponseAdapter {
        * Writes only the keys that are read, so the output holds lineup.dislike.lineupId and
        * nothing else.
        */
-      override fun toJson(writer: JsonWriter, value: DreamLineupDownvote.Data, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineupDownvote.Data) {
          writer.name("lineup")
-         ResponseAdapters.obj(Lineup).toJson(writer, value.lineup, adapterContext)
+         Lineup.obj().toJson(writer, adapterContext, value.lineup)
       }
    }
 
    object Lineup : Adapter<DreamLineupDownvote.Lineup> {
       val RESPONSE_NAMES: List<String> = listOf("dislike")
 
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineupDownvote.Lineup {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineupDownvote.Lineup {
          var dislike: DreamLineupDownvote.Dislike? = null
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> dislike = ResponseAdapters.obj(Dislike).fromJson(reader, adapterContext)
+               0 -> dislike = Dislike.obj().fromJson(reader, adapterContext)
                else -> break
             }
          }
@@ -61,9 +60,9 @@ internal object DreamLineupDownvote_ResponseAdapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, value: DreamLineupDownvote.Lineup, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineupDownvote.Lineup) {
          writer.name("dislike")
-         ResponseAdapters.obj(Dislike).toJson(writer, value.dislike, adapterContext)
+         Dislike.obj().toJson(writer, adapterContext, value.dislike)
       }
    }
 
@@ -74,11 +73,11 @@ internal object DreamLineupDownvote_ResponseAdapter {
        * lineupId is the one leaf string. It is read with the empty scalar set, unlike the
        * variable, which uses the caller's adapters.
        */
-      override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineupDownvote.Dislike {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineupDownvote.Dislike {
          var lineupId: String? = null
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> lineupId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+               0 -> lineupId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                else -> break
             }
          }
@@ -87,9 +86,9 @@ internal object DreamLineupDownvote_ResponseAdapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, value: DreamLineupDownvote.Dislike, adapterContext: AdapterContext) {
+      override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineupDownvote.Dislike) {
          writer.name("lineupId")
-         Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
+         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
       }
    }
 }

@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.DreamLineupDownvote
 
@@ -17,6 +17,6 @@ internal object DreamLineupDownvote_VariablesAdapter {
   ) {
     // This is the only variable: lineupId, written as a string with the caller's scalar adapters.
     writer.name("lineupId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lineupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lineupId)
   }
 }

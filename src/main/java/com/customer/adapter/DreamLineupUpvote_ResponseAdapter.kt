@@ -1,13 +1,12 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.AdapterContext
-import R4.Adapters
-import R4.CustomScalarAdapters
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.DreamLineupUpvote
 
@@ -21,13 +20,13 @@ object DreamLineupUpvote_ResponseAdapter {
       "lineupId"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineupUpvote.Like {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineupUpvote.Like {
       var _lineupId: String? = null
       while (true) {
         // Only index 0 stores a value and any other result ends the loop. A repeated "lineupId"
         // overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lineupId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _lineupId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -42,9 +41,9 @@ object DreamLineupUpvote_ResponseAdapter {
      * Only the name and value are written here. Opening and closing the object is left to the
      * caller.
      */
-    override fun toJson(writer: JsonWriter, value: DreamLineupUpvote.Like, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineupUpvote.Like) {
       writer.name("lineupId")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
     }
   }
   
@@ -53,7 +52,7 @@ object DreamLineupUpvote_ResponseAdapter {
       "like"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineupUpvote.Lineup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineupUpvote.Lineup {
       var _like: DreamLineupUpvote.Like? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,9 +65,9 @@ object DreamLineupUpvote_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineupUpvote.Lineup, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineupUpvote.Lineup) {
       writer.name("like")
-      Like.obj().toJson(writer, value.like, adapterContext)
+      Like.obj().toJson(writer, adapterContext, value.like)
     }
   }
   
@@ -77,7 +76,7 @@ object DreamLineupUpvote_ResponseAdapter {
       "lineup"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineupUpvote.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineupUpvote.Data {
       var _lineup: DreamLineupUpvote.Lineup? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -90,9 +89,9 @@ object DreamLineupUpvote_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineupUpvote.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineupUpvote.Data) {
       writer.name("lineup")
-      Lineup.obj().toJson(writer, value.lineup, adapterContext)
+      Lineup.obj().toJson(writer, adapterContext, value.lineup)
     }
   }
 }

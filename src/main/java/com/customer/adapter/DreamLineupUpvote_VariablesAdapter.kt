@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.DreamLineupUpvote
 
@@ -17,6 +17,6 @@ object DreamLineupUpvote_VariablesAdapter {
     // Always written, using the caller's customScalarAdapters rather than the empty set the
     // response side uses.
     writer.name("lineupId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lineupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lineupId)
   }
 }

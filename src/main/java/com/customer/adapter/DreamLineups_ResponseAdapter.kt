@@ -1,14 +1,13 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.AdapterContext
-import R4.Adapters
-import R4.CustomScalarAdapters
-import R4.list
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.DreamLineups
 import com.customer.fragment.DreamLineupImpl_ResponseAdapter
@@ -23,11 +22,11 @@ object DreamLineups_ResponseAdapter {
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineups.Node {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineups.Node {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -43,12 +42,12 @@ object DreamLineups_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineups.Node, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineups.Node) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment fields go into the same object right after "__typename", under no field name
       // of their own, so the written node stays flat.
-      DreamLineupImpl_ResponseAdapter.DreamLineup.toJson(writer, value.dreamLineup, adapterContext)
+      DreamLineupImpl_ResponseAdapter.DreamLineup.toJson(writer, adapterContext, value.dreamLineup)
     }
   }
   
@@ -57,7 +56,7 @@ object DreamLineups_ResponseAdapter {
       "node"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineups.Edge {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineups.Edge {
       var _node: DreamLineups.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -72,9 +71,9 @@ object DreamLineups_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineups.Edge, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineups.Edge) {
       writer.name("node")
-      Node.obj(true).toJson(writer, value.node, adapterContext)
+      Node.obj(true).toJson(writer, adapterContext, value.node)
     }
   }
   
@@ -83,7 +82,7 @@ object DreamLineups_ResponseAdapter {
       "edges"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineups.Lineups {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineups.Lineups {
       var _edges: List<DreamLineups.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -98,9 +97,9 @@ object DreamLineups_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineups.Lineups, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineups.Lineups) {
       writer.name("edges")
-      Edge.obj().list().toJson(writer, value.edges, adapterContext)
+      Edge.obj().list().toJson(writer, adapterContext, value.edges)
     }
   }
   
@@ -109,7 +108,7 @@ object DreamLineups_ResponseAdapter {
       "lineups"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineups.Lineup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineups.Lineup {
       var _lineups: DreamLineups.Lineups? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -122,9 +121,9 @@ object DreamLineups_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineups.Lineup, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineups.Lineup) {
       writer.name("lineups")
-      Lineups.obj().toJson(writer, value.lineups, adapterContext)
+      Lineups.obj().toJson(writer, adapterContext, value.lineups)
     }
   }
   
@@ -133,7 +132,7 @@ object DreamLineups_ResponseAdapter {
       "lineup"
     )
     
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): DreamLineups.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DreamLineups.Data {
       var _lineup: DreamLineups.Lineup? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -146,9 +145,9 @@ object DreamLineups_ResponseAdapter {
       )
     }
     
-    override fun toJson(writer: JsonWriter, value: DreamLineups.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: DreamLineups.Data) {
       writer.name("lineup")
-      Lineup.obj().toJson(writer, value.lineup, adapterContext)
+      Lineup.obj().toJson(writer, adapterContext, value.lineup)
     }
   }
 }

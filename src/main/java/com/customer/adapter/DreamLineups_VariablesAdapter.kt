@@ -1,9 +1,10 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.DreamLineups
@@ -20,7 +21,7 @@ object DreamLineups_VariablesAdapter {
     // elements must be non-null.
     if (value.input is Optional.Present) {
       writer.name("input")
-      Adapters.nullable(Adapters.list(Adapters.nonNull(LineupsInput_InputAdapter))).toJson(writer, customScalarAdapters, value.input)
+      LineupsInput_InputAdapter.list().nullable().toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

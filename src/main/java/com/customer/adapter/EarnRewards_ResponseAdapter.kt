@@ -2,31 +2,31 @@ package com.customer.adapter
 
 import com.customer.EarnRewards
 import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Converts the EarnRewards result tree to and from JSON, with one nested adapter per object level.
  */
 object EarnRewards_ResponseAdapter {
-  object Data : JsonAdapter<EarnRewards.Data> {
+  object Data : Adapter<EarnRewards.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "rewards"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EarnRewards.Data {
       var rewards: EarnRewards.Rewards? = null
       while (true) {
         // Any result other than 0 ends the loop, so reading stops at the first unmatched
         // selectName result.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rewards = ResponseAdapters.obj(Rewards).fromJson(reader, adapterContext)
+          0 -> rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -38,31 +38,26 @@ object EarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: EarnRewards.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: EarnRewards.Data) {
       writer.name("rewards")
-      ResponseAdapters.obj(Rewards).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
-  object Rewards : JsonAdapter<EarnRewards.Rewards> {
+  object Rewards : Adapter<EarnRewards.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
         "earnRewards"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EarnRewards.Rewards {
       // Stays null when "earnRewards" never appears, because only the 0 branch assigns it.
       var earnRewards: List<EarnRewards.EarnReward?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> earnRewards = ResponseAdapters.notNull(
-              ResponseAdapters.list(
-                  ResponseAdapters.obj(EarnReward, true)
-              )
-          ).fromJson(reader, adapterContext)
+          0 -> earnRewards = EarnReward.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -72,30 +67,25 @@ object EarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: EarnRewards.Rewards,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: EarnRewards.Rewards) {
       writer.name("earnRewards")
-      ResponseAdapters.notNull(
-          ResponseAdapters.list(
-              ResponseAdapters.obj(EarnReward, true)
-          )
-      ).toJson(writer, value.earnRewards, adapterContext)
+      EarnReward.obj(true).list().toJson(writer, adapterContext, value.earnRewards)
     }
   }
 
-  object EarnReward : JsonAdapter<EarnRewards.EarnReward> {
+  object EarnReward : Adapter<EarnRewards.EarnReward> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EarnRewards.EarnReward {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -112,16 +102,15 @@ object EarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: EarnRewards.EarnReward,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: EarnRewards.EarnReward) {
       // __typename is written before the fragment's fields, the same order in which fromJson takes
       // them.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.toJson(writer,
-          value.talsabexRewardStatus, adapterContext)
+          adapterContext, value.talsabexRewardStatus)
     }
   }
 }

@@ -4,13 +4,14 @@ import com.apollographql.apollo3.api.Optional
 import com.customer.EarnRewards
 import com.customer.type.adapter.EarnRewardsMetadata_InputAdapter
 import com.customer.type.adapter.EarnRewardsType_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.ScalarAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EarnRewards_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: EarnRewards,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
@@ -22,11 +23,7 @@ object EarnRewards_VariablesAdapter {
     // passes null through the nullable wrapper.
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      ScalarAdapters.optional(
-          ScalarAdapters.nullable(
-              ScalarAdapters.notNull(EarnRewardsMetadata_InputAdapter)
-          )
-      ).toJson(writer, customScalarAdapters, value.metadata)
+      EarnRewardsMetadata_InputAdapter.nullable().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

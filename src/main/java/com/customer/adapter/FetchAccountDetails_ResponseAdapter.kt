@@ -2,32 +2,29 @@ package com.customer.adapter
 
 import com.customer.FetchAccountDetails
 import com.customer.fragment.MyAccountDetailsImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Converts FetchAccountDetails results to and from JSON; Me combines __typename with the
  * MyAccountDetails fragment.
  */
 object FetchAccountDetails_ResponseAdapter {
-  object Data : JsonAdapter<FetchAccountDetails.Data> {
+  object Data : Adapter<FetchAccountDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "me"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAccountDetails.Data {
       var me: FetchAccountDetails.Me? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> me = ResponseAdapters.notNull(
-              ResponseAdapters.obj(Me, true)
-          ).fromJson(reader, adapterContext)
+          0 -> me = Me.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -38,28 +35,25 @@ object FetchAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: FetchAccountDetails.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: FetchAccountDetails.Data) {
       writer.name("me")
-      ResponseAdapters.notNull(
-          ResponseAdapters.obj(Me, true)
-      ).toJson(writer, value.me, adapterContext)
+      Me.obj(true).toJson(writer, adapterContext, value.me)
     }
   }
 
-  object Me : JsonAdapter<FetchAccountDetails.Me> {
+  object Me : Adapter<FetchAccountDetails.Me> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAccountDetails.Me {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -76,15 +70,14 @@ object FetchAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: FetchAccountDetails.Me,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: FetchAccountDetails.Me) {
       // __typename goes first, then the fragment's fields, matching the read order.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
-      MyAccountDetailsImpl_ResponseAdapter.MyAccountDetails.toJson(writer, value.myAccountDetails,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      MyAccountDetailsImpl_ResponseAdapter.MyAccountDetails.toJson(writer, adapterContext,
+          value.myAccountDetails)
     }
   }
 }

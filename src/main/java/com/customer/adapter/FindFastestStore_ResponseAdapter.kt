@@ -1,13 +1,12 @@
 package com.customer.adapter
 
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Nesting runs Data, then delivery, then findFastestStore, then store, each level with its own
@@ -18,20 +17,18 @@ object FindFastestStore_ResponseAdapter {
    * Types are fully qualified because the nested object FindFastestStore below shares that simple
    * name with the query class.
    */
-  object Data : JsonAdapter<com.customer.FindFastestStore.Data> {
+  object Data : Adapter<com.customer.FindFastestStore.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "delivery"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.FindFastestStore.Data {
       var delivery: com.customer.FindFastestStore.Delivery? = null
       while (true) {
         // Any result other than 0 ends the loop, so only "delivery" is ever assigned.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> delivery = ResponseAdapters.notNull(
-              ResponseAdapters.obj(Delivery)
-          ).fromJson(reader, adapterContext)
+          0 -> delivery = Delivery.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -41,30 +38,25 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.FindFastestStore.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.FindFastestStore.Data) {
       writer.name("delivery")
-      ResponseAdapters.notNull(
-          ResponseAdapters.obj(Delivery)
-      ).toJson(writer, value.delivery, adapterContext)
+      Delivery.obj().toJson(writer, adapterContext, value.delivery)
     }
   }
 
-  object Delivery : JsonAdapter<com.customer.FindFastestStore.Delivery> {
+  object Delivery : Adapter<com.customer.FindFastestStore.Delivery> {
     val RESPONSE_NAMES: List<String> = listOf(
         "findFastestStore"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.FindFastestStore.Delivery {
-      var findFastestStore: com.customer.FindFastestStore.FindFastestStore? = null
+      var findFastestStore: com.customer.FindFastestStore.FastestStoreResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> findFastestStore = ResponseAdapters.notNull(
-              ResponseAdapters.obj(FindFastestStore)
-          ).fromJson(reader, adapterContext)
+          0 -> findFastestStore = FindFastestStore.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -74,62 +66,54 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.FindFastestStore.Delivery,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.FindFastestStore.Delivery) {
       writer.name("findFastestStore")
-      ResponseAdapters.notNull(
-          ResponseAdapters.obj(FindFastestStore)
-      ).toJson(writer, value.findFastestStore, adapterContext)
+      FindFastestStore.obj().toJson(writer, adapterContext, value.findFastestStore)
     }
   }
 
-  object FindFastestStore : JsonAdapter<com.customer.FindFastestStore.FindFastestStore> {
+  object FindFastestStore : Adapter<com.customer.FindFastestStore.FastestStoreResult> {
     val RESPONSE_NAMES: List<String> = listOf(
         "store"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
-        com.customer.FindFastestStore.FindFastestStore {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.FindFastestStore.FastestStoreResult {
       var store: com.customer.FindFastestStore.Store? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only this level and the top-level objects of the other adapters pass true to obj.
-          0 -> store = ResponseAdapters.notNull(
-              ResponseAdapters.obj(Store, true)
-          ).fromJson(reader, adapterContext)
+          0 -> store = Store.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
-      return com.customer.FindFastestStore.FindFastestStore(
+      return com.customer.FindFastestStore.FastestStoreResult(
         store = store
       )
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.FindFastestStore.FindFastestStore,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.FindFastestStore.FastestStoreResult) {
       writer.name("store")
-      ResponseAdapters.notNull(
-          ResponseAdapters.obj(Store, true)
-      ).toJson(writer, value.store, adapterContext)
+      Store.obj(true).toJson(writer, adapterContext, value.store)
     }
   }
 
-  object Store : JsonAdapter<com.customer.FindFastestStore.Store> {
+  object Store : Adapter<com.customer.FindFastestStore.Store> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.FindFastestStore.Store {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -146,15 +130,14 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.FindFastestStore.Store,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.FindFastestStore.Store) {
       // __typename is written before the PublicStoreInfo fields, mirroring fromJson.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
-      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, value.publicStoreInfo,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, adapterContext,
+          value.publicStoreInfo)
     }
   }
 }

@@ -1,22 +1,25 @@
 package com.customer.adapter
 
 import com.customer.FrontMenu
-import graphql.CustomScalarAdapters
-import graphql.FragmentTypeMatcher
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapterContext
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object FrontMenu_ResponseAdapter {
-  object Data : JsonAdapter<FrontMenu.Data> {
+  object Data : Adapter<FrontMenu.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "menuItems"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.Data {
       var _menuItems: FrontMenu.MenuItems? = null
       while (true) {
@@ -24,7 +27,7 @@ object FrontMenu_ResponseAdapter {
         // without renumbering the branches assigns values to the wrong fields. The loop stops when
         // selectName returns an index outside the list.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItems = ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).fromJson(reader, adapterContext)
+          0 -> _menuItems = MenuItems.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -39,22 +42,21 @@ object FrontMenu_ResponseAdapter {
      * back through fromJson gives the same shape.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.Data,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.Data) {
       writer.name("menuItems")
-      ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).toJson(writer, value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
     }
   }
 
-  object FeaturedMenu : JsonAdapter<FrontMenu.FeaturedMenu> {
+  object FeaturedMenu : Adapter<FrontMenu.FeaturedMenu> {
     val RESPONSE_NAMES: List<String> = listOf(
         "items",
         "media"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.FeaturedMenu {
       var _items: List<FrontMenu.Item>? = null
       var _media: FrontMenu.Media? = null
@@ -62,8 +64,8 @@ object FrontMenu_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Item is the only adapter given the extra true argument, and its fromJson calls
           // reader.rewind() to read the same object a second time.
-          0 -> _items = ResponseAdapters.list(ResponseAdapters.obj(Item,true)).fromJson(reader, adapterContext)
-          1 -> _media = ResponseAdapters.nullable(ResponseAdapters.obj(Media)).fromJson(reader, adapterContext)
+          0 -> _items = Item.obj(true).list().fromJson(reader, adapterContext)
+          1 -> _media = Media.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -76,19 +78,18 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.FeaturedMenu,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.FeaturedMenu) {
       // The names are written in the order of RESPONSE_NAMES, the order fromJson lists them in.
       writer.name("items")
-      ResponseAdapters.list(ResponseAdapters.obj(Item,true)).toJson(writer, value.items, adapterContext)
+      Item.obj(true).list().toJson(writer, adapterContext, value.items)
       writer.name("media")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Media)).toJson(writer, value.media, adapterContext)
+      Media.obj().nullable().toJson(writer, adapterContext, value.media)
     }
   }
 
-  object FeaturedTestimonial : JsonAdapter<FrontMenu.FeaturedTestimonial> {
+  object FeaturedTestimonial : Adapter<FrontMenu.FeaturedTestimonial> {
     val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "productImage",
@@ -97,7 +98,7 @@ object FrontMenu_ResponseAdapter {
         "title"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.FeaturedTestimonial {
       var _name: String? = null
       var _productImage: String? = null
@@ -106,11 +107,11 @@ object FrontMenu_ResponseAdapter {
       var _title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          1 -> _productImage = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          2 -> _productName = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          3 -> _quote = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          4 -> _title = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
+          0 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _productImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _productName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _quote = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _title = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -126,35 +127,34 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.FeaturedTestimonial,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.FeaturedTestimonial) {
       writer.name("name")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("productImage")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.productImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productImage)
       writer.name("productName")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.productName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productName)
       writer.name("quote")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.quote)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quote)
       writer.name("title")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.title)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
     }
   }
 
-  object Item : JsonAdapter<FrontMenu.Item> {
+  object Item : Adapter<FrontMenu.Item> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.Item {
       var __typename: String? = null
       var _onProduct: FrontMenu.OnProduct? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -164,7 +164,7 @@ object FrontMenu_ResponseAdapter {
       // The Product fragment is read only when __typename is a possible type of Product and
       // neither falseVariables nor deferredFragmentIdentifiers exclude it; otherwise onProduct
       // stays null even though the JSON may hold those fields.
-      if (FragmentTypeMatcher.evaluate(FragmentTypeMatcher.possibleTypes("Product"), adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Product").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           // Read the object again from its start to fill the fragment's fields
           reader.rewind()
           // OnProduct reads from the object's start and picks out only its own three names.
@@ -178,31 +178,30 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.Item,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.Item) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // OnProduct writes name, productId and productCategory into the same object right after
       // __typename, with no nested key, so the fragment's fields sit beside __typename just as
       // they were read.
       if (value.onProduct != null) { 
-      OnProduct.toJson(writer, value.onProduct, adapterContext) }
+      OnProduct.toJson(writer, adapterContext, value.onProduct) }
     }
   }
 
-  object Media : JsonAdapter<FrontMenu.Media> {
+  object Media : Adapter<FrontMenu.Media> {
     val RESPONSE_NAMES: List<String> = listOf(
         "url"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.Media {
       var _url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
+          0 -> _url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -213,29 +212,28 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.Media,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.Media) {
       writer.name("url")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.url)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
     }
   }
 
-  object MenuItems : JsonAdapter<FrontMenu.MenuItems> {
+  object MenuItems : Adapter<FrontMenu.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf(
         "featuredMenu",
         "featuredTestimonials"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.MenuItems {
       var _featuredMenu: FrontMenu.FeaturedMenu? = null
       var _featuredTestimonials: List<FrontMenu.FeaturedTestimonial>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _featuredMenu = ResponseAdapters.nullable(ResponseAdapters.obj(FeaturedMenu)).fromJson(reader, adapterContext)
-          1 -> _featuredTestimonials = ResponseAdapters.list(ResponseAdapters.obj(FeaturedTestimonial)).fromJson(reader, adapterContext)
+          0 -> _featuredMenu = FeaturedMenu.obj().nullable().fromJson(reader, adapterContext)
+          1 -> _featuredTestimonials = FeaturedTestimonial.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -248,34 +246,33 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.MenuItems,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.MenuItems) {
       writer.name("featuredMenu")
-      ResponseAdapters.nullable(ResponseAdapters.obj(FeaturedMenu)).toJson(writer, value.featuredMenu, adapterContext)
+      FeaturedMenu.obj().nullable().toJson(writer, adapterContext, value.featuredMenu)
       writer.name("featuredTestimonials")
-      ResponseAdapters.list(ResponseAdapters.obj(FeaturedTestimonial)).toJson(writer, value.featuredTestimonials, adapterContext)
+      FeaturedTestimonial.obj().list().toJson(writer, adapterContext, value.featuredTestimonials)
     }
   }
 
-  object OnProduct : JsonAdapter<FrontMenu.OnProduct> {
+  object OnProduct : Adapter<FrontMenu.OnProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "productId",
         "productCategory"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.OnProduct {
       var _name: String? = null
       var _productId: String? = null
       var _productCategory: FrontMenu.ProductCategory? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          1 -> _productId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          2 -> _productCategory = ResponseAdapters.nullable(ResponseAdapters.obj(ProductCategory)).fromJson(reader, adapterContext)
+          0 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _productCategory = ProductCategory.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -289,20 +286,19 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.OnProduct,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.OnProduct) {
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("productId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("productCategory")
-      ResponseAdapters.nullable(ResponseAdapters.obj(ProductCategory)).toJson(writer, value.productCategory, adapterContext)
+      ProductCategory.obj().nullable().toJson(writer, adapterContext, value.productCategory)
     }
   }
 
-  object ProductCategory : JsonAdapter<FrontMenu.ProductCategory> {
+  object ProductCategory : Adapter<FrontMenu.ProductCategory> {
     val RESPONSE_NAMES: List<String> = listOf(
         "productCategoryId",
         "name",
@@ -310,7 +306,7 @@ object FrontMenu_ResponseAdapter {
         "description"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.ProductCategory {
       var _productCategoryId: String? = null
       var _name: String? = null
@@ -318,10 +314,10 @@ object FrontMenu_ResponseAdapter {
       var _description: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _productCategoryId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          1 -> _name = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          2 -> _image = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
-          3 -> _description = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.Empty)
+          0 -> _productCategoryId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -336,18 +332,17 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: FrontMenu.ProductCategory,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-    ) {
+      `value`: FrontMenu.ProductCategory) {
       writer.name("productCategoryId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.productCategoryId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productCategoryId)
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("description")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
     }
   }
 }

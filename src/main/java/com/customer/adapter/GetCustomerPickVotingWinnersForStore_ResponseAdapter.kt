@@ -1,27 +1,34 @@
 package com.customer.adapter
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.FragmentTypeMatcher
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the response tree of GetCustomerPickVotingWinnersForStore with one adapter per
  * nested object, each filling local fields by position in its RESPONSE_NAMES.
  */
 object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
-  object Data : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.Data> {
+  object Data : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.Data> {
     /**
      * Each name's position is the branch index in fromJson, so reordering this list without the
      * when branches puts values in the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.GetCustomerPickVotingWinnersForStore.Data {
       var menuItemVoting: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting? = null
       // Any selectName result not listed below ends the loop, and a field that never arrives stays
@@ -30,7 +37,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing menuItemVoting yields Data without it instead of failing.
           0 -> menuItemVoting =
-              ResponseAdapters.nullable(ResponseAdapters.obj(MenuItemVoting)).fromJson(reader,
+              MenuItemVoting.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -41,24 +48,24 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.GetCustomerPickVotingWinnersForStore.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.GetCustomerPickVotingWinnersForStore.Data
     ) {
       // The key is always written, even when the value is null, so the output always has the same
       // keys.
       writer.name("menuItemVoting")
-      ResponseAdapters.nullable(ResponseAdapters.obj(MenuItemVoting)).toJson(writer,
-          value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer,
+          adapterContext, value.menuItemVoting)
     }
   }
 
-  object MenuItemVoting : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting> {
+  object MenuItemVoting : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf("getCustomerPickVotingWinnersForStore")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting {
-      var getCustomerPickVotingWinnersForStore: List<com.customer.GetCustomerPickVotingWinnersForStore.GetCustomerPickVotingWinnersForStore_2>? =
+      var getCustomerPickVotingWinnersForStore: List<com.customer.GetCustomerPickVotingWinnersForStore.Winner>? =
           null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,7 +73,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
           // full winner object.
           0 ->
               getCustomerPickVotingWinnersForStore =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(GetCustomerPickVotingWinnersForStore))).fromJson(reader, adapterContext)
+              GetCustomerPickVotingWinnersForStore.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -76,44 +83,43 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting
     ) {
       writer.name("getCustomerPickVotingWinnersForStore")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(GetCustomerPickVotingWinnersForStore))).toJson(writer, value.getCustomerPickVotingWinnersForStore, adapterContext)
+      GetCustomerPickVotingWinnersForStore.obj().list().nullable().toJson(writer, adapterContext, value.getCustomerPickVotingWinnersForStore)
     }
   }
 
   object GetCustomerPickVotingWinnersForStore :
-      JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.GetCustomerPickVotingWinnersForStore_2> {
+      Adapter<com.customer.GetCustomerPickVotingWinnersForStore.Winner> {
     /**
      * The order must match the when branches 0, 1 and 2 below.
      */
     val RESPONSE_NAMES: List<String> = listOf("leadingMenuItemVotes", "leadingMenuItem",
         "menuItemVoting")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
-        com.customer.GetCustomerPickVotingWinnersForStore.GetCustomerPickVotingWinnersForStore_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.GetCustomerPickVotingWinnersForStore.Winner {
       var leadingMenuItemVotes: Int? = null
       var leadingMenuItem: com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem? = null
-      var menuItemVoting: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting1? = null
+      var menuItemVoting: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The vote count may be null or absent, and no zero default is applied.
-          0 -> leadingMenuItemVotes = ScalarAdapters.NullableIntAdapter.fromJson(reader,
-              CustomScalarAdapters.f)
-          1 -> leadingMenuItem = ResponseAdapters.nullable(ResponseAdapters.obj(LeadingMenuItem,
-              true)).fromJson(reader, adapterContext)
+          0 -> leadingMenuItemVotes = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> leadingMenuItem = LeadingMenuItem.obj(true).nullable().fromJson(reader, adapterContext)
           // Unlike the other fields, this one has no nullable wrapper, because the winner requires
           // it.
-          2 -> menuItemVoting = ResponseAdapters.obj(MenuItemVoting1).fromJson(reader, adapterContext)
+          2 -> menuItemVoting = MenuItemVoting1.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
       // If menuItemVoting never arrived, the !! throws NullPointerException and the whole response
       // fails to parse.
-      return com.customer.GetCustomerPickVotingWinnersForStore.GetCustomerPickVotingWinnersForStore_2(
+      return com.customer.GetCustomerPickVotingWinnersForStore.Winner(
         leadingMenuItemVotes = leadingMenuItemVotes,
         leadingMenuItem = leadingMenuItem,
         menuItemVoting = menuItemVoting!!
@@ -121,24 +127,24 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.GetCustomerPickVotingWinnersForStore.GetCustomerPickVotingWinnersForStore_2,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.GetCustomerPickVotingWinnersForStore.Winner
     ) {
       // Keys are written in RESPONSE_NAMES order, so this adapter's fromJson can read the output
       // back.
       writer.name("leadingMenuItemVotes")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.f, value.leadingMenuItemVotes)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.leadingMenuItemVotes)
 
       writer.name("leadingMenuItem")
-      ResponseAdapters.nullable(ResponseAdapters.obj(LeadingMenuItem, true)).toJson(writer,
-          value.leadingMenuItem, adapterContext)
+      LeadingMenuItem.obj(true).nullable().toJson(writer,
+          adapterContext, value.leadingMenuItem)
       writer.name("menuItemVoting")
-      ResponseAdapters.obj(MenuItemVoting1).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting1.obj().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
-  object MenuItemVoting1 : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting1> {
+  object MenuItemVoting1 : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails> {
     /**
      * All four fields are required, and any one that is missing makes the constructor below throw
      * NullPointerException.
@@ -146,8 +152,8 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("openDate", "closeDate", "menuItemVotingId",
         "storeId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
-        com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails {
       // Both dates stay untyped values from AnyAdapter, and nothing here parses them into date
       // types.
       var openDate: Any? = null
@@ -156,14 +162,14 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
       var storeId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> openDate = ScalarAdapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.f)
-          1 -> closeDate = ScalarAdapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.f)
-          2 -> menuItemVotingId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
-          3 -> storeId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> openDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> closeDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> menuItemVotingId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
-      return com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting1(
+      return com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails(
         openDate = openDate!!,
         closeDate = closeDate!!,
         menuItemVotingId = menuItemVotingId!!,
@@ -172,30 +178,30 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting1,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails
     ) {
       writer.name("openDate")
-      ScalarAdapters.AnyAdapter.toJson(writer, CustomScalarAdapters.f, value.openDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openDate)
       writer.name("closeDate")
-      ScalarAdapters.AnyAdapter.toJson(writer, CustomScalarAdapters.f, value.closeDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.closeDate)
       writer.name("menuItemVotingId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.menuItemVotingId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemVotingId)
       writer.name("storeId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
     }
   }
 
-  object LeadingMenuItem : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem> {
+  object LeadingMenuItem : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -205,7 +211,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
       }
 
       // The fragment fields are read again from the start, only when the typename matches
-      val onPublicCookieFlavor = if (FragmentTypeMatcher.evaluate(FragmentTypeMatcher.possibleTypes("PublicCookieFlavor"), adapterContext.b, __typename, adapterContext.c, null)) {
+      val onPublicCookieFlavor = if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         reader.rewind()
         OnPublicCookieFlavor.fromJson(reader, adapterContext)
       } else {
@@ -221,22 +227,22 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields go into the same object right after __typename, the flat layout that
       // fromJson rewinds over.
       if (value.onPublicCookieFlavor != null) {
-        OnPublicCookieFlavor.toJson(writer, value.onPublicCookieFlavor, adapterContext)
+        OnPublicCookieFlavor.toJson(writer, adapterContext, value.onPublicCookieFlavor)
       }
     }
   }
 
   object OnPublicCookieFlavor :
-      JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor> {
+      Adapter<com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor> {
     /**
      * Only cookieId is required, and the other seven fields may be null or absent.
      */
@@ -244,7 +250,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
         "newAerialImage", "featuredPartnerLogo", "name", "backgroundColor", "doNotFlipImage",
         "cookieId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor {
       var customerPickRunDate: Any? = null
       var aerialImage: String? = null
@@ -256,16 +262,16 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
       var cookieId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customerPickRunDate = ScalarAdapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.f)
-          1 -> aerialImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.f)
-          2 -> newAerialImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.f)
-          3 -> featuredPartnerLogo = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.f)
-          4 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.f)
-          5 -> backgroundColor = ScalarAdapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.f)
-          6 -> doNotFlipImage = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> customerPickRunDate = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> doNotFlipImage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // cookieId uses the non-null StringAdapter and the !! below, so a flavor without it
           // fails the whole item.
-          7 -> cookieId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          7 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -282,27 +288,27 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor
     ) {
       writer.name("customerPickRunDate")
-      ScalarAdapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.f, value.customerPickRunDate)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerPickRunDate)
       writer.name("aerialImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("newAerialImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.f, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("featuredPartnerLogo")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("backgroundColor")
-      ScalarAdapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.f, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("doNotFlipImage")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.f, value.doNotFlipImage)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
       writer.name("cookieId")
       // cookieId is written without a null branch because the model requires it.
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
     }
   }
 }

@@ -1,12 +1,17 @@
 package com.customer.adapter
 
-import R4.AdapterContext
-import R4.AdapterContexts
-import R4.Adapters
-import R4.ResponseAdapter
-import R4.Wrappers
-import V4.JsonReader
-import V4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.GetLineupSelectionList
 import com.customer.type.DessertType
 import com.customer.type.ServingMethod
@@ -20,17 +25,17 @@ public object GetLineupSelectionList_ResponseAdapter {
   /**
    * Reads and writes the top-level object. Its only field, "lineup", is required.
    */
-  public object Data : ResponseAdapter<GetLineupSelectionList.Data> {
+  public object Data : Adapter<GetLineupSelectionList.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetLineupSelectionList.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLineupSelectionList.Data {
       var _lineup: GetLineupSelectionList.Lineup? = null
       while (true) {
         // Each index maps to a position in RESPONSE_NAMES, so reordering that list would send
         // values into the wrong branch. Any other index ends the loop, so key order in the JSON
         // does not matter.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lineup = Wrappers.obj(GetLineupSelectionList_ResponseAdapter.Lineup).fromJson(reader,
+          0 -> _lineup = GetLineupSelectionList_ResponseAdapter.Lineup.obj().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -44,24 +49,23 @@ public object GetLineupSelectionList_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetLineupSelectionList.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetLineupSelectionList.Data) {
       writer.name("lineup")
-      Wrappers.obj(GetLineupSelectionList_ResponseAdapter.Lineup).toJson(writer,
-          value.lineup, adapterContext)
+      GetLineupSelectionList_ResponseAdapter.Lineup.obj().toJson(writer,
+          adapterContext, value.lineup)
     }
   }
 
-  public object Lineup : ResponseAdapter<GetLineupSelectionList.Lineup> {
+  public object Lineup : Adapter<GetLineupSelectionList.Lineup> {
     public val RESPONSE_NAMES: List<String> = listOf("lineupSelectionList")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetLineupSelectionList.Lineup {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLineupSelectionList.Lineup {
       var _lineupSelectionList: List<GetLineupSelectionList.LineupSelectionList>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An empty list is accepted. Only a field that never appeared fails, at the !! below.
-          0 -> _lineupSelectionList = Wrappers.list(Wrappers.obj(GetLineupSelectionList_ResponseAdapter.LineupSelectionList)).fromJson(reader,
+          0 -> _lineupSelectionList = GetLineupSelectionList_ResponseAdapter.LineupSelectionList.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -73,16 +77,15 @@ public object GetLineupSelectionList_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetLineupSelectionList.Lineup,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetLineupSelectionList.Lineup) {
       writer.name("lineupSelectionList")
-      Wrappers.list(Wrappers.obj(GetLineupSelectionList_ResponseAdapter.LineupSelectionList)).toJson(writer,
-          value.lineupSelectionList, adapterContext)
+      GetLineupSelectionList_ResponseAdapter.LineupSelectionList.obj().list().toJson(writer,
+          adapterContext, value.lineupSelectionList)
     }
   }
 
-  public object LineupSelectionList : ResponseAdapter<GetLineupSelectionList.LineupSelectionList> {
+  public object LineupSelectionList : Adapter<GetLineupSelectionList.LineupSelectionList> {
     /**
      * The positions here must match the when branches in fromJson: 0 is dessertType and 6 is
      * starRating.
@@ -90,7 +93,7 @@ public object GetLineupSelectionList_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("dessertType", "servingMethods", "cookie",
         "upvoteCount", "downvoteCount", "launchDate", "starRating")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetLineupSelectionList.LineupSelectionList {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLineupSelectionList.LineupSelectionList {
       var _dessertType: DessertType? = null
       var _servingMethods: List<ServingMethod>? = null
       var _cookie: GetLineupSelectionList.Cookie? = null
@@ -102,14 +105,14 @@ public object GetLineupSelectionList_ResponseAdapter {
         // The nested cookie receives the caller's adapterContext. Enum, list and scalar fields are
         // always read with AdapterContexts.DEFAULT.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _dessertType = DessertType_ResponseAdapter.fromJson(reader, AdapterContexts.DEFAULT)
-          1 -> _servingMethods = Adapters.list(ServingMethod_ResponseAdapter).fromJson(reader, AdapterContexts.DEFAULT)
-          2 -> _cookie = Wrappers.obj(GetLineupSelectionList_ResponseAdapter.Cookie).fromJson(reader, adapterContext)
-          3 -> _upvoteCount = Adapters.Int.fromJson(reader, AdapterContexts.DEFAULT)
-          4 -> _downvoteCount = Adapters.Int.fromJson(reader, AdapterContexts.DEFAULT)
+          0 -> _dessertType = DessertType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _servingMethods = ServingMethod_ResponseAdapter.list().fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _cookie = GetLineupSelectionList_ResponseAdapter.Cookie.obj().fromJson(reader, adapterContext)
+          3 -> _upvoteCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _downvoteCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // launchDate keeps whatever Adapters.Any produces. No date parsing happens here.
-          5 -> _launchDate = Adapters.Any.fromJson(reader, AdapterContexts.DEFAULT)
-          6 -> _starRating = Adapters.Double.fromJson(reader, AdapterContexts.DEFAULT)
+          5 -> _launchDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _starRating = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -128,29 +131,28 @@ public object GetLineupSelectionList_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetLineupSelectionList.LineupSelectionList,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetLineupSelectionList.LineupSelectionList) {
       // Fields are written in RESPONSE_NAMES order, although fromJson accepts them in any order.
       writer.name("dessertType")
-      DessertType_ResponseAdapter.toJson(writer, AdapterContexts.DEFAULT, value.dessertType)
+      DessertType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dessertType)
       writer.name("servingMethods")
-      Adapters.list(ServingMethod_ResponseAdapter).toJson(writer, AdapterContexts.DEFAULT, value.servingMethods)
+      ServingMethod_ResponseAdapter.list().toJson(writer, CustomScalarAdapters.Empty, value.servingMethods)
       writer.name("cookie")
-      Wrappers.obj(GetLineupSelectionList_ResponseAdapter.Cookie).toJson(writer,
-          value.cookie, adapterContext)
+      GetLineupSelectionList_ResponseAdapter.Cookie.obj().toJson(writer,
+          adapterContext, value.cookie)
       writer.name("upvoteCount")
-      Adapters.Int.toJson(writer, AdapterContexts.DEFAULT, value.upvoteCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upvoteCount)
       writer.name("downvoteCount")
-      Adapters.Int.toJson(writer, AdapterContexts.DEFAULT, value.downvoteCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.downvoteCount)
       writer.name("launchDate")
-      Adapters.Any.toJson(writer, AdapterContexts.DEFAULT, value.launchDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.launchDate)
       writer.name("starRating")
-      Adapters.Double.toJson(writer, AdapterContexts.DEFAULT, value.starRating)
+      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.starRating)
     }
   }
 
-  public object Cookie : ResponseAdapter<GetLineupSelectionList.Cookie> {
+  public object Cookie : Adapter<GetLineupSelectionList.Cookie> {
     public val RESPONSE_NAMES: List<String> = listOf("cookieId", "name", "dessertType",
         "aerialImage", "newAerialImage", "featuredPartnerLogo")
 
@@ -158,7 +160,7 @@ public object GetLineupSelectionList_ResponseAdapter {
      * Only cookieId must be present. The other five fields are read with nullable adapters and
      * stay null when absent.
      */
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetLineupSelectionList.Cookie {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLineupSelectionList.Cookie {
       var _cookieId: String? = null
       var _name: String? = null
       var _dessertType: DessertType? = null
@@ -167,12 +169,12 @@ public object GetLineupSelectionList_ResponseAdapter {
       var _featuredPartnerLogo: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cookieId = Adapters.String.fromJson(reader, AdapterContexts.DEFAULT)
-          1 -> _name = Adapters.NullableString.fromJson(reader, AdapterContexts.DEFAULT)
-          2 -> _dessertType = Adapters.nullable(DessertType_ResponseAdapter).fromJson(reader, AdapterContexts.DEFAULT)
-          3 -> _aerialImage = Adapters.NullableString.fromJson(reader, AdapterContexts.DEFAULT)
-          4 -> _newAerialImage = Adapters.NullableString.fromJson(reader, AdapterContexts.DEFAULT)
-          5 -> _featuredPartnerLogo = Adapters.NullableString.fromJson(reader, AdapterContexts.DEFAULT)
+          0 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _dessertType = DessertType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -190,21 +192,20 @@ public object GetLineupSelectionList_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetLineupSelectionList.Cookie,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetLineupSelectionList.Cookie) {
       writer.name("cookieId")
-      Adapters.String.toJson(writer, AdapterContexts.DEFAULT, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("name")
-      Adapters.NullableString.toJson(writer, AdapterContexts.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("dessertType")
-      Adapters.nullable(DessertType_ResponseAdapter).toJson(writer, AdapterContexts.DEFAULT, value.dessertType)
+      DessertType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.dessertType)
       writer.name("aerialImage")
-      Adapters.NullableString.toJson(writer, AdapterContexts.DEFAULT, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("newAerialImage")
-      Adapters.NullableString.toJson(writer, AdapterContexts.DEFAULT, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("featuredPartnerLogo")
-      Adapters.NullableString.toJson(writer, AdapterContexts.DEFAULT, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.customer.adapter
 
-import R4.AdapterContext
-import R4.AdapterContexts
-import R4.Adapters
-import R4.ResponseAdapter
-import R4.Wrappers
-import V4.JsonReader
-import V4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import Y5.IconAdapter
 import com.customer.GetNationalLeaderboardFilters
 
@@ -17,15 +18,15 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
   /**
    * Unlike the other wrappers here, menuItemVoting is optional.
    */
-  public object Data : ResponseAdapter<GetNationalLeaderboardFilters.Data> {
+  public object Data : Adapter<GetNationalLeaderboardFilters.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetNationalLeaderboardFilters.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetNationalLeaderboardFilters.Data {
       var _menuItemVoting: GetNationalLeaderboardFilters.MenuItemVoting? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or an absent field leaves menuItemVoting null instead of throwing.
-          0 -> _menuItemVoting = Wrappers.nullable(Wrappers.obj(GetNationalLeaderboardFilters_ResponseAdapter.MenuItemVoting)).fromJson(reader, adapterContext)
+          0 -> _menuItemVoting = GetNationalLeaderboardFilters_ResponseAdapter.MenuItemVoting.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -36,22 +37,21 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetNationalLeaderboardFilters.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetNationalLeaderboardFilters.Data) {
       writer.name("menuItemVoting")
-      Wrappers.nullable(Wrappers.obj(GetNationalLeaderboardFilters_ResponseAdapter.MenuItemVoting)).toJson(writer, value.menuItemVoting, adapterContext)
+      GetNationalLeaderboardFilters_ResponseAdapter.MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
-  public object MenuItemVoting : ResponseAdapter<GetNationalLeaderboardFilters.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<GetNationalLeaderboardFilters.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("getNationalLeaderboardFilters")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetNationalLeaderboardFilters.MenuItemVoting {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetNationalLeaderboardFilters.MenuItemVoting {
       var _getNationalLeaderboardFilters: List<GetNationalLeaderboardFilters.GetNationalLeaderboardFilter>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getNationalLeaderboardFilters = Wrappers.list(Wrappers.obj(GetNationalLeaderboardFilters_ResponseAdapter.GetNationalLeaderboardFilter)).fromJson(reader,
+          0 -> _getNationalLeaderboardFilters = GetNationalLeaderboardFilters_ResponseAdapter.GetNationalLeaderboardFilter.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -65,23 +65,22 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetNationalLeaderboardFilters.MenuItemVoting,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetNationalLeaderboardFilters.MenuItemVoting) {
       writer.name("getNationalLeaderboardFilters")
-      Wrappers.list(Wrappers.obj(GetNationalLeaderboardFilters_ResponseAdapter.GetNationalLeaderboardFilter)).toJson(writer, value.getNationalLeaderboardFilters,
-          adapterContext)
+      GetNationalLeaderboardFilters_ResponseAdapter.GetNationalLeaderboardFilter.obj().list().toJson(writer, adapterContext,
+          value.getNationalLeaderboardFilters)
     }
   }
 
-  public object GetNationalLeaderboardFilter : ResponseAdapter<GetNationalLeaderboardFilters.GetNationalLeaderboardFilter> {
+  public object GetNationalLeaderboardFilter : Adapter<GetNationalLeaderboardFilters.GetNationalLeaderboardFilter> {
     /**
      * The positions must match the when branches in fromJson: 0 is icon, 1 is identifier and 2 is
      * name.
      */
     public val RESPONSE_NAMES: List<String> = listOf("icon", "identifier", "name")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetNationalLeaderboardFilters.GetNationalLeaderboardFilter {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetNationalLeaderboardFilters.GetNationalLeaderboardFilter {
       var _icon: String? = null
       var _identifier: String? = null
       var _name: String? = null
@@ -89,9 +88,9 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // icon goes through IconAdapter instead of Adapters.String but still ends up a String. A
           // new IconAdapter is built on every read, and toJson builds another for every write.
-          0 -> _icon = IconAdapter().fromJson(reader, AdapterContexts.DEFAULT)
-          1 -> _identifier = Adapters.String.fromJson(reader, AdapterContexts.DEFAULT)
-          2 -> _name = Adapters.String.fromJson(reader, AdapterContexts.DEFAULT)
+          0 -> _icon = IconAdapter().fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _identifier = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -105,15 +104,14 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetNationalLeaderboardFilters.GetNationalLeaderboardFilter,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetNationalLeaderboardFilters.GetNationalLeaderboardFilter) {
       writer.name("icon")
-      IconAdapter().toJson(writer, AdapterContexts.DEFAULT, value.icon)
+      IconAdapter().toJson(writer, CustomScalarAdapters.Empty, value.icon)
       writer.name("identifier")
-      Adapters.String.toJson(writer, AdapterContexts.DEFAULT, value.identifier)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.identifier)
       writer.name("name")
-      Adapters.String.toJson(writer, AdapterContexts.DEFAULT, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 }

@@ -1,13 +1,12 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.CustomScalarAdapters
-import R4.ResponseAdapterCache
-import R4.StringAdapter
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.GetTemplateById
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
@@ -20,7 +19,7 @@ public object GetTemplateById_ResponseAdapter {
   public object Data : Adapter<GetTemplateById.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: ResponseAdapterCache):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetTemplateById.Data {
       // Stays null until the key is seen. If the object ends without "userGeneratedProduct", the
       // !! below throws, so the field is required.
@@ -41,11 +40,10 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTemplateById.Data,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTemplateById.Data) {
       writer.name("userGeneratedProduct")
-      UserGeneratedProduct.obj().toJson(writer, value.userGeneratedProduct, adapterContext)}
+      UserGeneratedProduct.obj().toJson(writer, adapterContext, value.userGeneratedProduct)}
   }
 
   public object UserGeneratedProduct : Adapter<GetTemplateById.UserGeneratedProduct> {
@@ -53,7 +51,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTemplateById.UserGeneratedProduct {
       var _template: GetTemplateById.Template? = null
       while (true) {
@@ -69,11 +67,10 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTemplateById.UserGeneratedProduct,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTemplateById.UserGeneratedProduct) {
       writer.name("template")
-      Template.obj(true).toJson(writer, value.template, adapterContext)}
+      Template.obj(true).toJson(writer, adapterContext, value.template)}
   }
 
   public object Template : Adapter<GetTemplateById.Template> {
@@ -81,7 +78,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTemplateById.Template {
       // Only __typename is taken in this first pass over the object.
       var __typename: String? = null
@@ -104,16 +101,15 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTemplateById.Template,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTemplateById.Template) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.`__typename`)
 
       // No object is opened here, so the fragment's fields land in the caller's object, right
       // after __typename.
-      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, value.productTemplate,
-          adapterContext)
+      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, adapterContext,
+          value.productTemplate)
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.CustomScalarAdapters
-import R4.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.GetTemplateById
 

@@ -1,14 +1,13 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.CustomScalarAdapters
-import R4.ResponseAdapterCache
-import R4.StringAdapter
-import R4.list
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.GetTemplatesForUser
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
@@ -23,7 +22,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTemplatesForUser.Data {
       var _userGeneratedProduct: GetTemplatesForUser.UserGeneratedProduct? = null
       // Only "userGeneratedProduct" is recognised at this level. Any other selectName result ends
@@ -42,12 +41,11 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTemplatesForUser.Data,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTemplatesForUser.Data) {
       writer.name("userGeneratedProduct")
-      UserGeneratedProduct.obj().toJson(writer, value.userGeneratedProduct,
-          adapterContext)}
+      UserGeneratedProduct.obj().toJson(writer, adapterContext,
+          value.userGeneratedProduct)}
   }
 
   public object UserGeneratedProduct : Adapter<GetTemplatesForUser.UserGeneratedProduct> {
@@ -55,7 +53,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTemplatesForUser.UserGeneratedProduct {
       // Required. If the key is absent, the !! below throws instead of building a product with no
       // list.
@@ -74,11 +72,10 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTemplatesForUser.UserGeneratedProduct,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTemplatesForUser.UserGeneratedProduct) {
       writer.name("templatesForUser")
-      TemplatesForUser.obj(true).list().toJson(writer, value.templatesForUser, adapterContext)}
+      TemplatesForUser.obj(true).list().toJson(writer, adapterContext, value.templatesForUser)}
   }
 
   public object TemplatesForUser : Adapter<GetTemplatesForUser.TemplatesForUser> {
@@ -86,7 +83,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTemplatesForUser.TemplatesForUser {
       // Only __typename is taken before the rewind. If an element lacks it, the !! in the
       // constructor call throws after the fragment has been read.
@@ -109,16 +106,15 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTemplatesForUser.TemplatesForUser,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTemplatesForUser.TemplatesForUser) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.`__typename`)
 
       // No object is opened here, so the fragment's fields follow __typename in the caller's
       // object.
-      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, value.productTemplate,
-          adapterContext)
+      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, adapterContext,
+          value.productTemplate)
     }
   }
 }

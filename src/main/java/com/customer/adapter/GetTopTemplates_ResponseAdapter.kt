@@ -1,15 +1,14 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.CustomScalarAdapters
-import R4.IntAdapter
-import R4.ResponseAdapterCache
-import R4.StringAdapter
-import R4.list
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.GetTopTemplates
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
@@ -24,7 +23,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTopTemplates.Data {
       var _userGeneratedProduct: GetTopTemplates.UserGeneratedProduct? = null
       while (true) {
@@ -41,12 +40,11 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTopTemplates.Data,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTopTemplates.Data) {
       writer.name("userGeneratedProduct")
-      UserGeneratedProduct.obj().toJson(writer, value.userGeneratedProduct,
-          adapterContext)}
+      UserGeneratedProduct.obj().toJson(writer, adapterContext,
+          value.userGeneratedProduct)}
   }
 
   public object UserGeneratedProduct : Adapter<GetTopTemplates.UserGeneratedProduct> {
@@ -54,7 +52,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTopTemplates.UserGeneratedProduct {
       var _topTemplates: List<GetTopTemplates.TopTemplate>? = null
       while (true) {
@@ -71,11 +69,10 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTopTemplates.UserGeneratedProduct,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTopTemplates.UserGeneratedProduct) {
       writer.name("topTemplates")
-      TopTemplate.obj().list().toJson(writer, value.topTemplates, adapterContext)}
+      TopTemplate.obj().list().toJson(writer, adapterContext, value.topTemplates)}
   }
 
   public object TopTemplate : Adapter<GetTopTemplates.TopTemplate> {
@@ -89,7 +86,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTopTemplates.TopTemplate {
       var _templateId: String? = null
       var _userId: String? = null
@@ -121,16 +118,15 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTopTemplates.TopTemplate,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTopTemplates.TopTemplate) {
       // Fields are written in RESPONSE_NAMES order, although fromJson accepts them in any order.
       writer.name("templateId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
       writer.name("userId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("template")
-      Template.obj(true).toJson(writer, value.template, adapterContext)
+      Template.obj(true).toJson(writer, adapterContext, value.template)
       writer.name("count")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.count)
       writer.name("templateCountId")
@@ -143,7 +139,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: ResponseAdapterCache,
+      adapterContext: CustomScalarAdapters,
     ): GetTopTemplates.Template {
       // As in the other Template adapters, only __typename is read before the rewind.
       var __typename: String? = null
@@ -166,16 +162,15 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      value: GetTopTemplates.Template,
-      adapterContext: ResponseAdapterCache,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: GetTopTemplates.Template) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.`__typename`)
 
       // No object is opened here, so the fragment writes into the caller's object after
       // __typename.
-      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, value.productTemplate,
-          adapterContext)
+      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, adapterContext,
+          value.productTemplate)
     }
   }
 }

@@ -4,20 +4,22 @@ import com.customer.HomeScreenLight
 import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
 import com.customer.fragment.ManifestDataImpl_ResponseAdapter
 import com.customer.fragment.QuickOrderDetailsImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
     "PropertyName", "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantUnitReturnType")
 
 object HomeScreenLight_ResponseAdapter {
-  object Data : t_2<HomeScreenLight.Data> {
+  object Data : Adapter<HomeScreenLight.Data> {
     /**
      * The position of each name is its branch number in fromJson, so reordering this list requires
      * reordering the when branches to match.
@@ -29,18 +31,18 @@ object HomeScreenLight_ResponseAdapter {
       "rewards"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Data {
       var customerMarketing: HomeScreenLight.CustomerMarketing? = null
       var myself: HomeScreenLight.Myself? = null
       var config: HomeScreenLight.Config? = null
       var rewards: HomeScreenLight.Rewards? = null
       while (true) {
         // Any result outside 0..3 ends the loop; required fields are checked only after it.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customerMarketing = v_2.c(CustomerMarketing).fromJson(reader, adapterContext)
-          1 -> myself = v_2.b(v_2.c(Myself)).fromJson(reader, adapterContext)
-          2 -> config = v_2.c(Config).fromJson(reader, adapterContext)
-          3 -> rewards = v_2.c(Rewards).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customerMarketing = CustomerMarketing.obj().fromJson(reader, adapterContext)
+          1 -> myself = Myself.obj().nullable().fromJson(reader, adapterContext)
+          2 -> config = Config.obj().fromJson(reader, adapterContext)
+          3 -> rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -58,33 +60,32 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.Data) {
       // All four keys are written in this fixed order, whatever order fromJson read them in.
       writer.name("customerMarketing")
-      v_2.c(CustomerMarketing).toJson(writer, value.customerMarketing, adapterContext)
+      CustomerMarketing.obj().toJson(writer, adapterContext, value.customerMarketing)
       // The myself key is written even when value.myself is null.
       writer.name("myself")
-      v_2.b(v_2.c(Myself)).toJson(writer, value.myself, adapterContext)
+      Myself.obj().nullable().toJson(writer, adapterContext, value.myself)
       writer.name("config")
-      v_2.c(Config).toJson(writer, value.config, adapterContext)
+      Config.obj().toJson(writer, adapterContext, value.config)
       writer.name("rewards")
-      v_2.c(Rewards).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
-  object CustomerMarketing : t_2<HomeScreenLight.CustomerMarketing> {
+  object CustomerMarketing : Adapter<HomeScreenLight.CustomerMarketing> {
     val RESPONSE_NAMES: List<String> = listOf(
       "manifest"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.CustomerMarketing {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.CustomerMarketing {
       var manifest: HomeScreenLight.Manifest? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> manifest = v_2.c(Manifest, true).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> manifest = Manifest.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -96,16 +97,15 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.CustomerMarketing,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.CustomerMarketing) {
       writer.name("manifest")
-      v_2.c(Manifest, true).toJson(writer, value.manifest, adapterContext)
+      Manifest.obj(true).toJson(writer, adapterContext, value.manifest)
     }
   }
 
-  object Manifest : t_2<HomeScreenLight.Manifest> {
+  object Manifest : Adapter<HomeScreenLight.Manifest> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -114,16 +114,16 @@ object HomeScreenLight_ResponseAdapter {
      * __typename is read first, then the same reader goes to the fragment adapter for the
      * remaining fields.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Manifest {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Manifest {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment adapter reads its fields from the same object
-      reader.y()
+      reader.rewind()
       val manifestData = ManifestDataImpl_ResponseAdapter.ManifestData.fromJson(reader, adapterContext)
       // This presence check runs after the fragment adapter has read, so a response missing
       // __typename fails only after the fragment fields are read.
@@ -136,30 +136,29 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.Manifest,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.Manifest) {
       // __typename is written first; the fragment adapter then writes its fields into this same
       // object, not a nested one.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       value.manifestData.run {
-        ManifestDataImpl_ResponseAdapter.ManifestData.toJson(writer, this, adapterContext)
+        ManifestDataImpl_ResponseAdapter.ManifestData.toJson(writer, adapterContext, this)
       }
     }
   }
 
-  object Myself : t_2<HomeScreenLight.Myself> {
+  object Myself : Adapter<HomeScreenLight.Myself> {
     val RESPONSE_NAMES: List<String> = listOf(
       "quickOrderDeets"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Myself {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Myself {
       var quickOrderDeets: HomeScreenLight.QuickOrderDeets? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> quickOrderDeets = v_2.b(v_2.c(QuickOrderDeets, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> quickOrderDeets = QuickOrderDeets.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -170,30 +169,29 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.Myself,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.Myself) {
       writer.name("quickOrderDeets")
-      v_2.b(v_2.c(QuickOrderDeets, true)).toJson(writer, value.quickOrderDeets, adapterContext)
+      QuickOrderDeets.obj(true).nullable().toJson(writer, adapterContext, value.quickOrderDeets)
     }
   }
 
-  object QuickOrderDeets : t_2<HomeScreenLight.QuickOrderDeets> {
+  object QuickOrderDeets : Adapter<HomeScreenLight.QuickOrderDeets> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.QuickOrderDeets {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.QuickOrderDeets {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment adapter reads its fields from the same object
-      reader.y()
+      reader.rewind()
       val quickOrderDetails = QuickOrderDetailsImpl_ResponseAdapter.QuickOrderDetails.fromJson(reader, adapterContext)
       // The presence check comes after the fragment read, as in Manifest.
       __typename!!
@@ -205,28 +203,27 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.QuickOrderDeets,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.QuickOrderDeets) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       value.quickOrderDetails.run {
-        QuickOrderDetailsImpl_ResponseAdapter.QuickOrderDetails.toJson(writer, this, adapterContext)
+        QuickOrderDetailsImpl_ResponseAdapter.QuickOrderDetails.toJson(writer, adapterContext, this)
       }
     }
   }
 
-  object Config : t_2<HomeScreenLight.Config> {
+  object Config : Adapter<HomeScreenLight.Config> {
     val RESPONSE_NAMES: List<String> = listOf(
       "newVersionRequired"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Config {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Config {
       var newVersionRequired: Boolean? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> newVersionRequired = b_2.f.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> newVersionRequired = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -238,25 +235,24 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.Config,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.Config) {
       writer.name("newVersionRequired")
-      b_2.f.toJson(writer, w_2.f, value.newVersionRequired)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newVersionRequired)
     }
   }
 
-  object Rewards : t_2<HomeScreenLight.Rewards> {
+  object Rewards : Adapter<HomeScreenLight.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "earnedRewardsForTypes"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Rewards {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Rewards {
       var earnedRewardsForTypes: List<HomeScreenLight.EarnedRewardsForType>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> earnedRewardsForTypes = v_2.b(v_2.a(v_2.c(EarnedRewardsForType, true))).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> earnedRewardsForTypes = EarnedRewardsForType.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -267,30 +263,29 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.Rewards,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.Rewards) {
       writer.name("earnedRewardsForTypes")
-      v_2.b(v_2.a(v_2.c(EarnedRewardsForType, true))).toJson(writer, value.earnedRewardsForTypes, adapterContext)
+      EarnedRewardsForType.obj(true).list().nullable().toJson(writer, adapterContext, value.earnedRewardsForTypes)
     }
   }
 
-  object EarnedRewardsForType : t_2<HomeScreenLight.EarnedRewardsForType> {
+  object EarnedRewardsForType : Adapter<HomeScreenLight.EarnedRewardsForType> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.EarnedRewardsForType {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.EarnedRewardsForType {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment adapter reads its fields from the same object
-      reader.y()
+      reader.rewind()
       val talsabexRewardStatus = TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.fromJson(reader, adapterContext)
       // The presence check comes after the fragment read, as in Manifest.
       __typename!!
@@ -302,14 +297,13 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: HomeScreenLight.EarnedRewardsForType,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreenLight.EarnedRewardsForType) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       value.talsabexRewardStatus.run {
-        TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.toJson(writer, this, adapterContext)
+        TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.toJson(writer, adapterContext, this)
       }
     }
   }

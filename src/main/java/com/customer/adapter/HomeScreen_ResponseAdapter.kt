@@ -12,17 +12,22 @@ import com.customer.type.ServingMethod
 import com.customer.type.adapter.CookieFlavorType_ResponseAdapter
 import com.customer.type.adapter.ServingMethod_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 public object HomeScreen_ResponseAdapter {
-  public object Data : t_2<HomeScreen.Data> {
+  public object Data : Adapter<HomeScreen.Data> {
     /**
      * A name's position in this list is the number its when branch matches in fromJson:
      * "customerMarketing" is 0 and "rewards" is 4. Inserting or reordering a name without
@@ -40,7 +45,7 @@ public object HomeScreen_ResponseAdapter {
      * Keys may arrive in any order, because each branch only fills its own local. Assembly and the
      * required-field checks wait until the loop ends.
      */
-    public override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreen.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreen.Data {
       var _customerMarketing: HomeScreen.CustomerMarketing? = null
       var _myself: HomeScreen.Myself? = null
       var _config: HomeScreen.Config? = null
@@ -49,14 +54,14 @@ public object HomeScreen_ResponseAdapter {
       // The loop leaves on the first result that is not 0 through 4. If a key is matched twice,
       // the later value overwrites the earlier one.
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _customerMarketing = v_2.d(CustomerMarketing, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customerMarketing = CustomerMarketing.obj().fromJson(reader, adapterContext)
           // myself alone gets the extra v_2.b wrapping, which fits its nullable local and the lack
           // of !! below. toJson uses the same wrapping, and the two must stay identical.
-          1 -> _myself = v_2.b(v_2.d(Myself, false, 1, null)).fromJson(reader, adapterContext)
-          2 -> _config = v_2.d(Config, false, 1, null).fromJson(reader, adapterContext)
-          3 -> _publicCookies = v_2.d(PublicCookies, false, 1, null).fromJson(reader, adapterContext)
-          4 -> _rewards = v_2.d(Rewards, false, 1, null).fromJson(reader, adapterContext)
+          1 -> _myself = Myself.obj().nullable().fromJson(reader, adapterContext)
+          2 -> _config = Config.obj().fromJson(reader, adapterContext)
+          3 -> _publicCookies = PublicCookies.obj().fromJson(reader, adapterContext)
+          4 -> _rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -76,41 +81,40 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.Data) {
       // Keys are written in RESPONSE_NAMES order. Nothing in this method opens or closes the
       // enclosing object.
       writer.name("customerMarketing")
-      v_2.d(CustomerMarketing, false, 1, null).toJson(writer, value.customerMarketing, adapterContext)
+      CustomerMarketing.obj().toJson(writer, adapterContext, value.customerMarketing)
       writer.name("myself")
-      v_2.b(v_2.d(Myself, false, 1, null)).toJson(writer, value.myself, adapterContext)
+      Myself.obj().nullable().toJson(writer, adapterContext, value.myself)
       writer.name("config")
-      v_2.d(Config, false, 1, null).toJson(writer, value.config, adapterContext)
+      Config.obj().toJson(writer, adapterContext, value.config)
       writer.name("publicCookies")
-      v_2.d(PublicCookies, false, 1, null).toJson(writer, value.publicCookies, adapterContext)
+      PublicCookies.obj().toJson(writer, adapterContext, value.publicCookies)
       writer.name("rewards")
-      v_2.d(Rewards, false, 1, null).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
-  public object CustomerMarketing : t_2<HomeScreen.CustomerMarketing> {
+  public object CustomerMarketing : Adapter<HomeScreen.CustomerMarketing> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "marketingCarouselV3",
       "manifest",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.CustomerMarketing {
       var _marketingCarouselV3: HomeScreen.MarketingCarouselV3? = null
       var _manifest: HomeScreen.Manifest? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _marketingCarouselV3 = v_2.d(MarketingCarouselV3, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _marketingCarouselV3 = MarketingCarouselV3.obj().fromJson(reader, adapterContext)
           // manifest uses v_2.c(Manifest, true) rather than v_2.d. The call in toJson is the same
           // and must change with it.
-          1 -> _manifest = v_2.c(Manifest, true).fromJson(reader, adapterContext)
+          1 -> _manifest = Manifest.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -125,29 +129,28 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.CustomerMarketing,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.CustomerMarketing) {
       writer.name("marketingCarouselV3")
-      v_2.d(MarketingCarouselV3, false, 1, null).toJson(writer, value.marketingCarouselV3, adapterContext)
+      MarketingCarouselV3.obj().toJson(writer, adapterContext, value.marketingCarouselV3)
       writer.name("manifest")
-      v_2.c(Manifest, true).toJson(writer, value.manifest, adapterContext)
+      Manifest.obj(true).toJson(writer, adapterContext, value.manifest)
     }
   }
 
-  public object MarketingCarouselV3 : t_2<HomeScreen.MarketingCarouselV3> {
+  public object MarketingCarouselV3 : Adapter<HomeScreen.MarketingCarouselV3> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "items",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.MarketingCarouselV3 {
       var _items: List<HomeScreen.Item>? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // items is required: a missing key fails at the !! below, while an empty list passes.
-          0 -> _items = v_2.a(v_2.c(Item, true)).fromJson(reader, adapterContext)
+          0 -> _items = Item.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -158,31 +161,30 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.MarketingCarouselV3,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.MarketingCarouselV3) {
       writer.name("items")
-      v_2.a(v_2.c(Item, true)).b(writer, value.items, adapterContext)
+      Item.obj(true).list().toJson(writer, adapterContext, value.items)
     }
   }
 
-  public object Item : t_2<HomeScreen.Item> {
+  public object Item : Adapter<HomeScreen.Item> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Item {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       val marketingCarouselItem =
           MarketingCarouselItemImpl_ResponseAdapter.MarketingCarouselItem.fromJson(reader,
           adapterContext)
@@ -195,35 +197,34 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.Item,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.Item) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No key is written before the fragment call, so the fragment's output follows __typename
       // directly under the current key.
       MarketingCarouselItemImpl_ResponseAdapter.MarketingCarouselItem.toJson(writer,
-          value.marketingCarouselItem, adapterContext)
+          adapterContext, value.marketingCarouselItem)
     }
   }
 
-  public object Manifest : t_2<HomeScreen.Manifest> {
+  public object Manifest : Adapter<HomeScreen.Manifest> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Manifest {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       val manifestData = ManifestDataImpl_ResponseAdapter.ManifestData.fromJson(reader,
           adapterContext)
       return HomeScreen.Manifest(
@@ -233,28 +234,27 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.Manifest,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.Manifest) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      ManifestDataImpl_ResponseAdapter.ManifestData.toJson(writer, value.manifestData,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ManifestDataImpl_ResponseAdapter.ManifestData.toJson(writer, adapterContext,
+          value.manifestData)
     }
   }
 
-  public object Config : t_2<HomeScreen.Config> {
+  public object Config : Adapter<HomeScreen.Config> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "newVersionRequired",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Config {
       var _newVersionRequired: Boolean? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _newVersionRequired = b_2.f.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _newVersionRequired = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -266,29 +266,28 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.Config,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.Config) {
       writer.name("newVersionRequired")
-      b_2.f.toJson(writer, w_2.f, value.newVersionRequired)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newVersionRequired)
     }
   }
 
-  public object PublicCookies : t_2<HomeScreen.PublicCookies> {
+  public object PublicCookies : Adapter<HomeScreen.PublicCookies> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "thisWeeksCookies",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.PublicCookies {
       var _thisWeeksCookies: List<HomeScreen.ThisWeeksCooky?>? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The local type allows both an absent list and null elements inside it. The same nested
           // wrapping appears in toJson and must stay identical.
           0 -> _thisWeeksCookies =
-              v_2.b(v_2.a(v_2.b(v_2.d(ThisWeeksCooky, false, 1, null)))).fromJson(reader, adapterContext)
+              ThisWeeksCooky.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -300,17 +299,16 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.PublicCookies,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.PublicCookies) {
       writer.name("thisWeeksCookies")
-      v_2.b(v_2.a(v_2.b(v_2.d(ThisWeeksCooky, false, 1, null)))).toJson(writer,
-          value.thisWeeksCookies, adapterContext)
+      ThisWeeksCooky.obj().nullable().list().nullable().toJson(writer,
+          adapterContext, value.thisWeeksCookies)
     }
   }
 
-  public object ThisWeeksCooky : t_2<HomeScreen.ThisWeeksCooky> {
+  public object ThisWeeksCooky : Adapter<HomeScreen.ThisWeeksCooky> {
     /**
      * There are 27 names, indices 0 through 26, each bound to the branch with the same number. For
      * example, "cookieId" is 8 and "servingMethodInfo" is 22, so a name inserted before them
@@ -346,7 +344,7 @@ public object HomeScreen_ResponseAdapter {
       "lastCustomerPickRunDateStart",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.ThisWeeksCooky {
       var _aerialImage: String? = null
       var _allergyInformation: HomeScreen.AllergyInformation? = null
@@ -378,42 +376,42 @@ public object HomeScreen_ResponseAdapter {
       // Every field except cookieId is optional, and an absent key leaves its local null.
       // backgroundColor, onBackgroundColor and lastCustomerPickRunDateStart are held only as Any?.
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _aerialImage = b_2.i.fromJson(reader, w_2.f)
-          1 -> _allergyInformation = v_2.b(v_2.c(AllergyInformation, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _allergyInformation = AllergyInformation.obj(true).nullable().fromJson(reader,
               adapterContext)
           2 -> _mayContainAllergyInformation =
-              v_2.b(v_2.c(MayContainAllergyInformation, true)).fromJson(reader, adapterContext)
-          3 -> _nutritionInformation = v_2.b(v_2.c(NutritionInformation, true)).fromJson(reader,
+              MayContainAllergyInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          3 -> _nutritionInformation = NutritionInformation.obj(true).nullable().fromJson(reader,
               adapterContext)
           4 -> _miniNutritionInformation =
-              v_2.b(v_2.c(MiniNutritionInformation, true)).fromJson(reader, adapterContext)
-          5 -> _backgroundColor = b_2.m.fromJson(reader, w_2.f)
-          6 -> _calorieInformation = v_2.b(v_2.d(CalorieInformation, false, 1, null)).fromJson(reader,
+              MiniNutritionInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          5 -> _backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _calorieInformation = CalorieInformation.obj().nullable().fromJson(reader,
               adapterContext)
-          7 -> _classicStackImage = b_2.i.fromJson(reader, w_2.f)
+          7 -> _classicStackImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // cookieId is read with b_2.a, the same call used for __typename elsewhere, while the
           // other text fields use b_2.i. It is also the only field forced non-null below.
-          8 -> _cookieId = b_2.a.fromJson(reader, w_2.f)
-          9 -> _description = b_2.i.fromJson(reader, w_2.f)
-          10 -> _featuredPartner = b_2.i.fromJson(reader, w_2.f)
-          11 -> _featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
-          12 -> _iconImage = b_2.i.fromJson(reader, w_2.f)
-          13 -> _instoreonly = b_2.l.fromJson(reader, w_2.f)
-          14 -> _isPermanent = b_2.l.fromJson(reader, w_2.f)
-          15 -> _miniAerialImage = b_2.i.fromJson(reader, w_2.f)
-          16 -> _name = b_2.i.fromJson(reader, w_2.f)
-          17 -> _nameWithoutPartner = b_2.i.fromJson(reader, w_2.f)
-          18 -> _newAerialImage = b_2.i.fromJson(reader, w_2.f)
-          19 -> _newRecipeCallout = b_2.l.fromJson(reader, w_2.f)
-          20 -> _onBackgroundColor = b_2.m.fromJson(reader, w_2.f)
-          21 -> _servingMethod = b_2.i.fromJson(reader, w_2.f)
-          22 -> _servingMethodInfo = b_2.b(b_2.a(ServingMethod_ResponseAdapter)).fromJson(reader,
-              w_2.f)
-          23 -> _sexyImage = b_2.i.fromJson(reader, w_2.f)
-          24 -> _type = b_2.b(CookieFlavorType_ResponseAdapter).fromJson(reader, w_2.f)
-          25 -> _doNotFlipImage = b_2.l.fromJson(reader, w_2.f)
-          26 -> _lastCustomerPickRunDateStart = b_2.m.fromJson(reader, w_2.f)
+          8 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> _featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> _featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> _iconImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> _instoreonly = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> _isPermanent = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> _miniAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> _nameWithoutPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> _newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> _newRecipeCallout = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          20 -> _onBackgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          21 -> _servingMethod = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          22 -> _servingMethodInfo = ServingMethod_ResponseAdapter.list().nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          23 -> _sexyImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          24 -> _type = CookieFlavorType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          25 -> _doNotFlipImage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          26 -> _lastCustomerPickRunDateStart = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -451,89 +449,88 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.ThisWeeksCooky,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.ThisWeeksCooky) {
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("allergyInformation")
-      v_2.b(v_2.c(AllergyInformation, true)).toJson(writer, value.allergyInformation,
-          adapterContext)
+      AllergyInformation.obj(true).nullable().toJson(writer, adapterContext,
+          value.allergyInformation)
       writer.name("mayContainAllergyInformation")
-      v_2.b(v_2.c(MayContainAllergyInformation, true)).toJson(writer,
-          value.mayContainAllergyInformation, adapterContext)
+      MayContainAllergyInformation.obj(true).nullable().toJson(writer,
+          adapterContext, value.mayContainAllergyInformation)
       writer.name("nutritionInformation")
-      v_2.b(v_2.c(NutritionInformation, true)).toJson(writer, value.nutritionInformation,
-          adapterContext)
+      NutritionInformation.obj(true).nullable().toJson(writer, adapterContext,
+          value.nutritionInformation)
       writer.name("miniNutritionInformation")
-      v_2.b(v_2.c(MiniNutritionInformation, true)).toJson(writer,
-          value.miniNutritionInformation, adapterContext)
+      MiniNutritionInformation.obj(true).nullable().toJson(writer,
+          adapterContext, value.miniNutritionInformation)
       writer.name("backgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("calorieInformation")
-      v_2.b(v_2.d(CalorieInformation, false, 1, null)).toJson(writer, value.calorieInformation,
-          adapterContext)
+      CalorieInformation.obj().nullable().toJson(writer, adapterContext,
+          value.calorieInformation)
       writer.name("classicStackImage")
-      b_2.i.toJson(writer, w_2.f, value.classicStackImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.classicStackImage)
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("featuredPartner")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("iconImage")
-      b_2.i.toJson(writer, w_2.f, value.iconImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconImage)
       writer.name("instoreonly")
-      b_2.l.toJson(writer, w_2.f, value.instoreonly)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.instoreonly)
       writer.name("isPermanent")
-      b_2.l.toJson(writer, w_2.f, value.isPermanent)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isPermanent)
       writer.name("miniAerialImage")
-      b_2.i.toJson(writer, w_2.f, value.miniAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniAerialImage)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("nameWithoutPartner")
-      b_2.i.toJson(writer, w_2.f, value.nameWithoutPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
       writer.name("newAerialImage")
-      b_2.i.toJson(writer, w_2.f, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("newRecipeCallout")
-      b_2.l.toJson(writer, w_2.f, value.newRecipeCallout)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newRecipeCallout)
       writer.name("onBackgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.onBackgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.onBackgroundColor)
       writer.name("servingMethod")
-      b_2.i.toJson(writer, w_2.f, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("servingMethodInfo")
-      b_2.b(b_2.a(ServingMethod_ResponseAdapter)).toJson(writer, w_2.f,
+      ServingMethod_ResponseAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.servingMethodInfo)
       writer.name("sexyImage")
-      b_2.i.toJson(writer, w_2.f, value.sexyImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sexyImage)
       writer.name("type")
-      b_2.b(CookieFlavorType_ResponseAdapter).toJson(writer, w_2.f, value.type)
+      CookieFlavorType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("doNotFlipImage")
-      b_2.l.toJson(writer, w_2.f, value.doNotFlipImage)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
       writer.name("lastCustomerPickRunDateStart")
-      b_2.m.toJson(writer, w_2.f, value.lastCustomerPickRunDateStart)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastCustomerPickRunDateStart)
     }
   }
 
-  public object AllergyInformation : t_2<HomeScreen.AllergyInformation> {
+  public object AllergyInformation : Adapter<HomeScreen.AllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.AllergyInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       val clientAllergyInformation =
           ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.fromJson(reader,
           adapterContext)
@@ -544,33 +541,32 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.AllergyInformation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.AllergyInformation) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.toJson(writer,
-          value.clientAllergyInformation, adapterContext)
+          adapterContext, value.clientAllergyInformation)
     }
   }
 
-  public object MayContainAllergyInformation : t_2<HomeScreen.MayContainAllergyInformation> {
+  public object MayContainAllergyInformation : Adapter<HomeScreen.MayContainAllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.MayContainAllergyInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       // This uses the same fragment adapter as AllergyInformation. A change to that fragment
       // changes both fields, even though the two wrappers are separate types.
       val clientAllergyInformation =
@@ -583,33 +579,32 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.MayContainAllergyInformation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.MayContainAllergyInformation) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.toJson(writer,
-          value.clientAllergyInformation, adapterContext)
+          adapterContext, value.clientAllergyInformation)
     }
   }
 
-  public object NutritionInformation : t_2<HomeScreen.NutritionInformation> {
+  public object NutritionInformation : Adapter<HomeScreen.NutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.NutritionInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       val clientNutritionInformation =
           ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.fromJson(reader,
           adapterContext)
@@ -620,33 +615,32 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.NutritionInformation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.NutritionInformation) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.toJson(writer,
-          value.clientNutritionInformation, adapterContext)
+          adapterContext, value.clientNutritionInformation)
     }
   }
 
-  public object MiniNutritionInformation : t_2<HomeScreen.MiniNutritionInformation> {
+  public object MiniNutritionInformation : Adapter<HomeScreen.MiniNutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.MiniNutritionInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       // This shares the fragment adapter with NutritionInformation, so both fields always carry
       // the same shape of data.
       val clientNutritionInformation =
@@ -659,18 +653,17 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.MiniNutritionInformation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.MiniNutritionInformation) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.toJson(writer,
-          value.clientNutritionInformation, adapterContext)
+          adapterContext, value.clientNutritionInformation)
     }
   }
 
-  public object CalorieInformation : t_2<HomeScreen.CalorieInformation> {
+  public object CalorieInformation : Adapter<HomeScreen.CalorieInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "perServing",
       "servingSize",
@@ -678,18 +671,18 @@ public object HomeScreen_ResponseAdapter {
       "miniTotal",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.CalorieInformation {
       var _perServing: String? = null
       var _servingSize: String? = null
       var _total: String? = null
       var _miniTotal: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _perServing = b_2.i.fromJson(reader, w_2.f)
-          1 -> _servingSize = b_2.i.fromJson(reader, w_2.f)
-          2 -> _total = b_2.i.fromJson(reader, w_2.f)
-          3 -> _miniTotal = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _perServing = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _servingSize = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _total = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _miniTotal = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -705,32 +698,31 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.CalorieInformation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.CalorieInformation) {
       writer.name("perServing")
-      b_2.i.toJson(writer, w_2.f, value.perServing)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.perServing)
       writer.name("servingSize")
-      b_2.i.toJson(writer, w_2.f, value.servingSize)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingSize)
       writer.name("total")
-      b_2.i.toJson(writer, w_2.f, value.total)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
       writer.name("miniTotal")
-      b_2.i.toJson(writer, w_2.f, value.miniTotal)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniTotal)
     }
   }
 
-  public object Myself : t_2<HomeScreen.Myself> {
+  public object Myself : Adapter<HomeScreen.Myself> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "quickOrderDeets",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Myself {
       var _quickOrderDeets: HomeScreen.QuickOrderDeets? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _quickOrderDeets = v_2.b(v_2.c(QuickOrderDeets, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _quickOrderDeets = QuickOrderDeets.obj(true).nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -742,32 +734,31 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.Myself,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.Myself) {
       writer.name("quickOrderDeets")
-      v_2.b(v_2.c(QuickOrderDeets, true)).toJson(writer, value.quickOrderDeets,
-          adapterContext)
+      QuickOrderDeets.obj(true).nullable().toJson(writer, adapterContext,
+          value.quickOrderDeets)
     }
   }
 
-  public object QuickOrderDeets : t_2<HomeScreen.QuickOrderDeets> {
+  public object QuickOrderDeets : Adapter<HomeScreen.QuickOrderDeets> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.QuickOrderDeets {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       val quickOrderDetails =
           QuickOrderDetailsImpl_ResponseAdapter.QuickOrderDetails.fromJson(reader,
           adapterContext)
@@ -778,29 +769,28 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.QuickOrderDeets,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.QuickOrderDeets) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       QuickOrderDetailsImpl_ResponseAdapter.QuickOrderDetails.toJson(writer,
-          value.quickOrderDetails, adapterContext)
+          adapterContext, value.quickOrderDetails)
     }
   }
 
-  public object Rewards : t_2<HomeScreen.Rewards> {
+  public object Rewards : Adapter<HomeScreen.Rewards> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "earnedRewardsForTypes",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Rewards {
       var _earnedRewardsForTypes: List<HomeScreen.EarnedRewardsForType>? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _earnedRewardsForTypes =
-              v_2.b(v_2.a(v_2.c(EarnedRewardsForType, true))).fromJson(reader, adapterContext)
+              EarnedRewardsForType.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -812,32 +802,31 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.Rewards,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.Rewards) {
       writer.name("earnedRewardsForTypes")
-      v_2.b(v_2.a(v_2.c(EarnedRewardsForType, true))).toJson(writer,
-          value.earnedRewardsForTypes, adapterContext)
+      EarnedRewardsForType.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.earnedRewardsForTypes)
     }
   }
 
-  public object EarnedRewardsForType : t_2<HomeScreen.EarnedRewardsForType> {
+  public object EarnedRewardsForType : Adapter<HomeScreen.EarnedRewardsForType> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.EarnedRewardsForType {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the whole object again
-      reader.y()
+      reader.rewind()
       val talsabexRewardStatus =
           TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.fromJson(reader,
           adapterContext)
@@ -848,14 +837,13 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      value: HomeScreen.EarnedRewardsForType,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: HomeScreen.EarnedRewardsForType) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.toJson(writer,
-          value.talsabexRewardStatus, adapterContext)
+          adapterContext, value.talsabexRewardStatus)
     }
   }
 }

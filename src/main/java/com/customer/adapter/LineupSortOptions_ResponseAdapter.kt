@@ -1,13 +1,15 @@
 package com.customer.adapter
 
-import R4.AdapterContext
-import R4.Adapters
-import R4.CustomScalarAdapters
-import R4.ResponseAdapter
-import R4.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import Y5.UrlAdapter
 
@@ -18,19 +20,17 @@ import com.customer.LineupSortOptions
  * order must match the numbered branches in its fromJson.
  */
 public object LineupSortOptions_ResponseAdapter {
-  public object Data : ResponseAdapter<LineupSortOptions.Data> {
+  public object Data : Adapter<LineupSortOptions.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         LineupSortOptions.Data {
       var _lineup: LineupSortOptions.Lineup? = null
       while (true) {
         // selectName gives the position of the matched name in RESPONSE_NAMES. Any other result
         // ends the loop, so reordering the list means reordering the branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lineup = Adapters.obj(
-              Lineup
-            ).fromJson(reader, adapterContext)
+          0 -> _lineup = Lineup.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -43,28 +43,24 @@ public object LineupSortOptions_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: LineupSortOptions.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: LineupSortOptions.Data) {
       writer.name("lineup")
-      Adapters.obj(Lineup).toJson(writer, value.lineup, adapterContext)
+      Lineup.obj().toJson(writer, adapterContext, value.lineup)
     }
   }
 
-  public object Lineup : ResponseAdapter<LineupSortOptions.Lineup> {
+  public object Lineup : Adapter<LineupSortOptions.Lineup> {
     public val RESPONSE_NAMES: List<String> = listOf("lineupSortOptions")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         LineupSortOptions.Lineup {
       var _lineupSortOptions: List<LineupSortOptions.LineupSortOption>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent or JSON-null lineupSortOptions stays null, while an empty list is kept as
           // empty.
-          0 -> _lineupSortOptions = Adapters.nullable(Adapters.list(Adapters.obj(
-              LineupSortOption
-            ))
-          ).fromJson(reader, adapterContext)
+          0 -> _lineupSortOptions = LineupSortOption.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -75,16 +71,15 @@ public object LineupSortOptions_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: LineupSortOptions.Lineup,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: LineupSortOptions.Lineup) {
       writer.name("lineupSortOptions")
-      Adapters.nullable(Adapters.list(Adapters.obj(LineupSortOption))).toJson(writer,
-          value.lineupSortOptions, adapterContext)
+      LineupSortOption.obj().list().nullable().toJson(writer,
+          adapterContext, value.lineupSortOptions)
     }
   }
 
-  public object LineupSortOption : ResponseAdapter<LineupSortOptions.LineupSortOption> {
+  public object LineupSortOption : Adapter<LineupSortOptions.LineupSortOption> {
     /**
      * Position matters: abbreviatedName=0, identifier=1, icon=2, name=3, matching the when
      * branches below.
@@ -92,7 +87,7 @@ public object LineupSortOptions_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("abbreviatedName", "identifier",
         "icon", "name")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         LineupSortOptions.LineupSortOption {
       var _abbreviatedName: String? = null
       var _identifier: String? = null
@@ -100,14 +95,14 @@ public object LineupSortOptions_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _abbreviatedName = ScalarAdapters.NullableStringAdapter.fromJson(reader,
+          0 -> _abbreviatedName = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> _identifier = ScalarAdapters.NonNullStringAdapter.fromJson(reader,
+          1 -> _identifier = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           // icon is read through UrlAdapter, not a string adapter, so its type is whatever
           // UrlAdapter produces.
           2 -> _icon = UrlAdapter().fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _name = ScalarAdapters.NonNullStringAdapter.fromJson(reader,
+          3 -> _name = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -123,23 +118,22 @@ public object LineupSortOptions_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: LineupSortOptions.LineupSortOption,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: LineupSortOptions.LineupSortOption) {
       // All four names are always written, with abbreviatedName as JSON null when absent.
       writer.name("abbreviatedName")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.abbreviatedName)
 
       writer.name("identifier")
-      ScalarAdapters.NonNullStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.identifier)
 
       writer.name("icon")
       UrlAdapter().toJson(writer, CustomScalarAdapters.Empty, value.icon)
 
       writer.name("name")
-      ScalarAdapters.NonNullStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 }

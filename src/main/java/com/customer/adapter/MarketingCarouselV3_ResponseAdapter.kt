@@ -1,23 +1,23 @@
 package com.customer.adapter
 
 import com.customer.fragment.MarketingCarouselItemImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the MarketingCarouselV3 response tree: Data, then customerMarketing, then
  * marketingCarouselV3, then its items.
  */
 object MarketingCarouselV3_ResponseAdapter {
-  object Data : JsonAdapter<com.customer.MarketingCarouselV3.Data> {
+  object Data : Adapter<com.customer.MarketingCarouselV3.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customerMarketing")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.MarketingCarouselV3.Data {
       var _customerMarketing: com.customer.MarketingCarouselV3.CustomerMarketing? = null
       // This loop reads keys until selectName returns an index outside RESPONSE_NAMES. A repeated
@@ -25,7 +25,7 @@ object MarketingCarouselV3_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customerMarketing =
-              ResponseAdapters.obj(CustomerMarketing).fromJson(reader, adapterContext)
+              CustomerMarketing.obj().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -38,25 +38,25 @@ object MarketingCarouselV3_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.MarketingCarouselV3.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.MarketingCarouselV3.Data
     ) {
       writer.name("customerMarketing")
-      ResponseAdapters.obj(CustomerMarketing).toJson(writer, value.customerMarketing,
-          adapterContext)
+      CustomerMarketing.obj().toJson(writer, adapterContext,
+          value.customerMarketing)
     }
   }
 
-  object CustomerMarketing : JsonAdapter<com.customer.MarketingCarouselV3.CustomerMarketing> {
+  object CustomerMarketing : Adapter<com.customer.MarketingCarouselV3.CustomerMarketing> {
     val RESPONSE_NAMES: List<String> = listOf("marketingCarouselV3")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.MarketingCarouselV3.CustomerMarketing {
-      var _marketingCarouselV3: com.customer.MarketingCarouselV3.MarketingCarouselV3? = null
+      var _marketingCarouselV3: com.customer.MarketingCarouselV3.MarketingCarousel? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _marketingCarouselV3 =
-              ResponseAdapters.obj(MarketingCarouselV3).fromJson(reader,
+              MarketingCarouselV3.obj().fromJson(reader,
               adapterContext)
           else -> break@loop
         }
@@ -69,57 +69,56 @@ object MarketingCarouselV3_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.MarketingCarouselV3.CustomerMarketing,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.MarketingCarouselV3.CustomerMarketing
     ) {
       writer.name("marketingCarouselV3")
-      ResponseAdapters.obj(MarketingCarouselV3).toJson(writer, value.marketingCarouselV3,
-          adapterContext)
+      MarketingCarouselV3.obj().toJson(writer, adapterContext,
+          value.marketingCarouselV3)
     }
   }
 
-  object MarketingCarouselV3 : JsonAdapter<com.customer.MarketingCarouselV3.MarketingCarouselV3> {
+  object MarketingCarouselV3 : Adapter<com.customer.MarketingCarouselV3.MarketingCarousel> {
     val RESPONSE_NAMES: List<String> = listOf("items")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.customer.MarketingCarouselV3.MarketingCarouselV3 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.MarketingCarouselV3.MarketingCarousel {
       var _items: List<com.customer.MarketingCarouselV3.Item>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // items must be present, though the list may be empty. Each element goes through Item,
           // which rewinds the reader, so keep the true flag on obj(Item) here and in toJson.
-          0 -> _items = ResponseAdapters.list(ResponseAdapters.obj(Item,
-              true)).fromJson(reader, adapterContext)
+          0 -> _items = Item.obj(true).list().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
-      return com.customer.MarketingCarouselV3.MarketingCarouselV3(
+      return com.customer.MarketingCarouselV3.MarketingCarousel(
           items = _items!!
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.MarketingCarouselV3.MarketingCarouselV3,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.MarketingCarouselV3.MarketingCarousel
     ) {
       writer.name("items")
-      ResponseAdapters.list(ResponseAdapters.obj(Item, true)).toJson(writer, value.items,
-          adapterContext)
+      Item.obj(true).list().toJson(writer, adapterContext,
+          value.items)
     }
   }
 
-  object Item : JsonAdapter<com.customer.MarketingCarouselV3.Item> {
+  object Item : Adapter<com.customer.MarketingCarouselV3.Item> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.MarketingCarouselV3.Item {
       var __typename: String? = null
       // Only __typename is captured here; every other key is read by the fragment adapter after
       // the rewind below.
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         } else {
           break
         }
@@ -137,14 +136,14 @@ object MarketingCarouselV3_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.MarketingCarouselV3.Item,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.MarketingCarouselV3.Item
     ) {
       // __typename and the fragment's fields are written into the same JSON object, matching how
       // fromJson hands the whole object to the fragment adapter.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      MarketingCarouselItemImpl_ResponseAdapter.MarketingCarouselItem.toJson(writer, value.marketingCarouselItem, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      MarketingCarouselItemImpl_ResponseAdapter.MarketingCarouselItem.toJson(writer, adapterContext, value.marketingCarouselItem)
     }
   }
 }

@@ -3,9 +3,11 @@ package com.customer.adapter
 import com.apollographql.apollo3.api.Optional
 import com.customer.MarketingCarouselV3
 import com.customer.type.adapter.CustomerMarketingCarouselItemPlacement_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.ScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MarketingCarouselV3_VariablesAdapter {
   fun serializeVariables(
@@ -18,8 +20,7 @@ object MarketingCarouselV3_VariablesAdapter {
     // null through the nullable wrapper.
     if (value.placements is Optional.Present) {
       writer.name("placements")
-      ScalarAdapters.present(ScalarAdapters.nullable(ScalarAdapters.list(
-          CustomerMarketingCarouselItemPlacement_ResponseAdapter))).toJson(writer,
+      CustomerMarketingCarouselItemPlacement_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.placements)
     }
   }

@@ -3,28 +3,30 @@ package com.customer.adapter
 import com.customer.MenuItemCategories
 import com.customer.type.MenuItemCategoryType
 import com.customer.type.adapter.MenuItemCategoryType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the MenuItemCategories response. Unlike the carousel tree, menuItems and categories
  * may be null or absent without throwing.
  */
 object MenuItemCategories_ResponseAdapter {
-  object Data : JsonAdapter<MenuItemCategories.Data> {
+  object Data : Adapter<MenuItemCategories.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemCategories.Data {
       var _menuItems: MenuItemCategories.MenuItems? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          _menuItems = ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).fromJson(reader,
+          _menuItems = MenuItems.obj().nullable().fromJson(reader,
               adapterContext)
         } else {
           break
@@ -38,26 +40,26 @@ object MenuItemCategories_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: MenuItemCategories.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: MenuItemCategories.Data
     ) {
       writer.name("menuItems")
       // A null menuItems is written as JSON null rather than omitted.
-      ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).toJson(writer,
-          value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer,
+          adapterContext, value.menuItems)
     }
   }
 
-  object MenuItems : JsonAdapter<MenuItemCategories.MenuItems> {
+  object MenuItems : Adapter<MenuItemCategories.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("categories")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemCategories.MenuItems {
       var _categories: List<MenuItemCategories.Category>? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
           // The list itself may be null, but each element must be a Category object.
-          _categories = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Category))).fromJson(reader, adapterContext)
+          _categories = Category.obj().list().nullable().fromJson(reader, adapterContext)
         } else {
           break
         }
@@ -69,16 +71,16 @@ object MenuItemCategories_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: MenuItemCategories.MenuItems,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: MenuItemCategories.MenuItems
     ) {
       writer.name("categories")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Category))).toJson(writer,
-          value.categories, adapterContext)
+      Category.obj().list().nullable().toJson(writer,
+          adapterContext, value.categories)
     }
   }
 
-  object Category : JsonAdapter<MenuItemCategories.Category> {
+  object Category : Adapter<MenuItemCategories.Category> {
     /**
      * Order matters: each name's index is its branch number in fromJson, so reordering or
      * inserting names must update the when.
@@ -92,7 +94,7 @@ object MenuItemCategories_ResponseAdapter {
       "type"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemCategories.Category {
       var _categoryId: String? = null
       var _description: String? = null
@@ -104,14 +106,14 @@ object MenuItemCategories_ResponseAdapter {
       // result outside 0..5.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _categoryId = ScalarAdapters.StringAdapter.fromJson(reader,
+          0 -> _categoryId = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> _description = ScalarAdapters.NullableStringAdapter.fromJson(reader,
+          1 -> _description = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          2 -> _iconUrl = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _selectedIconUrl = ScalarAdapters.StringAdapter.fromJson(reader,
+          2 -> _iconUrl = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _selectedIconUrl = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          4 -> _name = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> _type = MenuItemCategoryType_ResponseAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
@@ -131,22 +133,22 @@ object MenuItemCategories_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: MenuItemCategories.Category,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: MenuItemCategories.Category
     ) {
       // Every key is written, including description as JSON null, so the output parses back
       // through fromJson without tripping a !!.
       writer.name("categoryId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.categoryId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.categoryId)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.description)
       writer.name("iconUrl")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconUrl)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconUrl)
       writer.name("selectedIconUrl")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.selectedIconUrl)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.selectedIconUrl)
       writer.name("name")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("type")
       MenuItemCategoryType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
     }

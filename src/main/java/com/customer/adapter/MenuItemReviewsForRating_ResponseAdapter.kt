@@ -1,13 +1,16 @@
 package com.customer.adapter
 
 import com.customer.MenuItemReviewsForRating
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
   "NAME_SHADOWING",
@@ -28,7 +31,7 @@ public object MenuItemReviewsForRating_ResponseAdapter {
   /**
    * @see [MenuItemReviewsForRating.Data]
    */
-  public object Data : JsonAdapter<MenuItemReviewsForRating.Data> {
+  public object Data : Adapter<MenuItemReviewsForRating.Data> {
     /**
      * A name's position here is the index selectName returns, so the when branches in fromJson
      * depend on this order.
@@ -37,7 +40,7 @@ public object MenuItemReviewsForRating_ResponseAdapter {
       "menuItems",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviewsForRating.Data {
       var _menuItems: MenuItemReviewsForRating.MenuItems? = null
       // The loop ends on any result other than 0, so if "menuItems" never appears, Data is built
@@ -45,8 +48,7 @@ public object MenuItemReviewsForRating_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _menuItems =
-              ResponseAdapters.nullable(ResponseAdapters.obj(
-                  MenuItemReviewsForRating_ResponseAdapter.MenuItems)).fromJson(reader,
+              MenuItemReviewsForRating_ResponseAdapter.MenuItems.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -58,33 +60,31 @@ public object MenuItemReviewsForRating_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviewsForRating.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviewsForRating.Data
     ) {
       writer.name("menuItems")
       // The key is always written, and the nullable wrapper lets value.menuItems be null.
-      ResponseAdapters.nullable(ResponseAdapters.obj(
-          MenuItemReviewsForRating_ResponseAdapter.MenuItems)).toJson(writer,
-          value.menuItems, adapterContext)
+      MenuItemReviewsForRating_ResponseAdapter.MenuItems.obj().nullable().toJson(writer,
+          adapterContext, value.menuItems)
     }
   }
 
   /**
    * @see [MenuItemReviewsForRating.MenuItems]
    */
-  public object MenuItems : JsonAdapter<MenuItemReviewsForRating.MenuItems> {
+  public object MenuItems : Adapter<MenuItemReviewsForRating.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "reviewsForRating",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviewsForRating.MenuItems {
       var _reviewsForRating: MenuItemReviewsForRating.ReviewsForRating? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _reviewsForRating =
-              ResponseAdapters.nullable(ResponseAdapters.obj(
-                  MenuItemReviewsForRating_ResponseAdapter.ReviewsForRating)).fromJson(reader,
+              MenuItemReviewsForRating_ResponseAdapter.ReviewsForRating.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -96,20 +96,19 @@ public object MenuItemReviewsForRating_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviewsForRating.MenuItems,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviewsForRating.MenuItems
     ) {
       writer.name("reviewsForRating")
-      ResponseAdapters.nullable(ResponseAdapters.obj(
-          MenuItemReviewsForRating_ResponseAdapter.ReviewsForRating)).toJson(writer,
-          value.reviewsForRating, adapterContext)
+      MenuItemReviewsForRating_ResponseAdapter.ReviewsForRating.obj().nullable().toJson(writer,
+          adapterContext, value.reviewsForRating)
     }
   }
 
   /**
    * @see [MenuItemReviewsForRating.ReviewsForRating]
    */
-  public object ReviewsForRating : JsonAdapter<MenuItemReviewsForRating.ReviewsForRating> {
+  public object ReviewsForRating : Adapter<MenuItemReviewsForRating.ReviewsForRating> {
     /**
      * "cursor" is index 0 and "items" is index 1; reordering this list means swapping the when
      * branches below.
@@ -119,18 +118,17 @@ public object MenuItemReviewsForRating_ResponseAdapter {
       "items",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviewsForRating.ReviewsForRating {
       var _cursor: String? = null
       var _items: List<MenuItemReviewsForRating.Item>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cursor = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // items may be null as a whole, but each element goes through the Item adapter, whose
           // required fields must all be present.
           1 -> _items =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(
-                  MenuItemReviewsForRating_ResponseAdapter.Item))).fromJson(reader,
+              MenuItemReviewsForRating_ResponseAdapter.Item.obj().list().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -143,23 +141,22 @@ public object MenuItemReviewsForRating_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviewsForRating.ReviewsForRating,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviewsForRating.ReviewsForRating
     ) {
       writer.name("cursor")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
 
       writer.name("items")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(
-          MenuItemReviewsForRating_ResponseAdapter.Item))).toJson(writer,
-          value.items, adapterContext)
+      MenuItemReviewsForRating_ResponseAdapter.Item.obj().list().nullable().toJson(writer,
+          adapterContext, value.items)
     }
   }
 
   /**
    * @see [MenuItemReviewsForRating.Item]
    */
-  public object Item : JsonAdapter<MenuItemReviewsForRating.Item> {
+  public object Item : Adapter<MenuItemReviewsForRating.Item> {
     /**
      * Eight names map to indexes 0 to 7 in the when below; for example "rating" is 3 and is read
      * with the int adapter.
@@ -175,7 +172,7 @@ public object MenuItemReviewsForRating_ResponseAdapter {
       "votes",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviewsForRating.Item {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -189,14 +186,14 @@ public object MenuItemReviewsForRating_ResponseAdapter {
       // simply assigns.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItemId = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _createdAt = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _customerName = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _rating = ScalarAdapters.int.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> _reviewId = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> _reviewText = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> _userId = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> _votes = ScalarAdapters.int.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _customerName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _reviewText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _votes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -220,32 +217,32 @@ public object MenuItemReviewsForRating_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviewsForRating.Item,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviewsForRating.Item
     ) {
       writer.name("menuItemId")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
 
       writer.name("createdAt")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
 
       writer.name("customerName")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
 
       writer.name("rating")
-      ScalarAdapters.int.toJson(writer, CustomScalarAdapters.Empty, value.rating)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
 
       writer.name("reviewId")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
 
       writer.name("reviewText")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
 
       writer.name("userId")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
 
       writer.name("votes")
-      ScalarAdapters.int.toJson(writer, CustomScalarAdapters.Empty, value.votes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.votes)
     }
   }
 }

@@ -2,9 +2,13 @@ package com.customer.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.MenuItemReviewsForRating
-import s4.CustomScalarAdapters
-import s4.ScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress(
   "NAME_SHADOWING",
@@ -28,17 +32,17 @@ public object MenuItemReviewsForRating_VariablesAdapter {
     withBooleanDefaultValues: Boolean,
   ): Unit {
     writer.name("menuItemId")
-    ScalarAdapters.string.toJson(writer, customScalarAdapters, value.menuItemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuItemId)
     writer.name("rating")
-    ScalarAdapters.int.toJson(writer, customScalarAdapters, value.rating)
+    IntAdapter.toJson(writer, customScalarAdapters, value.rating)
     writer.name("ascending")
-    ScalarAdapters.boolean.toJson(writer, customScalarAdapters, value.ascending)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.ascending)
     // The cursor is only written when it was explicitly set
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
       // Present may wrap null, and then the key is sent with a null value, whereas an Absent
       // cursor omits the key entirely.
-      ScalarAdapters.optional(ScalarAdapters.nullableString).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.cursor)
     }
   }

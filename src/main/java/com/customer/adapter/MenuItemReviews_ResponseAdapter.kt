@@ -1,13 +1,16 @@
 package com.customer.adapter
 
 import com.customer.MenuItemReviews
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
   "NAME_SHADOWING",
@@ -28,7 +31,7 @@ public object MenuItemReviews_ResponseAdapter {
   /**
    * @see [MenuItemReviews.Data]
    */
-  public object Data : JsonAdapter<MenuItemReviews.Data> {
+  public object Data : Adapter<MenuItemReviews.Data> {
     /**
      * Index 0 must stay "menuItems", because fromJson branches on the number selectName returns.
      */
@@ -36,14 +39,13 @@ public object MenuItemReviews_ResponseAdapter {
       "menuItems",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviews.Data {
       var _menuItems: MenuItemReviews.MenuItems? = null
       // Any result other than 0 ends the loop; if "menuItems" never appears, Data holds null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItems = ResponseAdapters.nullable(ResponseAdapters.obj(
-                  MenuItemReviews_ResponseAdapter.MenuItems)).fromJson(reader,
+          0 -> _menuItems = MenuItemReviews_ResponseAdapter.MenuItems.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -55,22 +57,21 @@ public object MenuItemReviews_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviews.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviews.Data
     ) {
       writer.name("menuItems")
       // The key is written even when value.menuItems is null; the nullable wrapper handles that
       // case.
-      ResponseAdapters.nullable(ResponseAdapters.obj(
-          MenuItemReviews_ResponseAdapter.MenuItems)).toJson(writer, value.menuItems,
-          adapterContext)
+      MenuItemReviews_ResponseAdapter.MenuItems.obj().nullable().toJson(writer, adapterContext,
+          value.menuItems)
     }
   }
 
   /**
    * @see [MenuItemReviews.MenuItems]
    */
-  public object MenuItems : JsonAdapter<MenuItemReviews.MenuItems> {
+  public object MenuItems : Adapter<MenuItemReviews.MenuItems> {
     /**
      * "reviews" is the only name, so branch 0 below is the only one that reads a value.
      */
@@ -78,14 +79,13 @@ public object MenuItemReviews_ResponseAdapter {
       "reviews",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviews.MenuItems {
       var _reviews: MenuItemReviews.Reviews? = null
       // A missing "reviews" key leaves _reviews null, which MenuItems accepts.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reviews = ResponseAdapters.nullable(ResponseAdapters.obj(
-                  MenuItemReviews_ResponseAdapter.Reviews)).fromJson(reader,
+          0 -> _reviews = MenuItemReviews_ResponseAdapter.Reviews.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -97,19 +97,18 @@ public object MenuItemReviews_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviews.MenuItems,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviews.MenuItems
     ) {
       writer.name("reviews")
-      ResponseAdapters.nullable(ResponseAdapters.obj(
-          MenuItemReviews_ResponseAdapter.Reviews)).toJson(writer, value.reviews, adapterContext)
+      MenuItemReviews_ResponseAdapter.Reviews.obj().nullable().toJson(writer, adapterContext, value.reviews)
     }
   }
 
   /**
    * @see [MenuItemReviews.Reviews]
    */
-  public object Reviews : JsonAdapter<MenuItemReviews.Reviews> {
+  public object Reviews : Adapter<MenuItemReviews.Reviews> {
     /**
      * "cursor" is 0 and "items" is 1; the when in fromJson relies on these positions.
      */
@@ -118,17 +117,16 @@ public object MenuItemReviews_ResponseAdapter {
       "items",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviews.Reviews {
       var _cursor: String? = null
       var _items: List<MenuItemReviews.Item>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cursor = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The list itself may be null, but each element is built by the Item adapter and must
           // carry its required fields.
-          1 -> _items = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(
-                  MenuItemReviews_ResponseAdapter.Item))).fromJson(reader,
+          1 -> _items = MenuItemReviews_ResponseAdapter.Item.obj().list().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -141,23 +139,22 @@ public object MenuItemReviews_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviews.Reviews,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviews.Reviews
     ) {
       writer.name("cursor")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
 
       writer.name("items")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(
-          MenuItemReviews_ResponseAdapter.Item))).toJson(writer, value.items,
-          adapterContext)
+      MenuItemReviews_ResponseAdapter.Item.obj().list().nullable().toJson(writer, adapterContext,
+          value.items)
     }
   }
 
   /**
    * @see [MenuItemReviews.Item]
    */
-  public object Item : JsonAdapter<MenuItemReviews.Item> {
+  public object Item : Adapter<MenuItemReviews.Item> {
     /**
      * This order fixes indexes 0 to 7; for example "reviewText" is 5, the one field read with
      * nullableString.
@@ -173,7 +170,7 @@ public object MenuItemReviews_ResponseAdapter {
       "votes",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemReviews.Item {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -186,14 +183,14 @@ public object MenuItemReviews_ResponseAdapter {
       // A repeated key overwrites the earlier value.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItemId = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _createdAt = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _customerName = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _rating = ScalarAdapters.int.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> _reviewId = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> _reviewText = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> _userId = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> _votes = ScalarAdapters.int.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _customerName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _reviewText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _votes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -216,32 +213,32 @@ public object MenuItemReviews_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemReviews.Item,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemReviews.Item
     ) {
       writer.name("menuItemId")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
 
       writer.name("createdAt")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
 
       writer.name("customerName")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
 
       writer.name("rating")
-      ScalarAdapters.int.toJson(writer, CustomScalarAdapters.Empty, value.rating)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
 
       writer.name("reviewId")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
 
       writer.name("reviewText")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
 
       writer.name("userId")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
 
       writer.name("votes")
-      ScalarAdapters.int.toJson(writer, CustomScalarAdapters.Empty, value.votes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.votes)
     }
   }
 }

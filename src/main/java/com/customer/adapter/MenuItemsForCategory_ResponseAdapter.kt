@@ -3,14 +3,16 @@ package com.customer.adapter
 import com.customer.MenuItemsForCategory
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
-import s4.FragmentTypeMatcher
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.AdapterContext
-import s4.AdapterContexts
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * @see [MenuItemsForCategory]
@@ -20,10 +22,10 @@ public object MenuItemsForCategory_ResponseAdapter {
   /**
    * @see [MenuItemsForCategory.Data]
    */
-  public object Data : JsonAdapter<MenuItemsForCategory.Data> {
+  public object Data : Adapter<MenuItemsForCategory.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemsForCategory.Data {
       var _menuItems: MenuItemsForCategory.MenuItems? = null
 
@@ -32,7 +34,7 @@ public object MenuItemsForCategory_ResponseAdapter {
         // Data.menuItems null.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _menuItems =
-              ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).fromJson(reader,
+              MenuItems.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -44,22 +46,21 @@ public object MenuItemsForCategory_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemsForCategory.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemsForCategory.Data) {
       writer.name("menuItems")
-      ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).toJson(writer,
-          value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer,
+          adapterContext, value.menuItems)
     }
   }
 
   /**
    * @see [MenuItemsForCategory.MenuItems]
    */
-  public object MenuItems : JsonAdapter<MenuItemsForCategory.MenuItems> {
+  public object MenuItems : Adapter<MenuItemsForCategory.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf("itemsForCategory")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemsForCategory.MenuItems {
       var _itemsForCategory: List<MenuItemsForCategory.ItemsForCategory>? = null
 
@@ -67,8 +68,7 @@ public object MenuItemsForCategory_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list itself and the whole field may be null.
           0 -> _itemsForCategory =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ItemsForCategory,
-              true))).fromJson(reader, adapterContext)
+              ItemsForCategory.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -79,22 +79,20 @@ public object MenuItemsForCategory_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemsForCategory.MenuItems,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemsForCategory.MenuItems) {
       writer.name("itemsForCategory")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ItemsForCategory,
-          true))).toJson(writer, value.itemsForCategory, adapterContext)
+      ItemsForCategory.obj(true).list().nullable().toJson(writer, adapterContext, value.itemsForCategory)
     }
   }
 
   /**
    * @see [MenuItemsForCategory.ItemsForCategory]
    */
-  public object ItemsForCategory : JsonAdapter<MenuItemsForCategory.ItemsForCategory> {
+  public object ItemsForCategory : Adapter<MenuItemsForCategory.ItemsForCategory> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MenuItemsForCategory.ItemsForCategory {
       var __typename: String? = null
 
@@ -106,7 +104,7 @@ public object MenuItemsForCategory_ResponseAdapter {
 
         when (selectOnType0) {
           // This reads with AdapterContexts.DEFAULT, not the caller's adapterContext.
-          0 -> __typename = ScalarAdapters.STRING.fromJson(reader, AdapterContexts.DEFAULT) as String
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
           else -> break
         }
       }
@@ -117,8 +115,7 @@ public object MenuItemsForCategory_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // itemsForCategory on PublicCookieFlavor
-      if ((FragmentTypeMatcher.matches(FragmentTypeMatcher.possibleTypes("PublicCookieFlavor"),
-        adapterContext.variables, __typename, adapterContext.deferredFragments, null))) {
+      if ((possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.deferredFragments, null))) {
         // Rewind because the loop above has already consumed __typename, and the fragment adapter
         // reads the same object from its start. Without it, the fragment would see only the fields
         // left after __typename.
@@ -138,18 +135,17 @@ public object MenuItemsForCategory_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: MenuItemsForCategory.ItemsForCategory,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: MenuItemsForCategory.ItemsForCategory) {
       writer.name("__typename")
-      ScalarAdapters.STRING.toJson(writer, AdapterContexts.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // cookiePribeRen on PublicCookieFlavor
       if (value.cookiePribeRen != null)  {
         // The fragment's fields are written into the current object, not under a separate name, so
         // they sit beside __typename.
         CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer,
-            value.cookiePribeRen, adapterContext)
+            adapterContext, value.cookiePribeRen)
       }
     }
   }

@@ -7,36 +7,41 @@ import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.type.StatType
 import com.customer.type.adapter.StatType_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each object maps one JSON object to one model class, with fromJson and toJson handling the same
  * field names in the same order.
  */
 object MyCookieReviews_ResponseAdapter {
-  object Data: t_2<MyCookieReviews.Data> {
+  object Data: Adapter<MyCookieReviews.Data> {
     /**
      * The position of each name must match the index used in fromJson below. Reordering this list
      * without renumbering the branches would put values into the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("me", "menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.Data {
       var _me: MyCookieReviews.CurrentUserStats? = null
       var _menuItems: MyCookieReviews.MenuItems? = null
       // Keys may arrive in any order. A key seen twice overwrites the earlier value, and any index
       // not handled below ends the loop.
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _me = v_2.b(v_2.c(MyProfile, false)).fromJson(reader, adapterContext)
-          1 -> _menuItems = v_2.b(v_2.c(MenuItems, false)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _me = MyProfile.obj().nullable().fromJson(reader, adapterContext)
+          1 -> _menuItems = MenuItems.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -48,35 +53,35 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.Data
     ) {
       // The field name is always written, even when the value is null. How a null is encoded is
       // left to the adapter given for that field.
       writer.name("me")
-      v_2.b(v_2.c(MyProfile, false)).toJson(writer, value.me, adapterContext)
+      MyProfile.obj().nullable().toJson(writer, adapterContext, value.me)
 
       writer.name("menuItems")
-      v_2.b(v_2.c(MenuItems, false)).toJson(writer, value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
     }
   }
 
   /**
    * None of the three lists is required, so each stays null when its key is absent.
    */
-  object MyProfile: t_2<MyCookieReviews.CurrentUserStats> {
+  object MyProfile: Adapter<MyCookieReviews.CurrentUserStats> {
     val RESPONSE_NAMES: List<String> = listOf("myStats", "myAchievements", "myUnacknowledgedAchievements")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.CurrentUserStats {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.CurrentUserStats {
       var _myStats: List<MyCookieReviews.MyStat>? = null
       var _myAchievements: List<MyCookieReviews.MyAchievement>? = null
       var _myUnacknowledgedAchievements: List<MyCookieReviews.MyUnacknowledgedAchievement>? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _myStats = v_2.b(v_2.a(v_2.c(MyStat, false))).fromJson(reader, adapterContext)
-          1 -> _myAchievements = v_2.b(v_2.a(v_2.c(MyAchievement, true))).fromJson(reader, adapterContext)
-          2 -> _myUnacknowledgedAchievements = v_2.b(v_2.a(v_2.c(MyUnacknowledgedAchievement, true))).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _myStats = MyStat.obj().list().nullable().fromJson(reader, adapterContext)
+          1 -> _myAchievements = MyAchievement.obj(true).list().nullable().fromJson(reader, adapterContext)
+          2 -> _myUnacknowledgedAchievements = MyUnacknowledgedAchievement.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -88,29 +93,29 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.CurrentUserStats,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.CurrentUserStats
     ) {
       writer.name("myStats")
-      v_2.b(v_2.a(v_2.c(MyStat, false))).toJson(writer, value.myStats, adapterContext)
+      MyStat.obj().list().nullable().toJson(writer, adapterContext, value.myStats)
 
       writer.name("myAchievements")
-      v_2.b(v_2.a(v_2.c(MyAchievement, true))).toJson(writer, value.myAchievements, adapterContext)
+      MyAchievement.obj(true).list().nullable().toJson(writer, adapterContext, value.myAchievements)
 
       writer.name("myUnacknowledgedAchievements")
-      v_2.b(v_2.a(v_2.c(MyUnacknowledgedAchievement, true))).toJson(writer, value.myUnacknowledgedAchievements, adapterContext)
+      MyUnacknowledgedAchievement.obj(true).list().nullable().toJson(writer, adapterContext, value.myUnacknowledgedAchievements)
     }
   }
 
-  object MenuItems: t_2<MyCookieReviews.MenuItems> {
+  object MenuItems: Adapter<MyCookieReviews.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("myReviews")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MenuItems {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MenuItems {
       var _myReviews: MyCookieReviews.MyReviews? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _myReviews = v_2.b(v_2.c(MyReviews, false)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _myReviews = MyReviews.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -120,28 +125,28 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.MenuItems,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.MenuItems
     ) {
       writer.name("myReviews")
-      v_2.b(v_2.c(MyReviews, false)).toJson(writer, value.myReviews, adapterContext)
+      MyReviews.obj().nullable().toJson(writer, adapterContext, value.myReviews)
     }
   }
 
-  object MyReviews: t_2<MyCookieReviews.MyReviews> {
+  object MyReviews: Adapter<MyCookieReviews.MyReviews> {
     /**
      * cursor is read as its own field, separate from the list of items.
      */
     val RESPONSE_NAMES: List<String> = listOf("items", "cursor")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyReviews {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyReviews {
       var _items: List<MyCookieReviews.Item>? = null
       var _cursor: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _items = v_2.b(v_2.a(v_2.c(Item, false))).fromJson(reader, adapterContext)
-          1 -> _cursor = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _items = Item.obj().list().nullable().fromJson(reader, adapterContext)
+          1 -> _cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -152,22 +157,22 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.MyReviews,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.MyReviews
     ) {
       writer.name("items")
-      v_2.b(v_2.a(v_2.c(Item, false))).toJson(writer, value.items, adapterContext)
+      Item.obj().list().nullable().toJson(writer, adapterContext, value.items)
 
       writer.name("cursor")
-      b_2.i.toJson(writer, w_2.f, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
     }
   }
 
-  object Item: t_2<MyCookieReviews.Item> {
+  object Item: Adapter<MyCookieReviews.Item> {
     val RESPONSE_NAMES: List<String> = listOf("rating", "votes", "customerName", "reviewText", "menuItemId", "createdAt", "menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.Item {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.Item {
       var _rating: Int? = null
       var _votes: Int? = null
       var _customerName: String? = null
@@ -176,14 +181,14 @@ object MyCookieReviews_ResponseAdapter {
       var _createdAt: String? = null
       var _menuItem: MyCookieReviews.MenuItem? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _rating = b_2.b.fromJson(reader, w_2.f)
-          1 -> _votes = b_2.b.fromJson(reader, w_2.f)
-          2 -> _customerName = b_2.a.fromJson(reader, w_2.f)
-          3 -> _reviewText = b_2.i.fromJson(reader, w_2.f)
-          4 -> _menuItemId = b_2.a.fromJson(reader, w_2.f)
-          5 -> _createdAt = b_2.a.fromJson(reader, w_2.f)
-          6 -> _menuItem = v_2.b(v_2.c(MenuItem, true)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _votes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _customerName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _reviewText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _menuItem = MenuItem.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -201,43 +206,43 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.Item,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.Item
     ) {
       writer.name("rating")
-      b_2.b.toJson(writer, w_2.f, value.rating)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
 
       writer.name("votes")
-      b_2.b.toJson(writer, w_2.f, value.votes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.votes)
 
       writer.name("customerName")
-      b_2.a.toJson(writer, w_2.f, value.customerName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
 
       writer.name("reviewText")
-      b_2.i.toJson(writer, w_2.f, value.reviewText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
 
       writer.name("menuItemId")
-      b_2.a.toJson(writer, w_2.f, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
 
       writer.name("createdAt")
-      b_2.a.toJson(writer, w_2.f, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
 
       writer.name("menuItem")
-      v_2.b(v_2.c(MenuItem, true)).toJson(writer, value.menuItem, adapterContext)
+      MenuItem.obj(true).nullable().toJson(writer, adapterContext, value.menuItem)
     }
   }
 
-  object MenuItem: t_2<MyCookieReviews.MenuItem> {
+  object MenuItem: Adapter<MyCookieReviews.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MenuItem {
       var __typename: String? = null
 
       var _onPublicCookieFlavor: CookiePribeRen? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -248,9 +253,9 @@ object MyCookieReviews_ResponseAdapter {
       }
 
       // The fragment is only read when the type condition on PublicCookieFlavor holds
-      if (h_2.a(h_2.c("PublicCookieFlavor"), adapterContext.b, __typename, adapterContext.c, null)) {
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         // Go back to the start of the object so the fragment adapter can read it again
-        reader.y()
+        reader.rewind()
         // This fragment reads the same object a second time, so its fields are decoded from the
         // same keys as __typename.
         _onPublicCookieFlavor = CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.fromJson(reader, adapterContext)
@@ -265,38 +270,38 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.MenuItem,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.MenuItem
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment's fields are written straight into this object after __typename, not under a
       // field name of their own. When there is no fragment, only __typename is written.
       if (value.cookiePribeRen != null) {
-        CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer, value.cookiePribeRen, adapterContext)
+        CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer, adapterContext, value.cookiePribeRen)
       }
 
     }
   }
 
-  object MyStat: t_2<MyCookieReviews.MyStat> {
+  object MyStat: Adapter<MyCookieReviews.MyStat> {
     val RESPONSE_NAMES: List<String> = listOf("statId", "name", "statType", "value", "iconUrl")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyStat {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyStat {
       var _statId: String? = null
       var _name: String? = null
       var _statType: StatType? = null
       var _value: Double? = null
       var _iconUrl: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _statId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _name = b_2.a.fromJson(reader, w_2.f)
-          2 -> _statType = b_2.b(StatType_ResponseAdapter).fromJson(reader, w_2.f)
-          3 -> _value = b_2.j.fromJson(reader, w_2.f)
-          4 -> _iconUrl = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _statId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _statType = StatType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _value = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _iconUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -311,46 +316,46 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.MyStat,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.MyStat
     ) {
       writer.name("statId")
-      b_2.a.toJson(writer, w_2.f, value.statId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.statId)
 
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("statType")
-      b_2.b(StatType_ResponseAdapter).toJson(writer, w_2.f, value.statType)
+      StatType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.statType)
 
       writer.name("value")
-      b_2.j.toJson(writer, w_2.f, value.value)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
 
       writer.name("iconUrl")
-      b_2.i.toJson(writer, w_2.f, value.iconUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconUrl)
     }
   }
 
-  object MyAchievement: t_2<MyCookieReviews.MyAchievement> {
+  object MyAchievement: Adapter<MyCookieReviews.MyAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Unlike MenuItem, there is no type condition here, so the Achievement fragment is always read
      * for every element.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyAchievement {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyAchievement {
       var __typename: String? = null
 
       var _onAchievement: Achievement? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment adapter can read it again
-      reader.y()
+      reader.rewind()
       // The fragment is read before __typename is checked. A missing __typename therefore throws
       // only after the fragment adapter has consumed the object.
       _onAchievement = AchievementImpl_ResponseAdapter.Achievement.fromJson(reader, adapterContext)
@@ -362,16 +367,16 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.MyAchievement,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.MyAchievement
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment's fields share this object with __typename and have no field name of their
       // own.
-      AchievementImpl_ResponseAdapter.Achievement.toJson(writer, value.achievement, adapterContext)
+      AchievementImpl_ResponseAdapter.Achievement.toJson(writer, adapterContext, value.achievement)
 
     }
   }
@@ -380,21 +385,21 @@ object MyCookieReviews_ResponseAdapter {
    * This mirrors MyAchievement field for field. A change to one usually needs the same change in
    * the other.
    */
-  object MyUnacknowledgedAchievement: t_2<MyCookieReviews.MyUnacknowledgedAchievement> {
+  object MyUnacknowledgedAchievement: Adapter<MyCookieReviews.MyUnacknowledgedAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyUnacknowledgedAchievement {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyUnacknowledgedAchievement {
       var __typename: String? = null
 
       var _onAchievement: Achievement? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment adapter can read it again
-      reader.y()
+      reader.rewind()
       // This always reads the fragment, with no type condition, just as MyAchievement does.
       _onAchievement = AchievementImpl_ResponseAdapter.Achievement.fromJson(reader, adapterContext)
 
@@ -405,14 +410,14 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: MyCookieReviews.MyUnacknowledgedAchievement,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: MyCookieReviews.MyUnacknowledgedAchievement
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      AchievementImpl_ResponseAdapter.Achievement.toJson(writer, value.achievement, adapterContext)
+      AchievementImpl_ResponseAdapter.Achievement.toJson(writer, adapterContext, value.achievement)
 
     }
   }

@@ -3,26 +3,29 @@ package com.customer.adapter
 import com.customer.MyStats
 import com.customer.type.StatType
 import com.customer.type.adapter.StatType_ResponseAdapter
-import graphql.Adapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 public object MyStats_ResponseAdapter {
   public object Data : Adapter<MyStats.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("me")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MyStats.Data {
       // Stays null if "me" never comes up before the loop ends, and Data is still built.
       var me: MyStats.Me? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> me = ResponseAdapters.nullable(ResponseAdapters.obj(Me)).fromJson(reader, adapterContext)
+          0 -> me = Me.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -33,28 +36,28 @@ public object MyStats_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: MyStats.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: MyStats.Data
     ) {
       // Every field is written, even when null, so the output always has the key.
       writer.name("me")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Me)).toJson(writer, value.me,
-          adapterContext)
+      Me.obj().nullable().toJson(writer, adapterContext,
+          value.me)
     }
   }
 
   public object Me : Adapter<MyStats.Me> {
     public val RESPONSE_NAMES: List<String> = listOf("myStats")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MyStats.Me {
       var myStats: List<MyStats.MyStat?>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its elements may be null, matching List<MyStat?>?.
-          0 -> myStats = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(MyStat))).fromJson(reader, adapterContext)
+          0 -> myStats = MyStat.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -65,13 +68,13 @@ public object MyStats_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: MyStats.Me,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: MyStats.Me
     ) {
       writer.name("myStats")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(MyStat))).toJson(writer,
-          value.myStats, adapterContext)
+      MyStat.obj().list().nullable().toJson(writer,
+          adapterContext, value.myStats)
     }
   }
 
@@ -83,7 +86,7 @@ public object MyStats_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("statId", "name", "statType", "value",
         "description", "iconUrl")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MyStats.MyStat {
       var statId: String? = null
       var name: String? = null
@@ -98,14 +101,14 @@ public object MyStats_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // statId and name use the non-null StringAdapter, unlike the nullable adapters for the
           // remaining fields.
-          0 -> statId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> statType = ScalarAdapters.nullable(StatType_ResponseAdapter).fromJson(reader,
+          0 -> statId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> statType = StatType_ResponseAdapter.nullable().fromJson(reader,
               CustomScalarAdapters.Empty)
-          3 -> value = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> description = ScalarAdapters.NullableStringAdapter.fromJson(reader,
+          3 -> value = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> description = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          5 -> iconUrl = ScalarAdapters.NullableStringAdapter.fromJson(reader,
+          5 -> iconUrl = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -124,23 +127,23 @@ public object MyStats_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: MyStats.MyStat,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: MyStats.MyStat
     ) {
       writer.name("statId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.statId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.statId)
       writer.name("name")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("statType")
-      ScalarAdapters.nullable(StatType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      StatType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.statType)
       writer.name("value")
-      ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("iconUrl")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.iconUrl)
     }
   }

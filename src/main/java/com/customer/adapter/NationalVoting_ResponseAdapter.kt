@@ -3,21 +3,28 @@ package com.customer.adapter
 import com.customer.NationalVoting
 import com.customer.fragment.CustomerPicksLeaderboard
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each nested object reads and writes one level of the NationalVoting response, writing field
  * names in the order of its RESPONSE_NAMES.
  */
 public object NationalVoting_ResponseAdapter {
-  public object Data : t_2<NationalVoting.Data> {
+  public object Data : Adapter<NationalVoting.Data> {
     /**
      * A name's position in this list is the number its fromJson branch matches, so adding or
      * reordering names means renumbering the when branches.
@@ -25,13 +32,13 @@ public object NationalVoting_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2): NationalVoting.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NationalVoting.Data {
       var _menuItemVoting: NationalVoting.MenuItemVoting? = null
       // The loop ends on any result without a branch, and a field never seen keeps its null.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _menuItemVoting =
-              v_2.b(v_2.d(MenuItemVoting)).fromJson(reader, adapterContext)
+              MenuItemVoting.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -41,36 +48,34 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.Data) {
       // The name is written whatever the value, so the key is present even when menuItemVoting is
       // null.
       writer.name("menuItemVoting")
-      v_2.b(v_2.d(MenuItemVoting)).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
-  public object MenuItemVoting : t_2<NationalVoting.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<NationalVoting.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("getNationalLeaderBoardExplanation",
         "getNationalLeaderboard", "getNationalVotingWinners")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2): NationalVoting.MenuItemVoting {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NationalVoting.MenuItemVoting {
       var _getNationalLeaderBoardExplanation: String? = null
       var _getNationalLeaderboard: NationalVoting.GetNationalLeaderboard? = null
       var _getNationalVotingWinners: List<NationalVoting.GetNationalVotingWinner>? = null
       while (true) {
         // A repeated key is assigned again, so the last value read wins.
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _getNationalLeaderBoardExplanation =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _getNationalLeaderboard =
-              v_2.b(v_2.c(GetNationalLeaderboard,
-              true)).fromJson(reader, adapterContext)
+              GetNationalLeaderboard.obj(true).nullable().fromJson(reader, adapterContext)
           2 -> _getNationalVotingWinners =
-              v_2.b(v_2.a(v_2.d(GetNationalVotingWinner))).fromJson(reader, adapterContext)
+              GetNationalVotingWinner.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -82,39 +87,38 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.MenuItemVoting,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.MenuItemVoting) {
       writer.name("getNationalLeaderBoardExplanation")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.getNationalLeaderBoardExplanation)
       writer.name("getNationalLeaderboard")
-      v_2.b(v_2.c(GetNationalLeaderboard, true)).toJson(writer,
-          value.getNationalLeaderboard, adapterContext)
+      GetNationalLeaderboard.obj(true).nullable().toJson(writer,
+          adapterContext, value.getNationalLeaderboard)
       writer.name("getNationalVotingWinners")
-      v_2.b(v_2.a(v_2.d(GetNationalVotingWinner))).toJson(writer,
-          value.getNationalVotingWinners, adapterContext)
+      GetNationalVotingWinner.obj().list().nullable().toJson(writer,
+          adapterContext, value.getNationalVotingWinners)
     }
   }
 
-  public object GetNationalLeaderboard : t_2<NationalVoting.GetNationalLeaderboard> {
+  public object GetNationalLeaderboard : Adapter<NationalVoting.GetNationalLeaderboard> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.GetNationalLeaderboard {
       var __typename: String? = null
       var customerPicksLeaderboard: CustomerPicksLeaderboard? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object from the start
-      reader.y()
+      reader.rewind()
       // The fragment is read for every leaderboard object with no type check, unlike the inline
       // fragment in LeadingMenuItem.
       customerPicksLeaderboard =
@@ -130,29 +134,28 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.GetNationalLeaderboard,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.GetNationalLeaderboard) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before the fragment, unlike every other field, so its output follows
       // __typename in the same object.
       CustomerPicksLeaderboardImpl_ResponseAdapter.CustomerPicksLeaderboard.toJson(writer,
-          value.customerPicksLeaderboard, adapterContext)
+          adapterContext, value.customerPicksLeaderboard)
     }
   }
 
-  public object LeadingMenuItem : t_2<NationalVoting.LeadingMenuItem> {
+  public object LeadingMenuItem : Adapter<NationalVoting.LeadingMenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2): NationalVoting.LeadingMenuItem {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NationalVoting.LeadingMenuItem {
       var __typename: String? = null
       var onPublicCookieFlavor: NationalVoting.OnPublicCookieFlavor? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -167,10 +170,9 @@ public object NationalVoting_ResponseAdapter {
 
       // The inline fragment is read only when this test passes for "PublicCookieFlavor" and the
       // received type name; otherwise onPublicCookieFlavor stays null.
-      if (h_2.a(h_2.c("PublicCookieFlavor"),
-          adapterContext.b, __typenameValue, adapterContext.c, null)) {
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typenameValue, adapterContext.adapterContext, null)) {
         // Rewind so the inline fragment adapter reads the same object from the start
-        reader.y()
+        reader.rewind()
         onPublicCookieFlavor = OnPublicCookieFlavor.fromJson(reader, adapterContext)
       }
       return NationalVoting.LeadingMenuItem(
@@ -180,27 +182,26 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.LeadingMenuItem,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.LeadingMenuItem) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // A null inline fragment writes nothing, so the object then holds only __typename.
       if (value.onPublicCookieFlavor != null) {
-        OnPublicCookieFlavor.toJson(writer, value.onPublicCookieFlavor, adapterContext)
+        OnPublicCookieFlavor.toJson(writer, adapterContext, value.onPublicCookieFlavor)
       }
     }
   }
 
-  public object OnPublicCookieFlavor : t_2<NationalVoting.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<NationalVoting.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("lastCustomerPickRunDateStart", "aerialImage",
         "newAerialImage", "featuredPartnerLogo", "name", "backgroundColor", "cookieId",
         "doNotFlipImage")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.OnPublicCookieFlavor {
       var _lastCustomerPickRunDateStart: Any? = null
       var _aerialImage: String? = null
@@ -211,17 +212,17 @@ public object NationalVoting_ResponseAdapter {
       var _cookieId: String? = null
       var _doNotFlipImage: Boolean? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _lastCustomerPickRunDateStart =
-              b_2.m.fromJson(reader, w_2.f)
-          1 -> _aerialImage = b_2.i.fromJson(reader, w_2.f)
-          2 -> _newAerialImage = b_2.i.fromJson(reader, w_2.f)
-          3 -> _featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
-          4 -> _name = b_2.i.fromJson(reader, w_2.f)
-          5 -> _backgroundColor = b_2.m.fromJson(reader, w_2.f)
-          6 -> _cookieId = b_2.a.fromJson(reader, w_2.f)
+              NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           7 -> _doNotFlipImage =
-              b_2.l.fromJson(reader, w_2.f)
+              NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -240,35 +241,34 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.OnPublicCookieFlavor,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.OnPublicCookieFlavor) {
       writer.name("lastCustomerPickRunDateStart")
-      b_2.m.toJson(writer, w_2.f, value.lastCustomerPickRunDateStart)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastCustomerPickRunDateStart)
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("newAerialImage")
-      b_2.i.toJson(writer, w_2.f, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("backgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("doNotFlipImage")
-      b_2.l.toJson(writer, w_2.f, value.doNotFlipImage)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
     }
   }
 
-  public object GetNationalVotingWinner : t_2<NationalVoting.GetNationalVotingWinner> {
+  public object GetNationalVotingWinner : Adapter<NationalVoting.GetNationalVotingWinner> {
     public val RESPONSE_NAMES: List<String> = listOf("leadingMenuItemVotes", "leadingMenuItem",
         "menuItemVoting")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.GetNationalVotingWinner {
       var _leadingMenuItemVotes: Int? = null
       var _leadingMenuItem: NationalVoting.LeadingMenuItem? = null
@@ -276,14 +276,14 @@ public object NationalVoting_ResponseAdapter {
       // named "menuItemVoting".
       var _menuItemVoting: NationalVoting.MenuItemVoting1? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _leadingMenuItemVotes = b_2.k.fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _leadingMenuItemVotes = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> _leadingMenuItem =
-              v_2.b(v_2.c(LeadingMenuItem, true)).fromJson(reader,
+              LeadingMenuItem.obj(true).nullable().fromJson(reader,
               adapterContext)
           2 -> _menuItemVoting =
-              v_2.d(MenuItemVoting1).fromJson(reader, adapterContext)
+              MenuItemVoting1.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -296,39 +296,38 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.GetNationalVotingWinner,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.GetNationalVotingWinner) {
       writer.name("leadingMenuItemVotes")
-      b_2.k.toJson(writer, w_2.f,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.leadingMenuItemVotes)
       writer.name("leadingMenuItem")
-      v_2.b(v_2.c(LeadingMenuItem, true)).toJson(writer,
-          value.leadingMenuItem, adapterContext)
+      LeadingMenuItem.obj(true).nullable().toJson(writer,
+          adapterContext, value.leadingMenuItem)
       writer.name("menuItemVoting")
-      v_2.d(MenuItemVoting1).toJson(writer, value.menuItemVoting,
-          adapterContext)
+      MenuItemVoting1.obj().toJson(writer, adapterContext,
+          value.menuItemVoting)
     }
   }
 
-  public object MenuItemVoting1 : t_2<NationalVoting.MenuItemVoting1> {
+  public object MenuItemVoting1 : Adapter<NationalVoting.MenuItemVoting1> {
     public val RESPONSE_NAMES: List<String> = listOf("openDate", "closeDate",
         "menuItemVotingId", "storeId")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.MenuItemVoting1 {
       var _openDate: Any? = null
       var _closeDate: Any? = null
       var _menuItemVotingId: String? = null
       var _storeId: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _openDate = b_2.g.fromJson(reader, w_2.f)
-          1 -> _closeDate = b_2.g.fromJson(reader, w_2.f)
-          2 -> _menuItemVotingId = b_2.a.fromJson(reader, w_2.f)
-          3 -> _storeId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _openDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _closeDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _menuItemVotingId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -343,18 +342,17 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: NationalVoting.MenuItemVoting1,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: NationalVoting.MenuItemVoting1) {
       writer.name("openDate")
-      b_2.g.toJson(writer, w_2.f, value.openDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openDate)
       writer.name("closeDate")
-      b_2.g.toJson(writer, w_2.f, value.closeDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.closeDate)
       writer.name("menuItemVotingId")
-      b_2.a.toJson(writer, w_2.f, value.menuItemVotingId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemVotingId)
       writer.name("storeId")
-      b_2.a.toJson(writer, w_2.f, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
     }
   }
 }

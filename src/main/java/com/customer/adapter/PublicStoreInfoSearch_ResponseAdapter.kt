@@ -1,24 +1,23 @@
 package com.customer.adapter
 
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreInfoSearch_ResponseAdapter {
-  object Data : CompositeAdapter<com.customer.PublicStoreInfoSearch.Data> {
+  object Data : Adapter<com.customer.PublicStoreInfoSearch.Data> {
     /**
      * Each position in this list is the branch number in fromJson: 0 is "stores".
      */
     val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.Data {
       var _stores: com.customer.PublicStoreInfoSearch.Stores? = null
       while (true) {
         // Any result other than a listed index ends the loop.
@@ -33,16 +32,16 @@ object PublicStoreInfoSearch_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfoSearch.Data, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfoSearch.Data) {
       writer.name("stores")
-      Stores.obj().nullable().toJson(writer, value.stores, adapterContext)
+      Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  object PublicStoreInfoSearch : CompositeAdapter<com.customer.PublicStoreInfoSearch.PublicStoreInfoSearch> {
+  object PublicStoreInfoSearch : Adapter<com.customer.PublicStoreInfoSearch.PublicStoreInfoSearchItem> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.PublicStoreInfoSearch {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.PublicStoreInfoSearchItem {
       var _store: com.customer.PublicStoreInfoSearch.Store? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,21 +54,21 @@ object PublicStoreInfoSearch_ResponseAdapter {
         }
       }
       // Throws NullPointerException when no "store" key was read.
-      return com.customer.PublicStoreInfoSearch.PublicStoreInfoSearch(
+      return com.customer.PublicStoreInfoSearch.PublicStoreInfoSearchItem(
         store = _store!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfoSearch.PublicStoreInfoSearch, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfoSearch.PublicStoreInfoSearchItem) {
       writer.name("store")
-      Store.obj(true).toJson(writer, value.store, adapterContext)
+      Store.obj(true).toJson(writer, adapterContext, value.store)
     }
   }
 
-  object Store : CompositeAdapter<com.customer.PublicStoreInfoSearch.Store> {
+  object Store : Adapter<com.customer.PublicStoreInfoSearch.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.Store {
       var _typename: String? = null
       while (true) {
         // This pass reads only __typename; the fragment fields are read on the second pass after
@@ -91,20 +90,20 @@ object PublicStoreInfoSearch_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfoSearch.Store, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfoSearch.Store) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields are written into the same JSON object as __typename, not under a nested
       // key.
-      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, value.publicStoreInfo, adapterContext)
+      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, adapterContext, value.publicStoreInfo)
     }
   }
 
-  object Stores : CompositeAdapter<com.customer.PublicStoreInfoSearch.Stores> {
+  object Stores : Adapter<com.customer.PublicStoreInfoSearch.Stores> {
     val RESPONSE_NAMES: List<String> = listOf("publicStoreInfoSearch")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.Stores {
-      var _publicStoreInfoSearch: List<com.customer.PublicStoreInfoSearch.PublicStoreInfoSearch>? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.Stores {
+      var _publicStoreInfoSearch: List<com.customer.PublicStoreInfoSearch.PublicStoreInfoSearchItem>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _publicStoreInfoSearch = PublicStoreInfoSearch.obj().list().fromJson(reader, adapterContext)
@@ -118,9 +117,9 @@ object PublicStoreInfoSearch_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfoSearch.Stores, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfoSearch.Stores) {
       writer.name("publicStoreInfoSearch")
-      PublicStoreInfoSearch.obj().list().toJson(writer, value.publicStoreInfoSearch, adapterContext)
+      PublicStoreInfoSearch.obj().list().toJson(writer, adapterContext, value.publicStoreInfoSearch)
     }
   }
 }

@@ -2,9 +2,9 @@ package com.customer.adapter
 
 import com.customer.PublicStoreInfoSearch
 import com.customer.type.adapter.PublicStoreInfoSearchPayload_InputAdapter
-import s4.CustomScalarAdapters
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PublicStoreInfoSearch_VariablesAdapter {
   public fun serializeVariables(writer: JsonWriter, value: PublicStoreInfoSearch,

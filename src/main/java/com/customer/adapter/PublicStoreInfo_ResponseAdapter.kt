@@ -1,24 +1,23 @@
 package com.customer.adapter
 
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreInfo_ResponseAdapter {
-  object Data : CompositeAdapter<com.customer.PublicStoreInfo.Data> {
+  object Data : Adapter<com.customer.PublicStoreInfo.Data> {
     /**
      * Branch numbers in fromJson are positions in this list: 0 is menuItemVoting, 1 is stores.
      */
     val RESPONSE_NAMES: List<String> = listOf("menuItemVoting", "stores")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.Data {
       var _menuItemVoting: com.customer.PublicStoreInfo.MenuItemVoting? = null
       var _stores: com.customer.PublicStoreInfo.Stores? = null
       while (true) {
@@ -35,19 +34,19 @@ object PublicStoreInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfo.Data, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfo.Data) {
       // Both keys are always written, null values included.
       writer.name("menuItemVoting")
-      MenuItemVoting.obj().nullable().toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
       writer.name("stores")
-      Stores.obj().nullable().toJson(writer, value.stores, adapterContext)
+      Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  object MenuItemVoting : CompositeAdapter<com.customer.PublicStoreInfo.MenuItemVoting> {
+  object MenuItemVoting : Adapter<com.customer.PublicStoreInfo.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.MenuItemVoting {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.MenuItemVoting {
       var _leaderBoardExplanation: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -61,16 +60,16 @@ object PublicStoreInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfo.MenuItemVoting, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfo.MenuItemVoting) {
       writer.name("leaderBoardExplanation")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.leaderBoardExplanation)
     }
   }
 
-  object PublicStoreInfo : CompositeAdapter<com.customer.PublicStoreInfo.PublicStoreInfo> {
+  object PublicStoreInfo : Adapter<com.customer.PublicStoreInfo.StorePublicStoreInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.PublicStoreInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.StorePublicStoreInfo {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -85,25 +84,25 @@ object PublicStoreInfo_ResponseAdapter {
       // The fragment adapter starts again at the object's first key.
       val _publicStoreInfo = PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.fromJson(reader, adapterContext)
       // Throws NullPointerException when __typename never appeared.
-      return com.customer.PublicStoreInfo.PublicStoreInfo(
+      return com.customer.PublicStoreInfo.StorePublicStoreInfo(
         __typename = _typename!!,
         publicStoreInfo = _publicStoreInfo
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfo.PublicStoreInfo, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfo.StorePublicStoreInfo) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields are written into the same object as __typename, not under a nested key.
-      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, value.publicStoreInfo, adapterContext)
+      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, adapterContext, value.publicStoreInfo)
     }
   }
 
-  object Stores : CompositeAdapter<com.customer.PublicStoreInfo.Stores> {
+  object Stores : Adapter<com.customer.PublicStoreInfo.Stores> {
     val RESPONSE_NAMES: List<String> = listOf("publicStoreInfo")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.Stores {
-      var _publicStoreInfo: com.customer.PublicStoreInfo.PublicStoreInfo? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.Stores {
+      var _publicStoreInfo: com.customer.PublicStoreInfo.StorePublicStoreInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) goes with the rewind inside PublicStoreInfo.fromJson; a missing or null
@@ -117,9 +116,9 @@ object PublicStoreInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.PublicStoreInfo.Stores, adapterContext: CompositeAdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.PublicStoreInfo.Stores) {
       writer.name("publicStoreInfo")
-      PublicStoreInfo.obj(true).nullable().toJson(writer, value.publicStoreInfo, adapterContext)
+      PublicStoreInfo.obj(true).nullable().toJson(writer, adapterContext, value.publicStoreInfo)
     }
   }
 }

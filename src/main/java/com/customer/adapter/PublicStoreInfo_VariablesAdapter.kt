@@ -1,9 +1,9 @@
 package com.customer.adapter
 
 import com.customer.PublicStoreInfo
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PublicStoreInfo_VariablesAdapter {
   public fun serializeVariables(writer: JsonWriter, value: PublicStoreInfo,

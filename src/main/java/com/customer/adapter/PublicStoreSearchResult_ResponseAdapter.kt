@@ -2,30 +2,31 @@ package com.customer.adapter
 
 import com.customer.PublicStoreSearchResult
 import com.customer.fragment.PublicStoreSearchInfoImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreSearchResult_ResponseAdapter {
-  object Data : t_2<PublicStoreSearchResult.Data> {
+  object Data : Adapter<PublicStoreSearchResult.Data> {
     /**
      * Each name's position in this list is its branch number in fromJson. Reordering the list
      * without changing the branches would store values in the wrong field.
      */
     val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Data {
       var _stores: PublicStoreSearchResult.Stores? = null
       // The loop ends on any result from O2 other than 0. If "stores" never appears, _stores stays
       // null, and Data accepts that.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _stores = v_2.b(v_2.d(Stores, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stores = Stores.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -36,26 +37,25 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PublicStoreSearchResult.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PublicStoreSearchResult.Data) {
       writer.name("stores")
-      v_2.b(v_2.d(Stores, false, 1, null)).toJson(writer, value.stores,
-          adapterContext)
+      Stores.obj().nullable().toJson(writer, adapterContext,
+          value.stores)
     }
   }
 
-  object Stores : t_2<PublicStoreSearchResult.Stores> {
+  object Stores : Adapter<PublicStoreSearchResult.Stores> {
     val RESPONSE_NAMES: List<String> = listOf("publicStoreInfoSearch")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Stores {
       var _publicStoreInfoSearch: List<PublicStoreSearchResult.PublicStoreInfoSearch>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _publicStoreInfoSearch =
-              v_2.a(v_2.d(PublicStoreInfoSearch, false, 1, null)).fromJson(reader,
+              PublicStoreInfoSearch.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -68,25 +68,24 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PublicStoreSearchResult.Stores,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PublicStoreSearchResult.Stores) {
       writer.name("publicStoreInfoSearch")
-      v_2.a(v_2.d(PublicStoreInfoSearch, false, 1, null)).b(writer,
-          value.publicStoreInfoSearch, adapterContext)
+      PublicStoreInfoSearch.obj().list().toJson(writer,
+          adapterContext, value.publicStoreInfoSearch)
     }
   }
 
-  object PublicStoreInfoSearch : t_2<PublicStoreSearchResult.PublicStoreInfoSearch> {
+  object PublicStoreInfoSearch : Adapter<PublicStoreSearchResult.PublicStoreInfoSearch> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.PublicStoreInfoSearch {
       var _store: PublicStoreSearchResult.Store? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _store = v_2.c(Store, true).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _store = Store.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -97,29 +96,28 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PublicStoreSearchResult.PublicStoreInfoSearch,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PublicStoreSearchResult.PublicStoreInfoSearch) {
       writer.name("store")
-      v_2.c(Store, true).toJson(writer, value.store, adapterContext)
+      Store.obj(true).toJson(writer, adapterContext, value.store)
     }
   }
 
-  object Store : t_2<PublicStoreSearchResult.Store> {
+  object Store : Adapter<PublicStoreSearchResult.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Store {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // read the same object again for the fragment's fields
-      reader.y()
+      reader.rewind()
       val publicStoreInfoSearch =
           PublicStoreSearchInfoImpl_ResponseAdapter.PublicStoreSearchInfo.fromJson(reader,
           adapterContext)
@@ -132,16 +130,15 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PublicStoreSearchResult.Store,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PublicStoreSearchResult.Store) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into the same object as __typename, so no name is written
       // before it.
       PublicStoreSearchInfoImpl_ResponseAdapter.PublicStoreSearchInfo.toJson(writer,
-          value.publicStoreSearchInfo, adapterContext)
+          adapterContext, value.publicStoreSearchInfo)
     }
   }
 }

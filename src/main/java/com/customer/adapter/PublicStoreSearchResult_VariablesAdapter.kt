@@ -2,20 +2,20 @@ package com.customer.adapter
 
 import com.customer.PublicStoreSearchResult
 import com.customer.type.adapter.PublicStoreInfoSearchPayload_InputAdapter
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PublicStoreSearchResult_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: PublicStoreSearchResult,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // The name has to be written before the value, which lands under the "payload" key.
     writer.name("payload")
-    b_2.c(PublicStoreInfoSearchPayload_InputAdapter).toJson(writer,
+    PublicStoreInfoSearchPayload_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.payload)
   }
 }

@@ -3,25 +3,28 @@ package com.customer.adapter
 import com.customer.PurchasedCookies
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PurchasedCookies_ResponseAdapter {
-  object Data : t_2<PurchasedCookies.Data> {
+  object Data : Adapter<PurchasedCookies.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.Data {
       var _menuItems: PurchasedCookies.MenuItems? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItems = v_2.b(v_2.d(MenuItems, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItems = MenuItems.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -33,27 +36,26 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PurchasedCookies.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PurchasedCookies.Data) {
       writer.name("menuItems")
-      v_2.b(v_2.d(MenuItems, false, 1, null)).toJson(writer, value.menuItems,
-          adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext,
+          value.menuItems)
     }
   }
 
-  object MenuItems : t_2<PurchasedCookies.MenuItems> {
+  object MenuItems : Adapter<PurchasedCookies.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("reviewableMenuItemsOfTypeForUser")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.MenuItems {
       var _reviewableMenuItemsOfTypeForUser: PurchasedCookies.ReviewableMenuItemsOfTypeForUser? =
           null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _reviewableMenuItemsOfTypeForUser =
-              v_2.b(v_2.d(ReviewableMenuItemsOfTypeForUser, false, 1, null)).fromJson(reader,
+              ReviewableMenuItemsOfTypeForUser.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -64,32 +66,31 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PurchasedCookies.MenuItems,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PurchasedCookies.MenuItems) {
       writer.name("reviewableMenuItemsOfTypeForUser")
-      v_2.b(v_2.d(ReviewableMenuItemsOfTypeForUser, false, 1, null)).toJson(writer,
-          value.reviewableMenuItemsOfTypeForUser, adapterContext)
+      ReviewableMenuItemsOfTypeForUser.obj().nullable().toJson(writer,
+          adapterContext, value.reviewableMenuItemsOfTypeForUser)
     }
   }
 
   object ReviewableMenuItemsOfTypeForUser :
-      t_2<PurchasedCookies.ReviewableMenuItemsOfTypeForUser> {
+      Adapter<PurchasedCookies.ReviewableMenuItemsOfTypeForUser> {
     /**
      * Index 0 is "cursor" and index 1 is "items" in the when below. Keep this list and the branch
      * numbers in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("cursor", "items")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.ReviewableMenuItemsOfTypeForUser {
       var _cursor: String? = null
       var _items: List<PurchasedCookies.Item>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _cursor = b_2.i.fromJson(reader, w_2.f)
-          1 -> _items = v_2.b(v_2.a(v_2.d(Item, false, 1, null))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _items = Item.obj().list().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -102,29 +103,28 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PurchasedCookies.ReviewableMenuItemsOfTypeForUser,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PurchasedCookies.ReviewableMenuItemsOfTypeForUser) {
       writer.name("cursor")
-      b_2.i.toJson(writer, w_2.f, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
       writer.name("items")
-      v_2.b(v_2.a(v_2.d(Item, false, 1, null))).toJson(writer,
-          value.items, adapterContext)
+      Item.obj().list().nullable().toJson(writer,
+          adapterContext, value.items)
     }
   }
 
-  object Item : t_2<PurchasedCookies.Item> {
+  object Item : Adapter<PurchasedCookies.Item> {
     val RESPONSE_NAMES: List<String> = listOf("lastPurchasedAt", "menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.Item {
       var _lastPurchasedAt: String? = null
       var _menuItem: PurchasedCookies.MenuItem? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _lastPurchasedAt = b_2.a.fromJson(reader, w_2.f)
-          1 -> _menuItem = v_2.c(MenuItem, true).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _lastPurchasedAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _menuItem = MenuItem.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -137,26 +137,25 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PurchasedCookies.Item,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PurchasedCookies.Item) {
       writer.name("lastPurchasedAt")
-      b_2.a.toJson(writer, w_2.f, value.lastPurchasedAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastPurchasedAt)
       writer.name("menuItem")
-      v_2.c(MenuItem, true).toJson(writer, value.menuItem, adapterContext)
+      MenuItem.obj(true).toJson(writer, adapterContext, value.menuItem)
     }
   }
 
-  object MenuItem : t_2<PurchasedCookies.MenuItem> {
+  object MenuItem : Adapter<PurchasedCookies.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.MenuItem {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -166,10 +165,9 @@ object PurchasedCookies_ResponseAdapter {
       var cookiePribeRen: CookiePribeRen? = null
       // The fragment is read only when this check against "PublicCookieFlavor" passes. For any
       // other __typename, cookiePribeRen stays null.
-      if (h_2.a(h_2.c("PublicCookieFlavor"),
-          adapterContext.b, __typename, adapterContext.c, null)) {
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         // read the same object again for the fragment's fields
-        reader.y()
+        reader.rewind()
         cookiePribeRen =
             CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.fromJson(reader,
             adapterContext)
@@ -181,17 +179,16 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: PurchasedCookies.MenuItem,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: PurchasedCookies.MenuItem) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // A null fragment writes nothing, so the object then holds only __typename.
       if (value.cookiePribeRen != null) {
         CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer,
-            value.cookiePribeRen, adapterContext)
+            adapterContext, value.cookiePribeRen)
       }
     }
   }

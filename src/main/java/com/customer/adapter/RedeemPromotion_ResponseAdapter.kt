@@ -9,15 +9,17 @@ import com.customer.type.adapter.Currency_ResponseAdapter
 import com.customer.type.adapter.PromotionRedemptionErrorType_ResponseAdapter
 import com.customer.type.adapter.PromotionRedemptionType_ResponseAdapter
 
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 @Suppress("unused")
 object RedeemPromotion_ResponseAdapter {
@@ -26,15 +28,15 @@ object RedeemPromotion_ResponseAdapter {
    * Branch numbers in the when blocks match positions in RESPONSE_NAMES, so each list and its
    * branches must change together.
    */
-  object Data : t_2<RedeemPromotion.Data> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Data {
+  object Data : Adapter<RedeemPromotion.Data> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Data {
       var promotions: RedeemPromotion.Promotions? = null
 
       while(true) {
         // A repeated key overwrites the earlier value. If the key never appears, promotions stays
         // null rather than failing.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> promotions = v_2.b(v_2.d(Promotions, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> promotions = Promotions.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -44,21 +46,21 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.Data) {
       writer.name("promotions")
-      v_2.b(v_2.d(Promotions, false)).toJson(writer, value.promotions, adapterContext)
+      Promotions.obj().nullable().toJson(writer, adapterContext, value.promotions)
     }
 
     val RESPONSE_NAMES = listOf("promotions")
   }
 
-  object Promotions : t_2<RedeemPromotion.Promotions> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Promotions {
+  object Promotions : Adapter<RedeemPromotion.Promotions> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Promotions {
       var attemptPromotionRedemption: RedeemPromotion.AttemptPromotionRedemption? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> attemptPromotionRedemption = v_2.b(v_2.d(AttemptPromotionRedemption, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> attemptPromotionRedemption = AttemptPromotionRedemption.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -68,23 +70,23 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.Promotions, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.Promotions) {
       writer.name("attemptPromotionRedemption")
-      v_2.b(v_2.d(AttemptPromotionRedemption, false)).toJson(writer, value.attemptPromotionRedemption, adapterContext)
+      AttemptPromotionRedemption.obj().nullable().toJson(writer, adapterContext, value.attemptPromotionRedemption)
     }
 
     val RESPONSE_NAMES = listOf("attemptPromotionRedemption")
   }
 
-  object AttemptPromotionRedemption : t_2<RedeemPromotion.AttemptPromotionRedemption> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.AttemptPromotionRedemption {
+  object AttemptPromotionRedemption : Adapter<RedeemPromotion.AttemptPromotionRedemption> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.AttemptPromotionRedemption {
       var error: RedeemPromotion.Error? = null
       var redemption: RedeemPromotion.Redemption? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> error = v_2.b(v_2.d(Error, false)).fromJson(reader, adapterContext)
-          1 -> redemption = v_2.b(v_2.d(Redemption, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> error = Error.obj().nullable().fromJson(reader, adapterContext)
+          1 -> redemption = Redemption.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -97,11 +99,11 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.AttemptPromotionRedemption, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.AttemptPromotionRedemption) {
       writer.name("error")
-      v_2.b(v_2.d(Error, false)).toJson(writer, value.error, adapterContext)
+      Error.obj().nullable().toJson(writer, adapterContext, value.error)
       writer.name("redemption")
-      v_2.b(v_2.d(Redemption, false)).toJson(writer, value.redemption, adapterContext)
+      Redemption.obj().nullable().toJson(writer, adapterContext, value.redemption)
     }
 
     /**
@@ -110,15 +112,15 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("error", "redemption")
   }
 
-  object Error : t_2<RedeemPromotion.Error> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Error {
+  object Error : Adapter<RedeemPromotion.Error> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Error {
       var type: PromotionRedemptionErrorType? = null
       var message: String? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> type = PromotionRedemptionErrorType_ResponseAdapter.fromJson(reader, w_2.f)
-          1 -> message = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = PromotionRedemptionErrorType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> message = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -131,18 +133,18 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.Error, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.Error) {
       writer.name("type")
-      PromotionRedemptionErrorType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+      PromotionRedemptionErrorType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("message")
-      b_2.a.toJson(writer, w_2.f, value.message)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     }
 
     val RESPONSE_NAMES = listOf("type", "message")
   }
 
-  object Redemption : t_2<RedeemPromotion.Redemption> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Redemption {
+  object Redemption : Adapter<RedeemPromotion.Redemption> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Redemption {
       var redemptionId: String? = null
       var redemptionDate: String? = null
       var redemptionTypeId: String? = null
@@ -150,12 +152,12 @@ object RedeemPromotion_ResponseAdapter {
       var redemption: RedeemPromotion.Redemption1? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> redemptionId = b_2.a.fromJson(reader, w_2.f)
-          1 -> redemptionDate = b_2.a.fromJson(reader, w_2.f)
-          2 -> redemptionTypeId = b_2.a.fromJson(reader, w_2.f)
-          3 -> redemptionType = PromotionRedemptionType_ResponseAdapter.fromJson(reader, w_2.f)
-          4 -> redemption = v_2.c(Redemption1, true).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> redemptionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> redemptionDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> redemptionTypeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> redemptionType = PromotionRedemptionType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> redemption = Redemption1.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -169,17 +171,17 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.Redemption, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.Redemption) {
       writer.name("redemptionId")
-      b_2.a.toJson(writer, w_2.f, value.redemptionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redemptionId)
       writer.name("redemptionDate")
-      b_2.a.toJson(writer, w_2.f, value.redemptionDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redemptionDate)
       writer.name("redemptionTypeId")
-      b_2.a.toJson(writer, w_2.f, value.redemptionTypeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redemptionTypeId)
       writer.name("redemptionType")
-      PromotionRedemptionType_ResponseAdapter.toJson(writer, w_2.f, value.redemptionType)
+      PromotionRedemptionType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redemptionType)
       writer.name("redemption")
-      v_2.c(Redemption1, true).toJson(writer, value.redemption, adapterContext)
+      Redemption1.obj(true).toJson(writer, adapterContext, value.redemption)
     }
 
     /**
@@ -188,15 +190,15 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("redemptionId", "redemptionDate", "redemptionTypeId", "redemptionType", "redemption")
   }
 
-  object Redemption1 : t_2<RedeemPromotion.Redemption1> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Redemption1 {
+  object Redemption1 : Adapter<RedeemPromotion.Redemption1> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Redemption1 {
       var onVoucher: RedeemPromotion.OnVoucher? = null
       var onTransaction: RedeemPromotion.OnTransaction? = null
       var __typename: String? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -205,15 +207,15 @@ object RedeemPromotion_ResponseAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // Each matching fragment re-reads the object from the start
-      if (h_2.a(h_2.c("Voucher"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("Voucher").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onVoucher = OnVoucher.fromJson(reader, adapterContext)
       }
 
       // This is a second independent test, not an else branch, so onVoucher and onTransaction may
       // both be filled, only one may be, or neither.
-      if (h_2.a(h_2.c("Transaction"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("Transaction").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onTransaction = OnTransaction.fromJson(reader, adapterContext)
       }
       return RedeemPromotion.Redemption1(
@@ -223,38 +225,38 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.Redemption1, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.Redemption1) {
       // Fragment fields go into this same object after __typename, with no key of their own. This
       // matches how fromJson reads them from the flat object.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // onVoucher
       if (value.onVoucher != null) {
-        OnVoucher.toJson(writer, value.onVoucher, adapterContext)
+        OnVoucher.toJson(writer, adapterContext, value.onVoucher)
       }
 
       // onTransaction
       if (value.onTransaction != null) {
-        OnTransaction.toJson(writer, value.onTransaction, adapterContext)
+        OnTransaction.toJson(writer, adapterContext, value.onTransaction)
       }
     }
 
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OnVoucher : t_2<RedeemPromotion.OnVoucher> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.OnVoucher {
+  object OnVoucher : Adapter<RedeemPromotion.OnVoucher> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.OnVoucher {
       var __typename: String? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The voucher fields sit in the same object as __typename, so VoucherImpl_ResponseAdapter
       // reads it again from the start.
-      reader.y()
+      reader.rewind()
       val voucher = VoucherImpl_ResponseAdapter.Voucher.fromJson(reader, adapterContext)
 
       return RedeemPromotion.OnVoucher(
@@ -263,27 +265,27 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.OnVoucher, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.OnVoucher) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Voucher fields follow __typename inline in the same object rather than under a nested key.
-      VoucherImpl_ResponseAdapter.Voucher.toJson(writer, value.voucher, adapterContext)
+      VoucherImpl_ResponseAdapter.Voucher.toJson(writer, adapterContext, value.voucher)
     }
 
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OnTransaction : t_2<RedeemPromotion.OnTransaction> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.OnTransaction {
+  object OnTransaction : Adapter<RedeemPromotion.OnTransaction> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.OnTransaction {
       var accountId: String? = null
       var currency: Currency? = null
       var amount: Int? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> accountId = b_2.a.fromJson(reader, w_2.f)
-          1 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
-          2 -> amount = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> accountId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -297,13 +299,13 @@ object RedeemPromotion_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RedeemPromotion.OnTransaction, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RedeemPromotion.OnTransaction) {
       writer.name("accountId")
-      b_2.a.toJson(writer, w_2.f, value.accountId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.accountId)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
 
     val RESPONSE_NAMES = listOf("accountId", "currency", "amount")

@@ -2,26 +2,26 @@ package com.customer.adapter
 
 import com.customer.RemoveCookieNotification
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 @Suppress("unused")
 object RemoveCookieNotification_ResponseAdapter {
 
-  object Data : t_2<RemoveCookieNotification.Data> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RemoveCookieNotification.Data {
+  object Data : Adapter<RemoveCookieNotification.Data> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RemoveCookieNotification.Data {
       var menuItems: RemoveCookieNotification.MenuItems? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // An absent menuItems key leaves the field null instead of failing.
-          0 -> menuItems = v_2.b(v_2.d(MenuItems, false)).fromJson(reader, adapterContext)
+          0 -> menuItems = MenuItems.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -31,21 +31,21 @@ object RemoveCookieNotification_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RemoveCookieNotification.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RemoveCookieNotification.Data) {
       writer.name("menuItems")
-      v_2.b(v_2.d(MenuItems, false)).toJson(writer, value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
     }
 
     val RESPONSE_NAMES = listOf("menuItems")
   }
 
-  object MenuItems : t_2<RemoveCookieNotification.MenuItems> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RemoveCookieNotification.MenuItems {
+  object MenuItems : Adapter<RemoveCookieNotification.MenuItems> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RemoveCookieNotification.MenuItems {
       var removeNotification: Boolean? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> removeNotification = b_2.l.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> removeNotification = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -57,9 +57,9 @@ object RemoveCookieNotification_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: RemoveCookieNotification.MenuItems, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RemoveCookieNotification.MenuItems) {
       writer.name("removeNotification")
-      b_2.l.toJson(writer, w_2.f, value.removeNotification)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.removeNotification)
     }
 
     val RESPONSE_NAMES = listOf("removeNotification")

@@ -1,33 +1,34 @@
 package com.customer.adapter
 
 import com.customer.RemoveLeaderboardVote
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the nested RemoveLeaderboardVote response, one inner object per level.
  */
 object RemoveLeaderboardVote_ResponseAdapter {
   
-  object RemoveVote: t_2<RemoveLeaderboardVote.RemoveVote> {
+  object RemoveVote: Adapter<RemoveLeaderboardVote.RemoveVote> {
     val RESPONSE_NAMES: List<String> = listOf(
           "error",
           "success"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RemoveLeaderboardVote.RemoveVote {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RemoveLeaderboardVote.RemoveVote {
       var error: String? = null
       var success: Boolean? = null
       loop@while(true) {
         // Branch numbers follow RESPONSE_NAMES order, so reordering that list without the branches
         // stores values in the wrong field. Any other result ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> error = b_2.i.fromJson(reader, w_2.f)
-        1 -> success = b_2.f.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> error = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break@loop
       }
     }
@@ -42,23 +43,23 @@ object RemoveLeaderboardVote_ResponseAdapter {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, `value`: RemoveLeaderboardVote.RemoveVote, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: RemoveLeaderboardVote.RemoveVote) {
       writer.name("error")
-      b_2.i.toJson(writer, w_2.f, value.error)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.error)
       writer.name("success")
-      b_2.f.toJson(writer, w_2.f, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
     }
   }
 
-  object MenuItemVoting: t_2<RemoveLeaderboardVote.MenuItemVoting> {
+  object MenuItemVoting: Adapter<RemoveLeaderboardVote.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf(
           "removeVote"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RemoveLeaderboardVote.MenuItemVoting {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RemoveLeaderboardVote.MenuItemVoting {
       var removeVote: RemoveLeaderboardVote.RemoveVote? = null
       loop@while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> removeVote = v_2.d(RemoveVote, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> removeVote = RemoveVote.obj().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -68,21 +69,21 @@ object RemoveLeaderboardVote_ResponseAdapter {
             removeVote =  removeVote!!
     )
     }
-    override fun toJson(writer: g_2, `value`: RemoveLeaderboardVote.MenuItemVoting, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: RemoveLeaderboardVote.MenuItemVoting) {
       writer.name("removeVote")
-      v_2.d(RemoveVote, false, 1, null).toJson(writer, value.removeVote, adapterContext)
+      RemoveVote.obj().toJson(writer, adapterContext, value.removeVote)
     }
   }
 
-  object Data: t_2<RemoveLeaderboardVote.Data> {
+  object Data: Adapter<RemoveLeaderboardVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "menuItemVoting"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RemoveLeaderboardVote.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RemoveLeaderboardVote.Data {
       var menuItemVoting: RemoveLeaderboardVote.MenuItemVoting? = null
       loop@while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> menuItemVoting = v_2.b(v_2.d(MenuItemVoting, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> menuItemVoting = MenuItemVoting.obj().nullable().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -91,9 +92,9 @@ object RemoveLeaderboardVote_ResponseAdapter {
             menuItemVoting =  menuItemVoting
     )
     }
-    override fun toJson(writer: g_2, `value`: RemoveLeaderboardVote.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: RemoveLeaderboardVote.Data) {
       writer.name("menuItemVoting")
-      v_2.b(v_2.d(MenuItemVoting, false, 1, null)).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.customer.adapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RemoveVoteOnReview_ResponseAdapter {
   
@@ -14,41 +14,41 @@ object RemoveVoteOnReview_ResponseAdapter {
    * Inside this adapter, the simple name RemoveVoteOnReview resolves to this object, so the model
    * classes need their full package path.
    */
-  object RemoveVoteOnReview: t_2<com.customer.RemoveVoteOnReview.RemoveVoteOnReview_2> {
+  object RemoveVoteOnReview: Adapter<com.customer.RemoveVoteOnReview.RemoveVoteOnReview> {
     val RESPONSE_NAMES: List<String> = listOf(
           "reviewId"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : com.customer.RemoveVoteOnReview.RemoveVoteOnReview_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : com.customer.RemoveVoteOnReview.RemoveVoteOnReview {
       var reviewId: String? = null
       loop@while(true) {
         // Branch 0 pairs with the first RESPONSE_NAMES entry, and any other result ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> reviewId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break@loop
       }
     }
 
             // reviewId!! throws NullPointerException when "reviewId" never arrived. It is the only
             // required field in this tree.
-            return com.customer.RemoveVoteOnReview.RemoveVoteOnReview_2(
+            return com.customer.RemoveVoteOnReview.RemoveVoteOnReview(
             reviewId =  reviewId!!
     )
     }
-    override fun toJson(writer: g_2, `value`: com.customer.RemoveVoteOnReview.RemoveVoteOnReview_2, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.customer.RemoveVoteOnReview.RemoveVoteOnReview) {
       writer.name("reviewId")
-      b_2.a.toJson(writer, w_2.f, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
     }
   }
 
-  object MenuItems: t_2<com.customer.RemoveVoteOnReview.MenuItems> {
+  object MenuItems: Adapter<com.customer.RemoveVoteOnReview.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf(
           "removeVoteOnReview"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : com.customer.RemoveVoteOnReview.MenuItems {
-      var removeVoteOnReview: com.customer.RemoveVoteOnReview.RemoveVoteOnReview_2? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : com.customer.RemoveVoteOnReview.MenuItems {
+      var removeVoteOnReview: com.customer.RemoveVoteOnReview.RemoveVoteOnReview? = null
       loop@while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> removeVoteOnReview = v_2.b(v_2.d(RemoveVoteOnReview, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> removeVoteOnReview = RemoveVoteOnReview.obj().nullable().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -58,21 +58,21 @@ object RemoveVoteOnReview_ResponseAdapter {
             removeVoteOnReview =  removeVoteOnReview
     )
     }
-    override fun toJson(writer: g_2, `value`: com.customer.RemoveVoteOnReview.MenuItems, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.customer.RemoveVoteOnReview.MenuItems) {
       writer.name("removeVoteOnReview")
-      v_2.b(v_2.d(RemoveVoteOnReview, false, 1, null)).toJson(writer, value.removeVoteOnReview, adapterContext)
+      RemoveVoteOnReview.obj().nullable().toJson(writer, adapterContext, value.removeVoteOnReview)
     }
   }
 
-  object Data: t_2<com.customer.RemoveVoteOnReview.Data> {
+  object Data: Adapter<com.customer.RemoveVoteOnReview.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "menuItems"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : com.customer.RemoveVoteOnReview.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : com.customer.RemoveVoteOnReview.Data {
       var menuItems: com.customer.RemoveVoteOnReview.MenuItems? = null
       loop@while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> menuItems = v_2.b(v_2.d(MenuItems, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> menuItems = MenuItems.obj().nullable().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -82,9 +82,9 @@ object RemoveVoteOnReview_ResponseAdapter {
             menuItems =  menuItems
     )
     }
-    override fun toJson(writer: g_2, `value`: com.customer.RemoveVoteOnReview.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.customer.RemoveVoteOnReview.Data) {
       writer.name("menuItems")
-      v_2.b(v_2.d(MenuItems, false, 1, null)).toJson(writer, value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
     }
   }
 }

@@ -1,27 +1,25 @@
 package com.customer.adapter
 
-import R4.AdapterContext
-import R4.Adapters
-import R4.CustomScalarAdapters
-import R4.ResponseAdapter
-import R4.ResponseTypes
-import R4.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 public object ReportTemplate_ResponseAdapter {
-  public object Data : ResponseAdapter<com.customer.ReportTemplate.Data> {
+  public object Data : Adapter<com.customer.ReportTemplate.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReportTemplate.Data {
       var _userGeneratedProduct: com.customer.ReportTemplate.UserGeneratedProduct? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userGeneratedProduct = Adapters.obj(
-              UserGeneratedProduct
-            ).fromJson(reader, adapterContext)
+          0 -> _userGeneratedProduct = UserGeneratedProduct.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -32,27 +30,25 @@ public object ReportTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.ReportTemplate.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.ReportTemplate.Data) {
       writer.name("userGeneratedProduct")
-      Adapters.obj(UserGeneratedProduct).toJson(writer,
-          value.userGeneratedProduct, adapterContext)
+      UserGeneratedProduct.obj().toJson(writer,
+          adapterContext, value.userGeneratedProduct)
     }
   }
 
-  public object UserGeneratedProduct : ResponseAdapter<com.customer.ReportTemplate.UserGeneratedProduct> {
+  public object UserGeneratedProduct : Adapter<com.customer.ReportTemplate.UserGeneratedProduct> {
     public val RESPONSE_NAMES: List<String> = listOf("reportTemplate")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReportTemplate.UserGeneratedProduct {
-      var _reportTemplate: com.customer.ReportTemplate.ReportTemplate_2? = null
+      var _reportTemplate: com.customer.ReportTemplate.ReportTemplate? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only this obj() call passes true. The ReportTemplate adapter rewinds the reader and
           // reads the same object more than once.
-          0 -> _reportTemplate = Adapters.obj(ReportTemplate,
-              true).fromJson(reader, adapterContext)
+          0 -> _reportTemplate = ReportTemplate.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -63,29 +59,28 @@ public object ReportTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.ReportTemplate.UserGeneratedProduct,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.ReportTemplate.UserGeneratedProduct) {
       writer.name("reportTemplate")
-      Adapters.obj(ReportTemplate, true).toJson(writer, value.reportTemplate, adapterContext)
+      ReportTemplate.obj(true).toJson(writer, adapterContext, value.reportTemplate)
     }
   }
 
-  public object ReportTemplate : ResponseAdapter<com.customer.ReportTemplate.ReportTemplate_2> {
+  public object ReportTemplate : Adapter<com.customer.ReportTemplate.ReportTemplate> {
     /**
      * The first pass reads only __typename. Fragment fields are read in later passes after
      * rewinding.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.customer.ReportTemplate.ReportTemplate_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.ReportTemplate.ReportTemplate {
       var __typename: String? = null
       var onReportTemplateSuccess: com.customer.ReportTemplate.OnReportTemplateSuccess? = null
       var onReportTemplateError: com.customer.ReportTemplate.OnReportTemplateError? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.NonNullStringAdapter.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -95,9 +90,7 @@ public object ReportTemplate_ResponseAdapter {
       check(__typename != null) { "__typename was not found" }
       // The two type checks are independent. A __typename matching both fills both fields, and one
       // matching neither leaves both null.
-      if (ResponseTypes.matches(ResponseTypes.possibleTypes("ReportTemplateSuccess"),
-          adapterContext.variables,__typename,
-          adapterContext.fragmentIdentifiers,null)) {
+      if (possibleTypes("ReportTemplateSuccess").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         // rewind() goes back to the start of the object so the fragment adapter can see fields the
         // first pass skipped.
         reader.rewind()
@@ -106,9 +99,7 @@ public object ReportTemplate_ResponseAdapter {
 
               }
 
-      if (ResponseTypes.matches(ResponseTypes.possibleTypes("ReportTemplateError"),
-          adapterContext.variables,__typename,
-          adapterContext.fragmentIdentifiers,null)) {
+      if (possibleTypes("ReportTemplateError").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         // This rewinds again, because the success branch above may already have consumed the
         // object.
         reader.rewind()
@@ -117,7 +108,7 @@ public object ReportTemplate_ResponseAdapter {
 
               }
 
-      return com.customer.ReportTemplate.ReportTemplate_2(
+      return com.customer.ReportTemplate.ReportTemplate(
           __typename = __typename,
           onReportTemplateSuccess = onReportTemplateSuccess,
           onReportTemplateError = onReportTemplateError
@@ -127,37 +118,36 @@ public object ReportTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.ReportTemplate.ReportTemplate_2,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.ReportTemplate.ReportTemplate) {
 
       // Fragment fields are written into this same JSON object after __typename, with no name of
       // their own, mirroring how fromJson reads them.
       writer.name("__typename")
-      ScalarAdapters.NonNullStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
 
               // A null fragment writes nothing, so only the fields of matched fragments appear in
               // the output.
               value.onReportTemplateSuccess?.let { OnReportTemplateSuccess.toJson(writer,
-                        it, adapterContext) }
+                        adapterContext, it) }
 
 
               value.onReportTemplateError?.let { OnReportTemplateError.toJson(writer,
-                        it, adapterContext) }
+                        adapterContext, it) }
     }
   }
 
   public object OnReportTemplateSuccess :
-      ResponseAdapter<com.customer.ReportTemplate.OnReportTemplateSuccess> {
+      Adapter<com.customer.ReportTemplate.OnReportTemplateSuccess> {
     public val RESPONSE_NAMES: List<String> = listOf("templateId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReportTemplate.OnReportTemplateSuccess {
       var _templateId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _templateId = ScalarAdapters.NonNullStringAdapter.fromJson(reader,
+          0 -> _templateId = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -169,23 +159,22 @@ public object ReportTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.ReportTemplate.OnReportTemplateSuccess,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.ReportTemplate.OnReportTemplateSuccess) {
       writer.name("templateId")
-      ScalarAdapters.NonNullStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
     }
   }
 
-  public object OnReportTemplateError : ResponseAdapter<com.customer.ReportTemplate.OnReportTemplateError> {
+  public object OnReportTemplateError : Adapter<com.customer.ReportTemplate.OnReportTemplateError> {
     public val RESPONSE_NAMES: List<String> = listOf("message")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReportTemplate.OnReportTemplateError {
       var _message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _message = ScalarAdapters.NonNullStringAdapter.fromJson(reader,
+          0 -> _message = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -197,11 +186,10 @@ public object ReportTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.ReportTemplate.OnReportTemplateError,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.ReportTemplate.OnReportTemplateError) {
       writer.name("message")
-      ScalarAdapters.NonNullStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     }
   }
 }

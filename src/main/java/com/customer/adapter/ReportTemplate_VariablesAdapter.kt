@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.CustomScalarAdapters
-import R4.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.ReportTemplate
 
@@ -17,6 +17,6 @@ public object ReportTemplate_VariablesAdapter {
     // templateId is the only variable written. It goes through the given customScalarAdapters
     // rather than Empty.
     writer.name("templateId")
-    ScalarAdapters.NonNullStringAdapter.toJson(writer, customScalarAdapters, value.templateId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
   }
 }

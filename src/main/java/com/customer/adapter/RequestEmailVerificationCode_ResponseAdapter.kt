@@ -1,26 +1,25 @@
 package com.customer.adapter
 
 import com.customer.RequestEmailVerificationCode
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RequestEmailVerificationCode_ResponseAdapter {
   
-  object Rewards: t_2<RequestEmailVerificationCode.Rewards> {
+  object Rewards: Adapter<RequestEmailVerificationCode.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
           "requestEmailVerificationCode"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RequestEmailVerificationCode.Rewards {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RequestEmailVerificationCode.Rewards {
       var requestEmailVerificationCode: Boolean? = null
       loop@while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
       // The field stays nullable, so a missing key gives null rather than an exception.
-      0 -> requestEmailVerificationCode = b_2.l.fromJson(reader, w_2.f)
+      0 -> requestEmailVerificationCode = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break@loop
       }
     }
@@ -29,21 +28,21 @@ object RequestEmailVerificationCode_ResponseAdapter {
             requestEmailVerificationCode =  requestEmailVerificationCode
     )
     }
-    override fun toJson(writer: g_2, `value`: RequestEmailVerificationCode.Rewards, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: RequestEmailVerificationCode.Rewards) {
       writer.name("requestEmailVerificationCode")
-      b_2.l.toJson(writer, w_2.f, value.requestEmailVerificationCode)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.requestEmailVerificationCode)
     }
   }
 
-  object Data: t_2<RequestEmailVerificationCode.Data> {
+  object Data: Adapter<RequestEmailVerificationCode.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "rewards"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RequestEmailVerificationCode.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RequestEmailVerificationCode.Data {
       var rewards: RequestEmailVerificationCode.Rewards? = null
       loop@while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-      0 -> rewards = v_2.d(Rewards, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+      0 -> rewards = Rewards.obj().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -54,10 +53,10 @@ object RequestEmailVerificationCode_ResponseAdapter {
             rewards =  rewards!!
     )
     }
-    override fun toJson(writer: g_2, `value`: RequestEmailVerificationCode.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: RequestEmailVerificationCode.Data) {
       writer.name("rewards")
       // Uses the same v_2.d wrapper as reading, so the output mirrors the parsed shape.
-      v_2.d(Rewards, false, 1, null).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.customer.adapter
 
 import com.customer.RequestEmailVerificationCode
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RequestEmailVerificationCode_VariablesAdapter {
-  fun serializeVariables(writer: g_2, `value`: RequestEmailVerificationCode,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+  fun serializeVariables(writer: JsonWriter, `value`: RequestEmailVerificationCode,
+      customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     // The email is the only variable and is written with the caller's customScalarAdapters.
     writer.name("email")
-    b_2.a.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 }

@@ -1,32 +1,33 @@
 package com.customer.adapter
 
-import R4.b_2
-import R4.t_2
-import R4.u_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.f_2
-import V4.g_2
 
 object RequestsDownVote_ResponseAdapter {
 
-  object Data: t_2<com.customer.RequestsDownVote.Data> {
+  object Data: Adapter<com.customer.RequestsDownVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "menuItemVoting"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.RequestsDownVote.Data {
       // Stays null if "menuItemVoting" is absent, and Data accepts that.
       var _menuItemVoting: com.customer.RequestsDownVote.MenuItemVoting? = null
 
       // Reads fields until the reader reports no further known name
       while(true) {
-        when(reader.H2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 ->
             _menuItemVoting =
-                v_2.b(v_2.d(com.customer.adapter.RequestsDownVote_ResponseAdapter.MenuItemVoting))
+                com.customer.adapter.RequestsDownVote_ResponseAdapter.MenuItemVoting.obj().nullable()
                 .fromJson(reader, adapterContext)
           else -> break
         }
@@ -37,30 +38,29 @@ object RequestsDownVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.RequestsDownVote.Data,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.RequestsDownVote.Data) {
       // Each name is written just before its value; swapping the two calls would misalign the
       // output.
       writer.name("menuItemVoting")
-      v_2.b(v_2.d(com.customer.adapter.RequestsDownVote_ResponseAdapter.MenuItemVoting))
-          .toJson(writer, value.menuItemVoting, adapterContext)
+      com.customer.adapter.RequestsDownVote_ResponseAdapter.MenuItemVoting.obj().nullable()
+          .toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
-  object MenuItemVoting: t_2<com.customer.RequestsDownVote.MenuItemVoting> {
+  object MenuItemVoting: Adapter<com.customer.RequestsDownVote.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf(
         "downVote"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.RequestsDownVote.MenuItemVoting {
       var _downVote: com.customer.RequestsDownVote.DownVote? = null
 
       while(true) {
-        when(reader.H2(RESPONSE_NAMES)) {
-          0 -> _downVote = v_2.d(com.customer.adapter.RequestsDownVote_ResponseAdapter.DownVote).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _downVote = com.customer.adapter.RequestsDownVote_ResponseAdapter.DownVote.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -71,17 +71,16 @@ object RequestsDownVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.RequestsDownVote.MenuItemVoting,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.RequestsDownVote.MenuItemVoting) {
       writer.name("downVote")
-      v_2.d(com.customer.adapter.RequestsDownVote_ResponseAdapter.DownVote).toJson(writer,
-          value.downVote, adapterContext)
+      com.customer.adapter.RequestsDownVote_ResponseAdapter.DownVote.obj().toJson(writer,
+          adapterContext, value.downVote)
     }
   }
 
-  object DownVote: t_2<com.customer.RequestsDownVote.DownVote> {
+  object DownVote: Adapter<com.customer.RequestsDownVote.DownVote> {
     /**
      * Indices into this list drive the when below: "error" is 0, "success" is 1, so reordering it
      * swaps the fields.
@@ -91,15 +90,15 @@ object RequestsDownVote_ResponseAdapter {
         "success"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.RequestsDownVote.DownVote {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.RequestsDownVote.DownVote {
       var _error: String? = null
       var _success: Boolean? = null
 
       while(true) {
-        when(reader.H2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // A repeated name overwrites the earlier value, so the last occurrence wins.
-          0 -> _error = b_2.i.fromJson(reader, w_2.f)
-          1 -> _success = b_2.f.fromJson(reader, w_2.f)
+          0 -> _error = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -111,14 +110,13 @@ object RequestsDownVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.RequestsDownVote.DownVote,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.RequestsDownVote.DownVote) {
       writer.name("error")
-      b_2.i.toJson(writer, w_2.f, value.error)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.error)
       writer.name("success")
-      b_2.f.toJson(writer, w_2.f, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
     }
   }
 }

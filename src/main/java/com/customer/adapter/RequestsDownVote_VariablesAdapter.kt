@@ -1,20 +1,20 @@
 package com.customer.adapter
 
-import R4.b_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 object RequestsDownVote_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: com.customer.RequestsDownVote,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Only the input variable is written, always under the key "input".
     writer.name("input")
-    b_2.c(com.customer.type.adapter.MenuItemVoteInput_InputAdapter).toJson(writer,
+    com.customer.type.adapter.MenuItemVoteInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -1,13 +1,16 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.AdapterContext
-import R4.Adapters
-import R4.CustomScalarAdapters
-import R4.FragmentMatcher
-import R4.ScalarAdapters
-import V4.JsonReader
-import V4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.RequestsNationalLeaderboard
 import com.customer.type.VoteStatus
 import com.customer.type.adapter.VoteStatus_ResponseAdapter
@@ -27,15 +30,14 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.Data {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.Data {
       var _menuItemVoting: RequestsNationalLeaderboard.MenuItemVoting? = null
       while(true) {
         // selectName gives the position of the matched name in RESPONSE_NAMES, so each when branch
         // number must stay in step with that list's order; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _menuItemVoting =
-              Adapters.nullable(Adapters.obj(MenuItemVoting,
-              )).fromJson(reader, adapterContext)
+              MenuItemVoting.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -48,14 +50,12 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.Data,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.Data) {
       // Only name and value pairs are written here; the caller opens and closes the surrounding
       // object.
       writer.name("menuItemVoting")
-      Adapters.nullable(Adapters.obj(MenuItemVoting,
-      )).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
@@ -65,13 +65,12 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.MenuItemVoting {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.MenuItemVoting {
       var _getNationalLeaderboard: RequestsNationalLeaderboard.GetNationalLeaderboard? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _getNationalLeaderboard =
-              Adapters.nullable(Adapters.obj(GetNationalLeaderboard,
-              )).fromJson(reader, adapterContext)
+              GetNationalLeaderboard.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -82,12 +81,10 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.MenuItemVoting,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.MenuItemVoting) {
       writer.name("getNationalLeaderboard")
-      Adapters.nullable(Adapters.obj(GetNationalLeaderboard,
-      )).toJson(writer, value.getNationalLeaderboard, adapterContext)
+      GetNationalLeaderboard.obj().nullable().toJson(writer, adapterContext, value.getNationalLeaderboard)
     }
   }
 
@@ -98,7 +95,7 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.GetNationalLeaderboard {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.GetNationalLeaderboard {
       var _leaderBoardItems: List<RequestsNationalLeaderboard.LeaderBoardItem>? = null
       // MenuItemVoting1 is a separate type from MenuItemVoting because this selection holds only
       // menuItemVotingId.
@@ -106,11 +103,9 @@ object RequestsNationalLeaderboard_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _leaderBoardItems =
-              Adapters.list(Adapters.obj(LeaderBoardItem,
-              )).fromJson(reader, adapterContext)
+              LeaderBoardItem.obj().list().fromJson(reader, adapterContext)
           1 -> _menuItemVoting =
-              Adapters.obj(MenuItemVoting1,
-              ).fromJson(reader, adapterContext)
+              MenuItemVoting1.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -124,15 +119,12 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.GetNationalLeaderboard,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.GetNationalLeaderboard) {
       writer.name("leaderBoardItems")
-      Adapters.list(Adapters.obj(LeaderBoardItem,
-      )).toJson(writer, value.leaderBoardItems, adapterContext)
+      LeaderBoardItem.obj().list().toJson(writer, adapterContext, value.leaderBoardItems)
       writer.name("menuItemVoting")
-      Adapters.obj(MenuItemVoting1,
-      ).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting1.obj().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
@@ -142,13 +134,13 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.MenuItemVoting1 {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.MenuItemVoting1 {
       var _menuItemVotingId: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Built-in String values are read with CustomScalarAdapters.Empty, so no registered
           // custom scalar mapping affects them.
-          0 -> _menuItemVotingId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _menuItemVotingId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -159,11 +151,10 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.MenuItemVoting1,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.MenuItemVoting1) {
       writer.name("menuItemVotingId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemVotingId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemVotingId)
     }
   }
 
@@ -178,7 +169,7 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.LeaderBoardItem {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.LeaderBoardItem {
       var _upvoteCount: Int? = null
       var _downvoteCount: Int? = null
       var _voteStatus: VoteStatus? = null
@@ -187,17 +178,16 @@ object RequestsNationalLeaderboard_ResponseAdapter {
       var _currentCount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _upvoteCount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _downvoteCount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _upvoteCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _downvoteCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _voteStatus = VoteStatus_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _rank = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _rank = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The extra true argument appears only with MenuItem, because MenuItem.fromJson rewinds
           // the reader to read the same object a second time; the other nested objects are read in
           // one pass.
           4 -> _menuItem =
-              Adapters.obj(MenuItem,
-                true).fromJson(reader, adapterContext)
-          5 -> _currentCount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              MenuItem.obj(true).fromJson(reader, adapterContext)
+          5 -> _currentCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -215,22 +205,20 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.LeaderBoardItem,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.LeaderBoardItem) {
       writer.name("upvoteCount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upvoteCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upvoteCount)
       writer.name("downvoteCount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.downvoteCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.downvoteCount)
       writer.name("voteStatus")
       VoteStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voteStatus)
       writer.name("rank")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rank)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rank)
       writer.name("menuItem")
-      Adapters.obj(MenuItem,
-        true).toJson(writer, value.menuItem, adapterContext)
+      MenuItem.obj(true).toJson(writer, adapterContext, value.menuItem)
       writer.name("currentCount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currentCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currentCount)
     }
   }
 
@@ -240,12 +228,12 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.MenuItem {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.MenuItem {
       var __typename: String? = null
       var _onPublicCookieFlavor: RequestsNationalLeaderboard.OnPublicCookieFlavor? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -256,8 +244,8 @@ object RequestsNationalLeaderboard_ResponseAdapter {
       val condition = FragmentMatcher.typeCondition("PublicCookieFlavor")
       // The fragment applies only when __typename equals PublicCookieFlavor; for any other type
       // onPublicCookieFlavor stays null and the MenuItem carries only its __typename.
-      if(FragmentMatcher.matches(condition, adapterContext.falseVariables,
-          __typenameValue, adapterContext.deferredFragmentIds, null)) {
+      if(FragmentMatcher.matches(condition, adapterContext.adapterContext.variables(),
+          __typenameValue, adapterContext.adapterContext, null)) {
         // read the same object again for the fragment's fields
         reader.rewind()
         _onPublicCookieFlavor = OnPublicCookieFlavor.fromJson(reader, adapterContext)
@@ -270,15 +258,14 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.MenuItem,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.MenuItem) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields are written into the same JSON object as __typename, not under a key of
       // their own, matching how fromJson reads both from one object.
       if(value.onPublicCookieFlavor != null) {
-        OnPublicCookieFlavor.toJson(writer, value.onPublicCookieFlavor, adapterContext)
+        OnPublicCookieFlavor.toJson(writer, adapterContext, value.onPublicCookieFlavor)
       }
     }
   }
@@ -299,7 +286,7 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.OnPublicCookieFlavor {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.OnPublicCookieFlavor {
       var _doNotFlipImage: Boolean? = null
       var _cookieId: String? = null
       var _aerialImage: String? = null
@@ -313,25 +300,24 @@ object RequestsNationalLeaderboard_ResponseAdapter {
       var _comingSoonMonth: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _doNotFlipImage = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _cookieId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _aerialImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _lastSoldAt = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _doNotFlipImage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _lastSoldAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The list itself may be null, but each entry is a non-null MyVote whose vote and userId
           // are both required.
           4 -> _myVotes =
-              Adapters.nullable(Adapters.list(Adapters.obj(MyVote,
-              ))).fromJson(reader, adapterContext)
-          5 -> _name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              MyVote.obj().list().nullable().fromJson(reader, adapterContext)
+          5 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> _description =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           7 -> _servingMethod =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           8 -> _featuredPartnerLogo =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> _comingSoon = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> _comingSoon = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           10 -> _comingSoonMonth =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -353,32 +339,30 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.OnPublicCookieFlavor,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.OnPublicCookieFlavor) {
       writer.name("doNotFlipImage")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
       writer.name("cookieId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("aerialImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("lastSoldAt")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastSoldAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastSoldAt)
       writer.name("myVotes")
-      Adapters.nullable(Adapters.list(Adapters.obj(MyVote,
-      ))).toJson(writer, value.myVotes, adapterContext)
+      MyVote.obj().list().nullable().toJson(writer, adapterContext, value.myVotes)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("servingMethod")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("featuredPartnerLogo")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("comingSoon")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.comingSoon)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.comingSoon)
       writer.name("comingSoonMonth")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.comingSoonMonth)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.comingSoonMonth)
     }
   }
 
@@ -389,13 +373,13 @@ object RequestsNationalLeaderboard_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader,
-        adapterContext: AdapterContext): RequestsNationalLeaderboard.MyVote {
+        adapterContext: CustomScalarAdapters): RequestsNationalLeaderboard.MyVote {
       var _vote: Int? = null
       var _userId: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _vote = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _userId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _vote = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -407,13 +391,12 @@ object RequestsNationalLeaderboard_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        value: RequestsNationalLeaderboard.MyVote,
-        adapterContext: AdapterContext,
-    ) {
+        adapterContext: CustomScalarAdapters,
+        value: RequestsNationalLeaderboard.MyVote) {
       writer.name("vote")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
     }
   }
 }

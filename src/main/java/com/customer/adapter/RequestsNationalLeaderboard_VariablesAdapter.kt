@@ -1,8 +1,9 @@
 package com.customer.adapter
 
-import R4.CustomScalarAdapters
-import R4.ScalarAdapters
-import V4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
 import com.customer.RequestsNationalLeaderboard
 
@@ -20,7 +21,7 @@ object RequestsNationalLeaderboard_VariablesAdapter {
     // identifier with a JSON null.
     if(value.identifier is Optional.Present) {
       writer.name("identifier")
-      ScalarAdapters.Optional(ScalarAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.identifier)
     }
   }

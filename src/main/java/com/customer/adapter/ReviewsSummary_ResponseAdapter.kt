@@ -2,26 +2,28 @@ package com.customer.adapter
 
 import com.customer.fragment.ReviewFlavor
 import com.customer.fragment.ReviewFlavorImpl_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewsSummary_ResponseAdapter {
-  object Data: t_2<com.customer.ReviewsSummary.Data> {
+  object Data: Adapter<com.customer.ReviewsSummary.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Data {
       var _menuItems: com.customer.ReviewsSummary.MenuItems? = null
       loop@while (true) {
         // The returned index picks an entry of RESPONSE_NAMES, so the branch numbers must follow
         // that list's order. Any other value ends reading of this object.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItems = v_2.b(v_2.c(MenuItems, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItems = MenuItems.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -32,23 +34,23 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.Data
     ) {
       writer.name("menuItems")
-      v_2.b(v_2.c(MenuItems, false)).toJson(writer, value.menuItems, adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
     }
   }
 
-  object MenuItems: t_2<com.customer.ReviewsSummary.MenuItems> {
+  object MenuItems: Adapter<com.customer.ReviewsSummary.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("reviewsSummary")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.MenuItems {
-      var _reviewsSummary: com.customer.ReviewsSummary.ReviewsSummaryDetails? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.MenuItems {
+      var _reviewsSummary: com.customer.ReviewsSummary.Summary? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _reviewsSummary = v_2.b(v_2.c(ReviewsSummary, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _reviewsSummary = ReviewsSummary.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -58,56 +60,56 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.MenuItems,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.MenuItems
     ) {
       writer.name("reviewsSummary")
-      v_2.b(v_2.c(ReviewsSummary, false)).toJson(writer, value.reviewsSummary, adapterContext)
+      ReviewsSummary.obj().nullable().toJson(writer, adapterContext, value.reviewsSummary)
     }
   }
 
-  object ReviewsSummary: t_2<com.customer.ReviewsSummary.ReviewsSummaryDetails> {
+  object ReviewsSummary: Adapter<com.customer.ReviewsSummary.Summary> {
     /**
      * Positions 0, 1 and 2 match the when branches in fromJson. Reordering this list without the
      * branches stores values in the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("favorites", "purchased", "reviews")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
-        com.customer.ReviewsSummary.ReviewsSummaryDetails {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.ReviewsSummary.Summary {
       var _favorites: List<com.customer.ReviewsSummary.Favorite>? = null
       var _purchased: List<com.customer.ReviewsSummary.Purchased>? = null
       var _reviews: List<com.customer.ReviewsSummary.Review>? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _favorites = v_2.a(v_2.c(Favorite, true)).fromJson(reader, adapterContext)
-          1 -> _purchased = v_2.a(v_2.c(Purchased, false)).fromJson(reader, adapterContext)
-          2 -> _reviews = v_2.a(v_2.c(Review, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _favorites = Favorite.obj(true).list().fromJson(reader, adapterContext)
+          1 -> _purchased = Purchased.obj().list().fromJson(reader, adapterContext)
+          2 -> _reviews = Review.obj().list().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
       // Each list must have been read from the object. A missing one leaves its variable null, and
       // the !! throws NullPointerException rather than building a partial summary.
-      return com.customer.ReviewsSummary.ReviewsSummaryDetails(
+      return com.customer.ReviewsSummary.Summary(
         _favorites!!,_purchased!!,_reviews!!
       )
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.ReviewsSummaryDetails,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.Summary
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
       writer.name("favorites")
-      v_2.a(v_2.c(Favorite, true)).b(writer, value.favorites, adapterContext)
+      Favorite.obj(true).list().toJson(writer, adapterContext, value.favorites)
 
       writer.name("purchased")
-      v_2.a(v_2.c(Purchased, false)).b(writer, value.purchased, adapterContext)
+      Purchased.obj().list().toJson(writer, adapterContext, value.purchased)
 
       writer.name("reviews")
-      v_2.a(v_2.c(Review, false)).b(writer, value.reviews, adapterContext)
+      Review.obj().list().toJson(writer, adapterContext, value.reviews)
 
     }
   }
@@ -116,15 +118,15 @@ object ReviewsSummary_ResponseAdapter {
    * Favorite, MenuItem and MenuItem1 share one shape. They read __typename first, then read
    * ReviewFlavor fields only when the check against "PublicCookieFlavor" passes.
    */
-  object Favorite: t_2<com.customer.ReviewsSummary.Favorite> {
+  object Favorite: Adapter<com.customer.ReviewsSummary.Favorite> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Favorite {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Favorite {
       var _reviewFlavor: ReviewFlavor? = null
       var __typename: kotlin.String? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -134,8 +136,8 @@ object ReviewsSummary_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // When the type matches the fragment, rewind and read the fragment's fields from the same object
-      if (h_2.a(h_2.c("PublicCookieFlavor"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         _reviewFlavor = ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.fromJson(reader, adapterContext)
       }
       // reviewFlavor stays null whenever that check fails.
@@ -146,29 +148,29 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.Favorite,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.Favorite
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Fragment fields follow __typename only when reviewFlavor was read. A value whose type
       // failed the check writes back just __typename.
       if (value.reviewFlavor != null) {
-        ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, value.reviewFlavor, adapterContext)
+        ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, adapterContext, value.reviewFlavor)
       }
     }
   }
 
-  object Purchased: t_2<com.customer.ReviewsSummary.Purchased> {
+  object Purchased: Adapter<com.customer.ReviewsSummary.Purchased> {
     val RESPONSE_NAMES: List<String> = listOf("menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Purchased {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Purchased {
       var _menuItem: com.customer.ReviewsSummary.MenuItem? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItem = v_2.c(MenuItem, true).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItem = MenuItem.obj(true).fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -179,23 +181,23 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.Purchased,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.Purchased
     ) {
       writer.name("menuItem")
-      v_2.c(MenuItem, true).toJson(writer, value.menuItem, adapterContext)
+      MenuItem.obj(true).toJson(writer, adapterContext, value.menuItem)
     }
   }
 
-  object Review: t_2<com.customer.ReviewsSummary.Review> {
+  object Review: Adapter<com.customer.ReviewsSummary.Review> {
     val RESPONSE_NAMES: List<String> = listOf("menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Review {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Review {
       var _menuItem: com.customer.ReviewsSummary.MenuItem1? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItem = v_2.b(v_2.c(MenuItem1, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItem = MenuItem1.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -205,24 +207,24 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.Review,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.Review
     ) {
       writer.name("menuItem")
-      v_2.b(v_2.c(MenuItem1, true)).toJson(writer, value.menuItem, adapterContext)
+      MenuItem1.obj(true).nullable().toJson(writer, adapterContext, value.menuItem)
     }
   }
 
-  object MenuItem: t_2<com.customer.ReviewsSummary.MenuItem> {
+  object MenuItem: Adapter<com.customer.ReviewsSummary.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.MenuItem {
       var _reviewFlavor: ReviewFlavor? = null
       var __typename: kotlin.String? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -231,8 +233,8 @@ object ReviewsSummary_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // When the type matches the fragment, rewind and read the fragment's fields from the same object
-      if (h_2.a(h_2.c("PublicCookieFlavor"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         _reviewFlavor = ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.fromJson(reader, adapterContext)
       }
       return com.customer.ReviewsSummary.MenuItem(
@@ -242,28 +244,28 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.MenuItem,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.MenuItem
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       if (value.reviewFlavor != null) {
-        ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, value.reviewFlavor, adapterContext)
+        ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, adapterContext, value.reviewFlavor)
       }
     }
   }
 
-  object MenuItem1: t_2<com.customer.ReviewsSummary.MenuItem1> {
+  object MenuItem1: Adapter<com.customer.ReviewsSummary.MenuItem1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.MenuItem1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.MenuItem1 {
       var _reviewFlavor: ReviewFlavor? = null
       var __typename: kotlin.String? = null
       loop@while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -272,8 +274,8 @@ object ReviewsSummary_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // When the type matches the fragment, rewind and read the fragment's fields from the same object
-      if (h_2.a(h_2.c("PublicCookieFlavor"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         _reviewFlavor = ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.fromJson(reader, adapterContext)
       }
       return com.customer.ReviewsSummary.MenuItem1(
@@ -283,15 +285,15 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.ReviewsSummary.MenuItem1,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ReviewsSummary.MenuItem1
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       if (value.reviewFlavor != null) {
-        ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, value.reviewFlavor, adapterContext)
+        ReviewFlavorImpl_ResponseAdapter.ReviewFlavor.toJson(writer, adapterContext, value.reviewFlavor)
       }
     }
   }

@@ -1,13 +1,17 @@
 package com.customer.adapter
 
-import R4.b_2
-import R4.t_2
-import R4.u_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.f_2
-import V4.g_2
 
 import com.customer.RewardsChallenges
 
@@ -16,7 +20,7 @@ import com.customer.RewardsChallenges
  * RewardPredictionAction, MenuItem.
  */
 object RewardsChallenges_ResponseAdapter {
-  object Data : t_2<RewardsChallenges.Data> {
+  object Data : Adapter<RewardsChallenges.Data> {
     /**
      * Each name's position is the index H2 returns, so reordering this list without reordering the
      * when branches binds values to the wrong fields.
@@ -25,13 +29,13 @@ object RewardsChallenges_ResponseAdapter {
       "rewards"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Data {
       var _rewards: RewardsChallenges.Rewards? = null
       // Keeps reading until H2 returns an index outside the list; a name seen twice keeps its last
       // value.
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _rewards = v_2.d(Rewards).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -43,31 +47,31 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: RewardsChallenges.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RewardsChallenges.Data
     ) {
       writer.name("rewards")
-      v_2.d(Rewards).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
-  object MenuItem : t_2<RewardsChallenges.MenuItem> {
+  object MenuItem : Adapter<RewardsChallenges.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf(
       "aerialImage",
       "name",
       "description"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.MenuItem {
       var _aerialImage: String? = null
       var _name: String? = null
       var _description: String? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _aerialImage = b_2.i.fromJson(reader, w_2.f)
-          1 -> _name = b_2.i.fromJson(reader, w_2.f)
-          2 -> _description = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -81,20 +85,20 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: RewardsChallenges.MenuItem,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RewardsChallenges.MenuItem
     ) {
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
     }
   }
 
-  object RewardPredictionAction : t_2<RewardsChallenges.RewardPredictionAction> {
+  object RewardPredictionAction : Adapter<RewardsChallenges.RewardPredictionAction> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "actionId",
@@ -106,7 +110,7 @@ object RewardsChallenges_ResponseAdapter {
       "menuItem"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.RewardPredictionAction {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.RewardPredictionAction {
       var ___typename: String? = null
       var _actionId: String? = null
       var _isDismissed: Boolean? = null
@@ -116,15 +120,15 @@ object RewardsChallenges_ResponseAdapter {
       var _actionName: String? = null
       var _menuItem: RewardsChallenges.MenuItem? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> ___typename = b_2.a.fromJson(reader, w_2.f)
-          1 -> _actionId = b_2.a.fromJson(reader, w_2.f)
-          2 -> _isDismissed = b_2.l.fromJson(reader, w_2.f)
-          3 -> _rewardValue = b_2.c.fromJson(reader, w_2.f)
-          4 -> _rewardType = b_2.a.fromJson(reader, w_2.f)
-          5 -> _actionDescription = b_2.a.fromJson(reader, w_2.f)
-          6 -> _actionName = b_2.a.fromJson(reader, w_2.f)
-          7 -> _menuItem = v_2.b(v_2.d(MenuItem)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _actionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _isDismissed = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _rewardValue = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _rewardType = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _actionDescription = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _actionName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _menuItem = MenuItem.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -143,40 +147,40 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: RewardsChallenges.RewardPredictionAction,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RewardsChallenges.RewardPredictionAction
     ) {
       // Written names must match RESPONSE_NAMES so that fromJson can read this output back.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("actionId")
-      b_2.a.toJson(writer, w_2.f, value.actionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionId)
       writer.name("isDismissed")
-      b_2.l.toJson(writer, w_2.f, value.isDismissed)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isDismissed)
       writer.name("rewardValue")
-      b_2.c.toJson(writer, w_2.f, value.rewardValue)
+      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardValue)
       writer.name("rewardType")
-      b_2.a.toJson(writer, w_2.f, value.rewardType)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardType)
       writer.name("actionDescription")
-      b_2.a.toJson(writer, w_2.f, value.actionDescription)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionDescription)
       writer.name("actionName")
-      b_2.a.toJson(writer, w_2.f, value.actionName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionName)
       writer.name("menuItem")
-      v_2.b(v_2.d(MenuItem)).toJson(writer, value.menuItem, adapterContext)
+      MenuItem.obj().nullable().toJson(writer, adapterContext, value.menuItem)
     }
   }
 
-  object RewardSummary : t_2<RewardsChallenges.RewardSummary> {
+  object RewardSummary : Adapter<RewardsChallenges.RewardSummary> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardPredictionActions"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.RewardSummary {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.RewardSummary {
       var _rewardPredictionActions: List<RewardsChallenges.RewardPredictionAction>? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _rewardPredictionActions = v_2.b(v_2.a(v_2.d(RewardPredictionAction))).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rewardPredictionActions = RewardPredictionAction.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -187,25 +191,25 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: RewardsChallenges.RewardSummary,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RewardsChallenges.RewardSummary
     ) {
       writer.name("rewardPredictionActions")
-      v_2.b(v_2.a(v_2.d(RewardPredictionAction))).toJson(writer, value.rewardPredictionActions, adapterContext)
+      RewardPredictionAction.obj().list().nullable().toJson(writer, adapterContext, value.rewardPredictionActions)
     }
   }
 
-  object Rewards : t_2<RewardsChallenges.Rewards> {
+  object Rewards : Adapter<RewardsChallenges.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardSummary"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.Rewards {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Rewards {
       var _rewardSummary: RewardsChallenges.RewardSummary? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _rewardSummary = v_2.b(v_2.d(RewardSummary)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rewardSummary = RewardSummary.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -216,12 +220,12 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: RewardsChallenges.Rewards,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: RewardsChallenges.Rewards
     ) {
       writer.name("rewardSummary")
-      v_2.b(v_2.d(RewardSummary)).toJson(writer, value.rewardSummary, adapterContext)
+      RewardSummary.obj().nullable().toJson(writer, adapterContext, value.rewardSummary)
     }
   }
 }

@@ -5,13 +5,17 @@ import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
 import com.customer.fragment.RewardPerkImpl_ResponseAdapter
 import com.customer.fragment.RewardProductImpl_ResponseAdapter
 import com.customer.fragment.RewardTierImpl_ResponseAdapter
-import graphql.AdapterContext
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import graphql.ScalarContext
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -21,7 +25,7 @@ import json.JsonWriter2
  * so the JSON may list them in any order.
  */
 object RewardsSummaryQuery_ResponseAdapter {
-  object AllTier : JsonAdapter<RewardsSummaryQuery.AllTier> {
+  object AllTier : Adapter<RewardsSummaryQuery.AllTier> {
     /**
      * A name's position in this list is the number the when below matches on. Reordering the list
      * without renumbering the branches would store values in the wrong fields.
@@ -30,7 +34,7 @@ object RewardsSummaryQuery_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.AllTier {
       var __typename: String? = null
 
@@ -38,7 +42,7 @@ object RewardsSummaryQuery_ResponseAdapter {
       // a listed index ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -58,31 +62,30 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.AllTier,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.AllTier) {
       // No object is opened or closed here, so __typename and the fragment's output share whatever
       // object the caller has open.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, value.rewardTier,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, adapterContext,
+          value.rewardTier)
     }
   }
 
-  object ComprehensivePerk : JsonAdapter<RewardsSummaryQuery.ComprehensivePerk> {
+  object ComprehensivePerk : Adapter<RewardsSummaryQuery.ComprehensivePerk> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.ComprehensivePerk {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -99,28 +102,27 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.ComprehensivePerk,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.ComprehensivePerk) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      RewardPerkImpl_ResponseAdapter.RewardPerk.toJson(writer, value.rewardPerk, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      RewardPerkImpl_ResponseAdapter.RewardPerk.toJson(writer, adapterContext, value.rewardPerk)
     }
   }
 
-  object CurrentTier : JsonAdapter<RewardsSummaryQuery.CurrentTier> {
+  object CurrentTier : Adapter<RewardsSummaryQuery.CurrentTier> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.CurrentTier {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -137,30 +139,29 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.CurrentTier,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.CurrentTier) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, value.rewardTier,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      RewardTierImpl_ResponseAdapter.RewardTier.toJson(writer, adapterContext,
+          value.rewardTier)
     }
   }
 
-  object Data : JsonAdapter<RewardsSummaryQuery.Data> {
+  object Data : Adapter<RewardsSummaryQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewards"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.Data {
       var rewards: RewardsSummaryQuery.Rewards? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // rewards is required. A response without it fails at the !! below.
-          0 -> rewards = ResponseAdapters.obj(Rewards).fromJson(reader, adapterContext)
+          0 -> rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -170,27 +171,26 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.Data) {
       writer.name("rewards")
-      ResponseAdapters.obj(Rewards).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 
-  object EarnRewardsV2 : JsonAdapter<RewardsSummaryQuery.EarnRewardsV2> {
+  object EarnRewardsV2 : Adapter<RewardsSummaryQuery.EarnRewardsV2> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.EarnRewardsV2 {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -205,24 +205,23 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.EarnRewardsV2,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.EarnRewardsV2) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.toJson(writer,
-          value.talsabexRewardStatus, adapterContext)
+          adapterContext, value.talsabexRewardStatus)
     }
   }
 
-  object NextPointExpirationEvent : JsonAdapter<RewardsSummaryQuery.NextPointExpirationEvent> {
+  object NextPointExpirationEvent : Adapter<RewardsSummaryQuery.NextPointExpirationEvent> {
     val RESPONSE_NAMES: List<String> = listOf(
       "expiresAt",
       "points"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.NextPointExpirationEvent {
       var expiresAt: String? = null
       var points: Int? = null
@@ -232,8 +231,8 @@ object RewardsSummaryQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // expiresAt is kept as the raw string; no date parsing happens in this adapter.
-          0 -> expiresAt = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> points = ScalarAdapters.IntAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> points = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -245,29 +244,28 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.NextPointExpirationEvent,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.NextPointExpirationEvent) {
       writer.name("expiresAt")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
       writer.name("points")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarContext.DEFAULT, value.points)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.points)
     }
   }
 
-  object Product : JsonAdapter<RewardsSummaryQuery.Product> {
+  object Product : Adapter<RewardsSummaryQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.Product {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -282,18 +280,17 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.Product,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.Product) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      RewardProductImpl_ResponseAdapter.RewardProduct.toJson(writer, value.rewardProduct,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      RewardProductImpl_ResponseAdapter.RewardProduct.toJson(writer, adapterContext,
+          value.rewardProduct)
     }
   }
 
-  object RewardSummary : JsonAdapter<RewardsSummaryQuery.RewardSummary> {
+  object RewardSummary : Adapter<RewardsSummaryQuery.RewardSummary> {
     /**
      * Only the first five names and rewardsProducts and allTiers are required. The other four are
      * passed through below as null when absent.
@@ -312,7 +309,7 @@ object RewardsSummaryQuery_ResponseAdapter {
       "comprehensivePerks"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.RewardSummary {
       var userFullName: String? = null
       var userId: String? = null
@@ -328,38 +325,35 @@ object RewardsSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> userFullName = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> userId = ScalarAdapters.StringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> userFullName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The true flag is passed for every object whose adapter calls rewind: CurrentTier,
           // AllTier, EarnRewardsV2, ComprehensivePerk and Product. It is not passed for objects
           // read in one pass.
-          2 -> currentTier = ResponseAdapters.obj(CurrentTier, true).fromJson(reader,
+          2 -> currentTier = CurrentTier.obj(true).fromJson(reader,
               adapterContext)
-          3 -> currentCumulativePoints = ScalarAdapters.IntAdapter.fromJson(reader,
-              ScalarContext.DEFAULT)
-          4 -> currentTotalPoints = ScalarAdapters.IntAdapter.fromJson(reader,
-              ScalarContext.DEFAULT)
+          3 -> currentCumulativePoints = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          4 -> currentTotalPoints = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // customerPickVotesRemaining uses the nullable Int adapter, so an explicit JSON null is
           // accepted and stays null.
-          5 -> customerPickVotesRemaining = ScalarAdapters.NullableIntAdapter.fromJson(reader,
-              ScalarContext.DEFAULT)
+          5 -> customerPickVotesRemaining = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // A null nextPointExpirationEvent is accepted, unlike currentTier, which has no nullable
           // wrapper.
           6 -> nextPointExpirationEvent =
-              ResponseAdapters.nullable(ResponseAdapters.obj(NextPointExpirationEvent)).fromJson(reader, adapterContext)
+              NextPointExpirationEvent.obj().nullable().fromJson(reader, adapterContext)
           // rewardsProducts must be a list, though it may be empty. Its elements are not nullable.
           7 -> rewardsProducts =
-              ResponseAdapters.list(ResponseAdapters.obj(RewardsProduct)).fromJson(reader, adapterContext)
-          8 -> allTiers = ResponseAdapters.list(ResponseAdapters.obj(AllTier,
-              true)).fromJson(reader, adapterContext)
+              RewardsProduct.obj().list().fromJson(reader, adapterContext)
+          8 -> allTiers = AllTier.obj(true).list().fromJson(reader, adapterContext)
           // The nullable wrapper sits outside the list. The whole list may be null, but a null
           // element inside it is not accepted.
           9 -> earnRewardsV2 =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(EarnRewardsV2,
-              true))).fromJson(reader, adapterContext)
+              EarnRewardsV2.obj(true).list().nullable().fromJson(reader, adapterContext)
           10 -> comprehensivePerks =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ComprehensivePerk,
-              true))).fromJson(reader, adapterContext)
+              ComprehensivePerk.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -381,50 +375,49 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.RewardSummary,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.RewardSummary) {
       // Fields are written in the same order as RESPONSE_NAMES. Reading matches by name, so the
       // order matters only to the shape of the output.
       writer.name("userFullName")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.userFullName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userFullName)
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarContext.DEFAULT, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("currentTier")
       // The adapter used for writing must match the one used for reading. A field read with the
       // true flag is written with it too.
-      ResponseAdapters.obj(CurrentTier, true).toJson(writer, value.currentTier,
-          adapterContext)
+      CurrentTier.obj(true).toJson(writer, adapterContext,
+          value.currentTier)
       writer.name("currentCumulativePoints")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarContext.DEFAULT, value.currentCumulativePoints)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currentCumulativePoints)
       writer.name("currentTotalPoints")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarContext.DEFAULT, value.currentTotalPoints)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currentTotalPoints)
       writer.name("customerPickVotesRemaining")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, ScalarContext.DEFAULT,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.customerPickVotesRemaining)
       writer.name("nextPointExpirationEvent")
-      ResponseAdapters.nullable(ResponseAdapters.obj(NextPointExpirationEvent)).toJson(writer,
-          value.nextPointExpirationEvent, adapterContext)
+      NextPointExpirationEvent.obj().nullable().toJson(writer,
+          adapterContext, value.nextPointExpirationEvent)
       writer.name("rewardsProducts")
-      ResponseAdapters.list(ResponseAdapters.obj(RewardsProduct)).toJson(writer,
-          value.rewardsProducts, adapterContext)
+      RewardsProduct.obj().list().toJson(writer,
+          adapterContext, value.rewardsProducts)
       writer.name("allTiers")
-      ResponseAdapters.list(ResponseAdapters.obj(AllTier, true)).toJson(writer,
-          value.allTiers, adapterContext)
+      AllTier.obj(true).list().toJson(writer,
+          adapterContext, value.allTiers)
       writer.name("earnRewardsV2")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(EarnRewardsV2, true))).toJson(writer, value.earnRewardsV2, adapterContext)
+      EarnRewardsV2.obj(true).list().nullable().toJson(writer, adapterContext, value.earnRewardsV2)
       writer.name("comprehensivePerks")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ComprehensivePerk, true))).toJson(writer, value.comprehensivePerks, adapterContext)
+      ComprehensivePerk.obj(true).list().nullable().toJson(writer, adapterContext, value.comprehensivePerks)
     }
   }
 
-  object Rewards : JsonAdapter<RewardsSummaryQuery.Rewards> {
+  object Rewards : Adapter<RewardsSummaryQuery.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardSummary"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.Rewards {
       var rewardSummary: RewardsSummaryQuery.RewardSummary? = null
 
@@ -433,7 +426,7 @@ object RewardsSummaryQuery_ResponseAdapter {
           // rewardSummary may be null. In that case Rewards is built with null rather than
           // failing.
           0 -> rewardSummary =
-              ResponseAdapters.nullable(ResponseAdapters.obj(RewardSummary)).fromJson(reader, adapterContext)
+              RewardSummary.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -443,33 +436,32 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.Rewards,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.Rewards) {
       writer.name("rewardSummary")
-      ResponseAdapters.nullable(ResponseAdapters.obj(RewardSummary)).toJson(writer,
-          value.rewardSummary, adapterContext)
+      RewardSummary.obj().nullable().toJson(writer,
+          adapterContext, value.rewardSummary)
     }
   }
 
-  object RewardsProduct : JsonAdapter<RewardsSummaryQuery.RewardsProduct> {
+  object RewardsProduct : Adapter<RewardsSummaryQuery.RewardsProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
       "canRedeem",
       "product"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RewardsSummaryQuery.RewardsProduct {
       var canRedeem: Boolean? = null
       var product: RewardsSummaryQuery.Product? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> canRedeem = ScalarAdapters.BooleanAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> canRedeem = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Product calls rewind, so it gets the true flag here, the same as the other rewinding
           // adapters.
-          1 -> product = ResponseAdapters.obj(Product, true).fromJson(reader, adapterContext)
+          1 -> product = Product.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -481,14 +473,13 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: RewardsSummaryQuery.RewardsProduct,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: RewardsSummaryQuery.RewardsProduct) {
       writer.name("canRedeem")
-      ScalarAdapters.BooleanAdapter.toJson(writer, ScalarContext.DEFAULT, value.canRedeem)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.canRedeem)
       writer.name("product")
-      ResponseAdapters.obj(Product, true).toJson(writer, value.product, adapterContext)
+      Product.obj(true).toJson(writer, adapterContext, value.product)
     }
   }
 }

@@ -3,15 +3,14 @@ package com.customer.adapter
 import com.customer.SearchCookies
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "UNCHECKED_CAST", "RemoveRedundantQualifierName")
@@ -20,12 +19,12 @@ import w4.JsonWriter2
  * PublicCookieSearch list, whose PublicCookieFlavor merges the CookiePribeRen fragment.
  */
 public object SearchCookies_ResponseAdapter {
-  public object Data : JsonAdapter<SearchCookies.Data> {
+  public object Data : Adapter<SearchCookies.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     public override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): SearchCookies.Data {
       // Stays null if "cookies" never appears before a name outside RESPONSE_NAMES ends the loop.
       var cookies: SearchCookies.Cookies? = null
@@ -41,21 +40,20 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: SearchCookies.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: SearchCookies.Data) {
       writer.name("cookies")
-      Cookies.obj().nullable().toJson(writer, value.cookies, adapterContext)
+      Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  public object Cookies : JsonAdapter<SearchCookies.Cookies> {
+  public object Cookies : Adapter<SearchCookies.Cookies> {
     public val RESPONSE_NAMES: List<String> = listOf("publicCookieSearch")
 
     public override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): SearchCookies.Cookies {
       var publicCookieSearch: List<SearchCookies.PublicCookieSearch>? = null
       while (true) {
@@ -72,21 +70,20 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: SearchCookies.Cookies,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: SearchCookies.Cookies) {
       writer.name("publicCookieSearch")
-      PublicCookieSearch.obj().list().nullable().toJson(writer, value.publicCookieSearch, adapterContext)
+      PublicCookieSearch.obj().list().nullable().toJson(writer, adapterContext, value.publicCookieSearch)
     }
   }
 
-  public object PublicCookieSearch : JsonAdapter<SearchCookies.PublicCookieSearch> {
+  public object PublicCookieSearch : Adapter<SearchCookies.PublicCookieSearch> {
     public val RESPONSE_NAMES: List<String> = listOf("publicCookieFlavor")
 
     public override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): SearchCookies.PublicCookieSearch {
       var publicCookieFlavor: SearchCookies.PublicCookieFlavor? = null
       while (true) {
@@ -103,28 +100,27 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: SearchCookies.PublicCookieSearch,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: SearchCookies.PublicCookieSearch) {
       writer.name("publicCookieFlavor")
-      PublicCookieFlavor.obj(true).nullable().toJson(writer, value.publicCookieFlavor, adapterContext)
+      PublicCookieFlavor.obj(true).nullable().toJson(writer, adapterContext, value.publicCookieFlavor)
     }
   }
 
-  public object PublicCookieFlavor : JsonAdapter<SearchCookies.PublicCookieFlavor> {
+  public object PublicCookieFlavor : Adapter<SearchCookies.PublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): SearchCookies.PublicCookieFlavor {
       var __typename: String? = null
       // This loop only picks up __typename and stops at the first name outside RESPONSE_NAMES. The
       // rewind below lets the fragment adapter read the same object from its start.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -141,15 +137,14 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: SearchCookies.PublicCookieFlavor,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: SearchCookies.PublicCookieFlavor) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into this same object after __typename, with no name() of
       // its own, so the output stays one flat JSON object.
-      CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer, value.cookiePribeRen, adapterContext)
+      CookiePribeRenImpl_ResponseAdapter.CookiePribeRen.toJson(writer, adapterContext, value.cookiePribeRen)
     }
   }
 }

@@ -2,14 +2,14 @@ package com.customer.adapter
 
 import com.customer.fragment.PublicStoreInfo
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "UNCHECKED_CAST", "RemoveRedundantQualifierName")
@@ -18,10 +18,10 @@ import w4.JsonWriter2
  * StoreForSlug merges the PublicStoreInfo fragment.
  */
 public object StoreForSlug_ResponseAdapter {
-  public object Data : JsonAdapter<com.customer.StoreForSlug.Data> {
+  public object Data : Adapter<com.customer.StoreForSlug.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting", "stores")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.StoreForSlug.Data {
       var menuItemVoting: com.customer.StoreForSlug.MenuItemVoting? = null
       var stores: com.customer.StoreForSlug.Stores? = null
@@ -42,21 +42,20 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.StoreForSlug.Data,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.StoreForSlug.Data) {
       writer.name("menuItemVoting")
-      MenuItemVoting.obj().nullable().toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
       writer.name("stores")
-      Stores.obj().nullable().toJson(writer, value.stores, adapterContext)
+      Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  public object MenuItemVoting : JsonAdapter<com.customer.StoreForSlug.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<com.customer.StoreForSlug.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.StoreForSlug.MenuItemVoting {
       var leaderBoardExplanation: String? = null
       while(true) {
@@ -64,7 +63,7 @@ public object StoreForSlug_ResponseAdapter {
           // NullableStringAdapter lets the explanation be null, unlike __typename, which goes
           // through StringAdapter.
           0 -> leaderBoardExplanation =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -74,19 +73,18 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.StoreForSlug.MenuItemVoting,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.StoreForSlug.MenuItemVoting) {
       writer.name("leaderBoardExplanation")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.leaderBoardExplanation)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.leaderBoardExplanation)
     }
   }
 
-  public object Stores : JsonAdapter<com.customer.StoreForSlug.Stores> {
+  public object Stores : Adapter<com.customer.StoreForSlug.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf("storeForSlug")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.StoreForSlug.Stores {
       var storeForSlug: com.customer.StoreForSlug.StoreForSlug? = null
       while(true) {
@@ -104,26 +102,25 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.StoreForSlug.Stores,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.StoreForSlug.Stores) {
       writer.name("storeForSlug")
-      StoreForSlug.obj(true).nullable().toJson(writer, value.storeForSlug, adapterContext)
+      StoreForSlug.obj(true).nullable().toJson(writer, adapterContext, value.storeForSlug)
     }
   }
 
-  public object StoreForSlug : JsonAdapter<com.customer.StoreForSlug.StoreForSlug> {
+  public object StoreForSlug : Adapter<com.customer.StoreForSlug.StoreForSlug> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.StoreForSlug.StoreForSlug {
       var __typename: String? = null
       // This loop only picks up __typename and stops at the first name outside RESPONSE_NAMES. The
       // rewind below lets PublicStoreInfo read the same object from its start.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -140,15 +137,14 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.StoreForSlug.StoreForSlug,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.StoreForSlug.StoreForSlug) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // PublicStoreInfo writes its fields into this same object right after __typename, with no
       // name() of its own.
-      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, value.publicStoreInfo, adapterContext)
+      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, adapterContext, value.publicStoreInfo)
     }
   }
 }

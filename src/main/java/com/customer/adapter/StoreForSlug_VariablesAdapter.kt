@@ -1,14 +1,14 @@
 package com.customer.adapter
 
 import com.customer.StoreForSlug
-import s4.CustomScalarAdapters
-import s4.ScalarAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
 public object StoreForSlug_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     `value`: StoreForSlug,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
@@ -16,6 +16,6 @@ public object StoreForSlug_VariablesAdapter {
     // slug is the only variable written, and it uses the caller's customScalarAdapters rather than
     // Empty.
     writer.name("slug")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
   }
 }

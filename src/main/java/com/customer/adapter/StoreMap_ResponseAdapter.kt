@@ -1,20 +1,21 @@
 package com.customer.adapter
 
-import adapters.AdapterContext
-import adapters.CustomScalarAdapters
-import adapters.JsonAdapter
-import adapters.ResponseAdapters
-import adapters.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.StoreMap
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
-import json.JsonReader2
-import json.JsonWriter2
 
 public object StoreMap_ResponseAdapter {
-  public object Data : JsonAdapter<StoreMap.Data> {
+  public object Data : Adapter<StoreMap.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreMap.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.Data {
       var _stores: StoreMap.Stores? = null
 
       while (true) {
@@ -23,7 +24,7 @@ public object StoreMap_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // stores is the only field in this response that may be absent or null. In that case
           // Data.stores stays null and nothing throws.
-          0 -> _stores = ResponseAdapters.nullable(ResponseAdapters.obj(Stores)).fromJson(reader, adapterContext)
+          0 -> _stores = Stores.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,23 +35,22 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: StoreMap.Data,
-      adapterContext: AdapterContext,
-    ) {      writer.name("stores")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Stores)).toJson(writer, value.stores, adapterContext)
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: StoreMap.Data) {      writer.name("stores")
+      Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  public object Store : JsonAdapter<StoreMap.Store> {
+  public object Store : Adapter<StoreMap.Store> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreMap.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.Store {
       var _typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -71,26 +71,25 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: StoreMap.Store,
-      adapterContext: AdapterContext,
-    ) {      writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: StoreMap.Store) {      writer.name("__typename")
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields go into the same JSON object right after __typename, not under a name of
       // their own.
-      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, value.publicStoreInfo, adapterContext)
+      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, adapterContext, value.publicStoreInfo)
     }
   }
 
-  public object Stores : JsonAdapter<StoreMap.Stores> {
+  public object Stores : Adapter<StoreMap.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf("storesAndItemsForMap")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreMap.Stores {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.Stores {
       var _storesAndItemsForMap: List<StoreMap.StoresAndItemsForMap>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _storesAndItemsForMap = ResponseAdapters.list(ResponseAdapters.obj(StoresAndItemsForMap)).fromJson(reader, adapterContext)
+          0 -> _storesAndItemsForMap = StoresAndItemsForMap.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -102,25 +101,24 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: StoreMap.Stores,
-      adapterContext: AdapterContext,
-    ) {      writer.name("storesAndItemsForMap")
-      ResponseAdapters.list(ResponseAdapters.obj(StoresAndItemsForMap)).toJson(writer, value.storesAndItemsForMap, adapterContext)
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: StoreMap.Stores) {      writer.name("storesAndItemsForMap")
+      StoresAndItemsForMap.obj().list().toJson(writer, adapterContext, value.storesAndItemsForMap)
     }
   }
 
-  public object StoresAndItemsForMap : JsonAdapter<StoreMap.StoresAndItemsForMap> {
+  public object StoresAndItemsForMap : Adapter<StoreMap.StoresAndItemsForMap> {
     public val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreMap.StoresAndItemsForMap {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.StoresAndItemsForMap {
       var _store: StoreMap.Store? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Store.fromJson rewinds the reader to read its fragment, so the reader handed in here
           // must allow a rewind.
-          0 -> _store = ResponseAdapters.obj(Store, true).fromJson(reader, adapterContext)
+          0 -> _store = Store.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -131,11 +129,10 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: StoreMap.StoresAndItemsForMap,
-      adapterContext: AdapterContext,
-    ) {      writer.name("store")
-      ResponseAdapters.obj(Store, true).toJson(writer, value.store, adapterContext)
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: StoreMap.StoresAndItemsForMap) {      writer.name("store")
+      Store.obj(true).toJson(writer, adapterContext, value.store)
     }
   }
 }

@@ -1,23 +1,24 @@
 package com.customer.adapter
 
-import adapters.CustomScalarAdapters
-import adapters.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.StoreMap
-import json.JsonWriter2
 
 public object StoreMap_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: StoreMap,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {    writer.name("latitude")
     // Coordinates use the caller's customScalarAdapters. Names are always written in the order
     // latitude, longitude, timezone.
-    ScalarAdapters.CoordinateAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    ScalarAdapters.CoordinateAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("timezone")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
   }
 }

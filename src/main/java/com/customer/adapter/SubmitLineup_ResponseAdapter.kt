@@ -1,12 +1,11 @@
 package com.customer.adapter
 
-import R4.t_2
-import R4.u_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.f_2
-import V4.g_2
 
 import com.customer.type.SubmitLineupStatus
 import com.customer.type.adapter.SubmitLineupStatus_ResponseAdapter
@@ -16,16 +15,16 @@ import com.customer.type.adapter.SubmitLineupStatus_ResponseAdapter
  * one required child.
  */
 object SubmitLineup_ResponseAdapter {
-  object Data : t_2<com.customer.SubmitLineup.Data> {
+  object Data : Adapter<com.customer.SubmitLineup.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "lineup"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.Data {
       var _lineup: com.customer.SubmitLineup.Lineup? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> _lineup = v_2.d(Lineup).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _lineup = Lineup.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,27 +36,27 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.SubmitLineup.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.SubmitLineup.Data
     ) {
       writer.name("lineup")
-      v_2.d(Lineup).toJson(writer, value.lineup, adapterContext)
+      Lineup.obj().toJson(writer, adapterContext, value.lineup)
     }
   }
 
-  object Lineup : t_2<com.customer.SubmitLineup.Lineup> {
+  object Lineup : Adapter<com.customer.SubmitLineup.Lineup> {
     val RESPONSE_NAMES: List<String> = listOf(
       "submitLineup"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.Lineup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.Lineup {
       var _submitLineup: com.customer.SubmitLineup.SubmitLineup_2? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The adapter object SubmitLineup produces SubmitLineup_2, not the operation class
           // com.customer.SubmitLineup.
-          0 -> _submitLineup = v_2.d(SubmitLineup).fromJson(reader, adapterContext)
+          0 -> _submitLineup = SubmitLineup.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -67,26 +66,26 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.SubmitLineup.Lineup,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.SubmitLineup.Lineup
     ) {
       writer.name("submitLineup")
-      v_2.d(SubmitLineup).toJson(writer, value.submitLineup, adapterContext)
+      SubmitLineup.obj().toJson(writer, adapterContext, value.submitLineup)
     }
   }
 
-  object SubmitLineup : t_2<com.customer.SubmitLineup.SubmitLineup_2> {
+  object SubmitLineup : Adapter<com.customer.SubmitLineup.SubmitLineup_2> {
     val RESPONSE_NAMES: List<String> = listOf(
       "status"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.SubmitLineup_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.SubmitLineup_2 {
       var _status: SubmitLineupStatus? = null
       while(true) {
-        when (reader.H2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // status is decoded by its own type adapter with w_2.f, not the caller's adapterContext.
-          0 -> _status = SubmitLineupStatus_ResponseAdapter.fromJson(reader, w_2.f)
+          0 -> _status = SubmitLineupStatus_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -97,12 +96,12 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.SubmitLineup.SubmitLineup_2,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.SubmitLineup.SubmitLineup_2
     ) {
       writer.name("status")
-      SubmitLineupStatus_ResponseAdapter.toJson(writer, w_2.f, value.status)
+      SubmitLineupStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.status)
     }
   }
 }

@@ -1,23 +1,23 @@
 package com.customer.adapter
 
-import R4.b_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.g_2
 
 import com.customer.SubmitLineup
 import com.customer.type.adapter.SubmitLineupInput_InputAdapter
 
 object SubmitLineup_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: SubmitLineup,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
     // The operation's single variable is always written under the key "input".
     writer.name("input")
 
-    b_2.c(SubmitLineupInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    SubmitLineupInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

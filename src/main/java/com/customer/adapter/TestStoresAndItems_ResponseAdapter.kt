@@ -2,14 +2,18 @@ package com.customer.adapter
 
 import com.customer.TestStoresAndItems
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each nested object pairs a RESPONSE_NAMES list with fromJson and toJson for one selection. Every
@@ -17,17 +21,17 @@ import w4.g_2
  * value read.
  */
 object TestStoresAndItems_ResponseAdapter {
-  object Data : t_2<TestStoresAndItems.Data> {
+  object Data : Adapter<TestStoresAndItems.Data> {
     val RESPONSE_NAMES = listOf<String>(
     "stores"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Data {
       var stores: TestStoresAndItems.Stores? = null
       while(true) {
         // Each branch index is a position in RESPONSE_NAMES, and any other result ends the loop.
         // Reordering that list without the branches would put values into the wrong fields.
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> stores = v_2.b(v_2.c(TestStoresAndItems_ResponseAdapter.Stores)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> stores = TestStoresAndItems_ResponseAdapter.Stores.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,21 +44,21 @@ object TestStoresAndItems_ResponseAdapter {
     /**
      * The stores key is written unconditionally, even when value.stores is null.
      */
-    override fun toJson(writer: g_2, value: TestStoresAndItems.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.Data) {
       writer.name("stores")
-      v_2.b(v_2.c(TestStoresAndItems_ResponseAdapter.Stores)).toJson(writer, value.stores, adapterContext)
+      TestStoresAndItems_ResponseAdapter.Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  object Stores : t_2<TestStoresAndItems.Stores> {
+  object Stores : Adapter<TestStoresAndItems.Stores> {
     val RESPONSE_NAMES = listOf<String>(
     "storesAndItemsForMap"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Stores {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Stores {
       var storesAndItemsForMap: List<TestStoresAndItems.StoresAndItemsForMap>? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> storesAndItemsForMap = v_2.a(v_2.c(TestStoresAndItems_ResponseAdapter.StoresAndItemsForMap)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> storesAndItemsForMap = TestStoresAndItems_ResponseAdapter.StoresAndItemsForMap.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -65,27 +69,27 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.Stores, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.Stores) {
       writer.name("storesAndItemsForMap")
-      v_2.a(v_2.c(TestStoresAndItems_ResponseAdapter.StoresAndItemsForMap)).b(writer, value.storesAndItemsForMap, adapterContext)
+      TestStoresAndItems_ResponseAdapter.StoresAndItemsForMap.obj().list().toJson(writer, adapterContext, value.storesAndItemsForMap)
     }
   }
 
-  object StoresAndItemsForMap : t_2<TestStoresAndItems.StoresAndItemsForMap> {
+  object StoresAndItemsForMap : Adapter<TestStoresAndItems.StoresAndItemsForMap> {
     val RESPONSE_NAMES = listOf<String>(
     "store",
     "testingItems",
     "timedSpecialItems"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.StoresAndItemsForMap {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.StoresAndItemsForMap {
       var store: TestStoresAndItems.Store? = null
       var testingItems: List<TestStoresAndItems.TestingItem>? = null
       var timedSpecialItems: List<TestStoresAndItems.TimedSpecialItem>? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> store = v_2.c(TestStoresAndItems_ResponseAdapter.Store, true).fromJson(reader, adapterContext)
-          1 -> testingItems = v_2.a(v_2.c(TestStoresAndItems_ResponseAdapter.TestingItem, true)).fromJson(reader, adapterContext)
-          2 -> timedSpecialItems = v_2.a(v_2.c(TestStoresAndItems_ResponseAdapter.TimedSpecialItem)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> store = TestStoresAndItems_ResponseAdapter.Store.obj(true).fromJson(reader, adapterContext)
+          1 -> testingItems = TestStoresAndItems_ResponseAdapter.TestingItem.obj(true).list().fromJson(reader, adapterContext)
+          2 -> timedSpecialItems = TestStoresAndItems_ResponseAdapter.TimedSpecialItem.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -98,30 +102,30 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.StoresAndItemsForMap, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.StoresAndItemsForMap) {
       writer.name("store")
-      v_2.c(TestStoresAndItems_ResponseAdapter.Store, true).toJson(writer, value.store, adapterContext)
+      TestStoresAndItems_ResponseAdapter.Store.obj(true).toJson(writer, adapterContext, value.store)
       writer.name("testingItems")
-      v_2.a(v_2.c(TestStoresAndItems_ResponseAdapter.TestingItem, true)).b(writer, value.testingItems, adapterContext)
+      TestStoresAndItems_ResponseAdapter.TestingItem.obj(true).list().toJson(writer, adapterContext, value.testingItems)
       writer.name("timedSpecialItems")
-      v_2.a(v_2.c(TestStoresAndItems_ResponseAdapter.TimedSpecialItem)).b(writer, value.timedSpecialItems, adapterContext)
+      TestStoresAndItems_ResponseAdapter.TimedSpecialItem.obj().list().toJson(writer, adapterContext, value.timedSpecialItems)
     }
   }
 
-  object Store : t_2<TestStoresAndItems.Store> {
+  object Store : Adapter<TestStoresAndItems.Store> {
     val RESPONSE_NAMES = listOf<String>(
     "__typename"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Store {
       var __typename: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment fields are read from the same object as the type name
-      reader.y()
+      reader.rewind()
       val publicStoreInfo = PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.fromJson(reader, adapterContext)
       // Unlike TestingItem, a missing __typename surfaces here as a NullPointerException from !!,
       // not as an IllegalStateException.
@@ -131,25 +135,25 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.Store, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.Store) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before the fragment, so its output shares the object that already holds
       // __typename.
-      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, value.publicStoreInfo, adapterContext)
+      PublicStoreInfoImpl_ResponseAdapter.PublicStoreInfo.toJson(writer, adapterContext, value.publicStoreInfo)
     }
   }
 
-  object TestingItem : t_2<TestStoresAndItems.TestingItem> {
+  object TestingItem : Adapter<TestStoresAndItems.TestingItem> {
     val RESPONSE_NAMES = listOf<String>(
     "__typename"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.TestingItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.TestingItem {
       var __typename: String? = null
       var onPublicCookieFlavor: TestStoresAndItems.OnPublicCookieFlavor? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -157,8 +161,8 @@ object TestStoresAndItems_ResponseAdapter {
       // instead of as a null dereference later.
       if(__typename == null) throw IllegalStateException("__typename was not found")
       // The inline fragment is only read when the type name matches PublicCookieFlavor
-      if (h_2.a(h_2.c("PublicCookieFlavor"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onPublicCookieFlavor = OnPublicCookieFlavor.fromJson(reader, adapterContext)
       }
       return TestStoresAndItems.TestingItem(
@@ -167,19 +171,19 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.TestingItem, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.TestingItem) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment is written with no name of its own, so its fields land in the same object as
       // __typename, which is where fromJson reads them back from. When the type check failed on
       // reading, this is null and none of those fields are written.
       if(value.onPublicCookieFlavor != null) {
-        TestStoresAndItems_ResponseAdapter.OnPublicCookieFlavor.toJson(writer, value.onPublicCookieFlavor, adapterContext)
+        TestStoresAndItems_ResponseAdapter.OnPublicCookieFlavor.toJson(writer, adapterContext, value.onPublicCookieFlavor)
       }
     }
   }
 
-  object OnPublicCookieFlavor : t_2<TestStoresAndItems.OnPublicCookieFlavor> {
+  object OnPublicCookieFlavor : Adapter<TestStoresAndItems.OnPublicCookieFlavor> {
     val RESPONSE_NAMES = listOf<String>(
     "cookieId",
     "nameWithoutPartner",
@@ -192,7 +196,7 @@ object TestStoresAndItems_ResponseAdapter {
     "servingMethod",
     "allergyInformation"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.OnPublicCookieFlavor {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.OnPublicCookieFlavor {
       var cookieId: String? = null
       var nameWithoutPartner: String? = null
       var featuredPartner: String? = null
@@ -204,17 +208,17 @@ object TestStoresAndItems_ResponseAdapter {
       var servingMethod: String? = null
       var allergyInformation: TestStoresAndItems.AllergyInformation? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> cookieId = b_2.a.fromJson(reader, w_2.f)
-          1 -> nameWithoutPartner = b_2.i.fromJson(reader, w_2.f)
-          2 -> featuredPartner = b_2.i.fromJson(reader, w_2.f)
-          3 -> featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
-          4 -> name = b_2.i.fromJson(reader, w_2.f)
-          5 -> description = b_2.i.fromJson(reader, w_2.f)
-          6 -> aerialImage = b_2.i.fromJson(reader, w_2.f)
-          7 -> nutritionLabelImage = b_2.i.fromJson(reader, w_2.f)
-          8 -> servingMethod = b_2.i.fromJson(reader, w_2.f)
-          9 -> allergyInformation = v_2.b(v_2.c(TestStoresAndItems_ResponseAdapter.AllergyInformation)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> nameWithoutPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> nutritionLabelImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> servingMethod = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> allergyInformation = TestStoresAndItems_ResponseAdapter.AllergyInformation.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -237,31 +241,31 @@ object TestStoresAndItems_ResponseAdapter {
     /**
      * writer.name runs for every key whatever its value, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, value: TestStoresAndItems.OnPublicCookieFlavor, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.OnPublicCookieFlavor) {
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("nameWithoutPartner")
-      b_2.i.toJson(writer, w_2.f, value.nameWithoutPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
       writer.name("featuredPartner")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("nutritionLabelImage")
-      b_2.i.toJson(writer, w_2.f, value.nutritionLabelImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nutritionLabelImage)
       writer.name("servingMethod")
-      b_2.i.toJson(writer, w_2.f, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("allergyInformation")
-      v_2.b(v_2.c(TestStoresAndItems_ResponseAdapter.AllergyInformation)).toJson(writer, value.allergyInformation, adapterContext)
+      TestStoresAndItems_ResponseAdapter.AllergyInformation.obj().nullable().toJson(writer, adapterContext, value.allergyInformation)
     }
   }
 
-  object AllergyInformation : t_2<TestStoresAndItems.AllergyInformation> {
+  object AllergyInformation : Adapter<TestStoresAndItems.AllergyInformation> {
     val RESPONSE_NAMES = listOf<String>(
     "dairy",
     "description",
@@ -273,7 +277,7 @@ object TestStoresAndItems_ResponseAdapter {
     "treeNut",
     "wheat"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.AllergyInformation {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.AllergyInformation {
       var dairy: Boolean? = null
       var description: String? = null
       var egg: Boolean? = null
@@ -284,16 +288,16 @@ object TestStoresAndItems_ResponseAdapter {
       var treeNut: Boolean? = null
       var wheat: Boolean? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> dairy = b_2.l.fromJson(reader, w_2.f)
-          1 -> description = b_2.i.fromJson(reader, w_2.f)
-          2 -> egg = b_2.l.fromJson(reader, w_2.f)
-          3 -> milk = b_2.l.fromJson(reader, w_2.f)
-          4 -> peanut = b_2.l.fromJson(reader, w_2.f)
-          5 -> sesameSeeds = b_2.l.fromJson(reader, w_2.f)
-          6 -> soy = b_2.l.fromJson(reader, w_2.f)
-          7 -> treeNut = b_2.l.fromJson(reader, w_2.f)
-          8 -> wheat = b_2.l.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> dairy = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> egg = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> milk = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> peanut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> sesameSeeds = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> soy = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> treeNut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> wheat = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -312,29 +316,29 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.AllergyInformation, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.AllergyInformation) {
       writer.name("dairy")
-      b_2.l.toJson(writer, w_2.f, value.dairy)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dairy)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("egg")
-      b_2.l.toJson(writer, w_2.f, value.egg)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.egg)
       writer.name("milk")
-      b_2.l.toJson(writer, w_2.f, value.milk)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.milk)
       writer.name("peanut")
-      b_2.l.toJson(writer, w_2.f, value.peanut)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.peanut)
       writer.name("sesameSeeds")
-      b_2.l.toJson(writer, w_2.f, value.sesameSeeds)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sesameSeeds)
       writer.name("soy")
-      b_2.l.toJson(writer, w_2.f, value.soy)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soy)
       writer.name("treeNut")
-      b_2.l.toJson(writer, w_2.f, value.treeNut)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.treeNut)
       writer.name("wheat")
-      b_2.l.toJson(writer, w_2.f, value.wheat)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.wheat)
     }
   }
 
-  object TimedSpecialItem : t_2<TestStoresAndItems.TimedSpecialItem> {
+  object TimedSpecialItem : Adapter<TestStoresAndItems.TimedSpecialItem> {
     val RESPONSE_NAMES = listOf<String>(
     "metadata",
     "name",
@@ -342,19 +346,19 @@ object TestStoresAndItems_ResponseAdapter {
     "startDate",
     "endDate"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.TimedSpecialItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.TimedSpecialItem {
       var metadata: TestStoresAndItems.Metadata? = null
       var name: String? = null
       var image: String? = null
       var startDate: String? = null
       var endDate: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> metadata = v_2.b(v_2.c(TestStoresAndItems_ResponseAdapter.Metadata)).fromJson(reader, adapterContext)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> image = b_2.i.fromJson(reader, w_2.f)
-          3 -> startDate = b_2.i.fromJson(reader, w_2.f)
-          4 -> endDate = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> metadata = TestStoresAndItems_ResponseAdapter.Metadata.obj().nullable().fromJson(reader, adapterContext)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> endDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -368,38 +372,38 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.TimedSpecialItem, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.TimedSpecialItem) {
       writer.name("metadata")
-      v_2.b(v_2.c(TestStoresAndItems_ResponseAdapter.Metadata)).toJson(writer, value.metadata, adapterContext)
+      TestStoresAndItems_ResponseAdapter.Metadata.obj().nullable().toJson(writer, adapterContext, value.metadata)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      b_2.i.toJson(writer, w_2.f, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("startDate")
-      b_2.i.toJson(writer, w_2.f, value.startDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)
       writer.name("endDate")
-      b_2.i.toJson(writer, w_2.f, value.endDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endDate)
     }
   }
 
   /**
    * Here cookieId is optional, unlike the cookieId in OnPublicCookieFlavor.
    */
-  object Metadata : t_2<TestStoresAndItems.Metadata> {
+  object Metadata : Adapter<TestStoresAndItems.Metadata> {
     val RESPONSE_NAMES = listOf<String>(
     "cookieId",
     "nameWithoutPartner",
     "featuredPartner"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Metadata {
       var cookieId: String? = null
       var nameWithoutPartner: String? = null
       var featuredPartner: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> cookieId = b_2.i.fromJson(reader, w_2.f)
-          1 -> nameWithoutPartner = b_2.i.fromJson(reader, w_2.f)
-          2 -> featuredPartner = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> cookieId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> nameWithoutPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -410,13 +414,13 @@ object TestStoresAndItems_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: TestStoresAndItems.Metadata, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: TestStoresAndItems.Metadata) {
       writer.name("cookieId")
-      b_2.i.toJson(writer, w_2.f, value.cookieId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("nameWithoutPartner")
-      b_2.i.toJson(writer, w_2.f, value.nameWithoutPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
       writer.name("featuredPartner")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)
     }
   }
 }

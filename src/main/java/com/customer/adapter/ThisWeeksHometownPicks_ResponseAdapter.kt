@@ -2,13 +2,15 @@ package com.customer.adapter
 
 import com.customer.ThisWeeksHometownPicks
 import com.customer.fragment.PicksOrTestingItemsImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the response models that can be queried from the `ThisWeeksHometownPicks` query
@@ -17,7 +19,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
   /**
    * Adapter for the root query object
    */
-  public object Data : t_2<ThisWeeksHometownPicks.Data> {
+  public object Data : Adapter<ThisWeeksHometownPicks.Data> {
     /**
      * The position of each name is its branch number in fromJson, so a name and its branch must
      * move together.
@@ -26,14 +28,14 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       "stores"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.Data {
       // Stays null when "stores" never appears, and Data accepts that null.
       var stores: ThisWeeksHometownPicks.Stores? = null
       // O2 returns the index of the next field name in RESPONSE_NAMES
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> stores = v_2.b(v_2.d(Stores, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> stores = Stores.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -44,28 +46,28 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ThisWeeksHometownPicks.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ThisWeeksHometownPicks.Data
     ) {
       writer.name("stores")
-      v_2.b(v_2.d(Stores, false, 1, null)).toJson(writer, value.stores,
-          adapterContext)
+      Stores.obj().nullable().toJson(writer, adapterContext,
+          value.stores)
     }
   }
 
-  public object Stores : t_2<ThisWeeksHometownPicks.Stores> {
+  public object Stores : Adapter<ThisWeeksHometownPicks.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "storesForMapSkinny"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.Stores {
       var storesForMapSkinny: List<ThisWeeksHometownPicks.StoresForMapSkinny>? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> storesForMapSkinny =
-              v_2.a(v_2.d(StoresForMapSkinny, false, 1, null)).fromJson(reader,
+              StoresForMapSkinny.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -78,17 +80,17 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ThisWeeksHometownPicks.Stores,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ThisWeeksHometownPicks.Stores
     ) {
       writer.name("storesForMapSkinny")
-      v_2.a(v_2.d(StoresForMapSkinny, false, 1, null)).b(writer,
-          value.storesForMapSkinny, adapterContext)
+      StoresForMapSkinny.obj().list().toJson(writer,
+          adapterContext, value.storesForMapSkinny)
     }
   }
 
-  public object StoresForMapSkinny : t_2<ThisWeeksHometownPicks.StoresForMapSkinny> {
+  public object StoresForMapSkinny : Adapter<ThisWeeksHometownPicks.StoresForMapSkinny> {
     /**
      * Indexes 0 to 6 match the branches in fromJson, so inserting a name in the middle shifts
      * every later branch and misassigns fields.
@@ -103,7 +105,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       "storeTimezone"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.StoresForMapSkinny {
       var storeName: String? = null
       var storeId: String? = null
@@ -115,16 +117,14 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       // A repeated field overwrites the earlier value. Any index without a branch ends the loop,
       // and fields not yet read stay null.
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> storeName = b_2.i.fromJson(reader, w_2.f)
-          1 -> storeId = b_2.a.fromJson(reader, w_2.f)
-          2 -> testingItems = v_2.b(v_2.a(v_2.c(
-              TestingItem, true))).fromJson(reader, adapterContext)
-          3 -> prileTia = v_2.b(v_2.a(v_2.c(
-              LocalFlavor, true))).fromJson(reader, adapterContext)
-          4 -> longitude = b_2.i.fromJson(reader, w_2.f)
-          5 -> latitude = b_2.i.fromJson(reader, w_2.f)
-          6 -> storeTimezone = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> storeName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> testingItems = TestingItem.obj(true).list().nullable().fromJson(reader, adapterContext)
+          3 -> prileTia = LocalFlavor.obj(true).list().nullable().fromJson(reader, adapterContext)
+          4 -> longitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> latitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> storeTimezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -141,51 +141,51 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ThisWeeksHometownPicks.StoresForMapSkinny,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ThisWeeksHometownPicks.StoresForMapSkinny
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
       writer.name("storeName")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.storeName)
       writer.name("storeId")
-      b_2.a.toJson(writer, w_2.f,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.storeId)
       writer.name("testingItems")
-      v_2.b(v_2.a(v_2.c(TestingItem, true))).toJson(writer,
-          value.testingItems, adapterContext)
+      TestingItem.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.testingItems)
       writer.name("prileTia")
-      v_2.b(v_2.a(v_2.c(LocalFlavor, true))).toJson(writer,
-          value.prileTia, adapterContext)
+      LocalFlavor.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.prileTia)
       writer.name("longitude")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.longitude)
       writer.name("latitude")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.latitude)
       writer.name("storeTimezone")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.storeTimezone)
     }
   }
 
-  public object TestingItem : t_2<ThisWeeksHometownPicks.TestingItem> {
+  public object TestingItem : Adapter<ThisWeeksHometownPicks.TestingItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.TestingItem {
       var `__typename`: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> `__typename` = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       // The fragment adapter parses the same JSON object that supplied __typename, so both values
       // describe one item.
       val picksOrTestingItems =
@@ -200,18 +200,18 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ThisWeeksHometownPicks.TestingItem,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ThisWeeksHometownPicks.TestingItem
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.`__typename`)
 
       // The fragment fields go into the same object right after __typename, with no name of their
       // own. This mirrors fromJson, which reads both from one object.
       PicksOrTestingItemsImpl_ResponseAdapter.PicksOrTestingItems.toJson(writer,
-          value.picksOrTestingItems, adapterContext)
+          adapterContext, value.picksOrTestingItems)
     }
   }
 
@@ -219,22 +219,22 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
    * Same shape as TestingItem: __typename and the fragment data share one JSON object, which is
    * read twice.
    */
-  public object LocalFlavor : t_2<ThisWeeksHometownPicks.LocalFlavor> {
+  public object LocalFlavor : Adapter<ThisWeeksHometownPicks.LocalFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.LocalFlavor {
       var `__typename`: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> `__typename` = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val picksOrTestingItems =
           PicksOrTestingItemsImpl_ResponseAdapter.PicksOrTestingItems.fromJson(reader, adapterContext)
 
@@ -246,16 +246,16 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ThisWeeksHometownPicks.LocalFlavor,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ThisWeeksHometownPicks.LocalFlavor
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.`__typename`)
 
       PicksOrTestingItemsImpl_ResponseAdapter.PicksOrTestingItems.toJson(writer,
-          value.picksOrTestingItems, adapterContext)
+          adapterContext, value.picksOrTestingItems)
     }
   }
 }

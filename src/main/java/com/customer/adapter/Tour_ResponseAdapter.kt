@@ -1,13 +1,13 @@
 package com.customer.adapter
 
 import com.customer.fragment.TourDataImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the response models that can be queried from the `Tour` query
@@ -16,7 +16,7 @@ public object Tour_ResponseAdapter {
   /**
    * Adapter for the root query object
    */
-  public object Data : t_2<com.customer.Tour.Data> {
+  public object Data : Adapter<com.customer.Tour.Data> {
     /**
      * Only index 0 assigns tour, and Data keeps tour null when the field is absent.
      */
@@ -24,12 +24,12 @@ public object Tour_ResponseAdapter {
       "tour"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.Tour.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Data {
       var tour: com.customer.Tour.Tour? = null
       // O2 returns the index of the next field name in RESPONSE_NAMES
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> tour = v_2.b(v_2.d(Tour, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tour = Tour.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -40,13 +40,13 @@ public object Tour_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.Tour.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.Tour.Data
     ) {
       writer.name("tour")
-      v_2.b(v_2.d(Tour, false, 1, null)).toJson(writer, value.tour,
-          adapterContext)
+      Tour.obj().nullable().toJson(writer, adapterContext,
+          value.tour)
     }
   }
 
@@ -54,16 +54,16 @@ public object Tour_ResponseAdapter {
    * The response nests a "tour" field inside "tour". This adapter handles the outer object, and
    * Tour1 handles the inner one.
    */
-  public object Tour : t_2<com.customer.Tour.Tour> {
+  public object Tour : Adapter<com.customer.Tour.Tour> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "tour"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.Tour.Tour {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Tour {
       var tour: com.customer.Tour.Tour1? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> tour = v_2.b(v_2.c(Tour1, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tour = Tour1.obj(true).nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -74,31 +74,31 @@ public object Tour_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.Tour.Tour,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.Tour.Tour
     ) {
       writer.name("tour")
-      v_2.b(v_2.c(Tour1, true)).toJson(writer, value.tour,
-          adapterContext)
+      Tour1.obj(true).nullable().toJson(writer, adapterContext,
+          value.tour)
     }
   }
 
-  public object Tour1 : t_2<com.customer.Tour.Tour1> {
+  public object Tour1 : Adapter<com.customer.Tour.Tour1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.Tour.Tour1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Tour1 {
       var `__typename`: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> `__typename` = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       // TourData reads the same object that produced __typename, so both end up in one Tour1.
       val tourData = TourDataImpl_ResponseAdapter.TourData.fromJson(reader, adapterContext)
 
@@ -111,16 +111,16 @@ public object Tour_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.Tour.Tour1,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.Tour.Tour1
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.`__typename`)
 
       // TourData writes into the same object after __typename, with no field name of its own.
-      TourDataImpl_ResponseAdapter.TourData.toJson(writer, value.tourData, adapterContext)
+      TourDataImpl_ResponseAdapter.TourData.toJson(writer, adapterContext, value.tourData)
     }
   }
 }

@@ -3,13 +3,13 @@ package com.customer.adapter
 import com.customer.UpdateMyAccountDetails
 import com.customer.fragment.MyAccountDetails
 import com.customer.fragment.MyAccountDetailsImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Generated from following fragments:
@@ -20,26 +20,26 @@ object UpdateMyAccountDetails_ResponseAdapter {
    * Generated from following fragments:
    *     MyAccountDetails
    */
-  object UpdateUserMeta : t_2<UpdateMyAccountDetails.UpdateUserMeta> {
+  object UpdateUserMeta : Adapter<UpdateMyAccountDetails.UpdateUserMeta> {
     /**
      * Only __typename is matched by name here. The other fields of this object are read by the
      * fragment adapter after the reset below.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateMyAccountDetails.UpdateUserMeta {
       var __typename: String? = null
       while(true) {
         // Branch numbers follow positions in RESPONSE_NAMES. Any other result ends the loop, so a
         // reordered list needs its branches renumbered.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Resets the reader so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val myAccountDetails: MyAccountDetails =
           MyAccountDetailsImpl_ResponseAdapter.MyAccountDetails.fromJson(reader, adapterContext)
 
@@ -51,29 +51,29 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: UpdateMyAccountDetails.UpdateUserMeta,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: UpdateMyAccountDetails.UpdateUserMeta
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment adapter writes its fields into the same object after __typename, matching how
       // fromJson splits the read.
-      MyAccountDetailsImpl_ResponseAdapter.MyAccountDetails.toJson(writer, value.myAccountDetails,
-          adapterContext)
+      MyAccountDetailsImpl_ResponseAdapter.MyAccountDetails.toJson(writer, adapterContext,
+          value.myAccountDetails)
     }
   }
 
-  object Myself : t_2<UpdateMyAccountDetails.Myself> {
+  object Myself : Adapter<UpdateMyAccountDetails.Myself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateMyAccountDetails.Myself {
       var updateUserMeta: UpdateMyAccountDetails.UpdateUserMeta? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // updateUserMeta stays null if the key never appears, and Myself accepts that.
-          0 -> updateUserMeta = v_2.b(v_2.c(UpdateUserMeta, true)).fromJson(reader, adapterContext)
+          0 -> updateUserMeta = UpdateUserMeta.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -83,24 +83,24 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: UpdateMyAccountDetails.Myself,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: UpdateMyAccountDetails.Myself
     ) {
       writer.name("updateUserMeta")
-      v_2.b(v_2.c(UpdateUserMeta, true)).toJson(writer, value.updateUserMeta, adapterContext)
+      UpdateUserMeta.obj(true).nullable().toJson(writer, adapterContext, value.updateUserMeta)
     }
   }
 
-  object Data : t_2<UpdateMyAccountDetails.Data> {
+  object Data : Adapter<UpdateMyAccountDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateMyAccountDetails.Data {
       var myself: UpdateMyAccountDetails.Myself? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> myself = v_2.d(Myself, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> myself = Myself.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -111,12 +111,12 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: UpdateMyAccountDetails.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: UpdateMyAccountDetails.Data
     ) {
       writer.name("myself")
-      v_2.d(Myself, false, 1, null).toJson(writer, value.myself, adapterContext)
+      Myself.obj().toJson(writer, adapterContext, value.myself)
     }
   }
 }

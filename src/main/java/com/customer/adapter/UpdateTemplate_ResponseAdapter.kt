@@ -1,15 +1,14 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.AdapterContext
-import R4.CustomScalarAdapters
-import R4.StringAdapter
-import R4.evaluate
-import R4.obj
-import R4.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
 import com.customer.type.TemplateErrorType
@@ -31,7 +30,7 @@ public object UpdateTemplate_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpdateTemplate.Data {
       var _userGeneratedProduct: com.customer.UpdateTemplate.UserGeneratedProduct? = null
       while (true) {
@@ -49,11 +48,10 @@ public object UpdateTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.UpdateTemplate.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.UpdateTemplate.Data) {
       writer.name("userGeneratedProduct")
-      UserGeneratedProduct.obj().toJson(writer, value.userGeneratedProduct, adapterContext)
+      UserGeneratedProduct.obj().toJson(writer, adapterContext, value.userGeneratedProduct)
     }
   }
 
@@ -63,7 +61,7 @@ public object UpdateTemplate_ResponseAdapter {
   public object Template : Adapter<com.customer.UpdateTemplate.Template> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpdateTemplate.Template {
       var _typename: String? = null
       while (true) {
@@ -86,15 +84,14 @@ public object UpdateTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.UpdateTemplate.Template,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.UpdateTemplate.Template) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into this same JSON object after __typename, without a name
       // of its own.
-      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, value.productTemplate,
-          adapterContext)
+      ProductTemplateImpl_ResponseAdapter.ProductTemplate.toJson(writer, adapterContext,
+          value.productTemplate)
     }
   }
 
@@ -104,9 +101,9 @@ public object UpdateTemplate_ResponseAdapter {
   public object UserGeneratedProduct : Adapter<com.customer.UpdateTemplate.UserGeneratedProduct> {
     public val RESPONSE_NAMES: List<String> = listOf("updateTemplate")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpdateTemplate.UserGeneratedProduct {
-      var _updateTemplate: com.customer.UpdateTemplate.UpdateTemplate1? = null
+      var _updateTemplate: com.customer.UpdateTemplate.UpdateTemplateResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Built with obj(true) because UpdateTemplate.fromJson rewinds once for each fragment
@@ -122,11 +119,10 @@ public object UpdateTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.UpdateTemplate.UserGeneratedProduct,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.UpdateTemplate.UserGeneratedProduct) {
       writer.name("updateTemplate")
-      UpdateTemplate.obj(true).toJson(writer, value.updateTemplate, adapterContext)
+      UpdateTemplate.obj(true).toJson(writer, adapterContext, value.updateTemplate)
     }
   }
 
@@ -137,7 +133,7 @@ public object UpdateTemplate_ResponseAdapter {
       Adapter<com.customer.UpdateTemplate.OnUpdateTemplateSuccess> {
     public val RESPONSE_NAMES: List<String> = listOf("templateId", "template")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpdateTemplate.OnUpdateTemplateSuccess {
       var _templateId: String? = null
       var _template: com.customer.UpdateTemplate.Template? = null
@@ -158,13 +154,12 @@ public object UpdateTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.UpdateTemplate.OnUpdateTemplateSuccess,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.UpdateTemplate.OnUpdateTemplateSuccess) {
       writer.name("templateId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
       writer.name("template")
-      Template.obj(true).toJson(writer, value.template, adapterContext)
+      Template.obj(true).toJson(writer, adapterContext, value.template)
     }
   }
 
@@ -174,7 +169,7 @@ public object UpdateTemplate_ResponseAdapter {
   public object OnUpdateTemplateError : Adapter<com.customer.UpdateTemplate.OnUpdateTemplateError> {
     public val RESPONSE_NAMES: List<String> = listOf("message", "errorType")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpdateTemplate.OnUpdateTemplateError {
       var _message: String? = null
       var _errorType: TemplateErrorType? = null
@@ -195,9 +190,8 @@ public object UpdateTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.UpdateTemplate.OnUpdateTemplateError,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.UpdateTemplate.OnUpdateTemplateError) {
       writer.name("message")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
       writer.name("errorType")
@@ -208,11 +202,11 @@ public object UpdateTemplate_ResponseAdapter {
   /**
    * @return [UpdateTemplate.UpdateTemplate1] from the JSON stream.
    */
-  public object UpdateTemplate : Adapter<com.customer.UpdateTemplate.UpdateTemplate1> {
+  public object UpdateTemplate : Adapter<com.customer.UpdateTemplate.UpdateTemplateResult> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.customer.UpdateTemplate.UpdateTemplate1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.UpdateTemplate.UpdateTemplateResult {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -226,8 +220,8 @@ public object UpdateTemplate_ResponseAdapter {
       }
       // Each inline fragment is parsed again from the start when its type condition matches
       val _onUpdateTemplateSuccess: com.customer.UpdateTemplate.OnUpdateTemplateSuccess? =
-          if (possibleTypes("UpdateTemplateSuccess").evaluate(adapterContext.variables, _typename,
-          adapterContext.deferredFragmentIds, null)) {
+          if (possibleTypes("UpdateTemplateSuccess").evaluate(adapterContext.adapterContext.variables(), _typename,
+          adapterContext.adapterContext, null)) {
         reader.rewind()
         OnUpdateTemplateSuccess.fromJson(reader, adapterContext)
       } else {
@@ -236,14 +230,14 @@ public object UpdateTemplate_ResponseAdapter {
       // This check is independent of the success branch. If __typename matches neither type, both
       // fragments stay null and only __typename is kept.
       val _onUpdateTemplateError: com.customer.UpdateTemplate.OnUpdateTemplateError? =
-          if (possibleTypes("UpdateTemplateError").evaluate(adapterContext.variables, _typename,
-          adapterContext.deferredFragmentIds, null)) {
+          if (possibleTypes("UpdateTemplateError").evaluate(adapterContext.adapterContext.variables(), _typename,
+          adapterContext.adapterContext, null)) {
         reader.rewind()
         OnUpdateTemplateError.fromJson(reader, adapterContext)
       } else {
         null
       }
-      return com.customer.UpdateTemplate.UpdateTemplate1(
+      return com.customer.UpdateTemplate.UpdateTemplateResult(
         __typename = _typename,
         onUpdateTemplateSuccess = _onUpdateTemplateSuccess,
         onUpdateTemplateError = _onUpdateTemplateError
@@ -252,18 +246,17 @@ public object UpdateTemplate_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.UpdateTemplate.UpdateTemplate1,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.UpdateTemplate.UpdateTemplateResult) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Only non-null fragments are written. Their fields are merged into this object next to
       // __typename.
       if (value.onUpdateTemplateSuccess != null) {
-        OnUpdateTemplateSuccess.toJson(writer, value.onUpdateTemplateSuccess, adapterContext)
+        OnUpdateTemplateSuccess.toJson(writer, adapterContext, value.onUpdateTemplateSuccess)
       }
       if (value.onUpdateTemplateError != null) {
-        OnUpdateTemplateError.toJson(writer, value.onUpdateTemplateError, adapterContext)
+        OnUpdateTemplateError.toJson(writer, adapterContext, value.onUpdateTemplateError)
       }
     }
   }

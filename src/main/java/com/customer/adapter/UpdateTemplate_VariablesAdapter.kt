@@ -1,9 +1,9 @@
 package com.customer.adapter
 
-import R4.CustomScalarAdapters
-import R4.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.customer.UpdateTemplate
 import com.customer.type.adapter.UpdateUserGeneratedProductTemplateInput_InputAdapter

@@ -3,13 +3,14 @@ package com.customer.adapter
 import com.customer.ValidateEmailAndEarnRewards
 import com.customer.fragment.TalsabexRewardStatus
 import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ValidateEmailAndEarnRewards_ResponseAdapter {
   /**
@@ -17,24 +18,24 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
    * its remaining fields.
    */
   object ValidateEmailAndEarnReward :
-      t_2<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward> {
+      Adapter<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward> {
     /**
      * Only __typename is matched by name here. Everything else is left for the fragment adapter
      * after the reset.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Resets the reader so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val talsabexRewardStatus: TalsabexRewardStatus =
           TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.fromJson(reader, adapterContext)
 
@@ -46,31 +47,31 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields are written after __typename into the same object, so fromJson can read
       // them back in the same split.
       TalsabexRewardStatusImpl_ResponseAdapter.TalsabexRewardStatus.toJson(writer,
-          value.talsabexRewardStatus, adapterContext)
+          adapterContext, value.talsabexRewardStatus)
     }
   }
 
-  object Rewards : t_2<ValidateEmailAndEarnRewards.Rewards> {
+  object Rewards : Adapter<ValidateEmailAndEarnRewards.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf("validateEmailAndEarnRewards")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateEmailAndEarnRewards.Rewards {
       // Both the list and its elements are nullable by type. A missing key leaves the whole list
       // null, and a null entry is kept rather than failing the read.
       var validateEmailAndEarnRewards: List<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward?>? =
           null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> validateEmailAndEarnRewards = v_2.b(v_2.a(v_2.c(ValidateEmailAndEarnReward, true))).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> validateEmailAndEarnRewards = ValidateEmailAndEarnReward.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -80,25 +81,25 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ValidateEmailAndEarnRewards.Rewards,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ValidateEmailAndEarnRewards.Rewards
     ) {
       writer.name("validateEmailAndEarnRewards")
-      v_2.b(v_2.a(v_2.c(ValidateEmailAndEarnReward, true))).toJson(writer,
-          value.validateEmailAndEarnRewards, adapterContext)
+      ValidateEmailAndEarnReward.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.validateEmailAndEarnRewards)
     }
   }
 
-  object Data : t_2<ValidateEmailAndEarnRewards.Data> {
+  object Data : Adapter<ValidateEmailAndEarnRewards.Data> {
     val RESPONSE_NAMES: List<String> = listOf("rewards")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateEmailAndEarnRewards.Data {
       var rewards: ValidateEmailAndEarnRewards.Rewards? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> rewards = v_2.d(Rewards, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> rewards = Rewards.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -110,12 +111,12 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ValidateEmailAndEarnRewards.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ValidateEmailAndEarnRewards.Data
     ) {
       writer.name("rewards")
-      v_2.d(Rewards, false, 1, null).toJson(writer, value.rewards, adapterContext)
+      Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.customer.adapter
 
 import com.customer.ValidateEmailAndEarnRewards
-import s4.ScalarAdapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ValidateEmailAndEarnRewards_VariablesAdapter {
   public fun serializeVariables(
@@ -15,6 +15,6 @@ public object ValidateEmailAndEarnRewards_VariablesAdapter {
     // Only the "code" pair is written here; the enclosing JSON object is opened and closed outside
     // this method.
     writer.name("code")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -1,14 +1,13 @@
 package com.customer.adapter
 
-import R4.Adapter
-import R4.AdapterContext
-import R4.CustomScalarAdapters
-import R4.StringAdapter
-import R4.nullable
-import R4.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.JsonReader
-import V4.JsonWriter
 
 import com.customer.fragment.DreamLineupImpl_ResponseAdapter
 import com.customer.type.SubmitLineupStatus
@@ -25,7 +24,7 @@ public object ValidateLineup_ResponseAdapter {
   public object Data : Adapter<com.customer.ValidateLineup.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ValidateLineup.Data {
       var _lineup: com.customer.ValidateLineup.Lineup? = null
       while (true) {
@@ -41,11 +40,10 @@ public object ValidateLineup_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ValidateLineup.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ValidateLineup.Data) {
       writer.name("lineup")
-      Lineup.obj().toJson(writer, value.lineup, adapterContext)
+      Lineup.obj().toJson(writer, adapterContext, value.lineup)
     }
   }
 
@@ -55,7 +53,7 @@ public object ValidateLineup_ResponseAdapter {
   public object Lineup1 : Adapter<com.customer.ValidateLineup.Lineup1> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ValidateLineup.Lineup1 {
       var _typename: String? = null
       while (true) {
@@ -77,25 +75,24 @@ public object ValidateLineup_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ValidateLineup.Lineup1,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ValidateLineup.Lineup1) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields go into this same JSON object after __typename.
-      DreamLineupImpl_ResponseAdapter.DreamLineup.toJson(writer, value.dreamLineup,
-          adapterContext)
+      DreamLineupImpl_ResponseAdapter.DreamLineup.toJson(writer, adapterContext,
+          value.dreamLineup)
     }
   }
 
   /**
    * @return [ValidateLineup.ValidateLineup1] from the JSON stream.
    */
-  public object ValidateLineup : Adapter<com.customer.ValidateLineup.ValidateLineup1> {
+  public object ValidateLineup : Adapter<com.customer.ValidateLineup.ValidateLineup> {
     public val RESPONSE_NAMES: List<String> = listOf("status", "lineup")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.customer.ValidateLineup.ValidateLineup1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.ValidateLineup.ValidateLineup {
       var _status: SubmitLineupStatus? = null
       var _lineup: com.customer.ValidateLineup.Lineup1? = null
       while (true) {
@@ -108,7 +105,7 @@ public object ValidateLineup_ResponseAdapter {
         }
       }
       // Only status is required and throws through !! when absent. A missing lineup stays null.
-      return com.customer.ValidateLineup.ValidateLineup1(
+      return com.customer.ValidateLineup.ValidateLineup(
         status = _status!!,
         lineup = _lineup
       )
@@ -116,14 +113,13 @@ public object ValidateLineup_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ValidateLineup.ValidateLineup1,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ValidateLineup.ValidateLineup) {
       writer.name("status")
       SubmitLineupStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.status)
       writer.name("lineup")
       // A null lineup is written as JSON null under the same name.
-      Lineup1.obj(true).nullable().toJson(writer, value.lineup, adapterContext)
+      Lineup1.obj(true).nullable().toJson(writer, adapterContext, value.lineup)
     }
   }
 
@@ -133,9 +129,9 @@ public object ValidateLineup_ResponseAdapter {
   public object Lineup : Adapter<com.customer.ValidateLineup.Lineup> {
     public val RESPONSE_NAMES: List<String> = listOf("validateLineup")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ValidateLineup.Lineup {
-      var _validateLineup: com.customer.ValidateLineup.ValidateLineup1? = null
+      var _validateLineup: com.customer.ValidateLineup.ValidateLineup? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _validateLineup = ValidateLineup.obj().fromJson(reader, adapterContext)
@@ -149,11 +145,10 @@ public object ValidateLineup_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.ValidateLineup.Lineup,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.ValidateLineup.Lineup) {
       writer.name("validateLineup")
-      ValidateLineup.obj().toJson(writer, value.validateLineup, adapterContext)
+      ValidateLineup.obj().toJson(writer, adapterContext, value.validateLineup)
     }
   }
 }

@@ -1,28 +1,29 @@
 package com.customer.adapter
 
-import s4.ScalarAdapters
-import s4.JsonAdapter
-import s4.AdapterContext
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 public object VoteOnReview_ResponseAdapter {
-  public object Data : JsonAdapter<com.customer.VoteOnReview.Data> {
+  public object Data : Adapter<com.customer.VoteOnReview.Data> {
     /**
      * Each name's position in this list is the branch number matched in fromJson, so reordering
      * one without the other assigns values to the wrong fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.VoteOnReview.Data {
       var _menuItems: com.customer.VoteOnReview.MenuItems? = null
       while (true) {
         // Any result other than index 0 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItems = ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).fromJson(reader,
+          0 -> _menuItems = MenuItems.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -36,25 +37,24 @@ public object VoteOnReview_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.VoteOnReview.Data,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.VoteOnReview.Data) {
       writer.name("menuItems")
       // The nullable wrapper writes a null menuItems instead of rejecting it.
-      ResponseAdapters.nullable(ResponseAdapters.obj(MenuItems)).toJson(writer, value.menuItems,
-          adapterContext)
+      MenuItems.obj().nullable().toJson(writer, adapterContext,
+          value.menuItems)
     }
   }
 
-  public object MenuItems : JsonAdapter<com.customer.VoteOnReview.MenuItems> {
+  public object MenuItems : Adapter<com.customer.VoteOnReview.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf("voteOnReview")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.VoteOnReview.MenuItems {
-      var _voteOnReview: com.customer.VoteOnReview.VoteOnReview_2? = null
+      var _voteOnReview: com.customer.VoteOnReview.ReviewVote? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _voteOnReview = ResponseAdapters.nullable(ResponseAdapters.obj(VoteOnReview)).fromJson(reader,
+          0 -> _voteOnReview = VoteOnReview.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -66,16 +66,15 @@ public object VoteOnReview_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.VoteOnReview.MenuItems,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.VoteOnReview.MenuItems) {
       writer.name("voteOnReview")
-      ResponseAdapters.nullable(ResponseAdapters.obj(VoteOnReview)).toJson(writer, value.voteOnReview,
-          adapterContext)
+      VoteOnReview.obj().nullable().toJson(writer, adapterContext,
+          value.voteOnReview)
     }
   }
 
-  public object VoteOnReview : JsonAdapter<com.customer.VoteOnReview.VoteOnReview_2> {
+  public object VoteOnReview : Adapter<com.customer.VoteOnReview.ReviewVote> {
     /**
      * This order fixes indices 0 to 4 in fromJson, so "vote" must stay at 4 to reach the
      * IntAdapter branch.
@@ -84,8 +83,8 @@ public object VoteOnReview_ResponseAdapter {
         "vote")
 
     // Scalar fields always use the empty custom scalar set, not the passed context
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.customer.VoteOnReview.VoteOnReview_2 {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.customer.VoteOnReview.ReviewVote {
       var _menuItemId: String? = null
       var _createdAt: String? = null
       var _reviewId: String? = null
@@ -95,17 +94,17 @@ public object VoteOnReview_ResponseAdapter {
       // wins.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItemId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _createdAt = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _reviewId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _userId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> _vote = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _vote = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Each !! throws NullPointerException when its field was absent or JSON null, so all five
       // fields are required.
-      return com.customer.VoteOnReview.VoteOnReview_2(
+      return com.customer.VoteOnReview.ReviewVote(
         menuItemId = _menuItemId!!,
         createdAt = _createdAt!!,
         reviewId = _reviewId!!,
@@ -116,20 +115,19 @@ public object VoteOnReview_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.VoteOnReview.VoteOnReview_2,
-      adapterContext: AdapterContext,
-    ) {
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.VoteOnReview.ReviewVote) {
       // Pairs are written in a fixed order, and no object is opened or closed in this method.
       writer.name("menuItemId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("createdAt")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("reviewId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("vote")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
     }
   }
 }

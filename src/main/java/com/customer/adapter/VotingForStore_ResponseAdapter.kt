@@ -2,14 +2,20 @@ package com.customer.adapter
 
 import com.customer.VotingForStore
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the VotingForStore response. Each fromJson loops over the object's fields until
@@ -17,19 +23,18 @@ import w4.g_2
  * never appeared stay null.
  */
 public object VotingForStore_ResponseAdapter {
-  public object Data : t_2<VotingForStore.Data> {
+  public object Data : Adapter<VotingForStore.Data> {
     /**
      * Branch numbers in fromJson are positions in this list, so adding or reordering names means
      * renumbering the when branches.
      */
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2): VotingForStore.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): VotingForStore.Data {
       var _menuItemVoting: VotingForStore.MenuItemVoting? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItemVoting = v_2.b(v_2.d(MenuItemVoting,
-              false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItemVoting = MenuItemVoting.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,41 +45,39 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.Data
     ) {
       // toJson always writes every field name in RESPONSE_NAMES order, even when the value is
       // null.
       writer.name("menuItemVoting")
-      v_2.b(v_2.d(MenuItemVoting,
-          false, 1, null)).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().nullable().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
   /**
    * None of the three fields is required; each stays null when absent.
    */
-  public object MenuItemVoting : t_2<VotingForStore.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<VotingForStore.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation", "getStoreLeaderBoardV2",
         "getCustomerPickVotingWinnersForStore")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.MenuItemVoting {
       var _leaderBoardExplanation: String? = null
       var _getStoreLeaderBoardV2: VotingForStore.GetStoreLeaderBoardV2? = null
       var _getCustomerPickVotingWinnersForStore: List<VotingForStore.GetCustomerPickVotingWinnersForStore>? =
           null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _leaderBoardExplanation = b_2.i.fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _leaderBoardExplanation = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> _getStoreLeaderBoardV2 =
-              v_2.b(v_2.c(GetStoreLeaderBoardV2, true)).fromJson(reader,
+              GetStoreLeaderBoardV2.obj(true).nullable().fromJson(reader,
               adapterContext)
           2 -> _getCustomerPickVotingWinnersForStore =
-              v_2.b(v_2.a(v_2.d(GetCustomerPickVotingWinnersForStore,
-              false, 1, null))).fromJson(reader, adapterContext)
+              GetCustomerPickVotingWinnersForStore.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -86,19 +89,17 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.MenuItemVoting,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.MenuItemVoting
     ) {
       writer.name("leaderBoardExplanation")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.leaderBoardExplanation)
       writer.name("getStoreLeaderBoardV2")
-      v_2.b(v_2.c(GetStoreLeaderBoardV2,
-          true)).toJson(writer, value.getStoreLeaderBoardV2, adapterContext)
+      GetStoreLeaderBoardV2.obj(true).nullable().toJson(writer, adapterContext, value.getStoreLeaderBoardV2)
       writer.name("getCustomerPickVotingWinnersForStore")
-      v_2.b(v_2.a(v_2.d(GetCustomerPickVotingWinnersForStore,
-          false, 1, null))).toJson(writer, value.getCustomerPickVotingWinnersForStore, adapterContext)
+      GetCustomerPickVotingWinnersForStore.obj().list().nullable().toJson(writer, adapterContext, value.getCustomerPickVotingWinnersForStore)
     }
   }
 
@@ -106,20 +107,20 @@ public object VotingForStore_ResponseAdapter {
    * Only __typename is read directly here; the remaining fields come from the shared leaderboard
    * fragment.
    */
-  public object GetStoreLeaderBoardV2 : t_2<VotingForStore.GetStoreLeaderBoardV2> {
+  public object GetStoreLeaderBoardV2 : Adapter<VotingForStore.GetStoreLeaderBoardV2> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.GetStoreLeaderBoardV2 {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment can read it again
-      reader.y()
+      reader.rewind()
       // This runs only after the rewind above, so the fragment parses the same object the
       // __typename loop just read.
       val customerPicksLeaderboard =
@@ -133,33 +134,31 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.GetStoreLeaderBoardV2,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.GetStoreLeaderBoardV2
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields go into this same object right after __typename, not under a name of
       // their own.
-      CustomerPicksLeaderboardImpl_ResponseAdapter.CustomerPicksLeaderboard.toJson(writer, value.customerPicksLeaderboard, adapterContext)
+      CustomerPicksLeaderboardImpl_ResponseAdapter.CustomerPicksLeaderboard.toJson(writer, adapterContext, value.customerPicksLeaderboard)
     }
   }
 
   public object GetCustomerPickVotingWinnersForStore :
-      t_2<VotingForStore.GetCustomerPickVotingWinnersForStore> {
+      Adapter<VotingForStore.GetCustomerPickVotingWinnersForStore> {
     public val RESPONSE_NAMES: List<String> = listOf("leadingMenuItem", "menuItemVoting")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.GetCustomerPickVotingWinnersForStore {
       var _leadingMenuItem: VotingForStore.LeadingMenuItem? = null
       var _menuItemVoting: VotingForStore.MenuItemVoting1? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _leadingMenuItem =
-              v_2.b(v_2.c(LeadingMenuItem,
-              true)).fromJson(reader, adapterContext)
-          1 -> _menuItemVoting = v_2.d(MenuItemVoting1, false, 1,
-              null).fromJson(reader, adapterContext)
+              LeadingMenuItem.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> _menuItemVoting = MenuItemVoting1.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -172,32 +171,30 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.GetCustomerPickVotingWinnersForStore,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.GetCustomerPickVotingWinnersForStore
     ) {
       writer.name("leadingMenuItem")
-      v_2.b(v_2.c(LeadingMenuItem,
-          true)).toJson(writer, value.leadingMenuItem, adapterContext)
+      LeadingMenuItem.obj(true).nullable().toJson(writer, adapterContext, value.leadingMenuItem)
       writer.name("menuItemVoting")
-      v_2.d(MenuItemVoting1, false, 1,
-          null).toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting1.obj().toJson(writer, adapterContext, value.menuItemVoting)
     }
   }
 
   /**
    * __typename decides whether this object is also read as a PublicCookieFlavor.
    */
-  public object LeadingMenuItem : t_2<VotingForStore.LeadingMenuItem> {
+  public object LeadingMenuItem : Adapter<VotingForStore.LeadingMenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.LeadingMenuItem {
       var __typename: String? = null
       var onPublicCookieFlavor: VotingForStore.OnPublicCookieFlavor? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -206,11 +203,9 @@ public object VotingForStore_ResponseAdapter {
       __typename ?: throw IllegalStateException("__typename was not found")
       // onPublicCookieFlavor is parsed only when this check passes for "PublicCookieFlavor".
       // Otherwise it stays null and only __typename is kept.
-      if (h_2.a(h_2.c("PublicCookieFlavor"),
-          adapterContext.b, __typename!!, adapterContext.c,
-          null)) {
+      if (possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename!!, adapterContext.adapterContext, null)) {
         // Go back to the start of the object so the fragment can read it again
-        reader.y()
+        reader.rewind()
         onPublicCookieFlavor = OnPublicCookieFlavor.fromJson(reader, adapterContext)
       }
       return VotingForStore.LeadingMenuItem(
@@ -220,30 +215,30 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.LeadingMenuItem,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.LeadingMenuItem
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields are written only when present, so an item that failed the type check
       // serializes as just __typename.
-      value.onPublicCookieFlavor?.let { OnPublicCookieFlavor.toJson(writer, it,
-          adapterContext) }
+      value.onPublicCookieFlavor?.let { OnPublicCookieFlavor.toJson(writer, adapterContext,
+          it) }
     }
   }
 
-  public object MenuItemVoting1 : t_2<VotingForStore.MenuItemVoting1> {
+  public object MenuItemVoting1 : Adapter<VotingForStore.MenuItemVoting1> {
     public val RESPONSE_NAMES: List<String> = listOf("openDate", "menuItemVotingId")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.MenuItemVoting1 {
       var _openDate: Any? = null
       var _menuItemVotingId: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _openDate = b_2.g.fromJson(reader, w_2.f)
-          1 -> _menuItemVotingId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _openDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _menuItemVotingId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -256,23 +251,23 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.MenuItemVoting1,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.MenuItemVoting1
     ) {
       writer.name("openDate")
-      b_2.g.toJson(writer, w_2.f, value.openDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openDate)
       writer.name("menuItemVotingId")
-      b_2.a.toJson(writer, w_2.f, value.menuItemVotingId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemVotingId)
     }
   }
 
-  public object OnPublicCookieFlavor : t_2<VotingForStore.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<VotingForStore.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("lastCustomerPickRunDateStart", "aerialImage",
         "newAerialImage", "featuredPartnerLogo", "name", "backgroundColor", "doNotFlipImage",
         "cookieId")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.OnPublicCookieFlavor {
       var _lastCustomerPickRunDateStart: Any? = null
       var _aerialImage: String? = null
@@ -283,23 +278,23 @@ public object VotingForStore_ResponseAdapter {
       var _doNotFlipImage: Boolean? = null
       var _cookieId: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // lastCustomerPickRunDateStart and backgroundColor share one adapter and are kept as
           // Any?, so their shape is whatever that adapter returns.
           0 -> _lastCustomerPickRunDateStart =
-              b_2.m.fromJson(reader, w_2.f)
-          1 -> _aerialImage = b_2.i.fromJson(reader,
-              w_2.f)
-          2 -> _newAerialImage = b_2.i.fromJson(reader,
-              w_2.f)
-          3 -> _featuredPartnerLogo = b_2.i.fromJson(reader,
-              w_2.f)
-          4 -> _name = b_2.i.fromJson(reader, w_2.f)
-          5 -> _backgroundColor = b_2.m.fromJson(reader,
-              w_2.f)
+              NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _aerialImage = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> _newAerialImage = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> _featuredPartnerLogo = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          4 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _backgroundColor = NullableAnyAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           6 -> _doNotFlipImage =
-              b_2.l.fromJson(reader, w_2.f)
-          7 -> _cookieId = b_2.a.fromJson(reader, w_2.f)
+              NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -317,29 +312,29 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: VotingForStore.OnPublicCookieFlavor,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: VotingForStore.OnPublicCookieFlavor
     ) {
       writer.name("lastCustomerPickRunDateStart")
-      b_2.m.toJson(writer, w_2.f,
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.lastCustomerPickRunDateStart)
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("newAerialImage")
-      b_2.i.toJson(writer, w_2.f, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.featuredPartnerLogo)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("backgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("doNotFlipImage")
-      b_2.l.toJson(writer, w_2.f,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.doNotFlipImage)
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
     }
   }
 }

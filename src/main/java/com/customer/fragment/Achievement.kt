@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.StatType
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only statId, name and isAchieved are non-null, so the adapter's fromJson fails when any of these
@@ -17,4 +17,4 @@ data class Achievement(
   val achievedIconUrl: String?,
   val isAchieved: Boolean,
   val achievementThreshold: Int?,
-) : C_2.a_2
+) : Fragment.Data

@@ -2,15 +2,19 @@ package com.customer.fragment
 
 import com.customer.type.StatType
 import com.customer.type.adapter.StatType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object AchievementImpl_ResponseAdapter {
-  object Achievement : t_2<com.customer.fragment.Achievement> {
+  object Achievement : Adapter<com.customer.fragment.Achievement> {
     /**
      * Each name's position is the index matched in fromJson's when branches. Reordering or
      * inserting names means renumbering those branches.
@@ -27,7 +31,7 @@ object AchievementImpl_ResponseAdapter {
       "achievementThreshold"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.Achievement {
       var statId: String? = null
       var name: String? = null
@@ -42,18 +46,18 @@ object AchievementImpl_ResponseAdapter {
       // the earlier one.
       while (true) {
         // Index of the next field name within RESPONSE_NAMES; any other value ends the object
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> statId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.a.fromJson(reader, w_2.f)
-          2 -> value = b_2.j.fromJson(reader, w_2.f)
-          3 -> description = b_2.i.fromJson(reader, w_2.f)
-          4 -> statType = b_2.b(StatType_ResponseAdapter).fromJson(reader, w_2.f)
-          5 -> iconUrl = b_2.i.fromJson(reader, w_2.f)
-          6 -> achievedIconUrl = b_2.i.fromJson(reader,
-              w_2.f)
-          7 -> isAchieved = b_2.f.fromJson(reader, w_2.f)
-          8 -> achievementThreshold = b_2.k.fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> statId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> value = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> statType = StatType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> iconUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> achievedIconUrl = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          7 -> isAchieved = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> achievementThreshold = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -73,31 +77,30 @@ object AchievementImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.Achievement,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Achievement) {
       // Writes a name for every field in RESPONSE_NAMES order, null or not, so the output always
       // holds all nine names.
       writer.name("statId")
-      b_2.a.toJson(writer, w_2.f, value.statId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.statId)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("value")
-      b_2.j.toJson(writer, w_2.f, value.value)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("statType")
-      b_2.b(StatType_ResponseAdapter).toJson(writer, w_2.f,
+      StatType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.statType)
       writer.name("iconUrl")
-      b_2.i.toJson(writer, w_2.f, value.iconUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconUrl)
       writer.name("achievedIconUrl")
-      b_2.i.toJson(writer, w_2.f, value.achievedIconUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.achievedIconUrl)
       writer.name("isAchieved")
-      b_2.f.toJson(writer, w_2.f, value.isAchieved)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isAchieved)
       writer.name("achievementThreshold")
-      b_2.k.toJson(writer, w_2.f, value.achievementThreshold)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.achievementThreshold)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, so a value can be built even from an object with none of these names.
@@ -15,4 +15,4 @@ data class ClientAllergyInformation(
   val soy: Boolean?,
   val treeNut: Boolean?,
   val wheat: Boolean?,
-) : C_2.a_2
+) : Fragment.Data

@@ -1,14 +1,14 @@
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ClientAllergyInformationImpl_ResponseAdapter {
-  object ClientAllergyInformation : t_2<com.customer.fragment.ClientAllergyInformation>
+  object ClientAllergyInformation : Adapter<com.customer.fragment.ClientAllergyInformation>
       {
     /**
      * List position n maps to when branch n in fromJson. Both must change together.
@@ -25,7 +25,7 @@ object ClientAllergyInformationImpl_ResponseAdapter {
       "wheat"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientAllergyInformation {
       var dairy: Boolean? = null
       var description: String? = null
@@ -40,16 +40,16 @@ object ClientAllergyInformationImpl_ResponseAdapter {
       // earlier value.
       while (true) {
         // Index of the next field name within RESPONSE_NAMES; any other value ends the object
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> dairy = b_2.l.fromJson(reader, w_2.f)
-          1 -> description = b_2.i.fromJson(reader, w_2.f)
-          2 -> egg = b_2.l.fromJson(reader, w_2.f)
-          3 -> milk = b_2.l.fromJson(reader, w_2.f)
-          4 -> peanut = b_2.l.fromJson(reader, w_2.f)
-          5 -> sesameSeeds = b_2.l.fromJson(reader, w_2.f)
-          6 -> soy = b_2.l.fromJson(reader, w_2.f)
-          7 -> treeNut = b_2.l.fromJson(reader, w_2.f)
-          8 -> wheat = b_2.l.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> dairy = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> egg = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> milk = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> peanut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> sesameSeeds = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> soy = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> treeNut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> wheat = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -68,29 +68,28 @@ object ClientAllergyInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.ClientAllergyInformation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ClientAllergyInformation) {
       // All nine names are written in list order, whether or not their values are null.
       writer.name("dairy")
-      b_2.l.toJson(writer, w_2.f, value.dairy)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dairy)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("egg")
-      b_2.l.toJson(writer, w_2.f, value.egg)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.egg)
       writer.name("milk")
-      b_2.l.toJson(writer, w_2.f, value.milk)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.milk)
       writer.name("peanut")
-      b_2.l.toJson(writer, w_2.f, value.peanut)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.peanut)
       writer.name("sesameSeeds")
-      b_2.l.toJson(writer, w_2.f, value.sesameSeeds)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sesameSeeds)
       writer.name("soy")
-      b_2.l.toJson(writer, w_2.f, value.soy)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soy)
       writer.name("treeNut")
-      b_2.l.toJson(writer, w_2.f, value.treeNut)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.treeNut)
       writer.name("wheat")
-      b_2.l.toJson(writer, w_2.f, value.wheat)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.wheat)
     }
   }
 }

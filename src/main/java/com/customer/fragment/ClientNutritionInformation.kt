@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import graph.FragmentModel
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every nutrient and each nested level is nullable, so reading calories?.total?.value needs a
@@ -17,7 +17,7 @@ data class ClientNutritionInformation(
   val dietaryFiber: DietaryFiber?,
   val sugars: Sugars?,
   val protein: Protein?,
-) : FragmentModel.Data {
+) : Fragment.Data {
   data class Calories(
     val total: Total?,
   )

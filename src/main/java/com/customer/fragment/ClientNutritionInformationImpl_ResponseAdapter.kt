@@ -1,13 +1,12 @@
 package com.customer.fragment
 
-import adapter.AdapterContext
-import adapter.CustomScalarAdapters
-import adapter.JsonAdapter
-import adapter.ScalarAdapters
-import adapter.nonNull
-import adapter.obj
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for ClientNutritionInformation and its nested types. Each nutrient has its own wrapper
@@ -21,7 +20,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Reads and writes the Calories wrapper, whose only field is "total", held as a Total.
    */
   public object Calories :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.Calories> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.Calories> {
     /**
      * selectName returns an index into this list, so index 0 means "total". The loop below depends
      * on that position.
@@ -32,14 +31,14 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * This method does not open or close the JSON object itself. It only consumes name/value pairs
      * until selectName returns something other than 0.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Calories {
       // Stays null if "total" never appears, and that null goes into the constructor unchanged.
       var _total: com.customer.fragment.ClientNutritionInformation.Total? = null
       // If "total" appears more than once, the loop runs again each time and the last value wins.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.Calories (
         total = _total
@@ -51,12 +50,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * start or end.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Calories,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Calories) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
@@ -64,15 +62,15 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total4.
    */
   public object Cholesterol :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.Cholesterol> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.Cholesterol> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Cholesterol {
       var _total: com.customer.fragment.ClientNutritionInformation.Total4? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total4)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total4.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.Cholesterol (
         total = _total
@@ -80,12 +78,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Cholesterol,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Cholesterol) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total4)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total4.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
@@ -93,7 +90,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Top-level adapter. Its ten fields map to the ten nutrient wrapper adapters in this object.
    */
   public object ClientNutritionInformation :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation> {
+      Adapter<com.customer.fragment.ClientNutritionInformation> {
     /**
      * The list position of each name must match its branch in the when below. For example,
      * "sodium" is at index 5 and branch 5 fills _sodium. Reordering or inserting a name without
@@ -107,7 +104,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Worked example: for {"sodium":{"total":{"value":140}}}, selectName returns 5, _sodium
      * becomes Sodium(total = Total5(value = 140)), and the other nine fields stay null.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation {
       // Every field starts null. Any key that is absent from the input stays null in the result.
       var _calories: com.customer.fragment.ClientNutritionInformation.Calories? = null
@@ -128,25 +125,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
         // a plain assignment.
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _calories =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Calories)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.Calories.obj().nullable().fromJson(reader, adapterContext)
           1 -> _totalFat =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.TotalFat)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.TotalFat.obj().nullable().fromJson(reader, adapterContext)
           2 -> _saturatedFat =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.SaturatedFat)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.SaturatedFat.obj().nullable().fromJson(reader, adapterContext)
           3 -> _transFat =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.TransFat)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.TransFat.obj().nullable().fromJson(reader, adapterContext)
           4 -> _cholesterol =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Cholesterol)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.Cholesterol.obj().nullable().fromJson(reader, adapterContext)
           5 -> _sodium =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Sodium)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.Sodium.obj().nullable().fromJson(reader, adapterContext)
           6 -> _totalCarbohydrates =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.TotalCarbohydrates)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.TotalCarbohydrates.obj().nullable().fromJson(reader, adapterContext)
           7 -> _dietaryFiber =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.DietaryFiber)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.DietaryFiber.obj().nullable().fromJson(reader, adapterContext)
           8 -> _sugars =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Sugars)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.Sugars.obj().nullable().fromJson(reader, adapterContext)
           9 -> _protein =
-              nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Protein)).fromJson(reader, adapterContext)
+              ClientNutritionInformationImpl_ResponseAdapter.Protein.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -171,32 +168,31 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Reading this output back therefore always sees every key.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation) {
       // Each name must be written immediately before its value. Splitting a name/value pair would
       // misalign the output.
       writer.name("calories")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Calories)).toJson(writer, value.calories, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Calories.obj().nullable().toJson(writer, adapterContext, value.calories)
       writer.name("totalFat")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.TotalFat)).toJson(writer, value.totalFat, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.TotalFat.obj().nullable().toJson(writer, adapterContext, value.totalFat)
       writer.name("saturatedFat")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.SaturatedFat)).toJson(writer, value.saturatedFat, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.SaturatedFat.obj().nullable().toJson(writer, adapterContext, value.saturatedFat)
       writer.name("transFat")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.TransFat)).toJson(writer, value.transFat, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.TransFat.obj().nullable().toJson(writer, adapterContext, value.transFat)
       writer.name("cholesterol")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Cholesterol)).toJson(writer, value.cholesterol, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Cholesterol.obj().nullable().toJson(writer, adapterContext, value.cholesterol)
       writer.name("sodium")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Sodium)).toJson(writer, value.sodium, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Sodium.obj().nullable().toJson(writer, adapterContext, value.sodium)
       writer.name("totalCarbohydrates")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.TotalCarbohydrates)).toJson(writer, value.totalCarbohydrates, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.TotalCarbohydrates.obj().nullable().toJson(writer, adapterContext, value.totalCarbohydrates)
       writer.name("dietaryFiber")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.DietaryFiber)).toJson(writer, value.dietaryFiber, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.DietaryFiber.obj().nullable().toJson(writer, adapterContext, value.dietaryFiber)
       writer.name("sugars")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Sugars)).toJson(writer, value.sugars, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Sugars.obj().nullable().toJson(writer, adapterContext, value.sugars)
       writer.name("protein")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Protein)).toJson(writer, value.protein, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Protein.obj().nullable().toJson(writer, adapterContext, value.protein)
     }
   }
 
@@ -204,15 +200,15 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total7.
    */
   public object DietaryFiber :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.DietaryFiber> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.DietaryFiber> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.DietaryFiber {
       var _total: com.customer.fragment.ClientNutritionInformation.Total7? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total7)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total7.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.DietaryFiber (
         total = _total
@@ -220,27 +216,26 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.DietaryFiber,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.DietaryFiber) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total7)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total7.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
   /**
    * Same pattern as Calories, paired with Total9.
    */
-  public object Protein : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Protein> {
+  public object Protein : Adapter<com.customer.fragment.ClientNutritionInformation.Protein> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Protein {
       var _total: com.customer.fragment.ClientNutritionInformation.Total9? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total9)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total9.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.Protein (
         total = _total
@@ -248,12 +243,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Protein,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Protein) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total9)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total9.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
@@ -261,15 +255,15 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total2.
    */
   public object SaturatedFat :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.SaturatedFat> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.SaturatedFat> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.SaturatedFat {
       var _total: com.customer.fragment.ClientNutritionInformation.Total2? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total2)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total2.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.SaturatedFat (
         total = _total
@@ -277,27 +271,26 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.SaturatedFat,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.SaturatedFat) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total2)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total2.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
   /**
    * Same pattern as Calories, paired with Total5.
    */
-  public object Sodium : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Sodium> {
+  public object Sodium : Adapter<com.customer.fragment.ClientNutritionInformation.Sodium> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Sodium {
       var _total: com.customer.fragment.ClientNutritionInformation.Total5? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total5)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total5.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.Sodium (
         total = _total
@@ -305,27 +298,26 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Sodium,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Sodium) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total5)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total5.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
   /**
    * Same pattern as Calories, paired with Total8.
    */
-  public object Sugars : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Sugars> {
+  public object Sugars : Adapter<com.customer.fragment.ClientNutritionInformation.Sugars> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Sugars {
       var _total: com.customer.fragment.ClientNutritionInformation.Total8? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total8)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total8.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.Sugars (
         total = _total
@@ -333,12 +325,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Sugars,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Sugars) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total8)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total8.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
@@ -346,7 +337,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Leaf adapter holding a single "value" Int. Total1 through Total9 repeat this exact code for
    * their own types.
    */
-  public object Total : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total> {
+  public object Total : Adapter<com.customer.fragment.ClientNutritionInformation.Total> {
     /**
      * Index 0 is "value", which the loop condition below relies on.
      */
@@ -356,14 +347,14 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Does not open or close the object. It reads pairs until selectName returns something other
      * than 0.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total {
       // Stays null when "value" is missing. A repeated "value" key keeps the last one read.
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         // The scalar is read with CustomScalarAdapters.Empty rather than the adapterContext passed
         // in, so that context never reaches the Int read.
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total (
         value = _value
@@ -374,28 +365,27 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Always writes the "value" name, even when value.value is null.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total) {
       writer.name("value")
       // The argument order here is writer, scalar adapters, value. This differs from the writer,
       // value, context order used by the object adapters.
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by TotalFat.
    */
-  public object Total1 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total1> {
+  public object Total1 : Adapter<com.customer.fragment.ClientNutritionInformation.Total1> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total1 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total1 (
         value = _value
@@ -403,26 +393,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total1,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total1) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by SaturatedFat.
    */
-  public object Total2 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total2> {
+  public object Total2 : Adapter<com.customer.fragment.ClientNutritionInformation.Total2> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total2 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total2 (
         value = _value
@@ -430,26 +419,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total2,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total2) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by TransFat.
    */
-  public object Total3 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total3> {
+  public object Total3 : Adapter<com.customer.fragment.ClientNutritionInformation.Total3> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total3 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total3 (
         value = _value
@@ -457,26 +445,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total3,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total3) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by Cholesterol.
    */
-  public object Total4 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total4> {
+  public object Total4 : Adapter<com.customer.fragment.ClientNutritionInformation.Total4> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total4 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total4 (
         value = _value
@@ -484,26 +471,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total4,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total4) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by Sodium.
    */
-  public object Total5 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total5> {
+  public object Total5 : Adapter<com.customer.fragment.ClientNutritionInformation.Total5> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total5 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total5 (
         value = _value
@@ -511,26 +497,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total5,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total5) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by TotalCarbohydrates.
    */
-  public object Total6 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total6> {
+  public object Total6 : Adapter<com.customer.fragment.ClientNutritionInformation.Total6> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total6 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total6 (
         value = _value
@@ -538,26 +523,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total6,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total6) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by DietaryFiber.
    */
-  public object Total7 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total7> {
+  public object Total7 : Adapter<com.customer.fragment.ClientNutritionInformation.Total7> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total7 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total7 (
         value = _value
@@ -565,26 +549,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total7,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total7) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by Sugars.
    */
-  public object Total8 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total8> {
+  public object Total8 : Adapter<com.customer.fragment.ClientNutritionInformation.Total8> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total8 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total8 (
         value = _value
@@ -592,26 +575,25 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total8,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total8) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
   /**
    * Same as Total, used only by Protein.
    */
-  public object Total9 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total9> {
+  public object Total9 : Adapter<com.customer.fragment.ClientNutritionInformation.Total9> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.Total9 {
       var _value: Int? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        _value = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        _value = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
       return com.customer.fragment.ClientNutritionInformation.Total9 (
         value = _value
@@ -619,12 +601,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.Total9,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.Total9) {
       writer.name("value")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.value)
     }
   }
 
@@ -632,15 +613,15 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total6.
    */
   public object TotalCarbohydrates :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates {
       var _total: com.customer.fragment.ClientNutritionInformation.Total6? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total6)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total6.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates (
         total = _total
@@ -648,12 +629,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total6)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total6.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
@@ -661,15 +641,15 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total1.
    */
   public object TotalFat :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.TotalFat> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.TotalFat> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.TotalFat {
       var _total: com.customer.fragment.ClientNutritionInformation.Total1? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total1)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total1.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.TotalFat (
         total = _total
@@ -677,12 +657,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.TotalFat,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.TotalFat) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total1)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total1.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 
@@ -690,15 +669,15 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total3.
    */
   public object TransFat :
-      JsonAdapter<com.customer.fragment.ClientNutritionInformation.TransFat> {
+      Adapter<com.customer.fragment.ClientNutritionInformation.TransFat> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientNutritionInformation.TransFat {
       var _total: com.customer.fragment.ClientNutritionInformation.Total3? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
         _total =
-            nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total3)).fromJson(reader, adapterContext)
+            ClientNutritionInformationImpl_ResponseAdapter.Total3.obj().nullable().fromJson(reader, adapterContext)
       }
       return com.customer.fragment.ClientNutritionInformation.TransFat (
         total = _total
@@ -706,12 +685,11 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.ClientNutritionInformation.TransFat,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ClientNutritionInformation.TransFat) {
       writer.name("total")
-      nonNull(obj(ClientNutritionInformationImpl_ResponseAdapter.Total3)).toJson(writer, value.total, adapterContext)
+      ClientNutritionInformationImpl_ResponseAdapter.Total3.obj().nullable().toJson(writer, adapterContext, value.total)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.customer.fragment
 
 import com.customer.type.CookieFlavorType
 import com.customer.type.ServingMethod
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only cookieId is non-null, so every other field must be null-checked before use. Generated
@@ -39,7 +39,7 @@ data class CookiePribeRen(
   val lastCustomerPickRunDateStart: Any?,
   val myReview: MyReview?
 ) :
-    C_2.a_2 {
+    Fragment.Data {
   /**
    * Same shape as MayContainAllergyInformation, but a separate type, so a value of one cannot be
    * passed where the other is expected.

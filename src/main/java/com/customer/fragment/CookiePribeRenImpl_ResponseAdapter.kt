@@ -5,14 +5,20 @@ import com.customer.type.ServingMethod
 import com.customer.type.adapter.CookieFlavorType_ResponseAdapter
 import com.customer.type.adapter.ServingMethod_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 @Suppress("UNCHECKED_CAST", "FunctionName", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 public object CookiePribeRenImpl_ResponseAdapter {
@@ -20,7 +26,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * Reads and writes the top-level CookiePribeRen. Nested objects go through the adapters
    * declared below and receive adapterContext, while the plain fields are read with w_2.f.
    */
-  public object CookiePribeRen : t_2<com.customer.fragment.CookiePribeRen> {
+  public object CookiePribeRen : Adapter<com.customer.fragment.CookiePribeRen> {
     /**
      * A name's position here is its branch number in fromJson. Inserting a name at position 2
      * would send "aerialImage" into branch 3, which fills _miniAerialImage with it.
@@ -57,7 +63,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "myReview"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen {
       // These start as null so the constructor call can tell which keys the response did not
       // contain.
@@ -102,41 +108,41 @@ public object CookiePribeRenImpl_ResponseAdapter {
         // Each returned index picks the entry at that position in RESPONSE_NAMES, so branches 0 to
         // 28 must stay in the same order as that list. Any other value ends the loop, and fields
         // not seen by then stay null.
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // If a key appears twice in the object, the later value overwrites the earlier one,
           // since each branch simply reassigns.
-          0 -> _cookieId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _name = b_2.i.fromJson(reader, w_2.f)
-          2 -> _aerialImage = b_2.i.fromJson(reader, w_2.f)
-          3 -> _miniAerialImage = b_2.i.fromJson(reader, w_2.f)
-          4 -> _newAerialImage = b_2.i.fromJson(reader, w_2.f)
+          0 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _miniAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // These four nested adapters are the only ones built with true, and they are also the
           // four whose fromJson rewinds the reader. CalorieInformation, Notification, Stats and
           // MyReview are built without it.
-          5 -> _allergyInformation = v_2.b(v_2.c(AllergyInformation, true)).fromJson(reader, adapterContext)
-          6 -> _mayContainAllergyInformation = v_2.b(v_2.c(MayContainAllergyInformation, true)).fromJson(reader, adapterContext)
-          7 -> _nutritionInformation = v_2.b(v_2.c(NutritionInformation, true)).fromJson(reader, adapterContext)
-          8 -> _miniNutritionInformation = v_2.b(v_2.c(MiniNutritionInformation, true)).fromJson(reader, adapterContext)
-          9 -> _calorieInformation = v_2.b(v_2.c(CalorieInformation)).fromJson(reader, adapterContext)
-          10 -> _classicStackImage = b_2.i.fromJson(reader, w_2.f)
-          11 -> _iconImage = b_2.i.fromJson(reader, w_2.f)
-          12 -> _newRecipeCallout = b_2.l.fromJson(reader, w_2.f)
-          13 -> _type = b_2.b(CookieFlavorType_ResponseAdapter).fromJson(reader, w_2.f)
-          14 -> _instoreonly = b_2.l.fromJson(reader, w_2.f)
-          15 -> _isPermanent = b_2.l.fromJson(reader, w_2.f)
-          16 -> _sexyImage = b_2.i.fromJson(reader, w_2.f)
-          17 -> _featuredPartner = b_2.i.fromJson(reader, w_2.f)
-          18 -> _featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
-          19 -> _nameWithoutPartner = b_2.i.fromJson(reader, w_2.f)
-          20 -> _servingMethod = b_2.i.fromJson(reader, w_2.f)
-          21 -> _servingMethodInfo = b_2.b(b_2.a(ServingMethod_ResponseAdapter)).fromJson(reader, w_2.f)
-          22 -> _description = b_2.i.fromJson(reader, w_2.f)
-          23 -> _notification = v_2.b(v_2.c(Notification)).fromJson(reader, adapterContext)
-          24 -> _stats = v_2.b(v_2.c(Stats)).fromJson(reader, adapterContext)
-          25 -> _backgroundColor = b_2.m.fromJson(reader, w_2.f)
-          26 -> _onBackgroundColor = b_2.m.fromJson(reader, w_2.f)
-          27 -> _lastCustomerPickRunDateStart = b_2.m.fromJson(reader, w_2.f)
-          28 -> _myReview = v_2.b(v_2.c(MyReview)).fromJson(reader, adapterContext)
+          5 -> _allergyInformation = AllergyInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          6 -> _mayContainAllergyInformation = MayContainAllergyInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          7 -> _nutritionInformation = NutritionInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          8 -> _miniNutritionInformation = MiniNutritionInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          9 -> _calorieInformation = CalorieInformation.obj().nullable().fromJson(reader, adapterContext)
+          10 -> _classicStackImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> _iconImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> _newRecipeCallout = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> _type = CookieFlavorType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> _instoreonly = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> _isPermanent = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> _sexyImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> _featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> _featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> _nameWithoutPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          20 -> _servingMethod = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          21 -> _servingMethodInfo = ServingMethod_ResponseAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          22 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          23 -> _notification = Notification.obj().nullable().fromJson(reader, adapterContext)
+          24 -> _stats = Stats.obj().nullable().fromJson(reader, adapterContext)
+          25 -> _backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          26 -> _onBackgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          27 -> _lastCustomerPickRunDateStart = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          28 -> _myReview = MyReview.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -181,68 +187,68 @@ public object CookiePribeRenImpl_ResponseAdapter {
      * never written back.
      */
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen
     ) {
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("miniAerialImage")
-      b_2.i.toJson(writer, w_2.f, value.miniAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniAerialImage)
       writer.name("newAerialImage")
-      b_2.i.toJson(writer, w_2.f, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("allergyInformation")
-      v_2.b(v_2.c(AllergyInformation, true)).toJson(writer, value.allergyInformation, adapterContext)
+      AllergyInformation.obj(true).nullable().toJson(writer, adapterContext, value.allergyInformation)
       writer.name("mayContainAllergyInformation")
-      v_2.b(v_2.c(MayContainAllergyInformation, true)).toJson(writer, value.mayContainAllergyInformation, adapterContext)
+      MayContainAllergyInformation.obj(true).nullable().toJson(writer, adapterContext, value.mayContainAllergyInformation)
       writer.name("nutritionInformation")
-      v_2.b(v_2.c(NutritionInformation, true)).toJson(writer, value.nutritionInformation, adapterContext)
+      NutritionInformation.obj(true).nullable().toJson(writer, adapterContext, value.nutritionInformation)
       writer.name("miniNutritionInformation")
-      v_2.b(v_2.c(MiniNutritionInformation, true)).toJson(writer, value.miniNutritionInformation, adapterContext)
+      MiniNutritionInformation.obj(true).nullable().toJson(writer, adapterContext, value.miniNutritionInformation)
       writer.name("calorieInformation")
-      v_2.b(v_2.c(CalorieInformation)).toJson(writer, value.calorieInformation, adapterContext)
+      CalorieInformation.obj().nullable().toJson(writer, adapterContext, value.calorieInformation)
       writer.name("classicStackImage")
-      b_2.i.toJson(writer, w_2.f, value.classicStackImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.classicStackImage)
       writer.name("iconImage")
-      b_2.i.toJson(writer, w_2.f, value.iconImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconImage)
       writer.name("newRecipeCallout")
-      b_2.l.toJson(writer, w_2.f, value.newRecipeCallout)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newRecipeCallout)
       writer.name("type")
-      b_2.b(CookieFlavorType_ResponseAdapter).toJson(writer, w_2.f, value.type)
+      CookieFlavorType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("instoreonly")
-      b_2.l.toJson(writer, w_2.f, value.instoreonly)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.instoreonly)
       writer.name("isPermanent")
-      b_2.l.toJson(writer, w_2.f, value.isPermanent)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isPermanent)
       writer.name("sexyImage")
-      b_2.i.toJson(writer, w_2.f, value.sexyImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sexyImage)
       writer.name("featuredPartner")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("nameWithoutPartner")
-      b_2.i.toJson(writer, w_2.f, value.nameWithoutPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
       writer.name("servingMethod")
-      b_2.i.toJson(writer, w_2.f, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("servingMethodInfo")
-      b_2.b(b_2.a(ServingMethod_ResponseAdapter)).toJson(writer, w_2.f, value.servingMethodInfo)
+      ServingMethod_ResponseAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.servingMethodInfo)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("notification")
-      v_2.b(v_2.c(Notification)).toJson(writer, value.notification, adapterContext)
+      Notification.obj().nullable().toJson(writer, adapterContext, value.notification)
       writer.name("stats")
-      v_2.b(v_2.c(Stats)).toJson(writer, value.stats, adapterContext)
+      Stats.obj().nullable().toJson(writer, adapterContext, value.stats)
       writer.name("backgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("onBackgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.onBackgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.onBackgroundColor)
       writer.name("lastCustomerPickRunDateStart")
-      b_2.m.toJson(writer, w_2.f, value.lastCustomerPickRunDateStart)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastCustomerPickRunDateStart)
       writer.name("myReview")
-      v_2.b(v_2.c(MyReview)).toJson(writer, value.myReview, adapterContext)
+      MyReview.obj().nullable().toJson(writer, adapterContext, value.myReview)
     }
   }
 
@@ -250,24 +256,24 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * The typed part is only __typename. The allergy data comes from ClientAllergyInformation
    * reading the same object a second time.
    */
-  public object AllergyInformation : t_2<com.customer.fragment.CookiePribeRen.AllergyInformation> {
+  public object AllergyInformation : Adapter<com.customer.fragment.CookiePribeRen.AllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.AllergyInformation {
       // Stays null unless the loop meets "__typename". The rewind below then lets the fragment
       // adapter see that key again from the start.
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // the fragment adapter reads the same object again from its start
-      reader.y()
+      reader.rewind()
       val clientAllergyInformation =
           ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.fromJson(reader,
           adapterContext)
@@ -278,16 +284,16 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.AllergyInformation,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.AllergyInformation
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No writer.name comes before this call, so the fragment's fields are written into the same
       // JSON object as __typename rather than under a key of their own.
       ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.toJson(writer,
-          value.clientAllergyInformation, adapterContext)
+          adapterContext, value.clientAllergyInformation)
     }
   }
 
@@ -296,22 +302,22 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * the rest from the same object.
    */
   public object MayContainAllergyInformation :
-      t_2<com.customer.fragment.CookiePribeRen.MayContainAllergyInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.MayContainAllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.MayContainAllergyInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // the fragment adapter reads the same object again from its start
-      reader.y()
+      reader.rewind()
       val clientAllergyInformation =
           ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.fromJson(reader,
           adapterContext)
@@ -320,16 +326,16 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.MayContainAllergyInformation,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.MayContainAllergyInformation
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // As in AllergyInformation, the fragment's fields are written next to __typename in one
       // object.
       ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.toJson(writer,
-          value.clientAllergyInformation, adapterContext)
+          adapterContext, value.clientAllergyInformation)
     }
   }
 
@@ -338,22 +344,22 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * from the same object.
    */
   public object NutritionInformation :
-      t_2<com.customer.fragment.CookiePribeRen.NutritionInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.NutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.NutritionInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // the fragment adapter reads the same object again from its start
-      reader.y()
+      reader.rewind()
       val clientNutritionInformation =
           ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.fromJson(reader,
           adapterContext)
@@ -362,16 +368,16 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.NutritionInformation,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.NutritionInformation
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The nutrition fragment writes its fields directly after __typename, inside the same
       // object.
       ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.toJson(writer,
-          value.clientNutritionInformation, adapterContext)
+          adapterContext, value.clientNutritionInformation)
     }
   }
 
@@ -379,22 +385,22 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * Same shape as NutritionInformation, reused for the miniNutritionInformation field.
    */
   public object MiniNutritionInformation :
-      t_2<com.customer.fragment.CookiePribeRen.MiniNutritionInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.MiniNutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.MiniNutritionInformation {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // the fragment adapter reads the same object again from its start
-      reader.y()
+      reader.rewind()
       val clientNutritionInformation =
           ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.fromJson(reader,
           adapterContext)
@@ -403,14 +409,14 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.MiniNutritionInformation,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.MiniNutritionInformation
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       ClientNutritionInformationImpl_ResponseAdapter.ClientNutritionInformation.toJson(writer,
-          value.clientNutritionInformation, adapterContext)
+          adapterContext, value.clientNutritionInformation)
     }
   }
 
@@ -419,7 +425,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * every field null.
    */
   public object CalorieInformation :
-      t_2<com.customer.fragment.CookiePribeRen.CalorieInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.CalorieInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "perServing",
       "servingSize",
@@ -427,7 +433,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "miniTotal"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.CalorieInformation {
       // Each field is filled only if its key is present; none of them is checked afterwards.
       var _perServing: String? = null
@@ -435,11 +441,11 @@ public object CookiePribeRenImpl_ResponseAdapter {
       var _total: String? = null
       var _miniTotal: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _perServing = b_2.i.fromJson(reader, w_2.f)
-          1 -> _servingSize = b_2.i.fromJson(reader, w_2.f)
-          2 -> _total = b_2.i.fromJson(reader, w_2.f)
-          3 -> _miniTotal = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _perServing = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _servingSize = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _total = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _miniTotal = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -448,22 +454,22 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.CalorieInformation,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.CalorieInformation
     ) {
       writer.name("perServing")
-      b_2.i.toJson(writer, w_2.f, value.perServing)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.perServing)
       writer.name("servingSize")
-      b_2.i.toJson(writer, w_2.f, value.servingSize)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingSize)
       writer.name("total")
-      b_2.i.toJson(writer, w_2.f, value.total)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
       writer.name("miniTotal")
-      b_2.i.toJson(writer, w_2.f, value.miniTotal)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniTotal)
     }
   }
 
-  public object Notification : t_2<com.customer.fragment.CookiePribeRen.Notification> {
+  public object Notification : Adapter<com.customer.fragment.CookiePribeRen.Notification> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "menuItemId",
       "createdAt",
@@ -471,18 +477,18 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "userId"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.Notification {
       var _menuItemId: String? = null
       var _createdAt: String? = null
       var _lastNotifiedAt: String? = null
       var _userId: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItemId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _createdAt = b_2.a.fromJson(reader, w_2.f)
-          2 -> _lastNotifiedAt = b_2.i.fromJson(reader, w_2.f)
-          3 -> _userId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _lastNotifiedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -493,39 +499,39 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.Notification,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.Notification
     ) {
       writer.name("menuItemId")
-      b_2.a.toJson(writer, w_2.f, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("createdAt")
-      b_2.a.toJson(writer, w_2.f, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("lastNotifiedAt")
-      b_2.i.toJson(writer, w_2.f, value.lastNotifiedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastNotifiedAt)
       writer.name("userId")
-      b_2.a.toJson(writer, w_2.f, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
     }
   }
 
-  public object Stats : t_2<com.customer.fragment.CookiePribeRen.Stats> {
+  public object Stats : Adapter<com.customer.fragment.CookiePribeRen.Stats> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "averageRating",
       "totalReviews",
       "totalVotes"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.Stats {
       // averageRating is a Double, while the two counts are Int and must both be present.
       var _averageRating: Double? = null
       var _totalReviews: Int? = null
       var _totalVotes: Int? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _averageRating = b_2.j.fromJson(reader, w_2.f)
-          1 -> _totalReviews = b_2.b.fromJson(reader, w_2.f)
-          2 -> _totalVotes = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _averageRating = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _totalReviews = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _totalVotes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -536,34 +542,34 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.Stats,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.Stats
     ) {
       writer.name("averageRating")
-      b_2.j.toJson(writer, w_2.f, value.averageRating)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.averageRating)
       writer.name("totalReviews")
-      b_2.b.toJson(writer, w_2.f, value.totalReviews)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalReviews)
       writer.name("totalVotes")
-      b_2.b.toJson(writer, w_2.f, value.totalVotes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalVotes)
     }
   }
 
-  public object MyReview : t_2<com.customer.fragment.CookiePribeRen.MyReview> {
+  public object MyReview : Adapter<com.customer.fragment.CookiePribeRen.MyReview> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "reviewId",
       "rating"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.MyReview {
       // Both values are checked with !! once the loop ends, not while it runs.
       var _reviewId: String? = null
       var _rating: Int? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _reviewId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _rating = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -574,14 +580,14 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.CookiePribeRen.MyReview,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CookiePribeRen.MyReview
     ) {
       writer.name("reviewId")
-      b_2.a.toJson(writer, w_2.f, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
       writer.name("rating")
-      b_2.b.toJson(writer, w_2.f, value.rating)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
     }
   }
 }

@@ -1,19 +1,19 @@
 package com.customer.fragment
 
-import s4.AdapterContext
-import s4.FragmentTypeMatcher
-import s4.JsonAdapter
-import s4.ScalarAdapterSet
-import s4.anyAdapter
-import s4.booleanAdapter
-import s4.intAdapter
-import s4.list
-import s4.nullableIntAdapter
-import s4.nullableStringAdapter
-import s4.obj
-import s4.stringAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * One adapter per type in the fragment. Keys may come in any order, and a repeated key keeps its
@@ -23,7 +23,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard]
    */
-  public object CustomerPicksLeaderboard : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard> {
+  public object CustomerPicksLeaderboard : Adapter<com.customer.fragment.CustomerPicksLeaderboard> {
     /**
      * The index from selectName picks the when branch in fromJson, so this order must match those
      * branches. Any other index ends the read loop.
@@ -31,7 +31,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("leaderBoardItems", "menuItemVoting",
         "store", "usersVotesLeftForMonth")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.CustomerPicksLeaderboard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard {
       var _leaderBoardItems: List<com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem>? = null
       var _menuItemVoting: com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting? = null
       var _store: com.customer.fragment.CustomerPicksLeaderboard.Store? = null
@@ -41,7 +41,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
           0 -> _leaderBoardItems = LeaderBoardItem.obj().list().fromJson(reader, adapterContext)
           1 -> _menuItemVoting = MenuItemVoting.obj().fromJson(reader, adapterContext)
           2 -> _store = Store.obj().fromJson(reader, adapterContext)
-          3 -> _usersVotesLeftForMonth = nullableIntAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          3 -> _usersVotesLeftForMonth = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -60,40 +60,40 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
      * method. Every key is written, including a null vote count.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.CustomerPicksLeaderboard,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CustomerPicksLeaderboard
     ) {
       writer.name("leaderBoardItems")
-      LeaderBoardItem.obj().list().toJson(writer, value.leaderBoardItems, adapterContext)
+      LeaderBoardItem.obj().list().toJson(writer, adapterContext, value.leaderBoardItems)
       writer.name("menuItemVoting")
-      MenuItemVoting.obj().toJson(writer, value.menuItemVoting, adapterContext)
+      MenuItemVoting.obj().toJson(writer, adapterContext, value.menuItemVoting)
       writer.name("store")
-      Store.obj().toJson(writer, value.store, adapterContext)
+      Store.obj().toJson(writer, adapterContext, value.store)
       writer.name("usersVotesLeftForMonth")
-      nullableIntAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.usersVotesLeftForMonth)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.usersVotesLeftForMonth)
     }
   }
 
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem]
    */
-  public object LeaderBoardItem : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem> {
+  public object LeaderBoardItem : Adapter<com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem> {
     public val RESPONSE_NAMES: List<String> = listOf("currentCount", "menuItem", "rank", "voted")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem {
       var _currentCount: Int? = null
       var _menuItem: com.customer.fragment.CustomerPicksLeaderboard.MenuItem? = null
       var _rank: Int? = null
       var _voted: Boolean? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currentCount = intAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          0 -> _currentCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // MenuItem.fromJson rewinds the reader to read its fragment fields again. Its adapter is
           // built with obj(true) here and in toJson, unlike the other nested adapters.
           1 -> _menuItem = MenuItem.obj(true).fromJson(reader, adapterContext)
-          2 -> _rank = intAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          3 -> _voted = booleanAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          2 -> _rank = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _voted = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -107,29 +107,29 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem
     ) {
       writer.name("currentCount")
-      intAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.currentCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currentCount)
       writer.name("menuItem")
-      MenuItem.obj(true).toJson(writer, value.menuItem, adapterContext)
+      MenuItem.obj(true).toJson(writer, adapterContext, value.menuItem)
       writer.name("rank")
-      intAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.rank)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rank)
       writer.name("voted")
-      booleanAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.voted)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voted)
     }
   }
 
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor]
    */
-  public object OnPublicCookieFlavor : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("aerialImage", "newAerialImage", "name",
         "featuredPartnerLogo", "cookieId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor {
       var _aerialImage: String? = null
       var _newAerialImage: String? = null
       var _name: String? = null
@@ -137,11 +137,11 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
       var _cookieId: String? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _aerialImage = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          1 -> _newAerialImage = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          2 -> _name = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          3 -> _featuredPartnerLogo = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          4 -> _cookieId = stringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          0 -> _aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -156,38 +156,38 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor
     ) {
       writer.name("aerialImage")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("newAerialImage")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("name")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("featuredPartnerLogo")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("cookieId")
-      stringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
     }
   }
 
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.Store]
    */
-  public object Store : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.Store> {
+  public object Store : Adapter<com.customer.fragment.CustomerPicksLeaderboard.Store> {
     public val RESPONSE_NAMES: List<String> = listOf("name", "address", "timezone")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.CustomerPicksLeaderboard.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.Store {
       var _name: String? = null
       var _address: String? = null
       var _timezone: String? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          1 -> _address = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          2 -> _timezone = nullableStringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          0 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -201,34 +201,34 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.CustomerPicksLeaderboard.Store,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CustomerPicksLeaderboard.Store
     ) {
       writer.name("name")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
       writer.name("timezone")
-      nullableStringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.timezone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
     }
   }
 
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting]
    */
-  public object MenuItemVoting : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVotingId", "openDate", "closeDate")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting {
       var _menuItemVotingId: String? = null
       var _openDate: Any? = null
       var _closeDate: Any? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _menuItemVotingId = stringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          1 -> _openDate = anyAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
-          2 -> _closeDate = anyAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          0 -> _menuItemVotingId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _openDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _closeDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -242,33 +242,33 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting
     ) {
       writer.name("menuItemVotingId")
-      stringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.menuItemVotingId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemVotingId)
       writer.name("openDate")
-      anyAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.openDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openDate)
       writer.name("closeDate")
-      anyAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.closeDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.closeDate)
     }
   }
 
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.MenuItem]
    */
-  public object MenuItem : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItem> {
+  public object MenuItem : Adapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.CustomerPicksLeaderboard.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.MenuItem {
       var __typename: String? = null
       // Stays null unless the type check below matches.
       var onPublicCookieFlavor: com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor? = null
 
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = stringAdapter.fromJson(reader, ScalarAdapterSet.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -282,8 +282,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
       // The fragment is read only when __typename matches a possible type of PublicCookieFlavor,
       // checked against the current variables and object types. Otherwise the MenuItem carries
       // only its type name.
-      if (FragmentTypeMatcher.matches(FragmentTypeMatcher.possibleTypes(type),
-          adapterContext.variables, __typename, adapterContext.objectTypes, null)) {
+      if (possibleTypes(type).evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.objectTypes, null)) {
         // the fragment's fields are read again from the start of the object
         reader.rewind()
         onPublicCookieFlavor = OnPublicCookieFlavor.fromJson(reader, adapterContext)
@@ -296,15 +295,15 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItem,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItem
     ) {
         // The fragment's fields follow __typename in the same object rather than nested, just as
         // fromJson reads both from one object. Without a fragment, only __typename is written.
         writer.name("__typename")
-        stringAdapter.toJson(writer, ScalarAdapterSet.DEFAULT, value.__typename)
-      value.onPublicCookieFlavor?.let { OnPublicCookieFlavor.toJson(writer, it, adapterContext) }
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      value.onPublicCookieFlavor?.let { OnPublicCookieFlavor.toJson(writer, adapterContext, it) }
     }
   }
 }

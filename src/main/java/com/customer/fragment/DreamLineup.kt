@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import R4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The counts are never null, but didLike and didDislike may be.
@@ -15,7 +15,7 @@ data class DreamLineup(
   val didLike: Boolean?,
   val didDislike: Boolean?,
   val menuItems: List<MenuItem>,
-) : C_2.a_2 {
+) : Fragment.Data {
   /**
    * Only cookieId is guaranteed; every other menu item field may be null.
    */

@@ -1,14 +1,18 @@
 package com.customer.fragment
 
-import R4.Adapter
-import R4.AdapterContext
-import R4.Adapters
-import R4.CustomScalarAdapters
-import R4.list
-import R4.nullable
-import R4.obj
-import V4.JsonReader
-import V4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
     "RedundantVisibilityModifier",
@@ -32,7 +36,7 @@ public object DreamLineupImpl_ResponseAdapter {
      * A key that appears twice keeps its last value. Any selectName result outside 0..8 ends the
      * loop, and only then is the object built.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.DreamLineup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.DreamLineup {
       var lineupId: String? = null
       var lineupName: String? = null
       var creatorName: String? = null
@@ -44,16 +48,16 @@ public object DreamLineupImpl_ResponseAdapter {
       var menuItems: List<com.customer.fragment.DreamLineup.MenuItem>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lineupId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> lineupName = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> creatorName = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> creatorId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> likeCount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> dislikeCount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> lineupId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> lineupName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> creatorName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> creatorId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> likeCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> dislikeCount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // didLike and didDislike may be absent or null and are passed on as null, unlike the six
           // fields above, which are required.
-          6 -> didLike = Adapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> didDislike = Adapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> didLike = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> didDislike = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The nested list gets the caller's adapterContext, while the scalar fields use
           // CustomScalarAdapters.Empty and so do not depend on it.
           8 -> menuItems = MenuItem.obj().list().fromJson(reader, adapterContext)
@@ -81,27 +85,27 @@ public object DreamLineupImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.DreamLineup,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.DreamLineup
     ) {
       writer.name("lineupId")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupId)
       writer.name("lineupName")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineupName)
       writer.name("creatorName")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.creatorName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.creatorName)
       writer.name("creatorId")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.creatorId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.creatorId)
       writer.name("likeCount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.likeCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.likeCount)
       writer.name("dislikeCount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dislikeCount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dislikeCount)
       writer.name("didLike")
-      Adapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.didLike)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.didLike)
       writer.name("didDislike")
-      Adapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.didDislike)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.didDislike)
       writer.name("menuItems")
-      MenuItem.obj().list().toJson(writer, value.menuItems, adapterContext)
+      MenuItem.obj().list().toJson(writer, adapterContext, value.menuItems)
     }
   }
 
@@ -111,7 +115,7 @@ public object DreamLineupImpl_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "description", "cookieId", "newAerialImage", "aerialImage", "featuredPartnerLogo", "servingMethod", "stats", "doNotFlipImage", "backgroundColor")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.DreamLineup.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.DreamLineup.MenuItem {
       var name: String? = null
       var description: String? = null
       var cookieId: String? = null
@@ -126,18 +130,18 @@ public object DreamLineupImpl_ResponseAdapter {
       var backgroundColor: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> description = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> cookieId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> newAerialImage = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> aerialImage = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> featuredPartnerLogo = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> servingMethod = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> servingMethod = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // A null or absent stats leaves the field null; only cookieId is required in a menu
           // item.
           7 -> stats = Stats.obj().nullable().fromJson(reader, adapterContext)
-          8 -> doNotFlipImage = Adapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> backgroundColor = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> doNotFlipImage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -158,42 +162,42 @@ public object DreamLineupImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.DreamLineup.MenuItem,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.DreamLineup.MenuItem
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("cookieId")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("newAerialImage")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("aerialImage")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("featuredPartnerLogo")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("servingMethod")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("stats")
-      Stats.obj().nullable().toJson(writer, value.stats, adapterContext)
+      Stats.obj().nullable().toJson(writer, adapterContext, value.stats)
       writer.name("doNotFlipImage")
-      Adapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.doNotFlipImage)
       writer.name("backgroundColor")
-      Adapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
     }
   }
 
   public object Stats : Adapter<com.customer.fragment.DreamLineup.Stats> {
     public val RESPONSE_NAMES: List<String> = listOf("averageRating")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.DreamLineup.Stats {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.DreamLineup.Stats {
       // An absent averageRating and an explicit null both give null, so the two cases cannot be
       // told apart after reading.
       var averageRating: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> averageRating = Adapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> averageRating = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -204,11 +208,11 @@ public object DreamLineupImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.DreamLineup.Stats,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.DreamLineup.Stats
     ) {
       writer.name("averageRating")
-      Adapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.averageRating)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.averageRating)
     }
   }
 }

@@ -1,17 +1,18 @@
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the fields of the ManifestData fragment.
  */
 object ManifestDataImpl_ResponseAdapter {
-  object ManifestData: t_2<com.customer.fragment.ManifestData> {
+  object ManifestData: Adapter<com.customer.fragment.ManifestData> {
     val RESPONSE_NAMES: List<String> = listOf(
       "showUnboxedFullScreenModal",
       "titleText",
@@ -20,7 +21,7 @@ object ManifestDataImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ManifestData {
       var _showUnboxedFullScreenModal: Boolean? = null
       var _titleText: String? = null
@@ -30,11 +31,11 @@ object ManifestDataImpl_ResponseAdapter {
         // O2 gives the position of the next field in RESPONSE_NAMES, and any other result ends the
         // loop. The list order must match these branches. A repeated name overwrites the earlier
         // value.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _showUnboxedFullScreenModal = b_2.f.fromJson(reader, w_2.f)
-          1 -> _titleText = b_2.i.fromJson(reader, w_2.f)
-          2 -> _titleTextColor = b_2.m.fromJson(reader, w_2.f)
-          3 -> _titleBackgroundColor = b_2.m.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _showUnboxedFullScreenModal = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _titleText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _titleTextColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _titleBackgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -49,19 +50,19 @@ object ManifestDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.ManifestData,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ManifestData
     ) {
       // Each name is written unconditionally, even when its value is null.
       writer.name("showUnboxedFullScreenModal")
-      b_2.f.toJson(writer, w_2.f, value.showUnboxedFullScreenModal)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.showUnboxedFullScreenModal)
       writer.name("titleText")
-      b_2.i.toJson(writer, w_2.f, value.titleText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.titleText)
       writer.name("titleTextColor")
-      b_2.m.toJson(writer, w_2.f, value.titleTextColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.titleTextColor)
       writer.name("titleBackgroundColor")
-      b_2.m.toJson(writer, w_2.f, value.titleBackgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.titleBackgroundColor)
     }
   }
 }

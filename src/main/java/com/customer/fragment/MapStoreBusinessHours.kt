@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.DayOfWeek
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, so a response that lacks any of them still builds.
@@ -12,7 +12,7 @@ data class MapStoreBusinessHours(
   val startDate: String?,
   val timezone: String?,
   val openings: List<Opening?>?
-) : C_2.a_2 {
+) : Fragment.Data {
   data class Period(
     val dayOfWeek: DayOfWeek?,
     val localEndTime: String?,

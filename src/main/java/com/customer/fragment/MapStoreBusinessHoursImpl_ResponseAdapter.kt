@@ -1,19 +1,21 @@
 package com.customer.fragment
 
 import com.customer.type.DayOfWeek
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the fields of the MapStoreBusinessHours fragment and its nested periods and openings.
  */
 object MapStoreBusinessHoursImpl_ResponseAdapter {
-  object MapStoreBusinessHours: t_2<com.customer.fragment.MapStoreBusinessHours> {
+  object MapStoreBusinessHours: Adapter<com.customer.fragment.MapStoreBusinessHours> {
     /**
      * fromJson picks a branch by position in this list. Reordering it without the when branches
      * puts values into the wrong fields.
@@ -27,7 +29,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MapStoreBusinessHours {
       var _description: String? = null
       var _periods: List<com.customer.fragment.MapStoreBusinessHours.Period>? = null
@@ -37,15 +39,15 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
       while(true) {
         // Fields may arrive in any order. A field read twice keeps its last value, and a field
         // never seen stays null.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _description = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The same chain is built in toJson for periods; keep the two identical.
-          1 -> _periods = v_2.b(v_2.a(v_2.d(Period, false))).fromJson(reader, adapterContext)
-          2 -> _startDate = b_2.i.fromJson(reader, w_2.f)
-          3 -> _timezone = b_2.i.fromJson(reader, w_2.f)
+          1 -> _periods = Period.obj().list().nullable().fromJson(reader, adapterContext)
+          2 -> _startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Unlike periods, the elements here are Opening?, and the chain has one more v_2.b
           // around the element adapter. Keep it in step with the chain in toJson.
-          4 -> _openings = v_2.b(v_2.a(v_2.b(v_2.d(Opening, false)))).fromJson(reader, adapterContext)
+          4 -> _openings = Opening.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -59,21 +61,21 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.MapStoreBusinessHours,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.MapStoreBusinessHours
     ) {
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("periods")
       // Nested lists get adapterContext passed through, as in fromJson, rather than w_2.f.
-      v_2.b(v_2.a(v_2.d(Period, false))).toJson(writer, value.periods, adapterContext)
+      Period.obj().list().nullable().toJson(writer, adapterContext, value.periods)
       writer.name("startDate")
-      b_2.i.toJson(writer, w_2.f, value.startDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)
       writer.name("timezone")
-      b_2.i.toJson(writer, w_2.f, value.timezone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
       writer.name("openings")
-      v_2.b(v_2.a(v_2.b(v_2.d(Opening, false)))).toJson(writer, value.openings, adapterContext)
+      Opening.obj().nullable().list().nullable().toJson(writer, adapterContext, value.openings)
     }
   }
 
@@ -81,7 +83,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
    * Reads one entry of periods. No field is required, so an empty object yields a Period of all
    * nulls.
    */
-  object Period: t_2<com.customer.fragment.MapStoreBusinessHours.Period> {
+  object Period: Adapter<com.customer.fragment.MapStoreBusinessHours.Period> {
     val RESPONSE_NAMES: List<String> = listOf(
       "dayOfWeek",
       "localEndTime",
@@ -90,20 +92,20 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MapStoreBusinessHours.Period {
       var _dayOfWeek: DayOfWeek? = null
       var _localEndTime: String? = null
       var _localStartTime: String? = null
       var _openLate: Boolean? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Decoded through DayOfWeek_ResponseAdapter, wrapped the same way as in toJson; change
           // both together.
-          0 -> _dayOfWeek = b_2.b(com.customer.type.adapter.DayOfWeek_ResponseAdapter).fromJson(reader, w_2.f)
-          1 -> _localEndTime = b_2.i.fromJson(reader, w_2.f)
-          2 -> _localStartTime = b_2.i.fromJson(reader, w_2.f)
-          3 -> _openLate = b_2.l.fromJson(reader, w_2.f)
+          0 -> _dayOfWeek = com.customer.type.adapter.DayOfWeek_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _localEndTime = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _localStartTime = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _openLate = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -116,18 +118,18 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.MapStoreBusinessHours.Period,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.MapStoreBusinessHours.Period
     ) {
       writer.name("dayOfWeek")
-      b_2.b(com.customer.type.adapter.DayOfWeek_ResponseAdapter).toJson(writer, w_2.f, value.dayOfWeek)
+      com.customer.type.adapter.DayOfWeek_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.dayOfWeek)
       writer.name("localEndTime")
-      b_2.i.toJson(writer, w_2.f, value.localEndTime)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.localEndTime)
       writer.name("localStartTime")
-      b_2.i.toJson(writer, w_2.f, value.localStartTime)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.localStartTime)
       writer.name("openLate")
-      b_2.l.toJson(writer, w_2.f, value.openLate)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openLate)
     }
   }
 
@@ -135,21 +137,21 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
    * Both open and close may be missing. An entry with neither gives Opening(null, null), which is
    * not the same as a null element of openings.
    */
-  object Opening: t_2<com.customer.fragment.MapStoreBusinessHours.Opening> {
+  object Opening: Adapter<com.customer.fragment.MapStoreBusinessHours.Opening> {
     val RESPONSE_NAMES: List<String> = listOf(
       "open",
       "close"
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MapStoreBusinessHours.Opening {
       var _open: String? = null
       var _close: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _open = b_2.i.fromJson(reader, w_2.f)
-          1 -> _close = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _open = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _close = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -160,14 +162,14 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.MapStoreBusinessHours.Opening,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.MapStoreBusinessHours.Opening
     ) {
       writer.name("open")
-      b_2.i.toJson(writer, w_2.f, value.open)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.open)
       writer.name("close")
-      b_2.i.toJson(writer, w_2.f, value.close)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.close)
     }
   }
 }

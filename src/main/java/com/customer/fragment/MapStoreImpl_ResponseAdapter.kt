@@ -1,7 +1,9 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,23 +46,23 @@ object MapStoreImpl_ResponseAdapter {
         // The returned index is the name's position in RESPONSE_NAMES, so each branch number must
         // match that list. Any other result, including the end of the object, leaves the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __storeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> __phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> __state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> __zip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> __street = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> __city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> __googleReviewLink = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> __storeId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> __state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> __zip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __street = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> __city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> __googleReviewLink = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          9 -> __yelpPage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> __address = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> __latitude = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> __longitude = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> __yelpPage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> __address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> __latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> __longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> __currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          14 -> __curbsideEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          15 -> __slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> __curbsideEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          15 -> __slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object so StoreHours can rewind it. nullable() lets a
           // JSON null through as a null storeHours.
           16 -> __storeHours =
@@ -100,53 +102,53 @@ object MapStoreImpl_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES, and every nullable field is
       // written even when its value is null.
       writer.name("storeId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("phone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
       writer.name("state")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
 
       writer.name("zip")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
 
       writer.name("street")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.street)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.street)
 
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
       writer.name("googleReviewLink")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.googleReviewLink)
 
       writer.name("yelpPage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.yelpPage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yelpPage)
 
       writer.name("address")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
 
       writer.name("latitude")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
       writer.name("longitude")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("curbsideEnabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.curbsideEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.curbsideEnabled)
 
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
 
       writer.name("storeHours")
       StoreHours.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -174,7 +176,7 @@ object MapStoreImpl_ResponseAdapter {
       // read here.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -196,7 +198,7 @@ object MapStoreImpl_ResponseAdapter {
       `value`: com.customer.fragment.MapStore.StoreHours,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not into a nested
       // object.
       MapStoreBusinessHoursImpl_ResponseAdapter.MapStoreBusinessHours.toJson(writer,

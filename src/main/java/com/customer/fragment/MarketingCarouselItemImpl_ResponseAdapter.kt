@@ -6,19 +6,25 @@ import com.customer.type.CustomerMarketingCarouselItemType
 import com.customer.type.adapter.AspectRatio_ResponseAdapter
 import com.customer.type.adapter.CustomerMarketingCarouselItemPlacement_ResponseAdapter
 import com.customer.type.adapter.CustomerMarketingCarouselItemType_ResponseAdapter
-import s4.AdapterContext
-import s4.FeatureKey
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Holds the JSON adapters for the MarketingCarouselItem fragment and its nested Asset entries.
  */
 object MarketingCarouselItemImpl_ResponseAdapter {
-  object MarketingCarouselItem : JsonAdapter<com.customer.fragment.MarketingCarouselItem> {
+  object MarketingCarouselItem : Adapter<com.customer.fragment.MarketingCarouselItem> {
     /**
      * Each name's position is the index selectName returns, so this list and the numbered branches
      * in fromJson must change together; inserting a name shifts every later index.
@@ -34,7 +40,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * if any is absent, its !! below throws NullPointerException and no item is built. Every other
      * field stays null when absent.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.MarketingCarouselItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.MarketingCarouselItem {
         var carouselItemId: String? = null
         var actionEventName: String? = null
         var actionTitle: String? = null
@@ -59,28 +65,28 @@ object MarketingCarouselItemImpl_ResponseAdapter {
       // Any index outside the known names ends the read.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> carouselItemId = ScalarAdapters.stringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          1 -> actionEventName = ScalarAdapters.nullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          2 -> actionTitle = ScalarAdapters.nullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          3 -> actionTitleBackgroundColor = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          4 -> actionTitleColor = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          5 -> actionUrl = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          6 -> backgroundColor = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          7 -> description = ScalarAdapters.nullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          8 -> descriptionColor = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          9 -> duration = ScalarAdapters.intAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          10 -> earlyAccessItem = ScalarAdapters.booleanAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          11 -> order = ScalarAdapters.intAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          12 -> endDate = ScalarAdapters.anyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          13 -> title = ScalarAdapters.nullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          14 -> titleColor = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          15 -> finePrint = ScalarAdapters.nullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          16 -> finePrintColor = ScalarAdapters.nullableAnyAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> carouselItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> actionEventName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> actionTitle = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> actionTitleBackgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> actionTitleColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> actionUrl = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> descriptionColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> duration = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> earlyAccessItem = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> order = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> endDate = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> title = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> titleColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> finePrint = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> finePrintColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each list element is read by the Asset adapter with the same adapterContext; the list
           // itself may be null, but every element needs all three Asset fields.
-          17 -> assets = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Asset))).fromJson(reader, adapterContext)
-          18 -> slug = ScalarAdapters.stringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          19 -> placement = ScalarAdapters.nullable(CustomerMarketingCarouselItemPlacement_ResponseAdapter).fromJson(reader, FeatureKey.DEFAULT)
+          17 -> assets = Asset.obj().list().nullable().fromJson(reader, adapterContext)
+          18 -> slug = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> placement = CustomerMarketingCarouselItemPlacement_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -114,59 +120,58 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * enclosing object, so the caller must. Every name is written even when its value is null.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.MarketingCarouselItem,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.MarketingCarouselItem) {
       writer.name("carouselItemId")
-      ScalarAdapters.stringAdapter.toJson(writer, FeatureKey.DEFAULT, value.carouselItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carouselItemId)
       writer.name("actionEventName")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.actionEventName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionEventName)
       writer.name("actionTitle")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.actionTitle)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionTitle)
       writer.name("actionTitleBackgroundColor")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.actionTitleBackgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionTitleBackgroundColor)
       writer.name("actionTitleColor")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.actionTitleColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionTitleColor)
       writer.name("actionUrl")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.actionUrl)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.actionUrl)
       writer.name("backgroundColor")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("description")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("descriptionColor")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.descriptionColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.descriptionColor)
       writer.name("duration")
-      ScalarAdapters.intAdapter.toJson(writer, FeatureKey.DEFAULT, value.duration)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.duration)
       writer.name("earlyAccessItem")
-      ScalarAdapters.booleanAdapter.toJson(writer, FeatureKey.DEFAULT, value.earlyAccessItem)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.earlyAccessItem)
       writer.name("order")
-      ScalarAdapters.intAdapter.toJson(writer, FeatureKey.DEFAULT, value.order)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.order)
       writer.name("endDate")
-      ScalarAdapters.anyAdapter.toJson(writer, FeatureKey.DEFAULT, value.endDate)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endDate)
       writer.name("title")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.title)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("titleColor")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.titleColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.titleColor)
       writer.name("finePrint")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.finePrint)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.finePrint)
       writer.name("finePrintColor")
-      ScalarAdapters.nullableAnyAdapter.toJson(writer, FeatureKey.DEFAULT, value.finePrintColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.finePrintColor)
       writer.name("assets")
       // Keep this the same adapter chain as the read in fromJson, or assets written here will not
       // read back.
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Asset))).toJson(writer, value.assets, adapterContext)
+      Asset.obj().list().nullable().toJson(writer, adapterContext, value.assets)
       writer.name("slug")
-      ScalarAdapters.stringAdapter.toJson(writer, FeatureKey.DEFAULT, value.slug)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.slug)
       writer.name("placement")
-      ScalarAdapters.nullable(CustomerMarketingCarouselItemPlacement_ResponseAdapter).toJson(writer, FeatureKey.DEFAULT, value.placement)
+      CustomerMarketingCarouselItemPlacement_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.placement)
     }
   }
 
   /**
    * Adapter for one entry of the assets list.
    */
-  object Asset : JsonAdapter<com.customer.fragment.MarketingCarouselItem.Asset> {
+  object Asset : Adapter<com.customer.fragment.MarketingCarouselItem.Asset> {
     /**
      * The index order here must match the branches in fromJson below.
      */
@@ -176,7 +181,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * All three fields are required; a missing one makes its !! throw NullPointerException when
      * the Asset is built.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.MarketingCarouselItem.Asset {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.MarketingCarouselItem.Asset {
         var assetType: CustomerMarketingCarouselItemType? = null
         var aspectRatio: AspectRatio? = null
         var assetUrl: Any? = null
@@ -184,9 +189,9 @@ object MarketingCarouselItemImpl_ResponseAdapter {
       // Any index outside the known names ends the read.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> assetType = CustomerMarketingCarouselItemType_ResponseAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          1 -> aspectRatio = AspectRatio_ResponseAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          2 -> assetUrl = ScalarAdapters.anyAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> assetType = CustomerMarketingCarouselItemType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> aspectRatio = AspectRatio_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> assetUrl = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -201,16 +206,15 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * Writes the three pairs without opening or closing the object.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.MarketingCarouselItem.Asset,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.MarketingCarouselItem.Asset) {
       writer.name("assetType")
-      CustomerMarketingCarouselItemType_ResponseAdapter.toJson(writer, FeatureKey.DEFAULT, value.assetType)
+      CustomerMarketingCarouselItemType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.assetType)
       writer.name("aspectRatio")
-      AspectRatio_ResponseAdapter.toJson(writer, FeatureKey.DEFAULT, value.aspectRatio)
+      AspectRatio_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aspectRatio)
       writer.name("assetUrl")
-      ScalarAdapters.anyAdapter.toJson(writer, FeatureKey.DEFAULT, value.assetUrl)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.assetUrl)
     }
   }
 }

@@ -2,19 +2,19 @@ package com.customer.fragment
 
 import com.customer.type.MenuItemType
 import com.customer.type.adapter.MenuItemType_ResponseAdapter
-import s4.AdapterContext
-import s4.FeatureKey
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object MenuItemNotificationImpl_ResponseAdapter {
   /**
    * Adapter for MenuItemNotification; its names and indexes follow the same rule as the carousel
    * adapter.
    */
-  object MenuItemNotification : JsonAdapter<com.customer.fragment.MenuItemNotification> {
+  object MenuItemNotification : Adapter<com.customer.fragment.MenuItemNotification> {
     /**
      * A name's position in this list selects the when branch in fromJson, so the order matters.
      */
@@ -25,7 +25,7 @@ object MenuItemNotificationImpl_ResponseAdapter {
      * createdAt, menuItemId, menuItemType and userId are required; a missing one throws
      * NullPointerException at its !!. lastNotifiedAt stays null when absent or null in the JSON.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.MenuItemNotification {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.MenuItemNotification {
         var createdAt: String? = null
         var lastNotifiedAt: String? = null
         var menuItemId: String? = null
@@ -35,11 +35,11 @@ object MenuItemNotificationImpl_ResponseAdapter {
       // Any index outside the known names ends the read.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> createdAt = ScalarAdapters.stringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          1 -> lastNotifiedAt = ScalarAdapters.nullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          2 -> menuItemId = ScalarAdapters.stringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          3 -> menuItemType = MenuItemType_ResponseAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          4 -> userId = ScalarAdapters.stringAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> lastNotifiedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> menuItemType = MenuItemType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -57,20 +57,19 @@ object MenuItemNotificationImpl_ResponseAdapter {
      * object is left to the caller.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.MenuItemNotification,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.MenuItemNotification) {
       writer.name("createdAt")
-      ScalarAdapters.stringAdapter.toJson(writer, FeatureKey.DEFAULT, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("lastNotifiedAt")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.lastNotifiedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastNotifiedAt)
       writer.name("menuItemId")
-      ScalarAdapters.stringAdapter.toJson(writer, FeatureKey.DEFAULT, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("menuItemType")
-      MenuItemType_ResponseAdapter.toJson(writer, FeatureKey.DEFAULT, value.menuItemType)
+      MenuItemType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemType)
       writer.name("userId")
-      ScalarAdapters.stringAdapter.toJson(writer, FeatureKey.DEFAULT, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only userId is non-null; every other field may be null.

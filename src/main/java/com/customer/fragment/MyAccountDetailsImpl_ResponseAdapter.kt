@@ -1,16 +1,15 @@
 package com.customer.fragment
 
-import api.CompositeAdapter
-import api.CompositeAdapterContext
-import api.CustomScalarAdapters
-import api.NullableBooleanAdapter
-import api.NullableStringAdapter
-import api.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object MyAccountDetailsImpl_ResponseAdapter {
-  object MyAccountDetails : CompositeAdapter<com.customer.fragment.MyAccountDetails> {
+  object MyAccountDetails : Adapter<com.customer.fragment.MyAccountDetails> {
     /**
      * Order matters: selectName returns an index into this list, and each when branch below relies
      * on its name's position here.
@@ -25,7 +24,7 @@ object MyAccountDetailsImpl_ResponseAdapter {
       "canEditBirthday"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MyAccountDetails {
       var _userId: String? = null
       var _name: String? = null
@@ -62,8 +61,8 @@ object MyAccountDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.fragment.MyAccountDetails,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.MyAccountDetails
     ) {
       // Writes name/value pairs only, with no begin or end object, so the caller must already have
       // opened the enclosing object. Every name is written even when its value is null.

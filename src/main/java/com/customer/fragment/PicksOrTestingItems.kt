@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 import com.customer.type.ProductModifierOptionOverrideMarketingType
 
 /**

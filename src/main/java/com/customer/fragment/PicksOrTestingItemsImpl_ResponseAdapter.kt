@@ -1,19 +1,18 @@
 package com.customer.fragment
 
-import api.CompositeAdapter
-import api.CompositeAdapterContext
-import api.CustomScalarAdapters
-import api.NullableAnyAdapter
-import api.NullableDoubleAdapter
-import api.NullableStringAdapter
-import api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.type.ProductModifierOptionOverrideMarketingType
 import com.customer.type.adapter.ProductModifierOptionOverrideMarketingType_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 object PicksOrTestingItemsImpl_ResponseAdapter {
-  object PicksOrTestingItems : CompositeAdapter<com.customer.fragment.PicksOrTestingItems> {
+  object PicksOrTestingItems : Adapter<com.customer.fragment.PicksOrTestingItems> {
     /**
      * selectName returns an index into this list, and the when branches below rely on these
      * positions, so reorder both together.
@@ -31,7 +30,7 @@ object PicksOrTestingItemsImpl_ResponseAdapter {
       "tagName"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PicksOrTestingItems {
       var _endDate: Any? = null
       var _marketingType: ProductModifierOptionOverrideMarketingType? = null
@@ -83,8 +82,8 @@ object PicksOrTestingItemsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.customer.fragment.PicksOrTestingItems,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.PicksOrTestingItems
     ) {
       // Only name/value pairs are written, without opening or closing an object, and the caller
       // owns those calls. Each name is written even when its value is null, in RESPONSE_NAMES

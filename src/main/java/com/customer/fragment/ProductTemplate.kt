@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import R4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * createdAt, updatedAt and deletedAt are typed Any, so callers must check their runtime type.
@@ -20,7 +20,7 @@ data class ProductTemplate(
   val userId: String,
   val user: User,
   val product: Product,
-) : C_2.a_2 {
+) : Fragment.Data {
   data class Modifier(
     val __typename: String,
     val templateProductModifier: TemplateProductModifier,

@@ -1,12 +1,17 @@
 package com.customer.fragment
 
-import R4.AdapterContext
-import R4.CustomScalarAdapters
-import R4.ResponseAdapter
-import R4.ResponseAdapters
-import R4.ScalarAdapters
-import V4.JsonReader
-import V4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import Y5.FeaturedPartnerLogoAdapter
 
 /**
@@ -14,14 +19,14 @@ import Y5.FeaturedPartnerLogoAdapter
  * ResponseAdapters.obj, which does that, as the ProductTemplate adapter below does.
  */
 object ProductTemplateImpl_ResponseAdapter {
-  object Modifier : ResponseAdapter<com.customer.fragment.ProductTemplate.Modifier> {
+  object Modifier : Adapter<com.customer.fragment.ProductTemplate.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.ProductTemplate.Modifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate.Modifier {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -36,26 +41,26 @@ object ProductTemplateImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.fragment.ProductTemplate.Modifier, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.fragment.ProductTemplate.Modifier) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before the fragment, so its fields land flat in the same object as
       // __typename rather than nested under a key.
-      TemplateProductModifierImpl_ResponseAdapter.TemplateProductModifier.toJson(writer, value.templateProductModifier, adapterContext)
+      TemplateProductModifierImpl_ResponseAdapter.TemplateProductModifier.toJson(writer, adapterContext, value.templateProductModifier)
     }
   }
 
-  object Product : ResponseAdapter<com.customer.fragment.ProductTemplate.Product> {
+  object Product : Adapter<com.customer.fragment.ProductTemplate.Product> {
     val RESPONSE_NAMES: List<String> = listOf("featuredPartnerLogo")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.ProductTemplate.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate.Product {
       var featuredPartnerLogo: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This field goes through FeaturedPartnerLogoAdapter, unlike the top-level
           // featuredPartnerLogo, which uses NullableStringAdapter; a new adapter instance is built
           // on each call.
-          0 -> featuredPartnerLogo = ScalarAdapters.nullable(FeaturedPartnerLogoAdapter()).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> featuredPartnerLogo = FeaturedPartnerLogoAdapter().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -64,20 +69,20 @@ object ProductTemplateImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.fragment.ProductTemplate.Product, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.fragment.ProductTemplate.Product) {
       writer.name("featuredPartnerLogo")
-      ScalarAdapters.nullable(FeaturedPartnerLogoAdapter()).toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
+      FeaturedPartnerLogoAdapter().nullable().toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
     }
   }
 
-  object User : ResponseAdapter<com.customer.fragment.ProductTemplate.User> {
+  object User : Adapter<com.customer.fragment.ProductTemplate.User> {
     val RESPONSE_NAMES: List<String> = listOf("name")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.ProductTemplate.User {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate.User {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -86,20 +91,20 @@ object ProductTemplateImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.customer.fragment.ProductTemplate.User, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.fragment.ProductTemplate.User) {
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 
-  object ProductTemplate : ResponseAdapter<com.customer.fragment.ProductTemplate> {
+  object ProductTemplate : Adapter<com.customer.fragment.ProductTemplate> {
     /**
      * The when branches below match on positions in this list, so inserting or reordering a name
      * shifts every index after it.
      */
     val RESPONSE_NAMES: List<String> = listOf("templateId", "createdAt", "deletedAt", "description", "image", "modifiers", "featuredPartnerLogo", "name", "orderCount", "productId", "updatedAt", "userId", "user", "product")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.ProductTemplate {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate {
       var templateId: String? = null
       var createdAt: Any? = null
       var deletedAt: Any? = null
@@ -118,24 +123,24 @@ object ProductTemplateImpl_ResponseAdapter {
       // keep their null start value.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> templateId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> templateId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // AnyAdapter keeps whatever JSON value arrives, so createdAt and updatedAt have no fixed
           // type here.
-          1 -> createdAt = ScalarAdapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> deletedAt = ScalarAdapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> description = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> createdAt = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> deletedAt = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The true flag buffers each element so that Modifier's rewind() can re-read it; User
           // and Product read in a single pass and use false.
-          5 -> modifiers = ResponseAdapters.list(ResponseAdapters.obj(Modifier, true)).fromJson(reader, adapterContext)
-          6 -> featuredPartnerLogo = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          8 -> orderCount = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> productId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          10 -> updatedAt = ScalarAdapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          11 -> userId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          12 -> user = ResponseAdapters.obj(User, false).fromJson(reader, adapterContext)
-          13 -> product = ResponseAdapters.obj(Product, false).fromJson(reader, adapterContext)
+          5 -> modifiers = Modifier.obj(true).list().fromJson(reader, adapterContext)
+          6 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> orderCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> updatedAt = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> user = User.obj().fromJson(reader, adapterContext)
+          13 -> product = Product.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -164,35 +169,35 @@ object ProductTemplateImpl_ResponseAdapter {
      * Every field is written on each call, and nullable ones are written as an explicit null
      * rather than skipped.
      */
-    override fun toJson(writer: JsonWriter, value: com.customer.fragment.ProductTemplate, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.fragment.ProductTemplate) {
       writer.name("templateId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.templateId)
       writer.name("createdAt")
-      ScalarAdapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("deletedAt")
-      ScalarAdapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deletedAt)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deletedAt)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("modifiers")
-      ResponseAdapters.list(ResponseAdapters.obj(Modifier, true)).toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj(true).list().toJson(writer, adapterContext, value.modifiers)
       writer.name("featuredPartnerLogo")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("orderCount")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderCount)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderCount)
       writer.name("productId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("updatedAt")
-      ScalarAdapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.updatedAt)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.updatedAt)
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("user")
-      ResponseAdapters.obj(User, false).toJson(writer, value.user, adapterContext)
+      User.obj().toJson(writer, adapterContext, value.user)
       writer.name("product")
-      ResponseAdapters.obj(Product, false).toJson(writer, value.product, adapterContext)
+      Product.obj().toJson(writer, adapterContext, value.product)
     }
   }
 }

@@ -7,15 +7,21 @@ import com.customer.type.adapter.Currency_ResponseAdapter
 import com.customer.type.adapter.ProductModifierOptionOverrideMarketingType_ResponseAdapter
 import com.customer.type.adapter.SourceType_ResponseAdapter
 
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 /**
  * This converts the PublicStoreInfo fragment and its nested selections between JSON and model
@@ -23,10 +29,10 @@ import w4.g_2
  * It then enforces required fields with `!!` when building the result.
  */
 public object PublicStoreInfoImpl_ResponseAdapter {
-  public object Closure : t_2<com.customer.fragment.PublicStoreInfo.Closure> {
+  public object Closure : Adapter<com.customer.fragment.PublicStoreInfo.Closure> {
     val RESPONSE_NAMES: List<String> = listOf("description", "eventDate")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.Closure {
       var description: String? = null
 
@@ -36,9 +42,9 @@ public object PublicStoreInfoImpl_ResponseAdapter {
         // The result of O2 is matched against positions in RESPONSE_NAMES, and any other value
         // ends the loop. Reordering that list without renumbering these branches would send values
         // to the wrong fields. Every adapter in this file follows the same pattern.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> description = b_2.i.fromJson(reader, w_2.f)
-          1 -> eventDate = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> eventDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -51,34 +57,33 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.Closure,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.Closure) {
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
 
       writer.name("eventDate")
-      b_2.a.toJson(writer, w_2.f, value.eventDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.eventDate)
     }
   }
 
-  public object Cookie : t_2<com.customer.fragment.PublicStoreInfo.Cookie> {
+  public object Cookie : Adapter<com.customer.fragment.PublicStoreInfo.Cookie> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.Cookie {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Begin inline fragment
-      reader.y()
+      reader.rewind()
       // Unlike CurrentTestingItem, this fragment is read on every call, after the field loop and
       // reader.y(). Its fields come from the same reader as "__typename", and a Cookie always
       // carries a non-null fragment.
@@ -92,16 +97,15 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.Cookie,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.Cookie) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No name is written before the fragment, so its keys land in the same JSON object as
       // "__typename" instead of being nested under a key of their own.
-      OnPublicCookieFlavor1.toJson(writer, value.onPublicCookieFlavor, adapterContext)
+      OnPublicCookieFlavor1.toJson(writer, adapterContext, value.onPublicCookieFlavor)
     }
   }
 
@@ -109,16 +113,16 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * The only adapter in this file whose inline fragment is conditional: it is read only when
    * condition_0 holds, so onPublicCookieFlavor may be null.
    */
-  public object CurrentTestingItem : t_2<com.customer.fragment.PublicStoreInfo.CurrentTestingItem> {
+  public object CurrentTestingItem : Adapter<com.customer.fragment.PublicStoreInfo.CurrentTestingItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.CurrentTestingItem {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -131,12 +135,11 @@ public object PublicStoreInfoImpl_ResponseAdapter {
 
       // condition_0 decides whether the OnPublicCookieFlavor fields are read at all. When it is
       // false, the fragment stays null and neither reader.y() nor the fragment adapter is called.
-      val condition_0 = h_2.a(h_2.c("PublicCookieFlavor"), adapterContext.b, __typename,
-          adapterContext.c, null)
+      val condition_0 = possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)
 
       // Begin inline fragment
       val tmp0__flavor = if (condition_0) {
-        reader.y()
+        reader.rewind()
         OnPublicCookieFlavor.fromJson(reader, adapterContext)
       } else null
       // End inline fragment
@@ -148,17 +151,16 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.CurrentTestingItem,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.CurrentTestingItem) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // This mirrors fromJson: fragment fields are written only when a fragment was read. A null
       // fragment adds no keys to the object.
       if (value.onPublicCookieFlavor != null) {
-        OnPublicCookieFlavor.toJson(writer, value.onPublicCookieFlavor, adapterContext)
+        OnPublicCookieFlavor.toJson(writer, adapterContext, value.onPublicCookieFlavor)
       }
     }
   }
@@ -167,22 +169,22 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * The OnStoreLocalFlavor fragment here is read without a condition. Any of its required fields
    * being absent therefore fails the whole LocalFlavor.
    */
-  public object LocalFlavor : t_2<com.customer.fragment.PublicStoreInfo.LocalFlavor> {
+  public object LocalFlavor : Adapter<com.customer.fragment.PublicStoreInfo.LocalFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.LocalFlavor {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Begin inline fragment
-      reader.y()
+      reader.rewind()
       val tmp0__flavor = OnStoreLocalFlavor.fromJson(reader, adapterContext)
       // End inline fragment
 
@@ -193,23 +195,22 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.LocalFlavor,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.LocalFlavor) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment is written for every LocalFlavor, matching fromJson, which always reads it.
-      OnStoreLocalFlavor.toJson(writer, value.onStoreLocalFlavor, adapterContext)
+      OnStoreLocalFlavor.toJson(writer, adapterContext, value.onStoreLocalFlavor)
     }
   }
 
-  public object OnPublicCookieFlavor : t_2<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("cookieId", "aerialImage", "name",
         "featuredPartnerLogo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor {
       var cookieId: String? = null
 
@@ -220,11 +221,11 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       var featuredPartnerLogo: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> cookieId = b_2.a.fromJson(reader, w_2.f)
-          1 -> aerialImage = b_2.i.fromJson(reader, w_2.f)
-          2 -> name = b_2.i.fromJson(reader, w_2.f)
-          3 -> featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -239,21 +240,20 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor) {
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
 
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
 
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
     }
   }
 
@@ -261,10 +261,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * This has the same fields as OnPublicCookieFlavor except "cookieId". Every constructor argument
    * here is nullable, so absent keys never cause a failure.
    */
-  public object OnPublicCookieFlavor1 : t_2<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1> {
+  public object OnPublicCookieFlavor1 : Adapter<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1> {
     val RESPONSE_NAMES: List<String> = listOf("aerialImage", "name", "featuredPartnerLogo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1 {
       var aerialImage: String? = null
 
@@ -273,10 +273,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       var featuredPartnerLogo: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> aerialImage = b_2.i.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -288,26 +288,25 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1) {
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
 
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
     }
   }
 
-  public object OnStoreLocalFlavor : t_2<com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor> {
+  public object OnStoreLocalFlavor : Adapter<com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("cookie", "cookieId", "endDate", "startDate",
         "tagImage", "tagName", "marketingType")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor {
       var cookie: com.customer.fragment.PublicStoreInfo.Cookie? = null
 
@@ -324,16 +323,16 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       var marketingType: ProductModifierOptionOverrideMarketingType? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> cookie = v_2.c(Cookie, true).fromJson(reader, adapterContext)
-          1 -> cookieId = b_2.a.fromJson(reader, w_2.f)
-          2 -> endDate = b_2.a.fromJson(reader, w_2.f)
-          3 -> startDate = b_2.a.fromJson(reader, w_2.f)
-          4 -> tagImage = b_2.m.fromJson(reader, w_2.f)
-          5 -> tagName = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cookie = Cookie.obj(true).fromJson(reader, adapterContext)
+          1 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> endDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> startDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> tagImage = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> tagName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> marketingType =
-              b_2.b(ProductModifierOptionOverrideMarketingType_ResponseAdapter).fromJson(reader,
-              w_2.f)
+              ProductModifierOptionOverrideMarketingType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -351,37 +350,36 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor) {
       writer.name("cookie")
       // This uses the same adapter construction as branch 0 of fromJson, so a cookie written here
       // reads back through the same path.
-      v_2.c(Cookie, true).toJson(writer, value.cookie, adapterContext)
+      Cookie.obj(true).toJson(writer, adapterContext, value.cookie)
 
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
 
       writer.name("endDate")
-      b_2.a.toJson(writer, w_2.f, value.endDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endDate)
 
       writer.name("startDate")
-      b_2.a.toJson(writer, w_2.f, value.startDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)
 
       writer.name("tagImage")
-      b_2.m.toJson(writer, w_2.f, value.tagImage)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.tagImage)
 
       writer.name("tagName")
-      b_2.i.toJson(writer, w_2.f, value.tagName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.tagName)
 
       writer.name("marketingType")
-      b_2.b(ProductModifierOptionOverrideMarketingType_ResponseAdapter).toJson(writer,
-          w_2.f, value.marketingType)
+      ProductModifierOptionOverrideMarketingType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.marketingType)
     }
   }
 
-  public object PublicStoreInfo : t_2<com.customer.fragment.PublicStoreInfo> {
+  public object PublicStoreInfo : Adapter<com.customer.fragment.PublicStoreInfo> {
     /**
      * This order fixes the index each branch below expects: 0 is "storeId", 8 is "closures", 27 is
      * "cateringMaximumVolumePerDay". toJson writes the keys in the same order.
@@ -392,7 +390,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
         "storeHours", "timezone", "stripeRegion", "currentTestingItems", "prileTia",
         "openLate", "temporarilyClosed", "availableSources", "cateringMaximumVolumePerDay")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo {
       var storeId: String? = null
 
@@ -453,46 +451,44 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       while (true) {
         // If a key appears twice, the later value replaces the earlier one, because each branch
         // simply reassigns its variable.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> storeId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> email = b_2.i.fromJson(reader, w_2.f)
-          3 -> phone = b_2.i.fromJson(reader, w_2.f)
-          4 -> state = b_2.i.fromJson(reader, w_2.f)
-          5 -> zip = b_2.i.fromJson(reader, w_2.f)
-          6 -> street = b_2.i.fromJson(reader, w_2.f)
-          7 -> city = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> phone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> zip = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> street = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The Closure element adapter is wrapped three times. The same chain is used in toJson,
           // so both directions must change together.
           8 -> closures =
-              v_2.b(v_2.a(v_2.b(v_2.d(Closure, false, 1, null)))).fromJson(reader,
+              Closure.obj().nullable().list().nullable().fromJson(reader,
               adapterContext)
-          9 -> googleReviewLink = b_2.i.fromJson(reader, w_2.f)
-          10 -> yelpPage = b_2.i.fromJson(reader, w_2.f)
-          11 -> address = b_2.i.fromJson(reader, w_2.f)
-          12 -> latitude = b_2.i.fromJson(reader, w_2.f)
-          13 -> longitude = b_2.i.fromJson(reader, w_2.f)
-          14 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
-          15 -> curbsideEnabled = b_2.f.fromJson(reader, w_2.f)
-          16 -> deliveryDisabled = b_2.f.fromJson(reader, w_2.f)
-          17 -> carryoutDisabled = b_2.f.fromJson(reader, w_2.f)
-          18 -> slug = b_2.i.fromJson(reader, w_2.f)
-          19 -> storeHours = v_2.b(v_2.c(StoreHours, true)).fromJson(reader,
+          9 -> googleReviewLink = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> yelpPage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> latitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> longitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> curbsideEnabled = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> deliveryDisabled = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> carryoutDisabled = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> slug = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> storeHours = StoreHours.obj(true).nullable().fromJson(reader,
               adapterContext)
-          20 -> timezone = b_2.i.fromJson(reader, w_2.f)
-          21 -> stripeRegion = b_2.i.fromJson(reader, w_2.f)
+          20 -> timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          21 -> stripeRegion = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // adapterContext is passed through here instead of w_2.f. CurrentTestingItem reads
           // adapterContext.b and adapterContext.c to evaluate its fragment condition.
           22 ->
-              currentTestingItems = v_2.b(v_2.a(v_2.c(CurrentTestingItem,
-              true))).fromJson(reader, adapterContext)
-          23 -> prileTia = v_2.b(v_2.a(v_2.c(LocalFlavor,
-              true))).fromJson(reader, adapterContext)
-          24 -> openLate = b_2.f.fromJson(reader, w_2.f)
-          25 -> temporarilyClosed = b_2.f.fromJson(reader, w_2.f)
-          26 -> availableSources = b_2.a(SourceType_ResponseAdapter).fromJson(reader,
-              w_2.f)
-          27 -> cateringMaximumVolumePerDay = b_2.k.fromJson(reader, w_2.f)
+              currentTestingItems = CurrentTestingItem.obj(true).list().nullable().fromJson(reader, adapterContext)
+          23 -> prileTia = LocalFlavor.obj(true).list().nullable().fromJson(reader, adapterContext)
+          24 -> openLate = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          25 -> temporarilyClosed = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          26 -> availableSources = SourceType_ResponseAdapter.list().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          27 -> cateringMaximumVolumePerDay = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -533,98 +529,95 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo) {
       // Keys are written in the same order as RESPONSE_NAMES. Required values are never null here,
       // because the model was built with `!!` on read.
       writer.name("storeId")
-      b_2.a.toJson(writer, w_2.f, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
 
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("email")
-      b_2.i.toJson(writer, w_2.f, value.email)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
 
       writer.name("phone")
-      b_2.i.toJson(writer, w_2.f, value.phone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.phone)
 
       writer.name("state")
-      b_2.i.toJson(writer, w_2.f, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
 
       writer.name("zip")
-      b_2.i.toJson(writer, w_2.f, value.zip)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
 
       writer.name("street")
-      b_2.i.toJson(writer, w_2.f, value.street)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.street)
 
       writer.name("city")
-      b_2.i.toJson(writer, w_2.f, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
 
       writer.name("closures")
-      v_2.b(v_2.a(v_2.b(v_2.d(Closure, false, 1, null)))).toJson(writer,
-          value.closures, adapterContext)
+      Closure.obj().nullable().list().nullable().toJson(writer,
+          adapterContext, value.closures)
 
       writer.name("googleReviewLink")
-      b_2.i.toJson(writer, w_2.f, value.googleReviewLink)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.googleReviewLink)
 
       writer.name("yelpPage")
-      b_2.i.toJson(writer, w_2.f, value.yelpPage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.yelpPage)
 
       writer.name("address")
-      b_2.i.toJson(writer, w_2.f, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
 
       writer.name("latitude")
-      b_2.i.toJson(writer, w_2.f, value.latitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
 
       writer.name("longitude")
-      b_2.i.toJson(writer, w_2.f, value.longitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
 
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
 
       writer.name("curbsideEnabled")
-      b_2.f.toJson(writer, w_2.f, value.curbsideEnabled)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.curbsideEnabled)
 
       writer.name("deliveryDisabled")
-      b_2.f.toJson(writer, w_2.f, value.deliveryDisabled)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deliveryDisabled)
 
       writer.name("carryoutDisabled")
-      b_2.f.toJson(writer, w_2.f, value.carryoutDisabled)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carryoutDisabled)
 
       writer.name("slug")
-      b_2.i.toJson(writer, w_2.f, value.slug)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.slug)
 
       writer.name("storeHours")
-      v_2.b(v_2.c(StoreHours, true)).toJson(writer, value.storeHours, adapterContext)
+      StoreHours.obj(true).nullable().toJson(writer, adapterContext, value.storeHours)
 
       writer.name("timezone")
-      b_2.i.toJson(writer, w_2.f, value.timezone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
 
       writer.name("stripeRegion")
-      b_2.i.toJson(writer, w_2.f, value.stripeRegion)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stripeRegion)
 
       writer.name("currentTestingItems")
-      v_2.b(v_2.a(v_2.c(CurrentTestingItem,
-          true))).toJson(writer, value.currentTestingItems, adapterContext)
+      CurrentTestingItem.obj(true).list().nullable().toJson(writer, adapterContext, value.currentTestingItems)
 
       writer.name("prileTia")
-      v_2.b(v_2.a(v_2.c(LocalFlavor,
-          true))).toJson(writer, value.prileTia, adapterContext)
+      LocalFlavor.obj(true).list().nullable().toJson(writer, adapterContext, value.prileTia)
 
       writer.name("openLate")
-      b_2.f.toJson(writer, w_2.f, value.openLate)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openLate)
 
       writer.name("temporarilyClosed")
-      b_2.f.toJson(writer, w_2.f, value.temporarilyClosed)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.temporarilyClosed)
 
       writer.name("availableSources")
-      b_2.a(SourceType_ResponseAdapter).b(writer, w_2.f, value.availableSources)
+      SourceType_ResponseAdapter.list().toJson(writer, CustomScalarAdapters.Empty, value.availableSources)
 
       writer.name("cateringMaximumVolumePerDay")
-      b_2.k.toJson(writer, w_2.f, value.cateringMaximumVolumePerDay)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cateringMaximumVolumePerDay)
     }
   }
 
@@ -632,22 +625,22 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * Only "__typename" is read in the loop; every other field comes from the MapStoreBusinessHours
    * adapter.
    */
-  public object StoreHours : t_2<com.customer.fragment.PublicStoreInfo.StoreHours> {
+  public object StoreHours : Adapter<com.customer.fragment.PublicStoreInfo.StoreHours> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.StoreHours {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Begin inline fragment
-      reader.y()
+      reader.rewind()
       // The store hours body is parsed by the MapStoreBusinessHours adapter from the same reader.
       // Its keys therefore sit beside "__typename" in one object and are not nested.
       val tmp0_mapStoreBusinessHours = MapStoreBusinessHoursImpl_ResponseAdapter.MapStoreBusinessHours.fromJson(reader, adapterContext)
@@ -660,16 +653,15 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.PublicStoreInfo.StoreHours,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreInfo.StoreHours) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // As in fromJson, no name precedes this call, so the hours fields are merged into this
       // object next to "__typename".
-      MapStoreBusinessHoursImpl_ResponseAdapter.MapStoreBusinessHours.toJson(writer, value.mapStoreBusinessHours, adapterContext)
+      MapStoreBusinessHoursImpl_ResponseAdapter.MapStoreBusinessHours.toJson(writer, adapterContext, value.mapStoreBusinessHours)
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.customer.fragment
 
 import com.customer.type.SourceType
-import s4.Fragment2
 
 /**
  * Only storeId, the three flags and availableSources are required; all other fields may be null.
@@ -20,4 +19,4 @@ data class PublicStoreSearchInfo(
   val openLate: Boolean,
   val temporarilyClosed: Boolean,
   val availableSources: List<SourceType>,
-) : Fragment2.Fragment2
+) : Fragment.Fragment2

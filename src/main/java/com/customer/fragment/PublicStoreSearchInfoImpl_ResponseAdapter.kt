@@ -2,15 +2,17 @@ package com.customer.fragment
 
 import com.customer.type.SourceType
 import com.customer.type.adapter.SourceType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreSearchInfoImpl_ResponseAdapter {
-  object PublicStoreSearchInfo : JsonAdapter<com.customer.fragment.PublicStoreSearchInfo> {
+  object PublicStoreSearchInfo : Adapter<com.customer.fragment.PublicStoreSearchInfo> {
     /**
      * Each name's position is the index matched in fromJson, so reordering this list without
      * renumbering the when branches puts values into the wrong fields.
@@ -35,7 +37,7 @@ object PublicStoreSearchInfoImpl_ResponseAdapter {
      * Reads name/value pairs without opening or closing the object, so the caller must position
      * the reader inside it. Fields may arrive in any order.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.PublicStoreSearchInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.PublicStoreSearchInfo {
       var _storeId: String? = null
       var _name: String? = null
       var _state: String? = null
@@ -53,21 +55,21 @@ object PublicStoreSearchInfoImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0..12 ends the loop. If a field repeats, its last value is kept.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _storeId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> _name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          2 -> _state = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          3 -> _zip = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          4 -> _street = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          5 -> _city = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          6 -> _address = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          7 -> _latitude = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          8 -> _longitude = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          9 -> _curbsideEnabled = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          10 -> _openLate = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          11 -> _temporarilyClosed = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> _storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _zip = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _street = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _latitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> _longitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> _curbsideEnabled = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> _openLate = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> _temporarilyClosed = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each element is read by SourceType_ResponseAdapter. An empty array gives an empty
           // list, not null.
-          12 -> _availableSources = ScalarAdapters.list(SourceType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.DEFAULT)
+          12 -> _availableSources = SourceType_ResponseAdapter.list().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -97,49 +99,49 @@ object PublicStoreSearchInfoImpl_ResponseAdapter {
      * always used.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.customer.fragment.PublicStoreSearchInfo,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.PublicStoreSearchInfo
     ) {
       writer.name("storeId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
 
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("state")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
 
       writer.name("zip")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.zip)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
 
       writer.name("street")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.street)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.street)
 
       writer.name("city")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
 
       writer.name("address")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
 
       writer.name("latitude")
       // Coordinates stay strings both ways and are never parsed as numbers.
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.latitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
 
       writer.name("longitude")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.longitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
 
       writer.name("curbsideEnabled")
-      ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.curbsideEnabled)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.curbsideEnabled)
 
       writer.name("openLate")
-      ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.openLate)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openLate)
 
       writer.name("temporarilyClosed")
-      ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.temporarilyClosed)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.temporarilyClosed)
 
       writer.name("availableSources")
-      ScalarAdapters.list(SourceType_ResponseAdapter).toJson(writer, CustomScalarAdapters.DEFAULT, value.availableSources)
+      SourceType_ResponseAdapter.list().toJson(writer, CustomScalarAdapters.Empty, value.availableSources)
     }
   }
 }

@@ -10,15 +10,16 @@ import com.customer.type.adapter.ProductModifierSpecialSubtype_ResponseAdapter
 import com.customer.type.adapter.ProductModifierSpecialType_ResponseAdapter
 import com.customer.type.adapter.QuickOrderType_ResponseAdapter
 import com.customer.type.adapter.SourceType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 public object QuickOrderDetailsImpl_ResponseAdapter {
   /**
@@ -26,13 +27,13 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
    * which carries modifierId and options. Both fields are optional, so a missing key and an
    * explicit null both leave the value null.
    */
-  public object Modifier1 : JsonAdapter<com.customer.fragment.QuickOrderDetails.Modifier1> {
+  public object Modifier1 : Adapter<com.customer.fragment.QuickOrderDetails.Modifier1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "specialSubtypes",
       "specialType"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Modifier1 {
       var specialSubtypes: List<ProductModifierSpecialSubtype>? = null
       var specialType: ProductModifierSpecialType? = null
@@ -58,8 +59,8 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Modifier1,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Modifier1
     ) {
       // Both names are always written, so a null list or null type still produces its key in the
       // output.
@@ -73,17 +74,17 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Source : JsonAdapter<com.customer.fragment.QuickOrderDetails.Source> {
+  public object Source : Adapter<com.customer.fragment.QuickOrderDetails.Source> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Source {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -100,29 +101,29 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Source,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Source
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // OnSource writes its names into the object the caller already opened, next to __typename,
       // with no nested object of its own.
-      OnSource.toJson(writer, value.onSource, adapterContext)
+      OnSource.toJson(writer, adapterContext, value.onSource)
     }
   }
 
-  public object BoxImage : JsonAdapter<com.customer.fragment.QuickOrderDetails.BoxImage> {
+  public object BoxImage : Adapter<com.customer.fragment.QuickOrderDetails.BoxImage> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.BoxImage {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -139,34 +140,34 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.BoxImage,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.BoxImage
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      TalsabexBoxImageImpl_ResponseAdapter.TalsabexBoxImage.toJson(writer, value.talsabexBoxImage,
-          adapterContext)
+      TalsabexBoxImageImpl_ResponseAdapter.TalsabexBoxImage.toJson(writer, adapterContext,
+          value.talsabexBoxImage)
     }
   }
 
-  public object DeliveryAddress : JsonAdapter<com.customer.fragment.QuickOrderDetails.DeliveryAddress> {
+  public object DeliveryAddress : Adapter<com.customer.fragment.QuickOrderDetails.DeliveryAddress> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "addressId",
       "formattedAddress"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.DeliveryAddress {
       var name: String? = null
       var addressId: String? = null
       var formattedAddress: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> addressId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> formattedAddress = ScalarAdapters.NullableStringAdapter.fromJson(reader,
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> addressId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> formattedAddress = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -182,32 +183,32 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.DeliveryAddress,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.DeliveryAddress
     ) {
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("addressId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.addressId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.addressId)
 
       writer.name("formattedAddress")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.formattedAddress)
     }
   }
 
-  public object Price : JsonAdapter<com.customer.fragment.QuickOrderDetails.Price> {
+  public object Price : Adapter<com.customer.fragment.QuickOrderDetails.Price> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Price {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -223,30 +224,30 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Price,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Price
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // OnMoney adds amount and currency to the object opened by obj(true) in the caller. Price's
       // JSON is one flat object holding __typename, amount and currency.
-      OnMoney.toJson(writer, value.onMoney, adapterContext)
+      OnMoney.toJson(writer, adapterContext, value.onMoney)
     }
   }
 
   public object PriceWithDiscounts :
-      JsonAdapter<com.customer.fragment.QuickOrderDetails.PriceWithDiscounts> {
+      Adapter<com.customer.fragment.QuickOrderDetails.PriceWithDiscounts> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.PriceWithDiscounts {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -262,29 +263,29 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.PriceWithDiscounts,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.PriceWithDiscounts
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      OnMoney1.toJson(writer, value.onMoney, adapterContext)
+      OnMoney1.toJson(writer, adapterContext, value.onMoney)
     }
   }
 
-  public object Modifier : JsonAdapter<com.customer.fragment.QuickOrderDetails.Modifier> {
+  public object Modifier : Adapter<com.customer.fragment.QuickOrderDetails.Modifier> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "modifierId",
       "options"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Modifier {
       var modifierId: String? = null
       var options: List<com.customer.fragment.QuickOrderDetails.Option>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifierId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each Option rewinds the reader to read its fragment, so the element adapter is built
           // with obj(true). An empty array gives an empty options list.
           1 -> options = Option.obj(true).list().fromJson(reader, adapterContext)
@@ -301,28 +302,28 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Modifier,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Modifier
     ) {
       writer.name("modifierId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
 
       writer.name("options")
-      Option.obj(true).list().toJson(writer, value.options, adapterContext)
+      Option.obj(true).list().toJson(writer, adapterContext, value.options)
     }
   }
 
-  public object Option : JsonAdapter<com.customer.fragment.QuickOrderDetails.Option> {
+  public object Option : Adapter<com.customer.fragment.QuickOrderDetails.Option> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Option {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -339,28 +340,28 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Option,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Option
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      OnQuickOrderDeetsModifierOption.toJson(writer, value.onQuickOrderDeetsModifierOption,
-          adapterContext)
+      OnQuickOrderDeetsModifierOption.toJson(writer, adapterContext,
+          value.onQuickOrderDeetsModifierOption)
     }
   }
 
-  public object Product : JsonAdapter<com.customer.fragment.QuickOrderDetails.Product> {
+  public object Product : Adapter<com.customer.fragment.QuickOrderDetails.Product> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Product {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -376,17 +377,17 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Product,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Product
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      OnProduct.toJson(writer, value.onProduct, adapterContext)
+      OnProduct.toJson(writer, adapterContext, value.onProduct)
     }
   }
 
-  public object OnProduct : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnProduct> {
+  public object OnProduct : Adapter<com.customer.fragment.QuickOrderDetails.OnProduct> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "productId",
       "productCategoryId",
@@ -395,7 +396,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
       "boxImages"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.OnProduct {
       var productId: String? = null
       var productCategoryId: String? = null
@@ -404,10 +405,10 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
       var boxImages: List<com.customer.fragment.QuickOrderDetails.BoxImage>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> productCategoryId = ScalarAdapters.NullableStringAdapter.fromJson(reader,
+          0 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> productCategoryId = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          2 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // modifiers is read with obj() and boxImages with obj(true). Only BoxImage rewinds the
           // reader inside its own fromJson.
           3 -> modifiers =
@@ -430,40 +431,40 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.OnProduct,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.OnProduct
     ) {
       writer.name("productId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
 
       writer.name("productCategoryId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.productCategoryId)
 
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("modifiers")
-      Modifier1.obj().list().nullable().toJson(writer, value.modifiers, adapterContext)
+      Modifier1.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
 
       writer.name("boxImages")
-      BoxImage.obj(true).list().nullable().toJson(writer, value.boxImages, adapterContext)
+      BoxImage.obj(true).list().nullable().toJson(writer, adapterContext, value.boxImages)
     }
   }
 
-  public object Store : JsonAdapter<com.customer.fragment.QuickOrderDetails.Store> {
+  public object Store : Adapter<com.customer.fragment.QuickOrderDetails.Store> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "storeId",
       "detail"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Store {
       var storeId: String? = null
       var detail: com.customer.fragment.QuickOrderDetails.Detail? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> storeId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // detail is optional. Detail reads its one field directly, so it needs no rewind and no
           // true flag.
           1 -> detail = Detail.obj().nullable().fromJson(reader, adapterContext)
@@ -479,28 +480,28 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Store,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Store
     ) {
       writer.name("storeId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
 
       writer.name("detail")
-      Detail.obj().nullable().toJson(writer, value.detail, adapterContext)
+      Detail.obj().nullable().toJson(writer, adapterContext, value.detail)
     }
   }
 
-  public object Detail : JsonAdapter<com.customer.fragment.QuickOrderDetails.Detail> {
+  public object Detail : Adapter<com.customer.fragment.QuickOrderDetails.Detail> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "name"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.QuickOrderDetails.Detail {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -511,16 +512,16 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.customer.fragment.QuickOrderDetails.Detail,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.QuickOrderDetails.Detail
     ) {
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 
   public object OnQuickOrderDeetsModifierOption :
-      JsonAdapter<com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption> {
+      Adapter<com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "image",
@@ -529,17 +530,17 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
       "quantity"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption {
       var image: String? = null
       var name: String? = null
       var optionId: String? = null
       var quantity: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> optionId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> quantity = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> optionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -555,21 +556,21 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        `value`: com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption,
-        adapterContext: AdapterContext
+        adapterContext: CustomScalarAdapters,
+        `value`: com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption
     ) {
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("optionId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
       writer.name("quantity")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
     }
   }
 
-  public object QuickOrderDetails : JsonAdapter<com.customer.fragment.QuickOrderDetails> {
+  public object QuickOrderDetails : Adapter<com.customer.fragment.QuickOrderDetails> {
 
     /**
      * Position in this list is the branch index in fromJson. For example, price is 3 and type is
@@ -592,7 +593,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
      * Every field except deliveryAddress, pickupOrDeliveryTime and priceWithDiscounts is required.
      * A missing required key only shows up when the !! checks run after the loop.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.QuickOrderDetails {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.QuickOrderDetails {
       var modifiers: List<com.customer.fragment.QuickOrderDetails.Modifier>? = null
       var deliveryAddress: com.customer.fragment.QuickOrderDetails.DeliveryAddress? = null
       var pickupOrDeliveryTime: String? = null
@@ -610,7 +611,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
           1 -> deliveryAddress = DeliveryAddress.obj().nullable().fromJson(reader, adapterContext)
           // This is kept as the raw string from the response. No date or time parsing happens
           // here.
-          2 -> pickupOrDeliveryTime = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> pickupOrDeliveryTime = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The true flag appears on every adapter whose fromJson rewinds the reader: Price,
           // PriceWithDiscounts, Product, Source, Option and BoxImage. Store, Detail,
           // DeliveryAddress and both modifier types use plain obj() and never rewind.
@@ -647,34 +648,34 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        `value`: com.customer.fragment.QuickOrderDetails,
-        adapterContext: AdapterContext
+        adapterContext: CustomScalarAdapters,
+        `value`: com.customer.fragment.QuickOrderDetails
     ) {
       writer.name("modifiers")
       // Names are written in RESPONSE_NAMES order. Each object value goes through the same obj()
       // or obj(true) wrapping that fromJson used for it, so the written JSON has the shape
       // fromJson reads.
-      Modifier.obj().list().toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj().list().toJson(writer, adapterContext, value.modifiers)
       writer.name("deliveryAddress")
-      DeliveryAddress.obj().nullable().toJson(writer, value.deliveryAddress, adapterContext)
+      DeliveryAddress.obj().nullable().toJson(writer, adapterContext, value.deliveryAddress)
       writer.name("pickupOrDeliveryTime")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupOrDeliveryTime)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupOrDeliveryTime)
       writer.name("price")
-      Price.obj(true).toJson(writer, value.price, adapterContext)
+      Price.obj(true).toJson(writer, adapterContext, value.price)
       writer.name("priceWithDiscounts")
-      PriceWithDiscounts.obj(true).nullable().toJson(writer, value.priceWithDiscounts, adapterContext)
+      PriceWithDiscounts.obj(true).nullable().toJson(writer, adapterContext, value.priceWithDiscounts)
       writer.name("product")
-      Product.obj(true).toJson(writer, value.product, adapterContext)
+      Product.obj(true).toJson(writer, adapterContext, value.product)
       writer.name("source")
-      Source.obj(true).toJson(writer, value.source, adapterContext)
+      Source.obj(true).toJson(writer, adapterContext, value.source)
       writer.name("store")
-      Store.obj().toJson(writer, value.store, adapterContext)
+      Store.obj().toJson(writer, adapterContext, value.store)
       writer.name("type")
       QuickOrderType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
     }
   }
 
-  public object OnSource : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnSource> {
+  public object OnSource : Adapter<com.customer.fragment.QuickOrderDetails.OnSource> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "sourceId",
@@ -682,14 +683,14 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
       "type"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.QuickOrderDetails.OnSource {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.QuickOrderDetails.OnSource {
       var sourceId: String? = null
       var storeId: String? = null
       var type: SourceType? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> sourceId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> storeId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> sourceId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> type = SourceType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -705,13 +706,13 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        `value`: com.customer.fragment.QuickOrderDetails.OnSource,
-        adapterContext: AdapterContext
+        adapterContext: CustomScalarAdapters,
+        `value`: com.customer.fragment.QuickOrderDetails.OnSource
     ) {
       writer.name("sourceId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceId)
       writer.name("storeId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("type")
       SourceType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
     }
@@ -721,19 +722,19 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
    * amount and currency are both required, and amount is read as an Int. This adapter serves price
    * only. priceWithDiscounts uses OnMoney1.
    */
-  public object OnMoney : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnMoney> {
+  public object OnMoney : Adapter<com.customer.fragment.QuickOrderDetails.OnMoney> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "currency"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.QuickOrderDetails.OnMoney {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.QuickOrderDetails.OnMoney {
       var amount: Int? = null
       var currency: Currency? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -748,11 +749,11 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        `value`: com.customer.fragment.QuickOrderDetails.OnMoney,
-        adapterContext: AdapterContext
+        adapterContext: CustomScalarAdapters,
+        `value`: com.customer.fragment.QuickOrderDetails.OnMoney
     ) {
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }
@@ -762,19 +763,19 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
    * This has the same fields and rules as OnMoney, but it builds QuickOrderDetails.OnMoney1 for
    * priceWithDiscounts.
    */
-  public object OnMoney1 : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnMoney1> {
+  public object OnMoney1 : Adapter<com.customer.fragment.QuickOrderDetails.OnMoney1> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "currency"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.customer.fragment.QuickOrderDetails.OnMoney1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.QuickOrderDetails.OnMoney1 {
       var amount: Int? = null
       var currency: Currency? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -789,11 +790,11 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
 
     override fun toJson(
         writer: JsonWriter,
-        `value`: com.customer.fragment.QuickOrderDetails.OnMoney1,
-        adapterContext: AdapterContext
+        adapterContext: CustomScalarAdapters,
+        `value`: com.customer.fragment.QuickOrderDetails.OnMoney1
     ) {
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }

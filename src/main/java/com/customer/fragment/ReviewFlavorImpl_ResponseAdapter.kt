@@ -1,19 +1,22 @@
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
         "RedundantVisibilityModifier", "RedundantUnitExpression", "LocalVariableName",
         "CanBeVal", "PropertyName", "EnumEntryName", "ClassName", "FunctionName")
 public object ReviewFlavorImpl_ResponseAdapter {
-  public object ReviewFlavor : t_2<com.customer.fragment.ReviewFlavor> {
+  public object ReviewFlavor : Adapter<com.customer.fragment.ReviewFlavor> {
     /**
      * The position of each name in this list is the index matched by the when branches in
      * fromJson. Reordering, inserting or removing a name shifts every branch after it, so the list
@@ -23,7 +26,7 @@ public object ReviewFlavorImpl_ResponseAdapter {
         "featuredPartner", "featuredPartnerLogo", "nameWithoutPartner", "servingMethod",
         "description", "lastSoldAt", "myReview", "stats", "notification")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor {
       var cookieId: String? = null
       var name: String? = null
@@ -41,23 +44,23 @@ public object ReviewFlavorImpl_ResponseAdapter {
       while (true) {
         // The loop ends only when the returned value is not one of the indices 0..11. A key that
         // appears twice overwrites its earlier value, so the last occurrence wins.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> cookieId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> aerialImage = b_2.i.fromJson(reader, w_2.f)
-          3 -> featuredPartner = b_2.i.fromJson(reader, w_2.f)
-          4 -> featuredPartnerLogo = b_2.i.fromJson(reader, w_2.f)
-          5 -> nameWithoutPartner = b_2.i.fromJson(reader, w_2.f)
-          6 -> servingMethod = b_2.i.fromJson(reader, w_2.f)
-          7 -> description = b_2.i.fromJson(reader, w_2.f)
-          8 -> lastSoldAt = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> nameWithoutPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> servingMethod = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> lastSoldAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nested objects receive the caller's adapterContext, while scalar fields are always
           // read with w_2.f.
-          9 -> myReview = v_2.b(v_2.d(MyReview)).fromJson(reader,
+          9 -> myReview = MyReview.obj().nullable().fromJson(reader,
                   adapterContext)
-          10 -> stats = v_2.b(v_2.d(Stats)).fromJson(reader,
+          10 -> stats = Stats.obj().nullable().fromJson(reader,
               adapterContext)
-          11 -> notification = v_2.b(v_2.d(Notification)).fromJson(reader,
+          11 -> notification = Notification.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -87,56 +90,55 @@ public object ReviewFlavorImpl_ResponseAdapter {
      * null.
      */
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.ReviewFlavor,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ReviewFlavor) {
       writer.name("cookieId")
-      b_2.a.toJson(writer, w_2.f, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("aerialImage")
-      b_2.i.toJson(writer, w_2.f, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("featuredPartner")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)
       writer.name("featuredPartnerLogo")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("nameWithoutPartner")
-      b_2.i.toJson(writer, w_2.f, value.nameWithoutPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
       writer.name("servingMethod")
-      b_2.i.toJson(writer, w_2.f, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("lastSoldAt")
-      b_2.i.toJson(writer, w_2.f, value.lastSoldAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastSoldAt)
       writer.name("myReview")
-      v_2.b(v_2.d(MyReview)).toJson(writer, value.myReview, adapterContext)
+      MyReview.obj().nullable().toJson(writer, adapterContext, value.myReview)
       writer.name("stats")
-      v_2.b(v_2.d(Stats)).toJson(writer, value.stats, adapterContext)
+      Stats.obj().nullable().toJson(writer, adapterContext, value.stats)
       writer.name("notification")
-      v_2.b(v_2.d(Notification)).toJson(writer, value.notification,
-          adapterContext)
+      Notification.obj().nullable().toJson(writer, adapterContext,
+          value.notification)
     }
   }
 
-  public object Stats : t_2<com.customer.fragment.ReviewFlavor.Stats> {
+  public object Stats : Adapter<com.customer.fragment.ReviewFlavor.Stats> {
     /**
      * These indices map to the when branches below in the same way: averageRating is 0,
      * totalReviews is 1 and totalVotes is 2.
      */
     public val RESPONSE_NAMES: List<String> = listOf("averageRating", "totalReviews", "totalVotes")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.Stats {
       var averageRating: Double? = null
       var totalReviews: Int? = null
       var totalVotes: Int? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> averageRating = b_2.j.fromJson(reader, w_2.f)
-          1 -> totalReviews = b_2.b.fromJson(reader, w_2.f)
-          2 -> totalVotes = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> averageRating = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> totalReviews = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> totalVotes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -150,29 +152,28 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.ReviewFlavor.Stats,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ReviewFlavor.Stats) {
       writer.name("averageRating")
-      b_2.j.toJson(writer, w_2.f, value.averageRating)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.averageRating)
       writer.name("totalReviews")
-      b_2.b.toJson(writer, w_2.f, value.totalReviews)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalReviews)
       writer.name("totalVotes")
-      b_2.b.toJson(writer, w_2.f, value.totalVotes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalVotes)
     }
   }
 
-  public object Notification : t_2<com.customer.fragment.ReviewFlavor.Notification> {
+  public object Notification : Adapter<com.customer.fragment.ReviewFlavor.Notification> {
     public val RESPONSE_NAMES: List<String> = listOf("userId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.Notification {
       var userId: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> userId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -184,20 +185,19 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.ReviewFlavor.Notification,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ReviewFlavor.Notification) {
       writer.name("userId")
-      b_2.a.toJson(writer, w_2.f, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
     }
   }
 
-  public object MyReview : t_2<com.customer.fragment.ReviewFlavor.MyReview> {
+  public object MyReview : Adapter<com.customer.fragment.ReviewFlavor.MyReview> {
     public val RESPONSE_NAMES: List<String> = listOf("reviewId", "rating", "reviewText",
         "createdAt", "votes", "myVote")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.MyReview {
       var reviewId: String? = null
       var rating: Int? = null
@@ -207,13 +207,13 @@ public object ReviewFlavorImpl_ResponseAdapter {
       var myVote: com.customer.fragment.ReviewFlavor.MyVote? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> reviewId = b_2.a.fromJson(reader, w_2.f)
-          1 -> rating = b_2.b.fromJson(reader, w_2.f)
-          2 -> reviewText = b_2.i.fromJson(reader, w_2.f)
-          3 -> createdAt = b_2.a.fromJson(reader, w_2.f)
-          4 -> votes = b_2.b.fromJson(reader, w_2.f)
-          5 -> myVote = v_2.b(v_2.d(MyVote)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> reviewText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> votes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> myVote = MyVote.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -230,37 +230,36 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.ReviewFlavor.MyReview,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ReviewFlavor.MyReview) {
       writer.name("reviewId")
-      b_2.a.toJson(writer, w_2.f, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
       writer.name("rating")
-      b_2.b.toJson(writer, w_2.f, value.rating)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
       writer.name("reviewText")
-      b_2.i.toJson(writer, w_2.f, value.reviewText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
       writer.name("createdAt")
-      b_2.a.toJson(writer, w_2.f, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("votes")
-      b_2.b.toJson(writer, w_2.f, value.votes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.votes)
       writer.name("myVote")
       // value.myVote may be null, and it is still passed to the adapter after its key has been
       // written.
-      v_2.b(v_2.d(MyVote)).toJson(writer, value.myVote, adapterContext)
+      MyVote.obj().nullable().toJson(writer, adapterContext, value.myVote)
     }
   }
 
-  public object MyVote : t_2<com.customer.fragment.ReviewFlavor.MyVote> {
+  public object MyVote : Adapter<com.customer.fragment.ReviewFlavor.MyVote> {
     public val RESPONSE_NAMES: List<String> = listOf("vote")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.MyVote {
       var vote: Int? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> vote = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> vote = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -271,12 +270,11 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.ReviewFlavor.MyVote,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.ReviewFlavor.MyVote) {
       writer.name("vote")
-      b_2.b.toJson(writer, w_2.f, value.vote)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
     }
   }
 }

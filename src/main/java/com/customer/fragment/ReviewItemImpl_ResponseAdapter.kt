@@ -1,15 +1,17 @@
 package com.customer.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewItemImpl_ResponseAdapter {
-  object ReviewItem : JsonAdapter<com.customer.fragment.ReviewItem> {
+  object ReviewItem : Adapter<com.customer.fragment.ReviewItem> {
     /**
      * fromJson maps each index from selectName to the field at that position, so this order must
      * stay aligned with its when branches.
@@ -32,7 +34,7 @@ object ReviewItemImpl_ResponseAdapter {
      * Fields may arrive in any order, so each goes into a nullable local and the item is built
      * only after the loop.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewItem {
       var menuItemId: String? = null
       var createdAt: String? = null
@@ -50,16 +52,16 @@ object ReviewItemImpl_ResponseAdapter {
       // the earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> menuItemId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          1 -> createdAt = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          2 -> customerName = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          3 -> myVote = ResponseAdapters.notNull(ResponseAdapters.wrap(MyVote)).fromJson(reader, adapterContext)
-          4 -> rating = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          5 -> reviewId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          6 -> reviewText = ScalarAdapters.nullableStringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          7 -> userId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          8 -> votes = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          9 -> verifiedPurchase = ScalarAdapters.booleanAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
+          0 -> menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> customerName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> myVote = MyVote.obj().fromJson(reader, adapterContext)
+          4 -> rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> reviewText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> votes = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> verifiedPurchase = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -84,32 +86,32 @@ object ReviewItemImpl_ResponseAdapter {
      * Writes only name/value pairs, in RESPONSE_NAMES order; the enclosing object is not opened or
      * closed here.
      */
-    override fun toJson(writer: JsonWriter2, value: com.customer.fragment.ReviewItem, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.customer.fragment.ReviewItem) {
       writer.name("menuItemId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("createdAt")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("customerName")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.customerName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
       writer.name("myVote")
-      ResponseAdapters.notNull(ResponseAdapters.wrap(MyVote)).toJson(writer, value.myVote, adapterContext)
+      MyVote.obj().toJson(writer, adapterContext, value.myVote)
       writer.name("rating")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.rating)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
       writer.name("reviewId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
       writer.name("reviewText")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.reviewText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewText)
       writer.name("userId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("votes")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.votes)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.votes)
       writer.name("verifiedPurchase")
-      ScalarAdapters.booleanAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.verifiedPurchase)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.verifiedPurchase)
     }
 
   }
 
-  object MyVote : JsonAdapter<com.customer.fragment.ReviewItem.MyVote> {
+  object MyVote : Adapter<com.customer.fragment.ReviewItem.MyVote> {
     /**
      * Positions 0..4 must stay aligned with the when branches in fromJson below.
      */
@@ -122,7 +124,7 @@ object ReviewItemImpl_ResponseAdapter {
         )
 
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewItem.MyVote {
       var userId: String? = null
       var createdAt: String? = null
@@ -135,11 +137,11 @@ object ReviewItemImpl_ResponseAdapter {
       // its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> userId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          1 -> createdAt = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          2 -> menuItemId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          3 -> reviewId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
-          4 -> vote = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.featureKey)
+          0 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> vote = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -158,20 +160,20 @@ object ReviewItemImpl_ResponseAdapter {
      * Writes the five fields without beginObject or endObject, in RESPONSE_NAMES order.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.ReviewItem.MyVote,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ReviewItem.MyVote
     ) {
       writer.name("userId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("createdAt")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("menuItemId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuItemId)
       writer.name("reviewId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.reviewId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
       writer.name("vote")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.featureKey, value.vote)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
     }
 
   }

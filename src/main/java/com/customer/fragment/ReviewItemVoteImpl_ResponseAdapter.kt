@@ -2,16 +2,17 @@ package com.customer.fragment
 
 import com.customer.type.MenuItemType
 import com.customer.type.adapter.MenuItemType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewItemVoteImpl_ResponseAdapter {
-  object ReviewItemVote : JsonAdapter<com.customer.fragment.ReviewItemVote> {
+  object ReviewItemVote : Adapter<com.customer.fragment.ReviewItemVote> {
     /**
      * Each name's position is the index its branch matches in fromJson, so reordering or inserting
      * a name means renumbering those branches.
@@ -26,7 +27,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
       "vote"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewItemVote {
       // Every field starts null so that a key which never appears can be caught when the object is
       // built below.
@@ -40,19 +41,18 @@ object ReviewItemVoteImpl_ResponseAdapter {
       // The loop ends at the first selectName result that is not an index of RESPONSE_NAMES.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createdAt = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.defaultAdapters)
-          1 -> _menuItemId = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
+          0 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _menuItemId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           2 -> _menuItemType = MenuItemType_ResponseAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
+              CustomScalarAdapters.Empty)
           // Only review may be JSON null; null leaves _review null and is not an error.
-          3 -> _review = ResponseAdapters.nullable(ResponseAdapters.obj(Review,
-              true)).fromJson(reader, adapterContext)
-          4 -> _reviewId = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
-          5 -> _userId = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
-          6 -> _vote = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.defaultAdapters)
+          3 -> _review = Review.obj(true).nullable().fromJson(reader, adapterContext)
+          4 -> _reviewId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          5 -> _userId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          6 -> _vote = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -70,32 +70,30 @@ object ReviewItemVoteImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.ReviewItemVote,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ReviewItemVote) {
       // Keys are written in RESPONSE_NAMES order, the same order fromJson matches them in.
       writer.name("createdAt")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.createdAt)
       writer.name("menuItemId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.menuItemId)
       writer.name("menuItemType")
-      MenuItemType_ResponseAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      MenuItemType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.menuItemType)
       // A null review is still written under its key rather than left out.
       writer.name("review")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Review,
-              true)).toJson(writer, value.review, adapterContext)
+      Review.obj(true).nullable().toJson(writer, adapterContext, value.review)
       writer.name("reviewId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.reviewId)
       writer.name("userId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.userId)
       writer.name("vote")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters, value.vote)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)
     }
   }
 
@@ -103,18 +101,18 @@ object ReviewItemVoteImpl_ResponseAdapter {
    * The review object holds __typename and the ReviewItem fields side by side at one level, not
    * nested.
    */
-  object Review : JsonAdapter<com.customer.fragment.ReviewItemVote.Review> {
+  object Review : Adapter<com.customer.fragment.ReviewItemVote.Review> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewItemVote.Review {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -129,16 +127,15 @@ object ReviewItemVoteImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.ReviewItemVote.Review,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ReviewItemVote.Review) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.__typename)
       // No name is written before this call, so the ReviewItem fields go into the same object
       // beside __typename.
-      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, value.reviewItem, adapterContext)
+      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, adapterContext, value.reviewItem)
     }
   }
 }

@@ -1,15 +1,17 @@
 package com.customer.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewItemsImpl_ResponseAdapter {
-  object ReviewItems : JsonAdapter<com.customer.fragment.ReviewItems> {
+  object ReviewItems : Adapter<com.customer.fragment.ReviewItems> {
     /**
      * Each position is the index its branch matches in fromJson.
      */
@@ -18,17 +20,16 @@ object ReviewItemsImpl_ResponseAdapter {
       "items"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewItems {
       var _cursor: String? = null
       var _items: List<com.customer.fragment.ReviewItems.Item>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cursor = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
+          0 -> _cursor = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // Each list element is parsed by the Item adapter. The list itself may be null.
-          1 -> _items = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Item,
-              true))).fromJson(reader, adapterContext)
+          1 -> _items = Item.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -41,16 +42,14 @@ object ReviewItemsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.ReviewItems,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ReviewItems) {
       writer.name("cursor")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.cursor)
       writer.name("items")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Item,
-              true))).toJson(writer, value.items, adapterContext)
+      Item.obj(true).list().nullable().toJson(writer, adapterContext, value.items)
     }
   }
 
@@ -58,18 +57,18 @@ object ReviewItemsImpl_ResponseAdapter {
    * Item has the same layout as ReviewItemVote.Review: __typename and the ReviewItem fields in one
    * flat object.
    */
-  object Item : JsonAdapter<com.customer.fragment.ReviewItems.Item> {
+  object Item : Adapter<com.customer.fragment.ReviewItems.Item> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewItems.Item {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.defaultAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -83,15 +82,14 @@ object ReviewItemsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.ReviewItems.Item,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.ReviewItems.Item) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultAdapters,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.__typename)
       // The ReviewItem fields are written unnamed into the current object, next to __typename.
-      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, value.reviewItem, adapterContext)
+      ReviewItemImpl_ResponseAdapter.ReviewItem.toJson(writer, adapterContext, value.reviewItem)
     }
   }
 }

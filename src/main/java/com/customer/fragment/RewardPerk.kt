@@ -2,7 +2,7 @@ package com.customer.fragment
 
 import com.customer.type.RewardPerkType
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only the four nullable fields may be left null by fromJson.
@@ -15,4 +15,4 @@ data class RewardPerk(
   val type: RewardPerkType,
   val description: String?,
   val name: String,
-) : C_2.a_2
+) : Fragment.Data

@@ -3,16 +3,16 @@ package com.customer.fragment
 import com.customer.type.RewardPerkType
 import com.customer.type.adapter.RewardPerkType_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 object RewardPerkImpl_ResponseAdapter {
-  object RewardPerk : t_2<com.customer.fragment.RewardPerk> {
+  object RewardPerk : Adapter<com.customer.fragment.RewardPerk> {
     /**
      * Order matters: fromJson maps each field by its position in this list, from 0 to 6, so
      * reordering it misassigns values.
@@ -20,7 +20,7 @@ object RewardPerkImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("rewardTierId", "autoAppliedDiscountId",
         "freeUpgradeId", "rewardPerkId", "type", "description", "name")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.RewardPerk {
       var rewardTierId: String? = null
       var autoAppliedDiscountId: String? = null
@@ -31,14 +31,14 @@ object RewardPerkImpl_ResponseAdapter {
       var name: String? = null
       // Any result outside 0 to 6 ends the loop. A field seen twice keeps its last value.
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> rewardTierId = b_2.a.fromJson(reader, w_2.f)
-          1 -> autoAppliedDiscountId = b_2.i.fromJson(reader, w_2.f)
-          2 -> freeUpgradeId = b_2.i.fromJson(reader, w_2.f)
-          3 -> rewardPerkId = b_2.a.fromJson(reader, w_2.f)
-          4 -> type = RewardPerkType_ResponseAdapter.fromJson(reader, w_2.f)
-          5 -> description = b_2.i.fromJson(reader, w_2.f)
-          6 -> name = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> rewardTierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> autoAppliedDiscountId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> freeUpgradeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> rewardPerkId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> type = RewardPerkType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -56,25 +56,25 @@ object RewardPerkImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.RewardPerk,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.RewardPerk
     ) {
       // Every field is named, even when its value is null, in the same order as RESPONSE_NAMES.
       writer.name("rewardTierId")
-      b_2.a.toJson(writer, w_2.f, value.rewardTierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardTierId)
       writer.name("autoAppliedDiscountId")
-      b_2.i.toJson(writer, w_2.f, value.autoAppliedDiscountId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.autoAppliedDiscountId)
       writer.name("freeUpgradeId")
-      b_2.i.toJson(writer, w_2.f, value.freeUpgradeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.freeUpgradeId)
       writer.name("rewardPerkId")
-      b_2.a.toJson(writer, w_2.f, value.rewardPerkId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardPerkId)
       writer.name("type")
-      RewardPerkType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+      RewardPerkType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.customer.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 data class RewardProduct(
   val productId: String,
   val rewardProductId: String,
   val pointCost: Int,
   val product: Product,
-) : C_2.a_2 {
+) : Fragment.Data {
   /**
    * Only productId is required. The other fields stay null when absent.
    */

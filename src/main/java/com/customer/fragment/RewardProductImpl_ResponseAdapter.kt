@@ -1,16 +1,17 @@
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import w4.f_2
-import w4.g_2
 
 object RewardProductImpl_ResponseAdapter {
-  object RewardProduct : t_2<com.customer.fragment.RewardProduct> {
+  object RewardProduct : Adapter<com.customer.fragment.RewardProduct> {
     /**
      * fromJson maps each field by its position in this list, from 0 to 3, so the order must match
      * the when branches.
@@ -18,7 +19,7 @@ object RewardProductImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("productId", "rewardProductId", "pointCost",
         "product")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.RewardProduct {
       var productId: String? = null
       var rewardProductId: String? = null
@@ -26,13 +27,13 @@ object RewardProductImpl_ResponseAdapter {
       var product: com.customer.fragment.RewardProduct.Product? = null
       // Any result outside 0 to 3 ends the loop. A repeated field keeps its last value.
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> productId = b_2.a.fromJson(reader, w_2.f)
-          1 -> rewardProductId = b_2.a.fromJson(reader, w_2.f)
-          2 -> pointCost = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> rewardProductId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> pointCost = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The nested object is read by the Product adapter below, with the same adapterContext
           // passed through.
-          3 -> product = v_2.d(Product, false, 1, null).fromJson(reader, adapterContext)
+          3 -> product = Product.obj().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -47,30 +48,30 @@ object RewardProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.RewardProduct,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.RewardProduct
     ) {
       writer.name("productId")
-      b_2.a.toJson(writer, w_2.f, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("rewardProductId")
-      b_2.a.toJson(writer, w_2.f, value.rewardProductId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardProductId)
       writer.name("pointCost")
-      b_2.b.toJson(writer, w_2.f, value.pointCost)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointCost)
       writer.name("product")
       // The same v_2.d call used in fromJson writes the nested object.
-      v_2.d(Product, false, 1, null).toJson(writer, value.product, adapterContext)
+      Product.obj().toJson(writer, adapterContext, value.product)
     }
   }
 
-  object Product : t_2<com.customer.fragment.RewardProduct.Product> {
+  object Product : Adapter<com.customer.fragment.RewardProduct.Product> {
     /**
      * The position of each name, from 0 to 4, selects its branch in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("productId", "name", "image", "description",
         "dynamicImage")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.RewardProduct.Product {
       var productId: String? = null
       var name: String? = null
@@ -78,12 +79,12 @@ object RewardProductImpl_ResponseAdapter {
       var description: String? = null
       var dynamicImage: String? = null
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> productId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> image = b_2.i.fromJson(reader, w_2.f)
-          3 -> description = b_2.i.fromJson(reader, w_2.f)
-          4 -> dynamicImage = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> dynamicImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -98,20 +99,20 @@ object RewardProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.RewardProduct.Product,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.RewardProduct.Product
     ) {
       writer.name("productId")
-      b_2.a.toJson(writer, w_2.f, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      b_2.i.toJson(writer, w_2.f, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("dynamicImage")
-      b_2.i.toJson(writer, w_2.f, value.dynamicImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dynamicImage)
     }
   }
 }

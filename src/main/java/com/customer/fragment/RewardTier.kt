@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Non-null fields must be present in the response; nullable ones may be null or missing.

@@ -1,15 +1,19 @@
 package com.customer.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RewardTierImpl_ResponseAdapter {
-    object RewardTier : JsonAdapter<com.customer.fragment.RewardTier> {
+    object RewardTier : Adapter<com.customer.fragment.RewardTier> {
         /**
          * Order matters: selectName returns an index into this list, and the branches in fromJson
          * match those indexes by number.
@@ -25,7 +29,7 @@ object RewardTierImpl_ResponseAdapter {
       "rewardPerks"
    )
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 com.customer.fragment.RewardTier {
             // Every field starts as null, so a required key that never arrives stays null until
             // the checks below.
@@ -40,24 +44,24 @@ object RewardTierImpl_ResponseAdapter {
             // Fields may arrive in any order. Any selectName result outside 0..7 ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> rewardTierId = ScalarAdapters.stringAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
-                    1 -> customerPicksVotingLimit = ScalarAdapters.nullableIntAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
-                    2 -> name = ScalarAdapters.stringAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
-                    3 -> pointsPerDollarSpent = ScalarAdapters.intAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
-                    4 -> backgroundColor = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
-                    5 -> badgeImageUrl = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
-                    6 -> minimumPointsRequired = ScalarAdapters.intAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
+                    0 -> rewardTierId = StringAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
+                    1 -> customerPicksVotingLimit = NullableIntAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
+                    2 -> name = StringAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
+                    3 -> pointsPerDollarSpent = IntAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
+                    4 -> backgroundColor = NullableStringAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
+                    5 -> badgeImageUrl = NullableStringAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
+                    6 -> minimumPointsRequired = IntAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
                     // Only the list as a whole may be null. Each element is parsed by the
                     // RewardPerk adapter defined below.
                     7 -> rewardPerks =
-                        ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(RewardPerk, true))).fromJson(reader,
+                        RewardPerk.obj(true).list().nullable().fromJson(reader,
                             adapterContext)
                     else -> break
                 }
@@ -82,32 +86,31 @@ object RewardTierImpl_ResponseAdapter {
          */
         override fun toJson(
             writer: JsonWriter,
-            value: com.customer.fragment.RewardTier,
-            adapterContext: AdapterContext,
-        ) {
+            adapterContext: CustomScalarAdapters,
+            value: com.customer.fragment.RewardTier) {
             writer.name("rewardTierId")
-            ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultScalarAdapters,
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
                 value.rewardTierId)
             writer.name("customerPicksVotingLimit")
-            ScalarAdapters.nullableIntAdapter.toJson(writer, CustomScalarAdapters.defaultScalarAdapters, value.customerPicksVotingLimit)
+            NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerPicksVotingLimit)
             writer.name("name")
-            ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultScalarAdapters,
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
                 value.name)
             writer.name("pointsPerDollarSpent")
-            ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.defaultScalarAdapters,
+            IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
                 value.pointsPerDollarSpent)
             writer.name("backgroundColor")
-            ScalarAdapters.nullableStringAdapter.toJson(writer,
-                CustomScalarAdapters.defaultScalarAdapters, value.backgroundColor)
+            NullableStringAdapter.toJson(writer,
+                CustomScalarAdapters.Empty, value.backgroundColor)
             writer.name("badgeImageUrl")
-            ScalarAdapters.nullableStringAdapter.toJson(writer,
-                CustomScalarAdapters.defaultScalarAdapters, value.badgeImageUrl)
+            NullableStringAdapter.toJson(writer,
+                CustomScalarAdapters.Empty, value.badgeImageUrl)
             writer.name("minimumPointsRequired")
-            ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.defaultScalarAdapters,
+            IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
                 value.minimumPointsRequired)
             writer.name("rewardPerks")
-            ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(RewardPerk, true))).toJson(writer,
-                value.rewardPerks, adapterContext)
+            RewardPerk.obj(true).list().nullable().toJson(writer,
+                adapterContext, value.rewardPerks)
         }
     }
 
@@ -115,17 +118,17 @@ object RewardTierImpl_ResponseAdapter {
      * Pairs the __typename of one perk object with the RewardPerk fragment read from that same
      * object.
      */
-    object RewardPerk : JsonAdapter<com.customer.fragment.RewardTier.RewardPerk> {
+    object RewardPerk : Adapter<com.customer.fragment.RewardTier.RewardPerk> {
         val RESPONSE_NAMES: List<String> = listOf<String>("__typename")
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 com.customer.fragment.RewardTier.RewardPerk {
             var __typename: String? = null
             // Only __typename is matched here. Any other selectName result ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader,
-                        CustomScalarAdapters.defaultScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader,
+                        CustomScalarAdapters.Empty)
                     else -> break
                 }
             }
@@ -140,16 +143,15 @@ object RewardTierImpl_ResponseAdapter {
 
         override fun toJson(
             writer: JsonWriter,
-            value: com.customer.fragment.RewardTier.RewardPerk,
-            adapterContext: AdapterContext,
-        ) {
+            adapterContext: CustomScalarAdapters,
+            value: com.customer.fragment.RewardTier.RewardPerk) {
             writer.name("__typename")
-            ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.defaultScalarAdapters,
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
                 value.__typename)
             // The fragment's fields go into the current object right after __typename, not under a
             // nested name.
-            RewardPerkImpl_ResponseAdapter.RewardPerk.toJson(writer, value.rewardPerk,
-                adapterContext)
+            RewardPerkImpl_ResponseAdapter.RewardPerk.toJson(writer, adapterContext,
+                value.rewardPerk)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.ProductBoxImageType
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * url is typed only as Any, while type is always non-null.
@@ -9,4 +9,4 @@ import s4.C_2
 data class TalsabexBoxImage(
   val url: kotlin.Any,
   val type: ProductBoxImageType,
-) : C_2.a_2
+) : Fragment.Data

@@ -1,11 +1,10 @@
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
   "NAME_SHADOWING",
@@ -13,14 +12,14 @@ import w4.g_2
 )
 object TalsabexBoxImageImpl_ResponseAdapter {
   @Suppress("UNCHECKED_CAST")
-  object TalsabexBoxImage : t_2<com.customer.fragment.TalsabexBoxImage> {
+  object TalsabexBoxImage : Adapter<com.customer.fragment.TalsabexBoxImage> {
     /**
      * Branch numbers in fromJson are positions in this list, so reordering it means renumbering
      * the branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "type")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.TalsabexBoxImage {
       var url: Any? = null
       var type: com.customer.type.ProductBoxImageType? = null
@@ -28,11 +27,11 @@ object TalsabexBoxImageImpl_ResponseAdapter {
       while (true) {
         // A repeated key overwrites the earlier value. Any other result ends the loop, and a
         // missing url or type then throws NullPointerException.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> url = b_2.g.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> type =
               com.customer.type.adapter.ProductBoxImageType_ResponseAdapter.fromJson(reader,
-              w_2.f)
+              CustomScalarAdapters.Empty)
           else ->
             return com.customer.fragment.TalsabexBoxImage(
               url = url!!,
@@ -43,15 +42,15 @@ object TalsabexBoxImageImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.TalsabexBoxImage,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.TalsabexBoxImage
     ) {
       writer.name("url")
-      b_2.g.toJson(writer, w_2.f, value.url)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
       writer.name("type")
       com.customer.type.adapter.ProductBoxImageType_ResponseAdapter.toJson(writer,
-          w_2.f, value.type)
+          CustomScalarAdapters.Empty, value.type)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.EarnRewardsType
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The adapter requires amount, earned and type; orderId and expires stay null when absent.
@@ -12,4 +12,4 @@ data class TalsabexRewardStatus(
   val type: EarnRewardsType,
   val orderId: String?,
   val expires: Any?
-) : C_2.a_2
+) : Fragment.Data

@@ -1,11 +1,13 @@
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
   "NAME_SHADOWING",
@@ -13,14 +15,14 @@ import w4.g_2
 )
 object TalsabexRewardStatusImpl_ResponseAdapter {
   @Suppress("UNCHECKED_CAST")
-  object TalsabexRewardStatus : t_2<com.customer.fragment.TalsabexRewardStatus> {
+  object TalsabexRewardStatus : Adapter<com.customer.fragment.TalsabexRewardStatus> {
     /**
      * Each when branch number in fromJson is a position in this list; keep both in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("amount", "earned", "type", "orderId",
         "expires")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.TalsabexRewardStatus {
       var amount: Int? = null
       var earned: Boolean? = null
@@ -33,14 +35,14 @@ object TalsabexRewardStatusImpl_ResponseAdapter {
       while (true) {
         // When the loop ends, a missing amount, earned or type throws NullPointerException, while
         // orderId and expires simply remain null.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amount = b_2.b.fromJson(reader, w_2.f)
-          1 -> earned = b_2.f.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> earned = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> type =
               com.customer.type.adapter.EarnRewardsType_ResponseAdapter.fromJson(reader,
-              w_2.f)
-          3 -> orderId = b_2.i.fromJson(reader, w_2.f)
-          4 -> expires = b_2.m.fromJson(reader, w_2.f)
+              CustomScalarAdapters.Empty)
+          3 -> orderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> expires = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else ->
             return com.customer.fragment.TalsabexRewardStatus(
               amount = amount!!,
@@ -54,22 +56,22 @@ object TalsabexRewardStatusImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.TalsabexRewardStatus,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.TalsabexRewardStatus
     ) {
       // The field name is written for orderId and expires even when their value is null.
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("earned")
-      b_2.f.toJson(writer, w_2.f, value.earned)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.earned)
       writer.name("type")
-      com.customer.type.adapter.EarnRewardsType_ResponseAdapter.toJson(writer, w_2.f,
+      com.customer.type.adapter.EarnRewardsType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.type)
       writer.name("orderId")
-      b_2.i.toJson(writer, w_2.f, value.orderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
       writer.name("expires")
-      b_2.m.toJson(writer, w_2.f, value.expires)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expires)
     }
   }
 }

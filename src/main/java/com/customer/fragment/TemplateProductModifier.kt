@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import R4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 import com.customer.type.ProductModifierSpecialSubtype
 import com.customer.type.ProductModifierSpecialType

@@ -1,13 +1,17 @@
 package com.customer.fragment
 
-import R4.b_2
-import R4.t_2
-import R4.u_2
-import R4.v_2
-import R4.w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import V4.f_2
-import V4.g_2
 
 import com.customer.type.ProductModifierSpecialSubtype
 import com.customer.type.ProductModifierSpecialType
@@ -19,7 +23,7 @@ import com.customer.type.adapter.ProductModifierSpecialType_ResponseAdapter
  * options and metadata each have their own adapter object below.
  */
 public object TemplateProductModifierImpl_ResponseAdapter {
-  public object TemplateProductModifier : t_2<com.customer.fragment.TemplateProductModifier> {
+  public object TemplateProductModifier : Adapter<com.customer.fragment.TemplateProductModifier> {
     /**
      * The when branches in fromJson use positions in this list. Reordering or inserting names
      * means renumbering those branches to match.
@@ -27,7 +31,7 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<kotlin.String> = listOf("modifierId", "image", "name",
         "specialSubtypes", "specialType", "options")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TemplateProductModifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TemplateProductModifier {
       var modifierId: kotlin.String? = null
       var image: kotlin.String? = null
       var name: kotlin.String? = null
@@ -38,17 +42,17 @@ public object TemplateProductModifierImpl_ResponseAdapter {
       // Fields may arrive in any order. The loop reads until the lookup gives a value with no
       // branch, then builds the result from whatever was collected.
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> modifierId = b_2.a.fromJson(reader, w_2.f)
-          1 -> image = b_2.i.fromJson(reader, w_2.f)
-          2 -> name = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> specialSubtypes =
-              b_2.b(b_2.a(ProductModifierSpecialSubtype_ResponseAdapter)).fromJson(reader, w_2.f)
+              ProductModifierSpecialSubtype_ResponseAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
 
           4 -> specialType =
-              b_2.b(ProductModifierSpecialType_ResponseAdapter).fromJson(reader, w_2.f)
+              ProductModifierSpecialType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
 
-          5 -> options = v_2.a(v_2.d(Option, false)).fromJson(reader,
+          5 -> options = Option.obj().list().fromJson(reader,
               adapterContext)
 
           else -> break
@@ -70,43 +74,42 @@ public object TemplateProductModifierImpl_ResponseAdapter {
      * Every name is written even when its value is null, in the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.TemplateProductModifier,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.TemplateProductModifier) {
       writer.name("modifierId")
-      b_2.a.toJson(writer, w_2.f, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("image")
-      b_2.i.toJson(writer, w_2.f, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("specialSubtypes")
-      b_2.b(b_2.a(ProductModifierSpecialSubtype_ResponseAdapter)).toJson(writer, w_2.f,
+      ProductModifierSpecialSubtype_ResponseAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.specialSubtypes)
       writer.name("specialType")
-      b_2.b(ProductModifierSpecialType_ResponseAdapter).toJson(writer, w_2.f,
+      ProductModifierSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.specialType)
       writer.name("options")
-      v_2.a(v_2.d(Option, false)).b(writer,
-          value.options, adapterContext)
+      Option.obj().list().toJson(writer,
+          adapterContext, value.options)
     }
   }
 
-  public object Option : t_2<com.customer.fragment.TemplateProductModifier.Option> {
+  public object Option : Adapter<com.customer.fragment.TemplateProductModifier.Option> {
     public val RESPONSE_NAMES: List<kotlin.String> = listOf("optionId", "name", "price", "metadata")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TemplateProductModifier.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TemplateProductModifier.Option {
       var optionId: kotlin.String? = null
       var name: kotlin.String? = null
       var price: kotlin.Int? = null
       var metadata: com.customer.fragment.TemplateProductModifier.Metadata? = null
 
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> optionId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> price = b_2.k.fromJson(reader, w_2.f)
-          3 -> metadata = v_2.b(v_2.d(Metadata, false)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> optionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> price = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> metadata = Metadata.obj().nullable().fromJson(reader,
               adapterContext)
 
           else -> break
@@ -122,34 +125,33 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.TemplateProductModifier.Option,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.TemplateProductModifier.Option) {
       writer.name("optionId")
-      b_2.a.toJson(writer, w_2.f, value.optionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("price")
-      b_2.k.toJson(writer, w_2.f, value.price)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
       writer.name("metadata")
-      v_2.b(v_2.d(Metadata, false)).toJson(writer, value.metadata, adapterContext)
+      Metadata.obj().nullable().toJson(writer, adapterContext, value.metadata)
     }
   }
 
-  public object Metadata : t_2<com.customer.fragment.TemplateProductModifier.Metadata> {
+  public object Metadata : Adapter<com.customer.fragment.TemplateProductModifier.Metadata> {
     public val RESPONSE_NAMES: List<kotlin.String> = listOf("featuredPartner", "votes", "soldOut")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TemplateProductModifier.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TemplateProductModifier.Metadata {
       var featuredPartner: kotlin.String? = null
       var votes: kotlin.Int? = null
       var soldOut: kotlin.Boolean? = null
 
       while (true) {
-        when (reader.H2(RESPONSE_NAMES)) {
-          0 -> featuredPartner = b_2.i.fromJson(reader, w_2.f)
-          1 -> votes = b_2.k.fromJson(reader, w_2.f)
-          2 -> soldOut = b_2.l.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> votes = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> soldOut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -163,16 +165,15 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.customer.fragment.TemplateProductModifier.Metadata,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.TemplateProductModifier.Metadata) {
       writer.name("featuredPartner")
-      b_2.i.toJson(writer, w_2.f, value.featuredPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)
       writer.name("votes")
-      b_2.k.toJson(writer, w_2.f, value.votes)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.votes)
       writer.name("soldOut")
-      b_2.l.toJson(writer, w_2.f, value.soldOut)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soldOut)
     }
   }
 }

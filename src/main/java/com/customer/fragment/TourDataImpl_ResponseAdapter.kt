@@ -5,13 +5,14 @@
 
 package com.customer.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each nested object turns one response object into its model type and back. Every field is
@@ -20,7 +21,7 @@ import w4.g_2
  */
 object TourDataImpl_ResponseAdapter {
 
-  object TourData : t_2<com.customer.fragment.TourData> {
+  object TourData : Adapter<com.customer.fragment.TourData> {
     /**
      * The position of each name is the index the when branch in fromJson matches on, so
      * reordering, inserting or removing an entry changes which variable a value lands in. Keep
@@ -46,7 +47,7 @@ object TourDataImpl_ResponseAdapter {
      * Keys may arrive in any order because each value is routed by its index in RESPONSE_NAMES. If
      * a key repeats, the later value overwrites the earlier one.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData {
       var _tourId: kotlin.String? = null
       var _tourImage: kotlin.String? = null
       var _tourLink: kotlin.String? = null
@@ -62,27 +63,27 @@ object TourDataImpl_ResponseAdapter {
       var _events: kotlin.collections.List<com.customer.fragment.TourData.Event>? = null
       // Any result that matches no branch ends the loop, so only the listed names are stored.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _tourId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _tourImage = b_2.a.fromJson(reader, w_2.f)
-          2 -> _tourLink = b_2.a.fromJson(reader, w_2.f)
-          3 -> _tourName = b_2.a.fromJson(reader, w_2.f)
-          4 -> _tourIcon = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tourId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _tourImage = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _tourLink = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _tourName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _tourIcon = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The nested adapters get the caller's adapterContext, while the scalar fields above and
           // below use w_2.f instead.
-          5 -> _tourColors = v_2.d(TourColors, false).fromJson(reader, adapterContext)
-          6 -> _startDate = b_2.a.fromJson(reader, w_2.f)
-          7 -> _marketingMoreBanner = b_2.a.fromJson(reader, w_2.f)
-          8 -> _marketingBanner = b_2.a.fromJson(reader, w_2.f)
+          5 -> _tourColors = TourColors.obj().fromJson(reader, adapterContext)
+          6 -> _startDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _marketingMoreBanner = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> _marketingBanner = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // isActive is the only Boolean field here, so it uses b_2.f rather than the b_2.a used
           // for the String fields.
-          9 -> _isActive = b_2.f.fromJson(reader, w_2.f)
-          10 -> _endDate = b_2.a.fromJson(reader, w_2.f)
+          9 -> _isActive = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> _endDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each element goes through the Social adapter. An empty list passes the check below,
           // and only a missing or null list throws.
-          11 -> _socials = v_2.a(v_2.d(Social, false)).fromJson(reader,
+          11 -> _socials = Social.obj().list().fromJson(reader,
               adapterContext)
-          12 -> _events = v_2.a(v_2.d(Event, false)).fromJson(reader, adapterContext)
+          12 -> _events = Event.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -123,47 +124,46 @@ object TourDataImpl_ResponseAdapter {
      * opens or closes the enclosing object.
      */
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData) {
       // Each name written here must equal its RESPONSE_NAMES entry, or fromJson will not match it
       // when the output is read back.
       writer.name("tourId")
-      b_2.a.toJson(writer, w_2.f, `value`.tourId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.tourId)
       writer.name("tourImage")
-      b_2.a.toJson(writer, w_2.f, `value`.tourImage)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.tourImage)
       writer.name("tourLink")
-      b_2.a.toJson(writer, w_2.f, `value`.tourLink)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.tourLink)
       writer.name("tourName")
-      b_2.a.toJson(writer, w_2.f, `value`.tourName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.tourName)
       writer.name("tourIcon")
-      b_2.a.toJson(writer, w_2.f, `value`.tourIcon)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.tourIcon)
       writer.name("tourColors")
-      v_2.d(TourColors, false).toJson(writer, `value`.tourColors, adapterContext)
+      TourColors.obj().toJson(writer, adapterContext, `value`.tourColors)
       writer.name("startDate")
-      b_2.a.toJson(writer, w_2.f, `value`.startDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.startDate)
       writer.name("marketingMoreBanner")
-      b_2.a.toJson(writer, w_2.f, `value`.marketingMoreBanner)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.marketingMoreBanner)
       writer.name("marketingBanner")
-      b_2.a.toJson(writer, w_2.f, `value`.marketingBanner)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.marketingBanner)
       writer.name("isActive")
-      b_2.f.toJson(writer, w_2.f, `value`.isActive)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.isActive)
       writer.name("endDate")
-      b_2.a.toJson(writer, w_2.f, `value`.endDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.endDate)
       writer.name("socials")
       // The list wrappers are written through b, unlike the single nested objects, which use
       // toJson.
-      v_2.a(v_2.d(Social, false)).b(writer, `value`.socials, adapterContext)
+      Social.obj().list().toJson(writer, adapterContext, `value`.socials)
       writer.name("events")
-      v_2.a(v_2.d(Event, false)).b(writer, `value`.events, adapterContext)
+      Event.obj().list().toJson(writer, adapterContext, `value`.events)
     }
   }
 
   /**
    * All ten colour fields are required Strings. No format check is made on them here.
    */
-  object TourColors : t_2<com.customer.fragment.TourData.TourColors> {
+  object TourColors : Adapter<com.customer.fragment.TourData.TourColors> {
     val RESPONSE_NAMES: List<String> = listOf(
       "primaryText",
       "secondaryText",
@@ -181,7 +181,7 @@ object TourDataImpl_ResponseAdapter {
      * A missing colour fails the whole enclosing TourData read, since the outer tourColors is
      * required too.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.TourColors {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.TourColors {
       var _primaryText: kotlin.String? = null
       var _secondaryText: kotlin.String? = null
       var _socialBorder: kotlin.String? = null
@@ -193,17 +193,17 @@ object TourDataImpl_ResponseAdapter {
       var _headerText: kotlin.String? = null
       var _headerBackground: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _primaryText = b_2.a.fromJson(reader, w_2.f)
-          1 -> _secondaryText = b_2.a.fromJson(reader, w_2.f)
-          2 -> _socialBorder = b_2.a.fromJson(reader, w_2.f)
-          3 -> _socialIconTint = b_2.a.fromJson(reader, w_2.f)
-          4 -> _primaryBackground = b_2.a.fromJson(reader, w_2.f)
-          5 -> _navigationText = b_2.a.fromJson(reader, w_2.f)
-          6 -> _navigationBackground = b_2.a.fromJson(reader, w_2.f)
-          7 -> _headerTint = b_2.a.fromJson(reader, w_2.f)
-          8 -> _headerText = b_2.a.fromJson(reader, w_2.f)
-          9 -> _headerBackground = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _primaryText = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _secondaryText = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _socialBorder = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _socialIconTint = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _primaryBackground = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _navigationText = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _navigationBackground = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _headerTint = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> _headerText = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> _headerBackground = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -232,30 +232,29 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData.TourColors,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData.TourColors) {
       writer.name("primaryText")
-      b_2.a.toJson(writer, w_2.f, `value`.primaryText)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.primaryText)
       writer.name("secondaryText")
-      b_2.a.toJson(writer, w_2.f, `value`.secondaryText)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.secondaryText)
       writer.name("socialBorder")
-      b_2.a.toJson(writer, w_2.f, `value`.socialBorder)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.socialBorder)
       writer.name("socialIconTint")
-      b_2.a.toJson(writer, w_2.f, `value`.socialIconTint)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.socialIconTint)
       writer.name("primaryBackground")
-      b_2.a.toJson(writer, w_2.f, `value`.primaryBackground)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.primaryBackground)
       writer.name("navigationText")
-      b_2.a.toJson(writer, w_2.f, `value`.navigationText)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.navigationText)
       writer.name("navigationBackground")
-      b_2.a.toJson(writer, w_2.f, `value`.navigationBackground)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.navigationBackground)
       writer.name("headerTint")
-      b_2.a.toJson(writer, w_2.f, `value`.headerTint)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.headerTint)
       writer.name("headerText")
-      b_2.a.toJson(writer, w_2.f, `value`.headerText)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.headerText)
       writer.name("headerBackground")
-      b_2.a.toJson(writer, w_2.f, `value`.headerBackground)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.headerBackground)
     }
   }
 
@@ -263,22 +262,22 @@ object TourDataImpl_ResponseAdapter {
    * Each social entry needs icon, link and name. A single incomplete entry fails the entire
    * socials list and the TourData that holds it.
    */
-  object Social : t_2<com.customer.fragment.TourData.Social> {
+  object Social : Adapter<com.customer.fragment.TourData.Social> {
     val RESPONSE_NAMES: List<String> = listOf(
       "icon",
       "link",
       "name"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Social {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Social {
       var _icon: kotlin.String? = null
       var _link: kotlin.String? = null
       var _name: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _icon = b_2.a.fromJson(reader, w_2.f)
-          1 -> _link = b_2.a.fromJson(reader, w_2.f)
-          2 -> _name = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _icon = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _link = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -293,16 +292,15 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData.Social,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData.Social) {
       writer.name("icon")
-      b_2.a.toJson(writer, w_2.f, `value`.icon)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.icon)
       writer.name("link")
-      b_2.a.toJson(writer, w_2.f, `value`.link)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.link)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, `value`.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.name)
     }
   }
 
@@ -310,7 +308,7 @@ object TourDataImpl_ResponseAdapter {
    * An event nests a list of stores and two required objects, so a failure at any depth ends the
    * read of the whole event.
    */
-  object Event : t_2<com.customer.fragment.TourData.Event> {
+  object Event : Adapter<com.customer.fragment.TourData.Event> {
     val RESPONSE_NAMES: List<String> = listOf(
       "eventDate",
       "eventImage",
@@ -320,7 +318,7 @@ object TourDataImpl_ResponseAdapter {
       "eventLocation"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Event {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Event {
       var _eventDate: kotlin.String? = null
       var _eventImage: kotlin.String? = null
       var _eventLink: kotlin.String? = null
@@ -328,15 +326,15 @@ object TourDataImpl_ResponseAdapter {
       var _offering: com.customer.fragment.TourData.Offering? = null
       var _eventLocation: com.customer.fragment.TourData.EventLocation? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _eventDate = b_2.a.fromJson(reader, w_2.f)
-          1 -> _eventImage = b_2.a.fromJson(reader, w_2.f)
-          2 -> _eventLink = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _eventDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _eventImage = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _eventLink = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Every store in the list must have all five of its fields. An empty stores list is
           // accepted.
-          3 -> _stores = v_2.a(v_2.d(Store, false)).fromJson(reader, adapterContext)
-          4 -> _offering = v_2.d(Offering, false).fromJson(reader, adapterContext)
-          5 -> _eventLocation = v_2.d(EventLocation, false).fromJson(reader, adapterContext)
+          3 -> _stores = Store.obj().list().fromJson(reader, adapterContext)
+          4 -> _offering = Offering.obj().fromJson(reader, adapterContext)
+          5 -> _eventLocation = EventLocation.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -361,22 +359,21 @@ object TourDataImpl_ResponseAdapter {
      * one round trip keeps every field.
      */
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData.Event,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData.Event) {
       writer.name("eventDate")
-      b_2.a.toJson(writer, w_2.f, `value`.eventDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.eventDate)
       writer.name("eventImage")
-      b_2.a.toJson(writer, w_2.f, `value`.eventImage)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.eventImage)
       writer.name("eventLink")
-      b_2.a.toJson(writer, w_2.f, `value`.eventLink)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.eventLink)
       writer.name("stores")
-      v_2.a(v_2.d(Store, false)).b(writer, `value`.stores, adapterContext)
+      Store.obj().list().toJson(writer, adapterContext, `value`.stores)
       writer.name("offering")
-      v_2.d(Offering, false).toJson(writer, `value`.offering, adapterContext)
+      Offering.obj().toJson(writer, adapterContext, `value`.offering)
       writer.name("eventLocation")
-      v_2.d(EventLocation, false).toJson(writer, `value`.eventLocation, adapterContext)
+      EventLocation.obj().toJson(writer, adapterContext, `value`.eventLocation)
     }
   }
 
@@ -384,7 +381,7 @@ object TourDataImpl_ResponseAdapter {
    * In this list longitude comes before latitude, the reverse of EventLocation. The indices are
    * not interchangeable between the two adapters.
    */
-  object Store : t_2<com.customer.fragment.TourData.Store> {
+  object Store : Adapter<com.customer.fragment.TourData.Store> {
     val RESPONSE_NAMES: List<String> = listOf(
       "storeName",
       "storeAddress",
@@ -397,19 +394,19 @@ object TourDataImpl_ResponseAdapter {
      * Coordinates are kept as Strings and nothing here parses them as numbers, so a non-numeric
      * value is still accepted.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Store {
       var _storeName: kotlin.String? = null
       var _storeAddress: kotlin.String? = null
       var _storeId: kotlin.String? = null
       var _longitude: kotlin.String? = null
       var _latitude: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _storeName = b_2.a.fromJson(reader, w_2.f)
-          1 -> _storeAddress = b_2.a.fromJson(reader, w_2.f)
-          2 -> _storeId = b_2.a.fromJson(reader, w_2.f)
-          3 -> _longitude = b_2.a.fromJson(reader, w_2.f)
-          4 -> _latitude = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _storeName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _storeAddress = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _longitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _latitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -428,20 +425,19 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData.Store,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData.Store) {
       writer.name("storeName")
-      b_2.a.toJson(writer, w_2.f, `value`.storeName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.storeName)
       writer.name("storeAddress")
-      b_2.a.toJson(writer, w_2.f, `value`.storeAddress)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.storeAddress)
       writer.name("storeId")
-      b_2.a.toJson(writer, w_2.f, `value`.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.storeId)
       writer.name("longitude")
-      b_2.a.toJson(writer, w_2.f, `value`.longitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.longitude)
       writer.name("latitude")
-      b_2.a.toJson(writer, w_2.f, `value`.latitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.latitude)
     }
   }
 
@@ -449,7 +445,7 @@ object TourDataImpl_ResponseAdapter {
    * The offering dates are plain Strings, and no check is made that the start date comes before
    * the end date.
    */
-  object Offering : t_2<com.customer.fragment.TourData.Offering> {
+  object Offering : Adapter<com.customer.fragment.TourData.Offering> {
     val RESPONSE_NAMES: List<String> = listOf(
       "menuItemId",
       "menuItemImage",
@@ -458,19 +454,19 @@ object TourDataImpl_ResponseAdapter {
       "offeringStartDate"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Offering {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Offering {
       var _menuItemId: kotlin.String? = null
       var _menuItemImage: kotlin.String? = null
       var _menuItemName: kotlin.String? = null
       var _offeringEndDate: kotlin.String? = null
       var _offeringStartDate: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _menuItemId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _menuItemImage = b_2.a.fromJson(reader, w_2.f)
-          2 -> _menuItemName = b_2.a.fromJson(reader, w_2.f)
-          3 -> _offeringEndDate = b_2.a.fromJson(reader, w_2.f)
-          4 -> _offeringStartDate = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _menuItemImage = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _menuItemName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _offeringEndDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _offeringStartDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -489,27 +485,26 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData.Offering,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData.Offering) {
       writer.name("menuItemId")
-      b_2.a.toJson(writer, w_2.f, `value`.menuItemId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.menuItemId)
       writer.name("menuItemImage")
-      b_2.a.toJson(writer, w_2.f, `value`.menuItemImage)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.menuItemImage)
       writer.name("menuItemName")
-      b_2.a.toJson(writer, w_2.f, `value`.menuItemName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.menuItemName)
       writer.name("offeringEndDate")
-      b_2.a.toJson(writer, w_2.f, `value`.offeringEndDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.offeringEndDate)
       writer.name("offeringStartDate")
-      b_2.a.toJson(writer, w_2.f, `value`.offeringStartDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.offeringStartDate)
     }
   }
 
   /**
    * Here latitude is index 1 and longitude is index 2, the opposite of Store.
    */
-  object EventLocation : t_2<com.customer.fragment.TourData.EventLocation> {
+  object EventLocation : Adapter<com.customer.fragment.TourData.EventLocation> {
     val RESPONSE_NAMES: List<String> = listOf(
       "arenaName",
       "latitude",
@@ -521,17 +516,17 @@ object TourDataImpl_ResponseAdapter {
      * All four location fields are required, so a location without an arenaName fails the event
      * that contains it.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.EventLocation {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.EventLocation {
       var _arenaName: kotlin.String? = null
       var _latitude: kotlin.String? = null
       var _longitude: kotlin.String? = null
       var _locationName: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _arenaName = b_2.a.fromJson(reader, w_2.f)
-          1 -> _latitude = b_2.a.fromJson(reader, w_2.f)
-          2 -> _longitude = b_2.a.fromJson(reader, w_2.f)
-          3 -> _locationName = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _arenaName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _latitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _longitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _locationName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -548,18 +543,17 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.customer.fragment.TourData.EventLocation,
-      adapterContext: u_2,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.customer.fragment.TourData.EventLocation) {
       writer.name("arenaName")
-      b_2.a.toJson(writer, w_2.f, `value`.arenaName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.arenaName)
       writer.name("latitude")
-      b_2.a.toJson(writer, w_2.f, `value`.latitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.latitude)
       writer.name("longitude")
-      b_2.a.toJson(writer, w_2.f, `value`.longitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.longitude)
       writer.name("locationName")
-      b_2.a.toJson(writer, w_2.f, `value`.locationName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.locationName)
     }
   }
 }

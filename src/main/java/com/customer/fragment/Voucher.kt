@@ -2,7 +2,7 @@ package com.customer.fragment
 
 import com.customer.type.SourceType
 import com.customer.type.VoucherRedemptionRequirementType
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only voucherId, code and expiresAt are non-null; callers must treat a null list as distinct from

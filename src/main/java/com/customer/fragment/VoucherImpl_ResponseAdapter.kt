@@ -4,16 +4,20 @@ import com.customer.type.SourceType
 import com.customer.type.VoucherRedemptionRequirementType
 import com.customer.type.adapter.SourceType_ResponseAdapter
 import com.customer.type.adapter.VoucherRedemptionRequirementType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object VoucherImpl_ResponseAdapter {
-  object Voucher : JsonAdapter<com.customer.fragment.Voucher> {
+  object Voucher : Adapter<com.customer.fragment.Voucher> {
     /**
      * These are the JSON keys in the order the when branches number them. "code" is at index 1, so
      * selectName returning 1 assigns code. Inserting a name shifts every later index.
@@ -28,7 +32,7 @@ object VoucherImpl_ResponseAdapter {
      * Reads the body of one voucher object. The caller opens and closes the object, and this
      * method never calls beginObject or endObject.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher {
       var voucherId: String? = null
       var code: String? = null
       var expiresAt: String? = null
@@ -61,43 +65,43 @@ object VoucherImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The first three fields use the non-null StringAdapter, unlike the nullable adapters
           // used for the rest.
-          0 -> voucherId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> code = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> expiresAt = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> qrCodeUrl = ResponseAdapters.nullable(ResponseAdapters.obj(QrCodeUrl)).fromJson(reader,
+          0 -> voucherId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> code = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> qrCodeUrl = QrCodeUrl.obj().nullable().fromJson(reader,
               adapterContext)
-          4 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> description = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> attribution = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> redeemedAt = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          8 -> redeemedOnOrderId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> attribution = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> redeemedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> redeemedOnOrderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Both the list and each RedemptionRequirement in it are parsed through this object's
           // adapters, with the same adapterContext passed down.
           9 -> redemptionRequirements =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(RedemptionRequirement))).fromJson(reader,
+              RedemptionRequirement.obj().list().nullable().fromJson(reader,
               adapterContext)
-          10 -> rate = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          11 -> productId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> rate = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> productId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The list itself may be null, but each element goes through the non-null StringAdapter.
           // A null entry inside the array is therefore not accepted as a String element.
-          12 -> productIds = ScalarAdapters.nullable(ScalarAdapters.list(ScalarAdapters.StringAdapter)).fromJson(reader,
+          12 -> productIds = StringAdapter.list().nullable().fromJson(reader,
               CustomScalarAdapters.Empty)
-          13 -> exclusiveProductId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          14 -> metadata = ResponseAdapters.nullable(ResponseAdapters.obj(Metadata1)).fromJson(reader,
+          13 -> exclusiveProductId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> metadata = Metadata1.obj().nullable().fromJson(reader,
               adapterContext)
-          15 -> recipientId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> recipientId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           16 -> modifiersToInclude =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ModifiersToInclude))).fromJson(reader,
+              ModifiersToInclude.obj().list().nullable().fromJson(reader,
               adapterContext)
-          17 -> promotionId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          18 -> promotionCode = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          19 -> promotionDescription = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          20 -> promotionName = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> promotionId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> promotionCode = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> promotionDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          20 -> promotionName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           21 -> applicableSourceTypes =
-              ScalarAdapters.nullable(ScalarAdapters.list(SourceType_ResponseAdapter)).fromJson(reader,
+              SourceType_ResponseAdapter.list().nullable().fromJson(reader,
               CustomScalarAdapters.Empty)
           // Same shape as productIds: the list may be null, but its elements may not.
-          22 -> applicableStoreIds = ScalarAdapters.nullable(ScalarAdapters.list(ScalarAdapters.StringAdapter)).fromJson(reader,
+          22 -> applicableStoreIds = StringAdapter.list().nullable().fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -139,62 +143,61 @@ object VoucherImpl_ResponseAdapter {
      * output.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher) {
       (writer.name("voucherId"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
       (writer.name("code"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
       (writer.name("expiresAt"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
       (writer.name("qrCodeUrl"))
-      ResponseAdapters.nullable(ResponseAdapters.obj(QrCodeUrl)).toJson(writer,
-          value.qrCodeUrl, adapterContext)
+      QrCodeUrl.obj().nullable().toJson(writer,
+          adapterContext, value.qrCodeUrl)
       (writer.name("name"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       (writer.name("description"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       (writer.name("attribution"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.attribution)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.attribution)
       (writer.name("redeemedAt"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redeemedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redeemedAt)
       (writer.name("redeemedOnOrderId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redeemedOnOrderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redeemedOnOrderId)
       (writer.name("redemptionRequirements"))
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(RedemptionRequirement))).toJson(writer,
-          value.redemptionRequirements, adapterContext)
+      RedemptionRequirement.obj().list().nullable().toJson(writer,
+          adapterContext, value.redemptionRequirements)
       (writer.name("rate"))
-      ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
       (writer.name("productId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       (writer.name("productIds"))
-      ScalarAdapters.nullable(ScalarAdapters.list(ScalarAdapters.StringAdapter)).toJson(writer,
+      StringAdapter.list().nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.productIds)
       (writer.name("exclusiveProductId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.exclusiveProductId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.exclusiveProductId)
       (writer.name("metadata"))
-      ResponseAdapters.nullable(ResponseAdapters.obj(Metadata1)).toJson(writer,
-          value.metadata, adapterContext)
+      Metadata1.obj().nullable().toJson(writer,
+          adapterContext, value.metadata)
       (writer.name("recipientId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientId)
       (writer.name("modifiersToInclude"))
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ModifiersToInclude))).toJson(writer,
-          value.modifiersToInclude, adapterContext)
+      ModifiersToInclude.obj().list().nullable().toJson(writer,
+          adapterContext, value.modifiersToInclude)
       (writer.name("promotionId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionId)
       (writer.name("promotionCode"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionCode)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionCode)
       (writer.name("promotionDescription"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionDescription)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionDescription)
       (writer.name("promotionName"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.promotionName)
       (writer.name("applicableSourceTypes"))
-      ScalarAdapters.nullable(ScalarAdapters.list(SourceType_ResponseAdapter)).toJson(writer,
+      SourceType_ResponseAdapter.list().nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.applicableSourceTypes)
       (writer.name("applicableStoreIds"))
-      ScalarAdapters.nullable(ScalarAdapters.list(ScalarAdapters.StringAdapter)).toJson(writer,
+      StringAdapter.list().nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.applicableStoreIds)
     }
   }
@@ -203,16 +206,16 @@ object VoucherImpl_ResponseAdapter {
    * Both keys are required. A QR code object missing either expiresAt or url fails at the !!
    * below, although the qrCodeUrl field itself may be null on the voucher.
    */
-  object QrCodeUrl : JsonAdapter<com.customer.fragment.Voucher.QrCodeUrl> {
+  object QrCodeUrl : Adapter<com.customer.fragment.Voucher.QrCodeUrl> {
     val RESPONSE_NAMES: List<String> = listOf("expiresAt", "url")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.QrCodeUrl {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.QrCodeUrl {
       var expiresAt: String? = null
       var url: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> expiresAt = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> url = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> url = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -223,24 +226,23 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.QrCodeUrl,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.QrCodeUrl) {
       (writer.name("expiresAt"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
       (writer.name("url"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
     }
   }
 
   /**
    * type is required and read by the enum adapter, while metadata may be absent or null.
    */
-  object RedemptionRequirement : JsonAdapter<com.customer.fragment.Voucher.RedemptionRequirement> {
+  object RedemptionRequirement : Adapter<com.customer.fragment.Voucher.RedemptionRequirement> {
     val RESPONSE_NAMES: List<String> = listOf("type", "metadata")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.RedemptionRequirement {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.RedemptionRequirement {
       var type: VoucherRedemptionRequirementType? = null
       var metadata: com.customer.fragment.Voucher.Metadata? = null
       while(true) {
@@ -249,7 +251,7 @@ object VoucherImpl_ResponseAdapter {
           // Metadata rewinds the reader partway through its own parse. This is the only obj
           // wrapper given the extra true argument, and the toJson call site uses the same form.
           // Keep the two matching.
-          1 -> metadata = ResponseAdapters.nullable(ResponseAdapters.obj(Metadata, true)).fromJson(reader,
+          1 -> metadata = Metadata.obj(true).nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -262,15 +264,14 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.RedemptionRequirement,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.RedemptionRequirement) {
       (writer.name("type"))
       VoucherRedemptionRequirementType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
       (writer.name("metadata"))
-      ResponseAdapters.nullable(ResponseAdapters.obj(Metadata, true)).toJson(writer,
-          value.metadata, adapterContext)
+      Metadata.obj(true).nullable().toJson(writer,
+          adapterContext, value.metadata)
     }
   }
 
@@ -278,16 +279,16 @@ object VoucherImpl_ResponseAdapter {
    * Unlike most voucher fields, options is read with a non-null list adapter. A modifier entry
    * needs both modifierId and an options array.
    */
-  object ModifiersToInclude : JsonAdapter<com.customer.fragment.Voucher.ModifiersToInclude> {
+  object ModifiersToInclude : Adapter<com.customer.fragment.Voucher.ModifiersToInclude> {
     val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.ModifiersToInclude {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.ModifiersToInclude {
       var modifierId: String? = null
       var options: List<com.customer.fragment.Voucher.Option>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifierId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> options = ResponseAdapters.list(ResponseAdapters.obj(Option)).fromJson(reader,
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> options = Option.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -300,31 +301,30 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.ModifiersToInclude,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.ModifiersToInclude) {
       (writer.name("modifierId"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       (writer.name("options"))
-      ResponseAdapters.list(ResponseAdapters.obj(Option)).toJson(writer, value.options,
-          adapterContext)
+      Option.obj().list().toJson(writer, adapterContext,
+          value.options)
     }
   }
 
   /**
    * Only modifierOptionId is required, and quantity may be null.
    */
-  object Option : JsonAdapter<com.customer.fragment.Voucher.Option> {
+  object Option : Adapter<com.customer.fragment.Voucher.Option> {
     val RESPONSE_NAMES: List<String> = listOf("modifierOptionId", "quantity")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.Option {
       var modifierOptionId: String? = null
       var quantity: Int? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifierOptionId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> quantity = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> modifierOptionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> quantity = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -335,25 +335,24 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.Option,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.Option) {
       (writer.name("modifierOptionId"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierOptionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierOptionId)
       (writer.name("quantity"))
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
     }
   }
 
   /**
    * Every field is optional, so an empty object yields a Metadata1 whose fields are all null.
    */
-  object Metadata1 : JsonAdapter<com.customer.fragment.Voucher.Metadata1> {
+  object Metadata1 : Adapter<com.customer.fragment.Voucher.Metadata1> {
     val RESPONSE_NAMES: List<String> = listOf("customerEmail", "customerPhone",
         "customerName", "crewMemberName", "orderId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.Metadata1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.Metadata1 {
       var customerEmail: String? = null
       var customerPhone: String? = null
       var customerName: String? = null
@@ -361,11 +360,11 @@ object VoucherImpl_ResponseAdapter {
       var orderId: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> customerEmail = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> customerPhone = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> customerName = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> crewMemberName = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> orderId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> customerEmail = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> customerPhone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> customerName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> crewMemberName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> orderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -379,20 +378,19 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.Metadata1,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.Metadata1) {
       (writer.name("customerEmail"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerEmail)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerEmail)
       (writer.name("customerPhone"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerPhone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerPhone)
       (writer.name("customerName"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
       (writer.name("crewMemberName"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.crewMemberName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.crewMemberName)
       (writer.name("orderId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
     }
   }
 
@@ -400,15 +398,15 @@ object VoucherImpl_ResponseAdapter {
    * Parsing happens in two passes over the same object. The first pass takes __typename and stops
    * at the first other key, then the reader is rewound.
    */
-  object Metadata : JsonAdapter<com.customer.fragment.Voucher.Metadata> {
+  object Metadata : Adapter<com.customer.fragment.Voucher.Metadata> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.Metadata {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // __typename is required and forced with !! below, so an object without it throws.
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -429,33 +427,32 @@ object VoucherImpl_ResponseAdapter {
      * __typename is written first, followed by the fragment's fields in the same object.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.Metadata,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.Metadata) {
       (writer.name("__typename"))
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, with no nested object
       // around them. Reading this output back gives the same shape that fromJson expects.
-      OnVoucherRedemptionRequirementMetadata.toJson(writer, value.onVoucherRedemptionRequirementMetadata, adapterContext)
+      OnVoucherRedemptionRequirementMetadata.toJson(writer, adapterContext, value.onVoucherRedemptionRequirementMetadata)
     }
   }
 
   /**
    * Shares the reader position of the enclosing Metadata object after the rewind.
    */
-  object OnVoucherRedemptionRequirementMetadata : JsonAdapter<com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata> {
+  object OnVoucherRedemptionRequirementMetadata : Adapter<com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata> {
     val RESPONSE_NAMES: List<String> = listOf("productId")
 
     /**
      * Any key other than productId ends the loop, so this pass stops at __typename or any other
      * field it does not know.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata {
       var productId: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> productId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> productId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -465,12 +462,11 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata,
-      adapterContext: AdapterContext,
-    ) {
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata) {
       (writer.name("productId"))
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.customer.selections
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.MyselfUserMutations
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * The statIds argument is bound to a variable of the same name, so the operation must declare

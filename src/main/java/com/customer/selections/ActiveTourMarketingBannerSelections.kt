@@ -4,9 +4,9 @@ import com.customer.type.CelebrityTour
 import com.customer.type.CelebrityTourQueries
 import com.customer.type.GraphQLString
 import com.customer.type.TourColors
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Only three of the tour colors are selected here, compared with the full set in the tour

@@ -4,10 +4,10 @@ import com.customer.fragment.selections.TourDataSelections
 import com.customer.type.CelebrityTour
 import com.customer.type.CelebrityTourQueries
 import com.customer.type.GraphQLString
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Reuses the whole tour fragment instead of listing fields, so its shape follows

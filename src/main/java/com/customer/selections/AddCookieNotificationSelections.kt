@@ -4,11 +4,11 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemMutations
 import com.customer.type.MenuItemNotification
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * The menuItemId argument comes from the operation variable of the same name.

@@ -4,11 +4,11 @@ import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemUserVoteResult
 import com.customer.type.MenuItemVotingMutations
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Success is always present; error is nullable. Read success first, and use error only as extra

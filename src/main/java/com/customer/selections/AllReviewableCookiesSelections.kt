@@ -4,11 +4,11 @@ import com.customer.fragment.selections.ReviewFlavorSelections
 import com.customer.type.CookieQueries
 import com.customer.type.GraphQLString
 import com.customer.type.PublicCookieFlavor
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Uses the review flavor fragment, with __typename so the PublicCookieFlavor condition can be

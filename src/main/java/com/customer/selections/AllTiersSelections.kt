@@ -4,11 +4,11 @@ import com.customer.fragment.selections.RewardTierSelections
 import com.customer.type.GraphQLString
 import com.customer.type.RewardQueries
 import com.customer.type.RewardTier
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Pairs __typename with the RewardTier fragment so each tier's runtime type can be checked.

@@ -8,9 +8,9 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.User
 import com.customer.type.Voucher
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object BirthdayPerkDetailsSelections {
   /**

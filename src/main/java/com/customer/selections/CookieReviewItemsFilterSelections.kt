@@ -5,12 +5,12 @@ import com.customer.type.CookieQueries
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemReviewResponse
 import com.customer.type.PublicCookieFlavor
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 object CookieReviewItemsFilterSelections {
   /**

@@ -1,11 +1,11 @@
 package com.customer.selections
 
-import R4.Argument
-import R4.Field
-import R4.InlineFragment
-import R4.Selection
-import R4.Type
-import R4.Variable
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.fragment.selections.ProductTemplateSelections
 import com.customer.type.CreateTemplateResult
@@ -19,34 +19,34 @@ public object CreateUserGeneratedTemplateSelections {
    * __typename lets the response be matched to the UserGeneratedProductTemplate fragment, whose
    * fields come from the shared ProductTemplateSelections set.
    */
-  private val __template: List<Selection> = listOf(Field.Builder("__typename",
-      Type.nonNull(GraphQLString.type)).build(), InlineFragment.Builder("UserGeneratedProductTemplate",
+  private val __template: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("UserGeneratedProductTemplate",
       listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build())
 
-  private val __onCreateTemplateSuccess: List<Selection> = listOf(Field.Builder("template",
-      Type.nonNull(UserGeneratedProductTemplate.type)).selections(__template).build(),
-      Field.Builder("templateId", Type.nonNull(GraphQLID.type)).build())
+  private val __onCreateTemplateSuccess: List<CompiledSelection> = listOf(CompiledField.Builder("template",
+      UserGeneratedProductTemplate.type.notNull()).selections(__template).build(),
+      CompiledField.Builder("templateId", GraphQLID.type.notNull()).build())
 
-  private val __onCreateTemplateError: List<Selection> = listOf(Field.Builder("message",
-      Type.nonNull(GraphQLString.type)).build())
+  private val __onCreateTemplateError: List<CompiledSelection> = listOf(CompiledField.Builder("message",
+      GraphQLString.type.notNull()).build())
 
   /**
    * createTemplate returns a CreateTemplateResult that is either CreateTemplateSuccess or
    * CreateTemplateError; __typename tells which inline fragment's fields are present, so both
    * branches must be listed.
    */
-  private val __createTemplate: List<Selection> = listOf(Field.Builder("__typename",
-      Type.nonNull(GraphQLString.type)).build(), InlineFragment.Builder("CreateTemplateSuccess",
+  private val __createTemplate: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CreateTemplateSuccess",
       listOf("CreateTemplateSuccess")).selections(__onCreateTemplateSuccess).build(),
-      InlineFragment.Builder("CreateTemplateError", listOf("CreateTemplateError")).selections(__onCreateTemplateError).build())
+      CompiledFragment.Builder("CreateTemplateError", listOf("CreateTemplateError")).selections(__onCreateTemplateError).build())
 
   /**
    * The input argument is bound to the operation variable named input.
    */
-  private val __userGeneratedProduct: List<Selection> = listOf(Field.Builder("createTemplate",
-      Type.nonNull(CreateTemplateResult.type)).arguments(listOf(Argument.Builder("input",
-      Variable("input")).build())).selections(__createTemplate).build())
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(CompiledField.Builder("createTemplate",
+      CreateTemplateResult.type.notNull()).arguments(listOf(CompiledArgument.Builder("input",
+      CompiledVariable("input")).build())).selections(__createTemplate).build())
 
-  public val __root: List<Selection> = listOf(Field.Builder("userGeneratedProduct",
-      Type.nonNull(UserGeneratedProductTemplateMutations.type)).selections(__userGeneratedProduct).build())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("userGeneratedProduct",
+      UserGeneratedProductTemplateMutations.type.notNull()).selections(__userGeneratedProduct).build())
 }

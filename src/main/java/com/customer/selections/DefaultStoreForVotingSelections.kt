@@ -4,9 +4,9 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemVotingQueries
 import com.customer.type.PublicStoreInfo
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object DefaultStoreForVotingSelections {
   /**

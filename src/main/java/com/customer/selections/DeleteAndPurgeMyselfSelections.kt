@@ -2,9 +2,9 @@ package com.customer.selections
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.MyselfUserMutations
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object DeleteAndPurgeMyselfSelections {
   private val __myself: List<CompiledSelection> = listOf(

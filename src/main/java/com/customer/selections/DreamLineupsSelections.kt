@@ -1,11 +1,12 @@
 package com.customer.selections
 
-import R4.Argument
-import R4.Field
-import R4.InlineFragment
-import R4.Selection
-import R4.Type
-import R4.Variable
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.fragment.selections.DreamLineupSelections
 import com.customer.type.GraphQLString
@@ -19,26 +20,26 @@ public object DreamLineupsSelections {
    * __typename lets each node be matched to the Lineup fragment that applies
    * DreamLineupSelections.
    */
-  private val __node: List<Selection> = listOf(Field.Builder("__typename",
-      Type.nonNull(GraphQLString.type)).build(), InlineFragment.Builder("Lineup",
+  private val __node: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Lineup",
       listOf("Lineup")).selections(DreamLineupSelections.__root).build())
 
-  private val __edges: List<Selection> = listOf(Field.Builder("node", Type.nonNull(Lineup.type)).selections(__node).build())
+  private val __edges: List<CompiledSelection> = listOf(CompiledField.Builder("node", Lineup.type.notNull()).selections(__node).build())
 
   /**
    * edges is a non-null list of non-null LineupEdge, so an empty result is an empty list, never
    * null.
    */
-  private val __lineups: List<Selection> = listOf(Field.Builder("edges",
-      Type.nonNull(Type.list(Type.nonNull(LineupEdge.type)))).selections(__edges).build())
+  private val __lineups: List<CompiledSelection> = listOf(CompiledField.Builder("edges",
+      LineupEdge.type.notNull().list().notNull()).selections(__edges).build())
 
   /**
    * Filters come only from the input variable.
    */
-  private val __lineup: List<Selection> = listOf(Field.Builder("lineups",
-      Type.nonNull(LineupConnection.type)).arguments(listOf(Argument.Builder("input",
-      Variable("input")).build())).selections(__lineups).build())
+  private val __lineup: List<CompiledSelection> = listOf(CompiledField.Builder("lineups",
+      LineupConnection.type.notNull()).arguments(listOf(CompiledArgument.Builder("input",
+      CompiledVariable("input")).build())).selections(__lineups).build())
 
-  public val __root: List<Selection> = listOf(Field.Builder("lineup",
-      Type.nonNull(LineupQueries.type)).selections(__lineup).build())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("lineup",
+      LineupQueries.type.notNull()).selections(__lineup).build())
 }

@@ -4,13 +4,13 @@ import com.customer.fragment.selections.TalsabexRewardStatusSelections
 import com.customer.type.EarnRewardsTypeStatus
 import com.customer.type.GraphQLString
 import com.customer.type.RewardMutations
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object EarnRewardsSelections {
   /**

@@ -3,10 +3,10 @@ package com.customer.selections
 import com.customer.fragment.selections.MyAccountDetailsSelections
 import com.customer.type.GraphQLString
 import com.customer.type.User
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 object FetchAccountDetailsSelections {
   /**

@@ -8,10 +8,11 @@ import com.customer.type.ProductCategory
 import com.customer.type.ProductOrFlavor
 import com.customer.type.RotatingMedia
 import com.customer.type.Testimonial
-import s4.Field
-import s4.GraphQLTypes
-import s4.InlineFragment
-import s4.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Root is menuItems with featuredMenu and featuredTestimonials; lists are declared before whatever
@@ -19,51 +20,51 @@ import s4.Selection2
  * be null.
  */
 object FrontMenuSelections {
-  private val __productCategory: List<Selection2> = listOf(
-    Field.FieldBuilder("productCategoryId", GraphQLTypes.nonNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("name", GraphQLString.type).build(),
-    Field.FieldBuilder("image", GraphQLString.type).build(),
-    Field.FieldBuilder("description", GraphQLString.type).build()
+  private val __productCategory: List<CompiledSelection> = listOf(
+    CompiledField.Builder("productCategoryId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("image", GraphQLString.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build()
   )
 
-  private val __onProduct: List<Selection2> = listOf(
-    Field.FieldBuilder("name", GraphQLString.type).build(),
-    Field.FieldBuilder("productId", GraphQLTypes.nonNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("productCategory", ProductCategory.type).selections(__productCategory).build()
+  private val __onProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("productId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("productCategory", ProductCategory.type).selections(__productCategory).build()
   )
 
   /**
    * Items are ProductOrFlavor; only Product entries get fields beyond __typename, so any other
    * entry carries just its type name.
    */
-  private val __items: List<Selection2> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("Product", listOf("Product")).selections(__onProduct).build()
+  private val __items: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Product", listOf("Product")).selections(__onProduct).build()
   )
 
-  private val __media: List<Selection2> = listOf(
-    Field.FieldBuilder("url", GraphQLString.type).build()
+  private val __media: List<CompiledSelection> = listOf(
+    CompiledField.Builder("url", GraphQLString.type).build()
   )
 
-  private val __featuredMenu: List<Selection2> = listOf(
-    Field.FieldBuilder("items", GraphQLTypes.nonNull(GraphQLTypes.list(GraphQLTypes.nonNull(ProductOrFlavor.type)))).selections(__items).build(),
-    Field.FieldBuilder("media", RotatingMedia.type).selections(__media).build()
+  private val __featuredMenu: List<CompiledSelection> = listOf(
+    CompiledField.Builder("items", ProductOrFlavor.type.notNull().list().notNull()).selections(__items).build(),
+    CompiledField.Builder("media", RotatingMedia.type).selections(__media).build()
   )
 
-  private val __featuredTestimonials: List<Selection2> = listOf(
-    Field.FieldBuilder("name", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("productImage", GraphQLString.type).build(),
-    Field.FieldBuilder("productName", GraphQLString.type).build(),
-    Field.FieldBuilder("quote", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("title", GraphQLString.type).build()
+  private val __featuredTestimonials: List<CompiledSelection> = listOf(
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("productImage", GraphQLString.type).build(),
+    CompiledField.Builder("productName", GraphQLString.type).build(),
+    CompiledField.Builder("quote", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type).build()
   )
 
-  private val __menuItems: List<Selection2> = listOf(
-    Field.FieldBuilder("featuredMenu", FeaturedMenuResponse.type).selections(__featuredMenu).build(),
-    Field.FieldBuilder("featuredTestimonials", GraphQLTypes.nonNull(GraphQLTypes.list(GraphQLTypes.nonNull(Testimonial.type)))).selections(__featuredTestimonials).build()
+  private val __menuItems: List<CompiledSelection> = listOf(
+    CompiledField.Builder("featuredMenu", FeaturedMenuResponse.type).selections(__featuredMenu).build(),
+    CompiledField.Builder("featuredTestimonials", Testimonial.type.notNull().list().notNull()).selections(__featuredTestimonials).build()
   )
 
-  val __root: List<Selection2> = listOf(
-    Field.FieldBuilder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

@@ -1,11 +1,11 @@
 package com.customer.selections
 
-import R4.Argument
-import R4.Field
-import R4.InlineFragment
-import R4.Selection
-import R4.Type
-import R4.Variable
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.fragment.selections.ProductTemplateSelections
 import com.customer.type.GraphQLString
@@ -17,17 +17,17 @@ public object GetTemplateByIdSelections {
    * __typename pairs with the UserGeneratedProductTemplate fragment so the shared
    * ProductTemplateSelections fields apply, matching the create and list queries.
    */
-  private val __template: List<Selection> = listOf(Field.Builder("__typename",
-      Type.nonNull(GraphQLString.type)).build(), InlineFragment.Builder("UserGeneratedProductTemplate",
+  private val __template: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("UserGeneratedProductTemplate",
       listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build())
 
   /**
    * template binds the templateId variable; its type is non-null.
    */
-  private val __userGeneratedProduct: List<Selection> = listOf(Field.Builder("template",
-      Type.nonNull(UserGeneratedProductTemplate.type)).arguments(listOf(Argument.Builder("templateId",
-      Variable("templateId")).build())).selections(__template).build())
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(CompiledField.Builder("template",
+      UserGeneratedProductTemplate.type.notNull()).arguments(listOf(CompiledArgument.Builder("templateId",
+      CompiledVariable("templateId")).build())).selections(__template).build())
 
-  public val __root: List<Selection> = listOf(Field.Builder("userGeneratedProduct",
-      Type.nonNull(UserGeneratedProductTemplateQueries.type)).selections(__userGeneratedProduct).build())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("userGeneratedProduct",
+      UserGeneratedProductTemplateQueries.type.notNull()).selections(__userGeneratedProduct).build())
 }

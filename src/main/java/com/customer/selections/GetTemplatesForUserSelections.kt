@@ -1,9 +1,10 @@
 package com.customer.selections
 
-import R4.Field
-import R4.InlineFragment
-import R4.Selection
-import R4.Type
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.fragment.selections.ProductTemplateSelections
 import com.customer.type.GraphQLString
@@ -14,17 +15,17 @@ public object GetTemplatesForUserSelections {
   /**
    * Each item uses the same ProductTemplateSelections fragment as the create and by-id queries.
    */
-  private val __templatesForUser: List<Selection> = listOf(Field.Builder("__typename",
-      Type.nonNull(GraphQLString.type)).build(), InlineFragment.Builder("UserGeneratedProductTemplate",
+  private val __templatesForUser: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("UserGeneratedProductTemplate",
       listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build())
 
   /**
    * templatesForUser takes no arguments, so no user is named in the request; the list and its
    * items are non-null.
    */
-  private val __userGeneratedProduct: List<Selection> = listOf(Field.Builder("templatesForUser",
-      Type.nonNull(Type.list(Type.nonNull(UserGeneratedProductTemplate.type)))).selections(__templatesForUser).build())
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(CompiledField.Builder("templatesForUser",
+      UserGeneratedProductTemplate.type.notNull().list().notNull()).selections(__templatesForUser).build())
 
-  public val __root: List<Selection> = listOf(Field.Builder("userGeneratedProduct",
-      Type.nonNull(UserGeneratedProductTemplateQueries.type)).selections(__userGeneratedProduct).build())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("userGeneratedProduct",
+      UserGeneratedProductTemplateQueries.type.notNull()).selections(__userGeneratedProduct).build())
 }

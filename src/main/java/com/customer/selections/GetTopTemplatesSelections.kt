@@ -1,9 +1,10 @@
 package com.customer.selections
 
-import R4.k_2
-import R4.l_2
-import R4.m_2
-import R4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.fragment.selections.ProductTemplateSelections
 import com.customer.type.GraphQLID
@@ -23,24 +24,24 @@ public object GetTopTemplatesSelections {
    * This reuses ProductTemplateSelections.__root, as UpdateTemplateSelections does. A change to
    * that fragment alters both operations.
    */
-  private val __template: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("UserGeneratedProductTemplate", listOf("UserGeneratedProductTemplate")).b(ProductTemplateSelections.__root).a()
+  private val __template: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("UserGeneratedProductTemplate", listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build()
   )
 
-  private val __topTemplates: List<q_2> = listOf(
-    k_2.a_2("templateId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("userId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("template", m_2.b(UserGeneratedProductTemplate.type)).d(__template).c(),
-    k_2.a_2("count", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("templateCountId", m_2.b(GraphQLID.type)).c()
+  private val __topTemplates: List<CompiledSelection> = listOf(
+    CompiledField.Builder("templateId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("userId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("template", UserGeneratedProductTemplate.type.notNull()).selections(__template).build(),
+    CompiledField.Builder("count", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("templateCountId", GraphQLID.type.notNull()).build()
   )
 
-  private val __userGeneratedProduct: List<q_2> = listOf(
-    k_2.a_2("topTemplates", m_2.b(m_2.a(m_2.b(UserGeneratedTemplateCounts.type)))).d(__topTemplates).c()
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder("topTemplates", UserGeneratedTemplateCounts.type.notNull().list().notNull()).selections(__topTemplates).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2("userGeneratedProduct", m_2.b(UserGeneratedProductTemplateQueries.type)).d(__userGeneratedProduct).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("userGeneratedProduct", UserGeneratedProductTemplateQueries.type.notNull()).selections(__userGeneratedProduct).build()
   )
 }

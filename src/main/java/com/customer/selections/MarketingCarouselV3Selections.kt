@@ -5,21 +5,22 @@ import com.customer.type.CustomerMarketingCarouselItem
 import com.customer.type.CustomerMarketingCarouselResponse
 import com.customer.type.CustomerMarketingQueries
 import com.customer.type.GraphQLString
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes
-import s4.InlineFragment
-import s4.Selection2
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Requests only the carousel part of HomeScreenSelections, with the same item fragment and
  * placements variable. A change to one carousel shape does not reach the other.
  */
 object MarketingCarouselV3Selections {
-  private val __items: List<Selection2> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("CustomerMarketingCarouselItem",
+  private val __items: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CustomerMarketingCarouselItem",
         listOf("CustomerMarketingCarouselItem")).selections(MarketingCarouselItemSelections.__root)
         .build()
   )
@@ -28,21 +29,21 @@ object MarketingCarouselV3Selections {
    * The items list and its entries are non-null, so no carousel arrives as an empty list rather
    * than null.
    */
-  private val __marketingCarouselV3: List<Selection2> = listOf(
-    Field.FieldBuilder("items",
-        GraphQLTypes.nonNull(GraphQLTypes.list(GraphQLTypes.nonNull(CustomerMarketingCarouselItem.type)))).selections(__items).build()
+  private val __marketingCarouselV3: List<CompiledSelection> = listOf(
+    CompiledField.Builder("items",
+        CustomerMarketingCarouselItem.type.notNull().list().notNull()).selections(__items).build()
   )
 
   /**
    * placements must be declared by the operation using these selections.
    */
-  private val __customerMarketing: List<Selection2> = listOf(
-    Field.FieldBuilder("marketingCarouselV3",
-        GraphQLTypes.nonNull(CustomerMarketingCarouselResponse.type)).arguments(listOf(
-        Argument.ArgumentBuilder("placements", VariableRef("placements")).build())).selections(__marketingCarouselV3).build()
+  private val __customerMarketing: List<CompiledSelection> = listOf(
+    CompiledField.Builder("marketingCarouselV3",
+        CustomerMarketingCarouselResponse.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("placements", CompiledVariable("placements")).build())).selections(__marketingCarouselV3).build()
   )
 
-  val __root: List<Selection2> = listOf(
-    Field.FieldBuilder("customerMarketing", GraphQLTypes.nonNull(CustomerMarketingQueries.type)).selections(__customerMarketing).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("customerMarketing", CustomerMarketingQueries.type.notNull()).selections(__customerMarketing).build()
   )
 }

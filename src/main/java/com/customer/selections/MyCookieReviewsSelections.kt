@@ -13,12 +13,13 @@ import com.customer.type.ProductOrFlavor
 import com.customer.type.StatType
 import com.customer.type.User
 import com.customer.type.UserStat
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each list must be declared above the list that uses it. Object properties initialize top to
@@ -26,11 +27,11 @@ import s4.s_2
  */
 object MyCookieReviewsSelections {
   private val __myStats = listOf(
-    k_2.a_2("statId", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("name", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("statType", StatType.type).c(),
-    k_2.a_2("value", GraphQLFloat.type).c(),
-    k_2.a_2("iconUrl", GraphQLString.type).c()
+    CompiledField.Builder("statId", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("statType", StatType.type).build(),
+    CompiledField.Builder("value", GraphQLFloat.type).build(),
+    CompiledField.Builder("iconUrl", GraphQLString.type).build()
   )
 
   /**
@@ -38,19 +39,19 @@ object MyCookieReviewsSelections {
    * change must be made in both.
    */
   private val __myAchievements = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("UserStat", listOf("UserStat")).b(AchievementSelections.__root).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("UserStat", listOf("UserStat")).selections(AchievementSelections.__root).build()
   )
 
   private val __myUnacknowledgedAchievements = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("UserStat", listOf("UserStat")).b(AchievementSelections.__root).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("UserStat", listOf("UserStat")).selections(AchievementSelections.__root).build()
   )
 
   private val __me = listOf(
-    k_2.a_2("myStats", m_2.a(m_2.b(UserStat.type))).d(__myStats).c(),
-    k_2.a_2("myAchievements", m_2.a(m_2.b(UserStat.type))).d(__myAchievements).c(),
-    k_2.a_2("myUnacknowledgedAchievements", m_2.a(m_2.b(UserStat.type))).d(__myUnacknowledgedAchievements).c()
+    CompiledField.Builder("myStats", UserStat.type.notNull().list()).selections(__myStats).build(),
+    CompiledField.Builder("myAchievements", UserStat.type.notNull().list()).selections(__myAchievements).build(),
+    CompiledField.Builder("myUnacknowledgedAchievements", UserStat.type.notNull().list()).selections(__myUnacknowledgedAchievements).build()
   )
 
   /**
@@ -58,24 +59,24 @@ object MyCookieReviewsSelections {
    * purchased items carry the same flavor fields.
    */
   private val __menuItem = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicCookieFlavor", listOf("PublicCookieFlavor")).b(CookiePribeRenSelections.__root).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(CookiePribeRenSelections.__root).build()
   )
 
   private val __items = listOf(
-    k_2.a_2("rating", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("votes", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("customerName", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("reviewText", GraphQLString.type).c(),
-    k_2.a_2("menuItemId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("votes", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("createdAt", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("menuItem", ProductOrFlavor.type).d(__menuItem).c()
+    CompiledField.Builder("rating", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("votes", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("customerName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("reviewText", GraphQLString.type).build(),
+    CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("votes", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("menuItem", ProductOrFlavor.type).selections(__menuItem).build()
   )
 
   private val __myReviews = listOf(
-    k_2.a_2("items", m_2.a(m_2.b(MenuItemReview.type))).d(__items).c(),
-    k_2.a_2("cursor", GraphQLString.type).c()
+    CompiledField.Builder("items", MenuItemReview.type.notNull().list()).selections(__items).build(),
+    CompiledField.Builder("cursor", GraphQLString.type).build()
   )
 
   /**
@@ -83,13 +84,13 @@ object MyCookieReviewsSelections {
    * review items.
    */
   private val __menuItems = listOf(
-    k_2.a_2("myReviews", MenuItemReviewResponse.type).b(listOf(
-        j_2.a_2("cursor", s_2("cursor")).a()
-        )).d(__myReviews).c()
+    CompiledField.Builder("myReviews", MenuItemReviewResponse.type).arguments(listOf(
+        CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build()
+        )).selections(__myReviews).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2("me", User.type).d(__me).c(),
-    k_2.a_2("menuItems", MenuItemQueries.type).d(__menuItems).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("me", User.type).selections(__me).build(),
+    CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

@@ -5,9 +5,10 @@ import com.customer.type.GraphQLString
 import com.customer.type.StatType
 import com.customer.type.User
 import com.customer.type.UserStat
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object MyStatsSelections {
   /**
@@ -15,19 +16,19 @@ object MyStatsSelections {
    * shared fields in step between the two files.
    */
   private val __myStats = listOf(
-    k_2.a_2("statId", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("name", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("statType", StatType.type).c(),
-    k_2.a_2("value", GraphQLFloat.type).c(),
-    k_2.a_2("description", GraphQLString.type).c(),
-    k_2.a_2("iconUrl", GraphQLString.type).c()
+    CompiledField.Builder("statId", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("statType", StatType.type).build(),
+    CompiledField.Builder("value", GraphQLFloat.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("iconUrl", GraphQLString.type).build()
   )
 
   private val __me = listOf(
-    k_2.a_2("myStats", m_2.a(m_2.b(UserStat.type))).d(__myStats).c()
+    CompiledField.Builder("myStats", UserStat.type.notNull().list()).selections(__myStats).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2("me", User.type).d(__me).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("me", User.type).selections(__me).build()
   )
 }

@@ -12,12 +12,13 @@ import com.customer.type.LeaderBoardSummary
 import com.customer.type.MenuItemVoting
 import com.customer.type.MenuItemVotingProduct
 import com.customer.type.MenuItemVotingQueries
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Nested lists come first because the object's properties initialize in textual order, and __root
@@ -25,8 +26,8 @@ import s4.s_2
  */
 object NationalVotingSelections {
   private val __getNationalLeaderboard = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("LeaderBoard", listOf("LeaderBoard")).b(CustomerPicksLeaderboardSelections.__root).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("LeaderBoard", listOf("LeaderBoard")).selections(CustomerPicksLeaderboardSelections.__root).build()
   )
 
   /**
@@ -34,19 +35,19 @@ object NationalVotingSelections {
    * shape is defined only in this file.
    */
   private val __onPublicCookieFlavor = listOf(
-    k_2.a_2("lastCustomerPickRunDateStart", DateTime.type).c(),
-    k_2.a_2("aerialImage", GraphQLString.type).c(),
-    k_2.a_2("newAerialImage", GraphQLString.type).c(),
-    k_2.a_2("featuredPartnerLogo", GraphQLString.type).c(),
-    k_2.a_2("name", GraphQLString.type).c(),
-    k_2.a_2("backgroundColor", HexColorCode.type).c(),
-    k_2.a_2("cookieId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("doNotFlipImage", GraphQLBoolean.type).c()
+    CompiledField.Builder("lastCustomerPickRunDateStart", DateTime.type).build(),
+    CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("newAerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("backgroundColor", HexColorCode.type).build(),
+    CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("doNotFlipImage", GraphQLBoolean.type).build()
   )
 
   private val __leadingMenuItem = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicCookieFlavor", listOf("PublicCookieFlavor")).b(__onPublicCookieFlavor).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
   )
 
   /**
@@ -54,16 +55,16 @@ object NationalVotingSelections {
    * menuItemVoting field.
    */
   private val __menuItemVoting1 = listOf(
-    k_2.a_2("openDate", m_2.b(DateTime.type)).c(),
-    k_2.a_2("closeDate", m_2.b(DateTime.type)).c(),
-    k_2.a_2("menuItemVotingId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("storeId", m_2.b(GraphQLID.type)).c()
+    CompiledField.Builder("openDate", DateTime.type.notNull()).build(),
+    CompiledField.Builder("closeDate", DateTime.type.notNull()).build(),
+    CompiledField.Builder("menuItemVotingId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("storeId", GraphQLID.type.notNull()).build()
   )
 
   private val __getNationalVotingWinners = listOf(
-    k_2.a_2("leadingMenuItemVotes", GraphQLInt.type).c(),
-    k_2.a_2("leadingMenuItem", MenuItemVotingProduct.type).d(__leadingMenuItem).c(),
-    k_2.a_2("menuItemVoting", m_2.b(MenuItemVoting.type)).d(__menuItemVoting1).c()
+    CompiledField.Builder("leadingMenuItemVotes", GraphQLInt.type).build(),
+    CompiledField.Builder("leadingMenuItem", MenuItemVotingProduct.type).selections(__leadingMenuItem).build(),
+    CompiledField.Builder("menuItemVoting", MenuItemVoting.type.notNull()).selections(__menuItemVoting1).build()
   )
 
   /**
@@ -71,14 +72,14 @@ object NationalVotingSelections {
    * fields are requested without one.
    */
   private val __menuItemVoting = listOf(
-    k_2.a_2("getNationalLeaderBoardExplanation", GraphQLString.type).c(),
-    k_2.a_2("getNationalLeaderboard", LeaderBoard.type).d(__getNationalLeaderboard).c(),
-    k_2.a_2("getNationalVotingWinners", m_2.a(m_2.b(LeaderBoardSummary.type))).b(listOf(
-        j_2.a_2("input", s_2("input")).a()
-        )).d(__getNationalVotingWinners).c()
+    CompiledField.Builder("getNationalLeaderBoardExplanation", GraphQLString.type).build(),
+    CompiledField.Builder("getNationalLeaderboard", LeaderBoard.type).selections(__getNationalLeaderboard).build(),
+    CompiledField.Builder("getNationalVotingWinners", LeaderBoardSummary.type.notNull().list()).arguments(listOf(
+        CompiledArgument.Builder("input", CompiledVariable("input")).build()
+        )).selections(__getNationalVotingWinners).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2("menuItemVoting", MenuItemVotingQueries.type).d(__menuItemVoting).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build()
   )
 }

@@ -5,12 +5,13 @@ import com.customer.type.GraphQLString
 import com.customer.type.PublicStoreInfo
 import com.customer.type.PublicStoreSearchResult
 import com.customer.type.StoreQueries
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object PublicStoreSearchResultSelections {
   /**
@@ -18,24 +19,24 @@ object PublicStoreSearchResultSelections {
    * PublicStoreInfoSearchSelections. The rest of the shape matches that file.
    */
   private val __store = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicStoreInfo", listOf("PublicStoreInfo")).b(PublicStoreSearchInfoSelections.__root).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreSearchInfoSelections.__root).build()
   )
 
   private val __publicStoreInfoSearch = listOf(
-    k_2.a_2("store", m_2.b(PublicStoreInfo.type)).d(__store).c()
+    CompiledField.Builder("store", PublicStoreInfo.type.notNull()).selections(__store).build()
   )
 
   /**
    * The whole search is passed as the single "payload" argument.
    */
   private val __stores = listOf(
-    k_2.a_2("publicStoreInfoSearch", m_2.b(m_2.a(m_2.b(PublicStoreSearchResult.type)))).b(listOf(
-        j_2.a_2("payload", s_2("payload")).a()
-        )).d(__publicStoreInfoSearch).c()
+    CompiledField.Builder("publicStoreInfoSearch", PublicStoreSearchResult.type.notNull().list().notNull()).arguments(listOf(
+        CompiledArgument.Builder("payload", CompiledVariable("payload")).build()
+        )).selections(__publicStoreInfoSearch).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2("stores", StoreQueries.type).d(__stores).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
   )
 }

@@ -6,12 +6,13 @@ import com.customer.type.MenuItemPurchase
 import com.customer.type.MenuItemPurchaseResponse
 import com.customer.type.MenuItemQueries
 import com.customer.type.ProductOrFlavor
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object PurchasedCookiesSelections {
   /**
@@ -19,18 +20,18 @@ object PurchasedCookiesSelections {
    * reviewed items expose identical flavor fields.
    */
   private val __menuItem = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicCookieFlavor", listOf("PublicCookieFlavor")).b(CookiePribeRenSelections.__root).a()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(CookiePribeRenSelections.__root).build()
   )
 
   private val __items = listOf(
-    k_2.a_2("lastPurchasedAt", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("menuItem", m_2.b(ProductOrFlavor.type)).d(__menuItem).c()
+    CompiledField.Builder("lastPurchasedAt", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("menuItem", ProductOrFlavor.type.notNull()).selections(__menuItem).build()
   )
 
   private val __reviewableMenuItemsOfTypeForUser = listOf(
-    k_2.a_2("cursor", GraphQLString.type).c(),
-    k_2.a_2("items", m_2.a(m_2.b(MenuItemPurchase.type))).d(__items).c()
+    CompiledField.Builder("cursor", GraphQLString.type).build(),
+    CompiledField.Builder("items", MenuItemPurchase.type.notNull().list()).selections(__items).build()
   )
 
   /**
@@ -38,14 +39,14 @@ object PurchasedCookiesSelections {
    * size the list but cannot change its item type.
    */
   private val __menuItems = listOf(
-    k_2.a_2("reviewableMenuItemsOfTypeForUser", MenuItemPurchaseResponse.type).b(listOf(
-        j_2.a_2("cursor", s_2("cursor")).a(),
-        j_2.a_2("limit", s_2("limit")).a(),
-        j_2.a_2("type", "COOKIES").a()
-        )).d(__reviewableMenuItemsOfTypeForUser).c()
+    CompiledField.Builder("reviewableMenuItemsOfTypeForUser", MenuItemPurchaseResponse.type).arguments(listOf(
+        CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(),
+        CompiledArgument.Builder("limit", CompiledVariable("limit")).build(),
+        CompiledArgument.Builder("type", "COOKIES").build()
+        )).selections(__reviewableMenuItemsOfTypeForUser).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2("menuItems", MenuItemQueries.type).d(__menuItems).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

@@ -12,75 +12,75 @@ import com.customer.type.PromotionRedemptionErrorType
 import com.customer.type.PromotionRedemptionItem
 import com.customer.type.PromotionRedemptionResult
 import com.customer.type.PromotionRedemptionType
-import s4.ArgumentBuilder
-import s4.FieldBuilder
-import s4.GraphQLTypes
-import s4.InlineFragmentBuilder
-import s4.Selection2
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for promotions.attemptPromotionRedemption. The only input is the "code" variable,
  * so the operation must declare a variable with exactly that name.
  */
 object RedeemPromotionSelections {
-  private val __error: List<Selection2> = listOf(
-    FieldBuilder(name="type", type=GraphQLTypes.nonNull(PromotionRedemptionErrorType.type)).build(),
-    FieldBuilder(name="message", type=GraphQLTypes.nonNull(GraphQLString.type)).build()
+  private val __error: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="type", type=PromotionRedemptionErrorType.type.notNull()).build(),
+    CompiledField.Builder(name="message", type=GraphQLString.type.notNull()).build()
   )
 
   /**
    * Applies the shared VoucherSelections fields under its own Voucher condition. This block asks
    * for __typename again, one level below the __typename in __redemption1.
    */
-  private val __onVoucher: List<Selection2> = listOf(
-    FieldBuilder(name="__typename", type=GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    InlineFragmentBuilder(typeCondition="Voucher", possibleTypes=listOf("Voucher")).selections(VoucherSelections.__root).build()
+  private val __onVoucher: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(typeCondition="Voucher", possibleTypes=listOf("Voucher")).selections(VoucherSelections.__root).build()
   )
 
-  private val __onTransaction: List<Selection2> = listOf(
-    FieldBuilder(name="accountId", type=GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    FieldBuilder(name="currency", type=GraphQLTypes.nonNull(Currency.type)).build(),
-    FieldBuilder(name="amount", type=GraphQLTypes.nonNull(GraphQLInt.type)).build()
+  private val __onTransaction: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="accountId", type=GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name="currency", type=Currency.type.notNull()).build(),
+    CompiledField.Builder(name="amount", type=GraphQLInt.type.notNull()).build()
   )
 
   /**
    * The redemption item is abstract, so __typename is requested to pick the Voucher or Transaction
    * branch. Any other concrete type returns nothing but __typename.
    */
-  private val __redemption1: List<Selection2> = listOf(
-    FieldBuilder(name="__typename", type=GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    InlineFragmentBuilder(typeCondition="Voucher", possibleTypes=listOf("Voucher")).selections(__onVoucher).build(),
-    InlineFragmentBuilder(typeCondition="Transaction", possibleTypes=listOf("Transaction")).selections(__onTransaction).build()
+  private val __redemption1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(typeCondition="Voucher", possibleTypes=listOf("Voucher")).selections(__onVoucher).build(),
+    CompiledFragment.Builder(typeCondition="Transaction", possibleTypes=listOf("Transaction")).selections(__onTransaction).build()
   )
 
-  private val __redemption: List<Selection2> = listOf(
-    FieldBuilder(name="redemptionId", type=GraphQLTypes.nonNull(GraphQLID.type)).build(),
-    FieldBuilder(name="redemptionDate", type=GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    FieldBuilder(name="redemptionTypeId", type=GraphQLTypes.nonNull(GraphQLID.type)).build(),
-    FieldBuilder(name="redemptionType", type=GraphQLTypes.nonNull(PromotionRedemptionType.type)).build(),
-    FieldBuilder(name="redemption", type=GraphQLTypes.nonNull(PromotionRedemptionItem.type)).selections(__redemption1).build()
+  private val __redemption: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="redemptionId", type=GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name="redemptionDate", type=GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name="redemptionTypeId", type=GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name="redemptionType", type=PromotionRedemptionType.type.notNull()).build(),
+    CompiledField.Builder(name="redemption", type=PromotionRedemptionItem.type.notNull()).selections(__redemption1).build()
   )
 
   /**
    * Both error and redemption are nullable, so a result may carry either one. Callers must check
    * each for null.
    */
-  private val __attemptPromotionRedemption: List<Selection2> = listOf(
-    FieldBuilder(name="error", type=PromotionRedemptionError.type).selections(__error).build(),
-    FieldBuilder(name="redemption", type=PromotionRedemption.type).selections(__redemption).build()
+  private val __attemptPromotionRedemption: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="error", type=PromotionRedemptionError.type).selections(__error).build(),
+    CompiledField.Builder(name="redemption", type=PromotionRedemption.type).selections(__redemption).build()
   )
 
   /**
    * The code argument is bound to the variable, never to a literal.
    */
-  private val __promotions: List<Selection2> = listOf(
-    FieldBuilder(name="attemptPromotionRedemption", type=PromotionRedemptionResult.type).arguments(listOf(
-      ArgumentBuilder(name="code", value=VariableRef("code")).build()
+  private val __promotions: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="attemptPromotionRedemption", type=PromotionRedemptionResult.type).arguments(listOf(
+      CompiledArgument.Builder(name="code", value=CompiledVariable("code")).build()
     )).selections(__attemptPromotionRedemption).build()
   )
 
-  val __root: List<Selection2> = listOf(
-    FieldBuilder(name="promotions", type=PromotionQueries.type).selections(__promotions).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="promotions", type=PromotionQueries.type).selections(__promotions).build()
   )
 }

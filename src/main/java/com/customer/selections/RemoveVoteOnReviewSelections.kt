@@ -3,11 +3,11 @@ package com.customer.selections
 import com.customer.type.GraphQLID
 import com.customer.type.MenuItemMutations
 import com.customer.type.MenuItemReview
-import s4.ArgumentBuilder
-import s4.FieldBuilder
-import s4.GraphQLTypes
-import s4.Selection2
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for menuItems.removeVoteOnReview.
@@ -17,17 +17,17 @@ object RemoveVoteOnReviewSelections {
    * Only reviewId is read back. The MenuItemReview result is nullable, so the whole field may come
    * back null.
    */
-  private val __removeVoteOnReview: List<Selection2> = listOf(
-    FieldBuilder(name="reviewId", type=GraphQLTypes.nonNull(GraphQLID.type)).build()
+  private val __removeVoteOnReview: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="reviewId", type=GraphQLID.type.notNull()).build()
   )
 
-  private val __menuItems: List<Selection2> = listOf(
-    FieldBuilder(name="removeVoteOnReview", type=MenuItemReview.type).arguments(listOf(
-      ArgumentBuilder(name="reviewId", value=VariableRef("reviewId")).build()
+  private val __menuItems: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="removeVoteOnReview", type=MenuItemReview.type).arguments(listOf(
+      CompiledArgument.Builder(name="reviewId", value=CompiledVariable("reviewId")).build()
     )).selections(__removeVoteOnReview).build()
   )
 
-  val __root: List<Selection2> = listOf(
-    FieldBuilder(name="menuItems", type=MenuItemMutations.type).selections(__menuItems).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="menuItems", type=MenuItemMutations.type).selections(__menuItems).build()
   )
 }

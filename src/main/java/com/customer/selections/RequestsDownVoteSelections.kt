@@ -1,10 +1,10 @@
 package com.customer.selections
 
-import R4.j_2
-import R4.k_2
-import R4.m_2
-import R4.q_2
-import R4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLString
@@ -12,23 +12,23 @@ import com.customer.type.MenuItemUserVoteResult
 import com.customer.type.MenuItemVotingMutations
 
 public object RequestsDownVoteSelections {
-  private val __downVote: List<q_2> = listOf(
-    k_2.a_2("error", GraphQLString.type).c(),
-    k_2.a_2("success", m_2.b(GraphQLBoolean.type)).c()
+  private val __downVote: List<CompiledSelection> = listOf(
+    CompiledField.Builder("error", GraphQLString.type).build(),
+    CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
    * downVote takes one argument, "input". Its result fields come from __downVote, which must be
    * declared above so it is initialized first.
    */
-  private val __menuItemVoting: List<q_2> = listOf(
-    k_2.a_2("downVote", m_2.b(MenuItemUserVoteResult.type)).b(listOf(
-        j_2.a_2("input", s_2("input")
-        ).a()
-        )).d(__downVote).c()
+  private val __menuItemVoting: List<CompiledSelection> = listOf(
+    CompiledField.Builder("downVote", MenuItemUserVoteResult.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("input", CompiledVariable("input")
+        ).build()
+        )).selections(__downVote).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2("menuItemVoting", MenuItemVotingMutations.type).d(__menuItemVoting).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItemVoting", MenuItemVotingMutations.type).selections(__menuItemVoting).build()
   )
 }

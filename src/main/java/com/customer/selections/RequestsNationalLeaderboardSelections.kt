@@ -1,11 +1,12 @@
 package com.customer.selections
 
-import R4.j_2
-import R4.k_2
-import R4.l_2
-import R4.m_2
-import R4.q_2
-import R4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLID
@@ -24,67 +25,67 @@ import com.customer.type.VoteStatus
  * it, with __root last.
  */
 public object RequestsNationalLeaderboardSelections {
-  private val __myVotes: List<q_2> = listOf(
-    k_2.a_2("vote", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("userId", m_2.b(GraphQLID.type)).c()
+  private val __myVotes: List<CompiledSelection> = listOf(
+    CompiledField.Builder("vote", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("userId", GraphQLID.type.notNull()).build()
   )
 
-  private val __onPublicCookieFlavor: List<q_2> = listOf(
-    k_2.a_2("doNotFlipImage", GraphQLBoolean.type).c(),
-    k_2.a_2("cookieId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("aerialImage", GraphQLString.type).c(),
-    k_2.a_2("lastSoldAt", GraphQLString.type).c(),
-    k_2.a_2("myVotes", m_2.a(m_2.b(MenuItemReviewVote.type))).d(__myVotes).c(),
-    k_2.a_2("name", GraphQLString.type).c(),
-    k_2.a_2("description", GraphQLString.type).c(),
-    k_2.a_2("servingMethod", GraphQLString.type).c(),
-    k_2.a_2("featuredPartnerLogo", GraphQLString.type).c(),
-    k_2.a_2("comingSoon", GraphQLBoolean.type).c(),
-    k_2.a_2("comingSoonMonth", GraphQLString.type).c()
+  private val __onPublicCookieFlavor: List<CompiledSelection> = listOf(
+    CompiledField.Builder("doNotFlipImage", GraphQLBoolean.type).build(),
+    CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("lastSoldAt", GraphQLString.type).build(),
+    CompiledField.Builder("myVotes", MenuItemReviewVote.type.notNull().list()).selections(__myVotes).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("servingMethod", GraphQLString.type).build(),
+    CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+    CompiledField.Builder("comingSoon", GraphQLBoolean.type).build(),
+    CompiledField.Builder("comingSoonMonth", GraphQLString.type).build()
   )
 
   /**
    * The cookie fields are requested only when __typename is PublicCookieFlavor. Any other item
    * type yields just its __typename.
    */
-  private val __menuItem: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicCookieFlavor", listOf("PublicCookieFlavor")).b(__onPublicCookieFlavor).a()
+  private val __menuItem: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
   )
 
-  private val __leaderBoardItems: List<q_2> = listOf(
-    k_2.a_2("upvoteCount", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("downvoteCount", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("voteStatus", m_2.b(VoteStatus.type)).c(),
-    k_2.a_2("rank", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("menuItem", m_2.b(MenuItemVotingProduct.type)).d(__menuItem).c(),
-    k_2.a_2("currentCount", m_2.b(GraphQLInt.type)).c()
+  private val __leaderBoardItems: List<CompiledSelection> = listOf(
+    CompiledField.Builder("upvoteCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("downvoteCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("voteStatus", VoteStatus.type.notNull()).build(),
+    CompiledField.Builder("rank", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("menuItem", MenuItemVotingProduct.type.notNull()).selections(__menuItem).build(),
+    CompiledField.Builder("currentCount", GraphQLInt.type.notNull()).build()
   )
 
   /**
    * The 1 suffix separates this inner menuItemVoting, which selects only menuItemVotingId under
    * the leaderboard, from the root-level __menuItemVoting below.
    */
-  private val __menuItemVoting1: List<q_2> = listOf(
-    k_2.a_2("menuItemVotingId", m_2.b(GraphQLID.type)).c()
+  private val __menuItemVoting1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItemVotingId", GraphQLID.type.notNull()).build()
   )
 
-  private val __getNationalLeaderboard: List<q_2> = listOf(
-    k_2.a_2("leaderBoardItems", m_2.b(m_2.a(m_2.b(LeaderBoardMenuItemUserVote.type)))).d(__leaderBoardItems).c(),
-    k_2.a_2("menuItemVoting", m_2.b(MenuItemVoting.type)).d(__menuItemVoting1).c()
+  private val __getNationalLeaderboard: List<CompiledSelection> = listOf(
+    CompiledField.Builder("leaderBoardItems", LeaderBoardMenuItemUserVote.type.notNull().list().notNull()).selections(__leaderBoardItems).build(),
+    CompiledField.Builder("menuItemVoting", MenuItemVoting.type.notNull()).selections(__menuItemVoting1).build()
   )
 
   /**
    * getNationalLeaderboard takes one argument, "identifier".
    */
-  private val __menuItemVoting: List<q_2> = listOf(
-    k_2.a_2("getNationalLeaderboard", LeaderBoard.type).b(listOf(
-        j_2.a_2("identifier", s_2("identifier")
-        ).a()
-        )).d(__getNationalLeaderboard).c()
+  private val __menuItemVoting: List<CompiledSelection> = listOf(
+    CompiledField.Builder("getNationalLeaderboard", LeaderBoard.type).arguments(listOf(
+        CompiledArgument.Builder("identifier", CompiledVariable("identifier")
+        ).build()
+        )).selections(__getNationalLeaderboard).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2("menuItemVoting", MenuItemVotingQueries.type).d(__menuItemVoting).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build()
   )
 }

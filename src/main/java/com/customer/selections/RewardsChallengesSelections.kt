@@ -1,8 +1,9 @@
 package com.customer.selections
 
-import R4.k_2
-import R4.m_2
-import R4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLFloat
@@ -17,36 +18,36 @@ public object RewardsChallengesSelections {
    * These fields sit under a menuItem typed directly as PublicCookieFlavor. Unlike the
    * leaderboard's menuItem, no __typename branch guards them.
    */
-  private val __menuItem: List<q_2> = listOf(
-    k_2.a_2("aerialImage", GraphQLString.type).c(),
-    k_2.a_2("name", GraphQLString.type).c(),
-    k_2.a_2("description", GraphQLString.type).c()
+  private val __menuItem: List<CompiledSelection> = listOf(
+    CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   /**
    * __typename is requested here, but unlike the other lists that carry it, no type-conditioned
    * entry follows.
    */
-  private val __rewardPredictionActions: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("actionId", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("isDismissed", GraphQLBoolean.type).c(),
-    k_2.a_2("rewardValue", m_2.b(GraphQLFloat.type)).c(),
-    k_2.a_2("rewardType", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("actionDescription", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("actionName", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("menuItem", PublicCookieFlavor.type).d(__menuItem).c()
+  private val __rewardPredictionActions: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("actionId", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isDismissed", GraphQLBoolean.type).build(),
+    CompiledField.Builder("rewardValue", GraphQLFloat.type.notNull()).build(),
+    CompiledField.Builder("rewardType", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("actionDescription", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("actionName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("menuItem", PublicCookieFlavor.type).selections(__menuItem).build()
   )
 
-  private val __rewardSummary: List<q_2> = listOf(
-    k_2.a_2("rewardPredictionActions", m_2.a(m_2.b(RewardPredictionAction.type))).d(__rewardPredictionActions).c()
+  private val __rewardSummary: List<CompiledSelection> = listOf(
+    CompiledField.Builder("rewardPredictionActions", RewardPredictionAction.type.notNull().list()).selections(__rewardPredictionActions).build()
   )
 
-  private val __rewards: List<q_2> = listOf(
-    k_2.a_2("rewardSummary", UserRewardSummary.type).d(__rewardSummary).c()
+  private val __rewards: List<CompiledSelection> = listOf(
+    CompiledField.Builder("rewardSummary", UserRewardSummary.type).selections(__rewardSummary).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2("rewards", m_2.b(RewardQueries.type)).d(__rewards).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("rewards", RewardQueries.type.notNull()).selections(__rewards).build()
   )
 }

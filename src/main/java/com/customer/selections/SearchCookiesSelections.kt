@@ -5,13 +5,13 @@ import com.customer.type.CookieQueries
 import com.customer.type.GraphQLString
 import com.customer.type.PublicCookieFlavor
 import com.customer.type.PublicSearchableCookie
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.list
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field tree for the cookie search query. Each list is the selection set of the field that
@@ -23,28 +23,28 @@ object SearchCookiesSelections {
 	 * matches PublicCookieFlavor.
 	 */
 	private val __publicCookieFlavor = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(CookiePribeRenSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(CookiePribeRenSelections.__root).build()
 	)
 	
 	private val __publicCookieSearch = listOf(
-			Field.Builder("publicCookieFlavor", PublicCookieFlavor.type).selections(__publicCookieFlavor).build()
+			CompiledField.Builder("publicCookieFlavor", PublicCookieFlavor.type).selections(__publicCookieFlavor).build()
 	)
 	
 	/**
 	 * searchTerm is read from the operation variable of exactly that name.
 	 */
 	private val __cookies = listOf(
-			Field.Builder("publicCookieSearch", nonNull(list(nonNull(PublicSearchableCookie.type))))
+			CompiledField.Builder("publicCookieSearch", PublicSearchableCookie.type.notNull().list())
 				.arguments(listOf(
-					Argument.Builder("searchTerm", VariableRef("searchTerm")).build()
+					CompiledArgument.Builder("searchTerm", CompiledVariable("searchTerm")).build()
 				))
 				.selections(__publicCookieSearch)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("cookies", CookieQueries.type)
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("cookies", CookieQueries.type)
 				.selections(__cookies)
 			.build()
 	)

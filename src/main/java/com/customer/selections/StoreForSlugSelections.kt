@@ -5,12 +5,12 @@ import com.customer.type.GraphQLString
 import com.customer.type.MenuItemVotingQueries
 import com.customer.type.PublicStoreInfo
 import com.customer.type.StoreQueries
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Two independent root fields are fetched in one operation: the leaderboard explanation and the
@@ -18,12 +18,12 @@ import s4.VariableRef
  */
 object StoreForSlugSelections {
 	private val __menuItemVoting = listOf(
-			Field.Builder("leaderBoardExplanation", GraphQLString.type).build()
+			CompiledField.Builder("leaderBoardExplanation", GraphQLString.type).build()
 	)
 	
 	private val __storeForSlug = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
 	)
 	
 	/**
@@ -31,16 +31,16 @@ object StoreForSlugSelections {
 	 * the variable of that name.
 	 */
 	private val __stores = listOf(
-			Field.Builder("storeForSlug", PublicStoreInfo.type)
+			CompiledField.Builder("storeForSlug", PublicStoreInfo.type)
 				.arguments(listOf(
-					Argument.Builder("slug", VariableRef("slug")).build()
+					CompiledArgument.Builder("slug", CompiledVariable("slug")).build()
 				))
 				.selections(__storeForSlug)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build(),
-			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build(),
+			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

@@ -5,18 +5,18 @@ import com.customer.type.GraphQLString
 import com.customer.type.PublicStoreInfo
 import com.customer.type.StoreAndItems
 import com.customer.type.StoreQueries
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.list
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object StoreMapSelections {
 	private val __store = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
 	)
 	
 	/**
@@ -24,7 +24,7 @@ object StoreMapSelections {
 	 * testing items.
 	 */
 	private val __storesAndItemsForMap = listOf(
-			Field.Builder("store", nonNull(PublicStoreInfo.type)).selections(__store).build()
+			CompiledField.Builder("store", PublicStoreInfo.type.notNull()).selections(__store).build()
 	)
 	
 	/**
@@ -33,18 +33,18 @@ object StoreMapSelections {
 	 * names.
 	 */
 	private val __stores = listOf(
-			Field.Builder("storesAndItemsForMap", nonNull(list(nonNull(StoreAndItems.type))))
+			CompiledField.Builder("storesAndItemsForMap", StoreAndItems.type.notNull().list())
 				.arguments(listOf(
-					Argument.Builder("latitude", VariableRef("latitude")).build(),
-					Argument.Builder("longitude", VariableRef("longitude")).build(),
-					Argument.Builder("testingType", "COOKIE_FLAVOR").build(),
-					Argument.Builder("timezone", VariableRef("timezone")).build()
+					CompiledArgument.Builder("latitude", CompiledVariable("latitude")).build(),
+					CompiledArgument.Builder("longitude", CompiledVariable("longitude")).build(),
+					CompiledArgument.Builder("testingType", "COOKIE_FLAVOR").build(),
+					CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build()
 				))
 				.selections(__storesAndItemsForMap)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

@@ -5,18 +5,18 @@ import com.customer.type.CustomerFeedbackType
 import com.customer.type.FeedbackMutations
 import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object SubmitAccountDeletionFeedbackSelections {
 	private val __submitAccountDeletionFeedback = listOf(
-			Field.Builder("feedbackId", nonNull(GraphQLID.type)).build(),
+			CompiledField.Builder("feedbackId", GraphQLID.type.notNull()).build(),
 			/** type of feedback we received from a customer */
-			Field.Builder("feedbackType", nonNull(CustomerFeedbackType.type)).build(),
-			Field.Builder("feedbackText", nonNull(GraphQLString.type)).build()
+			CompiledField.Builder("feedbackType", CustomerFeedbackType.type.notNull()).build(),
+			CompiledField.Builder("feedbackText", GraphQLString.type.notNull()).build()
 	)
 	
 	/**
@@ -24,9 +24,9 @@ object SubmitAccountDeletionFeedbackSelections {
 	 * non-null, so each must be present in the response.
 	 */
 	private val __feedback = listOf(
-			Field.Builder("submitAccountDeletionFeedback", nonNull(CustomerFeedback.type))
+			CompiledField.Builder("submitAccountDeletionFeedback", CustomerFeedback.type.notNull())
 				.arguments(listOf(
-					Argument.Builder("input", VariableRef("input")).build()
+					CompiledArgument.Builder("input", CompiledVariable("input")).build()
 				))
 				.selections(__submitAccountDeletionFeedback)
 			.build()
@@ -36,7 +36,7 @@ object SubmitAccountDeletionFeedbackSelections {
 	 * The root field is non-null, so under GraphQL null propagation a missing feedback result
 	 * nulls the enclosing data.
 	 */
-	val __root: List<Selection> = listOf(
-			Field.Builder("feedback", nonNull(FeedbackMutations.type)).selections(__feedback).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("feedback", FeedbackMutations.type.notNull()).selections(__feedback).build()
 	)
 }

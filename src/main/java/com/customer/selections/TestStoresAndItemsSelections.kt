@@ -11,13 +11,13 @@ import com.customer.type.PublicStoreInfo
 import com.customer.type.StoreAndItems
 import com.customer.type.StoreQueries
 import com.customer.type.TestingItem
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.list
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * This makes the same storesAndItemsForMap call as the store map query, with identical arguments.
@@ -25,8 +25,8 @@ import s4.VariableRef
  */
 object TestStoresAndItemsSelections {
 	private val __store = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
 	)
 	
 	/**
@@ -34,15 +34,15 @@ object TestStoresAndItemsSelections {
 	 * Handle null separately from false.
 	 */
 	private val __allergyInformation = listOf(
-			Field.Builder("dairy", GraphQLBoolean.type).build(),
-			Field.Builder("description", GraphQLString.type).build(),
-			Field.Builder("egg", GraphQLBoolean.type).build(),
-			Field.Builder("milk", GraphQLBoolean.type).build(),
-			Field.Builder("peanut", GraphQLBoolean.type).build(),
-			Field.Builder("sesameSeeds", GraphQLBoolean.type).build(),
-			Field.Builder("soy", GraphQLBoolean.type).build(),
-			Field.Builder("treeNut", GraphQLBoolean.type).build(),
-			Field.Builder("wheat", GraphQLBoolean.type).build()
+			CompiledField.Builder("dairy", GraphQLBoolean.type).build(),
+			CompiledField.Builder("description", GraphQLString.type).build(),
+			CompiledField.Builder("egg", GraphQLBoolean.type).build(),
+			CompiledField.Builder("milk", GraphQLBoolean.type).build(),
+			CompiledField.Builder("peanut", GraphQLBoolean.type).build(),
+			CompiledField.Builder("sesameSeeds", GraphQLBoolean.type).build(),
+			CompiledField.Builder("soy", GraphQLBoolean.type).build(),
+			CompiledField.Builder("treeNut", GraphQLBoolean.type).build(),
+			CompiledField.Builder("wheat", GraphQLBoolean.type).build()
 	)
 	
 	/**
@@ -50,17 +50,17 @@ object TestStoresAndItemsSelections {
 	 * types yield just __typename.
 	 */
 	private val __onPublicCookieFlavor = listOf(
-			Field.Builder("cookieId", nonNull(GraphQLID.type)).build(),
-			Field.Builder("nameWithoutPartner", GraphQLString.type).build(),
+			CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+			CompiledField.Builder("nameWithoutPartner", GraphQLString.type).build(),
 			/** Partner featured for this cookie flavor */
-			Field.Builder("featuredPartner", GraphQLString.type).build(),
-			Field.Builder("featuredPartnerLogo", GraphQLString.type).build(),
-			Field.Builder("name", GraphQLString.type).build(),
-			Field.Builder("description", GraphQLString.type).build(),
-			Field.Builder("aerialImage", GraphQLString.type).build(),
-			Field.Builder("nutritionLabelImage", GraphQLString.type).build(),
-			Field.Builder("servingMethod", GraphQLString.type).build(),
-			Field.Builder("allergyInformation", AllergyInformation.type).selections(__allergyInformation).build()
+			CompiledField.Builder("featuredPartner", GraphQLString.type).build(),
+			CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+			CompiledField.Builder("name", GraphQLString.type).build(),
+			CompiledField.Builder("description", GraphQLString.type).build(),
+			CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+			CompiledField.Builder("nutritionLabelImage", GraphQLString.type).build(),
+			CompiledField.Builder("servingMethod", GraphQLString.type).build(),
+			CompiledField.Builder("allergyInformation", AllergyInformation.type).selections(__allergyInformation).build()
 	)
 	
 	/**
@@ -68,8 +68,8 @@ object TestStoresAndItemsSelections {
 	 * applies.
 	 */
 	private val __testingItems = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
 	)
 	
 	/**
@@ -78,11 +78,11 @@ object TestStoresAndItemsSelections {
 	 */
 	private val __metadata = listOf(
 			/** cookie flavor id */
-			Field.Builder("cookieId", GraphQLID.type).build(),
+			CompiledField.Builder("cookieId", GraphQLID.type).build(),
 			/** display name, without partner */
-			Field.Builder("nameWithoutPartner", GraphQLString.type).build(),
+			CompiledField.Builder("nameWithoutPartner", GraphQLString.type).build(),
 			/** name of partner (optional) */
-			Field.Builder("featuredPartner", GraphQLString.type).build()
+			CompiledField.Builder("featuredPartner", GraphQLString.type).build()
 	)
 	
 	/**
@@ -90,11 +90,11 @@ object TestStoresAndItemsSelections {
 	 * reader of the result.
 	 */
 	private val __timedSpecialItems = listOf(
-			Field.Builder("metadata", ProductModifierOptionMetadata.type).selections(__metadata).build(),
-			Field.Builder("name", GraphQLString.type).build(),
-			Field.Builder("image", GraphQLString.type).build(),
-			Field.Builder("startDate", GraphQLString.type).build(),
-			Field.Builder("endDate", GraphQLString.type).build()
+			CompiledField.Builder("metadata", ProductModifierOptionMetadata.type).selections(__metadata).build(),
+			CompiledField.Builder("name", GraphQLString.type).build(),
+			CompiledField.Builder("image", GraphQLString.type).build(),
+			CompiledField.Builder("startDate", GraphQLString.type).build(),
+			CompiledField.Builder("endDate", GraphQLString.type).build()
 	)
 	
 	/**
@@ -102,9 +102,9 @@ object TestStoresAndItemsSelections {
 	 * never null and never hold null entries.
 	 */
 	private val __storesAndItemsForMap = listOf(
-			Field.Builder("store", nonNull(PublicStoreInfo.type)).selections(__store).build(),
-			Field.Builder("testingItems", nonNull(list(nonNull(TestingItem.type)))).selections(__testingItems).build(),
-			Field.Builder("timedSpecialItems", nonNull(list(nonNull(ProductModifierOptionOverride.type)))).selections(__timedSpecialItems).build()
+			CompiledField.Builder("store", PublicStoreInfo.type.notNull()).selections(__store).build(),
+			CompiledField.Builder("testingItems", TestingItem.type.notNull().list()).selections(__testingItems).build(),
+			CompiledField.Builder("timedSpecialItems", ProductModifierOptionOverride.type.notNull().list()).selections(__timedSpecialItems).build()
 	)
 	
 	/**
@@ -112,18 +112,18 @@ object TestStoresAndItemsSelections {
 	 * than passing a variable.
 	 */
 	private val __stores = listOf(
-			Field.Builder("storesAndItemsForMap", nonNull(list(nonNull(StoreAndItems.type))))
+			CompiledField.Builder("storesAndItemsForMap", StoreAndItems.type.notNull().list())
 				.arguments(listOf(
-					Argument.Builder("latitude", VariableRef("latitude")).build(),
-					Argument.Builder("longitude", VariableRef("longitude")).build(),
-					Argument.Builder("testingType", "COOKIE_FLAVOR").build(),
-					Argument.Builder("timezone", VariableRef("timezone")).build()
+					CompiledArgument.Builder("latitude", CompiledVariable("latitude")).build(),
+					CompiledArgument.Builder("longitude", CompiledVariable("longitude")).build(),
+					CompiledArgument.Builder("testingType", "COOKIE_FLAVOR").build(),
+					CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build()
 				))
 				.selections(__storesAndItemsForMap)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

@@ -6,11 +6,11 @@ import com.customer.type.GraphQLString
 import com.customer.type.PublicStoreWithHometown
 import com.customer.type.StoreQueries
 import com.customer.type.TemporaryMenuItem
-import s4.Field
-import s4.GraphQLTypes.list
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Unlike storesAndItemsForMap, storesForMapSkinny takes no location or timezone arguments, so the
@@ -22,13 +22,13 @@ object ThisWeeksHometownPicksSelections {
 	 * parse into the same item shape.
 	 */
 	private val __testingItems = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
 	)
 	
 	private val __prileTia = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
 	)
 	
 	/**
@@ -36,24 +36,24 @@ object ThisWeeksHometownPicksSelections {
 	 * empty or filled. Longitude and latitude arrive as strings, not numbers.
 	 */
 	private val __storesForMapSkinny = listOf(
-			Field.Builder("storeName", GraphQLString.type).build(),
-			Field.Builder("storeId", nonNull(GraphQLID.type)).build(),
+			CompiledField.Builder("storeName", GraphQLString.type).build(),
+			CompiledField.Builder("storeId", GraphQLID.type.notNull()).build(),
 			/** a list of menu items */
-			Field.Builder("testingItems", list(nonNull(TemporaryMenuItem.type))).selections(__testingItems).build(),
-			Field.Builder("prileTia", list(nonNull(TemporaryMenuItem.type))).selections(__prileTia).build(),
+			CompiledField.Builder("testingItems", TemporaryMenuItem.type.notNull().list()).selections(__testingItems).build(),
+			CompiledField.Builder("prileTia", TemporaryMenuItem.type.notNull().list()).selections(__prileTia).build(),
 			/** longitude */
-			Field.Builder("longitude", GraphQLString.type).build(),
+			CompiledField.Builder("longitude", GraphQLString.type).build(),
 			/** latitude */
-			Field.Builder("latitude", GraphQLString.type).build(),
+			CompiledField.Builder("latitude", GraphQLString.type).build(),
 			/** timezone for the stores */
-			Field.Builder("storeTimezone", GraphQLString.type).build()
+			CompiledField.Builder("storeTimezone", GraphQLString.type).build()
 	)
 	
 	private val __stores = listOf(
-			Field.Builder("storesForMapSkinny", nonNull(list(nonNull(PublicStoreWithHometown.type)))).selections(__storesForMapSkinny).build()
+			CompiledField.Builder("storesForMapSkinny", PublicStoreWithHometown.type.notNull().list()).selections(__storesForMapSkinny).build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

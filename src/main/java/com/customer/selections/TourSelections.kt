@@ -4,12 +4,12 @@ import com.customer.fragment.selections.TourDataSelections
 import com.customer.type.CelebrityTour
 import com.customer.type.CelebrityTourQueries
 import com.customer.type.GraphQLString
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 /**
  * The outer and inner fields are both named tour. The outer one sits on CelebrityTourQueries; the
@@ -17,21 +17,21 @@ import s4.VariableRef
  */
 object TourSelections {
 	private val __tour1 = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("CelebrityTour", listOf("CelebrityTour")).selections(TourDataSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("CelebrityTour", listOf("CelebrityTour")).selections(TourDataSelections.__root).build()
 	)
 	
 	private val __tour = listOf(
-			Field.Builder("tour", CelebrityTour.type)
+			CompiledField.Builder("tour", CelebrityTour.type)
 				.arguments(listOf(
-					Argument.Builder("tourId", VariableRef("tourId")).build()
+					CompiledArgument.Builder("tourId", CompiledVariable("tourId")).build()
 				))
 				.selections(__tour1)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("tour", CelebrityTourQueries.type)
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("tour", CelebrityTourQueries.type)
 				.selections(__tour)
 			.build()
 	)

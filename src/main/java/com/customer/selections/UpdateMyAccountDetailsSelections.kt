@@ -4,12 +4,12 @@ import com.customer.fragment.selections.MyAccountDetailsSelections
 import com.customer.type.GraphQLString
 import com.customer.type.MyselfUserMutations
 import com.customer.type.User
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 object UpdateMyAccountDetailsSelections {
 	/**
@@ -17,8 +17,8 @@ object UpdateMyAccountDetailsSelections {
 	 * shape as the account details read elsewhere.
 	 */
 	private val __updateUserMeta = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("User", listOf("User")).selections(MyAccountDetailsSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("User", listOf("User")).selections(MyAccountDetailsSelections.__root).build()
 	)
 	
 	/**
@@ -26,15 +26,15 @@ object UpdateMyAccountDetailsSelections {
 	 * changes travel in the input variable.
 	 */
 	private val __myself = listOf(
-			Field.Builder("updateUserMeta", User.type)
+			CompiledField.Builder("updateUserMeta", User.type)
 				.arguments(listOf(
-					Argument.Builder("input", VariableRef("input")).build()
+					CompiledArgument.Builder("input", CompiledVariable("input")).build()
 				))
 				.selections(__updateUserMeta)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("myself", nonNull(MyselfUserMutations.type)).selections(__myself).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("myself", MyselfUserMutations.type.notNull()).selections(__myself).build()
 	)
 }

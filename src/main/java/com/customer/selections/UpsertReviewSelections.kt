@@ -7,22 +7,22 @@ import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemReviewError
 import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.UpsertMenuItemReviewResponse
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 object UpsertReviewSelections {
 	private val __menuItemReview = listOf(
-			Field.Builder("__typename", nonNull(GraphQLString.type)).build(),
-			InlineFragment.Builder("MenuItemReview", listOf("MenuItemReview")).selections(ReviewItemSelections.__root).build()
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+			CompiledFragment.Builder("MenuItemReview", listOf("MenuItemReview")).selections(ReviewItemSelections.__root).build()
 	)
 	
 	private val __error = listOf(
-			Field.Builder("code", nonNull(MenuItemReviewErrorCode.type)).build(),
-			Field.Builder("message", GraphQLString.type).build()
+			CompiledField.Builder("code", MenuItemReviewErrorCode.type.notNull()).build(),
+			CompiledField.Builder("message", GraphQLString.type).build()
 	)
 	
 	/**
@@ -30,8 +30,8 @@ object UpsertReviewSelections {
 	 * object is present, code is non-null, but message may still be null.
 	 */
 	private val __upsertReview = listOf(
-			Field.Builder("menuItemReview", MenuItemReview.type).selections(__menuItemReview).build(),
-			Field.Builder("error", MenuItemReviewError.type).selections(__error).build()
+			CompiledField.Builder("menuItemReview", MenuItemReview.type).selections(__menuItemReview).build(),
+			CompiledField.Builder("error", MenuItemReviewError.type).selections(__error).build()
 	)
 	
 	/**
@@ -39,16 +39,16 @@ object UpsertReviewSelections {
 	 * itself is nullable.
 	 */
 	private val __menuItems = listOf(
-			Field.Builder("upsertReview", UpsertMenuItemReviewResponse.type)
+			CompiledField.Builder("upsertReview", UpsertMenuItemReviewResponse.type)
 				.arguments(listOf(
-					Argument.Builder("input", VariableRef("input")).build(),
-					Argument.Builder("origin", VariableRef("origin")).build()
+					CompiledArgument.Builder("input", CompiledVariable("input")).build(),
+					CompiledArgument.Builder("origin", CompiledVariable("origin")).build()
 				))
 				.selections(__upsertReview)
 			.build()
 	)
 	
-	val __root: List<Selection> = listOf(
-			Field.Builder("menuItems", MenuItemMutations.type).selections(__menuItems).build()
+	val __root: List<CompiledSelection> = listOf(
+			CompiledField.Builder("menuItems", MenuItemMutations.type).selections(__menuItems).build()
 	)
 }

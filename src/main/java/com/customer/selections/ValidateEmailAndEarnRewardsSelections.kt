@@ -4,12 +4,13 @@ import com.customer.fragment.selections.TalsabexRewardStatusSelections
 import com.customer.type.EarnRewardsTypeStatus
 import com.customer.type.GraphQLString
 import com.customer.type.RewardMutations
-import compiled.CompiledArgument
-import compiled.CompiledField
-import compiled.CompiledInlineFragment
-import compiled.CompiledSelection
-import compiled.CompiledVariable
-import compiled.GraphQLTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the rewards mutation. The nesting is rewards, then
@@ -23,9 +24,9 @@ object ValidateEmailAndEarnRewardsSelections {
   private val _action: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
-    CompiledInlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "EarnRewardsTypeStatus",
       possibleTypes = listOf("EarnRewardsTypeStatus")
     ).selections(TalsabexRewardStatusSelections.__root).build()
@@ -37,7 +38,7 @@ object ValidateEmailAndEarnRewardsSelections {
   private val _earnRewards: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "validateEmailAndEarnRewards",
-      type = GraphQLTypes.list(GraphQLTypes.nonNull(EarnRewardsTypeStatus.type))
+      type = EarnRewardsTypeStatus.type.notNull().list()
     ).arguments(listOf(
       CompiledArgument.Builder("code", CompiledVariable("code")).build()
     )).selections(_action).build()
@@ -46,7 +47,7 @@ object ValidateEmailAndEarnRewardsSelections {
   private val _rewards: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "rewards",
-      type = GraphQLTypes.nonNull(RewardMutations.type)
+      type = RewardMutations.type.notNull()
     ).selections(_earnRewards).build()
   )
 

@@ -1,11 +1,11 @@
 package com.customer.selections
 
-import R4.j_2
-import R4.k_2
-import R4.l_2
-import R4.m_2
-import R4.q_2
-import R4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.fragment.selections.DreamLineupSelections
 import com.customer.type.GraphQLString
@@ -19,28 +19,28 @@ public object ValidateLineupSelections {
    * The 1 suffix keeps this inner lineup, under validateLineup, apart from __lineup, the
    * root-level lineup mutation field.
    */
-  private val __lineup1: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("Lineup", listOf("Lineup")).b(DreamLineupSelections.__root).a()
+  private val __lineup1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Lineup", listOf("Lineup")).selections(DreamLineupSelections.__root).build()
   )
 
   /**
    * This uses the same SubmitLineupResponse type as submitLineup, but it also selects the returned
    * lineup through DreamLineupSelections.__root.
    */
-  private val __validateLineup: List<q_2> = listOf(
-    k_2.a_2("status", m_2.b(SubmitLineupStatus.type)).c(),
-    k_2.a_2("lineup", Lineup.type).d(__lineup1).c()
+  private val __validateLineup: List<CompiledSelection> = listOf(
+    CompiledField.Builder("status", SubmitLineupStatus.type.notNull()).build(),
+    CompiledField.Builder("lineup", Lineup.type).selections(__lineup1).build()
   )
 
-  private val __lineup: List<q_2> = listOf(
-    k_2.a_2("validateLineup", m_2.b(SubmitLineupResponse.type)).b(listOf(
-        j_2.a_2("input", s_2("input")
-        ).a()
-        )).d(__validateLineup).c()
+  private val __lineup: List<CompiledSelection> = listOf(
+    CompiledField.Builder("validateLineup", SubmitLineupResponse.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("input", CompiledVariable("input")
+        ).build()
+        )).selections(__validateLineup).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2("lineup", m_2.b(LineupMutations.type)).d(__lineup).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("lineup", LineupMutations.type.notNull()).selections(__lineup).build()
   )
 }

@@ -5,11 +5,11 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemMutations
 import com.customer.type.MenuItemReviewVote
-import compiled.CompiledArgument
-import compiled.CompiledField
-import compiled.CompiledSelection
-import compiled.CompiledVariable
-import compiled.GraphQLTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for voting on a review. The nesting is menuItems, then voteOnReview(input), then
@@ -22,23 +22,23 @@ object VoteOnReviewSelections {
   private val _voteOnReview: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "menuItemId",
-      type = GraphQLTypes.nonNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = GraphQLTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "reviewId",
-      type = GraphQLTypes.nonNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "userId",
-      type = GraphQLTypes.nonNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "vote",
-      type = GraphQLTypes.nonNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 

@@ -11,12 +11,13 @@ import com.customer.type.LeaderBoardSummary
 import com.customer.type.MenuItemVoting
 import com.customer.type.MenuItemVotingProduct
 import com.customer.type.MenuItemVotingQueries
-import compiled.CompiledArgument
-import compiled.CompiledField
-import compiled.CompiledInlineFragment
-import compiled.CompiledSelection
-import compiled.CompiledVariable
-import compiled.GraphQLTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Query tree for store voting. menuItemVoting holds an explanation, the store leaderboard and past
@@ -30,9 +31,9 @@ object VotingForStoreSelections {
   private val _getStoreLeaderBoardV2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
-    CompiledInlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "LeaderBoard",
       possibleTypes = listOf("LeaderBoard")
     ).selections(CustomerPicksLeaderboardSelections.__root).build()
@@ -73,7 +74,7 @@ object VotingForStoreSelections {
     ).build(),
     CompiledField.Builder(
       name = "cookieId",
-      type = GraphQLTypes.nonNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -83,9 +84,9 @@ object VotingForStoreSelections {
   private val _leadingMenuItem: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLTypes.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
-    CompiledInlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "PublicCookieFlavor",
       possibleTypes = listOf("PublicCookieFlavor")
     ).selections(_onPublicCookieFlavor).build()
@@ -98,11 +99,11 @@ object VotingForStoreSelections {
   private val _menuItemVoting1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "openDate",
-      type = GraphQLTypes.nonNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "menuItemVotingId",
-      type = GraphQLTypes.nonNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -116,7 +117,7 @@ object VotingForStoreSelections {
     ).selections(_leadingMenuItem).build(),
     CompiledField.Builder(
       name = "menuItemVoting",
-      type = GraphQLTypes.nonNull(MenuItemVoting.type)
+      type = MenuItemVoting.type.notNull()
     ).selections(_menuItemVoting1).build()
   )
 
@@ -137,7 +138,7 @@ object VotingForStoreSelections {
     )).selections(_getStoreLeaderBoardV2).build(),
     CompiledField.Builder(
       name = "getCustomerPickVotingWinnersForStore",
-      type = GraphQLTypes.list(GraphQLTypes.nonNull(LeaderBoardSummary.type))
+      type = LeaderBoardSummary.type.notNull().list()
     ).arguments(listOf(
       CompiledArgument.Builder("input", CompiledVariable("winnersInput")).build()
     )).selections(_getCustomerPickVotingWinnersForStore).build()

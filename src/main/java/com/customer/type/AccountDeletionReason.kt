@@ -1,7 +1,6 @@
 package com.customer.type
 
-import compiled.EnumType
-import markers.FieldAnnotation
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each raw value equals its constant name. UNKNOWN is a real schema value and is kept apart from
@@ -55,7 +54,7 @@ enum class AccountDeletionReason(val rawValue: String) {
         OTHER,
         UNKNOWN)
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     public fun knownValues(): Array<AccountDeletionReason> = knownEntries.toTypedArray()
 
     /**

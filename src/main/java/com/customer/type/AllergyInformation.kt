@@ -1,6 +1,6 @@
 package com.customer.type
 
-import compiled.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * This holds only the schema type name, and no fields are declared.

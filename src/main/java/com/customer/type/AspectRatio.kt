@@ -1,7 +1,6 @@
 package com.customer.type
 
-import compiled.EnumType
-import markers.FieldAnnotation
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values equal the constant names. UNKNOWN__ is a client-side fallback and not in the schema.
@@ -45,7 +44,7 @@ enum class AspectRatio(val rawValue: String) {
     /**
      * These are the schema values only. UNKNOWN__ is never included.
      */
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     public fun knownValues(): Array<AspectRatio> = knownEntries.toTypedArray()
 
     /**

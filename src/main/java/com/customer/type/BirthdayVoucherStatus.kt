@@ -1,7 +1,6 @@
 package com.customer.type
 
-import compiled.EnumType
-import markers.FieldAnnotation
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * There are two schema values. Anything else the server sends maps to UNKNOWN__.
@@ -27,7 +26,7 @@ enum class BirthdayVoucherStatus(val rawValue: String) {
         ACTIVE,
         INACTIVE)
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     public fun knownValues(): Array<BirthdayVoucherStatus> = knownEntries.toTypedArray()
 
     /**

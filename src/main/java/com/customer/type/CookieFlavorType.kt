@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CookieFlavorType(val rawValue: String) {
     MAIN("MAIN"),
@@ -22,7 +21,7 @@ enum class CookieFlavorType(val rawValue: String) {
         val knownEntries: List<CookieFlavorType>
             get() = listOf(MAIN, EXTRA)
 
-        @FieldAnnotation
+        @Suppress("DEPRECATION")
         fun knownValues(): Array<CookieFlavorType> {
             return knownEntries.toTypedArray()
         }

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CreateTemplateError {
     companion object {
         /**
          * Built once, on first access to the companion, then shared by every reader.
          */
-        val type: O_2 = O_2.a_2("CreateTemplateError").a()
+        val type: ObjectType = ObjectType.Builder("CreateTemplateError").build()
     }
 }

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class Currency(val rawValue: String) {
     USD("USD"),
@@ -16,7 +15,7 @@ enum class Currency(val rawValue: String) {
     HKD("HKD"),
     KRW("KRW"),
     NZD("NZD"),
-    @FieldAnnotation
+    @Deprecated("No longer supported")
     POINTS("POINTS"),
     /**
      * Auto generated constant for unknown enum values
@@ -36,7 +35,7 @@ enum class Currency(val rawValue: String) {
         val knownEntries: List<Currency>
             get() = listOf(USD, GBP, CAD, MXN, EUR, JPY, RUB, AUD, BRL, HKD, KRW, NZD, POINTS)
 
-        @FieldAnnotation
+        @Suppress("DEPRECATION")
         fun knownValues(): Array<Currency> {
             return knownEntries.toTypedArray()
         }

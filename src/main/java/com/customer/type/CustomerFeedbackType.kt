@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomerFeedbackType(val rawValue: String) {
     ACCOUNT_DELETION("ACCOUNT_DELETION"),
@@ -21,7 +20,7 @@ enum class CustomerFeedbackType(val rawValue: String) {
         val knownEntries: List<CustomerFeedbackType>
             get() = listOf(ACCOUNT_DELETION)
 
-        @FieldAnnotation
+        @Suppress("DEPRECATION")
         fun knownValues(): Array<CustomerFeedbackType> {
             return knownEntries.toTypedArray()
         }

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomerMarketingCarouselItemPlacement(val rawValue: String) {
     HOME("HOME"),
@@ -23,7 +22,7 @@ enum class CustomerMarketingCarouselItemPlacement(val rawValue: String) {
         val knownEntries: List<CustomerMarketingCarouselItemPlacement>
             get() = listOf(HOME, ORDER, MORE)
 
-        @FieldAnnotation
+        @Suppress("DEPRECATION")
         fun knownValues(): Array<CustomerMarketingCarouselItemPlacement> {
             return knownEntries.toTypedArray()
         }

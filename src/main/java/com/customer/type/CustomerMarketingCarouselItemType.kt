@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomerMarketingCarouselItemType(val rawValue: String) {
     IMAGE("IMAGE"),
@@ -23,7 +22,7 @@ enum class CustomerMarketingCarouselItemType(val rawValue: String) {
         val knownEntries: List<CustomerMarketingCarouselItemType>
             get() = listOf(IMAGE, VIDEO, WEBPAGE)
 
-        @FieldAnnotation
+        @Suppress("DEPRECATION")
         fun knownValues(): Array<CustomerMarketingCarouselItemType> {
             return knownEntries.toTypedArray()
         }

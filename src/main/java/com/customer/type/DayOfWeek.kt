@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class DayOfWeek(val rawValue: String) {
     SUN("SUN"),
@@ -28,7 +27,7 @@ enum class DayOfWeek(val rawValue: String) {
         val knownEntries: List<DayOfWeek>
             get() = listOf(SUN, MON, TUE, WED, THU, FRI, SAT)
 
-        @FieldAnnotation
+        @Suppress("DEPRECATION")
         fun knownValues(): Array<DayOfWeek> {
             return knownEntries.toTypedArray()
         }

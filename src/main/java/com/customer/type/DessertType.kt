@@ -1,7 +1,6 @@
 package com.customer.type
 
-import Nl.e_2
-import R4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Every entry's rawValue equals its name, so raw strings and enum names match exactly.
@@ -113,17 +112,17 @@ enum class DessertType(
    * Tart dessert
    */
   TART("TART"),
-  @e_2
+  @Deprecated("No longer supported")
   BROWNIE_AND_BAR("BROWNIE_AND_BAR"),
-  @e_2
+  @Deprecated("No longer supported")
   CUSTARD("CUSTARD"),
-  @e_2
+  @Deprecated("No longer supported")
   FRUIT_BASED_TREAT("FRUIT_BASED_TREAT"),
-  @e_2
+  @Deprecated("No longer supported")
   MOUSSE("MOUSSE"),
-  @e_2
+  @Deprecated("No longer supported")
   PASTRY("PASTRY"),
-  @e_2
+  @Deprecated("No longer supported")
   SWEET_BREAD("SWEET_BREAD"),
   /**
    * Constant for unknown enum values
@@ -139,7 +138,7 @@ enum class DessertType(
      * Holds the 32 raw values of knownEntries in the same order, without UNKNOWN__; an added entry
      * belongs in both lists.
      */
-    val type: A_2 = A_2("DessertType", listOf("BAR", "BROWNIE", "BUTTER_CAKE", "CAKE",
+    val type: EnumType = EnumType("DessertType", listOf("BAR", "BROWNIE", "BUTTER_CAKE", "CAKE",
         "CAKE_POPS", "CHEESECAKE", "COBBLER", "CONFECTION", "COOKIE", "CRUMB_CAKE", "CUP_DESSERT",
         "DONUT", "FROZEN_TREAT", "FUDGE", "ICE_CREAM", "LAYERED_CAKE", "MUFFIN", "PIE", "PUDDING",
         "SANDWICH_COOKIE", "SAVORY_TREAT", "SHAREABLE", "SHORTCAKE", "SOAKED_CAKE", "SQUARES",
@@ -188,7 +187,7 @@ enum class DessertType(
      * Copies knownEntries into a new array, and knownEntries itself builds a new list on every
      * read.
      */
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<DessertType> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import annotations.FieldAnnotation
-import schema.EnumTypeDescriptor
+import com.apollographql.apollo3.api.EnumType
 
 enum class EarnRewardsType(
   val rawValue: String,
@@ -38,7 +37,7 @@ enum class EarnRewardsType(
     /**
      * Lists the 19 schema names only; UNKNOWN__ is a client-side fallback and stays out.
      */
-    val type: EnumTypeDescriptor = EnumTypeDescriptor(
+    val type: EnumType = EnumType(
       "EarnRewardsType", listOf(
       "BIRTHDAY", "DOWNLOAD_APP", "EMAIL", "GOOGLE_REVIEW", "APP_REVIEW",
       "YELP_REVIEW", "TIKTOK_FOLLOW", "INSTAGRAM_FOLLOW", "FACEBOOK_FOLLOW", "TWITTER_FOLLOW",
@@ -59,7 +58,7 @@ enum class EarnRewardsType(
         SMS_OPT_IN, REFER_A_FRIEND, RATE_YOUR_EXPERIENCE, RATE_YOUR_DESSERTS
       )
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<EarnRewardsType> = knownEntries.toTypedArray()
 
     /**

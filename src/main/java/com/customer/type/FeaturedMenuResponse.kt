@@ -1,12 +1,12 @@
 package com.customer.type
 
-import schema.ObjectTypeDescriptor
+import com.apollographql.apollo3.api.ObjectType
 
 class FeaturedMenuResponse {
   companion object {
     /**
      * Only the type name is registered; the descriptor declares no fields.
      */
-    val type: ObjectTypeDescriptor = ObjectTypeDescriptor.Builder("FeaturedMenuResponse").build()
+    val type: ObjectType = ObjectType.Builder("FeaturedMenuResponse").build()
   }
 }

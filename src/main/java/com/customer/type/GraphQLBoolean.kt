@@ -1,5 +1,7 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 /**
  * 'Boolean' built in scalar type
  */
@@ -8,6 +10,6 @@ class GraphQLBoolean {
     /**
      * Companion property, so every reference to GraphQLBoolean.type shares one instance.
      */
-    val type: s4.x_2 = s4.x_2("Boolean", "kotlin.Boolean")
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

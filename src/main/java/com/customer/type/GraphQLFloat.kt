@@ -1,5 +1,7 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 /**
  * 'Float' built in scalar type
  */
@@ -8,6 +10,6 @@ class GraphQLFloat {
     /**
      * Schema Float is paired with kotlin.Float here, not kotlin.Double.
      */
-    val type: s4.x_2 = s4.x_2("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

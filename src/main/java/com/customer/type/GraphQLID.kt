@@ -1,5 +1,7 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 /**
  * 'ID' built in scalar type
  */
@@ -8,6 +10,6 @@ class GraphQLID {
     /**
      * ID uses kotlin.String, the same as GraphQLString; only the first name differs.
      */
-    val type: s4.x_2 = s4.x_2("ID", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

@@ -1,5 +1,7 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 /**
  * 'Int' built in scalar type
  */
@@ -8,6 +10,6 @@ class GraphQLInt {
     /**
      * Paired with kotlin.Int, a signed 32-bit type in Kotlin.
      */
-    val type: s4.x_2 = s4.x_2("Int", "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,5 +1,7 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 /**
  * 'String' built in scalar type
  */
@@ -8,6 +10,6 @@ class GraphQLString {
     /**
      * Same Kotlin name as GraphQLID; the first argument alone tells them apart.
      */
-    val type: s4.x_2 = s4.x_2("String", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

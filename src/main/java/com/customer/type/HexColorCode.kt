@@ -1,10 +1,12 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 class HexColorCode {
   companion object {
     /**
      * This custom scalar is paired with kotlin.Any, so it names no concrete Kotlin type.
      */
-    val type: s4.x_2 = s4.x_2("HexColorCode", "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType("HexColorCode", "kotlin.Any")
   }
 }

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class LineupConnection {
     companion object {
         /**
          * Evaluated lazily with the companion, once; the string repeats the class name.
          */
-        val type: O_2 = O_2.a_2("LineupConnection").a()
+        val type: ObjectType = ObjectType.Builder("LineupConnection").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class LineupSelectionItem {
     companion object {
         /**
          * Built once on first companion access; name string equals the class name.
          */
-        val type: O_2 = O_2.a_2("LineupSelectionItem").a()
+        val type: ObjectType = ObjectType.Builder("LineupSelectionItem").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class LineupSortOption {
     companion object {
         /**
          * Created once per process when the companion is first touched; name matches class.
          */
-        val type: O_2 = O_2.a_2("LineupSortOption").a()
+        val type: ObjectType = ObjectType.Builder("LineupSortOption").build()
     }
 }

@@ -1,10 +1,12 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.ObjectType
+
 class MenuItem {
   companion object {
     /**
      * Only the name string is given before a() completes the value.
      */
-    val type: s4.O_2 = s4.O_2.a_2("MenuItem").a()
+    val type: ObjectType = ObjectType.Builder("MenuItem").build()
   }
 }

@@ -1,10 +1,12 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.ObjectType
+
 class MenuItemCategory {
   companion object {
     /**
      * The name string matches the class name; no other arguments are given.
      */
-    val type: s4.O_2 = s4.O_2.a_2("MenuItemCategory").a()
+    val type: ObjectType = ObjectType.Builder("MenuItemCategory").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import ck.e_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its constant's name, and lookups compare rawValue rather than name.
@@ -26,7 +26,7 @@ enum class MenuItemCategoryType(val rawValue: kotlin.String) {
     /**
      * These names leave out UNKNOWN__; keep them in step with knownEntries when adding a constant.
      */
-    val type: s4.A_2 = s4.A_2("MenuItemCategoryType", listOf("POPULAR", "BUZZ", "UNREVIEWED",
+    val type: EnumType = EnumType("MenuItemCategoryType", listOf("POPULAR", "BUZZ", "UNREVIEWED",
         "THIS_WEEK", "LAST_WEEK", "RAW_QUERY", "EXPLICIT_ITEMS"))
 
     /**
@@ -39,7 +39,7 @@ enum class MenuItemCategoryType(val rawValue: kotlin.String) {
     /**
      * Known enum values as an array.
      */
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<MenuItemCategoryType> = knownEntries.toTypedArray()
 
     /**

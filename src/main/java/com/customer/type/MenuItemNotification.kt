@@ -1,10 +1,12 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.ObjectType
+
 class MenuItemNotification {
   companion object {
     /**
      * The name string passed to a_2 matches this class name exactly.
      */
-    val type: s4.O_2 = s4.O_2.a_2("MenuItemNotification").a()
+    val type: ObjectType = ObjectType.Builder("MenuItemNotification").build()
   }
 }

@@ -1,10 +1,12 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.ObjectType
+
 class MenuItemReview {
   companion object {
     /**
      * Built once with the companion from the name string, then a().
      */
-    val type: s4.O_2 = s4.O_2.a_2("MenuItemReview").a()
+    val type: ObjectType = ObjectType.Builder("MenuItemReview").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import ck.e_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Possible MenuItemReview errors
@@ -38,7 +38,7 @@ enum class MenuItemReviewErrorCode(val rawValue: kotlin.String) {
      * These four codes leave out UNKNOWN__ and must stay aligned with knownEntries when a code is
      * added.
      */
-    val type: s4.A_2 = s4.A_2("MenuItemReviewErrorCode", listOf("REVIEW_HAS_BAD_WORDS",
+    val type: EnumType = EnumType("MenuItemReviewErrorCode", listOf("REVIEW_HAS_BAD_WORDS",
         "RECEIPT_VERIFICATION_NO_REVIEW_FOUND", "RECEIPT_VERIFICATION_ALREADY_VERIFIED",
         "RECEIPT_VERIFICATION_BAD_RECEIPT"))
 
@@ -53,7 +53,7 @@ enum class MenuItemReviewErrorCode(val rawValue: kotlin.String) {
     /**
      * Known enum values as an array.
      */
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<MenuItemReviewErrorCode> = knownEntries.toTypedArray()
 
     /**

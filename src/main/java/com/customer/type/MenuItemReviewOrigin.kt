@@ -1,6 +1,6 @@
 package com.customer.type
 
-import ck.e_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Describes the origin of the review.
@@ -20,7 +20,7 @@ enum class MenuItemReviewOrigin(val rawValue: kotlin.String) {
     /**
      * Only the two known origins are listed; UNKNOWN__ stays out, as it does in knownEntries.
      */
-    val type: s4.A_2 = s4.A_2("MenuItemReviewOrigin", listOf("COOKIE_JOURNAL", "CUSTOMER_SURVEY"))
+    val type: EnumType = EnumType("MenuItemReviewOrigin", listOf("COOKIE_JOURNAL", "CUSTOMER_SURVEY"))
 
     /**
      * List of all known enum values.
@@ -32,7 +32,7 @@ enum class MenuItemReviewOrigin(val rawValue: kotlin.String) {
     /**
      * Known enum values as an array.
      */
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<MenuItemReviewOrigin> = knownEntries.toTypedArray()
 
     /**

@@ -1,10 +1,12 @@
 package com.customer.type
 
+import com.apollographql.apollo3.api.ObjectType
+
 class MenuItemReviewResponse {
   companion object {
     /**
      * Initialised once per process when the companion is first used.
      */
-    val type: s4.O_2 = s4.O_2.a_2("MenuItemReviewResponse").a()
+    val type: ObjectType = ObjectType.Builder("MenuItemReviewResponse").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each raw value equals its constant's name, so a constant renamed without its string would break
@@ -17,7 +16,7 @@ enum class MenuItemType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "MenuItemType",
       listOf(
         "COOKIES",
@@ -37,7 +36,7 @@ enum class MenuItemType(val rawValue: String) {
         PRODUCT
       )
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<MenuItemType> = knownEntries.toTypedArray()
 
     /**

@@ -1,12 +1,13 @@
 package com.customer.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Holds only a companion descriptor whose name string repeats the class name.
  */
 class Mutation {
   companion object {
-    val type: O_2 = O_2.a_2("Mutation").a()
+    val type: ObjectType = ObjectType.Builder("Mutation").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only a companion descriptor whose name string repeats the class name.
  */
 class NutritionLineItem {
   companion object {
-    val type: O_2 = O_2.a_2("NutritionLineItem").a()
+    val type: ObjectType = ObjectType.Builder("NutritionLineItem").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductBoxImageType(val rawValue: String) {
   BASE("BASE"),
@@ -19,7 +18,7 @@ enum class ProductBoxImageType(val rawValue: String) {
      * Lists only the five known raw values, so a new constant must be added here and to
      * knownEntries.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "ProductBoxImageType",
       listOf(
         "BASE",
@@ -42,7 +41,7 @@ enum class ProductBoxImageType(val rawValue: String) {
         BACKGROUND
       )
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<ProductBoxImageType> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
   HOMETOWN_PICK("HOMETOWN_PICK"),
@@ -18,7 +17,7 @@ enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
      * Names the four known raw values; UNKNOWN__ is left out, so the list must grow with each new
      * constant.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "ProductModifierOptionOverrideMarketingType",
       listOf(
         "HOMETOWN_PICK",
@@ -39,7 +38,7 @@ enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
         LEFTOVER_PICK
       )
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<ProductModifierOptionOverrideMarketingType> = knownEntries.toTypedArray()
 
     /**

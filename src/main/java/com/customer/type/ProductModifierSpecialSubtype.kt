@@ -1,7 +1,6 @@
 package com.customer.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue equals its name. UNKNOWN__ stands for any string this enum does not
@@ -29,9 +28,9 @@ enum class ProductModifierSpecialSubtype(
   SODA_SYRUP("SODA_SYRUP"),
   SODA_ADDIN("SODA_ADDIN"),
   SODA_ICE("SODA_ICE"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   SEASONAL("SEASONAL"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   WEEKLY("WEEKLY"),
   UNKNOWN__("UNKNOWN__");
 
@@ -65,7 +64,7 @@ enum class ProductModifierSpecialSubtype(
         )
     )
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<ProductModifierSpecialSubtype> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its constant name. UNKNOWN__ is left out of type and knownEntries, and only
@@ -14,35 +13,35 @@ enum class ProductModifierSpecialType(
   GIFTCARD("GIFTCARD"),
   QUANTITY_PROMO("QUANTITY_PROMO"),
   SPLIT_PRODUCT("SPLIT_PRODUCT"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   GIFTWRAPPING("GIFTWRAPPING"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   MINI_COOKIE_FLAVOR("MINI_COOKIE_FLAVOR"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   PREFILL_COOKIE_FLAVOR("PREFILL_COOKIE_FLAVOR"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   PREFILL_WEEKLY_MENU("PREFILL_WEEKLY_MENU"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   ICECREAMFLAVOR("ICECREAMFLAVOR"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_SINGLE_PACKAGING_OPTIONS("CATERING_SINGLE_PACKAGING_OPTIONS"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_4BOX_PACKAGING_OPTION("CATERING_4BOX_PACKAGING_OPTION"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_GIFTING_OPTIONS("CATERING_GIFTING_OPTIONS"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_PACKAGING_OPTIONS("CATERING_PACKAGING_OPTIONS"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   TEMPERATURE_SERVED("TEMPERATURE_SERVED"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   HAND_PIE("HAND_PIE"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_REGULAR_TWO_HUNDRED_PLUS_FLAVORS("CATERING_REGULAR_TWO_HUNDRED_PLUS_FLAVORS"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_REGULAR_FLAVORS("CATERING_REGULAR_FLAVORS"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   CATERING_MINI_FLAVORS("CATERING_MINI_FLAVORS"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   TOPPERS("TOPPERS"),
   UNKNOWN__("UNKNOWN__");
 
@@ -79,7 +78,7 @@ enum class ProductModifierSpecialType(
      * Copies knownEntries into a new array on each call, so changing the returned array never
      * affects the enum.
      */
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<ProductModifierSpecialType> = knownEntries.toTypedArray()
 
     /**

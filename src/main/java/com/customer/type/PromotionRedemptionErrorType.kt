@@ -1,7 +1,6 @@
 package com.customer.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Error codes for a redemption. Codes not listed map to UNKNOWN__, which type and knownEntries
@@ -28,7 +27,7 @@ enum class PromotionRedemptionErrorType(
         )
     )
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<PromotionRedemptionErrorType> = knownEntries.toTypedArray()
 
     val knownEntries: List<PromotionRedemptionErrorType>

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import schema.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 class PromotionRedemptionItem {
   companion object {

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import schema.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class PromotionRedemptionResult {
   companion object {

@@ -1,7 +1,6 @@
 package com.customer.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Three known redemption kinds, plus UNKNOWN__ as the fallback that safeValueOf returns for any
@@ -24,7 +23,7 @@ enum class PromotionRedemptionType(
         )
     )
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<PromotionRedemptionType> = knownEntries.toTypedArray()
 
     val knownEntries: List<PromotionRedemptionType>

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class PublicUserForUserGeneratedProductTemplate {
   companion object {
     /**
      * The quoted name duplicates the class name; renaming the class leaves it unchanged.
      */
-    val type: O_2 = O_2.a_2("PublicUserForUserGeneratedProductTemplate").a()
+    val type: ObjectType = ObjectType.Builder("PublicUserForUserGeneratedProductTemplate").build()
   }
 }

@@ -1,6 +1,7 @@
 package com.customer.type
 
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
 
 class Query {
   companion object {

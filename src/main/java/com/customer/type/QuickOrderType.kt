@@ -1,6 +1,5 @@
 package com.customer.type
 
-import ck.e_2
 
 import com.apollographql.apollo3.api.EnumType
 
@@ -29,7 +28,7 @@ enum class QuickOrderType(
             AI_GENERATED
         )
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<QuickOrderType> = knownEntries.toTypedArray()
 
     /**

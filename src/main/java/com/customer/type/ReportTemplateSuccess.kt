@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class ReportTemplateSuccess {
   companion object {
     /**
      * The literal name mirrors the class name and must track renames.
      */
-    val type: O_2 = O_2.a_2("ReportTemplateSuccess").a()
+    val type: ObjectType = ObjectType.Builder("ReportTemplateSuccess").build()
   }
 }

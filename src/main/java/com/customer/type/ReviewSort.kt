@@ -1,6 +1,5 @@
 package com.customer.type
 
-import ck.e_2
 
 import com.apollographql.apollo3.api.EnumType
 
@@ -43,7 +42,7 @@ enum class ReviewSort(
             RATINGS_AND_VOTES_DESC
         )
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<ReviewSort> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,5 @@
 package com.customer.type
 
-import ck.e_2
 
 import com.apollographql.apollo3.api.EnumType
 
@@ -49,7 +48,7 @@ enum class RewardPerkType(
             POINTS_MULTIPLIER
         )
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<RewardPerkType> = knownEntries.toTypedArray()
 
     /**

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class RewardPredictionAction {
   companion object {
     /**
      * The name string is a copy of the class name; renames don't update it.
      */
-    val type: O_2 = O_2.a_2("RewardPredictionAction").a()
+    val type: ObjectType = ObjectType.Builder("RewardPredictionAction").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SubmitLineupResponse {
   companion object {
     /**
      * The quoted name equals the class name and must track renames.
      */
-    val type: O_2 = O_2.a_2("SubmitLineupResponse").a()
+    val type: ObjectType = ObjectType.Builder("SubmitLineupResponse").build()
   }
 }

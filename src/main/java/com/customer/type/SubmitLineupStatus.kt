@@ -1,8 +1,7 @@
 package com.customer.type
 
-import Nl.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import R4.A_2
 
 /**
  * Status of a lineup submission
@@ -37,7 +36,7 @@ enum class SubmitLineupStatus(
      * This list is separate from the constants; a new status must be added here and in
      * knownEntries.
      */
-    val type: A_2 = A_2("SubmitLineupStatus", listOf("AVAILABLE", "CREATED", "ALREADY_EXISTS", "INAPPROPRIATE_NAME"))
+    val type: EnumType = EnumType("SubmitLineupStatus", listOf("AVAILABLE", "CREATED", "ALREADY_EXISTS", "INAPPROPRIATE_NAME"))
 
     /**
      * The getter builds a fresh list on every access.
@@ -45,7 +44,7 @@ enum class SubmitLineupStatus(
     val knownEntries: List<SubmitLineupStatus>
       get() = listOf(AVAILABLE, CREATED, ALREADY_EXISTS, INAPPROPRIATE_NAME)
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<SubmitLineupStatus> = knownEntries.toTypedArray()
 
     // Falls back to UNKNOWN__ for raw values this client does not know

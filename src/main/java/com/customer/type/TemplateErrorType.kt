@@ -1,8 +1,7 @@
 package com.customer.type
 
-import Nl.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import R4.A_2
 
 /**
  * Error types for template operations
@@ -28,12 +27,12 @@ enum class TemplateErrorType(
     /**
      * Kept apart from the constants, so new error types need adding here and in knownEntries.
      */
-    val type: A_2 = A_2("TemplateErrorType", listOf("SERVER_ERROR", "BAD_WORD_IN_NAME"))
+    val type: EnumType = EnumType("TemplateErrorType", listOf("SERVER_ERROR", "BAD_WORD_IN_NAME"))
 
     val knownEntries: List<TemplateErrorType>
       get() = listOf(SERVER_ERROR, BAD_WORD_IN_NAME)
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<TemplateErrorType> = knownEntries.toTypedArray()
 
     // Falls back to UNKNOWN__ for raw values this client does not know

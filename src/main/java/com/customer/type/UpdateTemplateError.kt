@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class UpdateTemplateError {
   companion object {
     /**
      * The name string copies the class name; renames leave it untouched.
      */
-    val type: O_2 = O_2.a_2("UpdateTemplateError").a()
+    val type: ObjectType = ObjectType.Builder("UpdateTemplateError").build()
   }
 }

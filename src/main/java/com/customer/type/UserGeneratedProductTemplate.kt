@@ -1,12 +1,12 @@
 package com.customer.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class UserGeneratedProductTemplate {
   companion object {
     /**
      * Set once in the companion object, so every caller shares this one value.
      */
-    val type: O_2 = O_2.a_2("UserGeneratedProductTemplate").a()
+    val type: ObjectType = ObjectType.Builder("UserGeneratedProductTemplate").build()
   }
 }

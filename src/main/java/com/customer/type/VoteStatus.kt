@@ -1,8 +1,7 @@
 package com.customer.type
 
-import Nl.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import R4.A_2
 
 enum class VoteStatus(
   val rawValue: String,
@@ -24,9 +23,9 @@ enum class VoteStatus(
         DOWNVOTED
       )
 
-    val type: A_2 = A_2("VoteStatus", listOf("NOVOTE", "UPVOTED", "DOWNVOTED"))
+    val type: EnumType = EnumType("VoteStatus", listOf("NOVOTE", "UPVOTED", "DOWNVOTED"))
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<VoteStatus> = knownEntries.toTypedArray()
 
     /**

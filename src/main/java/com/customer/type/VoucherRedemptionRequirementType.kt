@@ -1,7 +1,6 @@
 package com.customer.type
 
-import annotations.FieldAnnotation
-import api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VoucherRedemptionRequirementType(val rawValue: String) {
   FIRST_TIME_CUSTOMER("FIRST_TIME_CUSTOMER"),
@@ -21,7 +20,7 @@ enum class VoucherRedemptionRequirementType(val rawValue: String) {
       get() = listOf(FIRST_TIME_CUSTOMER, OTHER_PRODUCT_MUST_BE_IN_CART, ORDER_SUBTOTAL)
     val type: EnumType = EnumType("VoucherRedemptionRequirementType", listOf("FIRST_TIME_CUSTOMER", "OTHER_PRODUCT_MUST_BE_IN_CART", "ORDER_SUBTOTAL"))
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<VoucherRedemptionRequirementType> = knownEntries.toTypedArray()
     /**
      * Never throws: any raw value matching no entry, e.g. "VIP", yields UNKNOWN__.

@@ -3,27 +3,28 @@ package com.solravia.adapter
 import com.solravia.AllFaqs
 import com.solravia.fragment.TalsabexFAQImpl_ResponseAdapter
 
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-import json.JsonReader
-import json.JsonWriter
 
 object AllFaqs_ResponseAdapter {
-    object Data : JsonAdapter<AllFaqs.Data> {
+    object Data : Adapter<AllFaqs.Data> {
         val RESPONSE_NAMES: List<String> = listOf("support")
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AllFaqs.Data {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Data {
             var support: AllFaqs.Support? = null
 
             // The loop stops at the first selectName result other than 0, so only "support" is
             // ever stored.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> support = ResponseAdapters.obj(Support).fromJson(reader, adapterContext)
+                    0 -> support = Support.obj().fromJson(reader, adapterContext)
                     else -> break
                 }
             }
@@ -33,21 +34,21 @@ object AllFaqs_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: AllFaqs.Data, adapterContext: AdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: AllFaqs.Data) {
             writer.name("support")
-            ResponseAdapters.obj(Support).toJson(writer, value.support, adapterContext)
+            Support.obj().toJson(writer, adapterContext, value.support)
         }
     }
 
-    object Faqs : JsonAdapter<AllFaqs.Faqs> {
+    object Faqs : Adapter<AllFaqs.Faqs> {
         val RESPONSE_NAMES: List<String> = listOf("result")
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AllFaqs.Faqs {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Faqs {
             var result: List<AllFaqs.Result?>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> result = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(Result, true)))).fromJson(reader, adapterContext)
+                    0 -> result = Result.obj(true).nullable().list().nullable().fromJson(reader, adapterContext)
                     else -> break
                 }
             }
@@ -59,21 +60,21 @@ object AllFaqs_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: AllFaqs.Faqs, adapterContext: AdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: AllFaqs.Faqs) {
             writer.name("result")
-            ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(Result, true)))).toJson(writer, value.result, adapterContext)
+            Result.obj(true).nullable().list().nullable().toJson(writer, adapterContext, value.result)
         }
     }
 
-    object Result : JsonAdapter<AllFaqs.Result> {
+    object Result : Adapter<AllFaqs.Result> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AllFaqs.Result {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Result {
             var __typename: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }
@@ -89,24 +90,24 @@ object AllFaqs_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: AllFaqs.Result, adapterContext: AdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: AllFaqs.Result) {
             // The fragment fields are written right after __typename into the same object, with no
             // nested name, matching how fromJson reads them.
             writer.name("__typename")
-            ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-            TalsabexFAQImpl_ResponseAdapter.TalsabexFAQ.toJson(writer, value.talsabexFAQ, adapterContext)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+            TalsabexFAQImpl_ResponseAdapter.TalsabexFAQ.toJson(writer, adapterContext, value.talsabexFAQ)
         }
     }
 
-    object Support : JsonAdapter<AllFaqs.Support> {
+    object Support : Adapter<AllFaqs.Support> {
         val RESPONSE_NAMES: List<String> = listOf("faqs")
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AllFaqs.Support {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Support {
             var faqs: AllFaqs.Faqs? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> faqs = ResponseAdapters.obj(Faqs).fromJson(reader, adapterContext)
+                    0 -> faqs = Faqs.obj().fromJson(reader, adapterContext)
                     else -> break
                 }
             }
@@ -117,9 +118,9 @@ object AllFaqs_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: AllFaqs.Support, adapterContext: AdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: AllFaqs.Support) {
             writer.name("faqs")
-            ResponseAdapters.obj(Faqs).toJson(writer, value.faqs, adapterContext)
+            Faqs.obj().toJson(writer, adapterContext, value.faqs)
         }
     }
 }

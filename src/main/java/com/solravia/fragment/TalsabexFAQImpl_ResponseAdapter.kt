@@ -1,14 +1,14 @@
 package com.solravia.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object TalsabexFAQImpl_ResponseAdapter {
-  object TalsabexFAQ : JsonAdapter<com.solravia.fragment.TalsabexFAQ> {
+  object TalsabexFAQ : Adapter<com.solravia.fragment.TalsabexFAQ> {
     /**
      * Each name's position here is the index selectName returns, so this order must match the when
      * branches below.
@@ -16,7 +16,7 @@ object TalsabexFAQImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("faqId", "question", "answer", "category",
         "order")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.solravia.fragment.TalsabexFAQ {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.solravia.fragment.TalsabexFAQ {
       var faqId: String? = null
       var question: String? = null
       var answer: String? = null
@@ -25,11 +25,11 @@ object TalsabexFAQImpl_ResponseAdapter {
       // Fields may arrive in any order; each variable is set when its name is matched.
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> faqId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> question = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          2 -> answer = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          3 -> category = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          4 -> order = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> faqId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> question = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> answer = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> category = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> order = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // No further known field: build the result from what was read
           else -> break
         }
@@ -49,20 +49,20 @@ object TalsabexFAQImpl_ResponseAdapter {
      * Writes the same five names fromJson reads, so its output can be read back by fromJson.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.solravia.fragment.TalsabexFAQ,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.solravia.fragment.TalsabexFAQ
     ) {
       writer.name("faqId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.faqId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.faqId)
       writer.name("question")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.question)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.question)
       writer.name("answer")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.answer)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.answer)
       writer.name("category")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.category)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.category)
       writer.name("order")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.order)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.order)
     }
   }
 }

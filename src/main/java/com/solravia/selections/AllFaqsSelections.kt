@@ -5,37 +5,37 @@ import com.solravia.type.Faq
 import com.solravia.type.FaqQueryResult
 import com.solravia.type.GraphQLString
 import com.solravia.type.SupportQueries
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.notNull
-import s4.GraphQLTypes.nullable
-import s4.InlineFragment
-import s4.Selection2
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.notNull
 
 object AllFaqsSelections {
   /**
    * __typename is selected so the Faq inline fragment can be matched against the concrete type of
    * result.
    */
-  private val __result: List<Selection2> = listOf(
-    Field.FieldBuilder("__typename", notNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("Faq", listOf("Faq")).selections(TalsabexFAQSelections.__root).build()
+  private val __result: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Faq", listOf("Faq")).selections(TalsabexFAQSelections.__root).build()
   )
 
   /**
    * result is nullable, so a query can return no Faq at all.
    */
-  private val __faqs: List<Selection2> = listOf(
-    Field.FieldBuilder("result", nullable(Faq.type)).selections(__result).build()
+  private val __faqs: List<CompiledSelection> = listOf(
+    CompiledField.Builder("result", Faq.type.nullable()).selections(__result).build()
   )
 
   /**
    * The parameters argument is bound to the params variable sent with the operation.
    */
-  private val __support: List<Selection2> = listOf(
-    Field.FieldBuilder("faqs", notNull(FaqQueryResult.type))
-      .arguments(listOf(Argument.ArgumentBuilder("parameters", VariableRef("params")).build()))
+  private val __support: List<CompiledSelection> = listOf(
+    CompiledField.Builder("faqs", FaqQueryResult.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder("parameters", CompiledVariable("params")).build()))
       .selections(__faqs)
       .build()
   )
@@ -44,7 +44,7 @@ object AllFaqsSelections {
    * Object properties initialise top to bottom, so inner lists are declared before the lists that
    * use them.
    */
-  val __root: List<Selection2> = listOf(
-    Field.FieldBuilder("support", notNull(SupportQueries.type)).selections(__support).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("support", SupportQueries.type.notNull()).selections(__support).build()
   )
 }

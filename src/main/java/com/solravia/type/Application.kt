@@ -1,7 +1,6 @@
 package com.solravia.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class Application(
   val rawValue: String
@@ -26,7 +25,7 @@ enum class Application(
     val type: EnumType = EnumType("Application", listOf("Customer", "Customer_Android",
         "Customer_iOS", "Customer_WWW"))
 
-    @FieldAnnotation
+    @Suppress("DEPRECATION")
     fun knownValues() = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,5 @@
 package com.solravia.type
 
-import ck.FieldAnnotation
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -10,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
 data class FaqQueryParameters(
   val answer: Optional<String> = Optional.Absent,
   val question: Optional<String> = Optional.Absent,
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   val category: Optional<String> = Optional.Absent,
   val includeCategories: Optional<List<String>> = Optional.Absent,
   val excludeCategories: Optional<List<String>> = Optional.Absent,

@@ -1,7 +1,6 @@
 package com.solravia.type
 
-import ck.e_2
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class PublishStatus(
   val rawValue: String 
@@ -25,7 +24,7 @@ enum class PublishStatus(
     val type: EnumType = EnumType(name="PublishStatus", values = listOf("Draft", "Published"
     ))
 
-    @e_2
+    @Suppress("DEPRECATION")
     fun knownValues(): Array<PublishStatus> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,7 @@
 package com.solravia.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
 
 class Query {
   companion object {

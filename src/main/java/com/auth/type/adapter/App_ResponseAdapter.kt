@@ -1,12 +1,12 @@
 package com.auth.type.adapter
 
 import com.auth.type.App
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object App_ResponseAdapter : ScalarAdapter<App> {
+object App_ResponseAdapter : Adapter<App> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): App {
     // The !! throws when the JSON value is null instead of a string.

@@ -1,12 +1,12 @@
 package com.auth.type.adapter
 
 import com.auth.type.Platform
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object Platform_ResponseAdapter : ScalarAdapter<Platform> {
+object Platform_ResponseAdapter : Adapter<Platform> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform {
     // The !! throws on a JSON null, so this adapter only reads non-null strings.

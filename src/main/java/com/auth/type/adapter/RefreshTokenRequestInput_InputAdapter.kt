@@ -1,13 +1,13 @@
 package com.auth.type.adapter
 
 import com.auth.type.RefreshTokenRequestInput
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import s4.StringAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object RefreshTokenRequestInput_InputAdapter : ScalarAdapter<RefreshTokenRequestInput> {
+object RefreshTokenRequestInput_InputAdapter : Adapter<RefreshTokenRequestInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefreshTokenRequestInput {

@@ -1,12 +1,12 @@
 package com.auth.type.adapter
 
 import com.auth.type.RefreshTokenRequestType
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object RefreshTokenRequestType_ResponseAdapter : ScalarAdapter<RefreshTokenRequestType> {
+object RefreshTokenRequestType_ResponseAdapter : Adapter<RefreshTokenRequestType> {
 
   override
       /**

@@ -1,12 +1,12 @@
 package com.auth.type.adapter
 
 import com.auth.type.Region
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object Region_ResponseAdapter : ScalarAdapter<Region> {
+object Region_ResponseAdapter : Adapter<Region> {
 
   /**
    * The !! makes a JSON null fail here rather than yielding a null region.

@@ -5,9 +5,9 @@ import com.customer.type.GraphQLFloat
 import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.StatType
-import s4.Field
-import s4.GraphQLTypes
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object AchievementSelections {
   /**
@@ -15,15 +15,15 @@ object AchievementSelections {
    * so readers of this fragment must allow for a missing value, description, statType, icon or
    * threshold.
    */
-  val __root: List<Selection> = listOf(
-    Field.FieldBuilder("statId", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("name", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("value", GraphQLFloat.type).build(),
-    Field.FieldBuilder("description", GraphQLString.type).build(),
-    Field.FieldBuilder("statType", StatType.type).build(),
-    Field.FieldBuilder("iconUrl", GraphQLString.type).build(),
-    Field.FieldBuilder("achievedIconUrl", GraphQLString.type).build(),
-    Field.FieldBuilder("isAchieved", GraphQLTypes.notNull(GraphQLBoolean.type)).build(),
-    Field.FieldBuilder("achievementThreshold", GraphQLInt.type).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("statId", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("value", GraphQLFloat.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("statType", StatType.type).build(),
+    CompiledField.Builder("iconUrl", GraphQLString.type).build(),
+    CompiledField.Builder("achievedIconUrl", GraphQLString.type).build(),
+    CompiledField.Builder("isAchieved", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("achievementThreshold", GraphQLInt.type).build()
   )
 }

@@ -2,23 +2,23 @@ package com.customer.fragment.selections
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLString
-import s4.Field
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object ClientAllergyInformationSelections {
   /**
    * Each allergen flag is a nullable Boolean, so null is a third state alongside true and false
    * and should not be read as false.
    */
-  val __root: List<Selection> = listOf(
-    Field.FieldBuilder("dairy", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("description", GraphQLString.type).build(),
-    Field.FieldBuilder("egg", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("milk", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("peanut", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("sesameSeeds", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("soy", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("treeNut", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("wheat", GraphQLBoolean.type).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("dairy", GraphQLBoolean.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("egg", GraphQLBoolean.type).build(),
+    CompiledField.Builder("milk", GraphQLBoolean.type).build(),
+    CompiledField.Builder("peanut", GraphQLBoolean.type).build(),
+    CompiledField.Builder("sesameSeeds", GraphQLBoolean.type).build(),
+    CompiledField.Builder("soy", GraphQLBoolean.type).build(),
+    CompiledField.Builder("treeNut", GraphQLBoolean.type).build(),
+    CompiledField.Builder("wheat", GraphQLBoolean.type).build()
   )
 }

@@ -3,8 +3,8 @@ package com.customer.fragment.selections
 import com.customer.type.GraphQLInt
 import com.customer.type.NutritionLineItem
 import com.customer.type.NutritionLineItemValues
-import s4.Field
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object ClientNutritionInformationSelections {
   /**
@@ -12,104 +12,104 @@ object ClientNutritionInformationSelections {
    * selecting total with that inner list. The pairs have the same content, so changing what one
    * nutrient fetches leaves the others as they are.
    */
-  private val caloriesValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val caloriesValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
   /**
    * This is read as calories.total.value. Both total and value are nullable, so a reader has to
    * stop at the first null on that path.
    */
-  private val calories: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(caloriesValue).build()
+  private val calories: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(caloriesValue).build()
   )
 
-  private val totalFatValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val totalFatValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val totalFat: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(totalFatValue).build()
+  private val totalFat: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(totalFatValue).build()
   )
 
-  private val saturatedFatValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val saturatedFatValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val saturatedFat: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(saturatedFatValue).build()
+  private val saturatedFat: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(saturatedFatValue).build()
   )
 
-  private val transFatValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val transFatValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val transFat: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(transFatValue).build()
+  private val transFat: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(transFatValue).build()
   )
 
-  private val cholesterolValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val cholesterolValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val cholesterol: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(cholesterolValue).build()
+  private val cholesterol: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(cholesterolValue).build()
   )
 
-  private val sodiumValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val sodiumValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val sodium: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(sodiumValue).build()
+  private val sodium: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(sodiumValue).build()
   )
 
-  private val totalCarbohydratesValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val totalCarbohydratesValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val totalCarbohydrates: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(totalCarbohydratesValue).build()
+  private val totalCarbohydrates: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(totalCarbohydratesValue).build()
   )
 
-  private val dietaryFiberValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val dietaryFiberValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val dietaryFiber: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(dietaryFiberValue).build()
+  private val dietaryFiber: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(dietaryFiberValue).build()
   )
 
-  private val sugarsValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val sugarsValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val sugars: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(sugarsValue).build()
+  private val sugars: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(sugarsValue).build()
   )
 
-  private val proteinValue: List<Selection> = listOf(
-    Field.FieldBuilder("value", GraphQLInt.type).build()
+  private val proteinValue: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type).build()
   )
 
-  private val protein: List<Selection> = listOf(
-    Field.FieldBuilder("total", NutritionLineItemValues.type).selections(proteinValue).build()
+  private val protein: List<CompiledSelection> = listOf(
+    CompiledField.Builder("total", NutritionLineItemValues.type).selections(proteinValue).build()
   )
 
   /**
    * Every field here is a NutritionLineItem object, not a scalar, so each one must carry a
    * sub-selection. value is selected as an Int, so only whole numbers come through this fragment.
    */
-  val __root: List<Selection> = listOf(
-    Field.FieldBuilder("calories", NutritionLineItem.type).selections(calories).build(),
-    Field.FieldBuilder("totalFat", NutritionLineItem.type).selections(totalFat).build(),
-    Field.FieldBuilder("saturatedFat", NutritionLineItem.type).selections(saturatedFat).build(),
-    Field.FieldBuilder("transFat", NutritionLineItem.type).selections(transFat).build(),
-    Field.FieldBuilder("cholesterol", NutritionLineItem.type).selections(cholesterol).build(),
-    Field.FieldBuilder("sodium", NutritionLineItem.type).selections(sodium).build(),
-    Field.FieldBuilder("totalCarbohydrates", NutritionLineItem.type).selections(totalCarbohydrates).build(),
-    Field.FieldBuilder("dietaryFiber", NutritionLineItem.type).selections(dietaryFiber).build(),
-    Field.FieldBuilder("sugars", NutritionLineItem.type).selections(sugars).build(),
-    Field.FieldBuilder("protein", NutritionLineItem.type).selections(protein).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("calories", NutritionLineItem.type).selections(calories).build(),
+    CompiledField.Builder("totalFat", NutritionLineItem.type).selections(totalFat).build(),
+    CompiledField.Builder("saturatedFat", NutritionLineItem.type).selections(saturatedFat).build(),
+    CompiledField.Builder("transFat", NutritionLineItem.type).selections(transFat).build(),
+    CompiledField.Builder("cholesterol", NutritionLineItem.type).selections(cholesterol).build(),
+    CompiledField.Builder("sodium", NutritionLineItem.type).selections(sodium).build(),
+    CompiledField.Builder("totalCarbohydrates", NutritionLineItem.type).selections(totalCarbohydrates).build(),
+    CompiledField.Builder("dietaryFiber", NutritionLineItem.type).selections(dietaryFiber).build(),
+    CompiledField.Builder("sugars", NutritionLineItem.type).selections(sugars).build(),
+    CompiledField.Builder("protein", NutritionLineItem.type).selections(protein).build()
   )
 }

@@ -15,10 +15,11 @@ import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemStats
 import com.customer.type.NutritionInformation
 import com.customer.type.ServingMethod
-import s4.Field
-import s4.GraphQLTypes
-import s4.InlineFragment
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object CookiePribeRenSelections {
   /**
@@ -26,15 +27,15 @@ object CookiePribeRenSelections {
    * returned object is an AllergyInformation and the fragment's fields apply. Both allergy fields
    * reuse ClientAllergyInformationSelections.__root, so a change there alters both.
    */
-  private val allergyInformation: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("AllergyInformation", listOf("AllergyInformation")).selections(
+  private val allergyInformation: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("AllergyInformation", listOf("AllergyInformation")).selections(
         ClientAllergyInformationSelections.__root).build()
   )
 
-  private val mayContainAllergyInformation: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("AllergyInformation", listOf("AllergyInformation")).selections(
+  private val mayContainAllergyInformation: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("AllergyInformation", listOf("AllergyInformation")).selections(
         ClientAllergyInformationSelections.__root).build()
   )
 
@@ -43,15 +44,15 @@ object CookiePribeRenSelections {
    * fields share ClientNutritionInformationSelections.__root, so they always request identical
    * shapes.
    */
-  private val nutritionInformation: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("NutritionInformation", listOf("NutritionInformation")).selections(
+  private val nutritionInformation: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("NutritionInformation", listOf("NutritionInformation")).selections(
         ClientNutritionInformationSelections.__root).build()
   )
 
-  private val miniNutritionInformation: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("NutritionInformation", listOf("NutritionInformation")).selections(
+  private val miniNutritionInformation: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("NutritionInformation", listOf("NutritionInformation")).selections(
         ClientNutritionInformationSelections.__root).build()
   )
 
@@ -59,78 +60,78 @@ object CookiePribeRenSelections {
    * All four calorie fields are nullable Strings, not numbers, so any arithmetic needs parsing
    * first.
    */
-  private val calorieInformation: List<Selection> = listOf(
-    Field.FieldBuilder("perServing", GraphQLString.type).build(),
-    Field.FieldBuilder("servingSize", GraphQLString.type).build(),
-    Field.FieldBuilder("total", GraphQLString.type).build(),
-    Field.FieldBuilder("miniTotal", GraphQLString.type).build()
+  private val calorieInformation: List<CompiledSelection> = listOf(
+    CompiledField.Builder("perServing", GraphQLString.type).build(),
+    CompiledField.Builder("servingSize", GraphQLString.type).build(),
+    CompiledField.Builder("total", GraphQLString.type).build(),
+    CompiledField.Builder("miniTotal", GraphQLString.type).build()
   )
 
   /**
    * menuItemId, userId and createdAt are always present. lastNotifiedAt may be null, and createdAt
    * is a plain String rather than the DateTime scalar.
    */
-  private val notification: List<Selection> = listOf(
-    Field.FieldBuilder("menuItemId", GraphQLTypes.notNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("createdAt", GraphQLTypes.notNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("lastNotifiedAt", GraphQLString.type).build(),
-    Field.FieldBuilder("userId", GraphQLTypes.notNull(GraphQLID.type)).build()
+  private val notification: List<CompiledSelection> = listOf(
+    CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lastNotifiedAt", GraphQLString.type).build(),
+    CompiledField.Builder("userId", GraphQLID.type.notNull()).build()
   )
 
   /**
    * The counts are non-null Ints, but averageRating is a nullable Float, so it can be absent even
    * when totalReviews is present.
    */
-  private val stats: List<Selection> = listOf(
-    Field.FieldBuilder("averageRating", GraphQLFloat.type).build(),
-    Field.FieldBuilder("totalReviews", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-    Field.FieldBuilder("totalVotes", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val stats: List<CompiledSelection> = listOf(
+    CompiledField.Builder("averageRating", GraphQLFloat.type).build(),
+    CompiledField.Builder("totalReviews", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("totalVotes", GraphQLInt.type.notNull()).build()
   )
 
   /**
    * Inside a returned review, reviewId and rating are non-null. The myReview field itself is
    * nullable, so its absence is a normal case.
    */
-  private val myReview: List<Selection> = listOf(
-    Field.FieldBuilder("reviewId", GraphQLTypes.notNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("rating", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val myReview: List<CompiledSelection> = listOf(
+    CompiledField.Builder("reviewId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("rating", GraphQLInt.type.notNull()).build()
   )
 
   /**
    * cookieId is the only non-null field at this level, so every other property, nested object
    * included, may be missing.
    */
-  val __root: List<Selection> = listOf(
-    Field.FieldBuilder("cookieId", GraphQLTypes.notNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("name", GraphQLString.type).build(),
-    Field.FieldBuilder("aerialImage", GraphQLString.type).build(),
-    Field.FieldBuilder("miniAerialImage", GraphQLString.type).build(),
-    Field.FieldBuilder("newAerialImage", GraphQLString.type).build(),
-    Field.FieldBuilder("allergyInformation", AllergyInformation.type).selections(allergyInformation).build(),
-    Field.FieldBuilder("mayContainAllergyInformation", AllergyInformation.type).selections(mayContainAllergyInformation).build(),
-    Field.FieldBuilder("nutritionInformation", NutritionInformation.type).selections(nutritionInformation).build(),
-    Field.FieldBuilder("miniNutritionInformation", NutritionInformation.type).selections(miniNutritionInformation).build(),
-    Field.FieldBuilder("calorieInformation", CookieCalorieInformation.type).selections(calorieInformation).build(),
-    Field.FieldBuilder("classicStackImage", GraphQLString.type).build(),
-    Field.FieldBuilder("iconImage", GraphQLString.type).build(),
-    Field.FieldBuilder("newRecipeCallout", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("type", CookieFlavorType.type).build(),
-    Field.FieldBuilder("iconImage", GraphQLString.type).build(),
-    Field.FieldBuilder("instoreonly", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("isPermanent", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("newRecipeCallout", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("sexyImage", GraphQLString.type).build(),
-    Field.FieldBuilder("featuredPartner", GraphQLString.type).build(),
-    Field.FieldBuilder("featuredPartnerLogo", GraphQLString.type).build(),
-    Field.FieldBuilder("nameWithoutPartner", GraphQLString.type).build(),
-    Field.FieldBuilder("servingMethod", GraphQLString.type).build(),
-    Field.FieldBuilder("servingMethodInfo", GraphQLTypes.list(GraphQLTypes.notNull(ServingMethod.type))).build(),
-    Field.FieldBuilder("description", GraphQLString.type).build(),
-    Field.FieldBuilder("notification", MenuItemNotification.type).selections(notification).build(),
-    Field.FieldBuilder("stats", MenuItemStats.type).selections(stats).build(),
-    Field.FieldBuilder("backgroundColor", HexColorCode.type).build(),
-    Field.FieldBuilder("onBackgroundColor", HexColorCode.type).build(),
-    Field.FieldBuilder("lastCustomerPickRunDateStart", DateTime.type).build(),
-    Field.FieldBuilder("myReview", MenuItemReview.type).selections(myReview).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("miniAerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("newAerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("allergyInformation", AllergyInformation.type).selections(allergyInformation).build(),
+    CompiledField.Builder("mayContainAllergyInformation", AllergyInformation.type).selections(mayContainAllergyInformation).build(),
+    CompiledField.Builder("nutritionInformation", NutritionInformation.type).selections(nutritionInformation).build(),
+    CompiledField.Builder("miniNutritionInformation", NutritionInformation.type).selections(miniNutritionInformation).build(),
+    CompiledField.Builder("calorieInformation", CookieCalorieInformation.type).selections(calorieInformation).build(),
+    CompiledField.Builder("classicStackImage", GraphQLString.type).build(),
+    CompiledField.Builder("iconImage", GraphQLString.type).build(),
+    CompiledField.Builder("newRecipeCallout", GraphQLBoolean.type).build(),
+    CompiledField.Builder("type", CookieFlavorType.type).build(),
+    CompiledField.Builder("iconImage", GraphQLString.type).build(),
+    CompiledField.Builder("instoreonly", GraphQLBoolean.type).build(),
+    CompiledField.Builder("isPermanent", GraphQLBoolean.type).build(),
+    CompiledField.Builder("newRecipeCallout", GraphQLBoolean.type).build(),
+    CompiledField.Builder("sexyImage", GraphQLString.type).build(),
+    CompiledField.Builder("featuredPartner", GraphQLString.type).build(),
+    CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+    CompiledField.Builder("nameWithoutPartner", GraphQLString.type).build(),
+    CompiledField.Builder("servingMethod", GraphQLString.type).build(),
+    CompiledField.Builder("servingMethodInfo", ServingMethod.type.notNull().list()).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("notification", MenuItemNotification.type).selections(notification).build(),
+    CompiledField.Builder("stats", MenuItemStats.type).selections(stats).build(),
+    CompiledField.Builder("backgroundColor", HexColorCode.type).build(),
+    CompiledField.Builder("onBackgroundColor", HexColorCode.type).build(),
+    CompiledField.Builder("lastCustomerPickRunDateStart", DateTime.type).build(),
+    CompiledField.Builder("myReview", MenuItemReview.type).selections(myReview).build()
   )
 }

@@ -1,8 +1,9 @@
 package com.customer.fragment.selections
 
-import R4.k_2
-import R4.m_2
-import R4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLFloat
@@ -19,36 +20,36 @@ import com.customer.type.PublicCookieFlavor
  * and a later one would still be null when referenced.
  */
 public object DreamLineupSelections {
-  private val __stats: List<q_2> = listOf(
-      k_2.a_2("averageRating", GraphQLFloat.type).c()
+  private val __stats: List<CompiledSelection> = listOf(
+      CompiledField.Builder("averageRating", GraphQLFloat.type).build()
       )
 
-  private val __menuItems: List<q_2> = listOf(
-      k_2.a_2("name", GraphQLString.type).c(),
-      k_2.a_2("description", GraphQLString.type).c(),
-      k_2.a_2("cookieId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("newAerialImage", GraphQLString.type).c(),
-      k_2.a_2("aerialImage", GraphQLString.type).c(),
-      k_2.a_2("featuredPartnerLogo", GraphQLString.type).c(),
-      k_2.a_2("servingMethod", GraphQLString.type).c(),
-      k_2.a_2("stats", MenuItemStats.type).d(__stats).c(),
-      k_2.a_2("doNotFlipImage", GraphQLBoolean.type).c(),
-      k_2.a_2("backgroundColor", HexColorCode.type).c()
+  private val __menuItems: List<CompiledSelection> = listOf(
+      CompiledField.Builder("name", GraphQLString.type).build(),
+      CompiledField.Builder("description", GraphQLString.type).build(),
+      CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("newAerialImage", GraphQLString.type).build(),
+      CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+      CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+      CompiledField.Builder("servingMethod", GraphQLString.type).build(),
+      CompiledField.Builder("stats", MenuItemStats.type).selections(__stats).build(),
+      CompiledField.Builder("doNotFlipImage", GraphQLBoolean.type).build(),
+      CompiledField.Builder("backgroundColor", HexColorCode.type).build()
       )
 
   /**
    * menuItems takes its sub-fields from __menuItems, which in turn uses __stats. Only this list is
    * public; the nested ones stay private.
    */
-  public val __root: List<q_2> = listOf(
-      k_2.a_2("lineupId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("lineupName", m_2.b(GraphQLString.type)).c(),
-      k_2.a_2("creatorName", m_2.b(GraphQLString.type)).c(),
-      k_2.a_2("creatorId", m_2.b(GraphQLString.type)).c(),
-      k_2.a_2("likeCount", m_2.b(GraphQLInt.type)).c(),
-      k_2.a_2("dislikeCount", m_2.b(GraphQLInt.type)).c(),
-      k_2.a_2("didLike", GraphQLBoolean.type).c(),
-      k_2.a_2("didDislike", GraphQLBoolean.type).c(),
-      k_2.a_2("menuItems", m_2.b(m_2.a(m_2.b(PublicCookieFlavor.type)))).d(__menuItems).c()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("lineupId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("lineupName", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("creatorName", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("creatorId", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("likeCount", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("dislikeCount", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("didLike", GraphQLBoolean.type).build(),
+      CompiledField.Builder("didDislike", GraphQLBoolean.type).build(),
+      CompiledField.Builder("menuItems", PublicCookieFlavor.type.notNull().list().notNull()).selections(__menuItems).build()
       )
 }

@@ -11,47 +11,48 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.HexColorCode
 import com.customer.type.URL
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object MarketingCarouselItemSelections {
   /**
    * Must stay above __root; object properties initialize in textual order, so a later declaration
    * would still be null when __root is built.
    */
-  private val __assets: List<q_2> = listOf(
-    k_2.a_2("assetType",
-        m_2.b(CustomerMarketingCarouselItemType.type)).c(),
-    k_2.a_2("aspectRatio", m_2.b(AspectRatio.type)).c(),
-    k_2.a_2("assetUrl", m_2.b(URL.type)).c()
+  private val __assets: List<CompiledSelection> = listOf(
+    CompiledField.Builder("assetType",
+        CustomerMarketingCarouselItemType.type.notNull()).build(),
+    CompiledField.Builder("aspectRatio", AspectRatio.type.notNull()).build(),
+    CompiledField.Builder("assetUrl", URL.type.notNull()).build()
   )
 
   /**
    * Field names are plain strings, so a typo still compiles. The id, duration, order, endDate,
    * slug and flag entries go through m_2.b, while the color, title and action entries don't.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2("carouselItemId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("actionEventName", GraphQLString.type).c(),
-    k_2.a_2("actionTitle", GraphQLString.type).c(),
-    k_2.a_2("actionTitleBackgroundColor", HexColorCode.type).c(),
-    k_2.a_2("actionTitleColor", HexColorCode.type).c(),
-    k_2.a_2("actionUrl", URL.type).c(),
-    k_2.a_2("backgroundColor", HexColorCode.type).c(),
-    k_2.a_2("description", GraphQLString.type).c(),
-    k_2.a_2("descriptionColor", HexColorCode.type).c(),
-    k_2.a_2("duration", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("earlyAccessItem", m_2.b(GraphQLBoolean.type)).c(),
-    k_2.a_2("order", m_2.b(GraphQLInt.type)).c(),
-    k_2.a_2("endDate", m_2.b(DateTime.type)).c(),
-    k_2.a_2("title", GraphQLString.type).c(),
-    k_2.a_2("titleColor", HexColorCode.type).c(),
-    k_2.a_2("finePrint", GraphQLString.type).c(),
-    k_2.a_2("finePrintColor", HexColorCode.type).c(),
-    k_2.a_2("assets",
-        m_2.a(m_2.b(CustomerMarketingCarouselItemAsset.type))).d(__assets).c(),
-    k_2.a_2("slug", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("placement", CustomerMarketingCarouselItemPlacement.type).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("carouselItemId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("actionEventName", GraphQLString.type).build(),
+    CompiledField.Builder("actionTitle", GraphQLString.type).build(),
+    CompiledField.Builder("actionTitleBackgroundColor", HexColorCode.type).build(),
+    CompiledField.Builder("actionTitleColor", HexColorCode.type).build(),
+    CompiledField.Builder("actionUrl", URL.type).build(),
+    CompiledField.Builder("backgroundColor", HexColorCode.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("descriptionColor", HexColorCode.type).build(),
+    CompiledField.Builder("duration", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("earlyAccessItem", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("order", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("endDate", DateTime.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type).build(),
+    CompiledField.Builder("titleColor", HexColorCode.type).build(),
+    CompiledField.Builder("finePrint", GraphQLString.type).build(),
+    CompiledField.Builder("finePrintColor", HexColorCode.type).build(),
+    CompiledField.Builder("assets",
+        CustomerMarketingCarouselItemAsset.type.notNull().list()).selections(__assets).build(),
+    CompiledField.Builder("slug", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("placement", CustomerMarketingCarouselItemPlacement.type).build()
   )
 }

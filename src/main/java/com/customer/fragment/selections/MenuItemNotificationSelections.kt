@@ -3,19 +3,19 @@ package com.customer.fragment.selections
 import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemType
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object MenuItemNotificationSelections {
   /**
    * Only lastNotifiedAt lacks the m_2.b wrapper; the other four entries all use it.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2("createdAt", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("lastNotifiedAt", GraphQLString.type).c(),
-    k_2.a_2("menuItemId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("menuItemType", m_2.b(MenuItemType.type)).c(),
-    k_2.a_2("userId", m_2.b(GraphQLID.type)).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lastNotifiedAt", GraphQLString.type).build(),
+    CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("menuItemType", MenuItemType.type.notNull()).build(),
+    CompiledField.Builder("userId", GraphQLID.type.notNull()).build()
   )
 }

@@ -1,9 +1,10 @@
 package com.customer.fragment.selections
 
-import R4.k_2
-import R4.l_2
-import R4.m_2
-import R4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.DateTime
 import com.customer.type.GraphQLID
@@ -23,37 +24,37 @@ public object ProductTemplateSelections {
    * TemplateProductModifierSelections.__root. Changing that fragment's fields also changes what is
    * requested here.
    */
-  private val __modifiers: List<q_2> = listOf(
-      k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-      l_2.a_2("ProductModifier", listOf("ProductModifier")).b(TemplateProductModifierSelections.__root).a()
+  private val __modifiers: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ProductModifier", listOf("ProductModifier")).selections(TemplateProductModifierSelections.__root).build()
       )
 
-  private val __user: List<q_2> = listOf(
-      k_2.a_2("name", GraphQLString.type).c()
+  private val __user: List<CompiledSelection> = listOf(
+      CompiledField.Builder("name", GraphQLString.type).build()
       )
 
-  private val __product: List<q_2> = listOf(
-      k_2.a_2("featuredPartnerLogo", URL.type).c()
+  private val __product: List<CompiledSelection> = listOf(
+      CompiledField.Builder("featuredPartnerLogo", URL.type).build()
       )
 
   /**
    * user and product each select only the single nested field listed above them.
    */
-  public val __root: List<q_2> = listOf(
-      k_2.a_2("templateId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("createdAt", m_2.b(DateTime.type)).c(),
-      k_2.a_2("deletedAt", DateTime.type).c(),
-      k_2.a_2("description", GraphQLString.type).c(),
-      k_2.a_2("image", GraphQLString.type).c(),
-      k_2.a_2("modifiers", m_2.b(m_2.a(m_2.b(ProductModifier.type)))).d(__modifiers).c(),
-      k_2.a_2("featuredPartnerLogo", GraphQLString.type).c(),
-      k_2.a_2("image", GraphQLString.type).c(),
-      k_2.a_2("name", GraphQLString.type).c(),
-      k_2.a_2("orderCount", GraphQLInt.type).c(),
-      k_2.a_2("productId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("updatedAt", m_2.b(DateTime.type)).c(),
-      k_2.a_2("userId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("user", m_2.b(PublicUserForUserGeneratedProductTemplate.type)).d(__user).c(),
-      k_2.a_2("product", m_2.b(Product.type)).d(__product).c()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("templateId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
+      CompiledField.Builder("deletedAt", DateTime.type).build(),
+      CompiledField.Builder("description", GraphQLString.type).build(),
+      CompiledField.Builder("image", GraphQLString.type).build(),
+      CompiledField.Builder("modifiers", ProductModifier.type.notNull().list().notNull()).selections(__modifiers).build(),
+      CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+      CompiledField.Builder("image", GraphQLString.type).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
+      CompiledField.Builder("orderCount", GraphQLInt.type).build(),
+      CompiledField.Builder("productId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("updatedAt", DateTime.type.notNull()).build(),
+      CompiledField.Builder("userId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("user", PublicUserForUserGeneratedProductTemplate.type.notNull()).selections(__user).build(),
+      CompiledField.Builder("product", Product.type.notNull()).selections(__product).build()
       )
 }

@@ -13,122 +13,123 @@ import com.customer.type.SourceType
 import com.customer.type.StoreLocalFlavor
 import com.customer.type.TestingItem
 import com.customer.type.URL
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object PublicStoreInfoSelections {
   /**
    * Each sub-list must be declared above whatever references it; object properties initialize in
    * textual order, so a forward reference reads null.
    */
-  private val __closures: List<q_2> = listOf(
-    k_2.a_2("description", GraphQLString.type).c(),
-    k_2.a_2("eventDate", m_2.b(GraphQLString.type)).c()
+  private val __closures: List<CompiledSelection> = listOf(
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("eventDate", GraphQLString.type.notNull()).build()
   )
 
   /**
    * Reuses MapStoreBusinessHoursSelections.__root, so the hours fields come from that object, not
    * from this file.
    */
-  private val __storeHours: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("BusinessHours",
+  private val __storeHours: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("BusinessHours",
         listOf("BusinessHours")
-      ).b(MapStoreBusinessHoursSelections.__root).a()
+      ).selections(MapStoreBusinessHoursSelections.__root).build()
   )
 
-  private val __onPublicCookieFlavor: List<q_2> = listOf(
-    k_2.a_2("cookieId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("aerialImage", GraphQLString.type).c(),
-    k_2.a_2("name", GraphQLString.type).c(),
-    k_2.a_2("featuredPartnerLogo", GraphQLString.type).c()
+  private val __onPublicCookieFlavor: List<CompiledSelection> = listOf(
+    CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build()
   )
 
   /**
    * Groups the PublicCookieFlavor entries under that type name next to __typename, though
    * currentTestingItems is declared with TestingItem.
    */
-  private val __currentTestingItems: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicCookieFlavor",
+  private val __currentTestingItems: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicCookieFlavor",
         listOf("PublicCookieFlavor")
-      ).b(__onPublicCookieFlavor).a()
+      ).selections(__onPublicCookieFlavor).build()
   )
 
   /**
    * Same as __onPublicCookieFlavor without cookieId; __onStoreLocalFlavor already lists cookieId
    * beside cookie.
    */
-  private val __onPublicCookieFlavor1: List<q_2> = listOf(
-    k_2.a_2("aerialImage", GraphQLString.type).c(),
-    k_2.a_2("name", GraphQLString.type).c(),
-    k_2.a_2("featuredPartnerLogo", GraphQLString.type).c()
+  private val __onPublicCookieFlavor1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("aerialImage", GraphQLString.type).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build()
   )
 
-  private val __cookie: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("PublicCookieFlavor",
+  private val __cookie: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PublicCookieFlavor",
         listOf("PublicCookieFlavor")
-      ).b(__onPublicCookieFlavor1).a()
+      ).selections(__onPublicCookieFlavor1).build()
   )
 
   /**
    * Nests __cookie, which therefore has to be declared above this list.
    */
-  private val __onStoreLocalFlavor: List<q_2> = listOf(
-    k_2.a_2("cookie", m_2.b(PublicCookieFlavor.type)).d(__cookie).c(),
-    k_2.a_2("cookieId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("endDate", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("startDate", m_2.b(GraphQLString.type)).c(),
-    k_2.a_2("tagImage", URL.type).c(),
-    k_2.a_2("tagName", GraphQLString.type).c(),
-    k_2.a_2("marketingType",
-        ProductModifierOptionOverrideMarketingType.type).c()
+  private val __onStoreLocalFlavor: List<CompiledSelection> = listOf(
+    CompiledField.Builder("cookie", PublicCookieFlavor.type.notNull()).selections(__cookie).build(),
+    CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("endDate", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("startDate", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("tagImage", URL.type).build(),
+    CompiledField.Builder("tagName", GraphQLString.type).build(),
+    CompiledField.Builder("marketingType",
+        ProductModifierOptionOverrideMarketingType.type).build()
   )
 
-  private val __prileTia: List<q_2> = listOf(
-    k_2.a_2("__typename", m_2.b(GraphQLString.type)).c(),
-    l_2.a_2("StoreLocalFlavor",
+  private val __prileTia: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("StoreLocalFlavor",
         listOf("StoreLocalFlavor")
-      ).b(__onStoreLocalFlavor).a()
+      ).selections(__onStoreLocalFlavor).build()
   )
 
   /**
    * availableSources is wrapped in three m_2 calls, one level more than the other list fields.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2("storeId", m_2.b(GraphQLID.type)).c(),
-    k_2.a_2("name", GraphQLString.type).c(),
-    k_2.a_2("email", GraphQLString.type).c(),
-    k_2.a_2("phone", GraphQLString.type).c(),
-    k_2.a_2("state", GraphQLString.type).c(),
-    k_2.a_2("zip", GraphQLString.type).c(),
-    k_2.a_2("street", GraphQLString.type).c(),
-    k_2.a_2("city", GraphQLString.type).c(),
-    k_2.a_2("closures", m_2.a(CalendarEvent.type)).d(__closures).c(),
-    k_2.a_2("googleReviewLink", GraphQLString.type).c(),
-    k_2.a_2("yelpPage", GraphQLString.type).c(),
-    k_2.a_2("address", GraphQLString.type).c(),
-    k_2.a_2("latitude", GraphQLString.type).c(),
-    k_2.a_2("longitude", GraphQLString.type).c(),
-    k_2.a_2("currency", m_2.b(Currency.type)).c(),
-    k_2.a_2("curbsideEnabled", m_2.b(GraphQLBoolean.type)).c(),
-    k_2.a_2("deliveryDisabled", m_2.b(GraphQLBoolean.type)).c(),
-    k_2.a_2("carryoutDisabled", m_2.b(GraphQLBoolean.type)).c(),
-    k_2.a_2("slug", GraphQLString.type).c(),
-    k_2.a_2("storeHours", BusinessHours.type).d(__storeHours).c(),
-    k_2.a_2("timezone", GraphQLString.type).c(),
-    k_2.a_2("stripeRegion", GraphQLString.type).c(),
-    k_2.a_2("currentTestingItems",
-        m_2.a(m_2.b(TestingItem.type))).d(__currentTestingItems).c(),
-    k_2.a_2("prileTia",
-        m_2.a(m_2.b(StoreLocalFlavor.type))).d(__prileTia).c(),
-    k_2.a_2("openLate", m_2.b(GraphQLBoolean.type)).c(),
-    k_2.a_2("temporarilyClosed", m_2.b(GraphQLBoolean.type)).c(),
-    k_2.a_2("availableSources",
-        m_2.b(m_2.a(m_2.b(SourceType.type)))).c(),
-    k_2.a_2("cateringMaximumVolumePerDay", GraphQLInt.type).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("storeId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("email", GraphQLString.type).build(),
+    CompiledField.Builder("phone", GraphQLString.type).build(),
+    CompiledField.Builder("state", GraphQLString.type).build(),
+    CompiledField.Builder("zip", GraphQLString.type).build(),
+    CompiledField.Builder("street", GraphQLString.type).build(),
+    CompiledField.Builder("city", GraphQLString.type).build(),
+    CompiledField.Builder("closures", CalendarEvent.type.list()).selections(__closures).build(),
+    CompiledField.Builder("googleReviewLink", GraphQLString.type).build(),
+    CompiledField.Builder("yelpPage", GraphQLString.type).build(),
+    CompiledField.Builder("address", GraphQLString.type).build(),
+    CompiledField.Builder("latitude", GraphQLString.type).build(),
+    CompiledField.Builder("longitude", GraphQLString.type).build(),
+    CompiledField.Builder("currency", Currency.type.notNull()).build(),
+    CompiledField.Builder("curbsideEnabled", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("deliveryDisabled", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("carryoutDisabled", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("slug", GraphQLString.type).build(),
+    CompiledField.Builder("storeHours", BusinessHours.type).selections(__storeHours).build(),
+    CompiledField.Builder("timezone", GraphQLString.type).build(),
+    CompiledField.Builder("stripeRegion", GraphQLString.type).build(),
+    CompiledField.Builder("currentTestingItems",
+        TestingItem.type.notNull().list()).selections(__currentTestingItems).build(),
+    CompiledField.Builder("prileTia",
+        StoreLocalFlavor.type.notNull().list()).selections(__prileTia).build(),
+    CompiledField.Builder("openLate", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("temporarilyClosed", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("availableSources",
+        SourceType.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("cateringMaximumVolumePerDay", GraphQLInt.type).build()
   )
 }

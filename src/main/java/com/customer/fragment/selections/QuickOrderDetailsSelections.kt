@@ -18,10 +18,11 @@ import com.customer.type.SourceType
 import com.customer.type.Store
 import com.customer.type.StoreDetail
 import com.customer.type.UserAddress
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field lists for the quick-order details fragment. Only __root is public; each private list is
@@ -32,304 +33,304 @@ public object QuickOrderDetailsSelections {
   /**
    * Fields read for each option entry under the QuickOrderDeetsModifierOption type name.
    */
-  private val __onQuickOrderDeetsModifierOption: List<q_2> = listOf(
-    k_2.a_2(
+  private val __onQuickOrderDeetsModifierOption: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "image",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "optionId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "quantity",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
   /**
    * Each options entry selects __typename first, then the entry for the
    * QuickOrderDeetsModifierOption type name. That type name is the only one listed.
    */
-  private val __options: List<q_2> = listOf(
-    k_2.a_2(
+  private val __options: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "QuickOrderDeetsModifierOption",
       listOf("QuickOrderDeetsModifierOption")
-    ).b(
+    ).selections(
       __onQuickOrderDeetsModifierOption
-    ).a()
+    ).build()
   )
 
   /**
    * Selection for each item of the order's modifiers. The options field inside it takes its
    * sub-fields from __options above.
    */
-  private val __modifiers: List<q_2> = listOf(
-    k_2.a_2(
+  private val __modifiers: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "modifierId",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "options",
-      m_2.b(m_2.a(m_2.b(QuickOrderDeetsModifierOption.type)))
-    ).d(
+      QuickOrderDeetsModifierOption.type.notNull().list().notNull()
+    ).selections(
       __options
-    ).c()
+    ).build()
   )
 
-  private val __deliveryAddress: List<q_2> = listOf(
-    k_2.a_2(
+  private val __deliveryAddress: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "formattedAddress",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * Same fields as __onMoney1, but a separate list, so editing one leaves priceWithDiscounts or
    * price unchanged.
    */
-  private val __onMoney: List<q_2> = listOf(
-    k_2.a_2(
+  private val __onMoney: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      m_2.b(Currency.type)
-    ).c()
+      Currency.type.notNull()
+    ).build()
   )
 
-  private val __price: List<q_2> = listOf(
-    k_2.a_2(
+  private val __price: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Money",
       listOf("Money")
-    ).b(
+    ).selections(
       __onMoney
-    ).a()
+    ).build()
   )
 
-  private val __onMoney1: List<q_2> = listOf(
-    k_2.a_2(
+  private val __onMoney1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      m_2.b(Currency.type)
-    ).c()
+      Currency.type.notNull()
+    ).build()
   )
 
-  private val __priceWithDiscounts: List<q_2> = listOf(
-    k_2.a_2(
+  private val __priceWithDiscounts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Money",
       listOf("Money")
-    ).b(
+    ).selections(
       __onMoney1
-    ).a()
+    ).build()
   )
 
   /**
    * This list is for product.modifiers, not the order-level __modifiers above. It reads only the
    * special type and subtypes.
    */
-  private val __modifiers1: List<q_2> = listOf(
-    k_2.a_2(
+  private val __modifiers1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "specialSubtypes",
-      m_2.a(m_2.b(ProductModifierSpecialSubtype.type))
-    ).c(),
-    k_2.a_2(
+      ProductModifierSpecialSubtype.type.notNull().list()
+    ).build(),
+    CompiledField.Builder(
       "specialType",
       ProductModifierSpecialType.type
-    ).c()
+    ).build()
   )
 
   /**
    * Box images reuse the root list of another selections object, so changes to that list also
    * apply here.
    */
-  private val __boxImages: List<q_2> = listOf(
-    k_2.a_2(
+  private val __boxImages: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "ProductBoxImage",
       listOf("ProductBoxImage")
-    ).b(
+    ).selections(
       TalsabexBoxImageSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * Product fields nested under the Product type name. The modifiers and boxImages fields take
    * their sub-lists from __modifiers1 and __boxImages, declared earlier.
    */
-  private val __onProduct: List<q_2> = listOf(
-    k_2.a_2(
+  private val __onProduct: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "productId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "productCategoryId",
       GraphQLID.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "modifiers",
-      m_2.a(m_2.b(ProductModifier.type))
-    ).d(
+      ProductModifier.type.notNull().list()
+    ).selections(
       __modifiers1
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "boxImages",
-      m_2.a(m_2.b(ProductBoxImage.type))
-    ).d(
+      ProductBoxImage.type.notNull().list()
+    ).selections(
       __boxImages
-    ).c()
+    ).build()
   )
 
-  private val __product: List<q_2> = listOf(
-    k_2.a_2(
+  private val __product: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Product",
       listOf("Product")
-    ).b(
+    ).selections(
       __onProduct
-    ).a()
+    ).build()
   )
 
-  private val __onSource: List<q_2> = listOf(
-    k_2.a_2(
+  private val __onSource: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "sourceId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "storeId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "type",
-      m_2.b(SourceType.type)
-    ).c()
+      SourceType.type.notNull()
+    ).build()
   )
 
-  private val __source: List<q_2> = listOf(
-    k_2.a_2(
+  private val __source: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Source",
       listOf("Source")
-    ).b(
+    ).selections(
       __onSource
-    ).a()
+    ).build()
   )
 
-  private val __detail: List<q_2> = listOf(
-    k_2.a_2(
+  private val __detail: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
-  private val __store: List<q_2> = listOf(
-    k_2.a_2(
+  private val __store: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "storeId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "detail",
       StoreDetail.type
-    ).d(
+    ).selections(
       __detail
-    ).c()
+    ).build()
   )
 
   /**
    * Public entry point for the quick-order fields. Every nested list it references is declared
    * above, because a later-declared val would not be initialized yet when this list is built.
    */
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "modifiers",
-      m_2.b(m_2.a(m_2.b(QuickOrderDeetsModifier.type)))
-    ).d(
+      QuickOrderDeetsModifier.type.notNull().list().notNull()
+    ).selections(
       __modifiers
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "deliveryAddress",
       UserAddress.type
-    ).d(
+    ).selections(
       __deliveryAddress
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "pickupOrDeliveryTime",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "price",
-      m_2.b(Money.type)
-    ).d(
+      Money.type.notNull()
+    ).selections(
       __price
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "priceWithDiscounts",
       Money.type
-    ).d(
+    ).selections(
       __priceWithDiscounts
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "product",
-      m_2.b(Product.type)
-    ).d(
+      Product.type.notNull()
+    ).selections(
       __product
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "source",
-      m_2.b(Source.type)
-    ).d(
+      Source.type.notNull()
+    ).selections(
       __source
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "store",
-      m_2.b(Store.type)
-    ).d(
+      Store.type.notNull()
+    ).selections(
       __store
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "type",
-      m_2.b(QuickOrderType.type)
-    ).c()
+      QuickOrderType.type.notNull()
+    ).build()
   )
 }

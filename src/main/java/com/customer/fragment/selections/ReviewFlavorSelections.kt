@@ -8,9 +8,9 @@ import com.customer.type.MenuItemNotification
 import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemReviewVote
 import com.customer.type.MenuItemStats
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field lists for one menu item with the current user's review, rating stats and notification
@@ -21,126 +21,126 @@ public object ReviewFlavorSelections {
    * Reads only the vote value. ReviewItemSelections selects a fuller myVote with user, menu item
    * and review ids.
    */
-  private val __myVote: List<q_2> = listOf(
-    k_2.a_2(
+  private val __myVote: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "vote",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
-  private val __myReview: List<q_2> = listOf(
-    k_2.a_2(
+  private val __myReview: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "reviewId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "rating",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "reviewText",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "createdAt",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "votes",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "myVote",
       MenuItemReviewVote.type
-    ).d(
+    ).selections(
       __myVote
-    ).c()
+    ).build()
   )
 
   /**
    * Aggregate figures for the item. averageRating is a float, while the review and vote totals are
    * ints.
    */
-  private val __stats: List<q_2> = listOf(
-    k_2.a_2(
+  private val __stats: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "averageRating",
       GraphQLFloat.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "totalReviews",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "totalVotes",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
-  private val __notification: List<q_2> = listOf(
-    k_2.a_2(
+  private val __notification: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "userId",
-      m_2.b(GraphQLID.type)
-    ).c()
+      GraphQLID.type.notNull()
+    ).build()
   )
 
   /**
    * Built from __myReview, __stats and __notification, so those must stay declared before this
    * val.
    */
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "cookieId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "aerialImage",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "featuredPartner",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "featuredPartnerLogo",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "nameWithoutPartner",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "servingMethod",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "description",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "lastSoldAt",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "myReview",
       MenuItemReview.type
-    ).d(
+    ).selections(
       __myReview
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "stats",
       MenuItemStats.type
-    ).d(
+    ).selections(
       __stats
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "notification",
       MenuItemNotification.type
-    ).d(
+    ).selections(
       __notification
-    ).c()
+    ).build()
   )
 }

@@ -5,10 +5,10 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemType
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Vote record that also carries its review, read through the shared review fields.
@@ -18,49 +18,49 @@ public object ReviewItemVoteSelections {
    * Embeds ReviewItemSelections.__root under the MenuItemReview type name. That object initializes
    * on first access, so the cross-object reference resolves.
    */
-  private val __review: List<q_2> = listOf(
-    k_2.a_2(
+  private val __review: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "MenuItemReview",
       listOf("MenuItemReview")
-    ).b(
+    ).selections(
       ReviewItemSelections.__root
-    ).a()
+    ).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "createdAt",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "menuItemId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "menuItemType",
-      m_2.b(MenuItemType.type)
-    ).c(),
-    k_2.a_2(
+      MenuItemType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "review",
       MenuItemReview.type
-    ).d(
+    ).selections(
       __review
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "reviewId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "userId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "vote",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 }

@@ -2,38 +2,39 @@ package com.customer.fragment.selections
 
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemReview
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Review list: a cursor plus items, where each item uses the shared ReviewItemSelections fields.
  */
 public object ReviewItemsSelections {
-  private val __items: List<q_2> = listOf(
-    k_2.a_2(
+  private val __items: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "MenuItemReview",
       listOf("MenuItemReview")
-    ).b(
+    ).selections(
       ReviewItemSelections.__root
-    ).a()
+    ).build()
   )
 
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "cursor",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "items",
-      m_2.a(m_2.b(MenuItemReview.type))
-    ).d(
+      MenuItemReview.type.notNull().list()
+    ).selections(
       __items
-    ).c()
+    ).build()
   )
 }

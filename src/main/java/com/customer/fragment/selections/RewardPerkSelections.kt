@@ -3,42 +3,42 @@ package com.customer.fragment.selections
 import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.RewardPerkType
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 public object RewardPerkSelections {
   /**
    * Shared with RewardTierSelections, which embeds this list for every reward perk of a tier.
    */
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "rewardTierId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "autoAppliedDiscountId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "freeUpgradeId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "rewardPerkId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "type",
-      m_2.b(RewardPerkType.type)
-    ).c(),
-    k_2.a_2(
+      RewardPerkType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "description",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "name",
-      m_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 }

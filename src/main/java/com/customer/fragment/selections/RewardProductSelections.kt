@@ -4,68 +4,68 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.Product
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object RewardProductSelections {
   /**
    * The nested product fields here differ from the top-level ones. dynamicImage is selected with a
    * pickupDate argument, so its value can vary with that date.
    */
-  private val __product: List<q_2> = listOf(
-    k_2.a_2(
+  private val __product: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "productId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "image",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "description",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "dynamicImage",
       GraphQLString.type
-    ).b(
+    ).arguments(
       listOf(
-        j_2.a_2(
+        CompiledArgument.Builder(
           "pickupDate",
-          s_2("pickupDate")
-        ).a()
+          CompiledVariable("pickupDate")
+        ).build()
       )
-    ).c()
+    ).build()
   )
 
   /**
    * Reward entry: its point cost plus the product it grants, read through __product above.
    */
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "productId",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "rewardProductId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "pointCost",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "product",
-      m_2.b(Product.type)
-    ).d(
+      Product.type.notNull()
+    ).selections(
       __product
-    ).c()
+    ).build()
   )
 }

@@ -4,75 +4,76 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.RewardPerk
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object RewardTierSelections {
   /**
    * Each perk selects __typename, then embeds RewardPerkSelections.__root under the RewardPerk
    * type name.
    */
-  private val __rewardPerks: List<q_2> = listOf(
-    k_2.a_2(
+  private val __rewardPerks: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "RewardPerk",
       listOf("RewardPerk")
-    ).b(
+    ).selections(
       RewardPerkSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * rewardPerks passes filtered as the fixed literal false, so no caller can change that argument
    * through this list. Its perk fields come from __rewardPerks, declared above.
    */
-  public val __root: List<q_2> = listOf(
-    k_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "rewardTierId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "customerPicksVotingLimit",
       GraphQLInt.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "name",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "pointsPerDollarSpent",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "backgroundColor",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "badgeImageUrl",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "minimumPointsRequired",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "rewardPerks",
-      m_2.a(m_2.b(RewardPerk.type))
-    ).b(
+      RewardPerk.type.notNull().list()
+    ).arguments(
       listOf(
-        j_2.a_2(
+        CompiledArgument.Builder(
           "filtered",
           false
-        ).a()
+        ).build()
       )
-    ).d(
+    ).selections(
       __rewardPerks
-    ).c()
+    ).build()
   )
 }

@@ -5,20 +5,20 @@ import com.customer.type.EarnRewardsType
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
-import s4.Field
-import s4.GraphQLTypes
-import s4.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object TalsabexRewardStatusSelections {
   /**
    * amount, earned and type are always present. orderId and expires may be null, and expires uses
    * the DateTime scalar rather than a String.
    */
-  val __root: List<Selection> = listOf(
-    Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-    Field.FieldBuilder("earned", GraphQLTypes.notNull(GraphQLBoolean.type)).build(),
-    Field.FieldBuilder("type", GraphQLTypes.notNull(EarnRewardsType.type)).build(),
-    Field.FieldBuilder("orderId", GraphQLString.type).build(),
-    Field.FieldBuilder("expires", DateTime.type).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("earned", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("type", EarnRewardsType.type.notNull()).build(),
+    CompiledField.Builder("orderId", GraphQLString.type).build(),
+    CompiledField.Builder("expires", DateTime.type).build()
   )
 }

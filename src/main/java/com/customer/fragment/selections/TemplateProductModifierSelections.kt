@@ -1,8 +1,9 @@
 package com.customer.fragment.selections
 
-import R4.k_2
-import R4.m_2
-import R4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.GraphQLID
@@ -18,29 +19,29 @@ import com.customer.type.ProductModifierSpecialType
  * here needs the same change in that adapter's RESPONSE_NAMES and branches.
  */
 public object TemplateProductModifierSelections {
-  private val __metadata: List<q_2> = listOf(
-      k_2.a_2("featuredPartner", GraphQLString.type).c(),
-      k_2.a_2("votes", GraphQLInt.type).c(),
-      k_2.a_2("soldOut", GraphQLBoolean.type).c()
+  private val __metadata: List<CompiledSelection> = listOf(
+      CompiledField.Builder("featuredPartner", GraphQLString.type).build(),
+      CompiledField.Builder("votes", GraphQLInt.type).build(),
+      CompiledField.Builder("soldOut", GraphQLBoolean.type).build()
       )
 
   /**
    * Each option nests __metadata, so __metadata is declared first to be initialised before use.
    */
-  private val __options: List<q_2> = listOf(
-      k_2.a_2("optionId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("name", GraphQLString.type).c(),
-      k_2.a_2("price", GraphQLInt.type).c(),
-      k_2.a_2("metadata", ProductModifierOptionMetadata.type).d(__metadata).c()
+  private val __options: List<CompiledSelection> = listOf(
+      CompiledField.Builder("optionId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
+      CompiledField.Builder("price", GraphQLInt.type).build(),
+      CompiledField.Builder("metadata", ProductModifierOptionMetadata.type).selections(__metadata).build()
       )
 
-  public val __root: List<q_2> = listOf(
-      k_2.a_2("modifierId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("modifierId", m_2.b(GraphQLID.type)).c(),
-      k_2.a_2("image", GraphQLString.type).c(),
-      k_2.a_2("name", GraphQLString.type).c(),
-      k_2.a_2("specialSubtypes", m_2.a(m_2.b(ProductModifierSpecialSubtype.type))).c(),
-      k_2.a_2("specialType", ProductModifierSpecialType.type).c(),
-      k_2.a_2("options", m_2.b(m_2.a(m_2.b(ProductModifierOption.type)))).d(__options).c()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("image", GraphQLString.type).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
+      CompiledField.Builder("specialSubtypes", ProductModifierSpecialSubtype.type.notNull().list()).build(),
+      CompiledField.Builder("specialType", ProductModifierSpecialType.type).build(),
+      CompiledField.Builder("options", ProductModifierOption.type.notNull().list().notNull()).selections(__options).build()
       )
 }

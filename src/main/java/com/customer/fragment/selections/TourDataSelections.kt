@@ -9,10 +9,10 @@ import com.customer.type.TourEventLocation
 import com.customer.type.TourOffering
 import com.customer.type.TourSocial
 import com.customer.type.TourStore
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field trees for the tour fragment. Each private list is the sub-selection of one object-typed

@@ -12,11 +12,11 @@ import com.customer.type.VoucherOrderItemModifierOption
 import com.customer.type.VoucherRedemptionRequirement
 import com.customer.type.VoucherRedemptionRequirementMetadata
 import com.customer.type.VoucherRedemptionRequirementType
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Unlike the tour fragment, most voucher fields are nullable, so absence is a normal value here.

@@ -1,10 +1,10 @@
 package com.customer.type.adapter
 
 import com.customer.type.CookieFlavorType
-import api.Adapter
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object CookieFlavorType_ResponseAdapter : Adapter<CookieFlavorType> {
   /**

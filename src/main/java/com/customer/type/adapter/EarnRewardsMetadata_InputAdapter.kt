@@ -2,13 +2,13 @@ package com.customer.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.EarnRewardsMetadata
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableBooleanAdapter
-import api.NullableStringAdapter
-import api.present
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object EarnRewardsMetadata_InputAdapter : Adapter<EarnRewardsMetadata> {
   /**

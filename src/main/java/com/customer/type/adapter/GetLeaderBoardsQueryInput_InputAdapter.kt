@@ -2,13 +2,13 @@ package com.customer.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.GetLeaderBoardsQueryInput
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableIntAdapter
-import api.StringAdapter
-import api.present
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object GetLeaderBoardsQueryInput_InputAdapter : Adapter<GetLeaderBoardsQueryInput> {
   /**

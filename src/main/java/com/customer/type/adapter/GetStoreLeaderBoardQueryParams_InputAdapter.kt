@@ -1,11 +1,11 @@
 package com.customer.type.adapter
 
 import com.customer.type.GetStoreLeaderBoardQueryParams
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object GetStoreLeaderBoardQueryParams_InputAdapter : Adapter<GetStoreLeaderBoardQueryParams>
     {

@@ -1,13 +1,13 @@
 package com.customer.type.adapter
 
 import com.customer.type.ProductModifierSpecialSubtype
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ProductModifierSpecialSubtype_ResponseAdapter : ScalarAdapter<ProductModifierSpecialSubtype> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialSubtype {
+object ProductModifierSpecialSubtype_ResponseAdapter : Adapter<ProductModifierSpecialSubtype> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialSubtype {
     // A JSON null makes !! throw NullPointerException; any other string is passed to safeValueOf
     // exactly as read.
     return ProductModifierSpecialSubtype.safeValueOf(reader.nextString()!!)
@@ -15,7 +15,7 @@ object ProductModifierSpecialSubtype_ResponseAdapter : ScalarAdapter<ProductModi
 
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductModifierSpecialSubtype
   ) {

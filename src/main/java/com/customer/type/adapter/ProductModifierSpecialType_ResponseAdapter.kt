@@ -1,20 +1,20 @@
 package com.customer.type.adapter
 
 import com.customer.type.ProductModifierSpecialType
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ProductModifierSpecialType_ResponseAdapter : ScalarAdapter<ProductModifierSpecialType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialType {
+object ProductModifierSpecialType_ResponseAdapter : Adapter<ProductModifierSpecialType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialType {
     // A null value in the JSON fails at !! with NullPointerException.
     return ProductModifierSpecialType.safeValueOf(reader.nextString()!!)
   }
 
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductModifierSpecialType
   ) {

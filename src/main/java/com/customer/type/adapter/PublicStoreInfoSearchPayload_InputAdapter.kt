@@ -2,14 +2,17 @@ package com.customer.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.PublicStoreInfoSearchPayload
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PublicStoreInfoSearchPayload_InputAdapter : ScalarAdapter<PublicStoreInfoSearchPayload> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PublicStoreInfoSearchPayload {
+object PublicStoreInfoSearchPayload_InputAdapter : Adapter<PublicStoreInfoSearchPayload> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicStoreInfoSearchPayload {
     // This input type is only ever written out; reading one back always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,24 +23,24 @@ object PublicStoreInfoSearchPayload_InputAdapter : ScalarAdapter<PublicStoreInfo
    * JSON object.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicStoreInfoSearchPayload
   ) {
     // Only fields that were set are written; absent ones are left out.
     if (value.term is Optional.Present) {
       writer.name("term")
-      ScalarAdapters.present(ScalarAdapters.StringAdapter).toJson(writer, customScalarAdapters, value.term)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.term)
     }
     if (value.coordinates is Optional.Present) {
       writer.name("coordinates")
       // With the nullable wrapper, a Present null is written as JSON null, while Absent omits the
       // key.
-      ScalarAdapters.present(ScalarAdapters.nullable(ScalarAdapters.obj(CoordinatesInput_InputAdapter))).toJson(writer, customScalarAdapters, value.coordinates)
+      CoordinatesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
     }
     if (value.type is Optional.Present) {
       writer.name("type")
-      ScalarAdapters.present(ScalarAdapters.nullable(SourceType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.type)
+      SourceType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

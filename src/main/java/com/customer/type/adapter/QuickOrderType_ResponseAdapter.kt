@@ -1,13 +1,13 @@
 package com.customer.type.adapter
 
 import com.customer.type.QuickOrderType
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object QuickOrderType_ResponseAdapter : ScalarAdapter<QuickOrderType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): QuickOrderType {
+object QuickOrderType_ResponseAdapter : Adapter<QuickOrderType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuickOrderType {
     // A JSON null throws NullPointerException at !!; any other string goes to safeValueOf
     // unchanged.
     return QuickOrderType.safeValueOf(reader.nextString()!!)
@@ -15,7 +15,7 @@ object QuickOrderType_ResponseAdapter : ScalarAdapter<QuickOrderType> {
 
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: QuickOrderType
   ) {

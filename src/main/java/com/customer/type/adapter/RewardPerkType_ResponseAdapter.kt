@@ -1,20 +1,20 @@
 package com.customer.type.adapter
 
 import com.customer.type.RewardPerkType
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object RewardPerkType_ResponseAdapter : ScalarAdapter<RewardPerkType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RewardPerkType {
+object RewardPerkType_ResponseAdapter : Adapter<RewardPerkType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardPerkType {
     // A null in the JSON fails at !! before safeValueOf is ever called.
     return RewardPerkType.safeValueOf(reader.nextString()!!)
   }
 
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RewardPerkType
   ) {

@@ -1,20 +1,20 @@
 package com.customer.type.adapter
 
 import com.customer.type.ServingMethod
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ServingMethod_ResponseAdapter : ScalarAdapter<ServingMethod> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ServingMethod {
+object ServingMethod_ResponseAdapter : Adapter<ServingMethod> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServingMethod {
     // A JSON null throws NullPointerException at !!; other strings pass to safeValueOf as read.
     return ServingMethod.safeValueOf(reader.nextString()!!)
   }
 
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ServingMethod
   ) {

@@ -2,14 +2,16 @@ package com.customer.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.UpdateUserMetaInput
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object UpdateUserMetaInput_InputAdapter : ScalarAdapter<UpdateUserMetaInput> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateUserMetaInput {
+object UpdateUserMetaInput_InputAdapter : Adapter<UpdateUserMetaInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserMetaInput {
     // This input type is never read back; the call always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,7 +22,7 @@ object UpdateUserMetaInput_InputAdapter : ScalarAdapter<UpdateUserMetaInput> {
    * in this fixed order.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateUserMetaInput
   ) {
@@ -29,32 +31,32 @@ object UpdateUserMetaInput_InputAdapter : ScalarAdapter<UpdateUserMetaInput> {
       writer.name("name")
       // No field here is wrapped in nullable, unlike fields in other input adapters that can write
       // an explicit JSON null.
-      ScalarAdapters.present(ScalarAdapters.StringAdapter).toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
     if (value.fcmToken is Optional.Present) {
       writer.name("fcmToken")
-      ScalarAdapters.present(ScalarAdapters.StringAdapter).toJson(writer, customScalarAdapters, value.fcmToken)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.fcmToken)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      ScalarAdapters.present(ScalarAdapters.StringAdapter).toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.optedInToMarketingEmails is Optional.Present) {
       writer.name("optedInToMarketingEmails")
       // A Present false is still written; only Absent leaves the key out.
-      ScalarAdapters.present(ScalarAdapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.optedInToMarketingEmails)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.optedInToMarketingEmails)
     }
     if (value.birthday is Optional.Present) {
       writer.name("birthday")
-      ScalarAdapters.present(ScalarAdapters.StringAdapter).toJson(writer, customScalarAdapters, value.birthday)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.birthday)
     }
     if (value.defaultAddressId is Optional.Present) {
       writer.name("defaultAddressId")
-      ScalarAdapters.present(ScalarAdapters.StringAdapter).toJson(writer, customScalarAdapters, value.defaultAddressId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.defaultAddressId)
     }
     if (value.optedInToMarketingSMS is Optional.Present) {
       writer.name("optedInToMarketingSMS")
-      ScalarAdapters.present(ScalarAdapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.optedInToMarketingSMS)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.optedInToMarketingSMS)
     }
   }
 }

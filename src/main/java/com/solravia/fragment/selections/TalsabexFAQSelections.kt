@@ -3,20 +3,20 @@ package com.solravia.fragment.selections
 import com.solravia.type.GraphQLID
 import com.solravia.type.GraphQLInt
 import com.solravia.type.GraphQLString
-import s4.Field
-import s4.GraphQLTypes.notNull
-import s4.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object TalsabexFAQSelections {
   /**
    * Every field is non-null, matching the !! checks in the response adapter; faqId uses the ID
    * scalar, held as a String.
    */
-  val __root: List<Selection2> = listOf(
-    Field.FieldBuilder("faqId", notNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("question", notNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("answer", notNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("category", notNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("order", notNull(GraphQLInt.type)).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("faqId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("question", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("answer", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("category", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("order", GraphQLInt.type.notNull()).build()
   )
 }

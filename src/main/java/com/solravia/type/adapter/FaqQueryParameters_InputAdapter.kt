@@ -2,11 +2,15 @@ package com.solravia.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.solravia.type.FaqQueryParameters
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.b_2
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object FaqQueryParameters_InputAdapter :
     Adapter<FaqQueryParameters> {
@@ -25,31 +29,31 @@ object FaqQueryParameters_InputAdapter :
     if (value.answer is Optional.Present) {
       // The key is written before its value, as the JSON writer expects.
       writer.name("answer")
-      b_2.d(b_2.i).b(writer, customScalarAdapters, value.answer)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.answer)
     }
     if (value.question is Optional.Present) {
       writer.name("question")
-      b_2.d(b_2.i).b(writer, customScalarAdapters, value.question)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.question)
     }
     if (value.category is Optional.Present) {
       writer.name("category")
-      b_2.d(b_2.i).b(writer, customScalarAdapters, value.category)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.category)
     }
     if (value.includeCategories is Optional.Present) {
       writer.name("includeCategories")
-      b_2.d(b_2.b(b_2.a(b_2.a))).b(writer, customScalarAdapters, value.includeCategories)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeCategories)
     }
     if (value.excludeCategories is Optional.Present) {
       writer.name("excludeCategories")
-      b_2.d(b_2.b(b_2.a(b_2.a))).b(writer, customScalarAdapters, value.excludeCategories)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.excludeCategories)
     }
     if (value.applications is Optional.Present) {
       writer.name("applications")
-      b_2.d(b_2.b(b_2.a(Application_ResponseAdapter))).b(writer, customScalarAdapters, value.applications)
+      Application_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.applications)
     }
     if (value.status is Optional.Present) {
       writer.name("status")
-      b_2.d(b_2.b(PublishStatus_ResponseAdapter)).b(writer, customScalarAdapters, value.status)
+      PublishStatus_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -1,0 +1,18 @@
+package com.customer.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.customer.CookieReviewDetails
+
+object CookieReviewDetails_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: CookieReviewDetails,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    writer.name("cookieId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cookieId)
+  }
+}

@@ -1,0 +1,27 @@
+package com.customer.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.customer.PurchasedCookies
+
+object PurchasedCookies_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: PurchasedCookies,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    if (value.cursor is Optional.Present) {
+      writer.name("cursor")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
+    }
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
+    }
+  }
+}
