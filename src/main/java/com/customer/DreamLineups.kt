@@ -20,7 +20,7 @@ import com.customer.type.Query
  * as null.
  */
 data class DreamLineups(
-  val input: Optional<LineupsInput> = Optional.Absent
+  val input: Optional<LineupsInput?> = Optional.Absent
 ) : com.apollographql.apollo3.api.Query<DreamLineups.Data> {
   override fun id(): String = OPERATION_ID
 

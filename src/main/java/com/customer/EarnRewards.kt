@@ -28,7 +28,7 @@ data class EarnRewards(
      * rewards.
      */
     data class Rewards(
-        val earnRewards: List<EarnReward?>?
+        val earnRewards: List<EarnReward>?
     )
 
     data class EarnReward(

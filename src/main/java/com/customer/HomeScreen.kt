@@ -77,7 +77,7 @@ data class HomeScreen(
    * The list itself is never null, but single entries can be, so callers must skip null items.
    */
   data class MarketingCarouselV3(
-    val items: List<Item?>
+    val items: List<Item>
   )
 
   /**
@@ -142,7 +142,7 @@ data class HomeScreen(
     val newRecipeCallout: Boolean?,
     val onBackgroundColor: Any?,
     val servingMethod: String?,
-    val servingMethodInfo: List<ServingMethod?>?,
+    val servingMethodInfo: List<ServingMethod>?,
     val sexyImage: String?,
     val type: CookieFlavorType?,
     val doNotFlipImage: Boolean?,
@@ -177,7 +177,7 @@ data class HomeScreen(
   )
 
   data class Rewards(
-    val earnedRewardsForTypes: List<EarnedRewardsForType?>?
+    val earnedRewardsForTypes: List<EarnedRewardsForType>?
   )
 
   data class EarnedRewardsForType(

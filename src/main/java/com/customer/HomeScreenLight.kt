@@ -95,7 +95,7 @@ data class HomeScreenLight(
    * Both the list and each entry can be null, so callers must check both.
    */
   data class Rewards(
-    val earnedRewardsForTypes: List<EarnedRewardsForType?>?
+    val earnedRewardsForTypes: List<EarnedRewardsForType>?
   )
 
   data class EarnedRewardsForType(

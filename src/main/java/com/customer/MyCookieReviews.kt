@@ -86,7 +86,7 @@ data class MyCookieReviews(
      * variable on a later call.
      */
     data class MyReviews(
-        val items: List<Item?>?,
+        val items: List<Item>?,
         val cursor: String?
     )
 

@@ -54,7 +54,7 @@ class RewardsChallenges : com.apollographql.apollo3.api.Query<RewardsChallenges.
    * Both the list and its entries may be null, so callers must handle each case.
    */
   data class RewardSummary(
-    val rewardPredictionActions: List<RewardPredictionAction?>?
+    val rewardPredictionActions: List<RewardPredictionAction>?
   )
 
   /**

@@ -56,7 +56,7 @@ data class SearchCookies(
    * items separately.
    */
   data class Cookies(
-    val publicCookieSearch: List<PublicCookieSearch?>?,
+    val publicCookieSearch: List<PublicCookieSearch>?,
   )
 
   data class PublicCookieSearch(

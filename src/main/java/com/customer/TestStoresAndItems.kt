@@ -59,7 +59,7 @@ data class TestStoresAndItems(
 
   data class Stores(
     @property:Deprecated("No longer supported")
-    val storesAndItemsForMap: List<StoresAndItemsForMap?>,
+    val storesAndItemsForMap: List<StoresAndItemsForMap>,
   )
 
   /**
@@ -68,7 +68,7 @@ data class TestStoresAndItems(
    */
   data class StoresAndItemsForMap(
     val store: Store,
-    val testingItems: List<TestingItem?>,
+    val testingItems: List<TestingItem>,
     val timedSpecialItems: List<TimedSpecialItem>,
   )
 

@@ -36,7 +36,7 @@ data class VotingForStore(
   data class MenuItemVoting(
     val leaderBoardExplanation: String?,
     val getStoreLeaderBoardV2: GetStoreLeaderBoardV2?,
-    val getCustomerPickVotingWinnersForStore: List<GetCustomerPickVotingWinnersForStore?>?,
+    val getCustomerPickVotingWinnersForStore: List<GetCustomerPickVotingWinnersForStore>?,
   )
 
   data class LeadingMenuItem(

@@ -11,7 +11,7 @@ import com.auth.type.adapter.RefreshTokenRequestType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -64,7 +64,7 @@ object RequestRefreshToken_ResponseAdapter {
       var _app: App? = null
       var _platform: Platform? = null
       var _type: RefreshTokenRequestType? = null
-      var _errors: List<RefreshTokenRequestErrors?>? = null
+      var _errors: List<RefreshTokenRequestErrors>? = null
       var _smsCodeLength: Int? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -77,9 +77,9 @@ object RequestRefreshToken_ResponseAdapter {
                   CustomScalarAdapters.Empty)
               // Only the list elements are wrapped in nullable, so single entries may be null. If
               // errors is absent, _errors stays null.
-              4 -> _errors = RefreshTokenRequestErrors_ResponseAdapter.nullable().list().fromJson(reader,
+              4 -> _errors = RefreshTokenRequestErrors_ResponseAdapter.list().nullable().fromJson(reader,
                   CustomScalarAdapters.Empty)
-              5 -> _smsCodeLength = IntAdapter.fromJson(reader,
+              5 -> _smsCodeLength = NullableIntAdapter.fromJson(reader,
                   CustomScalarAdapters.Empty)
               else -> break
           }
@@ -114,10 +114,10 @@ object RequestRefreshToken_ResponseAdapter {
       RefreshTokenRequestType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.type)
       writer.name("errors")
-      RefreshTokenRequestErrors_ResponseAdapter.nullable().list().toJson(writer,
+      RefreshTokenRequestErrors_ResponseAdapter.list().nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.errors)
       writer.name("smsCodeLength")
-      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.smsCodeLength)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.smsCodeLength)
     }
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class RefreshTokenValidationInput(
   val requestId: String,
-  val smsCode: Optional<String> = Optional.Absent,
-  val brandId: Optional<String> = Optional.Absent,
+  val smsCode: Optional<String?> = Optional.Absent,
+  val brandId: Optional<String?> = Optional.Absent,
   val region: Optional<Region> = Optional.Absent,
 )

@@ -2,7 +2,8 @@ package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 
 
@@ -17,11 +18,10 @@ object DreamLineups_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // Absent input leaves out the "input" key entirely, while a present null writes null. List
-    // elements must be non-null.
+    // Absent input leaves out the "input" key entirely, while a present null writes null.
     if (value.input is Optional.Present) {
       writer.name("input")
-      LineupsInput_InputAdapter.list().nullable().toJson(writer, customScalarAdapters, value.input)
+      LineupsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

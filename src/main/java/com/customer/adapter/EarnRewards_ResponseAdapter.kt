@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -54,10 +55,10 @@ object EarnRewards_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EarnRewards.Rewards {
       // Stays null when "earnRewards" never appears, because only the 0 branch assigns it.
-      var earnRewards: List<EarnRewards.EarnReward?>? = null
+      var earnRewards: List<EarnRewards.EarnReward>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> earnRewards = EarnReward.obj(true).list().fromJson(reader, adapterContext)
+          0 -> earnRewards = EarnReward.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -71,7 +72,7 @@ object EarnRewards_ResponseAdapter {
       adapterContext: CustomScalarAdapters,
       value: EarnRewards.Rewards) {
       writer.name("earnRewards")
-      EarnReward.obj(true).list().toJson(writer, adapterContext, value.earnRewards)
+      EarnReward.obj(true).list().nullable().toJson(writer, adapterContext, value.earnRewards)
     }
   }
 

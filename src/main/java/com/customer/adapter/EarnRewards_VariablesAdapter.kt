@@ -6,6 +6,7 @@ import com.customer.type.adapter.EarnRewardsMetadata_InputAdapter
 import com.customer.type.adapter.EarnRewardsType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -23,7 +24,7 @@ object EarnRewards_VariablesAdapter {
     // passes null through the nullable wrapper.
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      EarnRewardsMetadata_InputAdapter.nullable().present().toJson(writer, customScalarAdapters, value.metadata)
+      EarnRewardsMetadata_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

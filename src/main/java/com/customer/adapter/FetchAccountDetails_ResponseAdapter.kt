@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -24,7 +25,7 @@ object FetchAccountDetails_ResponseAdapter {
       var me: FetchAccountDetails.Me? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> me = Me.obj(true).fromJson(reader, adapterContext)
+          0 -> me = Me.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object FetchAccountDetails_ResponseAdapter {
       adapterContext: CustomScalarAdapters,
       value: FetchAccountDetails.Data) {
       writer.name("me")
-      Me.obj(true).toJson(writer, adapterContext, value.me)
+      Me.obj(true).nullable().toJson(writer, adapterContext, value.me)
     }
   }
 

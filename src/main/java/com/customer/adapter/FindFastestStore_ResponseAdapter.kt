@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -28,7 +29,7 @@ object FindFastestStore_ResponseAdapter {
       while (true) {
         // Any result other than 0 ends the loop, so only "delivery" is ever assigned.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> delivery = Delivery.obj().fromJson(reader, adapterContext)
+          0 -> delivery = Delivery.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,7 +43,7 @@ object FindFastestStore_ResponseAdapter {
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Data) {
       writer.name("delivery")
-      Delivery.obj().toJson(writer, adapterContext, value.delivery)
+      Delivery.obj().nullable().toJson(writer, adapterContext, value.delivery)
     }
   }
 
@@ -56,7 +57,7 @@ object FindFastestStore_ResponseAdapter {
       var findFastestStore: com.customer.FindFastestStore.FastestStoreResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> findFastestStore = FindFastestStore.obj().fromJson(reader, adapterContext)
+          0 -> findFastestStore = FindFastestStore.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -70,7 +71,7 @@ object FindFastestStore_ResponseAdapter {
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Delivery) {
       writer.name("findFastestStore")
-      FindFastestStore.obj().toJson(writer, adapterContext, value.findFastestStore)
+      FindFastestStore.obj().nullable().toJson(writer, adapterContext, value.findFastestStore)
     }
   }
 
@@ -85,7 +86,7 @@ object FindFastestStore_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only this level and the top-level objects of the other adapters pass true to obj.
-          0 -> store = Store.obj(true).fromJson(reader, adapterContext)
+          0 -> store = Store.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -99,7 +100,7 @@ object FindFastestStore_ResponseAdapter {
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.FastestStoreResult) {
       writer.name("store")
-      Store.obj(true).toJson(writer, adapterContext, value.store)
+      Store.obj(true).nullable().toJson(writer, adapterContext, value.store)
     }
   }
 

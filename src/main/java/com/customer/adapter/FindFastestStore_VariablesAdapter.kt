@@ -3,6 +3,7 @@ package com.customer.adapter
 import com.customer.FindFastestStore
 import com.customer.type.adapter.FindFastestStoreInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object FindFastestStore_VariablesAdapter {
@@ -14,7 +15,7 @@ object FindFastestStore_VariablesAdapter {
   ) {
     // "input" is written on every call, with no Optional check like the one used for metadata.
     writer.name("input")
-    FindFastestStoreInput_InputAdapter.toJson(writer, customScalarAdapters,
+    FindFastestStoreInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

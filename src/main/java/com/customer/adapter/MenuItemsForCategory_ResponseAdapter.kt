@@ -115,7 +115,7 @@ public object MenuItemsForCategory_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // itemsForCategory on PublicCookieFlavor
-      if ((possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.deferredFragments, null))) {
+      if ((possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null))) {
         // Rewind because the loop above has already consumed __typename, and the fragment adapter
         // reads the same object from its start. Without it, the fragment would see only the fields
         // left after __typename.

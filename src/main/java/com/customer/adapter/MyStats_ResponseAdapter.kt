@@ -52,7 +52,7 @@ public object MyStats_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         MyStats.Me {
-      var myStats: List<MyStats.MyStat?>? = null
+      var myStats: List<MyStats.MyStat>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 import com.customer.RequestsNationalLeaderboard
 import com.customer.type.VoteStatus
 import com.customer.type.adapter.VoteStatus_ResponseAdapter
@@ -241,10 +243,10 @@ object RequestsNationalLeaderboard_ResponseAdapter {
       // The fragment check cannot run without __typename, so an object lacking it fails here
       // instead of yielding a MenuItem of unknown type.
       if(__typenameValue == null) throw IllegalStateException("__typename was not found")
-      val condition = FragmentMatcher.typeCondition("PublicCookieFlavor")
+      val condition = possibleTypes("PublicCookieFlavor")
       // The fragment applies only when __typename equals PublicCookieFlavor; for any other type
       // onPublicCookieFlavor stays null and the MenuItem carries only its __typename.
-      if(FragmentMatcher.matches(condition, adapterContext.adapterContext.variables(),
+      if(condition.evaluate(adapterContext.adapterContext.variables(),
           __typenameValue, adapterContext.adapterContext, null)) {
         // read the same object again for the fragment's fields
         reader.rewind()

@@ -109,8 +109,8 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
         ThisWeeksHometownPicks.StoresForMapSkinny {
       var storeName: String? = null
       var storeId: String? = null
-      var testingItems: List<ThisWeeksHometownPicks.TestingItem?>? = null
-      var prileTia: List<ThisWeeksHometownPicks.LocalFlavor?>? = null
+      var testingItems: List<ThisWeeksHometownPicks.TestingItem>? = null
+      var prileTia: List<ThisWeeksHometownPicks.LocalFlavor>? = null
       var longitude: String? = null
       var latitude: String? = null
       var storeTimezone: String? = null

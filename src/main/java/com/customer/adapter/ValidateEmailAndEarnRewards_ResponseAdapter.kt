@@ -67,7 +67,7 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
         ValidateEmailAndEarnRewards.Rewards {
       // Both the list and its elements are nullable by type. A missing key leaves the whole list
       // null, and a null entry is kept rather than failing the read.
-      var validateEmailAndEarnRewards: List<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward?>? =
+      var validateEmailAndEarnRewards: List<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward>? =
           null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

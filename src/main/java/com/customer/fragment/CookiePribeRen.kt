@@ -30,7 +30,7 @@ data class CookiePribeRen(
   val featuredPartnerLogo: String?,
   val nameWithoutPartner: String?,
   val servingMethod: String?,
-  val servingMethodInfo: List<ServingMethod?>?,
+  val servingMethodInfo: List<ServingMethod>?,
   val description: String?,
   val notification: Notification?,
   val stats: Stats?,

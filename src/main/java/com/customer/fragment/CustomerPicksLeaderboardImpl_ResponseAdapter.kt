@@ -282,7 +282,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
       // The fragment is read only when __typename matches a possible type of PublicCookieFlavor,
       // checked against the current variables and object types. Otherwise the MenuItem carries
       // only its type name.
-      if (possibleTypes(type).evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.objectTypes, null)) {
+      if (possibleTypes(type).evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         // the fragment's fields are read again from the start of the object
         reader.rewind()
         onPublicCookieFlavor = OnPublicCookieFlavor.fromJson(reader, adapterContext)

@@ -18,7 +18,7 @@ data class PublicStoreInfo(
     val zip: String?,
     val street: String?,
     val city: String?,
-    val closures: List<Closure>?,
+    val closures: List<Closure?>?,
     val googleReviewLink: String?,
     val yelpPage: String?,
     val address: String?,

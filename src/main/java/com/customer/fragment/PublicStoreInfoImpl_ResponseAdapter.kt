@@ -436,9 +436,9 @@ public object PublicStoreInfoImpl_ResponseAdapter {
 
       var stripeRegion: String? = null
 
-      var currentTestingItems: List<com.customer.fragment.PublicStoreInfo.CurrentTestingItem?>? = null
+      var currentTestingItems: List<com.customer.fragment.PublicStoreInfo.CurrentTestingItem>? = null
 
-      var prileTia: List<com.customer.fragment.PublicStoreInfo.LocalFlavor?>? = null
+      var prileTia: List<com.customer.fragment.PublicStoreInfo.LocalFlavor>? = null
 
       var openLate: Boolean? = null
 

@@ -1,6 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.SourceType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only storeId, the three flags and availableSources are required; all other fields may be null.
@@ -19,4 +20,4 @@ data class PublicStoreSearchInfo(
   val openLate: Boolean,
   val temporarilyClosed: Boolean,
   val availableSources: List<SourceType>,
-) : Fragment.Fragment2
+) : Fragment.Data

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -55,7 +56,7 @@ object ReviewItemImpl_ResponseAdapter {
           0 -> menuItemId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> customerName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> myVote = MyVote.obj().fromJson(reader, adapterContext)
+          3 -> myVote = MyVote.obj().nullable().fromJson(reader, adapterContext)
           4 -> rating = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> reviewId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> reviewText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -94,7 +95,7 @@ object ReviewItemImpl_ResponseAdapter {
       writer.name("customerName")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
       writer.name("myVote")
-      MyVote.obj().toJson(writer, adapterContext, value.myVote)
+      MyVote.obj().nullable().toJson(writer, adapterContext, value.myVote)
       writer.name("rating")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rating)
       writer.name("reviewId")

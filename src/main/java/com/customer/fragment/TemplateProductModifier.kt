@@ -9,9 +9,9 @@ data class TemplateProductModifier(
   val modifierId: String,
   val image: String?,
   val name: String?,
-  val specialSubtypes: List<ProductModifierSpecialSubtype?>?,
+  val specialSubtypes: List<ProductModifierSpecialSubtype>?,
   val specialType: ProductModifierSpecialType?,
-  val options: kotlin.collections.List<Option?>
+  val options: kotlin.collections.List<Option>
 ) : Fragment.Data {
   data class Option(
     val optionId: String,

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PublicStoreInfoSearchPayload(
   val term: Optional<String> = Optional.Absent,
-  val coordinates: Optional<CoordinatesInput> = Optional.Absent,
-  val type: Optional<SourceType> = Optional.Absent,
+  val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+  val type: Optional<SourceType?> = Optional.Absent,
 )

@@ -17,5 +17,5 @@ data class SubmitLineupInput(
   /**
    * Optional occasion ID
    */
-  val occasionId: Optional<String> = Optional.Absent,
+  val occasionId: Optional<String?> = Optional.Absent,
 )

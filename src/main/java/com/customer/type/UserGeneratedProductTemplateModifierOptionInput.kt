@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class UserGeneratedProductTemplateModifierOptionInput(
   val optionId: String,
   val quantity: Int,
-  val featuredPartnerLogo: Optional<String> = Optional.Absent,
+  val featuredPartnerLogo: Optional<String?> = Optional.Absent,
 )

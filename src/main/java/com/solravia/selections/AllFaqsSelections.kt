@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.notNull
 
 object AllFaqsSelections {
@@ -27,7 +26,7 @@ object AllFaqsSelections {
    * result is nullable, so a query can return no Faq at all.
    */
   private val __faqs: List<CompiledSelection> = listOf(
-    CompiledField.Builder("result", Faq.type.nullable()).selections(__result).build()
+    CompiledField.Builder("result", Faq.type).selections(__result).build()
   )
 
   /**

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.Optional
  * null.
  */
 data class FaqQueryParameters(
-  val answer: Optional<String> = Optional.Absent,
-  val question: Optional<String> = Optional.Absent,
+  val answer: Optional<String?> = Optional.Absent,
+  val question: Optional<String?> = Optional.Absent,
   @Deprecated("No longer supported")
-  val category: Optional<String> = Optional.Absent,
-  val includeCategories: Optional<List<String>> = Optional.Absent,
-  val excludeCategories: Optional<List<String>> = Optional.Absent,
-  val applications: Optional<List<Application>> = Optional.Absent,
-  val status: Optional<PublishStatus> = Optional.Absent
+  val category: Optional<String?> = Optional.Absent,
+  val includeCategories: Optional<List<String>?> = Optional.Absent,
+  val excludeCategories: Optional<List<String>?> = Optional.Absent,
+  val applications: Optional<List<Application>?> = Optional.Absent,
+  val status: Optional<PublishStatus?> = Optional.Absent
 )

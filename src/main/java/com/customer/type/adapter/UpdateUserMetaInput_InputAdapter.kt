@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.Optional
 import com.customer.type.UpdateUserMetaInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object UpdateUserMetaInput_InputAdapter : Adapter<UpdateUserMetaInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserMetaInput {
@@ -29,34 +29,32 @@ object UpdateUserMetaInput_InputAdapter : Adapter<UpdateUserMetaInput> {
     // Only fields that were set are written; absent ones are left out.
     if (value.name is Optional.Present) {
       writer.name("name")
-      // No field here is wrapped in nullable, unlike fields in other input adapters that can write
-      // an explicit JSON null.
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
     if (value.fcmToken is Optional.Present) {
       writer.name("fcmToken")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.fcmToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fcmToken)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.optedInToMarketingEmails is Optional.Present) {
       writer.name("optedInToMarketingEmails")
       // A Present false is still written; only Absent leaves the key out.
-      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.optedInToMarketingEmails)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.optedInToMarketingEmails)
     }
     if (value.birthday is Optional.Present) {
       writer.name("birthday")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.birthday)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.birthday)
     }
     if (value.defaultAddressId is Optional.Present) {
       writer.name("defaultAddressId")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.defaultAddressId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.defaultAddressId)
     }
     if (value.optedInToMarketingSMS is Optional.Present) {
       writer.name("optedInToMarketingSMS")
-      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.optedInToMarketingSMS)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.optedInToMarketingSMS)
     }
   }
 }

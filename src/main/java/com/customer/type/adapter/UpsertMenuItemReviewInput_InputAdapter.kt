@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object UpsertMenuItemReviewInput_InputAdapter : Adapter<UpsertMenuItemReviewInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpsertMenuItemReviewInput {
@@ -36,7 +37,7 @@ object UpsertMenuItemReviewInput_InputAdapter : Adapter<UpsertMenuItemReviewInpu
     // The review text is optional and only written when set.
     if (value.reviewText is Optional.Present) {
       writer.name("reviewText")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.reviewText)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reviewText)
     }
   }
 }
