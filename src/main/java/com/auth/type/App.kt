@@ -43,7 +43,7 @@ enum class App(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<App> = knownEntries.toTypedArray()
 
     /**

@@ -30,7 +30,7 @@ enum class Platform(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<Platform> = knownEntries.toTypedArray()
 
     val knownEntries: List<Platform>

@@ -20,7 +20,7 @@ enum class RefreshTokenRequestErrors(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<RefreshTokenRequestErrors> = knownEntries.toTypedArray()
 
     val knownEntries: List<RefreshTokenRequestErrors>

@@ -19,7 +19,7 @@ enum class RefreshTokenRequestType(val rawValue: String) {
         .firstOrNull { it.rawValue == rawValue }
         ?: UNKNOWN__
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<RefreshTokenRequestType> = knownEntries.toTypedArray()
 
     /**

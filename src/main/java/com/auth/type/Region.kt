@@ -24,7 +24,7 @@ enum class Region(
     val knownEntries: List<Region>
       get() = entries.filter { it != UNKNOWN__ }
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<Region> = knownEntries.toTypedArray()
 
     val type: EnumType = EnumType("Region", listOf("US", "CA", "UK", "JP", "GB"))

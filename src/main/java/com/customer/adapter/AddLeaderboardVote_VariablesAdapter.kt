@@ -13,7 +13,7 @@ public object AddLeaderboardVote_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // Only "input" is written. It uses the caller's customScalarAdapters, not the fixed w_2.f of
+    // Only "input" is written. It uses the caller's customScalarAdapters, not the fixed CustomScalarAdapters.Empty of
     // the response adapters.
     writer.name("input")
     MenuItemVoteInput_InputAdapter.obj().toJson(writer, customScalarAdapters,

@@ -17,7 +17,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.Data {
       var _lineup: ClearDreamLineupVote.Lineup? = null
-      // H2 returns the index of the matched name in RESPONSE_NAMES. Index 0 is the only expected
+      // selectName returns the index of the matched name in RESPONSE_NAMES. Index 0 is the only expected
       // field, and any other result ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

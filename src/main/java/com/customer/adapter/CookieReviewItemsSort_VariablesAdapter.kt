@@ -28,7 +28,7 @@ object CookieReviewItemsSort_VariablesAdapter {
           customScalarAdapters, value.cursor)
     }
     writer.name("sort")
-    // sort is written through ReviewSort_ResponseAdapter rather than through b_2.
+    // sort is written through ReviewSort_ResponseAdapter rather than through the Adapters helpers.
     ReviewSort_ResponseAdapter.toJson(writer, customScalarAdapters, value.sort)
     // When limit is absent, the key is left out, the same as for cursor.
     if (value.limit is Optional.Present) {

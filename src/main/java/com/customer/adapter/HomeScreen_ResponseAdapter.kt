@@ -56,7 +56,7 @@ public object HomeScreen_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customerMarketing = CustomerMarketing.obj().fromJson(reader, adapterContext)
-          // myself alone gets the extra v_2.b wrapping, which fits its nullable local and the lack
+          // myself alone gets the extra nullable wrapping, which fits its nullable local and the lack
           // of !! below. toJson uses the same wrapping, and the two must stay identical.
           1 -> _myself = Myself.obj().nullable().fromJson(reader, adapterContext)
           2 -> _config = Config.obj().fromJson(reader, adapterContext)
@@ -112,7 +112,7 @@ public object HomeScreen_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _marketingCarouselV3 = MarketingCarouselV3.obj().fromJson(reader, adapterContext)
-          // manifest uses v_2.c(Manifest, true) rather than v_2.d. The call in toJson is the same
+          // manifest uses obj(Manifest, true) rather than obj. The call in toJson is the same
           // and must change with it.
           1 -> _manifest = Manifest.obj(true).fromJson(reader, adapterContext)
           else -> break
@@ -390,8 +390,8 @@ public object HomeScreen_ResponseAdapter {
           6 -> _calorieInformation = CalorieInformation.obj().nullable().fromJson(reader,
               adapterContext)
           7 -> _classicStackImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          // cookieId is read with b_2.a, the same call used for __typename elsewhere, while the
-          // other text fields use b_2.i. It is also the only field forced non-null below.
+          // cookieId is read with StringAdapter, the same call used for __typename elsewhere, while the
+          // other text fields use NullableStringAdapter. It is also the only field forced non-null below.
           8 -> _cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           9 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           10 -> _featuredPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -794,7 +794,7 @@ public object HomeScreen_ResponseAdapter {
           else -> break
         }
       }
-      // The list itself may be absent and then stays null, but its elements use v_2.c with no
+      // The list itself may be absent and then stays null, but its elements use obj with no
       // nullable wrapping, unlike the list in PublicCookies.
       return HomeScreen.Rewards(
         _earnedRewardsForTypes

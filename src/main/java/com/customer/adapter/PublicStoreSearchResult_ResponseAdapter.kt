@@ -22,7 +22,7 @@ object PublicStoreSearchResult_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Data {
       var _stores: PublicStoreSearchResult.Stores? = null
-      // The loop ends on any result from O2 other than 0. If "stores" never appears, _stores stays
+      // The loop ends on any result from selectName other than 0. If "stores" never appears, _stores stays
       // null, and Data accepts that.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

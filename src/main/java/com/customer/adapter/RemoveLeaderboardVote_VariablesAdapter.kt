@@ -10,7 +10,7 @@ object RemoveLeaderboardVote_VariablesAdapter {
   fun serializeVariables(writer: JsonWriter, `value`: RemoveLeaderboardVote,
       customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     // The single variable goes out under "input", using the caller's customScalarAdapters rather
-    // than w_2.f.
+    // than CustomScalarAdapters.Empty.
     writer.name("input")
     MenuItemVoteInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }

@@ -55,7 +55,7 @@ object RequestEmailVerificationCode_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: RequestEmailVerificationCode.Data) {
       writer.name("rewards")
-      // Uses the same v_2.d wrapper as reading, so the output mirrors the parsed shape.
+      // Uses the same obj wrapper as reading, so the output mirrors the parsed shape.
       Rewards.obj().toJson(writer, adapterContext, value.rewards)
     }
   }

@@ -22,7 +22,7 @@ import com.customer.RewardsChallenges
 object RewardsChallenges_ResponseAdapter {
   object Data : Adapter<RewardsChallenges.Data> {
     /**
-     * Each name's position is the index H2 returns, so reordering this list without reordering the
+     * Each name's position is the index selectName returns, so reordering this list without reordering the
      * when branches binds values to the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf(
@@ -31,7 +31,7 @@ object RewardsChallenges_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Data {
       var _rewards: RewardsChallenges.Rewards? = null
-      // Keeps reading until H2 returns an index outside the list; a name seen twice keeps its last
+      // Keeps reading until selectName returns an index outside the list; a name seen twice keeps its last
       // value.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

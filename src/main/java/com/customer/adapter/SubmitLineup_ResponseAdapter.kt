@@ -84,7 +84,7 @@ object SubmitLineup_ResponseAdapter {
       var _status: SubmitLineupStatus? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // status is decoded by its own type adapter with w_2.f, not the caller's adapterContext.
+          // status is decoded by its own type adapter with CustomScalarAdapters.Empty, not the caller's adapterContext.
           0 -> _status = SubmitLineupStatus_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }

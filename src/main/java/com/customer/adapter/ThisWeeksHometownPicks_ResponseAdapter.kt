@@ -32,7 +32,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
         ThisWeeksHometownPicks.Data {
       // Stays null when "stores" never appears, and Data accepts that null.
       var stores: ThisWeeksHometownPicks.Stores? = null
-      // O2 returns the index of the next field name in RESPONSE_NAMES
+      // selectName returns the index of the next field name in RESPONSE_NAMES
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> stores = Stores.obj().nullable().fromJson(reader,

@@ -26,7 +26,7 @@ public object Tour_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Data {
       var tour: com.customer.Tour.Tour? = null
-      // O2 returns the index of the next field name in RESPONSE_NAMES
+      // selectName returns the index of the next field name in RESPONSE_NAMES
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> tour = Tour.obj().nullable().fromJson(reader,

@@ -24,7 +24,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 public object CookiePribeRenImpl_ResponseAdapter {
   /**
    * Reads and writes the top-level CookiePribeRen. Nested objects go through the adapters
-   * declared below and receive adapterContext, while the plain fields are read with w_2.f.
+   * declared below and receive adapterContext, while the plain fields are read with CustomScalarAdapters.Empty.
    */
   public object CookiePribeRen : Adapter<com.customer.fragment.CookiePribeRen> {
     /**

@@ -28,7 +28,7 @@ object ManifestDataImpl_ResponseAdapter {
       var _titleTextColor: Any? = null
       var _titleBackgroundColor: Any? = null
       while(true) {
-        // O2 gives the position of the next field in RESPONSE_NAMES, and any other result ends the
+        // selectName gives the position of the next field in RESPONSE_NAMES, and any other result ends the
         // loop. The list order must match these branches. A repeated name overwrites the earlier
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -45,7 +45,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
           1 -> _periods = Period.obj().list().nullable().fromJson(reader, adapterContext)
           2 -> _startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> _timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          // Unlike periods, the elements here are Opening?, and the chain has one more v_2.b
+          // Unlike periods, the elements here are Opening?, and the chain has one more nullable
           // around the element adapter. Keep it in step with the chain in toJson.
           4 -> _openings = Opening.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
@@ -68,7 +68,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
       writer.name("description")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("periods")
-      // Nested lists get adapterContext passed through, as in fromJson, rather than w_2.f.
+      // Nested lists get adapterContext passed through, as in fromJson, rather than CustomScalarAdapters.Empty.
       Period.obj().list().nullable().toJson(writer, adapterContext, value.periods)
       writer.name("startDate")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)

@@ -25,7 +25,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * This converts the PublicStoreInfo fragment and its nested selections between JSON and model
- * objects. Each adapter reads keys until O2 yields no matching branch, leaving absent fields null.
+ * objects. Each adapter reads keys until selectName yields no matching branch, leaving absent fields null.
  * It then enforces required fields with `!!` when building the result.
  */
 public object PublicStoreInfoImpl_ResponseAdapter {
@@ -39,7 +39,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       var eventDate: kotlin.String? = null
 
       while (true) {
-        // The result of O2 is matched against positions in RESPONSE_NAMES, and any other value
+        // The result of selectName is matched against positions in RESPONSE_NAMES, and any other value
         // ends the loop. Reordering that list without renumbering these branches would send values
         // to the wrong fields. Every adapter in this file follows the same pattern.
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -479,7 +479,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
               adapterContext)
           20 -> timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           21 -> stripeRegion = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          // adapterContext is passed through here instead of w_2.f. CurrentTestingItem reads
+          // adapterContext is passed through here instead of CustomScalarAdapters.Empty. CurrentTestingItem reads
           // adapterContext.b and adapterContext.c to evaluate its fragment condition.
           22 ->
               currentTestingItems = CurrentTestingItem.obj(true).list().nullable().fromJson(reader, adapterContext)

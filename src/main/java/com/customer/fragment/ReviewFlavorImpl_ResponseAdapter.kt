@@ -55,7 +55,7 @@ public object ReviewFlavorImpl_ResponseAdapter {
           7 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           8 -> lastSoldAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nested objects receive the caller's adapterContext, while scalar fields are always
-          // read with w_2.f.
+          // read with CustomScalarAdapters.Empty.
           9 -> myReview = MyReview.obj().nullable().fromJson(reader,
                   adapterContext)
           10 -> stats = Stats.obj().nullable().fromJson(reader,

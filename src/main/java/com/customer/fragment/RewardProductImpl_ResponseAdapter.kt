@@ -59,7 +59,7 @@ object RewardProductImpl_ResponseAdapter {
       writer.name("pointCost")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointCost)
       writer.name("product")
-      // The same v_2.d call used in fromJson writes the nested object.
+      // The same obj call used in fromJson writes the nested object.
       Product.obj().toJson(writer, adapterContext, value.product)
     }
   }

@@ -70,12 +70,12 @@ object TourDataImpl_ResponseAdapter {
           3 -> _tourName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _tourIcon = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The nested adapters get the caller's adapterContext, while the scalar fields above and
-          // below use w_2.f instead.
+          // below use CustomScalarAdapters.Empty instead.
           5 -> _tourColors = TourColors.obj().fromJson(reader, adapterContext)
           6 -> _startDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           7 -> _marketingMoreBanner = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           8 -> _marketingBanner = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          // isActive is the only Boolean field here, so it uses b_2.f rather than the b_2.a used
+          // isActive is the only Boolean field here, so it uses BooleanAdapter rather than the StringAdapter used
           // for the String fields.
           9 -> _isActive = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           10 -> _endDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)

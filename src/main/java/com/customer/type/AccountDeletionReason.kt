@@ -54,7 +54,7 @@ enum class AccountDeletionReason(val rawValue: String) {
         OTHER,
         UNKNOWN)
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<AccountDeletionReason> = knownEntries.toTypedArray()
 
     /**

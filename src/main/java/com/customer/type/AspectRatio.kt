@@ -44,7 +44,7 @@ enum class AspectRatio(val rawValue: String) {
     /**
      * These are the schema values only. UNKNOWN__ is never included.
      */
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<AspectRatio> = knownEntries.toTypedArray()
 
     /**

@@ -26,7 +26,7 @@ enum class BirthdayVoucherStatus(val rawValue: String) {
         ACTIVE,
         INACTIVE)
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<BirthdayVoucherStatus> = knownEntries.toTypedArray()
 
     /**

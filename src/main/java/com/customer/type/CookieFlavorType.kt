@@ -21,7 +21,7 @@ enum class CookieFlavorType(val rawValue: String) {
         val knownEntries: List<CookieFlavorType>
             get() = listOf(MAIN, EXTRA)
 
-        @Suppress("DEPRECATION")
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<CookieFlavorType> {
             return knownEntries.toTypedArray()
         }

@@ -35,7 +35,7 @@ enum class Currency(val rawValue: String) {
         val knownEntries: List<Currency>
             get() = listOf(USD, GBP, CAD, MXN, EUR, JPY, RUB, AUD, BRL, HKD, KRW, NZD, POINTS)
 
-        @Suppress("DEPRECATION")
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<Currency> {
             return knownEntries.toTypedArray()
         }

@@ -20,7 +20,7 @@ enum class CustomerFeedbackType(val rawValue: String) {
         val knownEntries: List<CustomerFeedbackType>
             get() = listOf(ACCOUNT_DELETION)
 
-        @Suppress("DEPRECATION")
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<CustomerFeedbackType> {
             return knownEntries.toTypedArray()
         }

@@ -22,7 +22,7 @@ enum class CustomerMarketingCarouselItemPlacement(val rawValue: String) {
         val knownEntries: List<CustomerMarketingCarouselItemPlacement>
             get() = listOf(HOME, ORDER, MORE)
 
-        @Suppress("DEPRECATION")
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<CustomerMarketingCarouselItemPlacement> {
             return knownEntries.toTypedArray()
         }

@@ -22,7 +22,7 @@ enum class CustomerMarketingCarouselItemType(val rawValue: String) {
         val knownEntries: List<CustomerMarketingCarouselItemType>
             get() = listOf(IMAGE, VIDEO, WEBPAGE)
 
-        @Suppress("DEPRECATION")
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<CustomerMarketingCarouselItemType> {
             return knownEntries.toTypedArray()
         }

@@ -27,7 +27,7 @@ enum class DayOfWeek(val rawValue: String) {
         val knownEntries: List<DayOfWeek>
             get() = listOf(SUN, MON, TUE, WED, THU, FRI, SAT)
 
-        @Suppress("DEPRECATION")
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<DayOfWeek> {
             return knownEntries.toTypedArray()
         }

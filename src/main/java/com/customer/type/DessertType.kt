@@ -187,7 +187,7 @@ enum class DessertType(
      * Copies knownEntries into a new array, and knownEntries itself builds a new list on every
      * read.
      */
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<DessertType> = knownEntries.toTypedArray()
 
     /**

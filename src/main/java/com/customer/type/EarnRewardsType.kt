@@ -58,7 +58,7 @@ enum class EarnRewardsType(
         SMS_OPT_IN, REFER_A_FRIEND, RATE_YOUR_EXPERIENCE, RATE_YOUR_DESSERTS
       )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<EarnRewardsType> = knownEntries.toTypedArray()
 
     /**

@@ -39,7 +39,7 @@ enum class MenuItemCategoryType(val rawValue: kotlin.String) {
     /**
      * Known enum values as an array.
      */
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<MenuItemCategoryType> = knownEntries.toTypedArray()
 
     /**

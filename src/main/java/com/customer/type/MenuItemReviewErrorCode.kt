@@ -53,7 +53,7 @@ enum class MenuItemReviewErrorCode(val rawValue: kotlin.String) {
     /**
      * Known enum values as an array.
      */
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<MenuItemReviewErrorCode> = knownEntries.toTypedArray()
 
     /**

@@ -32,7 +32,7 @@ enum class MenuItemReviewOrigin(val rawValue: kotlin.String) {
     /**
      * Known enum values as an array.
      */
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<MenuItemReviewOrigin> = knownEntries.toTypedArray()
 
     /**

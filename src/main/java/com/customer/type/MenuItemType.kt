@@ -36,7 +36,7 @@ enum class MenuItemType(val rawValue: String) {
         PRODUCT
       )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<MenuItemType> = knownEntries.toTypedArray()
 
     /**

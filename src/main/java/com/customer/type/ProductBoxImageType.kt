@@ -41,7 +41,7 @@ enum class ProductBoxImageType(val rawValue: String) {
         BACKGROUND
       )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductBoxImageType> = knownEntries.toTypedArray()
 
     /**

@@ -38,7 +38,7 @@ enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
         LEFTOVER_PICK
       )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierOptionOverrideMarketingType> = knownEntries.toTypedArray()
 
     /**

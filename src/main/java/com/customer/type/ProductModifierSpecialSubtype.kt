@@ -64,7 +64,7 @@ enum class ProductModifierSpecialSubtype(
         )
     )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierSpecialSubtype> = knownEntries.toTypedArray()
 
     /**

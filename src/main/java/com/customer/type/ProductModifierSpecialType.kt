@@ -78,7 +78,7 @@ enum class ProductModifierSpecialType(
      * Copies knownEntries into a new array on each call, so changing the returned array never
      * affects the enum.
      */
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierSpecialType> = knownEntries.toTypedArray()
 
     /**

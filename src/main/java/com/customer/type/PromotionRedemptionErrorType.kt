@@ -27,7 +27,7 @@ enum class PromotionRedemptionErrorType(
         )
     )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<PromotionRedemptionErrorType> = knownEntries.toTypedArray()
 
     val knownEntries: List<PromotionRedemptionErrorType>

@@ -23,7 +23,7 @@ enum class PromotionRedemptionType(
         )
     )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<PromotionRedemptionType> = knownEntries.toTypedArray()
 
     val knownEntries: List<PromotionRedemptionType>

@@ -28,7 +28,7 @@ enum class QuickOrderType(
             AI_GENERATED
         )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<QuickOrderType> = knownEntries.toTypedArray()
 
     /**

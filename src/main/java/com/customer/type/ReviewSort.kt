@@ -42,7 +42,7 @@ enum class ReviewSort(
             RATINGS_AND_VOTES_DESC
         )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ReviewSort> = knownEntries.toTypedArray()
 
     /**

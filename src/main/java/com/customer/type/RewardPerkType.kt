@@ -48,7 +48,7 @@ enum class RewardPerkType(
             POINTS_MULTIPLIER
         )
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<RewardPerkType> = knownEntries.toTypedArray()
 
     /**

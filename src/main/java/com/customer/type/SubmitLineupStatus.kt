@@ -44,7 +44,7 @@ enum class SubmitLineupStatus(
     val knownEntries: List<SubmitLineupStatus>
       get() = listOf(AVAILABLE, CREATED, ALREADY_EXISTS, INAPPROPRIATE_NAME)
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<SubmitLineupStatus> = knownEntries.toTypedArray()
 
     // Falls back to UNKNOWN__ for raw values this client does not know

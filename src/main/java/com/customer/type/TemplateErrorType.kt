@@ -32,7 +32,7 @@ enum class TemplateErrorType(
     val knownEntries: List<TemplateErrorType>
       get() = listOf(SERVER_ERROR, BAD_WORD_IN_NAME)
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<TemplateErrorType> = knownEntries.toTypedArray()
 
     // Falls back to UNKNOWN__ for raw values this client does not know

@@ -25,7 +25,7 @@ enum class VoteStatus(
 
     val type: EnumType = EnumType("VoteStatus", listOf("NOVOTE", "UPVOTED", "DOWNVOTED"))
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<VoteStatus> = knownEntries.toTypedArray()
 
     /**

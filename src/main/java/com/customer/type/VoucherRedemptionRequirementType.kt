@@ -20,7 +20,7 @@ enum class VoucherRedemptionRequirementType(val rawValue: String) {
       get() = listOf(FIRST_TIME_CUSTOMER, OTHER_PRODUCT_MUST_BE_IN_CART, ORDER_SUBTOTAL)
     val type: EnumType = EnumType("VoucherRedemptionRequirementType", listOf("FIRST_TIME_CUSTOMER", "OTHER_PRODUCT_MUST_BE_IN_CART", "ORDER_SUBTOTAL"))
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<VoucherRedemptionRequirementType> = knownEntries.toTypedArray()
     /**
      * Never throws: any raw value matching no entry, e.g. "VIP", yields UNKNOWN__.

@@ -25,7 +25,7 @@ enum class Application(
     val type: EnumType = EnumType("Application", listOf("Customer", "Customer_Android",
         "Customer_iOS", "Customer_WWW"))
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues() = knownEntries.toTypedArray()
 
     /**

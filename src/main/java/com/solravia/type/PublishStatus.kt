@@ -24,7 +24,7 @@ enum class PublishStatus(
     val type: EnumType = EnumType(name="PublishStatus", values = listOf("Draft", "Published"
     ))
 
-    @Suppress("DEPRECATION")
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<PublishStatus> = knownEntries.toTypedArray()
 
     /**

@@ -30,7 +30,7 @@ object MarketingCarouselItemSelections {
 
   /**
    * Field names are plain strings, so a typo still compiles. The id, duration, order, endDate,
-   * slug and flag entries go through m_2.b, while the color, title and action entries don't.
+   * slug and flag entries go through notNull, while the color, title and action entries don't.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("carouselItemId", GraphQLID.type.notNull()).build(),

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.notNull
 
 object MenuItemNotificationSelections {
   /**
-   * Only lastNotifiedAt lacks the m_2.b wrapper; the other four entries all use it.
+   * Only lastNotifiedAt lacks the notNull wrapper; the other four entries all use it.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.notNull
 
 object MyAccountDetailsSelections {
   /**
-   * Only userId goes through m_2.b; the six profile and opt-in entries pass their types directly.
+   * Only userId goes through notNull; the six profile and opt-in entries pass their types directly.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("userId", GraphQLID.type.notNull()).build(),

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 
 object PicksOrTestingItemsSelections {
   /**
-   * No entry here nests a sub-list or uses m_2. The start and end dates use DateTime, not
+   * No entry here nests a sub-list or uses notNull/list. The start and end dates use DateTime, not
    * GraphQLString.
    */
   val __root: List<CompiledSelection> = listOf(

@@ -97,7 +97,7 @@ object PublicStoreInfoSelections {
   )
 
   /**
-   * availableSources is wrapped in three m_2 calls, one level more than the other list fields.
+   * availableSources is wrapped in three notNull/list calls, one level more than the other list fields.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("storeId", GraphQLID.type.notNull()).build(),
