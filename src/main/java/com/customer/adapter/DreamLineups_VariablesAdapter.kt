@@ -1,9 +1,11 @@
 package com.customer.adapter
 
-import R4.Adapters
-import R4.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import V4.JsonWriter
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.DreamLineups
@@ -16,11 +18,10 @@ object DreamLineups_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // Absent input leaves out the "input" key entirely, while a present null writes null. List
-    // elements must be non-null.
+    // Absent input leaves out the "input" key entirely, while a present null writes null.
     if (value.input is Optional.Present) {
       writer.name("input")
-      Adapters.nullable(Adapters.list(Adapters.nonNull(LineupsInput_InputAdapter))).toJson(writer, customScalarAdapters, value.input)
+      LineupsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.input)
     }
   }
 }
