@@ -3,16 +3,13 @@ package com.backend
 import com.backend.adapter.ActiveStoresSmall_ResponseAdapter
 import com.backend.selections.ActiveStoresSmallSelections
 import com.backend.type.Query
-import graphql.CustomScalarAdapters
-import graphql.Field
-import graphql.Field.FieldBuilder
-import graphql.GraphQlOperation
-import graphql.JsonAdapter
-import graphql.Operation.OperationData
-import graphql.ResponseAdapters
-import json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class ActiveStoresSmall : GraphQlOperation<Data> {
+class ActiveStoresSmall : com.apollographql.apollo3.api.Query<ActiveStoresSmall.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,26 +23,25 @@ class ActiveStoresSmall : GraphQlOperation<Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(ActiveStoresSmall_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ActiveStoresSmall_ResponseAdapter.Data.obj(false)
 
   /**
    * The query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ): Unit {
   }
 
-  fun rootField(): Field = FieldBuilder("data", Query.type).selections(ActiveStoresSmallSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ActiveStoresSmallSelections.__root).build()
 
   /**
    * The list, each entry and every field may be null, so callers must handle each level.
    */
   data class Data(
     val allActiveStores: List<AllActiveStore?>?,
-  ) : OperationData
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class AllActiveStore(
     val storeId: String?,

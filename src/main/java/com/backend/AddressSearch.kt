@@ -1,56 +1,52 @@
 package com.backend
 
-import ck.FieldAnnotation
 import com.backend.adapter.AddressSearch_ResponseAdapter
 import com.backend.adapter.AddressSearch_VariablesAdapter
 import com.backend.selections.AddressSearchSelections
 import com.backend.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing depend on search alone, so two searches for the same text compare equal.
  */
 data class AddressSearch(
     val search: String,
-) : S_2<AddressSearch.Data> {
+) : com.apollographql.apollo3.api.Query<AddressSearch.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): Adapter<Data> = v_2.d(AddressSearch_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = AddressSearch_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
         AddressSearch_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-            withBooleanDefaultValues)
+            false)
     }
 
     /**
      * The root is named data on the Query type, which is the top-level key of a GraphQL response.
      */
-    fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).d(AddressSearchSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).selections(AddressSearchSelections.__root).build()
 
     data class Data(
-        @property:FieldAnnotation
+        @property:Deprecated("Deprecated in the schema")
         val addressSearch: List<AddressSearchResult>?,
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class AddressSearchResult(
         val id: String?,
         val placeId: String?,
         val formattedAddress: String?,
-        val types: List<String>?,
+        val types: List<String?>?,
     ) {
         // Printed under the response field's name.
         override fun toString(): String =

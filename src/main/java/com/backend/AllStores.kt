@@ -4,23 +4,20 @@ import com.backend.adapter.AllStores_ResponseAdapter
 import com.backend.fragment.PublicStore
 import com.backend.selections.AllStoresSelections
 import com.backend.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class AllStores : S_2<AllStores.Data> {
+class AllStores : com.apollographql.apollo3.api.Query<AllStores.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): Adapter<Data> = v_2.d(AllStores_ResponseAdapter.Data,
-        false)
+    override fun adapter(): Adapter<Data> = AllStores_ResponseAdapter.Data.obj(false)
 
     /**
      * This is empty because the query declares no variables.
@@ -28,7 +25,6 @@ class AllStores : S_2<AllStores.Data> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
     }
 
@@ -41,11 +37,11 @@ class AllStores : S_2<AllStores.Data> {
     // The query has no variables, so all instances are equal.
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
-    fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).d(AllStoresSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).selections(AllStoresSelections.__root).build()
 
     data class Data(
         val allActiveStores: List<AllActiveStore>?,
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class AllActiveStore(
         val __typename: String,

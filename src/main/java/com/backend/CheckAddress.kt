@@ -6,46 +6,42 @@ import com.backend.fragment.AddressInfo
 import com.backend.selections.CheckAddressSelections
 import com.backend.type.Query
 import com.backend.type.UserAddressInput
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashing come only from input, so two checks with equal inputs compare equal.
  */
 data class CheckAddress(
     val input: UserAddressInput,
-) : S_2<CheckAddress.Data> {
+) : com.apollographql.apollo3.api.Query<CheckAddress.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): Adapter<Data> = v_2.d(CheckAddress_ResponseAdapter.Data,
-        false)
+    override fun adapter(): Adapter<Data> = CheckAddress_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
         CheckAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-            withBooleanDefaultValues)
+            false)
     }
 
     /**
      * The root is named data on the Query type, which is the top-level key of a GraphQL response.
      */
-    fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).d(CheckAddressSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).selections(CheckAddressSelections.__root).build()
 
     data class Data(
         val checkAddress: CheckAddressResult?,
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class CheckAddressResult(
         val __typename: String,

@@ -5,20 +5,18 @@ import com.backend.adapter.CleanseAndWriteAddress_VariablesAdapter
 import com.backend.fragment.ClientUserAddress
 import com.backend.selections.CleanseAndWriteAddressSelections
 import com.backend.type.Mutation
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.MutationOperation
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation sent with the non-null address id, which fills the ID! variable $id in the document.
  */
 data class CleanseAndWriteAddress(
     val id: String,
-) : MutationOperation<CleanseAndWriteAddress.Data> {
+) : com.apollographql.apollo3.api.Mutation<CleanseAndWriteAddress.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,10 +33,9 @@ data class CleanseAndWriteAddress(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     CleanseAndWriteAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
   /**
@@ -47,7 +44,7 @@ data class CleanseAndWriteAddress(
    */
   data class Data(
     val privateAddress: PrivateAddress?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class PrivateAddress(
     val cleanseAndWriteAddress: CleanseAndWriteAddress?,

@@ -4,13 +4,11 @@ import com.backend.adapter.ClosestStore_ResponseAdapter
 import com.backend.adapter.ClosestStore_VariablesAdapter
 import com.backend.selections.ClosestStoreSelections
 import com.backend.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.QueryOperation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Coordinates are sent as the Float! variables $latitude and $longitude, so neither may be null.
@@ -18,7 +16,7 @@ import w4.JsonWriter
 data class ClosestStore(
   val latitude: Double,
   val longitude: Double,
-) : QueryOperation<ClosestStore.Data> {
+) : com.apollographql.apollo3.api.Query<ClosestStore.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -35,10 +33,9 @@ data class ClosestStore(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     ClosestStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
   /**
@@ -46,7 +43,7 @@ data class ClosestStore(
    */
   data class Data(
     val storeForCoordinates: StoreForCoordinates?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class StoreForCoordinates(
     val storeId: String?,

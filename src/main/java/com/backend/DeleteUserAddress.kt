@@ -4,13 +4,11 @@ import com.backend.adapter.DeleteUserAddress_ResponseAdapter
 import com.backend.adapter.DeleteUserAddress_VariablesAdapter
 import com.backend.selections.DeleteUserAddressSelections
 import com.backend.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * addressId is sent as the non-null variable $addressId of type ID!, so it must name the address
@@ -18,28 +16,27 @@ import w4.g_2
  */
 data class DeleteUserAddress(
   val addressId: String,
-) : J_2<DeleteUserAddress.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteUserAddress.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): t_2<Data> = DeleteUserAddress_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = DeleteUserAddress_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     DeleteUserAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
-  fun rootField(): k_2 = k_2.a_2("data",
-      Mutation.type).d(DeleteUserAddressSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Mutation.type).selections(DeleteUserAddressSelections.__root).build()
 
   public data class Data(
     public val privateMyself: PrivateMyself?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * deleteAddress is nullable, so a null result is not the same as false and callers have to

@@ -1,6 +1,5 @@
 package com.backend
 
-import ck.e_2
 import com.backend.adapter.DeliveryStatus_ResponseAdapter
 import com.backend.adapter.DeliveryStatus_VariablesAdapter
 import com.backend.selections.DeliveryStatusSelections
@@ -8,18 +7,16 @@ import com.backend.type.DELIVERY_STATE
 import com.backend.type.DeliveryProviderStatus
 import com.backend.type.DeliveryProviderType
 import com.backend.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("EnumEntryName", "RemoveRedundantQualifierName", "UnusedImport")
 data class DeliveryStatus(
     val receiptId: String
-) : S_2<DeliveryStatus.Data> {
+) : com.apollographql.apollo3.api.Query<DeliveryStatus.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -32,12 +29,11 @@ data class DeliveryStatus(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
         // Writes receiptId as the $receiptId variable and passes withBooleanDefaultValues through
         // unchanged.
         DeliveryStatus_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-                withBooleanDefaultValues)
+                false)
     }
 
     /**
@@ -45,7 +41,7 @@ data class DeliveryStatus(
      */
     data class Data(
         val deliveryStatus: DeliveryStatusInfo?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Every field is nullable, so a partial status still builds. Recipient and driver coordinates
@@ -60,7 +56,7 @@ data class DeliveryStatus(
         val recipientLatitude: String?,
         val recipientLongitude: String?,
         val driver: Driver?,
-        @e_2 val doorDash: DoorDash?,
+        @Deprecated("Deprecated in the schema") val doorDash: DoorDash?,
         val providerType: DeliveryProviderType?,
         val providerStatus: DeliveryProviderStatus?,
         val providerEstimatedDeliveryTime: String?,
@@ -110,7 +106,7 @@ data class DeliveryStatus(
     /**
      * Builds the root "data" field on Query from the selections the document spells out.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
         .selections(DeliveryStatusSelections.__root)
         .build()
 

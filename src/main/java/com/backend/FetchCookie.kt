@@ -4,41 +4,38 @@ import com.backend.adapter.FetchCookie_ResponseAdapter
 import com.backend.adapter.FetchCookie_VariablesAdapter
 import com.backend.selections.FetchCookieSelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class FetchCookie(
   val cookieId: String,
-) : S_2<FetchCookie.Data> {
+) : com.apollographql.apollo3.api.Query<FetchCookie.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): t_2<Data> = FetchCookie_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = FetchCookie_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     FetchCookie_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
-  fun rootField(): k_2 = k_2.a_2("data",
-      Query.type).d(FetchCookieSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Query.type).selections(FetchCookieSelections.__root).build()
 
   /**
    * cookie is nullable, so callers must handle a missing result.
    */
   public data class Data(
     public val cookie: Cookie?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Keeps __typename next to the fields read through the Cookie fragment; the fragment type is

@@ -5,41 +5,38 @@ import com.backend.adapter.FetchCookies_VariablesAdapter
 import com.backend.fragment.Cookie
 import com.backend.selections.FetchCookiesSelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class FetchCookies(
   val cookieId: List<String>,
-) : S_2<FetchCookies.Data> {
+) : com.apollographql.apollo3.api.Query<FetchCookies.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): t_2<Data> = FetchCookies_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = FetchCookies_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     FetchCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
-  fun rootField(): k_2 = k_2.a_2("data",
-      Query.type).d(FetchCookiesSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Query.type).selections(FetchCookiesSelections.__root).build()
 
   /**
    * cookies may be null, which is distinct from an empty list.
    */
   public data class Data(
-    public val cookies: List<Cooky>?,
-  ) : P_2.a_2
+    public val cookies: List<Cooky?>?,
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Each element wraps one cookie read through the Cookie fragment, together with its __typename.

@@ -4,16 +4,13 @@ import com.backend.adapter.Me_ResponseAdapter
 import com.backend.fragment.ClientUserAddress
 import com.backend.selections.MeSelections
 import com.backend.type.Query
-import ck.e_2
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class MeQuery() : S_2 {
+class MeQuery() : com.apollographql.apollo3.api.Query<MeQuery.Data> {
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
@@ -32,23 +29,23 @@ class MeQuery() : S_2 {
   /**
    * The document declares no variables, so nothing is written here.
    */
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,) {
   }
 
-  override fun adapter(): t_2 = v_2.d(Me_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = Me_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(MeSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(MeSelections.__root).build()
 
   data class Data(
     val me: Me?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Me(
     val userId: String,
     val name: String?,
     val optedInToMarketingEmails: Boolean?,
-    @e_2
+    @Deprecated("Deprecated in the schema")
     val addresses: List<Address>?
   )
 

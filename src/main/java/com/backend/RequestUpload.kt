@@ -5,13 +5,11 @@ import com.backend.adapter.RequestUpload_VariablesAdapter
 import com.backend.selections.RequestUploadSelections
 import com.backend.type.FileUploadType
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing include type, so requests for different upload types are
@@ -19,26 +17,26 @@ import w4.g_2
  */
 data class RequestUpload(
   val type: FileUploadType
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<RequestUpload.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,) {
     RequestUpload_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
-  override fun adapter(): t_2 = v_2.d(RequestUpload_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = RequestUpload_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(RequestUploadSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(RequestUploadSelections.__root).build()
 
   data class Data(
     val requestPrivateFileUploadUrl: RequestPrivateFileUploadUrl?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class RequestPrivateFileUploadUrl(
     val uploadUrl: String?,

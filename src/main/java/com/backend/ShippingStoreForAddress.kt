@@ -4,19 +4,17 @@ import com.backend.adapter.ShippingStoreForAddress_ResponseAdapter
 import com.backend.adapter.ShippingStoreForAddress_VariablesAdapter
 import com.backend.selections.ShippingStoreForAddressSelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * addressId is sent as the non-null $addressId variable; serializeVariables passes this whole
  * instance to the variables adapter.
  */
-data class ShippingStoreForAddress(val addressId: String) : S_2<ShippingStoreForAddress.Data> {
+data class ShippingStoreForAddress(val addressId: String) : com.apollographql.apollo3.api.Query<ShippingStoreForAddress.Data> {
 
     companion object {
         const val OPERATION_ID = "69a4a42964bbe8062fee13d5d341728dc6ef01e096389fd6eae5a7270bc2977e"
@@ -33,17 +31,16 @@ data class ShippingStoreForAddress(val addressId: String) : S_2<ShippingStoreFor
 
     override fun name() = OPERATION_NAME
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type)
-    .d(ShippingStoreForAddressSelections.__root)
-    .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    .selections(ShippingStoreForAddressSelections.__root)
+    .build()
 
-    override fun adapter(): t_2<Data> = ShippingStoreForAddress_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = ShippingStoreForAddress_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-            writer: g_2,
-            customScalarAdapters: w_2,
-            withBooleanDefaultValues: Boolean
-    ) = ShippingStoreForAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+    ) = ShippingStoreForAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
     /**
      * Both levels can be null, so callers must handle no store for the address and a store with no
@@ -51,7 +48,7 @@ data class ShippingStoreForAddress(val addressId: String) : S_2<ShippingStoreFor
      */
     data class Data(
             val storeForShipping: StoreForShipping?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class StoreForShipping(val storeId: String?)
 }

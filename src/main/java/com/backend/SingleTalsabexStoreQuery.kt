@@ -5,19 +5,17 @@ import com.backend.adapter.SingleTalsabexStoreQuery_VariablesAdapter
 import com.backend.fragment.TalsabexStore
 import com.backend.selections.SingleTalsabexStoreQuerySelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * storeId fills the non-null $storeId variable; serializeVariables hands this instance to the
  * variables adapter.
  */
-data class SingleTalsabexStoreQuery(val storeId: String) : S_2<SingleTalsabexStoreQuery.Data> {
+data class SingleTalsabexStoreQuery(val storeId: String) : com.apollographql.apollo3.api.Query<SingleTalsabexStoreQuery.Data> {
 
     companion object {
         const val OPERATION_ID = "00db6e4090dd63397a9a956be9dc513567301f2f7aca0f02a0e7df8e7810a26a"
@@ -34,17 +32,16 @@ data class SingleTalsabexStoreQuery(val storeId: String) : S_2<SingleTalsabexSto
 
     override fun name() = OPERATION_NAME
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type)
-    .d(SingleTalsabexStoreQuerySelections.__root)
-    .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    .selections(SingleTalsabexStoreQuerySelections.__root)
+    .build()
 
-    override fun adapter(): t_2<Data> = SingleTalsabexStoreQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = SingleTalsabexStoreQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-            writer: g_2,
-            customScalarAdapters: w_2,
-            withBooleanDefaultValues: Boolean
-    ) = SingleTalsabexStoreQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+    ) = SingleTalsabexStoreQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
     /**
      * privateStoreQueries and store are nullable, so an unknown storeId gives a null store, not an
@@ -52,7 +49,7 @@ data class SingleTalsabexStoreQuery(val storeId: String) : S_2<SingleTalsabexSto
      */
     data class Data(
             val privateStoreQueries: PrivateStoreQueries?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class PrivateStoreQueries(
             val store: Store?

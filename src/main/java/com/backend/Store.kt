@@ -5,18 +5,16 @@ import com.backend.adapter.Store_VariablesAdapter
 import com.backend.fragment.PublicStore
 import com.backend.selections.StoreSelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * storeId is sent as the non-null $storeId variable through Store_VariablesAdapter.
  */
-data class Store(val storeId: String) : S_2<Store.Data> {
+data class Store(val storeId: String) : com.apollographql.apollo3.api.Query<Store.Data> {
 
     companion object {
         const val OPERATION_ID = "983ab7d8a64fbd0b5c5c5850fb6fcdab8140f87c51f61e3d82a48873270138c3"
@@ -33,24 +31,23 @@ data class Store(val storeId: String) : S_2<Store.Data> {
 
     override fun name() = OPERATION_NAME
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type)
-    .d(StoreSelections.__root)
-    .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    .selections(StoreSelections.__root)
+    .build()
 
-    override fun adapter(): t_2<Data> = Store_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = Store_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-            writer: g_2,
-            customScalarAdapters: w_2,
-            withBooleanDefaultValues: Boolean
-    ) = Store_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+    ) = Store_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
     /**
      * store is nullable, so a missing store arrives as null.
      */
     data class Data(
             val store: StoreInfo?
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class StoreInfo(
             val __typename: String,

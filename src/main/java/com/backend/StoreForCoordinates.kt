@@ -6,19 +6,17 @@ import com.backend.fragment.PublicStore
 import com.backend.selections.StoreForCoordinatesSelections
 import com.backend.type.Query
 import com.backend.type.StoreProximityType
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.Operation
-import s4.responseAdapter
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class StoreForCoordinates(
   val latitude: Double,
   val longitude: Double,
   val type: StoreProximityType,
-) : GraphQlOperation {
+) : com.apollographql.apollo3.api.Query<StoreForCoordinates.Data> {
   companion object {
     /**
      * id() returns this constant, which is kept apart from the query text, so editing
@@ -36,20 +34,19 @@ data class StoreForCoordinates(
       get() = "query StoreForCoordinates(${'$'}latitude: Float!, ${'$'}longitude: Float!, ${'$'}type: StoreProximityType!) { storeForCoordinates(latitude: ${'$'}latitude, longitude: ${'$'}longitude, type: ${'$'}type) { __typename ...PublicStore } }  fragment CalendarEventHours on CalendarEventHours { endHour endingDate startingDate startingHour }  fragment CalendarEvent on CalendarEvent { description eventDate eventId hours { __typename ...CalendarEventHours } isCorp title type }  fragment StoreBusinessHours on BusinessHours { description periods { dayOfWeek localEndTime localStartTime } startDate timezone openings { open close } }  fragment PublicStore on PublicStoreInfo { storeId name email phone state zip street city googleReviewLink yelpPage address latitude longitude currency curbsideEnabled closures { __typename ...CalendarEvent } storeHours { __typename ...StoreBusinessHours } doordash { active } timezone stripeRegion stripePublishableKey cateringMaximumVolumePerDay }"
   }
 
-  override fun adapter(): JsonAdapter = StoreForCoordinates_ResponseAdapter.Data.responseAdapter()
+  override fun adapter(): Adapter<Data> = StoreForCoordinates_ResponseAdapter.Data.obj()
 
   /**
    * Builds a new Field on every call, rooted at "data" and typed as Query.
    */
-  fun rootField(): Field = Field.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
     .selections(StoreForCoordinatesSelections.__root)
     .build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = StoreForCoordinates_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ) = StoreForCoordinates_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
   override fun id(): String = OPERATION_ID
 
@@ -62,7 +59,7 @@ data class StoreForCoordinates(
    */
   data class Data(
     val storeForCoordinates: StoreForCoordinates?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Inside the class body this name refers to the nested class, not the operation. It pairs

@@ -5,20 +5,18 @@ import com.backend.adapter.StoreForShipping_VariablesAdapter
 import com.backend.fragment.PublicStore
 import com.backend.selections.StoreForShippingSelections
 import com.backend.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.Operation
-import s4.responseAdapter
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each property is sent as one query variable: addressId maps to ID!.
  */
 data class StoreForShipping(
   val addressId: String,
-) : GraphQlOperation {
+) : com.apollographql.apollo3.api.Query<StoreForShipping.Data> {
   companion object {
     /**
      * id() returns this constant, which is kept apart from the query text, so editing the text
@@ -36,17 +34,16 @@ data class StoreForShipping(
       get() = "query StoreForShipping(${'$'}addressId: ID!) { storeForShipping(addressId: ${'$'}addressId) { __typename ...PublicStore } }  fragment CalendarEventHours on CalendarEventHours { endHour endingDate startingDate startingHour }  fragment CalendarEvent on CalendarEvent { description eventDate eventId hours { __typename ...CalendarEventHours } isCorp title type }  fragment StoreBusinessHours on BusinessHours { description periods { dayOfWeek localEndTime localStartTime } startDate timezone openings { open close } }  fragment PublicStore on PublicStoreInfo { storeId name email phone state zip street city googleReviewLink yelpPage address latitude longitude currency curbsideEnabled closures { __typename ...CalendarEvent } storeHours { __typename ...StoreBusinessHours } doordash { active } timezone stripeRegion stripePublishableKey cateringMaximumVolumePerDay }"
   }
 
-  override fun adapter(): JsonAdapter = StoreForShipping_ResponseAdapter.Data.responseAdapter()
+  override fun adapter(): Adapter<Data> = StoreForShipping_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field = Field.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
     .selections(StoreForShippingSelections.__root)
     .build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = StoreForShipping_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ) = StoreForShipping_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
   override fun id(): String = OPERATION_ID
 
@@ -59,7 +56,7 @@ data class StoreForShipping(
    */
   data class Data(
     val storeForShipping: StoreForShipping?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Inside the class body this name refers to the nested class, which holds __typename and the

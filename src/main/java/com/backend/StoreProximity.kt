@@ -1,38 +1,35 @@
 package com.backend
 
-import ck.FieldAnnotation
 import com.backend.adapter.StoreProximity_ResponseAdapter
 import com.backend.adapter.StoreProximity_VariablesAdapter
 import com.backend.fragment.PublicStore
 import com.backend.selections.StoreProximitySelections
 import com.backend.type.Query
 import com.backend.type.StoreProximityInput
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 data class StoreProximity(
   val input: StoreProximityInput
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<StoreProximity.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): t_2 = v_2.d(StoreProximity_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StoreProximity_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(StoreProximitySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(StoreProximitySelections.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) = StoreProximity_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ) = StoreProximity_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
   companion object {
     const val OPERATION_ID: String = "4343017048af479a372cf123c9a9214b1c835d2e1fb2b423356bdb61335f6a48"
@@ -44,9 +41,9 @@ data class StoreProximity(
   }
 
   data class Data(
-    @FieldAnnotation
+    @Deprecated("Deprecated in the schema")
     val storeProximity: StoreProximityItem?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class StoreProximityItem(
     val __typename: String,

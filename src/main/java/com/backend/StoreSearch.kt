@@ -7,13 +7,12 @@ import com.backend.fragment.PublicStore
 import com.backend.selections.StoreSearchSelections
 import com.backend.type.CoordinatesInput
 import com.backend.type.Query
-import s4.CustomScalarAdapters
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * `query` is sent as the `term` argument. With the default Optional.Absent, `coordinates` is left
@@ -23,22 +22,21 @@ import w4.JsonWriter
 data class StoreSearch(
   val query: String,
   val coordinates: Optional<CoordinatesInput?> = Optional.Absent
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<StoreSearch.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): t_2 = v_2.d(StoreSearch_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StoreSearch_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(StoreSearchSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(StoreSearchSelections.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) = StoreSearch_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  ) = StoreSearch_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
   companion object {
     // Identifies this exact document text. Change it together with OPERATION_DOCUMENT.
@@ -57,7 +55,7 @@ data class StoreSearch(
    */
   data class Data(
     val allActiveStoreSearchV2: List<AllActiveStoreSearchV2>?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class AllActiveStoreSearchV2(
     val __typename: String,

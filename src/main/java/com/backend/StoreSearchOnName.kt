@@ -1,25 +1,23 @@
 package com.backend
 
-import ck.e_2
 import com.backend.adapter.StoreSearchOnName_ResponseAdapter
 import com.backend.adapter.StoreSearchOnName_VariablesAdapter
 import com.backend.fragment.PublicStore
 import com.backend.selections.StoreSearchOnNameSelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * query fills the non-null $query argument of allActiveStoreSearch, so it must always be supplied.
  */
 data class StoreSearchOnName(
   val query: String
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<StoreSearchOnName.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,17 +25,16 @@ data class StoreSearchOnName(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     StoreSearchOnName_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(StoreSearchOnName_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StoreSearchOnName_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type).d(StoreSearchOnNameSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(StoreSearchOnNameSelections.__root).build()
 
   companion object {
     const val OPERATION_ID: String = "f176a69a3e937fbdd69589207b342855ec45cf598907f29cdc507321b1ae86c0"
@@ -55,9 +52,9 @@ data class StoreSearchOnName(
    * from an empty list of no matches.
    */
   data class Data(
-    @e_2
+    @Deprecated("Deprecated in the schema")
     val allActiveStoreSearch: List<AllActiveStoreSearch>?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class AllActiveStoreSearch(
     val __typename: String,

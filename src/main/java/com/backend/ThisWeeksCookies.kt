@@ -62,8 +62,8 @@ class ThisWeeksCookies : Query<ThisWeeksCookies.Data> {
    * distinct results.
    */
   data class Data(
-    val thisWeeksCookies: List<ThisWeeksCooky>?,
-    val thisWeeksIceCream: List<ThisWeeksIceCream>?,
+    val thisWeeksCookies: List<ThisWeeksCooky?>?,
+    val thisWeeksIceCream: List<ThisWeeksIceCream?>?,
     val mediaForThisWeek: MediaForThisWeek?,
     val cookieIfMysteryCookieWeek: CookieIfMysteryCookieWeek?
   ) : Query.Data

@@ -5,13 +5,12 @@ import com.backend.adapter.UpdateDefaultAddress_VariablesAdapter
 import com.backend.selections.UpdateDefaultAddressSelections
 import com.backend.type.Mutation
 import com.backend.type.UpdateUserMetaInput
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * input fills the non-null $input of type UpdateUserMetaInput, so the mutation cannot be sent
@@ -19,7 +18,7 @@ import w4.g_2
  */
 data class UpdateDefaultAddress(
   val input: UpdateUserMetaInput
-) : J_2 {
+) : com.apollographql.apollo3.api.Mutation<UpdateDefaultAddress.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,17 +26,16 @@ data class UpdateDefaultAddress(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     UpdateDefaultAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        false)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(UpdateDefaultAddress_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateDefaultAddress_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type).d(UpdateDefaultAddressSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UpdateDefaultAddressSelections.__root).build()
 
   companion object {
     const val OPERATION_ID: String = "79a9e99b35d6a0f4357ca9291731f94df82e082832e94a4a61434ff52ef4296f"
@@ -54,7 +52,7 @@ data class UpdateDefaultAddress(
    */
   data class Data(
     val privateMyself: PrivateMyself?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class PrivateMyself(
     val updateUserMeta: UpdateUserMeta?

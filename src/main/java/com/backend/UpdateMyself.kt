@@ -5,20 +5,18 @@ import com.backend.adapter.UpdateMyself_VariablesAdapter
 import com.backend.selections.UpdateMyselfSelections
 import com.backend.type.Mutation
 import com.backend.type.UpdateUserMetaInput
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * One instance per call: input is the only variable, and the document declares $input non-null.
  */
 public data class UpdateMyself(
   public val `input`: UpdateUserMetaInput,
-) : J_2<UpdateMyself.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateMyself.Data> {
   /**
    * document, id and name come from companion constants, so they are the same for every input.
    */
@@ -28,19 +26,18 @@ public data class UpdateMyself(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): t_2<Data> = UpdateMyself_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = UpdateMyself_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    UpdateMyself_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    UpdateMyself_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
-  public fun rootField(): k_2 = k_2.a_2("data", Mutation.Companion.type)
-    .d(UpdateMyselfSelections.__root)
-    .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.Companion.type)
+    .selections(UpdateMyselfSelections.__root)
+    .build()
 
   /**
    * Both privateMyself and its updateUserMeta may be null, so a missing result must be handled at
@@ -48,7 +45,7 @@ public data class UpdateMyself(
    */
   public data class Data(
     public val privateMyself: PrivateMyself?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

@@ -6,13 +6,11 @@ import com.backend.fragment.ClientUserAddress
 import com.backend.selections.UpsertAddressSelections
 import com.backend.type.Mutation
 import com.backend.type.UserAddressInput
-import s4.J_2
-import s4.P_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both fields map to variables the document declares non-null: $upsert as UserAddressInput! and
@@ -21,33 +19,32 @@ import w4.g_2
 public data class UpsertAddress(
   public val upsert: UserAddressInput,
   public val returnValidation: Boolean,
-) : J_2<UpsertAddress.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertAddress.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): t_2<Data> = UpsertAddress_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = UpsertAddress_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    UpsertAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    UpsertAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   /**
    * The root is named "data" and typed Mutation, matching the mutation keyword in the document.
    */
-  public fun rootField(): k_2 = k_2.a_2("data", Mutation.Companion.type)
-    .d(UpsertAddressSelections.__root)
-    .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.Companion.type)
+    .selections(UpsertAddressSelections.__root)
+    .build()
 
   public data class Data(
     public val privateMyself: PrivateMyself?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The document string holds the ClientUserAddress fragment text after the operation, so changing

@@ -4,13 +4,11 @@ import com.backend.adapter.ValidatePhone_ResponseAdapter
 import com.backend.adapter.ValidatePhone_VariablesAdapter
 import com.backend.selections.ValidatePhoneSelections
 import com.backend.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both properties are sent as the $phone and $code variables, which OPERATION_DOCUMENT declares as
@@ -19,7 +17,7 @@ import w4.g_2
 data class ValidatePhone(
   val phone: String,
   val code: String,
-) : S_2<ValidatePhone.Data> {
+) : com.apollographql.apollo3.api.Query<ValidatePhone.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,17 +25,16 @@ data class ValidatePhone(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    ValidatePhone_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    ValidatePhone_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
-  override fun adapter(): t_2<Data> = v_2.c(ValidatePhone_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ValidatePhone_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-          .d(ValidatePhoneSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+          .selections(ValidatePhoneSelections.__root).build()
 
   /**
    * Mirrors the selection set in OPERATION_DOCUMENT: validate, token and user may be null, but
@@ -45,7 +42,7 @@ data class ValidatePhone(
    */
   data class Data(
     val validate: Validate?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Validate(
     val token: String?,

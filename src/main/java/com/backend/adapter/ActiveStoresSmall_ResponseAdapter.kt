@@ -1,13 +1,14 @@
 package com.backend.adapter
 
 import com.backend.ActiveStoresSmall
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "NAME_SHADOWING",
@@ -20,22 +21,22 @@ import w4.g_2
 )
 public object ActiveStoresSmall_ResponseAdapter {
   /**
-   * Reads and writes the single allActiveStores field. The index returned by reader.O2 is a
+   * Reads and writes the single allActiveStores field. The index returned by reader.selectName is a
    * position in RESPONSE_NAMES.
    */
-  public object Data : t_2<ActiveStoresSmall.Data> {
+  public object Data : Adapter<ActiveStoresSmall.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("allActiveStores")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveStoresSmall.Data {
-      var _allActiveStores: List<ActiveStoresSmall.AllActiveStore>? = null
+      var _allActiveStores: List<ActiveStoresSmall.AllActiveStore?>? = null
 
       // The loop ends on the first result that is not a listed index, so a field that is never
       // seen stays null.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _allActiveStores =
-              v_2.b(v_2.a(v_2.c(AllActiveStore))).fromJson(reader, adapterContext)
+              AllActiveStore.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -45,17 +46,17 @@ public object ActiveStoresSmall_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: ActiveStoresSmall.Data,
-      adapterContext: u_2,
     ) {
       writer.name("allActiveStores")
-      v_2.b(v_2.a(v_2.c(AllActiveStore))).toJson(writer,
-          value.allActiveStores, adapterContext)
+      AllActiveStore.obj().nullable().list().nullable().toJson(writer,
+          adapterContext, value.allActiveStores)
     }
   }
 
-  public object AllActiveStore : t_2<ActiveStoresSmall.AllActiveStore> {
+  public object AllActiveStore : Adapter<ActiveStoresSmall.AllActiveStore> {
     /**
      * Order matters here. Each when branch below takes the name at the same position, so inserting
      * a name shifts every later branch.
@@ -63,7 +64,7 @@ public object ActiveStoresSmall_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("storeId", "name", "address", "city", "state",
         "zip", "googleReviewLink", "yelpPage")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveStoresSmall.AllActiveStore {
       var _storeId: String? = null
       var _name: String? = null
@@ -77,15 +78,15 @@ public object ActiveStoresSmall_ResponseAdapter {
       // Every field is optional. A missing key leaves its property null instead of failing the
       // parse.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _storeId = b_2.i.fromJson(reader, w_2.f)
-          1 -> _name = b_2.i.fromJson(reader, w_2.f)
-          2 -> _address = b_2.i.fromJson(reader, w_2.f)
-          3 -> _city = b_2.i.fromJson(reader, w_2.f)
-          4 -> _state = b_2.i.fromJson(reader, w_2.f)
-          5 -> _zip = b_2.i.fromJson(reader, w_2.f)
-          6 -> _googleReviewLink = b_2.i.fromJson(reader, w_2.f)
-          7 -> _yelpPage = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _zip = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _googleReviewLink = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _yelpPage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -102,30 +103,30 @@ public object ActiveStoresSmall_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: ActiveStoresSmall.AllActiveStore,
-      adapterContext: u_2,
     ) {
       // Fields are written in RESPONSE_NAMES order. Every name is written, even when its value is
       // null.
       writer.name("storeId")
-      b_2.i.toJson(writer, w_2.f, value.storeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.address)
       writer.name("city")
-      b_2.i.toJson(writer, w_2.f, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
       writer.name("state")
-      b_2.i.toJson(writer, w_2.f, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
       writer.name("zip")
-      b_2.i.toJson(writer, w_2.f, value.zip)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
       writer.name("googleReviewLink")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.googleReviewLink)
       writer.name("yelpPage")
-      b_2.i.toJson(writer, w_2.f, value.yelpPage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.yelpPage)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.backend.adapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "NAME_SHADOWING",
@@ -22,17 +23,17 @@ public object AddressSearch_ResponseAdapter {
    * Handles one list-valued field, addressSearch, whose entries are parsed by the nested
    * AddressSearch adapter.
    */
-  public object Data : t_2<com.backend.AddressSearch.Data> {
+  public object Data : Adapter<com.backend.AddressSearch.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("addressSearch")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.AddressSearch.Data {
       var _addressSearch: List<com.backend.AddressSearch.AddressSearchResult>? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _addressSearch =
-              v_2.b(v_2.a(v_2.c(AddressSearch))).fromJson(reader, adapterContext)
+              AddressSearch.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,39 +43,39 @@ public object AddressSearch_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.backend.AddressSearch.Data,
-      adapterContext: u_2,
     ) {
       writer.name("addressSearch")
-      v_2.b(v_2.a(v_2.c(AddressSearch))).toJson(writer,
-          value.addressSearch, adapterContext)
+      AddressSearch.obj().list().nullable().toJson(writer,
+          adapterContext, value.addressSearch)
     }
   }
 
-  public object AddressSearch : t_2<com.backend.AddressSearch.AddressSearchResult> {
+  public object AddressSearch : Adapter<com.backend.AddressSearch.AddressSearchResult> {
     /**
      * Positions must match the when branches: 0 is id, 1 is placeId, 2 is formattedAddress and 3
      * is types.
      */
     public val RESPONSE_NAMES: List<String> = listOf("id", "placeId", "formattedAddress", "types")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.AddressSearch.AddressSearchResult {
       var _id: String? = null
       var _placeId: String? = null
       var _formattedAddress: String? = null
       var _types: List<String?>? = null
 
-      // Stops at the first result of reader.O2 outside 0..3. Keys that are never read leave their
+      // Stops at the first result of reader.selectName outside 0..3. Keys that are never read leave their
       // property null.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _id = b_2.i.fromJson(reader, w_2.f)
-          1 -> _placeId = b_2.i.fromJson(reader, w_2.f)
-          2 -> _formattedAddress = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _placeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _formattedAddress = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Both the list and its elements may be null, which gives the List<String?>? type.
-          3 -> _types = b_2.b(b_2.a(b_2.i)).fromJson(reader, w_2.f)
+          3 -> _types = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -87,19 +88,19 @@ public object AddressSearch_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.backend.AddressSearch.AddressSearchResult,
-      adapterContext: u_2,
     ) {
       writer.name("id")
-      b_2.i.toJson(writer, w_2.f, value.id)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       writer.name("placeId")
-      b_2.i.toJson(writer, w_2.f, value.placeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.placeId)
       writer.name("formattedAddress")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.formattedAddress)
       writer.name("types")
-      b_2.b(b_2.a(b_2.i)).toJson(writer, w_2.f, value.types)
+      NullableStringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.types)
     }
   }
 }

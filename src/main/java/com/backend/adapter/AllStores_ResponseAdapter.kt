@@ -2,13 +2,14 @@ package com.backend.adapter
 
 import com.backend.AllStores
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "NAME_SHADOWING",
@@ -20,17 +21,16 @@ import w4.g_2
   "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 public object AllStores_ResponseAdapter {
-  public object Data : t_2<AllStores.Data> {
+  public object Data : Adapter<AllStores.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("allActiveStores")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2): AllStores.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllStores.Data {
       var _allActiveStores: List<AllStores.AllActiveStore>? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _allActiveStores =
-              v_2.b(v_2.a(v_2.c(AllActiveStore,
-              true))).fromJson(reader, adapterContext)
+              AllActiveStore.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,36 +40,35 @@ public object AllStores_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: AllStores.Data,
-      adapterContext: u_2,
     ) {
       writer.name("allActiveStores")
-      v_2.b(v_2.a(v_2.c(AllActiveStore,
-          true))).toJson(writer, value.allActiveStores, adapterContext)
+      AllActiveStore.obj(true).list().nullable().toJson(writer, adapterContext, value.allActiveStores)
     }
   }
 
-  public object AllActiveStore : t_2<AllStores.AllActiveStore> {
+  public object AllActiveStore : Adapter<AllStores.AllActiveStore> {
     /**
      * Only __typename is read by name. Every other store field comes from the PublicStore fragment
      * adapter.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllStores.AllActiveStore {
       var _typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
-      // reader.y() runs between the name loop and the fragment parse, which reads from the same
+      // reader.rewind() runs between the name loop and the fragment parse, which reads from the same
       // reader again.
-      reader.y()
+      reader.rewind()
       val publicStore = PublicStoreImpl_ResponseAdapter.PublicStore.fromJson(reader, adapterContext)
       return AllStores.AllActiveStore(
         __typename = _typename!!,
@@ -78,14 +77,14 @@ public object AllStores_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: AllStores.AllActiveStore,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its own fields after __typename through the same writer.
-      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, value.publicStore, adapterContext)
+      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, adapterContext, value.publicStore)
     }
   }
 }

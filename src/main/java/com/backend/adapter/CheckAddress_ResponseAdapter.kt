@@ -1,22 +1,21 @@
 package com.backend.adapter
 
 import com.backend.fragment.AddressInfoImpl_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.nullable
-import graphql.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CheckAddress_ResponseAdapter {
-  public object Data : ResponseAdapter<com.backend.CheckAddress.Data> {
+  public object Data : Adapter<com.backend.CheckAddress.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("checkAddress")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.CheckAddress.Data {
-      var checkAddress: com.backend.CheckAddress.CheckAddress? = null
+      var checkAddress: com.backend.CheckAddress.CheckAddressResult? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,24 +32,24 @@ object CheckAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.CheckAddress.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.CheckAddress.Data
     ) {
       writer.name("checkAddress")
-      CheckAddress.obj(true).nullable().toJson(writer, value.checkAddress, adapterContext)
+      CheckAddress.obj(true).nullable().toJson(writer, adapterContext, value.checkAddress)
     }
   }
 
-  public object CheckAddress : ResponseAdapter<com.backend.CheckAddress.CheckAddress> {
+  public object CheckAddress : Adapter<com.backend.CheckAddress.CheckAddressResult> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.backend.CheckAddress.CheckAddress {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.backend.CheckAddress.CheckAddressResult {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -61,7 +60,7 @@ object CheckAddress_ResponseAdapter {
           adapterContext)
 
       // This throws if the object had no __typename field.
-      return com.backend.CheckAddress.CheckAddress(
+      return com.backend.CheckAddress.CheckAddressResult(
         __typename = __typename!!,
         addressInfo = addressInfo
       )
@@ -69,14 +68,14 @@ object CheckAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.CheckAddress.CheckAddress,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.CheckAddress.CheckAddressResult
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields go into the same object right after __typename, not into a nested object.
-      AddressInfoImpl_ResponseAdapter.AddressInfo.toJson(writer, value.addressInfo,
-          adapterContext)
+      AddressInfoImpl_ResponseAdapter.AddressInfo.toJson(writer, adapterContext,
+          value.addressInfo)
     }
   }
 }

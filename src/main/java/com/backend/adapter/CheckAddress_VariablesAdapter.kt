@@ -2,9 +2,9 @@ package com.backend.adapter
 
 import com.backend.CheckAddress
 import com.backend.type.adapter.UserAddressInput_InputAdapter
-import s4.CustomScalarAdapters
-import s4.nullable
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object CheckAddress_VariablesAdapter {
   fun serializeVariables(

@@ -1,20 +1,19 @@
 package com.backend.adapter
 
 import com.backend.fragment.ClientUserAddressImpl_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.nullable
-import graphql.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CleanseAndWriteAddress_ResponseAdapter {
-  public object Data : ResponseAdapter<com.backend.CleanseAndWriteAddress.Data> {
+  public object Data : Adapter<com.backend.CleanseAndWriteAddress.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("privateAddress")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.CleanseAndWriteAddress.Data {
       var privateAddress: com.backend.CleanseAndWriteAddress.PrivateAddress? = null
 
@@ -35,19 +34,19 @@ object CleanseAndWriteAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.CleanseAndWriteAddress.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.CleanseAndWriteAddress.Data
     ) {
       writer.name("privateAddress")
-      PrivateAddress.obj().nullable().toJson(writer, value.privateAddress, adapterContext)
+      PrivateAddress.obj().nullable().toJson(writer, adapterContext, value.privateAddress)
     }
   }
 
   public object PrivateAddress :
-      ResponseAdapter<com.backend.CleanseAndWriteAddress.PrivateAddress> {
+      Adapter<com.backend.CleanseAndWriteAddress.PrivateAddress> {
     public val RESPONSE_NAMES: List<String> = listOf("cleanseAndWriteAddress")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.CleanseAndWriteAddress.PrivateAddress {
       var cleanseAndWriteAddress: com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress? = null
 
@@ -66,26 +65,26 @@ object CleanseAndWriteAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.CleanseAndWriteAddress.PrivateAddress,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.CleanseAndWriteAddress.PrivateAddress
     ) {
       writer.name("cleanseAndWriteAddress")
       CleanseAndWriteAddress.obj(true).nullable().toJson(writer,
-          value.cleanseAndWriteAddress, adapterContext)
+          adapterContext, value.cleanseAndWriteAddress)
     }
   }
 
   public object CleanseAndWriteAddress :
-      ResponseAdapter<com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress> {
+      Adapter<com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -106,14 +105,14 @@ object CleanseAndWriteAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into the current object, after __typename.
       ClientUserAddressImpl_ResponseAdapter.ClientUserAddress.toJson(writer,
-          value.clientUserAddress, adapterContext)
+          adapterContext, value.clientUserAddress)
     }
   }
 }

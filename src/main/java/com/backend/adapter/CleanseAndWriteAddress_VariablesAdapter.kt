@@ -1,9 +1,9 @@
 package com.backend.adapter
 
 import com.backend.CleanseAndWriteAddress
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CleanseAndWriteAddress_VariablesAdapter {
   fun serializeVariables(

@@ -1,20 +1,19 @@
 package com.backend.adapter
 
 import com.backend.ClosestStore
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.nullable
-import graphql.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ClosestStore_ResponseAdapter {
-  public object Data : ResponseAdapter<ClosestStore.Data> {
+  public object Data : Adapter<ClosestStore.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("storeForCoordinates")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClosestStore.Data {
       var storeForCoordinates: ClosestStore.StoreForCoordinates? = null
 
@@ -33,18 +32,18 @@ object ClosestStore_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: ClosestStore.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ClosestStore.Data
     ) {
       // StoreForCoordinates reads its fields in one pass and never rewinds, so obj() takes no
       // argument.
       writer.name("storeForCoordinates")
-      StoreForCoordinates.obj().nullable().toJson(writer, value.storeForCoordinates,
-          adapterContext)
+      StoreForCoordinates.obj().nullable().toJson(writer, adapterContext,
+          value.storeForCoordinates)
     }
   }
 
-  public object StoreForCoordinates : ResponseAdapter<ClosestStore.StoreForCoordinates> {
+  public object StoreForCoordinates : Adapter<ClosestStore.StoreForCoordinates> {
     /**
      * Order matters here. selectName returns the position in this list, and each branch of the
      * when below is keyed to that position.
@@ -60,7 +59,7 @@ object ClosestStore_ResponseAdapter {
       "yelpPage"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClosestStore.StoreForCoordinates {
       var storeId: String? = null
       var name: String? = null
@@ -76,14 +75,14 @@ object ClosestStore_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // storeId is index 0 because it is first in RESPONSE_NAMES. Inserting a name in the
           // middle shifts every later index.
-          0 -> storeId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> address = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> city = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> state = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> zip = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> googleReviewLink = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> yelpPage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> zip = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> googleReviewLink = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> yelpPage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -101,26 +100,26 @@ object ClosestStore_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: ClosestStore.StoreForCoordinates,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ClosestStore.StoreForCoordinates
     ) {
       // Every key is written even when its value is null, so the output always has all eight keys.
       writer.name("storeId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
       writer.name("city")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
       writer.name("state")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
       writer.name("zip")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
       writer.name("googleReviewLink")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.googleReviewLink)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.googleReviewLink)
       writer.name("yelpPage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.yelpPage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.yelpPage)
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.backend.adapter
 
 import com.backend.ClosestStore
-import s4.CustomScalarAdapters
-import s4.DoubleAdapter
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ClosestStore_VariablesAdapter {
   fun serializeVariables(

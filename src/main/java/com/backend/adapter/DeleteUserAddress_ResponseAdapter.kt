@@ -1,20 +1,19 @@
 package com.backend.adapter
 
 import com.backend.DeleteUserAddress
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.nullable
-import graphql.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object DeleteUserAddress_ResponseAdapter {
-  public object Data : ResponseAdapter<DeleteUserAddress.Data> {
+  public object Data : Adapter<DeleteUserAddress.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         DeleteUserAddress.Data {
       var privateMyself: DeleteUserAddress.PrivateMyself? = null
 
@@ -32,28 +31,28 @@ object DeleteUserAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: DeleteUserAddress.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: DeleteUserAddress.Data
     ) {
       writer.name("privateMyself")
-      PrivateMyself.obj().nullable().toJson(writer, value.privateMyself, adapterContext)
+      PrivateMyself.obj().nullable().toJson(writer, adapterContext, value.privateMyself)
     }
   }
 
   /**
    * This adapter holds one optional Boolean and reads it in a single pass with no rewind.
    */
-  public object PrivateMyself : ResponseAdapter<DeleteUserAddress.PrivateMyself> {
+  public object PrivateMyself : Adapter<DeleteUserAddress.PrivateMyself> {
     public val RESPONSE_NAMES: List<String> = listOf("deleteAddress")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         DeleteUserAddress.PrivateMyself {
       var deleteAddress: Boolean? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing deleteAddress stays null, which is kept distinct from false.
-          0 -> deleteAddress = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> deleteAddress = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -64,12 +63,12 @@ object DeleteUserAddress_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      `value`: DeleteUserAddress.PrivateMyself,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: DeleteUserAddress.PrivateMyself
     ) {
       // The key is written even when deleteAddress is null.
       writer.name("deleteAddress")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deleteAddress)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deleteAddress)
     }
   }
 }

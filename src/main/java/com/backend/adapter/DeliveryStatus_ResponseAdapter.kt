@@ -6,13 +6,15 @@ import com.backend.type.DeliveryProviderType
 import com.backend.type.adapter.DELIVERY_STATE_ResponseAdapter
 import com.backend.type.adapter.DeliveryProviderStatus_ResponseAdapter
 import com.backend.type.adapter.DeliveryProviderType_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter reads and writes only the name/value pairs inside one JSON object. Nested
@@ -20,12 +22,12 @@ import json.JsonWriter
  * JSON null yields a null field rather than an object.
  */
 object DeliveryStatus_ResponseAdapter {
-  object Dasher : JsonAdapter<com.backend.DeliveryStatus.Dasher> {
+  object Dasher : Adapter<com.backend.DeliveryStatus.Dasher> {
     /**
      * Every field starts as null and stays null if its key never appears. If a key repeats, the
      * later value overwrites the earlier one.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Dasher {
       var first_name: String? = null
       var last_name: String? = null
@@ -37,13 +39,13 @@ object DeliveryStatus_ResponseAdapter {
         // The returned index is the key's position in RESPONSE_NAMES, so 0 means first_name and 3
         // means location.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> first_name = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> last_name = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> first_name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> last_name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> dasher_phone_number_for_customer =
-              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Location is nested one level below Dasher, which sits under DoorDash, which sits under
           // DeliveryStatus.
-          3 -> location = ResponseAdapters.nullable(ResponseAdapters.obj(Location))
+          3 -> location = Location.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -63,19 +65,19 @@ object DeliveryStatus_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.backend.DeliveryStatus.Dasher,
-      adapterContext: AdapterContext,
     ) {
       writer.name("first_name")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.first_name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.first_name)
       writer.name("last_name")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.last_name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.last_name)
       writer.name("dasher_phone_number_for_customer")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.dasher_phone_number_for_customer)
       writer.name("location")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Location))
-          .toJson(writer, value.location, adapterContext)
+      Location.obj().nullable()
+          .toJson(writer, adapterContext, value.location)
     }
 
     /**
@@ -86,16 +88,16 @@ object DeliveryStatus_ResponseAdapter {
         "dasher_phone_number_for_customer", "location")
   }
 
-  object Data : JsonAdapter<com.backend.DeliveryStatus.Data> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  object Data : Adapter<com.backend.DeliveryStatus.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Data {
       // The data stays null if the key is absent or the JSON value is null.
-      var deliveryStatus: com.backend.DeliveryStatus.DeliveryStatus? = null
+      var deliveryStatus: com.backend.DeliveryStatus.DeliveryStatusInfo? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A nullable wrapper around obj means a JSON null here gives a null deliveryStatus
           // rather than an empty object.
-          0 -> deliveryStatus = ResponseAdapters.nullable(ResponseAdapters.obj(DeliveryStatus))
+          0 -> deliveryStatus = DeliveryStatus.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -107,12 +109,12 @@ object DeliveryStatus_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.backend.DeliveryStatus.Data,
-      adapterContext: AdapterContext,
     ) {
       writer.name("deliveryStatus")
-      ResponseAdapters.nullable(ResponseAdapters.obj(DeliveryStatus))
-          .toJson(writer, value.deliveryStatus, adapterContext)
+      DeliveryStatus.obj().nullable()
+          .toJson(writer, adapterContext, value.deliveryStatus)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("deliveryStatus")
@@ -123,9 +125,9 @@ object DeliveryStatus_ResponseAdapter {
    * position in RESPONSE_NAMES, so 8 is providerType and 12 is
    * providerDelivererLastKnownLongitude.
    */
-  object DeliveryStatus : JsonAdapter<com.backend.DeliveryStatus.DeliveryStatus> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
-        com.backend.DeliveryStatus.DeliveryStatus {
+  object DeliveryStatus : Adapter<com.backend.DeliveryStatus.DeliveryStatusInfo> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.backend.DeliveryStatus.DeliveryStatusInfo {
       var timeTarget: String? = null
       var state: DELIVERY_STATE? = null
       var eta: String? = null
@@ -145,34 +147,34 @@ object DeliveryStatus_ResponseAdapter {
       var providerDelivererLastKnownLongitude: Double? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> timeTarget = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          // Enum fields go through enumAdapter with their own response adapter. The same pairing
+          0 -> timeTarget = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          // Enum fields go through nullable() with their own response adapter. The same pairing
           // is used in toJson, so a value read here is written back through the same mapping.
-          1 -> state = ScalarAdapters.enumAdapter<DELIVERY_STATE>(DELIVERY_STATE_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> eta = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> hasRealTimeTracking = ScalarAdapters.booleanAdapter.fromJson(reader,
+          1 -> state = DELIVERY_STATE_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> eta = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> hasRealTimeTracking = NullableBooleanAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          4 -> recipientLatitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> recipientLatitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> recipientLongitude =
-              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // driver and doorDash are separate nullable objects. Either, both or neither may be
           // present.
-          6 -> driver = ResponseAdapters.nullable(ResponseAdapters.obj(Driver))
+          6 -> driver = Driver.obj().nullable()
               .fromJson(reader, adapterContext)
-          7 -> doorDash = ResponseAdapters.nullable(ResponseAdapters.obj(DoorDash))
+          7 -> doorDash = DoorDash.obj().nullable()
               .fromJson(reader, adapterContext)
-          8 -> providerType = ScalarAdapters.enumAdapter<DeliveryProviderType>(DeliveryProviderType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> providerStatus = ScalarAdapters.enumAdapter<DeliveryProviderStatus>(DeliveryProviderStatus_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> providerType = DeliveryProviderType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> providerStatus = DeliveryProviderStatus_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           10 -> providerEstimatedDeliveryTime =
-              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           11 -> providerDelivererLastKnownLatitude =
-              ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           12 -> providerDelivererLastKnownLongitude =
-              ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
-      return com.backend.DeliveryStatus.DeliveryStatus(
+      return com.backend.DeliveryStatus.DeliveryStatusInfo(
         timeTarget = timeTarget,
         state = state,
         eta = eta,
@@ -195,40 +197,40 @@ object DeliveryStatus_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.DeliveryStatus.DeliveryStatus,
-      adapterContext: AdapterContext,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.DeliveryStatus.DeliveryStatusInfo,
     ) {
       writer.name("timeTarget")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timeTarget)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timeTarget)
       writer.name("state")
-      ScalarAdapters.enumAdapter<DELIVERY_STATE>(DELIVERY_STATE_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.state)
+      DELIVERY_STATE_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.state)
       writer.name("eta")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.eta)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.eta)
       writer.name("hasRealTimeTracking")
-      ScalarAdapters.booleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.hasRealTimeTracking)
       writer.name("recipientLatitude")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLatitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLatitude)
       writer.name("recipientLongitude")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLongitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLongitude)
       writer.name("driver")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Driver))
-          .toJson(writer, value.driver, adapterContext)
+      Driver.obj().nullable()
+          .toJson(writer, adapterContext, value.driver)
       writer.name("doorDash")
-      ResponseAdapters.nullable(ResponseAdapters.obj(DoorDash))
-          .toJson(writer, value.doorDash, adapterContext)
+      DoorDash.obj().nullable()
+          .toJson(writer, adapterContext, value.doorDash)
       writer.name("providerType")
-      ScalarAdapters.enumAdapter<DeliveryProviderType>(DeliveryProviderType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.providerType)
+      DeliveryProviderType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.providerType)
       writer.name("providerStatus")
-      ScalarAdapters.enumAdapter<DeliveryProviderStatus>(DeliveryProviderStatus_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.providerStatus)
+      DeliveryProviderStatus_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.providerStatus)
       writer.name("providerEstimatedDeliveryTime")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.providerEstimatedDeliveryTime)
       writer.name("providerDelivererLastKnownLatitude")
-      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.providerDelivererLastKnownLatitude)
       writer.name("providerDelivererLastKnownLongitude")
-      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.providerDelivererLastKnownLongitude)
     }
 
@@ -246,8 +248,8 @@ object DeliveryStatus_ResponseAdapter {
    * The snake_case keys here and in Dasher must match the JSON exactly, because selectName
    * compares the names in RESPONSE_NAMES.
    */
-  object DoorDash : JsonAdapter<com.backend.DeliveryStatus.DoorDash> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  object DoorDash : Adapter<com.backend.DeliveryStatus.DoorDash> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.DoorDash {
       var status: String? = null
       var dasher_status: String? = null
@@ -255,13 +257,13 @@ object DeliveryStatus_ResponseAdapter {
       var dasher: com.backend.DeliveryStatus.Dasher? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> dasher_status = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> status = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> dasher_status = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> estimated_delivery_time =
-              ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The dasher object is read with the Dasher adapter above, which in turn reads location
           // through Location.
-          3 -> dasher = ResponseAdapters.nullable(ResponseAdapters.obj(Dasher))
+          3 -> dasher = Dasher.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -276,19 +278,19 @@ object DeliveryStatus_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.backend.DeliveryStatus.DoorDash,
-      adapterContext: AdapterContext,
     ) {
       writer.name("status")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.status)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.status)
       writer.name("dasher_status")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dasher_status)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dasher_status)
       writer.name("estimated_delivery_time")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.estimated_delivery_time)
       writer.name("dasher")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Dasher))
-          .toJson(writer, value.dasher, adapterContext)
+      Dasher.obj().nullable()
+          .toJson(writer, adapterContext, value.dasher)
     }
 
     /**
@@ -301,8 +303,8 @@ object DeliveryStatus_ResponseAdapter {
   /**
    * All four fields are strings, including the coordinates driverLatitude and driverLongitude.
    */
-  object Driver : JsonAdapter<com.backend.DeliveryStatus.Driver> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  object Driver : Adapter<com.backend.DeliveryStatus.Driver> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Driver {
       var driverName: String? = null
       var driverImage: String? = null
@@ -310,10 +312,10 @@ object DeliveryStatus_ResponseAdapter {
       var driverLongitude: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> driverName = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> driverImage = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> driverLatitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> driverLongitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> driverName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> driverImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> driverLatitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> driverLongitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -327,17 +329,17 @@ object DeliveryStatus_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.backend.DeliveryStatus.Driver,
-      adapterContext: AdapterContext,
     ) {
       writer.name("driverName")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverName)
       writer.name("driverImage")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverImage)
       writer.name("driverLatitude")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLatitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLatitude)
       writer.name("driverLongitude")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLongitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLongitude)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("driverName", "driverImage", "driverLatitude",
@@ -347,15 +349,15 @@ object DeliveryStatus_ResponseAdapter {
   /**
    * lat and lng are doubles. Either one stays null if its key is missing.
    */
-  object Location : JsonAdapter<com.backend.DeliveryStatus.Location> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  object Location : Adapter<com.backend.DeliveryStatus.Location> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Location {
       var lat: Double? = null
       var lng: Double? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lat = ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> lng = ScalarAdapters.doubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> lat = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> lng = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -367,13 +369,13 @@ object DeliveryStatus_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.backend.DeliveryStatus.Location,
-      adapterContext: AdapterContext,
     ) {
       writer.name("lat")
-      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lat)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lat)
       writer.name("lng")
-      ScalarAdapters.doubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lng)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lng)
     }
 
     /**

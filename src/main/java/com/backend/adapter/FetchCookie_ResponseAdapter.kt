@@ -2,26 +2,26 @@ package com.backend.adapter
 
 import com.backend.FetchCookie
 import com.backend.fragment.CookieImpl_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Cookie combines its own __typename with the fields of a fragment read from the same JSON object.
  */
 object FetchCookie_ResponseAdapter {
-  object Cookie : JsonAdapter<FetchCookie.Cookie> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  object Cookie : Adapter<FetchCookie.Cookie> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCookie.Cookie {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nonNullStringAdapter is used here, unlike the nullable string fields elsewhere.
-          0 -> __typename = ScalarAdapters.nonNullStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -39,28 +39,28 @@ object FetchCookie_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchCookie.Cookie,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
-      ScalarAdapters.nonNullStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields are written into the same object directly after __typename, not
       // under a nested name.
-      CookieImpl_ResponseAdapter.Cookie.toJson(writer, value.cookie, adapterContext)
+      CookieImpl_ResponseAdapter.Cookie.toJson(writer, adapterContext, value.cookie)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object Data : JsonAdapter<FetchCookie.Data> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  object Data : Adapter<FetchCookie.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCookie.Data {
       var cookie: FetchCookie.Cookie? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the other object fields, this one passes true to obj, and Cookie.fromJson
           // rewinds the reader to read its object twice.
-          0 -> cookie = ResponseAdapters.nullable(ResponseAdapters.obj(Cookie, true))
+          0 -> cookie = Cookie.obj(true).nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -72,12 +72,12 @@ object FetchCookie_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchCookie.Data,
-      adapterContext: AdapterContext,
     ) {
       writer.name("cookie")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Cookie, true))
-          .toJson(writer, value.cookie, adapterContext)
+      Cookie.obj(true).nullable()
+          .toJson(writer, adapterContext, value.cookie)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("cookie")

@@ -2,23 +2,24 @@ package com.backend.adapter
 
 import com.backend.FetchCookies
 import com.backend.fragment.CookieImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object FetchCookies_ResponseAdapter {
-  object Data : JsonAdapter<FetchCookies.Data> {
+  object Data : Adapter<FetchCookies.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): FetchCookies.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchCookies.Data {
       var _cookies: List<FetchCookies.Cooky?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cookies = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(Cooky, true)))).fromJson(reader, adapterContext)
+          0 -> _cookies = Cooky.obj(true).nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -27,20 +28,20 @@ object FetchCookies_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: FetchCookies.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchCookies.Data) {
       writer.name("cookies")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(Cooky, true)))).toJson(writer, value.cookies, adapterContext)
+      Cooky.obj(true).nullable().list().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cooky : JsonAdapter<FetchCookies.Cooky> {
+  object Cooky : Adapter<FetchCookies.Cooky> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): FetchCookies.Cooky {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchCookies.Cooky {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -53,10 +54,10 @@ object FetchCookies_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: FetchCookies.Cooky, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchCookies.Cooky) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      CookieImpl_ResponseAdapter.Cookie.toJson(writer, value.cookie, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      CookieImpl_ResponseAdapter.Cookie.toJson(writer, adapterContext, value.cookie)
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.backend.adapter
 
 import com.backend.FetchCookies
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import s4.notNull
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 object FetchCookies_VariablesAdapter {
   fun serializeVariables(
@@ -14,7 +14,7 @@ object FetchCookies_VariablesAdapter {
     withBooleanDefaultValues: Boolean
   ) {
     writer.name("cookieId")
-    // The cookieId key is written on every call through the notNull() wrapper.
-    StringAdapter.notNull().toJson(writer, customScalarAdapters, value.cookieId)
+    // The cookieId key is written on every call through the list() wrapper.
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.cookieId)
   }
 }

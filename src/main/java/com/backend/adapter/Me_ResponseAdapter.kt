@@ -2,23 +2,26 @@ package com.backend.adapter
 
 import com.backend.MeQuery
 import com.backend.fragment.ClientUserAddressImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object Me_ResponseAdapter {
-  object Data : JsonAdapter<MeQuery.Data> {
+  object Data : Adapter<MeQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("me")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): MeQuery.Data {
-      var _me: MeQuery.MeProfile? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MeQuery.Data {
+      var _me: MeQuery.Me? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _me = ResponseAdapters.nullable(ResponseAdapters.obj(MeProfile)).fromJson(reader, adapterContext)
+          0 -> _me = MeProfile.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -27,30 +30,30 @@ object Me_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MeQuery.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: MeQuery.Data) {
       writer.name("me")
-      ResponseAdapters.nullable(ResponseAdapters.obj(MeProfile)).toJson(writer, value.me, adapterContext)
+      MeProfile.obj().nullable().toJson(writer, adapterContext, value.me)
     }
   }
 
-  object MeProfile : JsonAdapter<MeQuery.MeProfile> {
+  object MeProfile : Adapter<MeQuery.Me> {
     val RESPONSE_NAMES: List<String> = listOf("userId", "name", "optedInToMarketingEmails", "addresses")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): MeQuery.MeProfile {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MeQuery.Me {
       var _userId: String? = null
       var _name: String? = null
       var _optedInToMarketingEmails: Boolean? = null
       var _addresses: List<MeQuery.Address>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _optedInToMarketingEmails = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _addresses = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Address, true))).fromJson(reader, adapterContext)
+          0 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _optedInToMarketingEmails = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _addresses = Address.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
-      return MeQuery.MeProfile(
+      return MeQuery.Me(
         userId = _userId!!,
         name = _name,
         optedInToMarketingEmails = _optedInToMarketingEmails,
@@ -58,26 +61,26 @@ object Me_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MeQuery.MeProfile, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: MeQuery.Me) {
       writer.name("userId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("optedInToMarketingEmails")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optedInToMarketingEmails)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optedInToMarketingEmails)
       writer.name("addresses")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Address, true))).toJson(writer, value.addresses, adapterContext)
+      Address.obj(true).list().nullable().toJson(writer, adapterContext, value.addresses)
     }
   }
 
-  object Address : JsonAdapter<MeQuery.Address> {
+  object Address : Adapter<MeQuery.Address> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): MeQuery.Address {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MeQuery.Address {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -90,10 +93,10 @@ object Me_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MeQuery.Address, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: MeQuery.Address) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      ClientUserAddressImpl_ResponseAdapter.ClientUserAddress.toJson(writer, value.clientUserAddress, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ClientUserAddressImpl_ResponseAdapter.ClientUserAddress.toJson(writer, adapterContext, value.clientUserAddress)
     }
   }
 }

@@ -1,23 +1,23 @@
 package com.backend.adapter
 
 import com.backend.RequestUpload
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object RequestUpload_ResponseAdapter {
-  object Data : JsonAdapter<RequestUpload.Data> {
+  object Data : Adapter<RequestUpload.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestPrivateFileUploadUrl")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): RequestUpload.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RequestUpload.Data {
       var _requestPrivateFileUploadUrl: RequestUpload.RequestPrivateFileUploadUrl? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _requestPrivateFileUploadUrl = ResponseAdapters.nullable(ResponseAdapters.obj(RequestPrivateFileUploadUrl)).fromJson(reader, adapterContext)
+          0 -> _requestPrivateFileUploadUrl = RequestPrivateFileUploadUrl.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -26,22 +26,22 @@ object RequestUpload_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: RequestUpload.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RequestUpload.Data) {
       writer.name("requestPrivateFileUploadUrl")
-      ResponseAdapters.nullable(ResponseAdapters.obj(RequestPrivateFileUploadUrl)).toJson(writer, value.requestPrivateFileUploadUrl, adapterContext)
+      RequestPrivateFileUploadUrl.obj().nullable().toJson(writer, adapterContext, value.requestPrivateFileUploadUrl)
     }
   }
 
-  object RequestPrivateFileUploadUrl : JsonAdapter<RequestUpload.RequestPrivateFileUploadUrl> {
+  object RequestPrivateFileUploadUrl : Adapter<RequestUpload.RequestPrivateFileUploadUrl> {
     val RESPONSE_NAMES: List<String> = listOf("uploadUrl", "key")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): RequestUpload.RequestPrivateFileUploadUrl {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RequestUpload.RequestPrivateFileUploadUrl {
       var _uploadUrl: String? = null
       var _key: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _uploadUrl = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _key = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _uploadUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _key = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -51,11 +51,11 @@ object RequestUpload_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: RequestUpload.RequestPrivateFileUploadUrl, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RequestUpload.RequestPrivateFileUploadUrl) {
       writer.name("uploadUrl")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.uploadUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.uploadUrl)
       writer.name("key")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.key)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.key)
     }
   }
 }

@@ -2,8 +2,8 @@ package com.backend.adapter
 
 import com.backend.RequestUpload
 import com.backend.type.adapter.FileUploadType_ResponseAdapter
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RequestUpload_VariablesAdapter {
   fun serializeVariables(

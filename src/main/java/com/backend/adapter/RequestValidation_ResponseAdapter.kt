@@ -1,22 +1,21 @@
 package com.backend.adapter
 
 import com.backend.RequestValidation
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object RequestValidation_ResponseAdapter {
-  object Data : JsonAdapter<RequestValidation.Data> {
+  object Data : Adapter<RequestValidation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestValidation")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): RequestValidation.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RequestValidation.Data {
       var _requestValidation: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _requestValidation = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _requestValidation = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -25,9 +24,9 @@ object RequestValidation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: RequestValidation.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: RequestValidation.Data) {
       writer.name("requestValidation")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.requestValidation)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.requestValidation)
     }
   }
 }

@@ -1,23 +1,23 @@
 package com.backend.adapter
 
 import com.backend.ShippingStoreForAddress
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ShippingStoreForAddress_ResponseAdapter {
-  object Data : JsonAdapter<ShippingStoreForAddress.Data> {
+  object Data : Adapter<ShippingStoreForAddress.Data> {
     val RESPONSE_NAMES: List<String> = listOf("storeForShipping")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ShippingStoreForAddress.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippingStoreForAddress.Data {
       var _storeForShipping: ShippingStoreForAddress.StoreForShipping? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _storeForShipping = ResponseAdapters.nullable(ResponseAdapters.obj(StoreForShipping)).fromJson(reader, adapterContext)
+          0 -> _storeForShipping = StoreForShipping.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -26,20 +26,20 @@ object ShippingStoreForAddress_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ShippingStoreForAddress.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ShippingStoreForAddress.Data) {
       writer.name("storeForShipping")
-      ResponseAdapters.nullable(ResponseAdapters.obj(StoreForShipping)).toJson(writer, value.storeForShipping, adapterContext)
+      StoreForShipping.obj().nullable().toJson(writer, adapterContext, value.storeForShipping)
     }
   }
 
-  object StoreForShipping : JsonAdapter<ShippingStoreForAddress.StoreForShipping> {
+  object StoreForShipping : Adapter<ShippingStoreForAddress.StoreForShipping> {
     val RESPONSE_NAMES: List<String> = listOf("storeId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ShippingStoreForAddress.StoreForShipping {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippingStoreForAddress.StoreForShipping {
       var _storeId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _storeId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -48,9 +48,9 @@ object ShippingStoreForAddress_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ShippingStoreForAddress.StoreForShipping, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ShippingStoreForAddress.StoreForShipping) {
       writer.name("storeId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
     }
   }
 }

@@ -2,14 +2,13 @@ package com.backend.adapter
 
 import com.backend.SingleTalsabexStoreQuery
 import com.backend.fragment.TalsabexStoreImpl_ResponseAdapter
-import s4.a
-import s4.b
-import s4.c
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * The adapters here write no object start or end. Each nested adapter writes its fields at the
@@ -17,18 +16,18 @@ import w4.g_2
  */
 object SingleTalsabexStoreQuery_ResponseAdapter {
 
-  object PrivateStoreQueries : t_2<SingleTalsabexStoreQuery.PrivateStoreQueries> {
+  object PrivateStoreQueries : Adapter<SingleTalsabexStoreQuery.PrivateStoreQueries> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         SingleTalsabexStoreQuery.PrivateStoreQueries {
       var store_: SingleTalsabexStoreQuery.Store? = null
 
       // Only result 0 assigns store_. Any other result ends the loop, so a response without
       // "store" gives a null store.
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> store_ = Store.c(true).b().fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> store_ = Store.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -36,32 +35,32 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: SingleTalsabexStoreQuery.PrivateStoreQueries,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: SingleTalsabexStoreQuery.PrivateStoreQueries
     ) {
       // The key is written even when value.store is null, and that null goes to the store adapter.
       writer.name("store")
-      Store.c(true).b().toJson(writer, value.store, adapterContext)
+      Store.obj(true).nullable().toJson(writer, adapterContext, value.store)
     }
   }
 
-  object Store : t_2<SingleTalsabexStoreQuery.Store> {
+  object Store : Adapter<SingleTalsabexStoreQuery.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): SingleTalsabexStoreQuery.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SingleTalsabexStoreQuery.Store {
       var __typename: String? = null
 
       // Only "__typename" is taken in this pass. Any other result ends the loop before the
       // fragment fields are read.
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
       // go back over the object so the fragment adapter reads it too
-      reader.y()
+      reader.rewind()
       val talsabexStore = TalsabexStoreImpl_ResponseAdapter.TalsabexStore.fromJson(reader, adapterContext)
       // __typename!! throws NullPointerException when the object has no "__typename" key.
       return SingleTalsabexStoreQuery.Store(
@@ -71,27 +70,27 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: SingleTalsabexStoreQuery.Store,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: SingleTalsabexStoreQuery.Store
     ) {
       writer.name("__typename")
-      a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields follow "__typename" in the same object.
-      TalsabexStoreImpl_ResponseAdapter.TalsabexStore.toJson(writer, value.talsabexStore, adapterContext)
+      TalsabexStoreImpl_ResponseAdapter.TalsabexStore.toJson(writer, adapterContext, value.talsabexStore)
     }
   }
 
-  object Data : t_2<SingleTalsabexStoreQuery.Data> {
+  object Data : Adapter<SingleTalsabexStoreQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("privateStoreQueries")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): SingleTalsabexStoreQuery.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SingleTalsabexStoreQuery.Data {
       var privateStoreQueries: SingleTalsabexStoreQuery.PrivateStoreQueries? = null
 
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> privateStoreQueries =
-              PrivateStoreQueries.c().b().fromJson(reader, adapterContext)
+              PrivateStoreQueries.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -99,13 +98,13 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: SingleTalsabexStoreQuery.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: SingleTalsabexStoreQuery.Data
     ) {
       writer.name("privateStoreQueries")
-      PrivateStoreQueries.c().b().toJson(writer, value.privateStoreQueries,
-          adapterContext)
+      PrivateStoreQueries.obj().nullable().toJson(writer, adapterContext,
+          value.privateStoreQueries)
     }
   }
 }

@@ -2,9 +2,9 @@ package com.backend.adapter
 
 import com.backend.StoreForCoordinates
 import com.backend.type.adapter.StoreProximityType_ResponseAdapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
 
 object StoreForCoordinates_VariablesAdapter {
   fun serializeVariables(
@@ -16,9 +16,9 @@ object StoreForCoordinates_VariablesAdapter {
     // Latitude, longitude and type are written as three keys in this order, and each name() call
     // must come directly before its value.
     writer.name("latitude")
-    Adapters.c.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Adapters.c.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("type")
     StoreProximityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }

@@ -1,66 +1,65 @@
 package com.backend.adapter
 
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
-import s4.a
-import s4.b
-import s4.c
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object StoreForShipping_ResponseAdapter {
 
   /**
    * Splits a store into its "__typename" and the public store fragment, read from the same object.
    */
-  object StoreForShipping : t_2<com.backend.StoreForShipping.Store> {
+  object StoreForShipping : Adapter<com.backend.StoreForShipping.StoreForShipping> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
-        com.backend.StoreForShipping.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.backend.StoreForShipping.StoreForShipping {
       var __typename: String? = null
 
       // Result 0 is the only match. Any other result ends the loop with __typename unset.
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
       // go back over the object so the fragment adapter reads it too
-      reader.y()
+      reader.rewind()
       val publicStore = PublicStoreImpl_ResponseAdapter.PublicStore.fromJson(reader, adapterContext)
       // A missing "__typename" key makes __typename!! throw NullPointerException.
-      return com.backend.StoreForShipping.Store(
+      return com.backend.StoreForShipping.StoreForShipping(
         __typename = __typename!!,
         publicStore = publicStore
       )
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.backend.StoreForShipping.Store,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.StoreForShipping.StoreForShipping
     ) {
       writer.name("__typename")
-      a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // This must follow "__typename" because both write into the one object.
-      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, value.publicStore, adapterContext)
+      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, adapterContext, value.publicStore)
     }
   }
 
-  object Data : t_2<com.backend.StoreForShipping.Data> {
+  object Data : Adapter<com.backend.StoreForShipping.Data> {
     val RESPONSE_NAMES: List<String> = listOf("storeForShipping")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.StoreForShipping.Data {
-      var storeForShipping: com.backend.StoreForShipping.Store? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.StoreForShipping.Data {
+      var storeForShipping: com.backend.StoreForShipping.StoreForShipping? = null
 
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> storeForShipping =
-              StoreForShipping.c(true).b().fromJson(reader, adapterContext)
+              StoreForShipping.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -69,13 +68,13 @@ object StoreForShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.backend.StoreForShipping.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.StoreForShipping.Data
     ) {
       writer.name("storeForShipping")
-      StoreForShipping.c(true).b().toJson(writer, value.storeForShipping,
-          adapterContext)
+      StoreForShipping.obj(true).nullable().toJson(writer, adapterContext,
+          value.storeForShipping)
     }
   }
 }

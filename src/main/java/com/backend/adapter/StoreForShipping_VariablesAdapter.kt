@@ -1,9 +1,9 @@
 package com.backend.adapter
 
 import com.backend.StoreForShipping
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object StoreForShipping_VariablesAdapter {
   fun serializeVariables(
@@ -14,6 +14,6 @@ object StoreForShipping_VariablesAdapter {
   ) {
     // The key names the variable, so renaming it changes what the receiver reads.
     writer.name("addressId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.addressId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.addressId)
   }
 }

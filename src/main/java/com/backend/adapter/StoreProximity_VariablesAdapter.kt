@@ -2,9 +2,9 @@ package com.backend.adapter
 
 import com.backend.StoreProximity
 import com.backend.type.adapter.StoreProximityInput_InputAdapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object StoreProximity_VariablesAdapter {
   fun serializeVariables(
@@ -16,6 +16,6 @@ object StoreProximity_VariablesAdapter {
     // The whole input object goes under one key, and StoreProximityInput_InputAdapter writes its
     // fields.
     writer.name("input")
-    Adapters.c(StoreProximityInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    StoreProximityInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -4,30 +4,31 @@ import com.backend.StoreSearchOnName
 import com.backend.fragment.PublicStore
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 
-import s4.ScalarAdapters
-import s4.JsonAdapter
-import s4.AdapterContext
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the StoreSearchOnName response. Each list entry is parsed twice over the same
  * object: once for __typename, then again by the PublicStore fragment.
  */
 object StoreSearchOnName_ResponseAdapter {
-  object Data : JsonAdapter<StoreSearchOnName.Data> {
+  object Data : Adapter<StoreSearchOnName.Data> {
     val RESPONSE_NAMES: List<String> = listOf("allActiveStoreSearch")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreSearchOnName.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearchOnName.Data {
       var _allActiveStoreSearch: List<StoreSearchOnName.AllActiveStoreSearch>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing key or a JSON null leaves the list null. The true flag is passed because
           // AllActiveStoreSearch rewinds the reader inside each entry.
-          0 -> _allActiveStoreSearch = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(AllActiveStoreSearch, true))).fromJson(reader, adapterContext)
+          0 -> _allActiveStoreSearch = AllActiveStoreSearch.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,23 +38,23 @@ object StoreSearchOnName_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: StoreSearchOnName.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: StoreSearchOnName.Data
     ) {
       writer.name("allActiveStoreSearch")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(AllActiveStoreSearch, true))).toJson(writer, value.allActiveStoreSearch, adapterContext)
+      AllActiveStoreSearch.obj(true).list().nullable().toJson(writer, adapterContext, value.allActiveStoreSearch)
     }
   }
 
-  object AllActiveStoreSearch : JsonAdapter<StoreSearchOnName.AllActiveStoreSearch> {
+  object AllActiveStoreSearch : Adapter<StoreSearchOnName.AllActiveStoreSearch> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreSearchOnName.AllActiveStoreSearch {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearchOnName.AllActiveStoreSearch {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -70,14 +71,14 @@ object StoreSearchOnName_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: StoreSearchOnName.AllActiveStoreSearch,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: StoreSearchOnName.AllActiveStoreSearch
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Called with no name of its own, right after __typename.
-      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, value.publicStore, adapterContext)
+      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, adapterContext, value.publicStore)
     }
   }
 }

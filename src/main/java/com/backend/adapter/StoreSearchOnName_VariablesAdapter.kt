@@ -1,9 +1,9 @@
 package com.backend.adapter
 
 import com.backend.StoreSearchOnName
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object StoreSearchOnName_VariablesAdapter {
   fun serializeVariables(
@@ -14,6 +14,6 @@ object StoreSearchOnName_VariablesAdapter {
   ) {
     // query is the only key, and it is written on every call.
     writer.name("query")
-    Adapters.a.toJson(writer, customScalarAdapters, value.query)
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
   }
 }

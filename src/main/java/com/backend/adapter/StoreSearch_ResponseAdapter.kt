@@ -4,29 +4,30 @@ import com.backend.StoreSearch
 import com.backend.fragment.PublicStore
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 
-import s4.ScalarAdapters
-import s4.JsonAdapter
-import s4.AdapterContext
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same layout as the StoreSearchOnName adapter, under the key allActiveStoreSearchV2.
  */
 object StoreSearch_ResponseAdapter {
-  object Data : JsonAdapter<StoreSearch.Data> {
+  object Data : Adapter<StoreSearch.Data> {
     val RESPONSE_NAMES: List<String> = listOf("allActiveStoreSearchV2")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreSearch.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearch.Data {
       var _allActiveStoreSearchV2: List<StoreSearch.AllActiveStoreSearchV2>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list is null when the key is absent or null in JSON. Entries go through obj with
           // true because AllActiveStoreSearchV2 calls rewind on the reader.
-          0 -> _allActiveStoreSearchV2 = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(AllActiveStoreSearchV2, true))).fromJson(reader, adapterContext)
+          0 -> _allActiveStoreSearchV2 = AllActiveStoreSearchV2.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -36,24 +37,24 @@ object StoreSearch_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: StoreSearch.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: StoreSearch.Data
     ) {
       writer.name("allActiveStoreSearchV2")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(AllActiveStoreSearchV2, true))).toJson(writer, value.allActiveStoreSearchV2, adapterContext)
+      AllActiveStoreSearchV2.obj(true).list().nullable().toJson(writer, adapterContext, value.allActiveStoreSearchV2)
     }
   }
 
-  object AllActiveStoreSearchV2 : JsonAdapter<StoreSearch.AllActiveStoreSearchV2> {
+  object AllActiveStoreSearchV2 : Adapter<StoreSearch.AllActiveStoreSearchV2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): StoreSearch.AllActiveStoreSearchV2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearch.AllActiveStoreSearchV2 {
       var __typename: String? = null
       while (true) {
         // Any result other than 0 ends the loop, so only __typename is taken here.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -70,13 +71,13 @@ object StoreSearch_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: StoreSearch.AllActiveStoreSearchV2,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: StoreSearch.AllActiveStoreSearchV2
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.__typename)
-      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, value.publicStore, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, adapterContext, value.publicStore)
     }
   }
 }

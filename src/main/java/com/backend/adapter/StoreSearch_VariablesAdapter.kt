@@ -3,9 +3,12 @@ package com.backend.adapter
 import com.apollographql.apollo3.api.Optional
 import com.backend.StoreSearch
 import com.backend.type.adapter.CoordinatesInput_InputAdapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object StoreSearch_VariablesAdapter {
   fun serializeVariables(
@@ -16,13 +19,13 @@ object StoreSearch_VariablesAdapter {
   ) {
     // query is always written, even when coordinates are absent.
     writer.name("query")
-    Adapters.a.toJson(writer, customScalarAdapters, value.query)
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
     // Coordinates are only written when a value is present
     if (value.coordinates is Optional.Present) {
       // An absent value leaves the key out entirely instead of writing null, so a name is never
       // written without a value.
       writer.name("coordinates")
-      Adapters.d(Adapters.b(Adapters.c(CoordinatesInput_InputAdapter))).b(writer, customScalarAdapters, value.coordinates)
+      CoordinatesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
     }
   }
 }

@@ -3,26 +3,26 @@ package com.backend.adapter
 import com.backend.fragment.PublicStore
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 
-import s4.ScalarAdapters
-import s4.JsonAdapter
-import s4.AdapterContext
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object Store_ResponseAdapter {
-  object Data : JsonAdapter<com.backend.Store.Data> {
+  object Data : Adapter<com.backend.Store.Data> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.backend.Store.Data {
-      var _store: com.backend.Store.Store? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.Store.Data {
+      var _store: com.backend.Store.StoreInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passes true because Store rewinds the reader. A missing or null "store" key yields a
           // null store.
-          0 -> _store = ResponseAdapters.nullable(ResponseAdapters.obj(Store, true)).fromJson(reader, adapterContext)
+          0 -> _store = Store.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -32,23 +32,23 @@ object Store_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.backend.Store.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.Store.Data
     ) {
       writer.name("store")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Store, true)).toJson(writer, value.store, adapterContext)
+      Store.obj(true).nullable().toJson(writer, adapterContext, value.store)
     }
   }
 
-  object Store : JsonAdapter<com.backend.Store.Store> {
+  object Store : Adapter<com.backend.Store.StoreInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.backend.Store.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.Store.StoreInfo {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -59,20 +59,20 @@ object Store_ResponseAdapter {
       _publicStore = PublicStoreImpl_ResponseAdapter.PublicStore.fromJson(reader, adapterContext)
 
       // Throws NullPointerException if __typename was not present.
-      return com.backend.Store.Store(
+      return com.backend.Store.StoreInfo(
         __typename!!, _publicStore
       )
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.backend.Store.Store,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.Store.StoreInfo
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Writes the fragment after __typename with no name of its own.
-      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, value.publicStore, adapterContext)
+      PublicStoreImpl_ResponseAdapter.PublicStore.toJson(writer, adapterContext, value.publicStore)
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.backend.adapter
 
 import com.backend.Store
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object Store_VariablesAdapter {
   fun serializeVariables(
@@ -14,6 +14,6 @@ object Store_VariablesAdapter {
   ) {
     // storeId is the only variable, and each new one needs its own name and value pair.
     writer.name("storeId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.storeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
   }
 }

@@ -2,29 +2,29 @@ package com.backend.adapter
 
 import com.backend.UpdateDefaultAddress
 
-import s4.ScalarAdapters
-import s4.JsonAdapter
-import s4.AdapterContext
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Three nested levels, each holding one nullable field. None of them calls rewind, so obj is used
  * without the true flag.
  */
 object UpdateDefaultAddress_ResponseAdapter {
-  object Data : JsonAdapter<UpdateDefaultAddress.Data> {
+  object Data : Adapter<UpdateDefaultAddress.Data> {
     val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): UpdateDefaultAddress.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateDefaultAddress.Data {
       var _privateMyself: UpdateDefaultAddress.PrivateMyself? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent key and a JSON null both give a null privateMyself.
-          0 -> _privateMyself = ResponseAdapters.nullable(ResponseAdapters.obj(PrivateMyself)).fromJson(reader, adapterContext)
+          0 -> _privateMyself = PrivateMyself.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,26 +34,26 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: UpdateDefaultAddress.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: UpdateDefaultAddress.Data
     ) {
       // The key is always written, even when privateMyself is null.
       writer.name("privateMyself")
-      ResponseAdapters.nullable(ResponseAdapters.obj(PrivateMyself)).toJson(writer, value.privateMyself, adapterContext)
+      PrivateMyself.obj().nullable().toJson(writer, adapterContext, value.privateMyself)
     }
   }
 
-  object PrivateMyself : JsonAdapter<UpdateDefaultAddress.PrivateMyself> {
+  object PrivateMyself : Adapter<UpdateDefaultAddress.PrivateMyself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateDefaultAddress.PrivateMyself {
       var _updateUserMeta: UpdateDefaultAddress.UpdateUserMeta? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Same rule: updateUserMeta is null when it is missing or null.
-          0 -> _updateUserMeta = ResponseAdapters.nullable(ResponseAdapters.obj(UpdateUserMeta)).fromJson(reader, adapterContext)
+          0 -> _updateUserMeta = UpdateUserMeta.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -63,25 +63,25 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: UpdateDefaultAddress.PrivateMyself,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: UpdateDefaultAddress.PrivateMyself
     ) {
       writer.name("updateUserMeta")
-      ResponseAdapters.nullable(ResponseAdapters.obj(UpdateUserMeta)).toJson(writer, value.updateUserMeta, adapterContext)
+      UpdateUserMeta.obj().nullable().toJson(writer, adapterContext, value.updateUserMeta)
     }
   }
 
-  object UpdateUserMeta : JsonAdapter<UpdateDefaultAddress.UpdateUserMeta> {
+  object UpdateUserMeta : Adapter<UpdateDefaultAddress.UpdateUserMeta> {
     val RESPONSE_NAMES: List<String> = listOf("defaultAddressId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): UpdateDefaultAddress.UpdateUserMeta {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateDefaultAddress.UpdateUserMeta {
       var _defaultAddressId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing key also leaves defaultAddressId null. Unlike __typename elsewhere, nothing
           // on this path throws for an absent field.
-          0 -> _defaultAddressId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.f)
+          0 -> _defaultAddressId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -91,13 +91,13 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: UpdateDefaultAddress.UpdateUserMeta,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: UpdateDefaultAddress.UpdateUserMeta
     ) {
       writer.name("defaultAddressId")
       // The name is always written, even when defaultAddressId is null.
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.f, value.defaultAddressId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.defaultAddressId)
     }
   }
 }

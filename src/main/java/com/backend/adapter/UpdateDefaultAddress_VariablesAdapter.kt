@@ -2,9 +2,9 @@ package com.backend.adapter
 
 import com.backend.UpdateDefaultAddress
 import com.backend.type.adapter.UpdateUserMetaInput_InputAdapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object UpdateDefaultAddress_VariablesAdapter {
   fun serializeVariables(
@@ -16,6 +16,6 @@ object UpdateDefaultAddress_VariablesAdapter {
     // UpdateMyself uses the same UpdateUserMetaInput_InputAdapter, so both send the same input
     // shape under this key.
     writer.name("input")
-    Adapters.c(UpdateUserMetaInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    UpdateUserMetaInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

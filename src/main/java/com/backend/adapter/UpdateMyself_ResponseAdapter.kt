@@ -1,13 +1,16 @@
 package com.backend.adapter
 
 import com.backend.UpdateMyself
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @see [com.backend.UpdateMyself.Data]
@@ -16,21 +19,21 @@ object UpdateMyself_ResponseAdapter {
   /**
    * @see [com.backend.UpdateMyself.Data]
    */
-  object Data : t_2<UpdateMyself.Data> {
+  object Data : Adapter<UpdateMyself.Data> {
     /**
      * Each name's position in this list is the case number matched in fromJson, so reordering the
      * list means reordering the cases too.
      */
     val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): UpdateMyself.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateMyself.Data {
       var _privateMyself: UpdateMyself.PrivateMyself? = null
       // The loop ends only through the else branch, which builds the result; privateMyself stays
       // null if it was never read.
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _privateMyself =
-              v_2.b(v_2.d(PrivateMyself, false, 1, null)).fromJson(reader, adapterContext)
+              PrivateMyself.obj().nullable().fromJson(reader, adapterContext)
           else -> {
             return UpdateMyself.Data(
               privateMyself = _privateMyself
@@ -41,29 +44,29 @@ object UpdateMyself_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: UpdateMyself.Data,
-      adapterContext: u_2,
     ) {
       writer.name("privateMyself")
-      v_2.b(v_2.d(PrivateMyself, false, 1, null)).toJson(writer, value.privateMyself,
-          adapterContext)
+      PrivateMyself.obj().nullable().toJson(writer, adapterContext,
+          value.privateMyself)
     }
   }
 
   /**
    * @see [com.backend.UpdateMyself.PrivateMyself]
    */
-  object PrivateMyself : t_2<UpdateMyself.PrivateMyself> {
+  object PrivateMyself : Adapter<UpdateMyself.PrivateMyself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): UpdateMyself.PrivateMyself {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateMyself.PrivateMyself {
       var _updateUserMeta: UpdateMyself.UpdateUserMeta? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _updateUserMeta =
-              v_2.b(v_2.d(UpdateUserMeta, false, 1, null)).fromJson(reader,
+              UpdateUserMeta.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> {
             return UpdateMyself.PrivateMyself(
@@ -75,20 +78,20 @@ object UpdateMyself_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: UpdateMyself.PrivateMyself,
-      adapterContext: u_2,
     ) {
       writer.name("updateUserMeta")
-      v_2.b(v_2.d(UpdateUserMeta, false, 1, null)).toJson(writer, value.updateUserMeta,
-          adapterContext)
+      UpdateUserMeta.obj().nullable().toJson(writer, adapterContext,
+          value.updateUserMeta)
     }
   }
 
   /**
    * @see [com.backend.UpdateMyself.UpdateUserMeta]
    */
-  object UpdateUserMeta : t_2<UpdateMyself.UpdateUserMeta> {
+  object UpdateUserMeta : Adapter<UpdateMyself.UpdateUserMeta> {
     /**
      * Indexes 0 to 6 of this list match the when cases in fromJson, not the order the locals are
      * declared in there.
@@ -97,7 +100,7 @@ object UpdateMyself_ResponseAdapter {
         "optedInToMarketingEmails", "birthday", "isCorpEmployee")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): UpdateMyself.UpdateUserMeta {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateMyself.UpdateUserMeta {
       var _userId: String? = null
       var _isCorpEmployee: Boolean? = null
       var _name: String? = null
@@ -106,25 +109,25 @@ object UpdateMyself_ResponseAdapter {
       var _optedInToMarketingEmails: Boolean? = null
       var _birthday: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _userId = b_2.a.fromJson(reader,
-              w_2.f)
-          1 -> _name = b_2.i.fromJson(reader,
-              w_2.f)
-          2 -> _email = b_2.i.fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _userId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> _email = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           3 -> _defaultAddressId =
-              b_2.i.fromJson(reader,
-              w_2.f)
+              NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           4 ->
               _optedInToMarketingEmails =
-              b_2.l.fromJson(reader,
-              w_2.f)
-          5 -> _birthday = b_2.i.fromJson(reader,
-              w_2.f)
+              NullableBooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          5 -> _birthday = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           6 -> _isCorpEmployee =
-              b_2.f.fromJson(reader,
-              w_2.f)
+              BooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> {
             // userId and isCorpEmployee are required: if either was never read or read as null,
             // its !! throws NullPointerException. The other five fields stay null when absent.
@@ -143,33 +146,33 @@ object UpdateMyself_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: UpdateMyself.UpdateUserMeta,
-      adapterContext: u_2,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES, each name immediately before its
       // value, and every name is written whatever the value.
       writer.name("userId")
-      b_2.a.toJson(writer,
-          w_2.f, value.userId)
+      StringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.userId)
       writer.name("name")
-      b_2.i.toJson(writer,
-          w_2.f, value.name)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.name)
       writer.name("email")
-      b_2.i.toJson(writer,
-          w_2.f, value.email)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.email)
       writer.name("defaultAddressId")
-      b_2.i.toJson(writer,
-          w_2.f, value.defaultAddressId)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.defaultAddressId)
       writer.name("optedInToMarketingEmails")
-      b_2.l.toJson(writer,
-          w_2.f, value.optedInToMarketingEmails)
+      NullableBooleanAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.optedInToMarketingEmails)
       writer.name("birthday")
-      b_2.i.toJson(writer,
-          w_2.f, value.birthday)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.birthday)
       writer.name("isCorpEmployee")
-      b_2.f.toJson(writer,
-          w_2.f, value.isCorpEmployee)
+      BooleanAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.isCorpEmployee)
     }
   }
 }

@@ -2,9 +2,9 @@ package com.backend.adapter
 
 import com.backend.UpdateMyself
 import com.backend.type.adapter.UpdateUserMetaInput_InputAdapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object UpdateMyself_VariablesAdapter {
   fun serializeVariables(
@@ -16,6 +16,6 @@ object UpdateMyself_VariablesAdapter {
     // Same input adapter and key as UpdateDefaultAddress, so a change to that adapter affects
     // both.
     writer.name("input")
-    Adapters.c(UpdateUserMetaInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    UpdateUserMetaInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

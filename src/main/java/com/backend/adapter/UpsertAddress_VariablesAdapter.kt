@@ -2,9 +2,10 @@ package com.backend.adapter
 
 import com.backend.UpsertAddress
 import com.backend.type.adapter.UserAddressInput_InputAdapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 
 object UpsertAddress_VariablesAdapter {
   fun serializeVariables(
@@ -16,8 +17,8 @@ object UpsertAddress_VariablesAdapter {
     // Two keys are written in order, the address object under upsert and then returnValidation,
     // and both are always written.
     writer.name("upsert")
-    Adapters.c(UserAddressInput_InputAdapter).toJson(writer, customScalarAdapters, value.upsert)
+    UserAddressInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.upsert)
     writer.name("returnValidation")
-    Adapters.f.toJson(writer, customScalarAdapters, value.returnValidation)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.returnValidation)
   }
 }

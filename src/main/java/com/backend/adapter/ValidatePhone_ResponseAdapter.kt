@@ -1,13 +1,14 @@
 package com.backend.adapter
 
 import com.backend.ValidatePhone
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @see [com.backend.ValidatePhone.Data]
@@ -16,14 +17,14 @@ object ValidatePhone_ResponseAdapter {
   /**
    * @see [com.backend.ValidatePhone.Data]
    */
-  object Data : t_2<ValidatePhone.Data> {
+  object Data : Adapter<ValidatePhone.Data> {
     val RESPONSE_NAMES: List<String> = listOf("validate")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ValidatePhone.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ValidatePhone.Data {
       var _validate: ValidatePhone.Validate? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _validate = v_2.b(v_2.d(Validate, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _validate = Validate.obj().nullable().fromJson(reader,
               adapterContext)
           else -> {
             return ValidatePhone.Data(
@@ -35,27 +36,27 @@ object ValidatePhone_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: ValidatePhone.Data,
-      adapterContext: u_2,
     ) {
       writer.name("validate")
-      v_2.b(v_2.d(Validate, false, 1, null)).toJson(writer, value.validate, adapterContext)
+      Validate.obj().nullable().toJson(writer, adapterContext, value.validate)
     }
   }
 
   /**
    * @see [com.backend.ValidatePhone.User]
    */
-  object User : t_2<ValidatePhone.User> {
+  object User : Adapter<ValidatePhone.User> {
     val RESPONSE_NAMES: List<String> = listOf("userId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ValidatePhone.User {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ValidatePhone.User {
       var _userId: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _userId = b_2.a.fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _userId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -67,20 +68,20 @@ object ValidatePhone_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: ValidatePhone.User,
-      adapterContext: u_2,
     ) {
       writer.name("userId")
-      b_2.a.toJson(writer,
-          w_2.f, value.userId)
+      StringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.userId)
     }
   }
 
   /**
    * @see [com.backend.ValidatePhone.Validate]
    */
-  object Validate : t_2<ValidatePhone.Validate> {
+  object Validate : Adapter<ValidatePhone.Validate> {
     /**
      * Indexes 0 and 1 match the when cases in fromJson, so the list order and the cases must
      * change together.
@@ -88,16 +89,16 @@ object ValidatePhone_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("token", "user")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): ValidatePhone.Validate {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ValidatePhone.Validate {
       var _token: String? = null
       var _user: ValidatePhone.User? = null
       // The loop breaks rather than returns, so the result is built after it; token and user stay
       // null when absent.
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _token = b_2.i.fromJson(reader,
-              w_2.f)
-          1 -> _user = v_2.b(v_2.d(User, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _token = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> _user = User.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -109,16 +110,16 @@ object ValidatePhone_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: ValidatePhone.Validate,
-      adapterContext: u_2,
     ) {
       // Both names are always written, whatever the values.
       writer.name("token")
-      b_2.i.toJson(writer,
-          w_2.f, value.token)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.token)
       writer.name("user")
-      v_2.b(v_2.d(User, false, 1, null)).toJson(writer, value.user, adapterContext)
+      User.obj().nullable().toJson(writer, adapterContext, value.user)
     }
   }
 }

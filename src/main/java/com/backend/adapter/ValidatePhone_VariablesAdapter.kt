@@ -1,9 +1,9 @@
 package com.backend.adapter
 
 import com.backend.ValidatePhone
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object ValidatePhone_VariablesAdapter {
   fun serializeVariables(
@@ -14,8 +14,8 @@ object ValidatePhone_VariablesAdapter {
   ) {
     // phone and code are both always written, each directly after its key name.
     writer.name("phone")
-    Adapters.a.toJson(writer, customScalarAdapters, value.phone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     writer.name("code")
-    Adapters.a.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -1,17 +1,18 @@
 package com.backend.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Converts AddressInfo to and from JSON using the field names listed in RESPONSE_NAMES.
  */
 object AddressInfoImpl_ResponseAdapter {
-  object AddressInfo : JsonAdapter<com.backend.fragment.AddressInfo> {
+  object AddressInfo : Adapter<com.backend.fragment.AddressInfo> {
     /**
      * Positions in this list are the indices that fromJson switches on, so reordering, inserting
      * or removing a name without updating the when branches assigns values to the wrong fields.
@@ -22,7 +23,7 @@ object AddressInfoImpl_ResponseAdapter {
      * adapterContext is never consulted, and each field uses a built-in scalar adapter with
      * CustomScalarAdapters.Empty.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.backend.fragment.AddressInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.AddressInfo {
       var name: String? = null
       var specialInstructions: String? = null
       var lineOne: String? = null
@@ -41,20 +42,20 @@ object AddressInfoImpl_ResponseAdapter {
       // selectName result outside 0 to 13 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> specialInstructions = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> lineOne = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> lineTwo = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> lineThree = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> unit = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> city = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> state = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          8 -> postalCode = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> country = ScalarAdapters.nullableString.fromJson(reader, CustomScalarAdapters.Empty)
-          10 -> latitude = ScalarAdapters.nullableDouble.fromJson(reader, CustomScalarAdapters.Empty)
-          11 -> longitude = ScalarAdapters.nullableDouble.fromJson(reader, CustomScalarAdapters.Empty)
-          12 -> isDeliverable = ScalarAdapters.nullableBoolean.fromJson(reader, CustomScalarAdapters.Empty)
-          13 -> cleanseHasSignificantAddressChange = ScalarAdapters.nullableBoolean.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> specialInstructions = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> lineOne = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> lineTwo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> lineThree = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> unit = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> postalCode = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> country = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> latitude = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> longitude = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> isDeliverable = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> cleanseHasSignificantAddressChange = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -83,35 +84,35 @@ object AddressInfoImpl_ResponseAdapter {
      * beginObject or endObject is called here, so the caller must open and close the enclosing
      * object.
      */
-    override fun toJson(writer: JsonWriter2, value: com.backend.fragment.AddressInfo, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.backend.fragment.AddressInfo) {
       writer.name("name")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("specialInstructions")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.specialInstructions)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialInstructions)
       writer.name("lineOne")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.lineOne)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineOne)
       writer.name("lineTwo")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.lineTwo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineTwo)
       writer.name("lineThree")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.lineThree)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineThree)
       writer.name("unit")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.unit)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.unit)
       writer.name("city")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
       writer.name("state")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
       writer.name("postalCode")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.postalCode)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.postalCode)
       writer.name("country")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.Empty, value.country)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
       writer.name("latitude")
-      ScalarAdapters.nullableDouble.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
       writer.name("longitude")
-      ScalarAdapters.nullableDouble.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
       writer.name("isDeliverable")
-      ScalarAdapters.nullableBoolean.toJson(writer, CustomScalarAdapters.Empty, value.isDeliverable)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isDeliverable)
       writer.name("cleanseHasSignificantAddressChange")
-      ScalarAdapters.nullableBoolean.toJson(writer, CustomScalarAdapters.Empty, value.cleanseHasSignificantAddressChange)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cleanseHasSignificantAddressChange)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.backend.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Reordering these properties changes the componentN order that destructuring relies on.
@@ -15,4 +15,4 @@ data class CalendarEventHours(
 
     val startingHour: Int,
 
-) : C_2.a_2
+) : Fragment.Data

@@ -1,18 +1,18 @@
 package com.backend.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantNullableReturnType",
     "CanBeVal", "CascadeIf", "DEPRECATION")
 object CalendarEventHoursImpl_ResponseAdapter {
-    object CalendarEventHours : t_2<com.backend.fragment.CalendarEventHours> {
+    object CalendarEventHours : Adapter<com.backend.fragment.CalendarEventHours> {
         /**
          * Each name's position is the index matched in fromJson, so reordering this list without
          * the when branches maps values to the wrong fields.
@@ -24,7 +24,7 @@ object CalendarEventHoursImpl_ResponseAdapter {
             "startingHour"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.CalendarEventHours {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.CalendarEventHours {
             var endHour: Int? = null
             var endingDate: String? = null
             var startingDate: String? = null
@@ -32,11 +32,11 @@ object CalendarEventHoursImpl_ResponseAdapter {
             loop@ while (true) {
                 // Any result other than 0 to 3 ends the object, and a repeated key overwrites the
                 // earlier value.
-                when (reader.O2(RESPONSE_NAMES)) {
-                    0 -> endHour = b_2.b.fromJson(reader, w_2.f)
-                    1 -> endingDate = b_2.a.fromJson(reader, w_2.f)
-                    2 -> startingDate = b_2.a.fromJson(reader, w_2.f)
-                    3 -> startingHour = b_2.b.fromJson(reader, w_2.f)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> endHour = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> endingDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> startingDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    3 -> startingHour = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }
@@ -50,18 +50,18 @@ object CalendarEventHoursImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, value: com.backend.fragment.CalendarEventHours, adapterContext: u_2) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.backend.fragment.CalendarEventHours) {
             writer.name("endHour")
-            b_2.b.toJson(writer, w_2.f, value.endHour)
+            IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endHour)
 
             writer.name("endingDate")
-            b_2.a.toJson(writer, w_2.f, value.endingDate)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endingDate)
 
             writer.name("startingDate")
-            b_2.a.toJson(writer, w_2.f, value.startingDate)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startingDate)
 
             writer.name("startingHour")
-            b_2.b.toJson(writer, w_2.f, value.startingHour)
+            IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startingHour)
 
         }
     }

@@ -2,20 +2,22 @@ package com.backend.fragment
 
 import com.backend.type.CalendarEventType
 import com.backend.type.adapter.CalendarEventType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantNullableReturnType",
     "CanBeVal", "CascadeIf", "DEPRECATION")
 object CalendarEventImpl_ResponseAdapter {
-    object CalendarEvent : t_2<com.backend.fragment.CalendarEvent> {
+    object CalendarEvent : Adapter<com.backend.fragment.CalendarEvent> {
         /**
          * The when indices in fromJson follow this list's order, so the two must change together.
          */
@@ -29,7 +31,7 @@ object CalendarEventImpl_ResponseAdapter {
             "type"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.CalendarEvent {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.CalendarEvent {
             var description: String? = null
             var eventDate: String? = null
             var eventId: String? = null
@@ -39,17 +41,17 @@ object CalendarEventImpl_ResponseAdapter {
             var type: CalendarEventType? = null
             loop@ while (true) {
                 // Unmatched results end the loop, and a repeated key keeps its last value.
-                when (reader.O2(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, w_2.f)
-                    1 -> eventDate = b_2.a.fromJson(reader, w_2.f)
-                    2 -> eventId = b_2.a.fromJson(reader, w_2.f)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> eventDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> eventId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // This branch passes adapterContext on, and Hours hands it to the fragment
                     // adapter.
-                    3 -> hours = v_2.b(v_2.c(Hours, true)).fromJson(reader, adapterContext)
+                    3 -> hours = Hours.obj(true).nullable().fromJson(reader, adapterContext)
 
-                    4 -> isCorp = b_2.f.fromJson(reader, w_2.f)
-                    5 -> title = b_2.a.fromJson(reader, w_2.f)
-                    6 -> type = CalendarEventType_ResponseAdapter.fromJson(reader, w_2.f)
+                    4 -> isCorp = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    5 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    6 -> type = CalendarEventType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
 
@@ -67,28 +69,28 @@ object CalendarEventImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, value: com.backend.fragment.CalendarEvent, adapterContext: u_2) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.backend.fragment.CalendarEvent) {
             writer.name("description")
-            b_2.i.toJson(writer, w_2.f, value.description)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
 
             writer.name("eventDate")
-            b_2.a.toJson(writer, w_2.f, value.eventDate)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.eventDate)
 
 
             writer.name("eventId")
-            b_2.a.toJson(writer, w_2.f, value.eventId)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.eventId)
 
             writer.name("hours")
-            v_2.b(v_2.c(Hours, true)).toJson(writer, value.hours, adapterContext)
+            Hours.obj(true).nullable().toJson(writer, adapterContext, value.hours)
 
             writer.name("isCorp")
-            b_2.f.toJson(writer, w_2.f, value.isCorp)
+            BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isCorp)
 
             writer.name("title")
-            b_2.a.toJson(writer, w_2.f, value.title)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
 
             writer.name("type")
-            CalendarEventType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+            CalendarEventType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
         }
     }
 
@@ -96,20 +98,20 @@ object CalendarEventImpl_ResponseAdapter {
      * Reads one object twice: first for its type name, then again through the fragment adapter for
      * the hour fields.
      */
-    object Hours : t_2<com.backend.fragment.CalendarEvent.Hours> {
+    object Hours : Adapter<com.backend.fragment.CalendarEvent.Hours> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.CalendarEvent.Hours {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.CalendarEvent.Hours {
             var __typename: String? = null
             // Only a leading run of __typename keys is consumed here, and the first other key
             // stops the scan before the rewind.
-            while (reader.O2(RESPONSE_NAMES) == 0) {
-                __typename = b_2.a.fromJson(reader, w_2.f)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
             }
             // rewind so the fragment adapter reads the same object again
-            reader.y()
+            reader.rewind()
             val calendarEventHours = CalendarEventHoursImpl_ResponseAdapter.CalendarEventHours.fromJson(reader, adapterContext)
             // __typename is required, so an object without it throws only after the fragment has
             // already been parsed.
@@ -119,12 +121,12 @@ object CalendarEventImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, value: com.backend.fragment.CalendarEvent.Hours, adapterContext: u_2) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.backend.fragment.CalendarEvent.Hours) {
             writer.name("__typename")
-            b_2.a.toJson(writer, w_2.f, value.__typename)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
             // The fragment's fields are written into the same object as __typename, not into a
             // nested one.
-            CalendarEventHoursImpl_ResponseAdapter.CalendarEventHours.toJson(writer, value.calendarEventHours, adapterContext)
+            CalendarEventHoursImpl_ResponseAdapter.CalendarEventHours.toJson(writer, adapterContext, value.calendarEventHours)
         }
     }
 }

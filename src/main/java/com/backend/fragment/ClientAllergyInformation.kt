@@ -1,7 +1,6 @@
 package com.backend.fragment
 
-import ck.e_2
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every property is nullable, so an absent allergy flag stays null rather than becoming false.
@@ -10,7 +9,7 @@ data class ClientAllergyInformation(
 
     val dairy: Boolean?,
 
-    @property:e_2
+    @property:Deprecated("Deprecated in the schema")
     val description: String?,
 
     val egg: Boolean?,
@@ -27,4 +26,4 @@ data class ClientAllergyInformation(
 
     val wheat: Boolean?,
 
-) : C_2.a_2
+) : Fragment.Data

@@ -1,18 +1,18 @@
 package com.backend.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantNullableReturnType",
     "CanBeVal", "CascadeIf", "DEPRECATION")
 object ClientAllergyInformationImpl_ResponseAdapter {
-    object ClientAllergyInformation : t_2<com.backend.fragment.ClientAllergyInformation> {
+    object ClientAllergyInformation : Adapter<com.backend.fragment.ClientAllergyInformation> {
         /**
          * The when branches in fromJson use these positions, so entries must not be reordered on
          * their own.
@@ -29,7 +29,7 @@ object ClientAllergyInformationImpl_ResponseAdapter {
             "wheat"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.ClientAllergyInformation {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.ClientAllergyInformation {
             var dairy: Boolean? = null
             var description: String? = null
             var egg: Boolean? = null
@@ -41,16 +41,16 @@ object ClientAllergyInformationImpl_ResponseAdapter {
             var wheat: Boolean? = null
             loop@ while (true) {
                 // Unmatched results end the loop, and a duplicate key keeps the last value read.
-                when (reader.O2(RESPONSE_NAMES)) {
-                    0 -> dairy = b_2.l.fromJson(reader, w_2.f)
-                    1 -> description = b_2.i.fromJson(reader, w_2.f)
-                    2 -> egg = b_2.l.fromJson(reader, w_2.f)
-                    3 -> milk = b_2.l.fromJson(reader, w_2.f)
-                    4 -> peanut = b_2.l.fromJson(reader, w_2.f)
-                    5 -> sesameSeeds = b_2.l.fromJson(reader, w_2.f)
-                    6 -> soy = b_2.l.fromJson(reader, w_2.f)
-                    7 -> treeNut = b_2.l.fromJson(reader, w_2.f)
-                    8 -> wheat = b_2.l.fromJson(reader, w_2.f)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> dairy = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> egg = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    3 -> milk = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    4 -> peanut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    5 -> sesameSeeds = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    6 -> soy = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    7 -> treeNut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    8 -> wheat = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }
@@ -73,33 +73,33 @@ object ClientAllergyInformationImpl_ResponseAdapter {
         /**
          * Every name is written whatever its value, so null flags still appear as keys.
          */
-        override fun toJson(writer: g_2, value: com.backend.fragment.ClientAllergyInformation, adapterContext: u_2) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.backend.fragment.ClientAllergyInformation) {
             writer.name("dairy")
-            b_2.l.toJson(writer, w_2.f, value.dairy)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dairy)
 
             writer.name("description")
-            b_2.i.toJson(writer, w_2.f, value.description)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
 
             writer.name("egg")
-            b_2.l.toJson(writer, w_2.f, value.egg)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.egg)
 
             writer.name("milk")
-            b_2.l.toJson(writer, w_2.f, value.milk)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.milk)
 
             writer.name("peanut")
-            b_2.l.toJson(writer, w_2.f, value.peanut)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.peanut)
 
             writer.name("sesameSeeds")
-            b_2.l.toJson(writer, w_2.f, value.sesameSeeds)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sesameSeeds)
 
             writer.name("soy")
-            b_2.l.toJson(writer, w_2.f, value.soy)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soy)
 
             writer.name("treeNut")
-            b_2.l.toJson(writer, w_2.f, value.treeNut)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.treeNut)
 
             writer.name("wheat")
-            b_2.l.toJson(writer, w_2.f, value.wheat)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.wheat)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.backend.fragment
 
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only addressId and isAvailableForShipping are non-null; every other field may be absent or null

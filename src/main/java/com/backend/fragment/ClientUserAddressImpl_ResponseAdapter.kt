@@ -1,18 +1,21 @@
 package com.backend.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes ClientUserAddress field by field as JSON, without opening or closing the
  * enclosing object itself.
  */
 object ClientUserAddressImpl_ResponseAdapter {
-  object ClientUserAddress: JsonAdapter<com.backend.fragment.ClientUserAddress> {
+  object ClientUserAddress: Adapter<com.backend.fragment.ClientUserAddress> {
     /**
      * Each name's index in this list is its branch number in fromJson, so reordering or inserting
      * a name without renumbering the when branches puts values into the wrong fields.
@@ -22,7 +25,7 @@ object ClientUserAddressImpl_ResponseAdapter {
      * The reader must already be inside the object. A repeated key overwrites the earlier value,
      * and a missing nullable key leaves null, the same as an explicit null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.backend.fragment.ClientUserAddress {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.ClientUserAddress {
       // These stay nullable even for required fields, so an absent key can still be detected when
       // the object is built.
       var addressId: String? = null
@@ -49,29 +52,29 @@ object ClientUserAddressImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // CustomScalarAdapters.Empty is enough here because every field uses a built-in scalar
           // adapter.
-          0 -> addressId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> specialInstructions = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> lineOne = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> lineTwo = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> lineThree = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> unit = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> city = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          8 -> state = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> postalCode = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          10 -> country = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> addressId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> specialInstructions = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> lineOne = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> lineTwo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> lineThree = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> unit = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> postalCode = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> country = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Latitude and longitude are read independently, so either one can be null while the
           // other is set.
-          11 -> latitude = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          12 -> longitude = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          13 -> formattedAddress = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          14 -> formattedTitle = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          15 -> formattedSubtitle = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          16 -> isDeliverable = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> latitude = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> longitude = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> formattedAddress = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> formattedTitle = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> formattedSubtitle = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> isDeliverable = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // This uses the non-null adapter to match the non-null property, while the isDeliverable
           // flag next to it stays nullable.
-          17 -> isAvailableForShipping = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          18 -> cleanseHasSignificantAddressChange = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> isAvailableForShipping = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> cleanseHasSignificantAddressChange = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -106,47 +109,47 @@ object ClientUserAddressImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      value: com.backend.fragment.ClientUserAddress,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.fragment.ClientUserAddress
     ) {
       writer.name("addressId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.addressId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.addressId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("specialInstructions")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialInstructions)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialInstructions)
       writer.name("lineOne")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineOne)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineOne)
       writer.name("lineTwo")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineTwo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineTwo)
       writer.name("lineThree")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineThree)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineThree)
       writer.name("unit")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.unit)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.unit)
       writer.name("city")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
       writer.name("state")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
       writer.name("postalCode")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.postalCode)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.postalCode)
       writer.name("country")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.country)
       writer.name("latitude")
-      ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
       writer.name("longitude")
-      ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
       writer.name("formattedAddress")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattedAddress)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattedAddress)
       writer.name("formattedTitle")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattedTitle)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattedTitle)
       writer.name("formattedSubtitle")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattedSubtitle)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattedSubtitle)
       writer.name("isDeliverable")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isDeliverable)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isDeliverable)
       writer.name("isAvailableForShipping")
-      ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isAvailableForShipping)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isAvailableForShipping)
       writer.name("cleanseHasSignificantAddressChange")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cleanseHasSignificantAddressChange)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cleanseHasSignificantAddressChange)
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.backend.fragment
 
-import ck.FieldAnnotation
 import com.backend.type.CookieFlavorType
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only cookieId is required; every other field may be null, including the colors typed Any?.
@@ -21,7 +20,7 @@ data class Cookie(
   val type: CookieFlavorType?,
   val miniNutritionLabelImage: String?,
   val miniAerialImage: String?,
-  @property:FieldAnnotation
+  @property:Deprecated("Deprecated in the schema")
   val allergyInformation: AllergyInformation?,
   val featuredPartnerLogo: String?,
   val backgroundColor: Any?,

@@ -2,13 +2,15 @@ package com.backend.fragment
 
 import com.backend.type.CookieFlavorType
 import com.backend.type.adapter.CookieFlavorType_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the Cookie fragment and its nested AllergyInformation and CalorieInformation
@@ -16,8 +18,8 @@ import json.JsonWriter
  */
 object CookieImpl_ResponseAdapter {
 
-  object Cookie : JsonAdapter<com.backend.fragment.Cookie> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.backend.fragment.Cookie {
+  object Cookie : Adapter<com.backend.fragment.Cookie> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.Cookie {
       var cookieId: String? = null
       var name: String? = null
       var nameWithoutPartner: String? = null
@@ -42,28 +44,28 @@ object CookieImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // cookieId is the only field read with the non-null adapter. The other fields may be
           // absent or null.
-          0 -> cookieId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> nameWithoutPartner = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> servingMethod = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> aerialImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> newAerialImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> nutritionLabelImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> classicStackImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          8 -> iconImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> description = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          10 -> type = ScalarAdapters.nullable(CookieFlavorType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
-          11 -> miniNutritionLabelImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          12 -> miniAerialImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> cookieId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> nameWithoutPartner = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> servingMethod = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> aerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> newAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> nutritionLabelImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> classicStackImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> iconImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> type = CookieFlavorType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> miniNutritionLabelImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> miniAerialImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // This is the only object adapter given true. It goes with reader.rewind() in
           // AllergyInformation.fromJson, and toJson passes the same argument.
-          13 -> allergyInformation = ResponseAdapters.nullable(ResponseAdapters.obj(AllergyInformation, true)).fromJson(reader, adapterContext)
-          14 -> featuredPartnerLogo = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> allergyInformation = AllergyInformation.obj(true).nullable().fromJson(reader, adapterContext)
+          14 -> featuredPartnerLogo = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // NullableAnyAdapter keeps whatever JSON value arrives, so backgroundColor and
           // onBackgroundColor are typed Any? rather than String?.
-          15 -> backgroundColor = ScalarAdapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          16 -> onBackgroundColor = ScalarAdapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          17 -> calorieInformation = ResponseAdapters.nullable(ResponseAdapters.obj(CalorieInformation)).fromJson(reader, adapterContext)
+          15 -> backgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> onBackgroundColor = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> calorieInformation = CalorieInformation.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -93,45 +95,45 @@ object CookieImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.Cookie,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.Cookie
     ) {
       writer.name("cookieId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("nameWithoutPartner")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nameWithoutPartner)
       writer.name("servingMethod")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingMethod)
       writer.name("aerialImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
       writer.name("newAerialImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newAerialImage)
       writer.name("nutritionLabelImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nutritionLabelImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nutritionLabelImage)
       writer.name("classicStackImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.classicStackImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.classicStackImage)
       writer.name("iconImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.iconImage)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("type")
-      ScalarAdapters.nullable(CookieFlavorType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.type)
+      CookieFlavorType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("miniNutritionLabelImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniNutritionLabelImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniNutritionLabelImage)
       writer.name("miniAerialImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniAerialImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniAerialImage)
       writer.name("allergyInformation")
-      ResponseAdapters.nullable(ResponseAdapters.obj(AllergyInformation, true)).toJson(writer, value.allergyInformation, adapterContext)
+      AllergyInformation.obj(true).nullable().toJson(writer, adapterContext, value.allergyInformation)
       writer.name("featuredPartnerLogo")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartnerLogo)
       writer.name("backgroundColor")
-      ScalarAdapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("onBackgroundColor")
-      ScalarAdapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.onBackgroundColor)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.onBackgroundColor)
       writer.name("calorieInformation")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CalorieInformation)).toJson(writer, value.calorieInformation, adapterContext)
+      CalorieInformation.obj().nullable().toJson(writer, adapterContext, value.calorieInformation)
     }
 
     /**
@@ -160,12 +162,12 @@ object CookieImpl_ResponseAdapter {
     )
   }
 
-  object AllergyInformation : JsonAdapter<com.backend.fragment.Cookie.AllergyInformation> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.backend.fragment.Cookie.AllergyInformation {
+  object AllergyInformation : Adapter<com.backend.fragment.Cookie.AllergyInformation> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.Cookie.AllergyInformation {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -182,14 +184,14 @@ object CookieImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.Cookie.AllergyInformation,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.Cookie.AllergyInformation
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields go straight into the same JSON object after __typename, with no
       // nesting key. This matches how fromJson reads them.
-      ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.toJson(writer, value.clientAllergyInformation, adapterContext)
+      ClientAllergyInformationImpl_ResponseAdapter.ClientAllergyInformation.toJson(writer, adapterContext, value.clientAllergyInformation)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -200,18 +202,18 @@ object CookieImpl_ResponseAdapter {
   /**
    * Every field is optional. An empty object gives a CalorieInformation with all four values null.
    */
-  object CalorieInformation : JsonAdapter<com.backend.fragment.Cookie.CalorieInformation> {
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.backend.fragment.Cookie.CalorieInformation {
+  object CalorieInformation : Adapter<com.backend.fragment.Cookie.CalorieInformation> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.Cookie.CalorieInformation {
       var total: String? = null
       var miniTotal: String? = null
       var perServing: String? = null
       var servingSize: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> total = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> miniTotal = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> perServing = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> servingSize = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> total = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> miniTotal = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> perServing = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> servingSize = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -224,17 +226,17 @@ object CookieImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.Cookie.CalorieInformation,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.Cookie.CalorieInformation
     ) {
       writer.name("total")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
       writer.name("miniTotal")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniTotal)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.miniTotal)
       writer.name("perServing")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.perServing)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.perServing)
       writer.name("servingSize")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingSize)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.servingSize)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

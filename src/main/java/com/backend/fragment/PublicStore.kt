@@ -1,6 +1,6 @@
 package com.backend.fragment
 
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only currency and curbsideEnabled are non-null, so callers must handle every other field being
@@ -22,7 +22,7 @@ data class PublicStore(
     val longitude: String?,
     val currency: Any,
     val curbsideEnabled: Boolean,
-    val closures: List<Closure>?,
+    val closures: List<Closure?>?,
     val storeHours: StoreHours?,
     val doordash: Doordash?,
     val timezone: String?,

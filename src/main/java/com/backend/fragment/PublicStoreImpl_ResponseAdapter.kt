@@ -1,14 +1,18 @@
 package com.backend.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The when branches below match RESPONSE_NAMES by index and are written out in full, so name
@@ -19,7 +23,7 @@ object PublicStoreImpl_ResponseAdapter {
   /**
    * Reads and writes PublicStore as one JSON object whose keys are the entries of RESPONSE_NAMES.
    */
-  object PublicStore : JsonAdapter<com.backend.fragment.PublicStore> {
+  object PublicStore : Adapter<com.backend.fragment.PublicStore> {
     /**
      * The position of each name is the branch number in fromJson, so inserting or reordering an
      * entry here shifts every field after it.
@@ -49,7 +53,7 @@ object PublicStoreImpl_ResponseAdapter {
     "cateringMaximumVolumePerDay"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.PublicStore {
       // Every field starts as null, so a key missing from the response stays null unless its
       // constructor argument asserts non-null.
@@ -79,21 +83,21 @@ object PublicStoreImpl_ResponseAdapter {
       // Any index outside 0..21 ends the loop, and fields seen so far are kept.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> storeId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> email = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> phone = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> state = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> zip = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> street = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          7 -> city = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          8 -> googleReviewLink = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          9 -> yelpPage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          10 -> address = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          11 -> latitude = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          12 -> longitude = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          13 -> currency = ScalarAdapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          14 -> curbsideEnabled = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> phone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> state = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> zip = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> street = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> city = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> googleReviewLink = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> yelpPage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> latitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> longitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> currency = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> curbsideEnabled = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Both the list and each element may be null, so [null, {...}] and a null list are both
           // accepted.
           15 -> closures =
@@ -104,10 +108,10 @@ object PublicStoreImpl_ResponseAdapter {
               StoreHours.obj(true).nullable().fromJson(reader, adapterContext)
           17 -> doordash =
               Doordash.obj().nullable().fromJson(reader, adapterContext)
-          18 -> timezone = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          19 -> stripeRegion = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          20 -> stripePublishableKey = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          21 -> cateringMaximumVolumePerDay = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> stripeRegion = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          20 -> stripePublishableKey = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          21 -> cateringMaximumVolumePerDay = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -146,54 +150,54 @@ object PublicStoreImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.PublicStore,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.PublicStore
     ) {
       writer.name("storeId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("email")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
       writer.name("phone")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.phone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.phone)
       writer.name("state")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.state)
       writer.name("zip")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.zip)
       writer.name("street")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.street)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.street)
       writer.name("city")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.city)
       writer.name("googleReviewLink")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.googleReviewLink)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.googleReviewLink)
       writer.name("yelpPage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.yelpPage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.yelpPage)
       writer.name("address")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
       writer.name("latitude")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
       writer.name("longitude")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
       writer.name("currency")
-      ScalarAdapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("curbsideEnabled")
-      ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.curbsideEnabled)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.curbsideEnabled)
       writer.name("closures")
-      Closure.obj(true).nullable().list().nullable().toJson(writer, value.closures,
-          adapterContext)
+      Closure.obj(true).nullable().list().nullable().toJson(writer, adapterContext,
+          value.closures)
       writer.name("storeHours")
-      StoreHours.obj(true).nullable().toJson(writer, value.storeHours, adapterContext)
+      StoreHours.obj(true).nullable().toJson(writer, adapterContext, value.storeHours)
       writer.name("doordash")
-      Doordash.obj().nullable().toJson(writer, value.doordash, adapterContext)
+      Doordash.obj().nullable().toJson(writer, adapterContext, value.doordash)
       writer.name("timezone")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
       writer.name("stripeRegion")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stripeRegion)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stripeRegion)
       writer.name("stripePublishableKey")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stripePublishableKey)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stripePublishableKey)
       writer.name("cateringMaximumVolumePerDay")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cateringMaximumVolumePerDay)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cateringMaximumVolumePerDay)
     }
   }
 
@@ -201,18 +205,18 @@ object PublicStoreImpl_ResponseAdapter {
    * StoreHours reads __typename first, then passes the same object to the StoreBusinessHours
    * fragment adapter.
    */
-  object StoreHours : JsonAdapter<com.backend.fragment.PublicStore.StoreHours> {
+  object StoreHours : Adapter<com.backend.fragment.PublicStore.StoreHours> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.PublicStore.StoreHours {
       var __typename: String? = null
 
       // The loop continues while the next key is __typename and stops at the first other index.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
 
       // The fragment fields are read from the same object, so start over.
@@ -230,15 +234,15 @@ object PublicStoreImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.PublicStore.StoreHours,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.PublicStore.StoreHours
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Fragment fields go into the same object right after __typename, not under a nested key.
       StoreBusinessHoursImpl_ResponseAdapter.StoreBusinessHours.toJson(writer,
-          value.storeBusinessHours, adapterContext)
+          adapterContext, value.storeBusinessHours)
     }
   }
 
@@ -246,17 +250,17 @@ object PublicStoreImpl_ResponseAdapter {
    * Closure follows the same read, rewind and delegate steps as StoreHours, using the
    * CalendarEvent fragment.
    */
-  object Closure : JsonAdapter<com.backend.fragment.PublicStore.Closure> {
+  object Closure : Adapter<com.backend.fragment.PublicStore.Closure> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.PublicStore.Closure {
       var __typename: String? = null
 
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
       }
 
       // The fragment fields are read from the same object, so start over.
@@ -274,34 +278,34 @@ object PublicStoreImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.PublicStore.Closure,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.PublicStore.Closure
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // CalendarEvent fields are written into this object next to __typename.
-      CalendarEventImpl_ResponseAdapter.CalendarEvent.toJson(writer, value.calendarEvent,
-          adapterContext)
+      CalendarEventImpl_ResponseAdapter.CalendarEvent.toJson(writer, adapterContext,
+          value.calendarEvent)
     }
   }
 
   /**
    * Doordash has no fragment, so it reads in one pass without rewinding.
    */
-  object Doordash : JsonAdapter<com.backend.fragment.PublicStore.Doordash> {
+  object Doordash : Adapter<com.backend.fragment.PublicStore.Doordash> {
     val RESPONSE_NAMES: List<String> = listOf(
     "active"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.PublicStore.Doordash {
       var active: Boolean? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null active key leaves active null.
-          0 -> active = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> active = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -313,11 +317,11 @@ object PublicStoreImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.PublicStore.Doordash,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.PublicStore.Doordash
     ) {
       writer.name("active")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.active)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.active)
     }
   }
 }

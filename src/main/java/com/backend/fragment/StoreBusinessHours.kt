@@ -1,7 +1,7 @@
 package com.backend.fragment
 
 import com.backend.type.DayOfWeek
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, so any missing part of the hours still builds.
@@ -11,7 +11,7 @@ data class StoreBusinessHours(
   val periods: List<Period>?,
   val startDate: String?,
   val timezone: String?,
-  val openings: List<Opening>?
+  val openings: List<Opening?>?
 ) : Fragment.Data {
   data class Period(
     val dayOfWeek: DayOfWeek?,

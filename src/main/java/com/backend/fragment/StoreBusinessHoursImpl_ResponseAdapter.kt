@@ -1,21 +1,22 @@
 package com.backend.fragment
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.backend.type.DayOfWeek
 import com.backend.type.adapter.DayOfWeek_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the StoreBusinessHours fragment. Each nested type has its own adapter object,
  * and each object pairs a fixed name list with one when-branch per index.
  */
 object StoreBusinessHoursImpl_ResponseAdapter {
-  object StoreBusinessHours : JsonAdapter<com.backend.fragment.StoreBusinessHours> {
+  object StoreBusinessHours : Adapter<com.backend.fragment.StoreBusinessHours> {
     /**
      * Each name's position in this list is its branch number in fromJson. Reordering or inserting
      * names without renumbering the branches puts values into the wrong fields.
@@ -28,7 +29,7 @@ object StoreBusinessHoursImpl_ResponseAdapter {
       "openings"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.StoreBusinessHours {
       var _description: String? = null
       var _periods: List<com.backend.fragment.StoreBusinessHours.Period>? = null
@@ -39,20 +40,20 @@ object StoreBusinessHoursImpl_ResponseAdapter {
       // field whose key never arrives stays null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _description = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> _description = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // The elements of periods are non-null objects, while the elements of openings are
           // wrapped in nullable. The adapter nesting differs to match.
-          1 -> _periods = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Period))).fromJson(reader,
+          1 -> _periods = Period.obj().list().nullable().fromJson(reader,
               adapterContext)
-          2 -> _startDate = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          3 -> _timezone = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          2 -> _startDate = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> _timezone = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // Because each Opening element is wrapped in nullable, a JSON null entry stays a null
           // slot in the list.
           4 -> _openings =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(Opening)))).fromJson(reader,
+              Opening.obj().nullable().list().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -71,51 +72,51 @@ object StoreBusinessHoursImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.StoreBusinessHours,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.StoreBusinessHours
     ): Unit {
       writer.name("description")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.description)
       writer.name("periods")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Period))).toJson(writer,
-          value.periods, adapterContext)
+      Period.obj().list().nullable().toJson(writer,
+          adapterContext, value.periods)
       writer.name("startDate")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.startDate)
       writer.name("timezone")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.timezone)
       writer.name("openings")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(Opening)))).toJson(writer,
-          value.openings, adapterContext)
+      Opening.obj().nullable().list().nullable().toJson(writer,
+          adapterContext, value.openings)
     }
   }
 
   /**
    * Every Period field is nullable. dayOfWeek goes through DayOfWeek_ResponseAdapter inside
-   * ScalarAdapters.nullable, and both times stay plain strings.
+   * nullable(), and both times stay plain strings.
    */
-  object Period : JsonAdapter<com.backend.fragment.StoreBusinessHours.Period> {
+  object Period : Adapter<com.backend.fragment.StoreBusinessHours.Period> {
     val RESPONSE_NAMES: List<String> = listOf(
       "dayOfWeek",
       "localEndTime",
       "localStartTime"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.StoreBusinessHours.Period {
       var _dayOfWeek: DayOfWeek? = null
       var _localEndTime: String? = null
       var _localStartTime: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _dayOfWeek = ScalarAdapters.nullable(DayOfWeek_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> _localEndTime = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          2 -> _localStartTime = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> _dayOfWeek = DayOfWeek_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> _localEndTime = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> _localStartTime = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -128,17 +129,17 @@ object StoreBusinessHoursImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.StoreBusinessHours.Period,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.StoreBusinessHours.Period
     ): Unit {
       writer.name("dayOfWeek")
-      ScalarAdapters.nullable(DayOfWeek_ResponseAdapter).toJson(writer, CustomScalarAdapters.DEFAULT,
+      DayOfWeek_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.dayOfWeek)
       writer.name("localEndTime")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.localEndTime)
       writer.name("localStartTime")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.localStartTime)
     }
   }
@@ -146,22 +147,22 @@ object StoreBusinessHoursImpl_ResponseAdapter {
   /**
    * open and close are kept as the strings received, with no time parsing.
    */
-  object Opening : JsonAdapter<com.backend.fragment.StoreBusinessHours.Opening> {
+  object Opening : Adapter<com.backend.fragment.StoreBusinessHours.Opening> {
     val RESPONSE_NAMES: List<String> = listOf(
       "open",
       "close"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.StoreBusinessHours.Opening {
       var _open: String? = null
       var _close: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _open = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> _close = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> _open = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> _close = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -173,14 +174,14 @@ object StoreBusinessHoursImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.backend.fragment.StoreBusinessHours.Opening,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.backend.fragment.StoreBusinessHours.Opening
     ): Unit {
       writer.name("open")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.open)
       writer.name("close")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.close)
     }
   }

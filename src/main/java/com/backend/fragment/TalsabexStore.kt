@@ -1,7 +1,6 @@
 package com.backend.fragment
 
-import annotations.FieldAnnotation
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every property, and every element inside the nested lists, is nullable. Callers must handle null
@@ -9,10 +8,10 @@ import graphql.Fragment
  */
 public data class TalsabexStore(
   public val storeId: String?,
-  @FieldAnnotation
+  @Deprecated("Deprecated in the schema")
   public val id: String?,
   public val boundaries: List<List<Double?>?>?,
-  @FieldAnnotation
+  @Deprecated("Deprecated in the schema")
   public val hours: List<List<String?>?>?,
   public val soldOut: List<String?>?,
   public val detail: Detail?,
@@ -26,7 +25,7 @@ public data class TalsabexStore(
     public val longitude: String?,
     public val physicalStoreHours: String?,
     public val deliveryStoreHours: String?,
-    @FieldAnnotation
+    @Deprecated("Deprecated in the schema")
     public val square: Square?,
   )
 

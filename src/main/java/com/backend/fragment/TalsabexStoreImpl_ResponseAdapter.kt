@@ -1,12 +1,14 @@
 package com.backend.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "NAME_SHADOWING",
@@ -20,53 +22,53 @@ import w4.g_2
  * Holds one adapter per type: TalsabexStore and its nested Detail and Square.
  */
 public object TalsabexStoreImpl_ResponseAdapter {
-  public object TalsabexStore : t_2<com.backend.fragment.TalsabexStore> {
+  public object TalsabexStore : Adapter<com.backend.fragment.TalsabexStore> {
     public override fun toJson(
-      writer: g_2,
-      value: com.backend.fragment.TalsabexStore,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.fragment.TalsabexStore
     ) {
       writer.name("storeId")
-      b_2.i.toJson(writer, w_2.f, value.storeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("id")
-      b_2.i.toJson(writer, w_2.f, value.id)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       writer.name("boundaries")
       // boundaries and hours are lists of lists, hence the repeated wrapping. fromJson must build
       // the same chain, or the two directions disagree on shape.
-      b_2.b(b_2.a(b_2.b(b_2.a(b_2.j)))).toJson(writer, w_2.f, value.boundaries)
+      NullableDoubleAdapter.list().nullable().list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.boundaries)
       writer.name("hours")
-      b_2.b(b_2.a(b_2.b(b_2.a(b_2.i)))).toJson(writer, w_2.f, value.hours)
+      NullableStringAdapter.list().nullable().list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.hours)
       writer.name("soldOut")
-      b_2.b(b_2.a(b_2.i)).toJson(writer, w_2.f, value.soldOut)
+      NullableStringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.soldOut)
       writer.name("detail")
       // Unlike the scalar fields, the nested object goes through the Detail adapter with
       // adapterContext passed along.
-      v_2.b(v_2.d(Detail)).toJson(writer, value.detail, adapterContext)
+      Detail.obj().nullable().toJson(writer, adapterContext, value.detail)
     }
 
     public override fun fromJson(
-      reader: f_2,
-      adapterContext: u_2
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters
     ): com.backend.fragment.TalsabexStore {
       // Every field starts null and stays null if its key never appears, so the returned object
       // may hold nulls in all six fields.
       var storeId:String? = null
       var id:String? = null
-      var boundaries:List<List<Any?>?>? = null
+      var boundaries:List<List<Double?>?>? = null
       var hours:List<List<String?>?>? = null
       var soldOut:List<String?>? = null
       var detail:com.backend.fragment.TalsabexStore.Detail? = null
       while (true) {
         // The branch numbers are positions in RESPONSE_NAMES, so inserting or reordering a name
         // there means renumbering these branches. Any result other than 0 to 5 ends the loop.
-        when(reader.O2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // If a key comes twice, the later value overwrites the earlier one.
-          0 -> storeId = b_2.i.fromJson(reader, w_2.f)
-          1 -> id = b_2.i.fromJson(reader, w_2.f)
-          2 -> boundaries = b_2.b(b_2.a(b_2.b(b_2.a(b_2.j)))).fromJson(reader, w_2.f)
-          3 -> hours = b_2.b(b_2.a(b_2.b(b_2.a(b_2.i)))).fromJson(reader, w_2.f)
-          4 -> soldOut = b_2.b(b_2.a(b_2.i)).fromJson(reader, w_2.f)
-          5 -> detail = v_2.b(v_2.d(Detail)).fromJson(reader, adapterContext)
+          0 -> storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> id = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> boundaries = NullableDoubleAdapter.list().nullable().list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> hours = NullableStringAdapter.list().nullable().list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> soldOut = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> detail = Detail.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -88,34 +90,34 @@ public object TalsabexStoreImpl_ResponseAdapter {
         "soldOut", "detail")
   }
 
-  public object Detail : t_2<com.backend.fragment.TalsabexStore.Detail> {
+  public object Detail : Adapter<com.backend.fragment.TalsabexStore.Detail> {
     public override fun toJson(
-      writer: g_2,
-      value: com.backend.fragment.TalsabexStore.Detail,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.fragment.TalsabexStore.Detail
     ) {
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      b_2.i.toJson(writer, w_2.f, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
       writer.name("email")
-      b_2.i.toJson(writer, w_2.f, value.email)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
       writer.name("phone")
-      b_2.i.toJson(writer, w_2.f, value.phone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.phone)
       writer.name("latitude")
       // latitude and longitude stay strings in both directions. No numeric parsing happens here.
-      b_2.i.toJson(writer, w_2.f, value.latitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
       writer.name("longitude")
-      b_2.i.toJson(writer, w_2.f, value.longitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
       writer.name("physicalStoreHours")
-      b_2.i.toJson(writer, w_2.f, value.physicalStoreHours)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.physicalStoreHours)
       writer.name("deliveryStoreHours")
-      b_2.i.toJson(writer, w_2.f, value.deliveryStoreHours)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deliveryStoreHours)
       writer.name("square")
-      v_2.b(v_2.d(Square)).toJson(writer, value.square, adapterContext)
+      Square.obj().nullable().toJson(writer, adapterContext, value.square)
     }
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.TalsabexStore.Detail {
       var name:String? = null
       var address:String? = null
@@ -127,16 +129,16 @@ public object TalsabexStoreImpl_ResponseAdapter {
       var deliveryStoreHours:String? = null
       var square:com.backend.fragment.TalsabexStore.Square? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> name = b_2.i.fromJson(reader, w_2.f)
-          1 -> address = b_2.i.fromJson(reader, w_2.f)
-          2 -> email = b_2.i.fromJson(reader, w_2.f)
-          3 -> phone = b_2.i.fromJson(reader, w_2.f)
-          4 -> latitude = b_2.i.fromJson(reader, w_2.f)
-          5 -> longitude = b_2.i.fromJson(reader, w_2.f)
-          6 -> physicalStoreHours = b_2.i.fromJson(reader, w_2.f)
-          7 -> deliveryStoreHours = b_2.i.fromJson(reader, w_2.f)
-          8 -> square = v_2.b(v_2.d(Square)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> phone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> latitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> longitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> physicalStoreHours = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> deliveryStoreHours = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> square = Square.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -161,26 +163,26 @@ public object TalsabexStoreImpl_ResponseAdapter {
         "longitude", "physicalStoreHours", "deliveryStoreHours", "square")
   }
 
-  public object Square : t_2<com.backend.fragment.TalsabexStore.Square> {
+  public object Square : Adapter<com.backend.fragment.TalsabexStore.Square> {
     public override fun toJson(
-      writer: g_2,
-      value: com.backend.fragment.TalsabexStore.Square,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.backend.fragment.TalsabexStore.Square
     ) {
       writer.name("locationId")
-      b_2.i.toJson(writer, w_2.f, value.locationId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.locationId)
       writer.name("appId")
-      b_2.i.toJson(writer, w_2.f, value.appId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.appId)
     }
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.TalsabexStore.Square {
       var locationId:String? = null
       var appId:String? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> locationId = b_2.i.fromJson(reader, w_2.f)
-          1 -> appId = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> locationId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> appId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

@@ -3,26 +3,26 @@ package com.backend.selections
 import com.backend.fragment.selections.PublicStoreSelections
 import com.backend.type.GraphQLString
 import com.backend.type.PublicStoreInfo
-import graphql.Argument
-import graphql.Field
-import graphql.InlineFragment
-import graphql.Selection
-import graphql.VariableRef
-import graphql.nonNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object StoreForShippingSelections {
-  private val __storeForShipping = listOf<Selection>(
-    Field.Builder(name="__typename", type=nonNull(GraphQLString.type)).build(),
-    InlineFragment.Builder(typeCondition="PublicStoreInfo", possibleTypes=listOf("PublicStoreInfo")).selections(PublicStoreSelections.__root).build()
+  private val __storeForShipping = listOf<CompiledSelection>(
+    CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(typeCondition="PublicStoreInfo", possibleTypes=listOf("PublicStoreInfo")).selections(PublicStoreSelections.__root).build()
   )
 
   /**
    * This is the same field ShippingStoreForAddressSelections uses, but here it reads the whole
    * PublicStoreSelections fragment rather than storeId alone.
    */
-  public val __root: List<Selection> = listOf<Selection>(
-    Field.Builder(name="storeForShipping", type=PublicStoreInfo.type).arguments(listOf(
-        Argument.Builder(name="addressId", value=VariableRef("addressId")).build()
+  public val __root: List<CompiledSelection> = listOf<CompiledSelection>(
+    CompiledField.Builder(name="storeForShipping", type=PublicStoreInfo.type).arguments(listOf(
+        CompiledArgument.Builder(name="addressId", value=CompiledVariable("addressId")).build()
       )).selections(__storeForShipping).build()
   )
 }

@@ -1,6 +1,6 @@
 package com.backend.type
 
-import schema.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class BusinessHoursPeriod {
     companion object {

@@ -1,8 +1,7 @@
 package com.backend.type
 
-import annotations.FieldAnnotation
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CalendarEventType(
   val rawValue: String
@@ -33,7 +32,7 @@ enum class CalendarEventType(
           PART_DAY_CORPORATE_MANDATED, PART_DAY_UNFORSEEN_ISSUE, PART_DAY_OPERATIONAL_ISSUES,
           MAX_ORDER_REACHED_IN_TIME_PERIOD)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<CalendarEventType> = knownEntries.toTypedArray()
 
     /**
@@ -45,7 +44,7 @@ enum class CalendarEventType(
     /**
      * Information about this enum, including the known values
      */
-    val type: EnumType = EnumType(name = "CalendarEventType", knownValues = listOf(
+    val type: EnumType = EnumType(name = "CalendarEventType", values = listOf(
         "WHOLE_DAY_CORPORATE_MANDATED", "WHOLE_DAY_UNFORSEEN_ISSUE", "WHOLE_DAY_OPERATIONAL_ISSUES", "PART_DAY_CORPORATE_MANDATED", "PART_DAY_UNFORSEEN_ISSUE", "PART_DAY_OPERATIONAL_ISSUES", "MAX_ORDER_REACHED_IN_TIME_PERIOD"))
   }
 }

@@ -1,8 +1,7 @@
 package com.backend.type
 
-import annotations.FieldAnnotation
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CookieFlavorType(
   val rawValue: String
@@ -21,7 +20,7 @@ enum class CookieFlavorType(
     val knownEntries: List<CookieFlavorType>
       get() = listOf(MAIN, EXTRA)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<CookieFlavorType> = knownEntries.toTypedArray()
 
     /**
@@ -33,6 +32,6 @@ enum class CookieFlavorType(
     /**
      * Information about this enum, including the known values
      */
-    val type: EnumType = EnumType(name = "CookieFlavorType", knownValues = listOf("MAIN", "EXTRA"))
+    val type: EnumType = EnumType(name = "CookieFlavorType", values = listOf("MAIN", "EXTRA"))
   }
 }

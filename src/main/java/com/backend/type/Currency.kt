@@ -1,6 +1,6 @@
 package com.backend.type
 
-import schema.Feature
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Custom scalar for currency values, mapped to kotlin.Any
@@ -10,6 +10,6 @@ class Currency {
         /**
          * Values of this scalar are typed as kotlin.Any, so callers must cast.
          */
-        val type: Feature = Feature(name = "Currency", targetType = "kotlin.Any")
+        val type: CustomScalarType = CustomScalarType(name = "Currency", className = "kotlin.Any")
     }
 }

@@ -1,8 +1,7 @@
 package com.backend.type
 
-import annotations.FieldAnnotation
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class DELIVERY_STATE(
   val rawValue: String
@@ -23,7 +22,7 @@ enum class DELIVERY_STATE(
     val knownEntries: List<DELIVERY_STATE>
       get() = listOf(QUEUED, ACTIVE, COMPLETE, CANCELED)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<DELIVERY_STATE> = knownEntries.toTypedArray()
 
     /**
@@ -35,7 +34,7 @@ enum class DELIVERY_STATE(
     /**
      * Information about this enum, including the known values
      */
-    val type: EnumType = EnumType(name = "DELIVERY_STATE", knownValues = listOf("QUEUED", "ACTIVE",
+    val type: EnumType = EnumType(name = "DELIVERY_STATE", values = listOf("QUEUED", "ACTIVE",
         "COMPLETE", "CANCELED"))
   }
 }

@@ -1,8 +1,7 @@
 package com.backend.type
 
-import annotations.FieldAnnotation
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enumerated type for representing the days of the week
@@ -29,7 +28,7 @@ enum class DayOfWeek(
     val knownEntries: List<DayOfWeek>
       get() = listOf(SUN, MON, TUE, WED, THU, FRI, SAT)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<DayOfWeek> = knownEntries.toTypedArray()
 
     /**
@@ -41,6 +40,6 @@ enum class DayOfWeek(
     /**
      * Information about this enum, including the known values
      */
-    val type: EnumType = EnumType(name = "DayOfWeek", knownValues = listOf("SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"))
+    val type: EnumType = EnumType(name = "DayOfWeek", values = listOf("SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"))
   }
 }

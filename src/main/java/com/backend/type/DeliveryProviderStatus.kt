@@ -1,7 +1,6 @@
 package com.backend.type
 
-import ck.e_2
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class DeliveryProviderStatus(
         val rawValue: String,
@@ -46,7 +45,7 @@ enum class DeliveryProviderStatus(
           "FAILED"
             ))
 
-        @e_2
+        @Deprecated("Use knownEntries instead")
         public fun knownValues(): Array<DeliveryProviderStatus> = knownEntries.toTypedArray()
 
         /**

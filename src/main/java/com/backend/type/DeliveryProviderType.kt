@@ -1,7 +1,6 @@
 package com.backend.type
 
-import ck.e_2
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class DeliveryProviderType(
         val rawValue: String,
@@ -20,7 +19,7 @@ enum class DeliveryProviderType(
 
         public val type: EnumType = EnumType("DeliveryProviderType", listOf("DOORDASH","UBER_DIRECT","TALSABEX"))
 
-        @e_2
+        @Deprecated("Use knownEntries instead")
         public fun knownValues(): Array<DeliveryProviderType> = knownEntries.toTypedArray()
 
         /**

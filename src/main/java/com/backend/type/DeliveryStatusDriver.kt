@@ -1,6 +1,6 @@
 package com.backend.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only the type descriptor lives here. The class declares no instance members.

@@ -1,6 +1,6 @@
 package com.backend.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The casing "DoorDasher" is used exactly as written in the name string.

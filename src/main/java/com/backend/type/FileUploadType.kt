@@ -1,7 +1,6 @@
 package com.backend.type
 
-import ck.e_2
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class FileUploadType(
         val rawValue: String,
@@ -23,7 +22,7 @@ enum class FileUploadType(
 
         public val type: EnumType = EnumType("FileUploadType", listOf("Image","JPEG","PNG","Video","WebM"))
 
-        @e_2
+        @Deprecated("Use knownEntries instead")
         public fun knownValues(): Array<FileUploadType> = knownEntries.toTypedArray()
 
         /**

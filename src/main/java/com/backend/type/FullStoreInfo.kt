@@ -1,6 +1,6 @@
 package com.backend.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A single shared descriptor, created when the companion object initializes.

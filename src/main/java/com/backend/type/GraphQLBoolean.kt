@@ -1,6 +1,6 @@
 package com.backend.type
 
-import s4.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class GraphQLBoolean {
     public companion object {

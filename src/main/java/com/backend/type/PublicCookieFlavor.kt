@@ -1,6 +1,6 @@
 package com.backend.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A descriptor built from the name "PublicCookieFlavor", with no other builder settings.

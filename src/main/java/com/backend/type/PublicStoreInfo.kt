@@ -1,6 +1,6 @@
 package com.backend.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only the name is set on the builder, and the class holds no data.

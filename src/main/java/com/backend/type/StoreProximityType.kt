@@ -1,8 +1,7 @@
 package com.backend.type
 
-import annotations.FieldAnnotation
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class StoreProximityType(
   val rawValue: String,
@@ -24,7 +23,7 @@ enum class StoreProximityType(
     val knownEntries: List<StoreProximityType>
       get() = listOf(DELIVERY, PICKUP, SHIPPING, ANY_EVEN_NOT_YET_OPENED)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<StoreProximityType> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,6 @@
 package com.backend.type
 
-import apollo.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class User {
   companion object {

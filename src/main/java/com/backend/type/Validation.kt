@@ -1,12 +1,12 @@
 package com.backend.type
 
-import s4.SchemaType
+import com.apollographql.apollo3.api.ObjectType
 
 public class Validation {
   public companion object {
     /**
      * Built once per class load and shared by every caller under the name "Validation".
      */
-    public val type: SchemaType = SchemaType.Builder("Validation").build()
+    public val type: ObjectType = ObjectType.Builder("Validation").build()
   }
 }

@@ -1,10 +1,10 @@
 package com.backend.fragment.selections
 
-import api.CompiledField
-import api.CompiledSelection
-import api.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.backend.type.GraphQLInt
 import com.backend.type.GraphQLString
+import com.apollographql.apollo3.api.notNull
 
 /**
  * All four fields are notNull. The hours are ints and the dates are strings, so every one must be

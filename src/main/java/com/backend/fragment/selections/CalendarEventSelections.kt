@@ -1,14 +1,14 @@
 package com.backend.fragment.selections
 
-import api.CompiledField
-import api.CompiledSelection
-import api.CompiledTypeCondition
-import api.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
 import com.backend.type.CalendarEventHours
 import com.backend.type.CalendarEventType
 import com.backend.type.GraphQLBoolean
 import com.backend.type.GraphQLID
 import com.backend.type.GraphQLString
+import com.apollographql.apollo3.api.notNull
 
 object CalendarEventSelections {
   /**
@@ -22,7 +22,7 @@ object CalendarEventSelections {
       type = GraphQLString.type.notNull()
     )
     .build(),
-    CompiledTypeCondition.Builder(typeCondition = "CalendarEventHours", possibleTypes =
+    CompiledFragment.Builder(typeCondition = "CalendarEventHours", possibleTypes =
         listOf("CalendarEventHours")).selections(CalendarEventHoursSelections.__root)
     .build()
   )

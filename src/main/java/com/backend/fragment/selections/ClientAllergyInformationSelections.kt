@@ -1,7 +1,7 @@
 package com.backend.fragment.selections
 
-import api.CompiledField
-import api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.backend.type.GraphQLBoolean
 import com.backend.type.GraphQLString
 

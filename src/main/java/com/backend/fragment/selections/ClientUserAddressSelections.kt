@@ -1,12 +1,12 @@
 package com.backend.fragment.selections
 
-import api.CompiledField
-import api.CompiledSelection
-import api.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.backend.type.GraphQLBoolean
 import com.backend.type.GraphQLFloat
 import com.backend.type.GraphQLID
 import com.backend.type.GraphQLString
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Holds the address info fields plus addressId, three formatted strings and

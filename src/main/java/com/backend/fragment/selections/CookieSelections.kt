@@ -1,15 +1,15 @@
 package com.backend.fragment.selections
 
-import api.CompiledField
-import api.CompiledSelection
-import api.CompiledTypeCondition
-import api.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment
 import com.backend.type.AllergyInformation
 import com.backend.type.CookieCalorieInformation
 import com.backend.type.CookieFlavorType
 import com.backend.type.GraphQLID
 import com.backend.type.GraphQLString
 import com.backend.type.HexColorCode
+import com.apollographql.apollo3.api.notNull
 
 object CookieSelections {
   /**
@@ -22,7 +22,7 @@ object CookieSelections {
       type = GraphQLString.type.notNull()
     )
     .build(),
-    CompiledTypeCondition.Builder(typeCondition = "AllergyInformation", possibleTypes =
+    CompiledFragment.Builder(typeCondition = "AllergyInformation", possibleTypes =
         listOf("AllergyInformation")).selections(ClientAllergyInformationSelections.__root)
     .build()
   )

@@ -1,13 +1,13 @@
 package com.backend.fragment.selections
 
-import api.CompiledField
-import api.CompiledSelection
-import api.list
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.backend.type.GraphQLFloat
 import com.backend.type.GraphQLID
 import com.backend.type.GraphQLString
 import com.backend.type.SquareDetail
 import com.backend.type.StoreDetail
+import com.apollographql.apollo3.api.list
 
 object TalsabexStoreSelections {
   /**

@@ -2,7 +2,7 @@ package com.backend.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,13 +25,13 @@ public object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
         // through the nullable adapter.
         if (value.latitude is Optional.Present) {
             writer.name("latitude")
-            NullableDoubleAdapter.present().toJson(writer,
+            NullableStringAdapter.present().toJson(writer,
                     customScalarAdapters, value.latitude)
         }
         // Longitude follows the same rule as latitude.
         if (value.longitude is Optional.Present) {
             writer.name("longitude")
-            NullableDoubleAdapter.present().toJson(writer,
+            NullableStringAdapter.present().toJson(writer,
                     customScalarAdapters, value.longitude)
         }
     }
