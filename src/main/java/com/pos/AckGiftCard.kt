@@ -5,37 +5,33 @@ import com.pos.adapter.AckGiftCard_VariablesAdapter
 import com.pos.fragment.SentDigitalGiftCard
 import com.pos.selections.AckGiftCardSelections
 import com.pos.type.Mutation
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.J_2
-import s4.P_2
-import s4.t_2
-import s4.v_2
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class AckGiftCard(
   val sentDigitalGiftCardId: String,
-) : J_2<AckGiftCard.Data> {
+) : com.apollographql.apollo3.api.Mutation<AckGiftCard.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): t_2<Data> = v_2.d(AckGiftCard_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = AckGiftCard_ResponseAdapter.Data.obj()
 
   /**
    * Named data and typed as Mutation, matching the mutation keyword in the document.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
     .selections(AckGiftCardSelections.__root)
     .build()
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = AckGiftCard_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) = AckGiftCard_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   /**
    * Customer and its acknowledgement may each be null; a present acknowledgement always carries
@@ -43,7 +39,7 @@ data class AckGiftCard(
    */
   data class Data(
     val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val acknowledgeSentDigitalGiftCard: AcknowledgeSentDigitalGiftCard?,

@@ -7,20 +7,18 @@ import com.pos.selections.AllowedDaysToOrderForStoreSourceSelections
 import com.pos.type.Query
 import com.pos.type.SourceForStoreOptions
 import com.pos.type.SourceType
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Leaving options as Optional.Absent omits that variable from the request instead of sending it as
  * null.
  */
-data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStoreOptions> = Optional.Absent, val storeId: String, val type: SourceType) : S_2<AllowedDaysToOrderForStoreSource.Data> {
-    override fun adapter(): t_2<Data> = v_2.d(AllowedDaysToOrderForStoreSource_ResponseAdapter.Data, false)
+data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStoreOptions> = Optional.Absent, val storeId: String, val type: SourceType) : com.apollographql.apollo3.api.Query<AllowedDaysToOrderForStoreSource.Data> {
+    override fun adapter(): Adapter<Data> = AllowedDaysToOrderForStoreSource_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,14 +26,12 @@ data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStore
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type).d(AllowedDaysToOrderForStoreSourceSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(AllowedDaysToOrderForStoreSourceSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean,
-    ) {
-        AllowedDaysToOrderForStoreSource_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) {
+        AllowedDaysToOrderForStoreSource_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     /**
@@ -44,7 +40,7 @@ data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStore
      */
     data class Data(
         val `public`: Public?,
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Public(
         val sourceForStore: SourceForStore?,

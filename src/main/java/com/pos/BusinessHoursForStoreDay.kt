@@ -10,12 +10,11 @@ import com.pos.type.DetermineBusinessHoursInput
 import com.pos.type.Query
 import com.pos.type.SourceForStoreOptions
 import com.pos.type.SourceType
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * options defaults to Optional.Absent, so it is left out of the variables rather than sent as
@@ -27,7 +26,7 @@ data class BusinessHoursForStoreDay(
   val type: SourceType,
   val day: Any,
   val input: DetermineBusinessHoursInput
-) : com.pos.type.Query<BusinessHoursForStoreDay.Data> {
+) : com.apollographql.apollo3.api.Query<BusinessHoursForStoreDay.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -36,11 +35,9 @@ data class BusinessHoursForStoreDay(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     BusinessHoursForStoreDay_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = BusinessHoursForStoreDay_ResponseAdapter.Data.obj()
@@ -55,7 +52,7 @@ data class BusinessHoursForStoreDay(
    */
   data class Data(
     val `public`: Public?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class BusinessHoursForDay(
     val __typename: String,

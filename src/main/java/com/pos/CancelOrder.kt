@@ -13,14 +13,14 @@ import com.pos.type.Mutation
 
 data class CancelOrder(
   val input: CancelOrderInput
-) : com.pos.type.Mutation<CancelOrder.Data> {
+) : com.apollographql.apollo3.api.Mutation<CancelOrder.Data> {
   /**
    * Every level down to cancelOrder may be null, so read the result as data.customer?.cancelOrder
    * before checking wasCancelled.
    */
   data class Data(
     val customer: Customer?
-  ) : com.pos.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val cancelOrder: CancelOrderResult?
@@ -52,11 +52,9 @@ data class CancelOrder(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     CancelOrder_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   companion object {

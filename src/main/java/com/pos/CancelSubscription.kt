@@ -12,14 +12,14 @@ import com.pos.type.Mutation
 
 data class CancelSubscription(
   val subscriptionId: String
-) : com.pos.type.Mutation<CancelSubscription.Data> {
+) : com.apollographql.apollo3.api.Mutation<CancelSubscription.Data> {
   /**
    * customer, subscriptions and cancelSubscription can each be null, so reach the id as
    * data.customer?.subscriptions?.cancelSubscription?.orderSubscriptionId.
    */
   data class Data(
     val customer: Customer?
-  ) : com.pos.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val subscriptions: Subscriptions?
@@ -55,11 +55,9 @@ data class CancelSubscription(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     CancelSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   companion object {

@@ -1,28 +1,25 @@
 package com.pos
 
-import ck.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.CateringInfo_ResponseAdapter
 import com.pos.adapter.CateringInfo_VariablesAdapter
 import com.pos.selections.CateringInfoSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
 
 /**
  * start and end are sent as plain GraphQL String! values; no date format is checked here.
  */
-data class CateringInfo(val storeId: String, val start: String, val end: String) : S_2<CateringInfo.Data> {
+data class CateringInfo(val storeId: String, val start: String, val end: String) : com.apollographql.apollo3.api.Query<CateringInfo.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = OPERATION_DOCUMENT
 
-    override fun adapter(): t_2<Data> {
-        return v_2.d(CateringInfo_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> {
+        return CateringInfo_ResponseAdapter.Data.obj()
     }
 
     override fun name(): String = OPERATION_NAME
@@ -30,20 +27,20 @@ data class CateringInfo(val storeId: String, val start: String, val end: String)
     /**
      * The backticks keep the property name identical to the GraphQL field public.
      */
-    data class Data(val `public`: Public?) : P_2.a_2
+    data class Data(val `public`: Public?) : com.apollographql.apollo3.api.Query.Data
 
-    data class Public(@e_2 val cateringInformation: CateringInformation?)
+    data class Public(@Deprecated("No longer supported") val cateringInformation: CateringInformation?)
     data class CateringInformation(val days: List<Day>)
     data class Day(val startDate: String, val endDate: String, val isBooked: Boolean, val isClosed: Boolean, val cookiesRemaining: Int, val cookiesBooked: Int)
 
-    fun rootField(): k_2 = k_2.a_2("data", Query.type).d(
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(
         CateringInfoSelections.__root
-    ).c()
+    ).build()
 
     /**
      * Passing this gives the variables adapter every constructor field.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) = CateringInfo_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = CateringInfo_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
     companion object {
         const val OPERATION_ID = "b4a5b28bd5dc90f5474974d079566a5af05ad111ee1898959c2d26b3ca6c0578"

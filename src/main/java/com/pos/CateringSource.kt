@@ -24,10 +24,10 @@ data class CateringSource(
     val pickupDate: Optional<String?> = Optional.Absent,
     val storeId: String,
     val type: SourceType
-) : com.pos.type.Query<CateringSource.Data> {
+) : com.apollographql.apollo3.api.Query<CateringSource.Data> {
   public data class Data(
     public val `public`: Public?
-  ) : com.pos.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Public(
     public val sourceForStore: SourceForStore?
@@ -85,9 +85,8 @@ data class CateringSource(
   /**
    * withBooleanDefaultValues is passed through unchanged to the variables adapter.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CateringSource_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 }

@@ -17,10 +17,10 @@ import com.pos.type.Query
  */
 data class CheckCaptureOrderStatus(
     val orderId: String
-) : com.pos.type.Query<CheckCaptureOrderStatus.Data> {
+) : com.apollographql.apollo3.api.Query<CheckCaptureOrderStatus.Data> {
   public data class Data(
     public val `public`: Public?
-  ) : com.pos.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * orderCaptureStatus is nullable, so callers must handle null as well as each CaptureStatus
@@ -63,9 +63,8 @@ data class CheckCaptureOrderStatus(
   public override fun adapter(): Adapter<CheckCaptureOrderStatus.Data> =
       CheckCaptureOrderStatus_ResponseAdapter.Data.obj()
 
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CheckCaptureOrderStatus_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 }

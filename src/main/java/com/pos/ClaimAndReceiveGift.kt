@@ -19,7 +19,7 @@ public data class ClaimAndReceiveGift(
   val recipientId: String,
   val phoneNumber: String,
   val signature: String,
-) : com.pos.type.Mutation<ClaimAndReceiveGift.Data> {
+) : com.apollographql.apollo3.api.Mutation<ClaimAndReceiveGift.Data> {
   public companion object {
     /**
      * Apollo reports this through `id()` as the operation's identity. It matches only the exact
@@ -113,7 +113,7 @@ public data class ClaimAndReceiveGift(
    */
   public data class Data(
     public val public: Public?,
-  ) : com.pos.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class Public(
     public val recipients: Recipients?,
@@ -152,8 +152,6 @@ public data class ClaimAndReceiveGift(
    */
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = ClaimAndReceiveGift_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) = ClaimAndReceiveGift_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

@@ -20,7 +20,7 @@ import com.pos.type.Mutation
 public data class ClaimVoucher(
   public val voucherId: String,
   public val pickupDate: Optional<String?> = Optional.Absent,
-) : com.pos.type.Mutation<ClaimVoucher.Data> {
+) : com.apollographql.apollo3.api.Mutation<ClaimVoucher.Data> {
   public companion object {
     public const val OPERATION_ID: String =
         "eac18d2d473140b310a0e6ae225e543876aee687a0b948c74e729d0c99819175"
@@ -40,7 +40,7 @@ public data class ClaimVoucher(
 
   public data class Data(
     public val customer: Customer?,
-  ) : com.pos.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Inside this class, `ClaimVoucher` resolves to the nested response type below, not to the
@@ -72,8 +72,6 @@ public data class ClaimVoucher(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = ClaimVoucher_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-      withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) = ClaimVoucher_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+      customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

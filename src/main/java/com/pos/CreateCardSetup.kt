@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreateCardSetup(
     val stripeRegion: String,
-) : Mutation<CreateCardSetup.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateCardSetup.Data> {
     public override fun adapter(): Adapter<Data> = CreateCardSetup_ResponseAdapter.Data.obj()
 
     public override fun rootField(): CompiledField =
@@ -27,7 +27,7 @@ data class CreateCardSetup(
     /**
      * Writes `stripeRegion` as the only entry of the variables object sent with the document.
      */
-    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean): Unit = CreateCardSetup_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = CreateCardSetup_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
     public override fun id(): String = OPERATION_ID
 
@@ -47,7 +47,7 @@ data class CreateCardSetup(
 
     public data class Data(
         val customer: Customer?,
-    ) : Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     public data class Customer(
         val createCardSetup: CreateCardSetupPayload?,

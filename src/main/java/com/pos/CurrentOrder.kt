@@ -10,7 +10,7 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class CurrentOrder : Query<CurrentOrder.Data> {
+class CurrentOrder : com.apollographql.apollo3.api.Query<CurrentOrder.Data> {
     /**
      * Parses the response JSON into `Data`, following the fields selected in the document.
      */
@@ -28,7 +28,7 @@ class CurrentOrder : Query<CurrentOrder.Data> {
     /**
      * The document declares no variables, so nothing is written.
      */
-    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean): Unit {
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
       // This operation has no variables
     }
 
@@ -61,7 +61,7 @@ class CurrentOrder : Query<CurrentOrder.Data> {
 
     public data class Data(
         val customer: Customer?,
-    ) : Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Both `customer` and `myMostRecentOrder` are nullable, so a response may carry no order at

@@ -5,22 +5,20 @@ import com.pos.fragment.BrandAccounts
 import com.pos.fragment.TalsabexEarnedStatus
 import com.pos.selections.CustomerAccountsSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  *   Query customer's account information
  */
-class CustomerAccounts() : S_2<CustomerAccounts.Data> {
+class CustomerAccounts() : com.apollographql.apollo3.api.Query<CustomerAccounts.Data> {
   data class Data(
     val customer: Customer?,
     val `public`: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Holds the BrandAccounts fragment fields next to __typename.
@@ -61,7 +59,7 @@ class CustomerAccounts() : S_2<CustomerAccounts.Data> {
     val pointQuantityForSingleRedemption: Int?,
   )
 
-  override fun adapter(): t_2<Data> = v_2.d(CustomerAccounts_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = CustomerAccounts_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -77,18 +75,16 @@ class CustomerAccounts() : S_2<CustomerAccounts.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): k_2 {
-    return k_2.a_2("data", Query.type).d(CustomerAccountsSelections.__root).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type).selections(CustomerAccountsSelections.__root).build()
   }
 
   /**
    * Empty because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
   }
 
   companion object {

@@ -5,13 +5,11 @@ import com.pos.adapter.CustomerArrived_VariablesAdapter
 import com.pos.selections.CustomerArrivedSelections
 import com.pos.type.CustomerArrivedForPickupInput
 import com.pos.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Carries the single $input variable, which the document declares non-null
@@ -19,7 +17,7 @@ import w4.g_2
  */
 data class CustomerArrived(
   val input: CustomerArrivedForPickupInput,
-) : J_2<CustomerArrived.Data> {
+) : com.apollographql.apollo3.api.Mutation<CustomerArrived.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -27,22 +25,20 @@ data class CustomerArrived(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     // withBooleanDefaultValues is passed through unchanged to the variables adapter.
-    CustomerArrived_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    CustomerArrived_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(CustomerArrived_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = CustomerArrived_ResponseAdapter.Data.obj()
 
   /**
    * The root field is named "data", typed as Mutation, and uses this operation's root selections.
    */
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(CustomerArrivedSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(CustomerArrivedSelections.__root)
+      .build()
 
   /**
    * Every level of the response (public, customerArrivedForPickup, formattedReceipt) is nullable,
@@ -50,7 +46,7 @@ data class CustomerArrived(
    */
   data class Data(
     val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Public(
     val customerArrivedForPickup: CustomerArrivedForPickup?,

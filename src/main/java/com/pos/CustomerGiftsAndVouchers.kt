@@ -7,12 +7,11 @@ import com.pos.fragment.TalsabexVoucher
 import com.pos.fragment.GiftRecipient
 import com.pos.selections.CustomerGiftsAndVouchersSelections
 import com.pos.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * pickupDate is only read by dynamicImage in the TalsabexSlimProduct fragment. Absent and
@@ -20,17 +19,16 @@ import w4.JsonWriter
  * apart.
  */
 data class CustomerGiftsAndVouchers(val pickupDate: Optional<String?> = Optional.Absent) :
-    com.pos.type.Query<CustomerGiftsAndVouchers.Data> {
+    com.apollographql.apollo3.api.Query<CustomerGiftsAndVouchers.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-            withBooleanDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         CustomerGiftsAndVouchers_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-                withBooleanDefaultValues)
+                customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun adapter(): Adapter<Data> = CustomerGiftsAndVouchers_ResponseAdapter.Data.obj()
@@ -48,7 +46,7 @@ data class CustomerGiftsAndVouchers(val pickupDate: Optional<String?> = Optional
 
     data class Data(
         val customer: Customer?,
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * The query nests customer inside customer, so two wrapper classes are needed.

@@ -1,6 +1,10 @@
 package com.pos
 
-import ck.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.CustomerInformationFull_ResponseAdapter
 import com.pos.adapter.CustomerInformationFull_VariablesAdapter
 import com.pos.fragment.BrandAccounts
@@ -10,19 +14,12 @@ import com.pos.fragment.GiftRecipient
 import com.pos.fragment.VehicleInfo
 import com.pos.selections.CustomerInformationFullSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
 
 /**
  * One query with a single non-null variable, stripeRegion, which is used only as the argument of
  * public.stripePublishableKey.
  */
-data class CustomerInformationFull(val stripeRegion: String) : S_2<CustomerInformationFull.Data> {
+data class CustomerInformationFull(val stripeRegion: String) : com.apollographql.apollo3.api.Query<CustomerInformationFull.Data> {
 
     
 /**
@@ -32,7 +29,7 @@ data class CustomerInformationFull(val stripeRegion: String) : S_2<CustomerInfor
 data class Data(
     val customer: Customer?,
     val public: Public?,
-) : P_2.a_2
+) : com.apollographql.apollo3.api.Query.Data
 
 /**
  * brandAccounts is not a nested field but the BrandAccounts fragment spread on this same object,
@@ -42,7 +39,7 @@ data class Data(
 data class Customer(
     val __typename: String,
     val customer: Customer1?,
-    @property:e_2
+    @property:Deprecated("No longer supported")
     val recentOrderInfo: RecentOrderInfo,
     val brandAccounts: BrandAccounts,
 )
@@ -115,16 +112,16 @@ data class NeedsFeedback(
 data class Public(
     val stripePublishableKey: String,
 )
-override fun adapter(): t_2<Data> = v_2.d(CustomerInformationFull_ResponseAdapter.Data, false, 1, null)
+override fun adapter(): Adapter<Data> = CustomerInformationFull_ResponseAdapter.Data.obj()
 override fun document(): String = OPERATION_DOCUMENT
 override fun id(): String = OPERATION_ID
 override fun name(): String = OPERATION_NAME
-override fun rootField(): k_2 = k_2.a_2("data",Query.type).d(CustomerInformationFullSelections.__root).c()
+override fun rootField(): CompiledField = CompiledField.Builder("data",Query.type).selections(CustomerInformationFullSelections.__root).build()
 /**
  * stripeRegion is the only value written here, so a new query variable also needs the variables
  * adapter changed.
  */
-override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) = CustomerInformationFull_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = CustomerInformationFull_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     companion object {
         const val OPERATION_ID: String = "3e88e39fde703d6c28fe1353803237b7b6440809f0d43016dfc74666f5298883"
         // Built as a getter, so the text is rebuilt on each read. `${'$'}` emits a literal dollar

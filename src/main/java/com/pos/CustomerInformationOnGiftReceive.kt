@@ -17,7 +17,7 @@ import com.pos.type.Query
 @Suppress("NAME_SHADOWING", "LocalVariableName", "RemoveRedundantBackticks")
 data class CustomerInformationOnGiftReceive(
     val pickupDate: Optional<String?> = Optional.Absent
-) : com.pos.type.Query<CustomerInformationOnGiftReceive.Data> {
+) : com.apollographql.apollo3.api.Query<CustomerInformationOnGiftReceive.Data> {
     companion object {
         /**
          * Derived from the document text, so it must change whenever OPERATION_DOCUMENT changes; a
@@ -43,10 +43,8 @@ data class CustomerInformationOnGiftReceive(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean
-    ) {
-        CustomerInformationOnGiftReceive_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters: CustomScalarAdapters) {
+        CustomerInformationOnGiftReceive_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun adapter(): Adapter<Data> = CustomerInformationOnGiftReceive_ResponseAdapter.Data.obj()
@@ -62,7 +60,7 @@ data class CustomerInformationOnGiftReceive(
     @Suppress("NAME_SHADOWING", "LocalVariableName", "RemoveRedundantBackticks")
     data class Data(
         val customer: Customer?
-    ) : com.pos.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     @Suppress("NAME_SHADOWING", "LocalVariableName", "RemoveRedundantBackticks")
     data class Customer(

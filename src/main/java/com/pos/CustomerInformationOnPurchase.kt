@@ -1,6 +1,11 @@
 package com.pos
 
-import ck.FieldAnnotation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.pos.adapter.CustomerInformationOnPurchase_ResponseAdapter
 import com.pos.adapter.CustomerInformationOnPurchase_VariablesAdapter
@@ -9,17 +14,10 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.TalsabexVoucher
 import com.pos.selections.CustomerInformationOnPurchaseSelections
 import com.pos.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.ResponseAdapters
-import w4.JsonWriter2
 
 data class CustomerInformationOnPurchase(
   val pickupDate: Optional<String?> = Optional.Absent
-) : GraphQlOperation<CustomerInformationOnPurchase.Data> {
+) : Operation<CustomerInformationOnPurchase.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -27,7 +25,7 @@ data class CustomerInformationOnPurchase(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: kotlin.Boolean,
   ) {
@@ -35,19 +33,19 @@ data class CustomerInformationOnPurchase(
         customScalarAdapters, withBooleanDefaultValues)
   }
 
-  public override fun adapter(): JsonAdapter<Data> =
-      ResponseAdapters.d(CustomerInformationOnPurchase_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> =
+      CustomerInformationOnPurchase_ResponseAdapter.Data.present()
 
-  public fun rootField(): Field = Field.FieldBuilder("data", Query.type).d(CustomerInformationOnPurchaseSelections.__root).c()
+  public fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CustomerInformationOnPurchaseSelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : OperationData
+  ) : Operation
 
   data class Customer(
     val __typename: String,
     val customer: Customer1?,
-    @FieldAnnotation
+    @Deprecated("No longer supported")
     val recentOrderInfo: RecentOrderInfo,
     val brandAccounts: BrandAccounts
   )

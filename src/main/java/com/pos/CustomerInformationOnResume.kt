@@ -1,33 +1,30 @@
 package com.pos
 
-import annotations.ExperimentalField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.CustomerInformationOnResume_ResponseAdapter
 import com.pos.fragment.BrandAccounts
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.GiftRecipient
 import com.pos.selections.CustomerInformationOnResumeSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
 
-class CustomerInformationOnResume() : S_2<CustomerInformationOnResume.Data> {
+class CustomerInformationOnResume() : com.apollographql.apollo3.api.Query<CustomerInformationOnResume.Data> {
 
     /**
      * customer is nullable, so a response without a customer still parses into Data.
      */
-    data class Data(val customer: Customer?) : P_2.a_2
+    data class Data(val customer: Customer?) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * brandAccounts comes from the BrandAccounts fragment spread on this same object. It is not a
      * separate field in the query's selection. The nested customer field is a second object,
      * mapped to CustomerGifts.
      */
-    data class Customer(val __typename: String, @property:ExperimentalField val recentOrderInfo: RecentOrderInfo, val customer: CustomerGifts?, val brandAccounts: BrandAccounts)
+    data class Customer(val __typename: String, @property:Deprecated("No longer supported") val recentOrderInfo: RecentOrderInfo, val customer: CustomerGifts?, val brandAccounts: BrandAccounts)
 
     /**
      * Either order may be null independently. Both use the same ClientOrder fragment, so one order
@@ -78,16 +75,16 @@ class CustomerInformationOnResume() : S_2<CustomerInformationOnResume.Data> {
     /**
      * Left empty on purpose: the document declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): t_2<CustomerInformationOnResume.Data> = v_2.d(CustomerInformationOnResume_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<CustomerInformationOnResume.Data> = CustomerInformationOnResume_ResponseAdapter.Data.obj()
 
     /**
      * The root is the "data" field of type Query. It carries the generated root selections, which
      * must match the document.
      */
-    fun rootField(): k_2 = k_2.a_2("data", Query.type).d(CustomerInformationOnResumeSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CustomerInformationOnResumeSelections.__root).build()
 
     companion object {
         // id() returns this value. It must change whenever the document text changes.

@@ -5,12 +5,11 @@ import com.pos.adapter.CustomerLocationUpdate_VariablesAdapter
 import com.pos.fragment.ClientOrder
 import com.pos.selections.CustomerLocationUpdateSelections
 import com.pos.type.Mutation
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each instance carries the three variables for one mutation call. Being a data class, two calls
@@ -21,7 +20,7 @@ data class CustomerLocationUpdate(
   val orderId: String,
   val latitude: String,
   val longitude: String,
-) : com.pos.type.Mutation<CustomerLocationUpdate.Data> {
+) : com.apollographql.apollo3.api.Mutation<CustomerLocationUpdate.Data> {
   /**
    * Every instance returns the same identifier, whatever its variables.
    */
@@ -32,11 +31,11 @@ data class CustomerLocationUpdate(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
+      customScalarAdapters: CustomScalarAdapters) {
     // Writes orderId, latitude and longitude as the values for the $orderId, $latitude and
     // $longitude variables in the document.
     CustomerLocationUpdate_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -48,7 +47,7 @@ data class CustomerLocationUpdate(
    * Describes the response tree from the "data" root under the Mutation type, using the generated
    * selection set.
    */
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutation.type
   ).selections(CustomerLocationUpdateSelections.__root).build()
@@ -58,7 +57,7 @@ data class CustomerLocationUpdate(
    */
   data class Data(
     val public: Public?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Both this wrapper and customerUpdatePickup may be null, so callers must check each level

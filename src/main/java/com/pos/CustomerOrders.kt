@@ -3,17 +3,16 @@ package com.pos
 import com.pos.adapter.CustomerOrders_ResponseAdapter
 import com.pos.selections.CustomerOrdersSelections
 import com.pos.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes no variables, so every instance describes the same query.
  */
-class CustomerOrders : com.pos.type.Query<CustomerOrders.Data> {
+class CustomerOrders : com.apollographql.apollo3.api.Query<CustomerOrders.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,13 +31,12 @@ class CustomerOrders : com.pos.type.Query<CustomerOrders.Data> {
   /**
    * Left empty because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<Data> = CustomerOrders_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Query.type
   ).selections(CustomerOrdersSelections.__root).build()
@@ -48,7 +46,7 @@ class CustomerOrders : com.pos.type.Query<CustomerOrders.Data> {
    */
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * A non-null list, which may be empty when the customer has no orders. The customer itself may

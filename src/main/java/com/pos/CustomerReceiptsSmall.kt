@@ -1,19 +1,18 @@
 package com.pos
 
-import api.CustomScalarAdapters
-import api.Field
-import api.GraphQlOperation
-import api.JsonAdapter
-import api.Operation
-import api.objectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.CustomerReceiptsSmall_ResponseAdapter
 import com.pos.selections.CustomerReceiptsSmallSelections
 import com.pos.type.Currency
 import com.pos.type.Query
 import com.pos.type.SourceType
-import json.JsonWriter
 
-class CustomerReceiptsSmall : GraphQlOperation<CustomerReceiptsSmall.Data> {
+class CustomerReceiptsSmall : Operation<CustomerReceiptsSmall.Data> {
   /**
    * The operation holds no state, so every instance equals every other; hashCode uses only the
    * class so it stays consistent with equals.
@@ -36,10 +35,10 @@ class CustomerReceiptsSmall : GraphQlOperation<CustomerReceiptsSmall.Data> {
     // This query has no variables.
   }
 
-  override fun adapter(): JsonAdapter<Data> = CustomerReceiptsSmall_ResponseAdapter.Data.objectAdapter()
+  override fun adapter(): Adapter<Data> = CustomerReceiptsSmall_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field {
-    return Field.Builder("data", Query.type)
+  fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type)
         .selections(CustomerReceiptsSmallSelections.__root)
         .build()
   }

@@ -1,24 +1,22 @@
 package com.pos
 
-import api.CustomScalarAdapters
-import api.Field
-import api.JsonAdapter
-import api.MutationOperation
-import api.Operation
-import api.objectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.CustomerUpdatePickup_ResponseAdapter
 import com.pos.adapter.CustomerUpdatePickup_VariablesAdapter
 import com.pos.selections.CustomerUpdatePickupSelections
 import com.pos.type.CustomerArrivedForPickupInput
 import com.pos.type.Mutation
-import json.JsonWriter
 
 /**
  * As a data class, two operations are equal exactly when their input values are equal.
  */
 data class CustomerUpdatePickup(
   val input: CustomerArrivedForPickupInput
-) : MutationOperation<CustomerUpdatePickup.Data> {
+) : com.apollographql.apollo3.api.Mutation<CustomerUpdatePickup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,18 +25,16 @@ data class CustomerUpdatePickup(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     // Passing this lets the adapter read input, which is non-null here and declared as
     // CustomerArrivedForPickupInput! in the document.
-    CustomerUpdatePickup_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    CustomerUpdatePickup_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): JsonAdapter<Data> = CustomerUpdatePickup_ResponseAdapter.Data.objectAdapter()
+  override fun adapter(): Adapter<Data> = CustomerUpdatePickup_ResponseAdapter.Data.obj()
 
-  fun rootField(): Field {
-    return Field.Builder("data", Mutation.type)
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Mutation.type)
         .selections(CustomerUpdatePickupSelections.__root)
         .build()
   }
@@ -48,7 +44,7 @@ data class CustomerUpdatePickup(
    */
   data class Data(
     val `public`: Public?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Public(
     val customerUpdatePickup: CustomerUpdatePickup?,

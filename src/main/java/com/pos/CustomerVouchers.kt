@@ -6,13 +6,12 @@ import com.pos.adapter.CustomerVouchers_VariablesAdapter
 import com.pos.fragment.TalsabexVoucher
 import com.pos.selections.CustomerVouchersSelections
 import com.pos.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.ResponseAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * pickupDate defaults to Optional.Absent, which is a different state from Optional.Present(null).
@@ -20,7 +19,7 @@ import w4.JsonWriter2
  */
 data class CustomerVouchers(
     val pickupDate: Optional<String?> = Optional.Absent,
-) : GraphQlOperation<CustomerVouchers.Data> {
+) : Operation<CustomerVouchers.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,16 +27,16 @@ data class CustomerVouchers(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(CustomerVouchers_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = CustomerVouchers_ResponseAdapter.Data.obj(false)
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withBooleanDefaultValues: Boolean): Unit =
         CustomerVouchers_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
 
-  fun rootField(): Field {
+  fun rootField(): CompiledField {
     // The root field is named "data", typed as Query, and uses the generated selections for this
     // query.
-    return Field.FieldBuilder("data", Query.type).selections(CustomerVouchersSelections.__root).build()
+    return CompiledField.Builder("data", Query.type).selections(CustomerVouchersSelections.__root).build()
   }
 
   companion object {
@@ -59,7 +58,7 @@ data class CustomerVouchers(
    */
   data class Data(
     val customer: Customer?
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   data class Customer(
     val customer: Customer1?

@@ -5,14 +5,13 @@ import com.pos.fragment.BrandAccount
 import com.pos.selections.CustomerWalletSelections
 import com.pos.type.Currency
 import com.pos.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class CustomerWallet : com.pos.type.Query<CustomerWallet.Data> {
+class CustomerWallet : com.apollographql.apollo3.api.Query<CustomerWallet.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,9 +23,7 @@ class CustomerWallet : com.pos.type.Query<CustomerWallet.Data> {
    */
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<Data> = CustomerWallet_ResponseAdapter.Data.obj()
@@ -89,7 +86,7 @@ class CustomerWallet : com.pos.type.Query<CustomerWallet.Data> {
 
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both customer levels are nullable, so a response can stop at either one without reaching any

@@ -1,6 +1,5 @@
 package com.pos
 
-import ck.e_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +21,7 @@ import com.pos.type.Mutation
 data class EarnLoyalty(
     val type: EarnLoyaltyType,
     val metadata: Optional<EarnLoyaltyMetadata> = Optional.Absent,
-) : com.pos.type.Mutation<EarnLoyalty.Data> {
+) : com.apollographql.apollo3.api.Mutation<EarnLoyalty.Data> {
     companion object {
         /**
          * Returned by id(); edit it together with OPERATION_DOCUMENT so the two keep describing
@@ -54,18 +53,17 @@ data class EarnLoyalty(
      * An Absent metadata is left out of the variables entirely, unlike Optional.Present(null),
      * which sends an explicit null.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-            withBooleanDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EarnLoyalty_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-                withBooleanDefaultValues)
+                customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     data class Data(
         val customer: EarnLoyalty.Customer?,
-    ) : com.pos.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class Customer(
-        @property:e_2
+        @property:Deprecated("No longer supported")
         val earnLoyalty: EarnLoyalty.EarnLoyaltyResult?,
     )
 

@@ -17,7 +17,7 @@ import com.pos.type.Query
 data class EphemeralKey(
     val apiVersion: String,
     val stripeRegion: String,
-) : com.pos.type.Query<EphemeralKey.Data> {
+) : com.apollographql.apollo3.api.Query<EphemeralKey.Data> {
     companion object {
         const val OPERATION_ID: String = "326635a88ae0a3c81403d4488c9cb16aed1369db0d5da8b6bba961b323d4c03f"
         const val OPERATION_NAME: String = "EphemeralKey"
@@ -44,15 +44,14 @@ data class EphemeralKey(
     override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
             .selections(EphemeralKeySelections.__root).build()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-            withBooleanDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EphemeralKey_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-                withBooleanDefaultValues)
+                customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     data class Data(
         val customer: EphemeralKey.Customer?,
-    ) : com.pos.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * The key arrives as a nullable String, so callers must handle both a null customer and a null

@@ -6,17 +6,15 @@ import com.pos.selections.EstimateDeliverySelections
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.EstimateDeliveryInput
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class EstimateDelivery(
   val input: EstimateDeliveryInput,
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<EstimateDelivery.Data> {
 
   public companion object {
     /**
@@ -39,17 +37,15 @@ data class EstimateDelivery(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
-    EstimateDelivery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
+    EstimateDelivery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(EstimateDelivery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = EstimateDelivery_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 {
-    return k_2.a_2("data", Query.type).d(EstimateDeliverySelections.__root).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type).selections(EstimateDeliverySelections.__root).build()
   }
 
   /**
@@ -58,7 +54,7 @@ data class EstimateDelivery(
    */
   public data class Data(
     public val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Public(
     public val estimateDeliveryAddress: EstimateDeliveryAddress?,

@@ -5,20 +5,18 @@ import com.pos.adapter.FetchAbandonedOrder_VariablesAdapter
 import com.pos.fragment.AbandonedCartClientOrder
 import com.pos.selections.FetchAbandonedOrderSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * orderId fills the ID! variable, so it is always sent and never null.
  */
 data class FetchAbandonedOrder(
   val orderId: String,
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<FetchAbandonedOrder.Data> {
 
   public companion object {
     /**
@@ -41,22 +39,20 @@ data class FetchAbandonedOrder(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
-    FetchAbandonedOrder_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
+    FetchAbandonedOrder_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(FetchAbandonedOrder_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = FetchAbandonedOrder_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 {
-    return k_2.a_2("data", Query.type).d(FetchAbandonedOrderSelections.__root).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type).selections(FetchAbandonedOrderSelections.__root).build()
   }
 
   public data class Data(
     val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Public(
     val retrieveOrder: RetrieveOrder?,

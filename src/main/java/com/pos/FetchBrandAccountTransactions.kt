@@ -5,15 +5,13 @@ import com.pos.fragment.BrandAccountTransactions
 import com.pos.selections.FetchBrandAccountTransactionsSelections
 import com.pos.type.Currency
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FetchBrandAccountTransactions : S_2 {
+class FetchBrandAccountTransactions : com.apollographql.apollo3.api.Query<FetchBrandAccountTransactions.Data> {
 public override fun id(): String = OPERATION_ID
 
 public override fun document(): String = OPERATION_DOCUMENT
@@ -23,22 +21,21 @@ public override fun name(): String = OPERATION_NAME
 /**
  * The query declares no variables, so nothing is written.
  */
-public override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-            withBooleanDefaultValues: Boolean) {
+public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-public override fun adapter(): t_2<Data> = FetchBrandAccountTransactions_ResponseAdapter.Data.d()
+public override fun adapter(): Adapter<Data> = FetchBrandAccountTransactions_ResponseAdapter.Data.obj()
 
-public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-            .d(FetchBrandAccountTransactionsSelections.__root)
-            .c()
+public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+            .selections(FetchBrandAccountTransactionsSelections.__root)
+            .build()
 
 /**
  * customer may be null at both levels, but the accounts list inside it is not.
  */
 public data class Data(
   public val customer: Customer?,
-) : P_2.a_2
+) : com.apollographql.apollo3.api.Query.Data
 
 public data class Customer(
   public val customer: Customer1?,

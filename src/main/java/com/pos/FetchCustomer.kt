@@ -3,15 +3,13 @@ package com.pos
 import com.pos.adapter.FetchCustomer_ResponseAdapter
 import com.pos.selections.FetchCustomerSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FetchCustomer : S_2 {
+class FetchCustomer : com.apollographql.apollo3.api.Query<FetchCustomer.Data> {
 public override fun id(): String = OPERATION_ID
 
 public override fun document(): String = OPERATION_DOCUMENT
@@ -21,19 +19,18 @@ public override fun name(): String = OPERATION_NAME
 /**
  * FetchCustomer declares no variables, so there is nothing to serialize.
  */
-public override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-            withBooleanDefaultValues: Boolean) {
+public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-public override fun adapter(): t_2<Data> = FetchCustomer_ResponseAdapter.Data.d()
+public override fun adapter(): Adapter<Data> = FetchCustomer_ResponseAdapter.Data.obj()
 
-public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-            .d(FetchCustomerSelections.__root)
-            .c()
+public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+            .selections(FetchCustomerSelections.__root)
+            .build()
 
 public data class Data(
   public val customer: Customer?,
-) : P_2.a_2
+) : com.apollographql.apollo3.api.Query.Data
 
 public data class Customer(
   public val customer: Customer1?,

@@ -21,17 +21,16 @@ data class FetchModifiersBySource(
   val sourceId: String,
   val productId: String,
   val pickupDate: Optional<String?> = Optional.Absent
-) : com.pos.type.Query<FetchModifiersBySource.Data> {
+) : com.apollographql.apollo3.api.Query<FetchModifiersBySource.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FetchModifiersBySource_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = FetchModifiersBySource_ResponseAdapter.Data.obj()
@@ -50,7 +49,7 @@ data class FetchModifiersBySource(
    */
   data class Data(
     val public: Public?
-  ) : com.apollographql.apollo3.api.Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val sourceProduct: SourceProduct?

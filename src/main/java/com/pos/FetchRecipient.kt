@@ -16,17 +16,16 @@ import com.pos.type.Query
  */
 data class FetchRecipient(
   val recipientId: String
-) : com.pos.type.Query<FetchRecipient.Data> {
+) : com.apollographql.apollo3.api.Query<FetchRecipient.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FetchRecipient_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = FetchRecipient_ResponseAdapter.Data.obj()
@@ -42,7 +41,7 @@ data class FetchRecipient(
    */
   data class Data(
     val public: Public?
-  ) : com.apollographql.apollo3.api.Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val recipients: Recipients?

@@ -1,7 +1,7 @@
 package com.pos
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -33,7 +33,7 @@ data class FetchSubscriptionOrderItems(
    * The response adapter must match the nesting of Data, Customer, OrderSubscription and
    * OrderTotals below.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(FetchSubscriptionOrderItems_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = FetchSubscriptionOrderItems_ResponseAdapter.Data.obj()
 
   /**
    * These selections must list the same fields as OPERATION_DOCUMENT, or the parsed and requested

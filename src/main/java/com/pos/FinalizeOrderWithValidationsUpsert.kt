@@ -8,13 +8,11 @@ import com.pos.type.CaptureOrderUpsert
 import com.pos.type.Mutation
 import com.pos.type.OrderErrorCategory
 import com.pos.type.OrderErrorType
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hashCode cover both input and categories, so two operations with the same variables
@@ -23,7 +21,7 @@ import w4.g_2
 data class FinalizeOrderWithValidationsUpsert(
   val input: CaptureOrderUpsert,
   val categories: List<OrderErrorCategory>
-) : J_2 {
+) : com.apollographql.apollo3.api.Mutation<FinalizeOrderWithValidationsUpsert.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,25 +29,23 @@ data class FinalizeOrderWithValidationsUpsert(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     // The whole operation goes to the adapter, which writes input and categories. The boolean
     // default flag is passed through unchanged.
     FinalizeOrderWithValidationsUpsert_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2 =
-      v_2.d(FinalizeOrderWithValidationsUpsert_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      FinalizeOrderWithValidationsUpsert_ResponseAdapter.Data.obj()
 
   /**
    * Roots the selection set at the Mutation type under the "data" key.
    */
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(FinalizeOrderWithValidationsUpsertSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(FinalizeOrderWithValidationsUpsertSelections.__root)
+      .build()
 
   /**
    * Every level down to upsertOrder is nullable, so a missing customer gives no order and no
@@ -57,7 +53,7 @@ data class FinalizeOrderWithValidationsUpsert(
    */
   data class Data(
     val customer: Customer?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val upsertOrder: UpsertOrder?

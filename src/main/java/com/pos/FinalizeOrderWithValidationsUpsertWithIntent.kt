@@ -10,13 +10,11 @@ import com.pos.type.Mutation
 import com.pos.type.OrderErrorCategory
 import com.pos.type.OrderErrorType
 import com.pos.type.OrderPaymentIntentInput
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each property is one variable of the mutation, and each must stay non-null because the document
@@ -27,7 +25,7 @@ data class FinalizeOrderWithValidationsUpsertWithIntent(
   val input: CaptureOrderUpsert,
   val paymentIntentInput: OrderPaymentIntentInput,
   val categories: List<OrderErrorCategory>,
-) : J_2<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
+) : com.apollographql.apollo3.api.Mutation<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
   public companion object {
     /**
      * The unique identifier associated with this exact operation.
@@ -53,24 +51,21 @@ data class FinalizeOrderWithValidationsUpsertWithIntent(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     // The withBooleanDefaultValues flag is passed through unchanged.
     FinalizeOrderWithValidationsUpsertWithIntent_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter.Data,
-      false, 1, null)
+  override fun adapter(): Adapter<Data> = FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter.Data.obj()
 
   /**
    * Parsing starts at the "data" field, typed as Mutation, using the root selections that mirror
    * the document.
    */
-  override fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(FinalizeOrderWithValidationsUpsertWithIntentSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(FinalizeOrderWithValidationsUpsertWithIntentSelections.__root).build()
 
   /**
    * Every level from customer down is nullable, so callers must check each step before reaching an
@@ -78,7 +73,7 @@ data class FinalizeOrderWithValidationsUpsertWithIntent(
    */
   public data class Data(
     public val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class Customer(
     public val upsertOrder: UpsertOrder?,

@@ -4,13 +4,12 @@ import com.pos.adapter.GetCustomerPaymentMethods_ResponseAdapter
 import com.pos.adapter.GetCustomerPaymentMethods_VariablesAdapter
 import com.pos.fragment.CustomerPaymentMethod
 import com.pos.selections.GetCustomerPaymentMethodsSelections
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.type.Query
-import s4.obj
-import w4.JsonWriter
 
 /**
  * The one property is the operation's only variable, sent as $stripeRegion; it is declared String!
@@ -18,14 +17,14 @@ import w4.JsonWriter
  */
 data class GetCustomerPaymentMethods(
   val stripeRegion: String
-) : Query<GetCustomerPaymentMethods.Data> {
-  public fun rootField(): CompiledField  = CompiledField.Builder("data", com.pos.type.Query.type)
+) : com.apollographql.apollo3.api.Query<GetCustomerPaymentMethods.Data> {
+  public override fun rootField(): CompiledField  = CompiledField.Builder("data", com.pos.type.Query.type)
   .selections(GetCustomerPaymentMethodsSelections.__root)
   .build()
 
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both customer levels are nullable, so callers must null-check twice before reaching the
@@ -69,7 +68,7 @@ data class GetCustomerPaymentMethods(
 
   override fun adapter(): Adapter<Data> = GetCustomerPaymentMethods_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
-    GetCustomerPaymentMethods_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetCustomerPaymentMethods_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 }

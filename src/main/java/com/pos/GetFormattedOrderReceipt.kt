@@ -4,21 +4,20 @@ import com.pos.adapter.GetFormattedOrderReceipt_ResponseAdapter
 import com.pos.adapter.GetFormattedOrderReceipt_VariablesAdapter
 import com.pos.fragment.FormattedReceipt
 import com.pos.selections.GetFormattedOrderReceiptSelections
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.type.Query
-import s4.obj
-import w4.JsonWriter
 
 /**
  * The single variable is declared ID! in the document, so it is always sent as a non-null string.
  */
 data class GetFormattedOrderReceipt(
   val orderOrReceiptId: String
-) : Query<GetFormattedOrderReceipt.Data> {
-  public fun rootField(): CompiledField  = CompiledField.Builder("data", com.pos.type.Query.type)
+) : com.apollographql.apollo3.api.Query<GetFormattedOrderReceipt.Data> {
+  public override fun rootField(): CompiledField  = CompiledField.Builder("data", com.pos.type.Query.type)
   .selections(GetFormattedOrderReceiptSelections.__root)
   .build()
 
@@ -28,7 +27,7 @@ data class GetFormattedOrderReceipt(
    */
   data class Data(
     val public: Public?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val formattedOrderReceipt: FormattedOrderReceipt?
@@ -72,7 +71,7 @@ data class GetFormattedOrderReceipt(
    */
   override fun adapter(): Adapter<Data> = GetFormattedOrderReceipt_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
-    GetFormattedOrderReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetFormattedOrderReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 }

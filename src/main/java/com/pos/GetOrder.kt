@@ -5,12 +5,11 @@ import com.pos.adapter.GetOrder_VariablesAdapter
 import com.pos.fragment.ClientOrder
 import com.pos.selections.GetOrderSelections
 import com.pos.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Being a data class, two instances with the same orderId compare equal; the query takes no other
@@ -18,7 +17,7 @@ import w4.JsonWriter
  */
 data class GetOrder(
   val orderId: String,
-) : com.pos.type.Query<GetOrder.Data> {
+) : com.apollographql.apollo3.api.Query<GetOrder.Data> {
   /**
    * Comes from the companion constant, so it is the same for every orderId.
    */
@@ -32,16 +31,14 @@ data class GetOrder(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     // Writing the variables is delegated so this class stays in step with the $orderId: ID!
     // declaration; orderId is non-null because ID! rejects null.
     GetOrder_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  fun rootField(): CompiledField {
+  override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", Query.type)
     builder.selections(GetOrderSelections.__root)
     return builder.build()
@@ -53,7 +50,7 @@ data class GetOrder(
    */
   data class Data(
     val `public`: Public?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val retrieveOrder: RetrieveOrder?,

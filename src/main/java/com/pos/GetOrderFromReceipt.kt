@@ -5,45 +5,41 @@ import com.pos.adapter.GetOrderFromReceipt_VariablesAdapter
 import com.pos.fragment.ClientOrder
 import com.pos.selections.GetOrderFromReceiptSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * receiptId fills the non-null ID! variable and is sent as the orderOrReceiptId argument.
  */
 data class GetOrderFromReceipt(
   val receiptId: String,
-) : S_2<GetOrderFromReceipt.Data> {
+) : com.apollographql.apollo3.api.Query<GetOrderFromReceipt.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): t_2<Data> = v_2.d(GetOrderFromReceipt_ResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter<Data> = GetOrderFromReceipt_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     // This instance is handed to the adapter, so receiptId is the only value it can take from this
     // class.
-    GetOrderFromReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    GetOrderFromReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
    * The selection tree comes from GetOrderFromReceiptSelections and is not parsed from
    * OPERATION_DOCUMENT. The two are edited separately and have to name the same fields.
    */
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(GetOrderFromReceiptSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(GetOrderFromReceiptSelections.__root)
+      .build()
 
   /**
    * Both public and order are nullable, so callers must check each level before reaching
@@ -51,7 +47,7 @@ data class GetOrderFromReceipt(
    */
   data class Data(
     val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val order: Order?,

@@ -1,52 +1,47 @@
 package com.pos
 
-import ck.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.GetReceipt_ResponseAdapter
 import com.pos.adapter.GetReceipt_VariablesAdapter
 import com.pos.fragment.ClientReceipt
 import com.pos.selections.GetReceiptSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
 
 data class GetReceipt(
   val receiptId: String,
-) : S_2<GetReceipt.Data> {
+) : com.apollographql.apollo3.api.Query<GetReceipt.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): t_2<Data> = v_2.d(GetReceipt_ResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter<Data> = GetReceipt_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
-    GetReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
+    GetReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(GetReceiptSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(GetReceiptSelections.__root)
+      .build()
 
   data class Data(
     val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * receipt is nullable and must be checked before clientReceipt is read. clientReceipt is
    * non-null whenever receipt is present.
    */
   data class Public(
-    public @e_2 val receipt: Receipt?,
+    public @Deprecated("No longer supported") val receipt: Receipt?,
   )
 
   data class Receipt(

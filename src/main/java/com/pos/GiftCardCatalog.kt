@@ -3,15 +3,13 @@ package com.pos
 import com.pos.adapter.GiftCardCatalog_ResponseAdapter
 import com.pos.selections.GiftCardCatalogSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class GiftCardCatalog : S_2 {
+class GiftCardCatalog : com.apollographql.apollo3.api.Query<GiftCardCatalog.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -22,22 +20,17 @@ class GiftCardCatalog : S_2 {
      * Left empty because the query document declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        withBooleanDefaultValues: Boolean,
-    ) {
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): t_2 = v_2.d(
-        GiftCardCatalog_ResponseAdapter.Data,
-        false,
-    )
+    override fun adapter(): Adapter<Data> = GiftCardCatalog_ResponseAdapter.Data.obj()
 
-    fun rootField(): k_2 =
-        k_2.a_2("data", Query.type)
-            .d(
-                GiftCardCatalogSelections.get__root(),
-            ).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Query.type)
+            .selections(
+                GiftCardCatalogSelections.__root,
+            ).build()
 
     /**
      * Every instance compares equal, because the query takes no variables and so has no state;
@@ -49,7 +42,7 @@ class GiftCardCatalog : S_2 {
 
     data class Data(
         val `public`: Public?,
-    ) : P_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Public(
         val digitalGiftCardInformation: DigitalGiftCardInformation?,

@@ -3,18 +3,16 @@ package com.pos
 import com.pos.adapter.GiftCardInformation_ResponseAdapter
 import com.pos.selections.GiftCardInformationSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class GiftCardInformation : S_2 {
+class GiftCardInformation : com.apollographql.apollo3.api.Query<GiftCardInformation.Data> {
   data class Data(
     val `public`: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val digitalGiftCardInformation: DigitalGiftCardInformation?,
@@ -38,7 +36,7 @@ class GiftCardInformation : S_2 {
     val image: String?,
   )
 
-  override fun adapter(): t_2<Data> = v_2.d(GiftCardInformation_ResponseAdapter.`Data`)
+  override fun adapter(): Adapter<Data> = GiftCardInformation_ResponseAdapter.`Data`.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -50,10 +48,8 @@ class GiftCardInformation : S_2 {
    * Left empty because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**
@@ -67,8 +63,8 @@ class GiftCardInformation : S_2 {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  fun rootField(): k_2 {
-    val builder = k_2.a_2("data", Query.type)
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", Query.type)
     return builder.d(GiftCardInformationSelections.__root).c()
   }
 

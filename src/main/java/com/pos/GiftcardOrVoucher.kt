@@ -7,13 +7,11 @@ import com.pos.fragment.TalsabexGiftcard
 import com.pos.fragment.TalsabexVoucher
 import com.pos.selections.GiftcardOrVoucherSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * code and attemptMigration are non-null in the query (String!, Boolean!), so they have no
@@ -23,7 +21,7 @@ data class GiftcardOrVoucher(
   val code: String,
   val attemptMigration: Boolean,
   val pickupDate: Optional<String> = Optional.Absent
-) : S_2<GiftcardOrVoucher.Data> {
+) : com.apollographql.apollo3.api.Query<GiftcardOrVoucher.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,22 +29,20 @@ data class GiftcardOrVoucher(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
-  ) {
-    GiftcardOrVoucher_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
+    GiftcardOrVoucher_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = GiftcardOrVoucher_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = GiftcardOrVoucher_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(GiftcardOrVoucherSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(GiftcardOrVoucherSelections.__root)
+      .build()
 
   data class Data(
     val `public`: Public?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val giftcardOrVoucherFromCode: GiftcardOrVoucherFromCode?

@@ -21,7 +21,7 @@ import com.pos.type.ZendeLinInput
 data class GiftingSource(
     val zendeLinInput: Optional<ZendeLinInput?> = Optional.Absent,
     val pickupDate: Optional<String?> = Optional.Absent,
-) : Query<GiftingSource.Data> {
+) : com.apollographql.apollo3.api.Query<GiftingSource.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -39,14 +39,12 @@ data class GiftingSource(
    */
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ): Unit = GiftingSource_VariablesAdapter.serializeVariables(writer, this,
-      customScalarAdapters, withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters): Unit = GiftingSource_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   data class Data(
     val public: Public?,
-  ) : Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both public and zendeLin may be null. Once zendeLin is present, source is non-null.

@@ -6,13 +6,12 @@ import com.pos.selections.KickoffOrderCaptureSelections
 import com.pos.type.CaptureStatus
 import com.pos.type.Mutation
 import com.pos.type.OrderErrorType
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Executable
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class KickoffOrderCapture(val orderId: String) : Operation<KickoffOrderCapture.Data> {
   override fun id(): String = OPERATION_ID
@@ -40,7 +39,7 @@ class KickoffOrderCapture(val orderId: String) : Operation<KickoffOrderCapture.D
 
   data class Data(
     val customer: Customer?
-  ) : Executable.Data
+  ) : Operation.Data
 
   data class Customer(
     val kickoffCapture: KickoffCapture?

@@ -10,13 +10,11 @@ import com.pos.type.DetermineBusinessHoursInput
 import com.pos.type.Query
 import com.pos.type.SourceForStoreOptions
 import com.pos.type.SourceType
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * options defaults to Optional.Absent, so the $options variable is left out of the request unless
@@ -27,22 +25,21 @@ data class NextAvailableBusinessHours(
     val storeId: String,
     val type: SourceType,
     val input: DetermineBusinessHoursInput
-) : S_2<NextAvailableBusinessHours.Data> {
+) : com.apollographql.apollo3.api.Query<NextAvailableBusinessHours.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): t_2<Data> = v_2.d(NextAvailableBusinessHours_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = NextAvailableBusinessHours_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(NextAvailableBusinessHoursSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(NextAvailableBusinessHoursSelections.__root).build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     NextAvailableBusinessHours_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -51,7 +48,7 @@ data class NextAvailableBusinessHours(
    */
   data class Data(
     val public: Public?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Public(
     val sourceForStore: SourceForStore?

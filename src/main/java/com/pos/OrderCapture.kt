@@ -1,24 +1,21 @@
 package com.pos
 
-import ck.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.OrderCapture_ResponseAdapter
 import com.pos.adapter.OrderCapture_VariablesAdapter
 import com.pos.fragment.ClientOrder
 import com.pos.selections.OrderCaptureSelections
 import com.pos.type.CaptureOrderInput
 import com.pos.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
 
 /**
  * As a data class, two operations with equal input compare equal.
  */
-data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
+data class OrderCapture(val input : CaptureOrderInput) : com.apollographql.apollo3.api.Mutation<OrderCapture.Data>{
 
     /**
      * __typename is selected next to the ClientOrder spread; clientOrder carries that fragment's
@@ -34,10 +31,10 @@ data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
      * the order.
      */
     data class Customer(
-        @e_2 val captureOrder: CaptureOrder?
+        @Deprecated("No longer supported") val captureOrder: CaptureOrder?
     )
 
-    data class Data(val customer: Customer?) : P_2.a_2
+    data class Data(val customer: Customer?) : com.apollographql.apollo3.api.Mutation.Data
 
     companion object {
         /**
@@ -59,10 +56,10 @@ data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
         const val OPERATION_NAME: String = "OrderCapture"
     }
 
-    override fun adapter(): t_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // The response is read only through the generated Data adapter, whose fields must follow
         // the document's selections.
-        return v_2.d(OrderCapture_ResponseAdapter.Data, false)
+        return OrderCapture_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String {
@@ -79,16 +76,16 @@ data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
         return com.pos.OrderCapture.Companion.OPERATION_NAME
     }
 
-    fun rootField(): k_2 {
+    override fun rootField(): CompiledField {
         // The root selections come from OrderCaptureSelections and must agree with the document
         // text.
-        return k_2.a_2("data", Mutation.type).d(OrderCaptureSelections.__root).c()
+        return CompiledField.Builder("data", Mutation.type).selections(OrderCaptureSelections.__root).build()
     }
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The document declares $input as non-null, which matches the non-null input property
         // written here.
-        OrderCapture_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        OrderCapture_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
 }

@@ -16,7 +16,7 @@ import com.pos.type.SourceType
 data class OrderHistory(
     val limit: Int,
     val cursor: Optional<String?> = Optional.Absent
-) : com.pos.type.Query<OrderHistory.Data> {
+) : com.apollographql.apollo3.api.Query<OrderHistory.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,18 +28,16 @@ data class OrderHistory(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     OrderHistory_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-            withBooleanDefaultValues)
+            customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = OrderHistory_ResponseAdapter.Data.obj()
 
   data class Data(
     val customer: Customer?
-  ) : com.pos.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val customerReceiptsPaginated: CustomerReceiptsPaginated

@@ -7,13 +7,11 @@ import com.pos.selections.OrderUpsertSelections
 import com.pos.type.CaptureOrderUpsert
 import com.pos.type.Mutation
 import com.pos.type.OrderErrorType
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.J_2
-import s4.P_2
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * mutation OrderUpsert($input: CaptureOrderUpsert!) {
@@ -33,7 +31,7 @@ import w4.JsonWriter
  */
 data class OrderUpsert(
   val input: CaptureOrderUpsert
-) : J_2<OrderUpsert.Data> {
+) : com.apollographql.apollo3.api.Mutation<OrderUpsert.Data> {
 
   companion object {
     /**
@@ -67,12 +65,10 @@ data class OrderUpsert(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     // withBooleanDefaultValues is passed through unchanged to the generated variables adapter.
     OrderUpsert_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = OrderUpsert_ResponseAdapter.Data.obj()
@@ -80,7 +76,7 @@ data class OrderUpsert(
   /**
    * The root is named "data" and typed as Mutation, matching the mutation keyword in the document.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(OrderUpsertSelections.__root)
       .build()
 
@@ -100,7 +96,7 @@ data class OrderUpsert(
    */
   data class Data(
     val customer: Customer?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Null when the reply has no customer object or no upsertOrder result.

@@ -9,13 +9,11 @@ import com.pos.type.CaptureOrderUpsert
 import com.pos.type.Mutation
 import com.pos.type.OrderErrorType
 import com.pos.type.OrderPaymentIntentInput
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both variables are declared with ! in the document, which matches these non-null properties.
@@ -24,7 +22,7 @@ import w4.g_2
 data class OrderUpsertWithPaymentIntent(
   val input: CaptureOrderUpsert,
   val paymentIntentInput: OrderPaymentIntentInput,
-) : J_2<OrderUpsertWithPaymentIntent.Data> {
+) : com.apollographql.apollo3.api.Mutation<OrderUpsertWithPaymentIntent.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,18 +33,18 @@ data class OrderUpsertWithPaymentIntent(
    * The whole instance is handed to the adapter, so input and paymentIntentInput are written under
    * those variable names.
    */
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean): Unit =
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit =
       OrderUpsertWithPaymentIntent_VariablesAdapter.serializeVariables(writer, this,
-          customScalarAdapters, withBooleanDefaultValues)
+          customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): t_2<Data> = v_2.d(OrderUpsertWithPaymentIntent_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = OrderUpsertWithPaymentIntent_ResponseAdapter.Data.obj()
 
   /**
    * The root is named "data" and typed as Mutation, so it uses the selection set generated for
    * this operation.
    */
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type).d(OrderUpsertWithPaymentIntentSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(OrderUpsertWithPaymentIntentSelections.__root).build()
 
   /**
    * customer is null whenever the response carries no customer object, and nothing below it can be
@@ -54,7 +52,7 @@ data class OrderUpsertWithPaymentIntent(
    */
   data class Data(
     val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val upsertOrder: UpsertOrder?,

@@ -4,18 +4,16 @@ import com.pos.adapter.PauseSubscription_ResponseAdapter
 import com.pos.adapter.PauseSubscription_VariablesAdapter
 import com.pos.selections.PauseSubscriptionSelections
 import com.pos.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class PauseSubscription(
   val subscriptionId: String,
   val eventsToPause: Int
-) : J_2<PauseSubscription.Data> {
+) : com.apollographql.apollo3.api.Mutation<PauseSubscription.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -23,18 +21,16 @@ data class PauseSubscription(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
-  ) {
-    PauseSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
+    PauseSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(PauseSubscription_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = PauseSubscription_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(PauseSubscriptionSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(PauseSubscriptionSelections.__root)
+      .build()
 
   /**
    * Each level of the result is nullable, so reaching orderSubscriptionId means handling null at
@@ -42,7 +38,7 @@ data class PauseSubscription(
    */
   data class Data(
     val customer: Customer?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val subscriptions: Subscriptions?

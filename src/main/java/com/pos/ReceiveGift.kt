@@ -5,17 +5,15 @@ import com.pos.adapter.ReceiveGift_VariablesAdapter
 import com.pos.fragment.GiftRecipient
 import com.pos.selections.ReceiveGiftSelections
 import com.pos.type.Mutation
-import s4.J_2
-import s4.P_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ReceiveGift(
   val recipientId: String
-) : J_2<ReceiveGift.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReceiveGift.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -23,22 +21,20 @@ data class ReceiveGift(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean
-  ) {
-    ReceiveGift_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
+    ReceiveGift_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> = v_2.d(ReceiveGift_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = ReceiveGift_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-      .d(ReceiveGiftSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(ReceiveGiftSelections.__root)
+      .build()
 
   data class Data(
     val customer: Customer?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val recipients: Recipients?

@@ -1,22 +1,20 @@
 package com.pos
 
-import ck.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.RecentOrderInfo_ResponseAdapter
 import com.pos.fragment.ClientOrder
 import com.pos.selections.RecentOrderInfoSelections
 import com.pos.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
 
 /**
  * Inside this class the bare name RecentOrderInfo means the nested data class, so the operation
  * class itself is always written fully qualified.
  */
-class RecentOrderInfo : com.pos.type.Query<com.pos.RecentOrderInfo.Data> {
+class RecentOrderInfo : com.apollographql.apollo3.api.Query<com.pos.RecentOrderInfo.Data> {
 
   /**
    * The query takes no variables, so every instance is equal to every other. Only the exact class
@@ -40,14 +38,12 @@ class RecentOrderInfo : com.pos.type.Query<com.pos.RecentOrderInfo.Data> {
    */
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<Data> = RecentOrderInfo_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(RecentOrderInfoSelections.__root)
       .build()
 
@@ -56,14 +52,14 @@ class RecentOrderInfo : com.pos.type.Query<com.pos.RecentOrderInfo.Data> {
    */
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * recentOrderInfo is non-null here, so a response with a customer but without this field cannot
    * fit this shape.
    */
   data class Customer(
-    @e_2
+    @Deprecated("No longer supported")
     val recentOrderInfo: RecentOrderInfo,
   )
 

@@ -3,18 +3,17 @@ package com.pos
 import com.pos.adapter.RecentPickupInfo_ResponseAdapter
 import com.pos.selections.RecentPickupInfoSelections
 import com.pos.type.Query
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The bare name RecentPickupInfo inside this class means the nested data class, hence the fully
  * qualified references to the operation class.
  */
-class RecentPickupInfo : com.pos.type.Query<com.pos.RecentPickupInfo.Data> {
+class RecentPickupInfo : com.apollographql.apollo3.api.Query<com.pos.RecentPickupInfo.Data> {
 
   /**
    * With no variables, all instances of exactly this class compare equal.
@@ -31,20 +30,18 @@ class RecentPickupInfo : com.pos.type.Query<com.pos.RecentPickupInfo.Data> {
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<Data> = RecentPickupInfo_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(RecentPickupInfoSelections.__root)
       .build()
 
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Mirrors the nested customer { customer { ... } } selection; either level may be null.

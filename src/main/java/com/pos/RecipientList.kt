@@ -17,7 +17,7 @@ data class RecipientList(
   val recipientListId: String,
   val cursor: Optional<String?> = Optional.Absent,
   val limit: Optional<Int?> = Optional.Absent,
-) : com.pos.type.Query<RecipientList.Data> {
+) : com.apollographql.apollo3.api.Query<RecipientList.Data> {
   override fun adapter(): Adapter<Data> = RecipientList_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,14 +29,12 @@ data class RecipientList(
   /**
    * Selection tree is typed against Query, and a new CompiledField is built on every call.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(RecipientListSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(RecipientListSelections.__root).build()
 
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = RecipientList_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) = RecipientList_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   @Suppress(
     "UNCHECKED_CAST",
@@ -47,7 +45,7 @@ data class RecipientList(
   )
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   @Suppress(
     "UNCHECKED_CAST",

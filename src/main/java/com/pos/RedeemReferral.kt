@@ -14,7 +14,7 @@ import com.pos.type.RedeemReferralInput
 
 data class RedeemReferral(
   val input: RedeemReferralInput,
-) : com.pos.type.Mutation<RedeemReferral.Data> {
+) : com.apollographql.apollo3.api.Mutation<RedeemReferral.Data> {
   override fun adapter(): Adapter<Data> = RedeemReferral_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,14 +26,12 @@ data class RedeemReferral(
   /**
    * Typed against Mutation rather than Query, matching the operation keyword in the document.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(RedeemReferralSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(RedeemReferralSelections.__root).build()
 
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) = RedeemReferral_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) = RedeemReferral_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
   @Suppress(
     "UNCHECKED_CAST",
@@ -44,7 +42,7 @@ data class RedeemReferral(
   )
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   @Suppress(
     "UNCHECKED_CAST",

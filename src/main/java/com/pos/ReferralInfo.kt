@@ -4,16 +4,14 @@ import com.pos.adapter.ReferralInfo_ResponseAdapter
 import com.pos.fragment.CustomerReferralInfo
 import com.pos.selections.ReferralInfoSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class ReferralInfo(
-) : S_2<ReferralInfo.Data> {
+) : com.apollographql.apollo3.api.Query<ReferralInfo.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -27,25 +25,23 @@ class ReferralInfo(
 
   public override fun hashCode(): Int = this::class.hashCode()
 
-  public override fun adapter(): t_2<Data> = v_2.d(ReferralInfo_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = ReferralInfo_ResponseAdapter.Data.obj()
 
   /**
    * Left empty because the query document declares no variables.
    */
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(ReferralInfoSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(ReferralInfoSelections.__root)
+      .build()
 
   data class Data(
     val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val customer: Customer1?,

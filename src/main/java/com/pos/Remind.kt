@@ -4,41 +4,37 @@ import com.pos.adapter.Remind_ResponseAdapter
 import com.pos.adapter.Remind_VariablesAdapter
 import com.pos.selections.RemindSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class Remind(
   val recipientId: String,
-) : S_2<Remind.Data> {
+) : com.apollographql.apollo3.api.Query<Remind.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): t_2<Data> = v_2.d(Remind_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = Remind_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     // Writes recipientId, which the document declares as the non-null ID variable $recipientId.
-    Remind_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    Remind_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(RemindSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(RemindSelections.__root)
+      .build()
 
   data class Data(
     val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val recipients: Recipients?,

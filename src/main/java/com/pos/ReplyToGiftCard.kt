@@ -11,8 +11,6 @@ import com.pos.adapter.ReplyToGiftCard_VariablesAdapter
 import com.pos.fragment.SentDigitalGiftCard
 import com.pos.selections.ReplyToGiftCardSelections
 import com.pos.type.Mutation
-import s4.J_2
-import s4.P_2
 
 /**
  * Absent leaves the variable out of the request. Optional.Present(null) would send an explicit
@@ -22,7 +20,7 @@ data class ReplyToGiftCard(
   val sentDigitalGiftCardId: String,
   val videoKey: Optional<String?> = Optional.Absent,
   val message: Optional<String?> = Optional.Absent,
-) : J_2<ReplyToGiftCard.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReplyToGiftCard.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,10 +29,8 @@ data class ReplyToGiftCard(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
-    ReplyToGiftCard_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    customScalarAdapters: CustomScalarAdapters) {
+    ReplyToGiftCard_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = ReplyToGiftCard_ResponseAdapter.Data.obj()
@@ -51,7 +47,7 @@ data class ReplyToGiftCard(
    */
   data class Data(
     val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val replyToSentDigitalGiftCard: ReplyToSentDigitalGiftCard?,

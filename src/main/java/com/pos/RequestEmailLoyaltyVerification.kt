@@ -1,6 +1,5 @@
 package com.pos
 
-import annotations.FieldAnnotation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,15 +9,13 @@ import com.pos.adapter.RequestEmailLoyaltyVerification_ResponseAdapter
 import com.pos.adapter.RequestEmailLoyaltyVerification_VariablesAdapter
 import com.pos.selections.RequestEmailLoyaltyVerificationSelections
 import com.pos.type.Mutation
-import s4.J_2
-import s4.P_2
 
 /**
  * email maps to String! and has no Optional wrapper, so it is always sent.
  */
 data class RequestEmailLoyaltyVerification(
   val email: String,
-) : J_2<RequestEmailLoyaltyVerification.Data> {
+) : com.apollographql.apollo3.api.Mutation<RequestEmailLoyaltyVerification.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,11 +24,9 @@ data class RequestEmailLoyaltyVerification(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    customScalarAdapters: CustomScalarAdapters) {
     RequestEmailLoyaltyVerification_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = RequestEmailLoyaltyVerification_ResponseAdapter.Data.obj()
@@ -44,13 +39,13 @@ data class RequestEmailLoyaltyVerification(
 
   data class Data(
     val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * This field is nullable, so callers must handle null as well as true and false.
    */
   data class Customer(
-    @FieldAnnotation
+    @Deprecated("No longer supported")
     val requestEmailLoyaltyVerificationCode: Boolean?,
   )
 

@@ -4,19 +4,17 @@ import com.pos.adapter.ResumeSubscription_ResponseAdapter
 import com.pos.adapter.ResumeSubscription_VariablesAdapter
 import com.pos.selections.ResumeSubscriptionSelections
 import com.pos.type.Mutation
-import s4.Field
-import s4.JsonAdapter
-import s4.CustomScalarAdapters
-import s4.MutationOperation
-import s4.Operation
-import s4.ResponseAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ResumeSubscription(
     val subscriptionId: String,
     val eventId: String
-) : MutationOperation<ResumeSubscription.Data> {
-    override fun adapter(): JsonAdapter<Data> = ResponseAdapters.rootAdapter(ResumeSubscription_ResponseAdapter.Data)
+) : com.apollographql.apollo3.api.Mutation<ResumeSubscription.Data> {
+    override fun adapter(): Adapter<Data> = ResumeSubscription_ResponseAdapter.Data.obj()
 
     /**
      * Variables come from this instance's properties; the document declares both as ID!, matching
@@ -24,9 +22,7 @@ data class ResumeSubscription(
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean
-    ) = ResumeSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters: CustomScalarAdapters) = ResumeSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -34,7 +30,7 @@ data class ResumeSubscription(
 
     override fun id(): String = OPERATION_ID
 
-    fun rootField(): Field = Field.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         responseName = "data",
         type = Mutation.type
     )
@@ -47,7 +43,7 @@ data class ResumeSubscription(
      */
     data class Data(
         val customer: Customer?
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class Customer(
         val subscriptions: Subscriptions?

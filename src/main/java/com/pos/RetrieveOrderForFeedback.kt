@@ -6,13 +6,11 @@ import com.pos.fragment.FeedbackOrder
 import com.pos.selections.RetrieveOrderForFeedbackSelections
 import com.pos.type.OrderFeedbackType
 import com.pos.type.Query
-import s4.CustomScalarAdapters
-import s4.Field
-import s4.JsonAdapter
-import s4.Operation
-import s4.QueryOperation
-import s4.ResponseAdapters
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * orderId is sent as the orderOrReceiptId argument; feedbackType and feedbackVersion feed both
@@ -22,16 +20,14 @@ data class RetrieveOrderForFeedback(
     val orderId: String,
     val feedbackType: OrderFeedbackType,
     val feedbackVersion: Int
-) : QueryOperation<RetrieveOrderForFeedback.Data> {
-    override fun adapter(): JsonAdapter<Data> =
-        ResponseAdapters.rootAdapter(RetrieveOrderForFeedback_ResponseAdapter.Data)
+) : com.apollographql.apollo3.api.Query<RetrieveOrderForFeedback.Data> {
+    override fun adapter(): Adapter<Data> =
+        RetrieveOrderForFeedback_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean
-    ) = RetrieveOrderForFeedback_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters: CustomScalarAdapters) = RetrieveOrderForFeedback_VariablesAdapter.serializeVariables(writer, this,
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -39,14 +35,14 @@ data class RetrieveOrderForFeedback(
 
     override fun id(): String = OPERATION_ID
 
-    fun rootField(): Field = Field.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         responseName = "data",
         type = Query.type
     )
             .selections(RetrieveOrderForFeedbackSelections.__root)
             .build()
 
-    data class Data(val public: Public?) : Operation.Data
+    data class Data(val public: Public?) : com.apollographql.apollo3.api.Query.Data
 
     data class Public(val order: Order?)
 

@@ -4,13 +4,11 @@ import com.pos.adapter.SentDigitalGiftCard_ResponseAdapter
 import com.pos.adapter.SentDigitalGiftCard_VariablesAdapter
 import com.pos.selections.SentDigitalGiftCardSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.k_2
-import s4.t_2
-import s4.v_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The sentDigitalGiftCardId property is sent as the non-null ID! variable $sentDigitalGiftCardId
@@ -18,25 +16,25 @@ import w4.g_2
  */
 data class SentDigitalGiftCard(
   val sentDigitalGiftCardId: String
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<SentDigitalGiftCard.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
-    SentDigitalGiftCard_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    SentDigitalGiftCard_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   // Response adapter for the root Data object
-  override fun adapter(): t_2 = v_2.d(SentDigitalGiftCard_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = SentDigitalGiftCard_ResponseAdapter.Data.obj()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).d(SentDigitalGiftCardSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(SentDigitalGiftCardSelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val sentDigitalGiftCard: SentDigitalGiftCard?

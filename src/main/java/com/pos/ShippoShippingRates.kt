@@ -1,30 +1,28 @@
 package com.pos
 
-import ck.FieldAnnotation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.ShippoShippingRates_ResponseAdapter
 import com.pos.adapter.ShippoShippingRates_VariablesAdapter
 import com.pos.selections.ShippoShippingRatesSelections
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
 import com.pos.type.Query
-import s4.obj
-import w4.JsonWriter
 
 /**
  * orderId is non-null because the document declares it as ID!.
  */
 data class ShippoShippingRates(
     val orderId: String,
-) : Query<ShippoShippingRates.Data> {
+) : com.apollographql.apollo3.api.Query<ShippoShippingRates.Data> {
 
     data class Data(
         val public: Public?,
-    ): Operation.Data
+    ): com.apollographql.apollo3.api.Query.Data
 
     data class Public(
-        @FieldAnnotation()
+        @Deprecated("No longer supported")
         val shippoShippingRates: List<ShippoShippingRate>?,
     )
 
@@ -64,9 +62,7 @@ data class ShippoShippingRates(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
-    ) = ShippoShippingRates_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters: CustomScalarAdapters) = ShippoShippingRates_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
     companion object {
         const val OPERATION_ID: String = "09901fdaa6f9fb5e31fc1a64bdecd6315d9ad77fc208d4fdbf2fa4b39a16d667"

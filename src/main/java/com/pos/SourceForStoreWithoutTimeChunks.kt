@@ -8,12 +8,11 @@ import com.pos.selections.SourceForStoreWithoutTimeChunksSelections
 import com.pos.type.Query
 import com.pos.type.SourceForStoreOptions
 import com.pos.type.SourceType
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Optional.Absent leaves a variable out of the request entirely, which differs from
@@ -25,15 +24,15 @@ data class SourceForStoreWithoutTimeChunks(
     val storeId: String,
     val type: SourceType,
     val pickupDate: Optional<String?> = Optional.Absent
-) : com.pos.type.Query<SourceForStoreWithoutTimeChunks.Data> {
+) : com.apollographql.apollo3.api.Query<SourceForStoreWithoutTimeChunks.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
-      SourceForStoreWithoutTimeChunks_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+      SourceForStoreWithoutTimeChunks_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun adapter(): Adapter<Data> = SourceForStoreWithoutTimeChunks_ResponseAdapter.Data.obj()
@@ -52,7 +51,7 @@ data class SourceForStoreWithoutTimeChunks(
      */
     data class Data(
         val `public`: Public?
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Public(
         val sourceForStore: SourceForStore?

@@ -1,18 +1,15 @@
 package com.pos
 
-import ck.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.StoresWithOptionOverrides_ResponseAdapter
 import com.pos.adapter.StoresWithOptionOverrides_VariablesAdapter
 import com.pos.selections.StoresWithOptionOverridesSelections
 import com.pos.type.ProductModifierOverrideType
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
 
 /**
  * Fetches each store's timed-special overrides. The timezone is the only variable sent, because
@@ -20,7 +17,7 @@ import w4.g_2
  */
 data class StoresWithOptionOverrides(
   public val timezone: String,
-) : S_2<StoresWithOptionOverrides.Data> {
+) : com.apollographql.apollo3.api.Query<StoresWithOptionOverrides.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -28,19 +25,17 @@ data class StoresWithOptionOverrides(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     StoresWithOptionOverrides_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public override fun adapter(): t_2<Data> =
-      StoresWithOptionOverrides_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> =
+      StoresWithOptionOverrides_ResponseAdapter.Data.obj()
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(StoresWithOptionOverridesSelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(StoresWithOptionOverridesSelections.__root).build()
 
   public companion object {
     public const val OPERATION_ID: String =
@@ -56,7 +51,7 @@ data class StoresWithOptionOverrides(
 
   public data class Data(
     public val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Public(
     public val storesWithOptionOverrides: StoresWithOptionOverrides?,
@@ -85,7 +80,7 @@ data class StoresWithOptionOverrides(
     public val name: String?,
     public val image: String?,
     public val metadata: Metadata?,
-    @property:e_2
+    @property:Deprecated("No longer supported")
     public val replacesId: String?,
     public val overrideType: ProductModifierOverrideType?,
     public val startDate: String?,

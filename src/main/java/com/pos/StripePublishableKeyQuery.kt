@@ -4,20 +4,18 @@ import com.pos.adapter.StripePublishableKeyQuery_ResponseAdapter
 import com.pos.adapter.StripePublishableKeyQuery_VariablesAdapter
 import com.pos.selections.StripePublishableKeyQuerySelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Looks up the Stripe publishable key for one region, which is passed as the only variable.
  */
 data class StripePublishableKeyQuery(
   public val stripeRegion: String,
-) : S_2<StripePublishableKeyQuery.Data> {
+) : com.apollographql.apollo3.api.Query<StripePublishableKeyQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -25,22 +23,20 @@ data class StripePublishableKeyQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     StripePublishableKeyQuery_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
    * The response adapter builds Data, so its fields must match the classes declared below.
    */
-  public override fun adapter(): t_2<Data> =
-      StripePublishableKeyQuery_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> =
+      StripePublishableKeyQuery_ResponseAdapter.Data.obj()
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(StripePublishableKeyQuerySelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(StripePublishableKeyQuerySelections.__root).build()
 
   public companion object {
     public const val OPERATION_ID: String =
@@ -58,7 +54,7 @@ data class StripePublishableKeyQuery(
    */
   public data class Data(
     public val public: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Public(
     public val stripePublishableKey: String,

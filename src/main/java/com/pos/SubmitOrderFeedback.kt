@@ -6,13 +6,12 @@ import com.pos.selections.SubmitOrderFeedbackSelections
 import com.pos.type.Mutation
 import com.pos.type.OrderFeedbackStatus
 import com.pos.type.OrderFeedbackSurveyInput
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.Executable
-import s4.Field
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SubmitOrderFeedback(
     val input: OrderFeedbackSurveyInput,
@@ -33,7 +32,7 @@ data class SubmitOrderFeedback(
 
     override fun adapter(): Adapter<Data> = SubmitOrderFeedback_ResponseAdapter.Data.obj()
 
-    fun rootField(): Field = Field.Builder(
+    fun rootField(): CompiledField = CompiledField.Builder(
         "data", Mutation.type
     )
         .selections(SubmitOrderFeedbackSelections.__root)
@@ -48,7 +47,7 @@ data class SubmitOrderFeedback(
 
     data class Data(
         val customer: Customer?,
-    ) : Executable.Data
+    ) : Operation.Data
 
     /**
      * This nested class shares the operation's name. Inside this file, Customer's field type

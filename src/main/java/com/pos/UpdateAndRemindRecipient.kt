@@ -6,13 +6,12 @@ import com.pos.adapter.UpdateAndRemindRecipient_VariablesAdapter
 import com.pos.fragment.GiftRecipient
 import com.pos.selections.UpdateAndRemindRecipientSelections
 import com.pos.type.Mutation
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.Executable
-import s4.Field
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Optional.Absent is the default, so the variable can be left out. The document declares $update
@@ -37,7 +36,7 @@ data class UpdateAndRemindRecipient(
 
     override fun adapter(): Adapter<Data> = UpdateAndRemindRecipient_ResponseAdapter.Data.obj()
 
-    fun rootField(): Field = Field.Builder(
+    fun rootField(): CompiledField = CompiledField.Builder(
         "data", Mutation.type
     )
         .selections(UpdateAndRemindRecipientSelections.__root)
@@ -49,7 +48,7 @@ data class UpdateAndRemindRecipient(
 
     data class Data(
         val customer: Customer?,
-    ) : Executable.Data
+    ) : Operation.Data
 
     data class Recipients(
         val updateRecipient: UpdateRecipient?,

@@ -6,13 +6,11 @@ import com.pos.fragment.ClientOrder
 import com.pos.selections.UpdateOrderSelections
 import com.pos.type.CaptureOrderUpsert
 import com.pos.type.Mutation
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.J_2
-import s4.P_2
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends one CaptureOrderUpsert as the mutation's only variable. The document declares it as
@@ -20,17 +18,16 @@ import w4.JsonWriter
  */
 data class UpdateOrder(
   val input: CaptureOrderUpsert
-) : J_2<UpdateOrder.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateOrder.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UpdateOrder_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   /**
@@ -42,7 +39,7 @@ data class UpdateOrder(
   /**
    * The root is named "data" and typed as Mutation, matching the top level of the response.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(UpdateOrderSelections.__root).build()
 
   /**
@@ -51,7 +48,7 @@ data class UpdateOrder(
    */
   data class Data(
     val `public`: Public?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Public(
     val upsertOrder: UpsertOrder?

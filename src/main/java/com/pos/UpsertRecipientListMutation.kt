@@ -6,13 +6,11 @@ import com.pos.adapter.UpsertRecipientListMutation_VariablesAdapter
 import com.pos.selections.UpsertRecipientListMutationSelections
 import com.pos.type.Mutation
 import com.pos.type.UpsertRecipientList
-import s4.Adapter
-import s4.CompiledField
-import s4.CustomScalarAdapters
-import s4.J_2
-import s4.P_2
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document declares the variable without !, so it may be left out. The default, Absent, omits
@@ -20,27 +18,26 @@ import w4.JsonWriter
  */
 data class UpsertRecipientListMutation(
   val upsert: Optional<UpsertRecipientList> = Optional.Absent
-) : J_2<UpsertRecipientListMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertRecipientListMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UpsertRecipientListMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   override fun adapter(): Adapter<Data> = UpsertRecipientListMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(UpsertRecipientListMutationSelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val recipients: Recipients?

@@ -1,18 +1,16 @@
 package com.pos
 
-import ck.PropertyMarker
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.pos.adapter.ValidateAndEarnEmailLoyalty_ResponseAdapter
 import com.pos.adapter.ValidateAndEarnEmailLoyalty_VariablesAdapter
 import com.pos.fragment.TalsabexEarnedStatus
 import com.pos.selections.ValidateAndEarnEmailLoyaltySelections
 import com.pos.type.Mutation
-import s4.Field
-import s4.JsonAdapter
-import s4.OperationData
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
-import s4.Operation
-import w4.JsonWriter2
 
 data class ValidateAndEarnEmailLoyalty(
   val code: String
@@ -24,7 +22,7 @@ data class ValidateAndEarnEmailLoyalty(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
@@ -32,12 +30,12 @@ data class ValidateAndEarnEmailLoyalty(
         customScalarAdapters, withBooleanDefaultValues)
   }
 
-  public override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(ValidateAndEarnEmailLoyalty_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> = ValidateAndEarnEmailLoyalty_ResponseAdapter.Data.obj(false)
 
   /**
    * Root is named "data" and typed as Mutation, matching the mutation keyword in the document.
    */
-  public fun rootField(): Field = Field.FieldBuilder("data", Mutation.type)
+  public fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
         .selections(ValidateAndEarnEmailLoyaltySelections.__root)
         .build()
 
@@ -58,10 +56,10 @@ data class ValidateAndEarnEmailLoyalty(
 
   public data class Data(
     public val customer: Customer?,
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   public data class Customer(
-    @property:PropertyMarker
+    @property:Deprecated("No longer supported")
     public val validateAndEarnEmailLoyalty: ValidateAndEarnEmailLoyaltyResult?,
   )
 

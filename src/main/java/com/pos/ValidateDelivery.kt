@@ -6,17 +6,16 @@ import com.pos.selections.ValidateDeliverySelections
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.Query
 import com.pos.type.ValidateDeliveryInput
-import s4.Field
-import s4.GraphQlOperation
-import s4.JsonAdapter
-import s4.OperationData
-import s4.ResponseAdapters
-import s4.CustomScalarAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ValidateDelivery(
   val input: ValidateDeliveryInput
-) : GraphQlOperation {
+) : Operation {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +23,7 @@ data class ValidateDelivery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
@@ -32,12 +31,12 @@ data class ValidateDelivery(
         withBooleanDefaultValues)
   }
 
-  public override fun adapter(): JsonAdapter<Data> = ResponseAdapters.obj(ValidateDelivery_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> = ValidateDelivery_ResponseAdapter.Data.obj(false)
 
   /**
    * Root is typed as Query, not Mutation, because this document is a query.
    */
-  public fun rootField(): Field = Field.FieldBuilder("data", Query.type).selections(ValidateDeliverySelections.__root).build()
+  public fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ValidateDeliverySelections.__root).build()
 
   public companion object {
     public const val OPERATION_ID: String =
@@ -52,7 +51,7 @@ data class ValidateDelivery(
 
   public data class Data(
     public val customer: Customer?,
-  ) : OperationData.Data2
+  ) : Operation.Data
 
   /**
    * Both levels are nullable, so callers must handle a missing customer and a missing validation

@@ -6,40 +6,36 @@ import com.pos.fragment.ValidateFulfillmentTimeResult
 import com.pos.selections.ValidateFulfillmentTimeSelections
 import com.pos.type.Query
 import com.pos.type.ValidateFulfillmentTimeInput
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * GraphQL query that validates a fulfillment time for the given input.
  */
 data class ValidateFulfillmentTime(
   val input: ValidateFulfillmentTimeInput,
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<ValidateFulfillmentTime.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): t_2<Data> = ValidateFulfillmentTime_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = ValidateFulfillmentTime_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     ValidateFulfillmentTime_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(ValidateFulfillmentTimeSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(ValidateFulfillmentTimeSelections.__root)
+      .build()
 
   /**
    * Backticks let the property keep the GraphQL field name public; it is null when the response
@@ -47,7 +43,7 @@ data class ValidateFulfillmentTime(
    */
   public data class Data(
     public val `public`: Public?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Public(
     public val validateFulfillmentTime: ValidateFulfillmentTime,

@@ -4,47 +4,43 @@ import com.pos.adapter.ValidateShipping_ResponseAdapter
 import com.pos.adapter.ValidateShipping_VariablesAdapter
 import com.pos.selections.ValidateShippingSelections
 import com.pos.type.Query
-import s4.P_2
-import s4.S_2
-import s4.d
-import s4.k_2
-import s4.t_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * GraphQL query that validates the customer's shipping address with the given id.
  */
 data class ValidateShipping(
   val addressId: String,
-) : S_2 {
+) : com.apollographql.apollo3.api.Query<ValidateShipping.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): t_2<Data> = ValidateShipping_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = ValidateShipping_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
-    withBooleanDefaultValues: Boolean,
-  ) {
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters) {
     ValidateShipping_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public fun rootField(): k_2 = k_2.a_2("data", Query.type)
-      .d(ValidateShippingSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(ValidateShippingSelections.__root)
+      .build()
 
   /**
    * Null when the response has no customer object.
    */
   public data class Data(
     public val customer: Customer?,
-  ) : P_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Nullable, so a missing answer has to be handled apart from false.

@@ -3,14 +3,13 @@ package com.pos.adapter
 import com.pos.AckGiftCard
 import com.pos.fragment.SentDigitalGiftCard
 import com.pos.fragment.SentDigitalGiftCardImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the AckGiftCard response, nested as Data, then Customer, then
@@ -18,7 +17,7 @@ import w4.JsonWriter2
  * RESPONSE_NAMES.
  */
 public object AckGiftCard_ResponseAdapter {
-  public object AcknowledgeSentDigitalGiftCard : JsonAdapter<AckGiftCard.AcknowledgeSentDigitalGiftCard> {
+  public object AcknowledgeSentDigitalGiftCard : Adapter<AckGiftCard.AcknowledgeSentDigitalGiftCard> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
@@ -27,7 +26,7 @@ public object AckGiftCard_ResponseAdapter {
      * selectName returns an index into RESPONSE_NAMES, so the list order must match the when
      * branches. Any other result ends the loop.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): AckGiftCard.AcknowledgeSentDigitalGiftCard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AckGiftCard.AcknowledgeSentDigitalGiftCard {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -46,25 +45,25 @@ public object AckGiftCard_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AckGiftCard.AcknowledgeSentDigitalGiftCard,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before the fragment, so its fields go into the same object as
       // __typename.
       SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer,
-          value.sentDigitalGiftCard, adapterContext)
+          adapterContext, value.sentDigitalGiftCard)
     }
   }
 
-  public object Customer : JsonAdapter<AckGiftCard.Customer> {
+  public object Customer : Adapter<AckGiftCard.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "acknowledgeSentDigitalGiftCard",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): AckGiftCard.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AckGiftCard.Customer {
       var acknowledgeSentDigitalGiftCard: AckGiftCard.AcknowledgeSentDigitalGiftCard? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -80,22 +79,22 @@ public object AckGiftCard_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AckGiftCard.Customer,
-      adapterContext: AdapterContext,
     ) {
       writer.name("acknowledgeSentDigitalGiftCard")
       AcknowledgeSentDigitalGiftCard.obj(true).nullable().toJson(writer,
-          value.acknowledgeSentDigitalGiftCard, adapterContext)
+          adapterContext, value.acknowledgeSentDigitalGiftCard)
     }
   }
 
-  public object Data : JsonAdapter<AckGiftCard.Data> {
+  public object Data : Adapter<AckGiftCard.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): AckGiftCard.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AckGiftCard.Data {
       var customer: AckGiftCard.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -111,13 +110,13 @@ public object AckGiftCard_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AckGiftCard.Data,
-      adapterContext: AdapterContext,
     ) {
       writer.name("customer")
       Customer.obj().nullable().toJson(writer,
-          value.customer, adapterContext)
+          adapterContext, value.customer)
     }
   }
 }

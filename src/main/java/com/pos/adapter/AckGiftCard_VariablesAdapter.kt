@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.AckGiftCard
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AckGiftCard_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: AckGiftCard,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Each name call must come right before the value written for it.
     writer.name("sentDigitalGiftCardId")
-    b_2.a.toJson(writer, customScalarAdapters, value.sentDigitalGiftCardId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sentDigitalGiftCardId)
   }
 }

@@ -1,29 +1,28 @@
 package com.pos.adapter
 
 import com.pos.AllowedDaysToOrderForStoreSource
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.NullableStringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for AllowedDaysToOrderForStoreSource, nested as Data, then Public, then SourceForStore.
  * Every level is nullable, and none reads a fragment, so all use obj() and none rewinds.
  */
 public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
-  public object Data : JsonAdapter<AllowedDaysToOrderForStoreSource.Data> {
+  public object Data : Adapter<AllowedDaysToOrderForStoreSource.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "public",
     )
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.Data {
       var `public`: AllowedDaysToOrderForStoreSource.Public? = null
       while (true) {
@@ -38,21 +37,21 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: AllowedDaysToOrderForStoreSource.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: AllowedDaysToOrderForStoreSource.Data) {
       writer.name("public")
       Public.obj().nullable().toJson(writer,
-          value.`public`, adapterContext)
+          adapterContext, value.`public`)
     }
   }
 
-  public object Public : JsonAdapter<AllowedDaysToOrderForStoreSource.Public> {
+  public object Public : Adapter<AllowedDaysToOrderForStoreSource.Public> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "sourceForStore",
     )
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.Public {
       var sourceForStore: AllowedDaysToOrderForStoreSource.SourceForStore? = null
       while (true) {
@@ -66,21 +65,21 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: AllowedDaysToOrderForStoreSource.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: AllowedDaysToOrderForStoreSource.Public) {
       writer.name("sourceForStore")
       SourceForStore.obj().nullable().toJson(writer,
-          value.sourceForStore, adapterContext)
+          adapterContext, value.sourceForStore)
     }
   }
 
-  public object SourceForStore : JsonAdapter<AllowedDaysToOrderForStoreSource.SourceForStore> {
+  public object SourceForStore : Adapter<AllowedDaysToOrderForStoreSource.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "allowedDaysToOrder",
     )
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.SourceForStore {
       // Null is allowed at two levels: the whole list, and each entry. For example, a three-entry
       // array with one null keeps size 3 and holds that null.
@@ -99,9 +98,9 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AllowedDaysToOrderForStoreSource.SourceForStore,
-      adapterContext: AdapterContext,
     ) {
       writer.name("allowedDaysToOrder")
       // Written with the same nullability as it was read, so a null list goes out as null and null

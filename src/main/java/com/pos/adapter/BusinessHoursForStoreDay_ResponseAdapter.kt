@@ -5,15 +5,14 @@ import com.pos.fragment.BusinessHourDay
 import com.pos.fragment.BusinessHourDayImpl_ResponseAdapter
 import com.pos.fragment.BusinessHourTimeChunk
 import com.pos.fragment.BusinessHourTimeChunkImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for BusinessHoursForStoreDay, nested as Data, then Public, then SourceForStore, then
@@ -21,7 +20,7 @@ import w4.JsonWriter2
  * from their own object.
  */
 public object BusinessHoursForStoreDay_ResponseAdapter {
-  public object BusinessHoursForDay : JsonAdapter<BusinessHoursForStoreDay.BusinessHoursForDay> {
+  public object BusinessHoursForDay : Adapter<BusinessHoursForStoreDay.BusinessHoursForDay> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "timeSlots",
@@ -31,7 +30,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
      * Index 0 is __typename and index 1 is timeSlots. Keep RESPONSE_NAMES and the when branches in
      * the same order.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): BusinessHoursForStoreDay.BusinessHoursForDay {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): BusinessHoursForStoreDay.BusinessHoursForDay {
       var __typename: String? = null
       var timeSlots: List<BusinessHoursForStoreDay.TimeSlot>? = null
       while (true) {
@@ -56,9 +55,9 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.BusinessHoursForDay,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
@@ -66,19 +65,19 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
       writer.name("timeSlots")
       // Writing follows the read order: __typename, then timeSlots, then the fragment fields with
       // no name of their own, in the same object.
-      TimeSlot.obj(true).list().write(writer,
-          value.timeSlots, adapterContext)
+      TimeSlot.obj(true).list().toJson(writer,
+          adapterContext, value.timeSlots)
       BusinessHourDayImpl_ResponseAdapter.BusinessHourDay.toJson(writer,
-          value.businessHourDay, adapterContext)
+          adapterContext, value.businessHourDay)
     }
   }
 
-  public object Data : JsonAdapter<BusinessHoursForStoreDay.Data> {
+  public object Data : Adapter<BusinessHoursForStoreDay.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "public",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): BusinessHoursForStoreDay.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): BusinessHoursForStoreDay.Data {
       var `public`: BusinessHoursForStoreDay.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -92,22 +91,22 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.Data,
-      adapterContext: AdapterContext,
     ) {
       writer.name("public")
       Public.obj().nullable().toJson(writer,
-          value.`public`, adapterContext)
+          adapterContext, value.`public`)
     }
   }
 
-  public object Public : JsonAdapter<BusinessHoursForStoreDay.Public> {
+  public object Public : Adapter<BusinessHoursForStoreDay.Public> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "sourceForStore",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): BusinessHoursForStoreDay.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): BusinessHoursForStoreDay.Public {
       var sourceForStore: BusinessHoursForStoreDay.SourceForStore? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -121,22 +120,22 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.Public,
-      adapterContext: AdapterContext,
     ) {
       writer.name("sourceForStore")
       SourceForStore.obj().nullable().toJson(writer,
-          value.sourceForStore, adapterContext)
+          adapterContext, value.sourceForStore)
     }
   }
 
-  public object SourceForStore : JsonAdapter<BusinessHoursForStoreDay.SourceForStore> {
+  public object SourceForStore : Adapter<BusinessHoursForStoreDay.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "businessHoursForDay",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): BusinessHoursForStoreDay.SourceForStore {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): BusinessHoursForStoreDay.SourceForStore {
       var businessHoursForDay: BusinessHoursForStoreDay.BusinessHoursForDay? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -152,22 +151,22 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.SourceForStore,
-      adapterContext: AdapterContext,
     ) {
       writer.name("businessHoursForDay")
       BusinessHoursForDay.obj(true).nullable().toJson(writer,
-          value.businessHoursForDay, adapterContext)
+          adapterContext, value.businessHoursForDay)
     }
   }
 
-  public object TimeSlot : JsonAdapter<BusinessHoursForStoreDay.TimeSlot> {
+  public object TimeSlot : Adapter<BusinessHoursForStoreDay.TimeSlot> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): BusinessHoursForStoreDay.TimeSlot {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): BusinessHoursForStoreDay.TimeSlot {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -186,16 +185,16 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.TimeSlot,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.__typename)
       // The fragment fields follow __typename directly in the same object.
       BusinessHourTimeChunkImpl_ResponseAdapter.BusinessHourTimeChunk.toJson(writer,
-          value.businessHourTimeChunk, adapterContext)
+          adapterContext, value.businessHourTimeChunk)
     }
   }
 }

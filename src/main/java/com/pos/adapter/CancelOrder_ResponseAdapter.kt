@@ -1,14 +1,13 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.NullableStringAdapter
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // JSON adapters for the CancelOrder response types.
 object CancelOrder_ResponseAdapter {
@@ -16,7 +15,7 @@ object CancelOrder_ResponseAdapter {
    * Reads the top of the response, a nullable "customer" object that holds the cancelOrder result
    * one level down.
    */
-  object Data: JsonAdapter<com.pos.CancelOrder.Data> {
+  object Data: Adapter<com.pos.CancelOrder.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Data {
@@ -37,15 +36,15 @@ object CancelOrder_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelOrder.Data,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelOrder.Data
     ) {
       writer.name("customer")
-      Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer: JsonAdapter<com.pos.CancelOrder.Customer> {
+  object Customer: Adapter<com.pos.CancelOrder.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("cancelOrder")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Customer {
@@ -64,15 +63,15 @@ object CancelOrder_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelOrder.Customer,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelOrder.Customer
     ) {
       writer.name("cancelOrder")
-      CancelOrder.obj().nullable().toJson(writer, value.cancelOrder, adapterContext)
+      CancelOrder.obj().nullable().toJson(writer, adapterContext, value.cancelOrder)
     }
   }
 
-  object CancelOrder: JsonAdapter<com.pos.CancelOrder.CancelOrder_2> {
+  object CancelOrder: Adapter<com.pos.CancelOrder.CancelOrder_2> {
     val RESPONSE_NAMES: List<String> = listOf("notCancelledReason", "wasCancelled")
 
     /**
@@ -84,8 +83,8 @@ object CancelOrder_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> notCancelledReason = NullableStringAdapter.fromJson(reader,
-              AdapterContext.Empty)
-          1 -> wasCancelled = BooleanAdapter.fromJson(reader, AdapterContext.Empty)
+              CustomScalarAdapters.Empty)
+          1 -> wasCancelled = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -99,16 +98,16 @@ object CancelOrder_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelOrder.CancelOrder_2,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelOrder.CancelOrder_2
     ) {
       // Keys are written in RESPONSE_NAMES order; no object is opened here, so the enclosing
       // braces are left to the caller.
       writer.name("notCancelledReason")
-      NullableStringAdapter.toJson(writer, AdapterContext.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.notCancelledReason)
       writer.name("wasCancelled")
-      BooleanAdapter.toJson(writer, AdapterContext.Empty, value.wasCancelled)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.wasCancelled)
     }
   }
 }

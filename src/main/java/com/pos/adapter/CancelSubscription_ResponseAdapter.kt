@@ -1,13 +1,12 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.NullableStringAdapter
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // JSON adapters for the CancelSubscription response types.
 object CancelSubscription_ResponseAdapter {
@@ -15,7 +14,7 @@ object CancelSubscription_ResponseAdapter {
    * The result sits three objects deep, at
    * customer.subscriptions.cancelSubscription.orderSubscriptionId, and every level is nullable.
    */
-  object Data: JsonAdapter<com.pos.CancelSubscription.Data> {
+  object Data: Adapter<com.pos.CancelSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Data {
@@ -37,11 +36,11 @@ object CancelSubscription_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelSubscription.Data,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelSubscription.Data
     ) {
       writer.name("customer")
-      Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
@@ -49,7 +48,7 @@ object CancelSubscription_ResponseAdapter {
    * This level only passes through "subscriptions"; if that key is absent, the field stays null
    * and no error is raised.
    */
-  object Customer: JsonAdapter<com.pos.CancelSubscription.Customer> {
+  object Customer: Adapter<com.pos.CancelSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("subscriptions")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Customer {
@@ -68,11 +67,11 @@ object CancelSubscription_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelSubscription.Customer,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelSubscription.Customer
     ) {
       writer.name("subscriptions")
-      Subscriptions.obj().nullable().toJson(writer, value.subscriptions, adapterContext)
+      Subscriptions.obj().nullable().toJson(writer, adapterContext, value.subscriptions)
     }
   }
 
@@ -80,7 +79,7 @@ object CancelSubscription_ResponseAdapter {
    * Holds the cancelSubscription result. Like the levels above, a missing key gives null rather
    * than an exception.
    */
-  object Subscriptions: JsonAdapter<com.pos.CancelSubscription.Subscriptions> {
+  object Subscriptions: Adapter<com.pos.CancelSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf("cancelSubscription")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Subscriptions {
@@ -99,15 +98,15 @@ object CancelSubscription_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelSubscription.Subscriptions,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelSubscription.Subscriptions
     ) {
       writer.name("cancelSubscription")
-      CancelSubscription.obj().nullable().toJson(writer, value.cancelSubscription, adapterContext)
+      CancelSubscription.obj().nullable().toJson(writer, adapterContext, value.cancelSubscription)
     }
   }
 
-  object CancelSubscription: JsonAdapter<com.pos.CancelSubscription.CancelSubscription_2> {
+  object CancelSubscription: Adapter<com.pos.CancelSubscription.CancelSubscription_2> {
     val RESPONSE_NAMES: List<String> = listOf("orderSubscriptionId")
 
     /**
@@ -120,7 +119,7 @@ object CancelSubscription_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Scalars get AdapterContext.Empty, not the adapterContext passed in, so that context
           // never reaches them.
-          0 -> orderSubscriptionId = NullableStringAdapter.fromJson(reader, AdapterContext.Empty)
+          0 -> orderSubscriptionId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -131,12 +130,12 @@ object CancelSubscription_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.CancelSubscription.CancelSubscription_2,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.CancelSubscription.CancelSubscription_2
     ) {
       // This writes only the key and its value; the surrounding object is left to the caller.
       writer.name("orderSubscriptionId")
-      NullableStringAdapter.toJson(writer, AdapterContext.Empty, value.orderSubscriptionId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderSubscriptionId)
     }
   }
 }

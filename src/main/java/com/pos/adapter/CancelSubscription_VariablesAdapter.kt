@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.CancelSubscription
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CancelSubscription_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: CancelSubscription,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // subscriptionId is the only variable and is written on every call.
     writer.name("subscriptionId")
-    b_2.a.toJson(writer, customScalarAdapters, value.subscriptionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
   }
 }

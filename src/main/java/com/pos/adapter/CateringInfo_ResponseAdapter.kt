@@ -1,17 +1,16 @@
 package com.pos.adapter
 
 import com.pos.CateringInfo
-import api.AdapterContext
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.IntAdapter
-import api.JsonAdapter
-import api.StringAdapter
-import api.list
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // JSON adapters for the CateringInfo response types.
 object CateringInfo_ResponseAdapter {
@@ -19,7 +18,7 @@ object CateringInfo_ResponseAdapter {
    * Decodes public.cateringInformation.days. The two outer levels are nullable, but days and every
    * field of each day are required.
    */
-  object Data: JsonAdapter<CateringInfo.Data> {
+  object Data: Adapter<CateringInfo.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringInfo.Data {
@@ -37,15 +36,15 @@ object CateringInfo_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CateringInfo.Data,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: CateringInfo.Data
     ) {
       writer.name("public")
-      Public.obj().nullable().toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public: JsonAdapter<CateringInfo.Public> {
+  object Public: Adapter<CateringInfo.Public> {
     val RESPONSE_NAMES: List<String> = listOf("cateringInformation")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringInfo.Public {
@@ -63,15 +62,15 @@ object CateringInfo_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CateringInfo.Public,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: CateringInfo.Public
     ) {
       writer.name("cateringInformation")
-      CateringInformation.obj().nullable().toJson(writer, value.cateringInformation, adapterContext)
+      CateringInformation.obj().nullable().toJson(writer, adapterContext, value.cateringInformation)
     }
   }
 
-  object CateringInformation: JsonAdapter<CateringInfo.CateringInformation> {
+  object CateringInformation: Adapter<CateringInfo.CateringInformation> {
     val RESPONSE_NAMES: List<String> = listOf("days")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringInfo.CateringInformation {
@@ -92,15 +91,15 @@ object CateringInfo_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CateringInfo.CateringInformation,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: CateringInfo.CateringInformation
     ) {
       writer.name("days")
-      Day.obj().list().write(writer, value.days, adapterContext)
+      Day.obj().list().toJson(writer, adapterContext, value.days)
     }
   }
 
-  object Day: JsonAdapter<CateringInfo.Day> {
+  object Day: Adapter<CateringInfo.Day> {
     /**
      * Indices 0 to 5 match the when branches below. The JSON keys have no "OnDate" suffix,
      * although the local variables do.
@@ -118,12 +117,12 @@ object CateringInfo_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Scalars get AdapterContext.Empty, not the adapterContext passed in.
-          0 -> startDate = StringAdapter.fromJson(reader, AdapterContext.Empty)
-          1 -> endDate = StringAdapter.fromJson(reader, AdapterContext.Empty)
-          2 -> isBookedOnDate = BooleanAdapter.fromJson(reader, AdapterContext.Empty)
-          3 -> isClosedOnDate = BooleanAdapter.fromJson(reader, AdapterContext.Empty)
-          4 -> cookiesRemainingOnDate = IntAdapter.fromJson(reader, AdapterContext.Empty)
-          5 -> cookiesBookedOnDate = IntAdapter.fromJson(reader, AdapterContext.Empty)
+          0 -> startDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> endDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> isBookedOnDate = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> isClosedOnDate = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> cookiesRemainingOnDate = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> cookiesBookedOnDate = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -141,23 +140,23 @@ object CateringInfo_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CateringInfo.Day,
-      adapterContext: CustomScalarAdapters
+      adapterContext: CustomScalarAdapters,
+      `value`: CateringInfo.Day
     ) {
       // Keys are written in the same order as RESPONSE_NAMES and use the JSON names, not the local
       // "OnDate" names, so the output can be read back by fromJson.
       writer.name("startDate")
-      StringAdapter.toJson(writer, AdapterContext.Empty, value.startDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)
       writer.name("endDate")
-      StringAdapter.toJson(writer, AdapterContext.Empty, value.endDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endDate)
       writer.name("isBooked")
-      BooleanAdapter.toJson(writer, AdapterContext.Empty, value.isBooked)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isBooked)
       writer.name("isClosed")
-      BooleanAdapter.toJson(writer, AdapterContext.Empty, value.isClosed)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isClosed)
       writer.name("cookiesRemaining")
-      IntAdapter.toJson(writer, AdapterContext.Empty, value.cookiesRemaining)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookiesRemaining)
       writer.name("cookiesBooked")
-      IntAdapter.toJson(writer, AdapterContext.Empty, value.cookiesBooked)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookiesBooked)
     }
   }
 }

@@ -1,24 +1,24 @@
 package com.pos.adapter
 
 import com.pos.CateringInfo
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CateringInfo_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: CateringInfo,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // All three keys are written unconditionally, in storeId, start, end order, each after its
     // name.
     writer.name("storeId")
-    b_2.a.toJson(writer, customScalarAdapters, value.storeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     writer.name("start")
-    b_2.a.toJson(writer, customScalarAdapters, value.start)
+    StringAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.name("end")
-    b_2.a.toJson(writer, customScalarAdapters, value.end)
+    StringAdapter.toJson(writer, customScalarAdapters, value.end)
   }
 }

@@ -3,29 +3,29 @@ package com.pos.adapter
 import com.pos.CateringSource
 import com.pos.fragment.StoreSource
 import com.pos.fragment.StoreSourceImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapterContext
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every level, from public down to sourceForStore, is nullable, so a null at any level leaves the
  * levels below it absent.
  */
 object CateringSource_ResponseAdapter {
-  object Data : JsonAdapter<CateringSource.Data> {
+  object Data : Adapter<CateringSource.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CateringSource.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringSource.Data {
       var public__: CateringSource.Public? = null
       while(true) {
         // Only "public" maps to 0, and any other result ends the loop, so a missing key leaves
         // public__ null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> public__ = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> public__ = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,22 +34,22 @@ object CateringSource_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CateringSource.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CateringSource.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public : JsonAdapter<CateringSource.Public> {
+  object Public : Adapter<CateringSource.Public> {
     val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CateringSource.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringSource.Public {
       var sourceForStore: CateringSource.SourceForStore? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true argument goes only with adapters whose fromJson calls reader.rewind(). Keep
           // the two paired.
-          0 -> sourceForStore = ResponseAdapters.nullable(ResponseAdapters.obj(SourceForStore, true)).fromJson(reader, adapterContext)
+          0 -> sourceForStore = SourceForStore.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -58,20 +58,20 @@ object CateringSource_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CateringSource.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CateringSource.Public) {
       writer.name("sourceForStore")
-      ResponseAdapters.nullable(ResponseAdapters.obj(SourceForStore, true)).toJson(writer, value.sourceForStore, adapterContext)
+      SourceForStore.obj(true).nullable().toJson(writer, adapterContext, value.sourceForStore)
     }
   }
 
-  object SourceForStore : JsonAdapter<CateringSource.SourceForStore> {
+  object SourceForStore : Adapter<CateringSource.SourceForStore> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CateringSource.SourceForStore {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringSource.SourceForStore {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.STRING.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -86,12 +86,12 @@ object CateringSource_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CateringSource.SourceForStore, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CateringSource.SourceForStore) {
       writer.name("__typename")
-      ScalarAdapters.STRING.toJson(writer, ScalarAdapterContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment fields go into the same object right after __typename, with no name of their
       // own, just as fromJson reads both from one object.
-      StoreSourceImpl_ResponseAdapter.StoreSource.toJson(writer, value.storeSource, adapterContext)
+      StoreSourceImpl_ResponseAdapter.StoreSource.toJson(writer, adapterContext, value.storeSource)
     }
   }
 }

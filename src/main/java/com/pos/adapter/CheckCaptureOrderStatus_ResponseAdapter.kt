@@ -3,25 +3,24 @@ package com.pos.adapter
 import com.pos.CheckCaptureOrderStatus
 import com.pos.type.CaptureStatus
 import com.pos.type.adapter.CaptureStatus_ResponseAdapter
-import s4.AdapterContext
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapterContext
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CheckCaptureOrderStatus_ResponseAdapter {
-  object Data : JsonAdapter<CheckCaptureOrderStatus.Data> {
+  object Data : Adapter<CheckCaptureOrderStatus.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CheckCaptureOrderStatus.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CheckCaptureOrderStatus.Data {
       var public__: CheckCaptureOrderStatus.Public? = null
       while(true) {
         // Only "public" maps to 0, and any other result ends the loop, so Data gets a null public
         // when the key never appears.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> public__ = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> public__ = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -30,22 +29,22 @@ object CheckCaptureOrderStatus_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CheckCaptureOrderStatus.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CheckCaptureOrderStatus.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public : JsonAdapter<CheckCaptureOrderStatus.Public> {
+  object Public : Adapter<CheckCaptureOrderStatus.Public> {
     val RESPONSE_NAMES: List<String> = listOf("orderCaptureStatus")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CheckCaptureOrderStatus.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CheckCaptureOrderStatus.Public {
       var orderCaptureStatus: CaptureStatus? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The enum is read through its scalar adapter with ScalarAdapterContext.DEFAULT, not the
           // incoming adapterContext. An absent key leaves orderCaptureStatus null.
-          0 -> orderCaptureStatus = ScalarAdapters.nullable(CaptureStatus_ResponseAdapter).fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> orderCaptureStatus = CaptureStatus_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -54,11 +53,11 @@ object CheckCaptureOrderStatus_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CheckCaptureOrderStatus.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CheckCaptureOrderStatus.Public) {
       // The key is always written. A null status goes to the nullable wrapper instead of being
       // skipped.
       writer.name("orderCaptureStatus")
-      ScalarAdapters.nullable(CaptureStatus_ResponseAdapter).toJson(writer, ScalarAdapterContext.DEFAULT, value.orderCaptureStatus)
+      CaptureStatus_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.orderCaptureStatus)
     }
   }
 }

@@ -3,27 +3,27 @@ package com.pos.adapter
 import com.pos.ClaimAndReceiveGift
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapterContext
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * This reads the chain public → recipients → claimAndReceive. Each level is nullable, so a null
  * anywhere leaves the deeper levels absent.
  */
 object ClaimAndReceiveGift_ResponseAdapter {
-  object Data : JsonAdapter<ClaimAndReceiveGift.Data> {
+  object Data : Adapter<ClaimAndReceiveGift.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ClaimAndReceiveGift.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.Data {
       var public__: ClaimAndReceiveGift.Public? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> public__ = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> public__ = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -32,20 +32,20 @@ object ClaimAndReceiveGift_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ClaimAndReceiveGift.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ClaimAndReceiveGift.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public : JsonAdapter<ClaimAndReceiveGift.Public> {
+  object Public : Adapter<ClaimAndReceiveGift.Public> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ClaimAndReceiveGift.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.Public {
       var recipients: ClaimAndReceiveGift.Recipients? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> recipients = ResponseAdapters.nullable(ResponseAdapters.obj(Recipients)).fromJson(reader, adapterContext)
+          0 -> recipients = Recipients.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -54,22 +54,22 @@ object ClaimAndReceiveGift_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ClaimAndReceiveGift.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ClaimAndReceiveGift.Public) {
       writer.name("recipients")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Recipients)).toJson(writer, value.recipients, adapterContext)
+      Recipients.obj().nullable().toJson(writer, adapterContext, value.recipients)
     }
   }
 
-  object Recipients : JsonAdapter<ClaimAndReceiveGift.Recipients> {
+  object Recipients : Adapter<ClaimAndReceiveGift.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("claimAndReceive")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ClaimAndReceiveGift.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.Recipients {
       var claimAndReceive: ClaimAndReceiveGift.ClaimAndReceive? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // true goes with ClaimAndReceive because its fromJson rewinds the reader to parse the
           // fragment. Keep the two paired.
-          0 -> claimAndReceive = ResponseAdapters.nullable(ResponseAdapters.obj(ClaimAndReceive, true)).fromJson(reader, adapterContext)
+          0 -> claimAndReceive = ClaimAndReceive.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -78,22 +78,22 @@ object ClaimAndReceiveGift_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ClaimAndReceiveGift.Recipients, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ClaimAndReceiveGift.Recipients) {
       writer.name("claimAndReceive")
-      ResponseAdapters.nullable(ResponseAdapters.obj(ClaimAndReceive, true)).toJson(writer, value.claimAndReceive, adapterContext)
+      ClaimAndReceive.obj(true).nullable().toJson(writer, adapterContext, value.claimAndReceive)
     }
   }
 
-  object ClaimAndReceive : JsonAdapter<ClaimAndReceiveGift.ClaimAndReceive> {
+  object ClaimAndReceive : Adapter<ClaimAndReceiveGift.ClaimAndReceive> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ClaimAndReceiveGift.ClaimAndReceive {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.ClaimAndReceive {
       var __typename: String? = null
       while(true) {
         // Only __typename maps to 0, and any other result ends the loop. The rewind below lets the
         // fragment adapter read the same object from its start.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.STRING.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -109,12 +109,12 @@ object ClaimAndReceiveGift_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ClaimAndReceiveGift.ClaimAndReceive, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ClaimAndReceiveGift.ClaimAndReceive) {
       writer.name("__typename")
-      ScalarAdapters.STRING.toJson(writer, ScalarAdapterContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into the same object right after __typename, matching how
       // fromJson reads both from one object.
-      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient, adapterContext)
+      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext, value.giftRecipient)
     }
   }
 }

@@ -2,13 +2,13 @@ package com.pos.adapter
 
 import com.pos.fragment.TalsabexVoucher
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(names = ["DEPRECATION"])
 object ClaimVoucher_ResponseAdapter {
@@ -16,16 +16,16 @@ object ClaimVoucher_ResponseAdapter {
    * Adapter for the claimVoucher object: a __typename string plus the TalsabexVoucher fragment
    * fields, which are read from the same response object.
    */
-  object ClaimVoucher : JsonAdapter<com.pos.ClaimVoucher.ClaimVoucher> {
+  object ClaimVoucher : Adapter<com.pos.ClaimVoucher.ClaimVoucher> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.ClaimVoucher.ClaimVoucher {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ClaimVoucher.ClaimVoucher {
       var __typename: String? = null
       while(true) {
         // selectName returns the position of the matched entry in RESPONSE_NAMES, so the list
         // order fixes the branch numbers; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -44,27 +44,27 @@ object ClaimVoucher_ResponseAdapter {
      * Writes bare name/value pairs with no object braces of its own; the fragment's fields follow
      * __typename in the same object.
      */
-    override fun toJson(writer: JsonWriter2, value: com.pos.ClaimVoucher.ClaimVoucher, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ClaimVoucher.ClaimVoucher) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, value.talsabexVoucher, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, adapterContext, value.talsabexVoucher)
     }
   }
 
-  object Customer : JsonAdapter<com.pos.ClaimVoucher.Customer> {
+  object Customer : Adapter<com.pos.ClaimVoucher.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("claimVoucher")
 
     /**
      * claimVoucher stays null both for a JSON null and for an absent key, because the variable
      * starts as null.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.ClaimVoucher.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ClaimVoucher.Customer {
       var claimVoucher: com.pos.ClaimVoucher.ClaimVoucher? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             claimVoucher =
-              ResponseAdapters.nullable(ResponseAdapters.obj(ClaimVoucher, true)).fromJson(reader, adapterContext)
+              ClaimVoucher.obj(true).nullable().fromJson(reader, adapterContext)
           }
           else -> break
         }
@@ -74,21 +74,21 @@ object ClaimVoucher_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.ClaimVoucher.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ClaimVoucher.Customer) {
       writer.name("claimVoucher")
-      ResponseAdapters.nullable(ResponseAdapters.obj(ClaimVoucher, true)).toJson(writer, value.claimVoucher, adapterContext)
+      ClaimVoucher.obj(true).nullable().toJson(writer, adapterContext, value.claimVoucher)
     }
   }
 
-  object Data : JsonAdapter<com.pos.ClaimVoucher.Data> {
+  object Data : Adapter<com.pos.ClaimVoucher.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.ClaimVoucher.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ClaimVoucher.Data {
       var customer: com.pos.ClaimVoucher.Customer? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customer =
-            ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader, adapterContext)
+            Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -97,9 +97,9 @@ object ClaimVoucher_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.ClaimVoucher.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ClaimVoucher.Data) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 }

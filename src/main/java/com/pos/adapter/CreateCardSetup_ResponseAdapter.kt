@@ -1,12 +1,12 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(names = ["DEPRECATION"])
 object CreateCardSetup_ResponseAdapter {
@@ -14,18 +14,18 @@ object CreateCardSetup_ResponseAdapter {
    * Both fields are required: fromJson throws NullPointerException if either setupIntentId or
    * clientSecret is missing.
    */
-  object CreateCardSetup : JsonAdapter<com.pos.CreateCardSetup.CreateCardSetup> {
+  object CreateCardSetup : Adapter<com.pos.CreateCardSetup.CreateCardSetup> {
     val RESPONSE_NAMES: List<String> = listOf("setupIntentId", "clientSecret")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.CreateCardSetup.CreateCardSetup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.CreateCardSetup {
       var setupIntentId: String? = null
       var clientSecret: String? = null
       while(true) {
         // Index 0 maps to setupIntentId and 1 to clientSecret, matching RESPONSE_NAMES order, so
         // reordering the list without the branches would swap the two values.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> setupIntentId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> clientSecret = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> setupIntentId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> clientSecret = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -38,28 +38,28 @@ object CreateCardSetup_ResponseAdapter {
     /**
      * Writes the pairs in RESPONSE_NAMES order, with no object braces of its own.
      */
-    override fun toJson(writer: JsonWriter2, value: com.pos.CreateCardSetup.CreateCardSetup, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CreateCardSetup.CreateCardSetup) {
       writer.name("setupIntentId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.setupIntentId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.setupIntentId)
       writer.name("clientSecret")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.clientSecret)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.clientSecret)
     }
   }
 
-  object Customer : JsonAdapter<com.pos.CreateCardSetup.Customer> {
+  object Customer : Adapter<com.pos.CreateCardSetup.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("createCardSetup")
 
     /**
      * createCardSetup may be null, either from a JSON null or because the key never appeared,
      * since the variable starts as null.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.CreateCardSetup.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.Customer {
       var createCardSetup: com.pos.CreateCardSetup.CreateCardSetup? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             createCardSetup =
-              ResponseAdapters.nullable(ResponseAdapters.obj(CreateCardSetup)).fromJson(reader, adapterContext)
+              CreateCardSetup.obj().nullable().fromJson(reader, adapterContext)
           }
           else -> break
         }
@@ -69,25 +69,25 @@ object CreateCardSetup_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.CreateCardSetup.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CreateCardSetup.Customer) {
       writer.name("createCardSetup")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CreateCardSetup)).toJson(writer,
-          value.createCardSetup, adapterContext)
+      CreateCardSetup.obj().nullable().toJson(writer,
+          adapterContext, value.createCardSetup)
     }
   }
 
   /**
    * Root of the response; customer is nullable and left null when absent.
    */
-  object Data : JsonAdapter<com.pos.CreateCardSetup.Data> {
+  object Data : Adapter<com.pos.CreateCardSetup.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.CreateCardSetup.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.Data {
       var customer: com.pos.CreateCardSetup.Customer? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customer =
-            ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader, adapterContext)
+            Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -96,9 +96,9 @@ object CreateCardSetup_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.CreateCardSetup.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CreateCardSetup.Data) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 }

@@ -3,13 +3,13 @@ package com.pos.adapter
 import com.pos.CurrentOrder
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(names = ["DEPRECATION"])
 object CurrentOrder_ResponseAdapter {
@@ -17,16 +17,16 @@ object CurrentOrder_ResponseAdapter {
    * myMostRecentOrder may be null, either from a JSON null or an absent key, because the variable
    * starts as null.
    */
-  object Customer : JsonAdapter<CurrentOrder.Customer> {
+  object Customer : Adapter<CurrentOrder.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("myMostRecentOrder")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CurrentOrder.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentOrder.Customer {
       var myMostRecentOrder: CurrentOrder.MyMostRecentOrder? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             myMostRecentOrder =
-              ResponseAdapters.nullable(ResponseAdapters.obj(MyMostRecentOrder, true)).fromJson(reader, adapterContext)
+              MyMostRecentOrder.obj(true).nullable().fromJson(reader, adapterContext)
           }
           else -> break
         }
@@ -36,24 +36,24 @@ object CurrentOrder_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CurrentOrder.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CurrentOrder.Customer) {
       writer.name("myMostRecentOrder")
-      ResponseAdapters.nullable(ResponseAdapters.obj(MyMostRecentOrder, true)).toJson(writer, value.myMostRecentOrder, adapterContext)
+      MyMostRecentOrder.obj(true).nullable().toJson(writer, adapterContext, value.myMostRecentOrder)
     }
   }
 
   /**
    * Root of the response; customer is nullable and stays null when the key does not appear.
    */
-  object Data : JsonAdapter<CurrentOrder.Data> {
+  object Data : Adapter<CurrentOrder.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CurrentOrder.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentOrder.Data {
       var customer: CurrentOrder.Customer? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customer =
-            ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader, adapterContext)
+            Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -62,9 +62,9 @@ object CurrentOrder_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CurrentOrder.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CurrentOrder.Data) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
@@ -72,16 +72,16 @@ object CurrentOrder_ResponseAdapter {
    * Adapter for the order object: a __typename string plus the ClientOrder fragment fields from
    * the same response object.
    */
-  object MyMostRecentOrder : JsonAdapter<CurrentOrder.MyMostRecentOrder> {
+  object MyMostRecentOrder : Adapter<CurrentOrder.MyMostRecentOrder> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CurrentOrder.MyMostRecentOrder {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentOrder.MyMostRecentOrder {
       var __typename: String? = null
       while(true) {
         // The only matched index is 0 for __typename; any other result from selectName ends the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -98,10 +98,10 @@ object CurrentOrder_ResponseAdapter {
     /**
      * Emits __typename first and then the fragment's fields, with no object braces of its own.
      */
-    override fun toJson(writer: JsonWriter2, value: CurrentOrder.MyMostRecentOrder, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CurrentOrder.MyMostRecentOrder) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 }

@@ -3,23 +3,25 @@ package com.pos.adapter
 import com.pos.CustomerAccounts
 import com.pos.fragment.BrandAccountsImpl_ResponseAdapter
 import com.pos.fragment.TalsabexEarnedStatusImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the CustomerAccounts operation, one per nested object. Each fromJson reads
  * keys in any order, and each toJson writes them in RESPONSE_NAMES order.
  */
 object CustomerAccounts_ResponseAdapter {
-  object Data : JsonAdapter<CustomerAccounts.Data> {
+  object Data : Adapter<CustomerAccounts.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer", "public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Data {
       var customer: CustomerAccounts.Customer? = null
       var `public`: CustomerAccounts.Public? = null
       while (true) {
@@ -29,8 +31,8 @@ object CustomerAccounts_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The second obj argument is true only for adapters that call rewind (Customer here,
           // Status below). Public never rewinds and is wrapped without it.
-          0 -> customer = ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Customer, true)).fromJson(reader, adapterContext)
-          1 -> `public` = ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Public)).fromJson(reader, adapterContext)
+          0 -> customer = CustomerAccounts_ResponseAdapter.Customer.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> `public` = CustomerAccounts_ResponseAdapter.Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,26 +42,26 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Data) {
       writer.name("customer")
       // Both keys are always written. A null customer or public is written as JSON null rather
       // than left out.
-      ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Customer, true)).toJson(writer, value.customer, adapterContext)
+      CustomerAccounts_ResponseAdapter.Customer.obj(true).nullable().toJson(writer, adapterContext, value.customer)
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Public)).toJson(writer, value.`public`, adapterContext)
+      CustomerAccounts_ResponseAdapter.Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 
-  object Customer : JsonAdapter<CustomerAccounts.Customer> {
+  object Customer : Adapter<CustomerAccounts.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "customer")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Customer {
       var __typename: String? = null
       var customer: CustomerAccounts.Customer1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> customer = ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Customer1)).fromJson(reader, adapterContext)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> customer = CustomerAccounts_ResponseAdapter.Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -78,29 +80,29 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Customer) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Customer1)).toJson(writer, value.customer, adapterContext)
+      CustomerAccounts_ResponseAdapter.Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
 
       // The fragment's fields go into this same object, after customer, with no key of their own.
       // This mirrors fromJson reading them from the same object.
-      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, value.brandAccounts, adapterContext)
+      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, adapterContext, value.brandAccounts)
     }
   }
 
-  object Customer1 : JsonAdapter<CustomerAccounts.Customer1> {
+  object Customer1 : Adapter<CustomerAccounts.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("earnedLoyaltyStatus")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Customer1 {
       var earnedLoyaltyStatus: CustomerAccounts.EarnedLoyaltyStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // There is no nullable wrapper here, so a JSON null for earnedLoyaltyStatus fails
           // instead of becoming null.
-          0 -> earnedLoyaltyStatus = ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.EarnedLoyaltyStatus).fromJson(reader, adapterContext)
+          0 -> earnedLoyaltyStatus = CustomerAccounts_ResponseAdapter.EarnedLoyaltyStatus.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -112,22 +114,22 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Customer1, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Customer1) {
       writer.name("earnedLoyaltyStatus")
-      ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.EarnedLoyaltyStatus).toJson(writer, value.earnedLoyaltyStatus, adapterContext)
+      CustomerAccounts_ResponseAdapter.EarnedLoyaltyStatus.obj().toJson(writer, adapterContext, value.earnedLoyaltyStatus)
     }
   }
 
-  object EarnedLoyaltyStatus : JsonAdapter<CustomerAccounts.EarnedLoyaltyStatus> {
+  object EarnedLoyaltyStatus : Adapter<CustomerAccounts.EarnedLoyaltyStatus> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.EarnedLoyaltyStatus {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.EarnedLoyaltyStatus {
       var status: List<CustomerAccounts.Status>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every list element is wrapped with true because Status rewinds the reader once per
           // element.
-          0 -> status = ResponseAdapters.list(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Status, true)).fromJson(reader, adapterContext)
+          0 -> status = CustomerAccounts_ResponseAdapter.Status.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -138,20 +140,20 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.EarnedLoyaltyStatus, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.EarnedLoyaltyStatus) {
       writer.name("status")
-      ResponseAdapters.list(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Status, true)).toJson(writer, value.status, adapterContext)
+      CustomerAccounts_ResponseAdapter.Status.obj(true).list().toJson(writer, adapterContext, value.status)
     }
   }
 
-  object Status : JsonAdapter<CustomerAccounts.Status> {
+  object Status : Adapter<CustomerAccounts.Status> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Status {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Status {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -167,25 +169,25 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Status, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Status) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment's fields are appended to the same object after __typename.
-      TalsabexEarnedStatusImpl_ResponseAdapter.TalsabexEarnedStatus.toJson(writer, value.talsabexEarnedStatus, adapterContext)
+      TalsabexEarnedStatusImpl_ResponseAdapter.TalsabexEarnedStatus.toJson(writer, adapterContext, value.talsabexEarnedStatus)
     }
   }
 
-  object Public : JsonAdapter<CustomerAccounts.Public> {
+  object Public : Adapter<CustomerAccounts.Public> {
     val RESPONSE_NAMES: List<String> = listOf("loyalty")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Public {
       var loyalty: CustomerAccounts.Loyalty? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // loyalty may be null, and Config below may also be null, so callers must handle absence
           // at either level.
-          0 -> loyalty = ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Loyalty)).fromJson(reader, adapterContext)
+          0 -> loyalty = CustomerAccounts_ResponseAdapter.Loyalty.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -194,20 +196,20 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Public) {
       writer.name("loyalty")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Loyalty)).toJson(writer, value.loyalty, adapterContext)
+      CustomerAccounts_ResponseAdapter.Loyalty.obj().nullable().toJson(writer, adapterContext, value.loyalty)
     }
   }
 
-  object Loyalty : JsonAdapter<CustomerAccounts.Loyalty> {
+  object Loyalty : Adapter<CustomerAccounts.Loyalty> {
     val RESPONSE_NAMES: List<String> = listOf("config")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Loyalty {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Loyalty {
       var config: CustomerAccounts.Config? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> config = ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Config)).fromJson(reader, adapterContext)
+          0 -> config = CustomerAccounts_ResponseAdapter.Config.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -216,23 +218,23 @@ object CustomerAccounts_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Loyalty, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Loyalty) {
       writer.name("config")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CustomerAccounts_ResponseAdapter.Config)).toJson(writer, value.config, adapterContext)
+      CustomerAccounts_ResponseAdapter.Config.obj().nullable().toJson(writer, adapterContext, value.config)
     }
   }
 
-  object Config : JsonAdapter<CustomerAccounts.Config> {
+  object Config : Adapter<CustomerAccounts.Config> {
     val RESPONSE_NAMES: List<String> = listOf("centValueForSingleRedemption", "pointQuantityForSingleRedemption")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): CustomerAccounts.Config {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Config {
       var centValueForSingleRedemption: Int? = null
       var pointQuantityForSingleRedemption: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both redemption values are nullable, and a missing key leaves them null.
-          0 -> centValueForSingleRedemption = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> pointQuantityForSingleRedemption = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> centValueForSingleRedemption = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> pointQuantityForSingleRedemption = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -246,12 +248,12 @@ object CustomerAccounts_ResponseAdapter {
      * A null value is written as JSON null, so an object that lacked these keys comes back with
      * both keys present and null.
      */
-    override fun toJson(writer: JsonWriter2, value: CustomerAccounts.Config, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerAccounts.Config) {
       writer.name("centValueForSingleRedemption")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.centValueForSingleRedemption)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.centValueForSingleRedemption)
 
       writer.name("pointQuantityForSingleRedemption")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointQuantityForSingleRedemption)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointQuantityForSingleRedemption)
 
     }
   }

@@ -3,33 +3,35 @@ package com.pos.adapter
 import com.pos.CustomerGiftsAndVouchers
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The adapters nest as Data → "customer" → "customer" again (Customer1). Customer1 carries the
  * voucher list and the gift page.
  */
 public object CustomerGiftsAndVouchers_ResponseAdapter {
-  public object Data : t_2<CustomerGiftsAndVouchers.Data> {
+  public object Data : Adapter<CustomerGiftsAndVouchers.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Data {
       var customer: CustomerGiftsAndVouchers.Customer? = null
 
       while(true) {
         // Any result other than 0 stops reading. An absent "customer" key yields a Data with a
         // null customer, not an error.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.c(Customer)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -40,28 +42,28 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.c(Customer)).toJson(writer, value.customer,
-          adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext,
+          value.customer)
     }
   }
 
-  public object Customer : t_2<CustomerGiftsAndVouchers.Customer> {
+  public object Customer : Adapter<CustomerGiftsAndVouchers.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Customer {
       var customer: CustomerGiftsAndVouchers.Customer1? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.c(Customer1)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer1.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -72,23 +74,23 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.c(Customer1)).toJson(writer, value.customer,
-          adapterContext)
+      Customer1.obj().nullable().toJson(writer, adapterContext,
+          value.customer)
     }
   }
 
-  public object Customer1 : t_2<CustomerGiftsAndVouchers.Customer1> {
+  public object Customer1 : Adapter<CustomerGiftsAndVouchers.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "activeVouchers",
       "unrecievedGifts"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Customer1 {
       var activeVouchers: List<CustomerGiftsAndVouchers.ActiveVoucher>? = null
       var unrecievedGifts: CustomerGiftsAndVouchers.UnrecievedGifts? = null
@@ -96,10 +98,9 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
       while(true) {
         // Branch numbers follow RESPONSE_NAMES order: 0 is "activeVouchers" and 1 is
         // "unrecievedGifts". Reordering the list without renumbering would swap the fields.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> activeVouchers = v_2.a(v_2.c(ActiveVoucher,
-              true)).fromJson(reader, adapterContext)
-          1 -> unrecievedGifts = v_2.b(v_2.c(UnrecievedGifts)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> activeVouchers = ActiveVoucher.obj(true).list().fromJson(reader, adapterContext)
+          1 -> unrecievedGifts = UnrecievedGifts.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -112,38 +113,37 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Customer1,
-      adapterContext: u_2,
     ) {
       // Keys are written in RESPONSE_NAMES order, each name right before its value. Both keys
       // appear even when unrecievedGifts is null.
       writer.name("activeVouchers")
-      v_2.a(v_2.c(ActiveVoucher,
-          true)).b(writer, value.activeVouchers, adapterContext)
+      ActiveVoucher.obj(true).list().toJson(writer, adapterContext, value.activeVouchers)
       writer.name("unrecievedGifts")
-      v_2.b(v_2.c(UnrecievedGifts)).toJson(writer,
-          value.unrecievedGifts, adapterContext)
+      UnrecievedGifts.obj().nullable().toJson(writer,
+          adapterContext, value.unrecievedGifts)
     }
   }
 
-  public object ActiveVoucher : t_2<CustomerGiftsAndVouchers.ActiveVoucher> {
+  public object ActiveVoucher : Adapter<CustomerGiftsAndVouchers.ActiveVoucher> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.ActiveVoucher {
       var __typename: String? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val talsabexVoucher = TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.fromJson(reader,
           adapterContext)
 
@@ -156,34 +156,33 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.ActiveVoucher,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, value.talsabexVoucher,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, adapterContext,
+          value.talsabexVoucher)
     }
   }
 
-  public object UnrecievedGifts : t_2<CustomerGiftsAndVouchers.UnrecievedGifts> {
+  public object UnrecievedGifts : Adapter<CustomerGiftsAndVouchers.UnrecievedGifts> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "gifts",
       "cursor"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.UnrecievedGifts {
       var gifts: List<CustomerGiftsAndVouchers.Gift>? = null
       var cursor: String? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> gifts = v_2.a(v_2.c(Gift,
-              true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> gifts = Gift.obj(true).list().fromJson(reader, adapterContext)
           // cursor is only set here, so a missing key leaves it null and the result still builds.
-          1 -> cursor = b_2.i.fromJson(reader, w_2.f)
+          1 -> cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -196,35 +195,35 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.UnrecievedGifts,
-      adapterContext: u_2,
     ) {
       writer.name("gifts")
-      v_2.a(v_2.c(Gift, true)).b(writer,
-          value.gifts, adapterContext)
+      Gift.obj(true).list().toJson(writer,
+          adapterContext, value.gifts)
       writer.name("cursor")
-      b_2.i.toJson(writer, w_2.f, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
     }
   }
 
-  public object Gift : t_2<CustomerGiftsAndVouchers.Gift> {
+  public object Gift : Adapter<CustomerGiftsAndVouchers.Gift> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Gift {
       var __typename: String? = null
 
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val giftRecipient = GiftRecipientImpl_ResponseAdapter.GiftRecipient.fromJson(reader,
           adapterContext)
 
@@ -235,16 +234,16 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Gift,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Recipient fields are written into the same object after "__typename", not under a key of
       // their own.
-      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient,
-          adapterContext)
+      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext,
+          value.giftRecipient)
     }
   }
 }

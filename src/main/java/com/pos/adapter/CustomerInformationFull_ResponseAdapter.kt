@@ -11,24 +11,26 @@ import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
 import com.pos.fragment.VehicleInfo
 import com.pos.fragment.VehicleInfoImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object CustomerInformationFull_ResponseAdapter {
-  public object Data : t_2<CustomerInformationFull.Data> {
+  public object Data : Adapter<CustomerInformationFull.Data> {
     /**
      * The when branches match by position in this list. Reordering it without reordering the
      * branches would put values into the wrong fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer", "public")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Data {
       var _customer: CustomerInformationFull.Customer? = null
       var _public: CustomerInformationFull.Public? = null
@@ -36,10 +38,9 @@ object CustomerInformationFull_ResponseAdapter {
       while (true) {
         // Branch 0 is customer and branch 1 is public. Any other result ends the loop. A repeated
         // key overwrites the earlier value.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _customer = v_2.b(v_2.c(Customer,
-              true)).fromJson(reader, adapterContext)
-          1 -> _public = v_2.b(v_2.d(Public, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> _public = Public.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -54,28 +55,27 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.c(Customer,
-          true)).toJson(writer, value.customer, adapterContext)
+      Customer.obj(true).nullable().toJson(writer, adapterContext, value.customer)
 
       writer.name("public")
-      v_2.b(v_2.d(Public, false, 1, null)).toJson(writer,
-          value.`public`, adapterContext)
+      Public.obj().nullable().toJson(writer,
+          adapterContext, value.`public`)
     }
   }
 
-  public object Customer : t_2<CustomerInformationFull.Customer> {
+  public object Customer : Adapter<CustomerInformationFull.Customer> {
     /**
      * Only these three keys are matched by the loop. brandAccounts is filled separately by the
      * fragment pass.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "customer", "recentOrderInfo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Customer {
       var __typename: String? = null
       var _customer: CustomerInformationFull.Customer1? = null
@@ -83,19 +83,19 @@ object CustomerInformationFull_ResponseAdapter {
       var brandAccounts: BrandAccounts? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The nested object is also named "customer" but is parsed with Customer1, not with this
           // adapter.
-          1 -> _customer = v_2.b(v_2.d(Customer1, false, 1, null)).fromJson(
+          1 -> _customer = Customer1.obj().nullable().fromJson(
               reader, adapterContext)
-          2 -> recentOrderInfo = v_2.d(RecentOrderInfo, false, 1, null).fromJson(reader,
+          2 -> recentOrderInfo = RecentOrderInfo.obj().fromJson(reader,
               adapterContext)
           else -> break
         }
       }
       // reread the object for the fragment
-      reader.y()
+      reader.rewind()
       // brandAccounts is not in RESPONSE_NAMES, so the loop never fills it. Only this fragment
       // call does, on a second pass over the same object, after the loop has consumed its own
       // keys.
@@ -116,29 +116,29 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       writer.name("customer")
-      v_2.b(v_2.d(Customer1, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
 
       writer.name("recentOrderInfo")
-      v_2.d(RecentOrderInfo, false, 1, null).toJson(writer, value.recentOrderInfo,
-          adapterContext)
+      RecentOrderInfo.obj().toJson(writer, adapterContext,
+          value.recentOrderInfo)
 
       // No writer.name call comes first, so the fragment's fields land in this same object beside
       // __typename, customer and recentOrderInfo. This mirrors how fromJson reads them back.
-      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, value.brandAccounts,
-          adapterContext)
+      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, adapterContext,
+          value.brandAccounts)
     }
   }
 
-  public object Customer1 : t_2<CustomerInformationFull.Customer1> {
+  public object Customer1 : Adapter<CustomerInformationFull.Customer1> {
     /**
      * The spelling of "unrecievedGifts" must match the response key as written. Changing it here
      * alone would stop that field from being read, while toJson would still write the old name.
@@ -146,7 +146,7 @@ object CustomerInformationFull_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("birthday", "earnedLoyaltyStatus",
         "recentPickupInfo", "unrecievedGifts")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Customer1 {
       var birthday: String? = null
       var earnedLoyaltyStatus: CustomerInformationFull.EarnedLoyaltyStatus? = null
@@ -154,13 +154,12 @@ object CustomerInformationFull_ResponseAdapter {
       var unrecievedGifts: CustomerInformationFull.UnrecievedGifts? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> birthday = b_2.i.fromJson(reader, w_2.f)
-          1 -> earnedLoyaltyStatus = v_2.d(EarnedLoyaltyStatus, false, 1, null).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> birthday = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> earnedLoyaltyStatus = EarnedLoyaltyStatus.obj().fromJson(reader,
               adapterContext)
-          2 -> recentPickupInfo = v_2.b(v_2.c(RecentPickupInfo,
-              true)).fromJson(reader, adapterContext)
-          3 -> unrecievedGifts = v_2.b(v_2.d(UnrecievedGifts, false, 1, null)).fromJson(reader,
+          2 -> recentPickupInfo = RecentPickupInfo.obj(true).nullable().fromJson(reader, adapterContext)
+          3 -> unrecievedGifts = UnrecievedGifts.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -178,39 +177,37 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Customer1,
-      adapterContext: u_2,
     ) {
       writer.name("birthday")
-      b_2.i.toJson(writer, w_2.f, value.birthday)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.birthday)
 
       writer.name("earnedLoyaltyStatus")
-      v_2.d(EarnedLoyaltyStatus, false, 1, null).toJson(writer,
-          value.earnedLoyaltyStatus, adapterContext)
+      EarnedLoyaltyStatus.obj().toJson(writer,
+          adapterContext, value.earnedLoyaltyStatus)
 
       writer.name("recentPickupInfo")
-      v_2.b(v_2.c(RecentPickupInfo,
-          true)).toJson(writer, value.recentPickupInfo, adapterContext)
+      RecentPickupInfo.obj(true).nullable().toJson(writer, adapterContext, value.recentPickupInfo)
 
       writer.name("unrecievedGifts")
-      v_2.b(v_2.d(UnrecievedGifts, false, 1, null)).toJson(writer,
-          value.unrecievedGifts, adapterContext)
+      UnrecievedGifts.obj().nullable().toJson(writer,
+          adapterContext, value.unrecievedGifts)
     }
   }
 
-  public object EarnedLoyaltyStatus : t_2<CustomerInformationFull.EarnedLoyaltyStatus> {
+  public object EarnedLoyaltyStatus : Adapter<CustomerInformationFull.EarnedLoyaltyStatus> {
     public val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.EarnedLoyaltyStatus {
       var status: List<CustomerInformationFull.Status>? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status =
-              v_2.a(v_2.c(Status,
-              true)).fromJson(reader, adapterContext)
+              Status.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -224,13 +221,12 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.EarnedLoyaltyStatus,
-      adapterContext: u_2,
     ) {
       writer.name("status")
-      v_2.a(v_2.c(Status,
-          true)).b(writer, value.status, adapterContext)
+      Status.obj(true).list().toJson(writer, adapterContext, value.status)
     }
   }
 
@@ -238,22 +234,22 @@ object CustomerInformationFull_ResponseAdapter {
    * Only __typename is read by name. Everything else in a Status comes from the TalsabexEarnedStatus
    * fragment pass.
    */
-  public object Status : t_2<CustomerInformationFull.Status> {
+  public object Status : Adapter<CustomerInformationFull.Status> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Status {
       var __typename: String? = null
       var talsabexEarnedStatus: TalsabexEarnedStatus? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // reread the object for the fragment
-      reader.y()
+      reader.rewind()
       // The fragment reads from the start of this object again, so it can see __typename and any
       // fields the loop did not match.
       talsabexEarnedStatus =
@@ -268,38 +264,38 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Status,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment writes its own field names, so they sit in the same object right after
       // __typename.
       TalsabexEarnedStatusImpl_ResponseAdapter.TalsabexEarnedStatus.toJson(writer,
-          value.talsabexEarnedStatus, adapterContext)
+          adapterContext, value.talsabexEarnedStatus)
     }
   }
 
-  public object RecentPickupInfo : t_2<CustomerInformationFull.RecentPickupInfo> {
+  public object RecentPickupInfo : Adapter<CustomerInformationFull.RecentPickupInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.RecentPickupInfo {
       var __typename: String? = null
       var name: String? = null
       var vehicleInfo: VehicleInfo? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // reread the object for the fragment
-      reader.y()
+      reader.rewind()
       // vehicleInfo is not in RESPONSE_NAMES. Only this fragment pass fills it, and name stays
       // null if its key is absent.
       vehicleInfo = VehicleInfoImpl_ResponseAdapter.VehicleInfo.fromJson(reader,
@@ -314,34 +310,34 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.RecentPickupInfo,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
-      VehicleInfoImpl_ResponseAdapter.VehicleInfo.toJson(writer, value.vehicleInfo,
-          adapterContext)
+      VehicleInfoImpl_ResponseAdapter.VehicleInfo.toJson(writer, adapterContext,
+          value.vehicleInfo)
     }
   }
 
-  public object UnrecievedGifts : t_2<CustomerInformationFull.UnrecievedGifts> {
+  public object UnrecievedGifts : Adapter<CustomerInformationFull.UnrecievedGifts> {
     public val RESPONSE_NAMES: List<String> = listOf("gifts", "cursor")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.UnrecievedGifts {
       var gifts: List<CustomerInformationFull.Gift>? = null
       var cursor: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> gifts = v_2.a(v_2.c(Gift, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> gifts = Gift.obj(true).list().fromJson(reader,
               adapterContext)
-          1 -> cursor = b_2.i.fromJson(reader, w_2.f)
+          1 -> cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -355,16 +351,16 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.UnrecievedGifts,
-      adapterContext: u_2,
     ) {
       writer.name("gifts")
-      v_2.a(v_2.c(Gift, true)).b(writer, value.gifts,
-          adapterContext)
+      Gift.obj(true).list().toJson(writer, adapterContext,
+          value.gifts)
 
       writer.name("cursor")
-      b_2.i.toJson(writer, w_2.f, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
     }
   }
 
@@ -372,22 +368,22 @@ object CustomerInformationFull_ResponseAdapter {
    * Like Status, a Gift reads only __typename directly. Recipient data comes from the
    * GiftRecipient fragment pass.
    */
-  public object Gift : t_2<CustomerInformationFull.Gift> {
+  public object Gift : Adapter<CustomerInformationFull.Gift> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Gift {
       var __typename: String? = null
       var giftRecipient: GiftRecipient? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // reread the object for the fragment
-      reader.y()
+      reader.rewind()
       giftRecipient =
           GiftRecipientImpl_ResponseAdapter.GiftRecipient.fromJson(reader,
           adapterContext)
@@ -400,32 +396,30 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Gift,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient,
-          adapterContext)
+      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext,
+          value.giftRecipient)
     }
   }
 
-  public object RecentOrderInfo : t_2<CustomerInformationFull.RecentOrderInfo> {
+  public object RecentOrderInfo : Adapter<CustomerInformationFull.RecentOrderInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.RecentOrderInfo {
       var unfulfilled: CustomerInformationFull.Unfulfilled? = null
       var needsFeedback: CustomerInformationFull.NeedsFeedback? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> unfulfilled = v_2.b(v_2.c(Unfulfilled,
-              true)).fromJson(reader, adapterContext)
-          1 -> needsFeedback = v_2.b(v_2.c(NeedsFeedback,
-              true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> unfulfilled = Unfulfilled.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> needsFeedback = NeedsFeedback.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -439,17 +433,17 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.RecentOrderInfo,
-      adapterContext: u_2,
     ) {
       writer.name("unfulfilled")
-      v_2.b(v_2.c(Unfulfilled, true)).toJson(writer,
-          value.unfulfilled, adapterContext)
+      Unfulfilled.obj(true).nullable().toJson(writer,
+          adapterContext, value.unfulfilled)
 
       writer.name("needsFeedback")
-      v_2.b(v_2.c(NeedsFeedback, true)).toJson(writer,
-          value.needsFeedback, adapterContext)
+      NeedsFeedback.obj(true).nullable().toJson(writer,
+          adapterContext, value.needsFeedback)
     }
   }
 
@@ -457,22 +451,22 @@ object CustomerInformationFull_ResponseAdapter {
    * Unfulfilled and NeedsFeedback share the same shape. Each is __typename plus a ClientOrder
    * fragment read on a second pass.
    */
-  public object Unfulfilled : t_2<CustomerInformationFull.Unfulfilled> {
+  public object Unfulfilled : Adapter<CustomerInformationFull.Unfulfilled> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Unfulfilled {
       var __typename: String? = null
       var clientOrder: ClientOrder? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // reread the object for the fragment
-      reader.y()
+      reader.rewind()
       // clientOrder is filled only here. A change to the ClientOrder fragment adapter changes both
       // Unfulfilled and NeedsFeedback.
       clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader,
@@ -486,36 +480,36 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Unfulfilled,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // This is written without a preceding name, so the order fields are merged into this object
       // after __typename.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 
-  public object NeedsFeedback : t_2<CustomerInformationFull.NeedsFeedback> {
+  public object NeedsFeedback : Adapter<CustomerInformationFull.NeedsFeedback> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.NeedsFeedback {
       var __typename: String? = null
       var clientOrder: ClientOrder? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // reread the object for the fragment
-      reader.y()
+      reader.rewind()
       clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader,
           adapterContext)
       __typename!!
@@ -527,29 +521,29 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.NeedsFeedback,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 
-  public object Public : t_2<CustomerInformationFull.Public> {
+  public object Public : Adapter<CustomerInformationFull.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePublishableKey")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Public {
       var stripePublishableKey: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> stripePublishableKey =
-              b_2.a.fromJson(reader, w_2.f)
+              StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -562,12 +556,12 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Public,
-      adapterContext: u_2,
     ) {
       writer.name("stripePublishableKey")
-      b_2.a.toJson(writer, w_2.f,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.stripePublishableKey)
     }
   }

@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.CustomerInformationFull
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object CustomerInformationFull_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: CustomerInformationFull,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Written on every call with no Optional check, so "stripeRegion" is always sent.
     writer.name("stripeRegion")
-    b_2.a.toJson(writer, customScalarAdapters, value.stripeRegion)
+    StringAdapter.toJson(writer, customScalarAdapters, value.stripeRegion)
   }
 }

@@ -4,15 +4,15 @@ import com.pos.CustomerInformationOnGiftReceive
 import com.pos.fragment.BrandAccountsImpl_ResponseAdapter
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the CustomerInformationOnGiftReceive response; each nested JSON object has its
@@ -20,7 +20,7 @@ import w4.JsonWriter2
  */
 object CustomerInformationOnGiftReceive_ResponseAdapter {
     // Root Adapters
-    object Data : JsonAdapter<CustomerInformationOnGiftReceive.Data> {
+    object Data : Adapter<CustomerInformationOnGiftReceive.Data> {
         /**
          * A name's position in this list is the index selectName returns, so reordering names
          * requires reordering the when branches.
@@ -29,7 +29,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
                 "customer"
         )
 
-        override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.Data {
             var _customer: CustomerInformationOnGiftReceive.Customer? = null
             // Reads fields until selectName gives an index outside the list; a repeated key
@@ -37,7 +37,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _customer =
-                            nullable(obj(Customer, true)).fromJson(reader, adapterContext)
+                            Customer.obj(true).nullable().fromJson(reader, adapterContext)
                     else -> break@loop
                 }
             }
@@ -46,17 +46,17 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
+            adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Data,
-            adapterContext: AdapterContext,
         ) {
             writer.name("customer")
-            nullable(obj(Customer, true)).toJson(writer, value.customer, adapterContext)
+            Customer.obj(true).nullable().toJson(writer, adapterContext, value.customer)
         }
     }
 
     // Object Adapters
-    object Customer : JsonAdapter<CustomerInformationOnGiftReceive.Customer> {
+    object Customer : Adapter<CustomerInformationOnGiftReceive.Customer> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "__typename",
                 "customer"
@@ -66,15 +66,15 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
          * Reads its own fields first, then reads the same object again for the BrandAccounts
          * fragment, whose fields sit beside them in one JSON object.
          */
-        override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.Customer {
             var _typename: String? = null
             var _customer: CustomerInformationOnGiftReceive.Customer1? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     1 -> _customer =
-                            nullable(obj(Customer1)).fromJson(reader, adapterContext)
+                            Customer1.obj().nullable().fromJson(reader, adapterContext)
                     else -> break@loop
                 }
             }
@@ -89,28 +89,28 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
+            adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Customer,
-            adapterContext: AdapterContext,
         ) {
             writer.name("__typename")
-            ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
             writer.name("customer")
-            nullable(obj(Customer1)).toJson(writer, value.customer, adapterContext)
+            Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
             // No name is written first because the fragment adds its own fields to this same
             // object, after __typename and customer.
-            BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, value.brandAccounts,
-                    adapterContext)
+            BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, adapterContext,
+                    value.brandAccounts)
         }
     }
 
-    object Customer1 : JsonAdapter<CustomerInformationOnGiftReceive.Customer1> {
+    object Customer1 : Adapter<CustomerInformationOnGiftReceive.Customer1> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "activeVouchers",
                 "unrecievedGifts"
         )
 
-        override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.Customer1 {
             var _activeVouchers: List<CustomerInformationOnGiftReceive.ActiveVoucher>? = null
             var _unrecievedGifts: CustomerInformationOnGiftReceive.UnrecievedGifts? = null
@@ -119,9 +119,9 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
                     // Not wrapped in nullable, unlike unrecievedGifts, so a JSON null here is not
                     // accepted as a missing list.
                     0 -> _activeVouchers =
-                            list(obj(ActiveVoucher, true)).fromJson(reader, adapterContext)
+                            ActiveVoucher.obj(true).list().fromJson(reader, adapterContext)
                     1 -> _unrecievedGifts =
-                            nullable(obj(UnrecievedGifts)).fromJson(reader, adapterContext)
+                            UnrecievedGifts.obj().nullable().fromJson(reader, adapterContext)
                     else -> break@loop
                 }
             }
@@ -132,19 +132,19 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
+            adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Customer1,
-            adapterContext: AdapterContext,
         ) {
             writer.name("activeVouchers")
-            list(obj(ActiveVoucher, true)).toJson(writer,
-                    value.activeVouchers, adapterContext)
+            ActiveVoucher.obj(true).list().toJson(writer,
+                    adapterContext, value.activeVouchers)
             writer.name("unrecievedGifts")
-            nullable(obj(UnrecievedGifts)).toJson(writer, value.unrecievedGifts, adapterContext)
+            UnrecievedGifts.obj().nullable().toJson(writer, adapterContext, value.unrecievedGifts)
         }
     }
 
-    object UnrecievedGifts : JsonAdapter<CustomerInformationOnGiftReceive.UnrecievedGifts> {
+    object UnrecievedGifts : Adapter<CustomerInformationOnGiftReceive.UnrecievedGifts> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "gifts",
                 "cursor"
@@ -153,16 +153,16 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         /**
          * Field order in the JSON does not matter; each key is matched by name.
          */
-        override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.UnrecievedGifts {
             var _gifts: List<CustomerInformationOnGiftReceive.Gift>? = null
             var _cursor: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _gifts =
-                            list(obj(Gift, true)).fromJson(reader, adapterContext)
+                            Gift.obj(true).list().fromJson(reader, adapterContext)
                     // cursor may be JSON null or absent; both give null.
-                    1 -> _cursor = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> _cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }
@@ -173,18 +173,18 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
+            adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.UnrecievedGifts,
-            adapterContext: AdapterContext,
         ) {
             writer.name("gifts")
-            list(obj(Gift, true)).toJson(writer, value.gifts, adapterContext)
+            Gift.obj(true).list().toJson(writer, adapterContext, value.gifts)
             writer.name("cursor")
-            ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
         }
     }
 
-    object Gift : JsonAdapter<CustomerInformationOnGiftReceive.Gift> {
+    object Gift : Adapter<CustomerInformationOnGiftReceive.Gift> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "__typename"
         )
@@ -193,12 +193,12 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
          * Only __typename is read here; the GiftRecipient fragment reads the rest of the object
          * after the rewind.
          */
-        override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.Gift {
             var _typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }
@@ -212,20 +212,20 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
+            adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Gift,
-            adapterContext: AdapterContext,
         ) {
             writer.name("__typename")
-            ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
             // The fragment writes its fields into the object opened for this gift, so no name is
             // written before it.
-            GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient,
-                    adapterContext)
+            GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext,
+                    value.giftRecipient)
         }
     }
 
-    object ActiveVoucher : JsonAdapter<CustomerInformationOnGiftReceive.ActiveVoucher> {
+    object ActiveVoucher : Adapter<CustomerInformationOnGiftReceive.ActiveVoucher> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "__typename"
         )
@@ -234,12 +234,12 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
          * Same shape as Gift: __typename here, the TalsabexVoucher fragment for the remaining
          * fields.
          */
-        override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.ActiveVoucher {
             var _typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }
@@ -252,15 +252,15 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
+            adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.ActiveVoucher,
-            adapterContext: AdapterContext,
         ) {
             writer.name("__typename")
-            ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
             // Fragment fields are written into the same voucher object, following __typename.
-            TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, value.talsabexVoucher,
-                    adapterContext)
+            TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, adapterContext,
+                    value.talsabexVoucher)
         }
     }
 }

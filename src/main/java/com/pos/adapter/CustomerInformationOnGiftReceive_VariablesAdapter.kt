@@ -2,13 +2,14 @@ package com.pos.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.CustomerInformationOnGiftReceive
-import s4.CustomScalarAdapters
-import s4.ScalarAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object CustomerInformationOnGiftReceive_VariablesAdapter {
     fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CustomerInformationOnGiftReceive,
         customScalarAdapters: CustomScalarAdapters,
         withBooleanDefaultValues: Boolean,
@@ -17,7 +18,7 @@ object CustomerInformationOnGiftReceive_VariablesAdapter {
         // null.
         if (value.pickupDate is Optional.Present) {
             writer.name("pickupDate")
-            ScalarAdapters.present(ScalarAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     value.pickupDate)
         }
     }

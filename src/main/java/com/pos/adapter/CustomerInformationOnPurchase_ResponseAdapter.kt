@@ -7,16 +7,14 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.TalsabexVoucher
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.StringAdapter
-import s4.list
-import s4.nonNull
-import s4.notNull
-import s4.nullable
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object maps one level of the response. fromJson collects fields by name, and toJson
@@ -25,12 +23,12 @@ import w4.JsonWriter2
 object CustomerInformationOnPurchase_ResponseAdapter {
 
   // Data
-  object Data : JsonAdapter<CustomerInformationOnPurchase.Data> {
+  object Data : Adapter<CustomerInformationOnPurchase.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.Data {
       var _customer: CustomerInformationOnPurchase.Customer? = null
 
@@ -38,7 +36,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
         // selectName gives the field's position in RESPONSE_NAMES. Any other result ends the loop,
         // so fields not yet seen stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customer = notNull(nullable(Customer, true)).fromJson(reader, adapterContext)
+          0 -> _customer = Customer.nullable(true).obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -50,17 +48,17 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Data,
-      adapterContext: AdapterContext,
     ) {
       writer.name("customer")
-      notNull(nullable(Customer, true)).toJson(writer, value.customer, adapterContext)
+      Customer.nullable(true).obj().toJson(writer, adapterContext, value.customer)
     }
   }
 
   // Customer
-  object Customer : JsonAdapter<CustomerInformationOnPurchase.Customer> {
+  object Customer : Adapter<CustomerInformationOnPurchase.Customer> {
     /**
      * The when branches below depend on this order: 0 is __typename, 1 is customer and 2 is
      * recentOrderInfo. Reordering the list means renumbering the branches.
@@ -71,7 +69,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       "recentOrderInfo",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.Customer {
       var _customer: CustomerInformationOnPurchase.Customer1? = null
       var _recentOrderInfo: CustomerInformationOnPurchase.RecentOrderInfo? = null
@@ -80,8 +78,8 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _customer = notNull(nonNull(Customer1)).fromJson(reader, adapterContext)
-          2 -> _recentOrderInfo = nonNull(RecentOrderInfo).fromJson(reader, adapterContext)
+          1 -> _customer = Customer1.obj().fromJson(reader, adapterContext)
+          2 -> _recentOrderInfo = RecentOrderInfo.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -104,36 +102,36 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Customer,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("customer")
-      notNull(nonNull(Customer1)).toJson(writer, value.customer, adapterContext)
+      Customer1.obj().toJson(writer, adapterContext, value.customer)
       writer.name("recentOrderInfo")
-      nonNull(RecentOrderInfo).toJson(writer, value.recentOrderInfo, adapterContext)
+      RecentOrderInfo.obj().toJson(writer, adapterContext, value.recentOrderInfo)
       // The fragment's fields are written into the same object, after the listed fields, with no
       // name of their own.
-      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, value.brandAccounts,
-          adapterContext)
+      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, adapterContext,
+          value.brandAccounts)
     }
   }
 
   // Customer1
-  object Customer1 : JsonAdapter<CustomerInformationOnPurchase.Customer1> {
+  object Customer1 : Adapter<CustomerInformationOnPurchase.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "activeVouchers"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.Customer1 {
       var _activeVouchers: List<CustomerInformationOnPurchase.ActiveVoucher>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _activeVouchers = list(nullable(ActiveVoucher, true)).fromJson(reader,
+          0 -> _activeVouchers = ActiveVoucher.nullable(true).list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -146,22 +144,22 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Customer1,
-      adapterContext: AdapterContext,
     ) {
       writer.name("activeVouchers")
-      list(nullable(ActiveVoucher, true)).toJson(writer, value.activeVouchers, adapterContext)
+      ActiveVoucher.nullable(true).list().toJson(writer, adapterContext, value.activeVouchers)
     }
   }
 
   // ActiveVoucher
-  object ActiveVoucher : JsonAdapter<CustomerInformationOnPurchase.ActiveVoucher> {
+  object ActiveVoucher : Adapter<CustomerInformationOnPurchase.ActiveVoucher> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.ActiveVoucher {
       var _typename: String? = null
 
@@ -185,34 +183,34 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.ActiveVoucher,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, value.talsabexVoucher,
-          adapterContext)
+      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, adapterContext,
+          value.talsabexVoucher)
     }
   }
 
   // RecentOrderInfo
-  object RecentOrderInfo : JsonAdapter<CustomerInformationOnPurchase.RecentOrderInfo> {
+  object RecentOrderInfo : Adapter<CustomerInformationOnPurchase.RecentOrderInfo> {
     val RESPONSE_NAMES: List<String> = listOf(
       "unfulfilled",
       "needsFeedback",
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.RecentOrderInfo {
       var _unfulfilled: CustomerInformationOnPurchase.Unfulfilled? = null
       var _needsFeedback: CustomerInformationOnPurchase.NeedsFeedback? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unfulfilled = notNull(nullable(Unfulfilled, true)).fromJson(reader,
+          0 -> _unfulfilled = Unfulfilled.nullable(true).obj().fromJson(reader,
               adapterContext)
-          1 -> _needsFeedback = notNull(nullable(NeedsFeedback, true)).fromJson(reader,
+          1 -> _needsFeedback = NeedsFeedback.nullable(true).obj().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -225,24 +223,24 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.RecentOrderInfo,
-      adapterContext: AdapterContext,
     ) {
       writer.name("unfulfilled")
-      notNull(nullable(Unfulfilled, true)).toJson(writer, value.unfulfilled, adapterContext)
+      Unfulfilled.nullable(true).obj().toJson(writer, adapterContext, value.unfulfilled)
       writer.name("needsFeedback")
-      notNull(nullable(NeedsFeedback, true)).toJson(writer, value.needsFeedback, adapterContext)
+      NeedsFeedback.nullable(true).obj().toJson(writer, adapterContext, value.needsFeedback)
     }
   }
 
   // NeedsFeedback
-  object NeedsFeedback : JsonAdapter<CustomerInformationOnPurchase.NeedsFeedback> {
+  object NeedsFeedback : Adapter<CustomerInformationOnPurchase.NeedsFeedback> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.NeedsFeedback {
       var _typename: String? = null
 
@@ -266,24 +264,24 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.NeedsFeedback,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 
   // Unfulfilled
-  object Unfulfilled : JsonAdapter<CustomerInformationOnPurchase.Unfulfilled> {
+  object Unfulfilled : Adapter<CustomerInformationOnPurchase.Unfulfilled> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationOnPurchase.Unfulfilled {
       var _typename: String? = null
 
@@ -307,14 +305,14 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Unfulfilled,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 }

@@ -2,15 +2,15 @@ package com.pos.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.CustomerInformationOnPurchase
-import s4.CustomScalarAdapters
-import s4.dateAdapter
-import s4.present
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object CustomerInformationOnPurchase_VariablesAdapter {
 
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     `value`: CustomerInformationOnPurchase,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
@@ -19,7 +19,7 @@ object CustomerInformationOnPurchase_VariablesAdapter {
     // Only a variable that was given is written
     if (optional__pickupDate is Optional.Present) {
       writer.name("pickupDate")
-      present(dateAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           optional__pickupDate)
     }
   }

@@ -1,13 +1,14 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.list
-import api.nullable
-import api.nullableStringAdapter
-import api.obj
-import api.stringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pos.CustomerInformationOnResume
 import com.pos.fragment.BrandAccounts
 import com.pos.fragment.BrandAccountsImpl_ResponseAdapter
@@ -15,8 +16,6 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Adapters for the CustomerInformationOnResume response tree. Each fromJson reads fields until
@@ -24,17 +23,17 @@ import json.JsonWriter
  * numbers, or values land in the wrong fields.
  */
 object CustomerInformationOnResume_ResponseAdapter {
-  object Data : JsonAdapter<CustomerInformationOnResume.Data> {
+  object Data : Adapter<CustomerInformationOnResume.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Data {
       var _customer: CustomerInformationOnResume.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The adapters wrapped with true here and below (Customer, Gift, Unfulfilled,
           // NeedsFeedback) are exactly the ones whose fromJson calls reader.rewind(). Customer1
           // and RecentOrderInfo are wrapped without it and never rewind.
-          0 -> _customer = nullable(obj(Customer, true)).fromJson(reader, adapterContext)
+          0 -> _customer = Customer.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -44,24 +43,24 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.Data) {
       writer.name("customer")
-      nullable(obj(Customer, true)).toJson(writer, value.customer, adapterContext)
+      Customer.obj(true).nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer : JsonAdapter<CustomerInformationOnResume.Customer> {
+  object Customer : Adapter<CustomerInformationOnResume.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "recentOrderInfo", "customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Customer {
       var _typename: String? = null
       var _recentOrderInfo: CustomerInformationOnResume.RecentOrderInfo? = null
       var customer: CustomerInformationOnResume.Customer1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, CustomScalarAdapters.EMPTY)
-          1 -> _recentOrderInfo = obj(RecentOrderInfo).fromJson(reader, adapterContext)
-          2 -> customer = nullable(obj(Customer1)).fromJson(reader, adapterContext)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _recentOrderInfo = RecentOrderInfo.obj().fromJson(reader, adapterContext)
+          2 -> customer = Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -80,27 +79,27 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.Customer) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, CustomScalarAdapters.EMPTY, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("recentOrderInfo")
-      obj(RecentOrderInfo).toJson(writer, value.recentOrderInfo, adapterContext)
+      RecentOrderInfo.obj().toJson(writer, adapterContext, value.recentOrderInfo)
       writer.name("customer")
-      nullable(obj(Customer1)).toJson(writer, value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
       // No name is written before this call, so the BrandAccounts fields go into the same JSON
       // object as __typename, recentOrderInfo and customer rather than a nested one.
-      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, value.brandAccounts, adapterContext)
+      BrandAccountsImpl_ResponseAdapter.BrandAccounts.toJson(writer, adapterContext, value.brandAccounts)
     }
   }
 
-  object Customer1 : JsonAdapter<CustomerInformationOnResume.Customer1> {
+  object Customer1 : Adapter<CustomerInformationOnResume.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("unrecievedGifts")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Customer1 {
       var _unrecievedGifts: CustomerInformationOnResume.UnrecievedGifts? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unrecievedGifts = nullable(obj(UnrecievedGifts)).fromJson(reader, adapterContext)
+          0 -> _unrecievedGifts = UnrecievedGifts.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -109,24 +108,24 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.Customer1, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.Customer1) {
       writer.name("unrecievedGifts")
-      nullable(obj(UnrecievedGifts)).toJson(writer, value.unrecievedGifts, adapterContext)
+      UnrecievedGifts.obj().nullable().toJson(writer, adapterContext, value.unrecievedGifts)
     }
   }
 
-  object UnrecievedGifts : JsonAdapter<CustomerInformationOnResume.UnrecievedGifts> {
+  object UnrecievedGifts : Adapter<CustomerInformationOnResume.UnrecievedGifts> {
     val RESPONSE_NAMES: List<String> = listOf("gifts", "cursor")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.UnrecievedGifts {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.UnrecievedGifts {
       var _gifts: List<CustomerInformationOnResume.Gift>? = null
       var _cursor: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every list element goes through Gift, which rewinds within that element only. An empty
           // array gives an empty list, while a missing gifts key throws at the !! below.
-          0 -> _gifts = list(obj(Gift, true)).fromJson(reader, adapterContext)
-          1 -> _cursor = nullableStringAdapter.fromJson(reader, CustomScalarAdapters.EMPTY)
+          0 -> _gifts = Gift.obj(true).list().fromJson(reader, adapterContext)
+          1 -> _cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -137,22 +136,22 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.UnrecievedGifts, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.UnrecievedGifts) {
       writer.name("gifts")
-      list(obj(Gift, true)).toJson(writer, value.gifts, adapterContext)
+      Gift.obj(true).list().toJson(writer, adapterContext, value.gifts)
       writer.name("cursor")
-      nullableStringAdapter.toJson(writer, CustomScalarAdapters.EMPTY, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
     }
   }
 
-  object Gift : JsonAdapter<CustomerInformationOnResume.Gift> {
+  object Gift : Adapter<CustomerInformationOnResume.Gift> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.Gift {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Gift {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, CustomScalarAdapters.EMPTY)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -165,25 +164,25 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.Gift, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.Gift) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, CustomScalarAdapters.EMPTY, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // As in Customer.toJson, the GiftRecipient fields are written into this object after
       // __typename, without a name of their own.
-      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient, adapterContext)
+      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext, value.giftRecipient)
     }
   }
 
-  object RecentOrderInfo : JsonAdapter<CustomerInformationOnResume.RecentOrderInfo> {
+  object RecentOrderInfo : Adapter<CustomerInformationOnResume.RecentOrderInfo> {
     val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.RecentOrderInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.RecentOrderInfo {
       var _unfulfilled: CustomerInformationOnResume.Unfulfilled? = null
       var _needsFeedback: CustomerInformationOnResume.NeedsFeedback? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unfulfilled = nullable(obj(Unfulfilled, true)).fromJson(reader, adapterContext)
-          1 -> _needsFeedback = nullable(obj(NeedsFeedback, true)).fromJson(reader, adapterContext)
+          0 -> _unfulfilled = Unfulfilled.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> _needsFeedback = NeedsFeedback.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -195,22 +194,22 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.RecentOrderInfo, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.RecentOrderInfo) {
       writer.name("unfulfilled")
-      nullable(obj(Unfulfilled, true)).toJson(writer, value.unfulfilled, adapterContext)
+      Unfulfilled.obj(true).nullable().toJson(writer, adapterContext, value.unfulfilled)
       writer.name("needsFeedback")
-      nullable(obj(NeedsFeedback, true)).toJson(writer, value.needsFeedback, adapterContext)
+      NeedsFeedback.obj(true).nullable().toJson(writer, adapterContext, value.needsFeedback)
     }
   }
 
-  object NeedsFeedback : JsonAdapter<CustomerInformationOnResume.NeedsFeedback> {
+  object NeedsFeedback : Adapter<CustomerInformationOnResume.NeedsFeedback> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.NeedsFeedback {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.NeedsFeedback {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, CustomScalarAdapters.EMPTY)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -223,10 +222,10 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.NeedsFeedback, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.NeedsFeedback) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, CustomScalarAdapters.EMPTY, value.__typename)
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 
@@ -234,14 +233,14 @@ object CustomerInformationOnResume_ResponseAdapter {
    * Same shape as NeedsFeedback: __typename plus a ClientOrder fragment read again from the same
    * object.
    */
-  object Unfulfilled : JsonAdapter<CustomerInformationOnResume.Unfulfilled> {
+  object Unfulfilled : Adapter<CustomerInformationOnResume.Unfulfilled> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CustomerInformationOnResume.Unfulfilled {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Unfulfilled {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = stringAdapter.fromJson(reader, CustomScalarAdapters.EMPTY)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -254,10 +253,10 @@ object CustomerInformationOnResume_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: CustomerInformationOnResume.Unfulfilled, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.Unfulfilled) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, CustomScalarAdapters.EMPTY, value.__typename)
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 }

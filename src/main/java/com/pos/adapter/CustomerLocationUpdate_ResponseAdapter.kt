@@ -2,32 +2,32 @@ package com.pos.adapter
 
 import com.pos.CustomerLocationUpdate
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CustomerLocationUpdate_ResponseAdapter {
   /**
    * Reads only __typename itself, then hands the same JSON object to the ClientOrder fragment
    * adapter, so the result holds both the typename and the fragment's fields.
    */
-  object CustomerUpdatePickup : t_2<CustomerLocationUpdate.CustomerUpdatePickup> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerLocationUpdate.CustomerUpdatePickup {
+  object CustomerUpdatePickup : Adapter<CustomerLocationUpdate.CustomerUpdatePickup> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerLocationUpdate.CustomerUpdatePickup {
       var __typename: String? = null
       while (true) {
         // The returned index is the position of the key in RESPONSE_NAMES. Any index not listed
         // ends the loop, and a repeated key overwrites the earlier value.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment adapter reads it again
-      reader.y()
+      reader.rewind()
       // Relies on the rewind above: without it the fragment adapter would start where the loop
       // stopped.
       val customerUpdatePickup = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
@@ -39,26 +39,26 @@ object CustomerLocationUpdate_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerLocationUpdate.CustomerUpdatePickup,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields go into the same object right after __typename, not under a name of
       // their own.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object Data : t_2<CustomerLocationUpdate.Data> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerLocationUpdate.Data {
+  object Data : Adapter<CustomerLocationUpdate.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerLocationUpdate.Data {
       var public: CustomerLocationUpdate.Public? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> public = v_2.b(v_2.d(Public, false))
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> public = Public.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break
         }
@@ -70,23 +70,23 @@ object CustomerLocationUpdate_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerLocationUpdate.Data,
-      adapterContext: u_2,
     ) {
       writer.name("public")
-      v_2.b(v_2.d(Public, false)).toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("public")
   }
 
-  object Public : t_2<CustomerLocationUpdate.Public> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerLocationUpdate.Public {
+  object Public : Adapter<CustomerLocationUpdate.Public> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerLocationUpdate.Public {
       var customerUpdatePickup: CustomerLocationUpdate.CustomerUpdatePickup? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customerUpdatePickup = v_2.b(v_2.c(CustomerUpdatePickup, true))
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customerUpdatePickup = CustomerUpdatePickup.obj(true).nullable()
               .fromJson(reader, adapterContext)
           else -> break
         }
@@ -97,12 +97,12 @@ object CustomerLocationUpdate_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerLocationUpdate.Public,
-      adapterContext: u_2,
     ) {
       writer.name("customerUpdatePickup")
-      v_2.b(v_2.c(CustomerUpdatePickup, true)).toJson(writer, value.customerUpdatePickup, adapterContext)
+      CustomerUpdatePickup.obj(true).nullable().toJson(writer, adapterContext, value.customerUpdatePickup)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customerUpdatePickup")

@@ -1,23 +1,24 @@
 package com.pos.adapter
 
 import com.pos.CustomerOrders
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CustomerOrders_ResponseAdapter {
-  object Customer : t_2<CustomerOrders.Customer> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerOrders.Customer {
+  object Customer : Adapter<CustomerOrders.Customer> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerOrders.Customer {
       var customersOrders: List<CustomerOrders.CustomersOrder>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // List entries are parsed with the same CustomersOrder adapter used for a single object.
           0 -> customersOrders =
-              v_2.a(v_2.d(CustomersOrder, false)).fromJson(reader, adapterContext)
+              CustomersOrder.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -29,12 +30,12 @@ object CustomerOrders_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerOrders.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("customersOrders")
-      v_2.a(v_2.d(CustomersOrder, false)).b(writer, value.customersOrders, adapterContext)
+      CustomersOrder.obj().list().toJson(writer, adapterContext, value.customersOrders)
     }
 
     /**
@@ -44,12 +45,12 @@ object CustomerOrders_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("customersOrders")
   }
 
-  object CustomersOrder : t_2<CustomerOrders.CustomersOrder> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerOrders.CustomersOrder {
+  object CustomersOrder : Adapter<CustomerOrders.CustomersOrder> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerOrders.CustomersOrder {
       var orderId: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> orderId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> orderId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -60,23 +61,23 @@ object CustomerOrders_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerOrders.CustomersOrder,
-      adapterContext: u_2,
     ) {
       writer.name("orderId")
-      b_2.a.toJson(writer, w_2.f, value.orderId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("orderId")
   }
 
-  object Data : t_2<CustomerOrders.Data> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerOrders.Data {
+  object Data : Adapter<CustomerOrders.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerOrders.Data {
       var customer: CustomerOrders.Customer? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false))
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break
         }
@@ -88,12 +89,12 @@ object CustomerOrders_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerOrders.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customer")

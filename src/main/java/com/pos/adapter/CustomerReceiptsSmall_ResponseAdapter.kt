@@ -5,22 +5,25 @@ import com.pos.type.Currency
 import com.pos.type.SourceType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CustomerReceiptsSmall_ResponseAdapter {
-  object Customer : t_2<CustomerReceiptsSmall.Customer> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerReceiptsSmall.Customer {
+  object Customer : Adapter<CustomerReceiptsSmall.Customer> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerReceiptsSmall.Customer {
       var customerReceipts: List<CustomerReceiptsSmall.CustomerReceipt>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customerReceipts =
-              v_2.b(v_2.a(v_2.d(CustomerReceipt, false))).fromJson(reader, adapterContext)
+              CustomerReceipt.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -31,12 +34,12 @@ object CustomerReceiptsSmall_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerReceiptsSmall.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("customerReceipts")
-      v_2.b(v_2.a(v_2.d(CustomerReceipt, false))).toJson(writer, value.customerReceipts, adapterContext)
+      CustomerReceipt.obj().list().nullable().toJson(writer, adapterContext, value.customerReceipts)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customerReceipts")
@@ -46,8 +49,8 @@ object CustomerReceiptsSmall_ResponseAdapter {
    * Only receiptId is required. The other six fields stay null when their keys are missing from
    * the response.
    */
-  object CustomerReceipt : t_2<CustomerReceiptsSmall.CustomerReceipt> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerReceiptsSmall.CustomerReceipt {
+  object CustomerReceipt : Adapter<CustomerReceiptsSmall.CustomerReceipt> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerReceiptsSmall.CustomerReceipt {
       var receiptId: String? = null
       var name: String? = null
       var createdAt: String? = null
@@ -59,14 +62,14 @@ object CustomerReceiptsSmall_ResponseAdapter {
         // Each branch index is that name's position in RESPONSE_NAMES, e.g. 3 is "total".
         // Reordering the list without the branches puts values into the wrong variables. A
         // repeated key keeps its last value.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> receiptId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.i.fromJson(reader, w_2.f)
-          2 -> createdAt = b_2.i.fromJson(reader, w_2.f)
-          3 -> total = b_2.k.fromJson(reader, w_2.f)
-          4 -> orderId = b_2.i.fromJson(reader, w_2.f)
-          5 -> currency = b_2.b(Currency_ResponseAdapter).fromJson(reader, w_2.f)
-          6 -> sourceType = b_2.b(SourceType_ResponseAdapter).fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> receiptId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> createdAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> total = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> orderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> currency = Currency_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> sourceType = SourceType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -84,37 +87,37 @@ object CustomerReceiptsSmall_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerReceiptsSmall.CustomerReceipt,
-      adapterContext: u_2,
     ) {
       // Every field name is written in RESPONSE_NAMES order, whether or not its value is null.
       writer.name("receiptId")
-      b_2.a.toJson(writer, w_2.f, value.receiptId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.receiptId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("createdAt")
-      b_2.i.toJson(writer, w_2.f, value.createdAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("total")
-      b_2.k.toJson(writer, w_2.f, value.total)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
       writer.name("orderId")
-      b_2.i.toJson(writer, w_2.f, value.orderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
       writer.name("currency")
-      b_2.b(Currency_ResponseAdapter).toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("sourceType")
-      b_2.b(SourceType_ResponseAdapter).toJson(writer, w_2.f, value.sourceType)
+      SourceType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.sourceType)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("receiptId", "name", "createdAt", "total",
         "orderId", "currency", "sourceType")
   }
 
-  object Data : t_2<CustomerReceiptsSmall.Data> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerReceiptsSmall.Data {
+  object Data : Adapter<CustomerReceiptsSmall.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerReceiptsSmall.Data {
       var customer: CustomerReceiptsSmall.Customer? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false))
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break
         }
@@ -125,12 +128,12 @@ object CustomerReceiptsSmall_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: CustomerReceiptsSmall.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customer")

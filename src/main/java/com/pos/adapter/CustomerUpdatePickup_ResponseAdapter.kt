@@ -1,13 +1,13 @@
 package com.pos.adapter
 
 import com.pos.fragment.FormattedReceiptImpl_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the nested CustomerUpdatePickup response. Data holds public, public holds
@@ -15,10 +15,10 @@ import json.JsonWriter
  */
 object CustomerUpdatePickup_ResponseAdapter {
 
-  object CustomerUpdatePickup : JsonAdapter<com.pos.CustomerUpdatePickup.CustomerUpdatePickup1> {
+  object CustomerUpdatePickup : Adapter<com.pos.CustomerUpdatePickup.CustomerUpdatePickup1> {
     val RESPONSE_NAMES: List<String> = listOf("formattedReceipt")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerUpdatePickup.CustomerUpdatePickup1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.CustomerUpdatePickup1 {
       var _formattedReceipt: com.pos.CustomerUpdatePickup.FormattedReceipt? = null
       // Any selectName result other than 0 ends the loop. A key that never appears leaves its
       // field null.
@@ -26,7 +26,7 @@ object CustomerUpdatePickup_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Of these adapters, only FormattedReceipt is given the true flag, and its fromJson
           // rewinds the reader.
-          0 -> _formattedReceipt = ResponseAdapters.nullable(ResponseAdapters.obj(FormattedReceipt, true)).fromJson(reader, adapterContext)
+          0 -> _formattedReceipt = FormattedReceipt.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -35,20 +35,20 @@ object CustomerUpdatePickup_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerUpdatePickup.CustomerUpdatePickup1, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerUpdatePickup.CustomerUpdatePickup1) {
       writer.name("formattedReceipt")
-      ResponseAdapters.nullable(ResponseAdapters.obj(FormattedReceipt, true)).toJson(writer, value.formattedReceipt, adapterContext)
+      FormattedReceipt.obj(true).nullable().toJson(writer, adapterContext, value.formattedReceipt)
     }
   }
 
-  object Data : JsonAdapter<com.pos.CustomerUpdatePickup.Data> {
+  object Data : Adapter<com.pos.CustomerUpdatePickup.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerUpdatePickup.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.Data {
       var _public: com.pos.CustomerUpdatePickup.Public? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _public = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> _public = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -57,20 +57,20 @@ object CustomerUpdatePickup_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerUpdatePickup.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerUpdatePickup.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object FormattedReceipt : JsonAdapter<com.pos.CustomerUpdatePickup.FormattedReceipt> {
+  object FormattedReceipt : Adapter<com.pos.CustomerUpdatePickup.FormattedReceipt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerUpdatePickup.FormattedReceipt {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.FormattedReceipt {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -86,23 +86,23 @@ object CustomerUpdatePickup_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerUpdatePickup.FormattedReceipt, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerUpdatePickup.FormattedReceipt) {
       // __typename is written first. The fragment fields follow with no key of their own, so they
       // sit in the same object.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      FormattedReceiptImpl_ResponseAdapter.FormattedReceipt.toJson(writer, value.formattedReceipt, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      FormattedReceiptImpl_ResponseAdapter.FormattedReceipt.toJson(writer, adapterContext, value.formattedReceipt)
     }
   }
 
-  object Public : JsonAdapter<com.pos.CustomerUpdatePickup.Public> {
+  object Public : Adapter<com.pos.CustomerUpdatePickup.Public> {
     val RESPONSE_NAMES: List<String> = listOf("customerUpdatePickup")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerUpdatePickup.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.Public {
       var _customerUpdatePickup: com.pos.CustomerUpdatePickup.CustomerUpdatePickup1? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customerUpdatePickup = ResponseAdapters.nullable(ResponseAdapters.obj(CustomerUpdatePickup)).fromJson(reader, adapterContext)
+          0 -> _customerUpdatePickup = CustomerUpdatePickup.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -111,9 +111,9 @@ object CustomerUpdatePickup_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerUpdatePickup.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerUpdatePickup.Public) {
       writer.name("customerUpdatePickup")
-      ResponseAdapters.nullable(ResponseAdapters.obj(CustomerUpdatePickup)).toJson(writer, value.customerUpdatePickup, adapterContext)
+      CustomerUpdatePickup.obj().nullable().toJson(writer, adapterContext, value.customerUpdatePickup)
     }
   }
 }

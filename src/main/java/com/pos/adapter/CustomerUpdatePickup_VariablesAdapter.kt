@@ -2,9 +2,9 @@ package com.pos.adapter
 
 import com.pos.CustomerUpdatePickup
 import com.pos.type.adapter.CustomerArrivedForPickupInput_InputAdapter
-import api.CustomScalarAdapters
-import api.ScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object CustomerUpdatePickup_VariablesAdapter {
 
@@ -13,8 +13,6 @@ object CustomerUpdatePickup_VariablesAdapter {
    */
   fun serializeVariables(writer: JsonWriter, value: CustomerUpdatePickup, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     writer.name("input")
-    ScalarAdapters.nonNull(
-    CustomerArrivedForPickupInput_InputAdapter
-    ).toJson(writer, customScalarAdapters, value.input)
+    CustomerArrivedForPickupInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

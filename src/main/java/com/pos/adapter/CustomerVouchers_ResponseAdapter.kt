@@ -1,13 +1,14 @@
 package com.pos.adapter
 
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for CustomerVouchers. Data holds customer, and that customer holds a second customer
@@ -15,14 +16,14 @@ import json.JsonWriter
  */
 object CustomerVouchers_ResponseAdapter {
 
-  object ActiveVoucher : JsonAdapter<com.pos.CustomerVouchers.ActiveVoucher> {
+  object ActiveVoucher : Adapter<com.pos.CustomerVouchers.ActiveVoucher> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerVouchers.ActiveVoucher {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.ActiveVoucher {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -38,25 +39,25 @@ object CustomerVouchers_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerVouchers.ActiveVoucher, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerVouchers.ActiveVoucher) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields right after __typename, with no key of its own, so both
       // share one object.
-      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, value.talsabexVoucher, adapterContext)
+      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, adapterContext, value.talsabexVoucher)
     }
   }
 
-  object Customer : JsonAdapter<com.pos.CustomerVouchers.Customer> {
+  object Customer : Adapter<com.pos.CustomerVouchers.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerVouchers.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.Customer {
       var _customer: com.pos.CustomerVouchers.Customer1? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both levels are keyed "customer" and both may be null. Customer1 is the inner one that
           // holds the vouchers.
-          0 -> _customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer1)).fromJson(reader, adapterContext)
+          0 -> _customer = Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -65,22 +66,22 @@ object CustomerVouchers_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerVouchers.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerVouchers.Customer) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer1)).toJson(writer, value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer1 : JsonAdapter<com.pos.CustomerVouchers.Customer1> {
+  object Customer1 : Adapter<com.pos.CustomerVouchers.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("activeVouchers")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerVouchers.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.Customer1 {
       var _activeVouchers: List<com.pos.CustomerVouchers.ActiveVoucher>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the other fields, activeVouchers is not wrapped in nullable. If the key is
           // missing, the !! below throws. An empty list stays empty.
-          0 -> _activeVouchers = ResponseAdapters.list(ResponseAdapters.obj(ActiveVoucher, true)).fromJson(reader, adapterContext)
+          0 -> _activeVouchers = ActiveVoucher.obj(true).list().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -89,20 +90,20 @@ object CustomerVouchers_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerVouchers.Customer1, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerVouchers.Customer1) {
       writer.name("activeVouchers")
-      ResponseAdapters.list(ResponseAdapters.obj(ActiveVoucher, true)).toJson(writer, value.activeVouchers, adapterContext)
+      ActiveVoucher.obj(true).list().toJson(writer, adapterContext, value.activeVouchers)
     }
   }
 
-  object Data : JsonAdapter<com.pos.CustomerVouchers.Data> {
+  object Data : Adapter<com.pos.CustomerVouchers.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.CustomerVouchers.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.Data {
       var _customer: com.pos.CustomerVouchers.Customer? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader, adapterContext)
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -111,9 +112,9 @@ object CustomerVouchers_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, value: com.pos.CustomerVouchers.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerVouchers.Data) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 }

@@ -2,9 +2,10 @@ package com.pos.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.CustomerVouchers
-import api.CustomScalarAdapters
-import api.ScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object CustomerVouchers_VariablesAdapter {
 
@@ -16,9 +17,7 @@ object CustomerVouchers_VariablesAdapter {
     if(value.pickupDate is Optional.Present) {
         writer.name("pickupDate")
         // present unwraps the Optional, so DateAdapter gets the date value itself.
-        ScalarAdapters.present(
-          ScalarAdapters.DateAdapter
-        ).toJson(writer, customScalarAdapters, value.pickupDate)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pickupDate)
     }
   }
 }

@@ -4,21 +4,20 @@ import com.pos.CustomerWallet
 import com.pos.fragment.BrandAccountImpl_ResponseAdapter
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CustomerWallet_ResponseAdapter {
-  object Data : JsonAdapter<CustomerWallet.Data> {
+  object Data : Adapter<CustomerWallet.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerWallet.Data {
       var customer: CustomerWallet.Customer? = null
       // Keys may come in any order. The loop ends once selectName returns anything but a listed
@@ -36,22 +35,22 @@ object CustomerWallet_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CustomerWallet.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: CustomerWallet.Data
     ) {
       writer.name("customer")
-      CustomerWallet_ResponseAdapter.Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      CustomerWallet_ResponseAdapter.Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer : JsonAdapter<CustomerWallet.Customer> {
+  object Customer : Adapter<CustomerWallet.Customer> {
     /**
      * This is the middle of two nested "customer" keys. The object under Data's customer holds
      * another customer, which Customer1 parses.
      */
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerWallet.Customer {
       var customer: CustomerWallet.Customer1? = null
       while (true) {
@@ -67,18 +66,18 @@ object CustomerWallet_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CustomerWallet.Customer,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: CustomerWallet.Customer
     ) {
       writer.name("customer")
-      CustomerWallet_ResponseAdapter.Customer1.obj().nullable().toJson(writer, value.customer, adapterContext)
+      CustomerWallet_ResponseAdapter.Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer1 : JsonAdapter<CustomerWallet.Customer1> {
+  object Customer1 : Adapter<CustomerWallet.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerWallet.Customer1 {
       var accounts: List<CustomerWallet.Account>? = null
       while (true) {
@@ -95,18 +94,18 @@ object CustomerWallet_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CustomerWallet.Customer1,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: CustomerWallet.Customer1
     ) {
       writer.name("accounts")
-      CustomerWallet_ResponseAdapter.Account.obj().list().toJson(writer, value.accounts, adapterContext)
+      CustomerWallet_ResponseAdapter.Account.obj().list().toJson(writer, adapterContext, value.accounts)
     }
   }
 
-  object Account : JsonAdapter<CustomerWallet.Account> {
+  object Account : Adapter<CustomerWallet.Account> {
     val RESPONSE_NAMES: List<String> = listOf("currency", "loyaltyAccount", "userAccount")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerWallet.Account {
       var currency: Currency? = null
       var loyaltyAccount: CustomerWallet.LoyaltyAccount? = null
@@ -131,27 +130,27 @@ object CustomerWallet_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CustomerWallet.Account,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: CustomerWallet.Account
     ) {
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("loyaltyAccount")
-      CustomerWallet_ResponseAdapter.LoyaltyAccount.obj(true).toJson(writer, value.loyaltyAccount, adapterContext)
+      CustomerWallet_ResponseAdapter.LoyaltyAccount.obj(true).toJson(writer, adapterContext, value.loyaltyAccount)
       writer.name("userAccount")
-      CustomerWallet_ResponseAdapter.UserAccount.obj(true).toJson(writer, value.userAccount, adapterContext)
+      CustomerWallet_ResponseAdapter.UserAccount.obj(true).toJson(writer, adapterContext, value.userAccount)
     }
   }
 
-  object UserAccount : JsonAdapter<CustomerWallet.UserAccount> {
+  object UserAccount : Adapter<CustomerWallet.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerWallet.UserAccount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -170,27 +169,27 @@ object CustomerWallet_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CustomerWallet.UserAccount,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: CustomerWallet.UserAccount
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before this call, so the fragment's fields land in the same object
       // beside __typename rather than under a nested key.
-      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, value.brandAccount,
-          adapterContext)
+      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, adapterContext,
+          value.brandAccount)
     }
   }
 
-  object LoyaltyAccount : JsonAdapter<CustomerWallet.LoyaltyAccount> {
+  object LoyaltyAccount : Adapter<CustomerWallet.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerWallet.LoyaltyAccount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -208,14 +207,14 @@ object CustomerWallet_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: CustomerWallet.LoyaltyAccount,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: CustomerWallet.LoyaltyAccount
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its keys straight into this object, next to __typename.
-      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, value.brandAccount,
-          adapterContext)
+      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, adapterContext,
+          value.brandAccount)
     }
   }
 }

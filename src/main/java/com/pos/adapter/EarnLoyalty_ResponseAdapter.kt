@@ -1,21 +1,20 @@
 package com.pos.adapter
 
 import com.pos.fragment.TalsabexEarnedStatusImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object EarnLoyalty_ResponseAdapter {
-  object Data : JsonAdapter<com.pos.EarnLoyalty.Data> {
+  object Data : Adapter<com.pos.EarnLoyalty.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.EarnLoyalty.Data {
       var customer: com.pos.EarnLoyalty.Customer? = null
       // Keys may come in any order. The loop stops once selectName gives no listed index.
@@ -32,18 +31,18 @@ object EarnLoyalty_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.EarnLoyalty.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.EarnLoyalty.Data
     ) {
       writer.name("customer")
-      EarnLoyalty_ResponseAdapter.Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      EarnLoyalty_ResponseAdapter.Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer : JsonAdapter<com.pos.EarnLoyalty.Customer> {
+  object Customer : Adapter<com.pos.EarnLoyalty.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("earnLoyalty")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.EarnLoyalty.Customer {
       var earnLoyalty: com.pos.EarnLoyalty.EarnLoyaltyResult? = null
       while (true) {
@@ -60,18 +59,18 @@ object EarnLoyalty_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.EarnLoyalty.Customer,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.EarnLoyalty.Customer
     ) {
       writer.name("earnLoyalty")
-      EarnLoyalty_ResponseAdapter.EarnLoyalty.obj().nullable().toJson(writer, value.earnLoyalty, adapterContext)
+      EarnLoyalty_ResponseAdapter.EarnLoyalty.obj().nullable().toJson(writer, adapterContext, value.earnLoyalty)
     }
   }
 
-  object EarnLoyalty : JsonAdapter<com.pos.EarnLoyalty.EarnLoyaltyResult> {
+  object EarnLoyalty : Adapter<com.pos.EarnLoyalty.EarnLoyaltyResult> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.EarnLoyalty.EarnLoyaltyResult {
       var status: List<com.pos.EarnLoyalty.Status>? = null
       while (true) {
@@ -90,23 +89,23 @@ object EarnLoyalty_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.EarnLoyalty.EarnLoyaltyResult,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.EarnLoyalty.EarnLoyaltyResult
     ) {
       writer.name("status")
-      EarnLoyalty_ResponseAdapter.Status.obj(true).list().toJson(writer, value.status, adapterContext)
+      EarnLoyalty_ResponseAdapter.Status.obj(true).list().toJson(writer, adapterContext, value.status)
     }
   }
 
-  object Status : JsonAdapter<com.pos.EarnLoyalty.Status> {
+  object Status : Adapter<com.pos.EarnLoyalty.Status> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.EarnLoyalty.Status {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -125,14 +124,14 @@ object EarnLoyalty_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.EarnLoyalty.Status,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.EarnLoyalty.Status
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written first, so the fragment's keys sit in the same object as __typename.
       TalsabexEarnedStatusImpl_ResponseAdapter.TalsabexEarnedStatus.toJson(writer,
-          value.talsabexEarnedStatus, adapterContext)
+          adapterContext, value.talsabexEarnedStatus)
     }
   }
 }

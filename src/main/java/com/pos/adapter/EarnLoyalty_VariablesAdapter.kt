@@ -4,15 +4,17 @@ import com.apollographql.apollo3.api.Optional
 import com.pos.EarnLoyalty
 import com.pos.type.adapter.EarnLoyaltyMetadata_InputAdapter
 import com.pos.type.adapter.EarnLoyaltyType_ResponseAdapter
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object EarnLoyalty_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: EarnLoyalty,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     writer.name("type")
@@ -21,7 +23,7 @@ object EarnLoyalty_VariablesAdapter {
     // its key out.
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      b_2.d(b_2.b(b_2.c(EarnLoyaltyMetadata_InputAdapter))).b(writer, customScalarAdapters, value.metadata)
+      EarnLoyaltyMetadata_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

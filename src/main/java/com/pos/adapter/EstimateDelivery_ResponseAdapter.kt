@@ -3,25 +3,25 @@ package com.pos.adapter
 import com.pos.EstimateDelivery
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.adapter.DeliveryAddressValidationResult_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object EstimateDelivery_ResponseAdapter {
-  public object Data : t_2<EstimateDelivery.Data> {
+  public object Data : Adapter<EstimateDelivery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EstimateDelivery.Data {
       var _public: EstimateDelivery.Public? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _public = v_2.b(v_2.c(Public, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _public = Public.obj(false).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -33,25 +33,25 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: EstimateDelivery.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: EstimateDelivery.Data
     ) {
       writer.name("public")
-      v_2.b(v_2.c(Public, false)).toJson(writer, value.public, adapterContext)
+      Public.obj(false).nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  public object Public : t_2<EstimateDelivery.Public> {
+  public object Public : Adapter<EstimateDelivery.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("estimateDeliveryAddress")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EstimateDelivery.Public {
       var _estimateDeliveryAddress: EstimateDelivery.EstimateDeliveryAddress? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _estimateDeliveryAddress =
-              v_2.b(v_2.c(EstimateDeliveryAddress, false)).fromJson(reader, adapterContext)
+              EstimateDeliveryAddress.obj(false).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -61,32 +61,32 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: EstimateDelivery.Public,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: EstimateDelivery.Public
     ) {
       writer.name("estimateDeliveryAddress")
-      v_2.b(v_2.c(EstimateDeliveryAddress, false)).toJson(writer,
-          value.estimateDeliveryAddress, adapterContext)
+      EstimateDeliveryAddress.obj(false).nullable().toJson(writer,
+          adapterContext, value.estimateDeliveryAddress)
     }
   }
 
-  public object EstimateDeliveryAddress : t_2<EstimateDelivery.EstimateDeliveryAddress> {
+  public object EstimateDeliveryAddress : Adapter<EstimateDelivery.EstimateDeliveryAddress> {
     /**
      * Positions matter: "validation" is index 0 and "deliveryTime" is index 1 in the when below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("validation", "deliveryTime")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EstimateDelivery.EstimateDeliveryAddress {
       var _validation: DeliveryAddressValidationResult? = null
       var _deliveryTime: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _validation =
               DeliveryAddressValidationResult_ResponseAdapter.fromJson(reader,
-              w_2.f)
-          1 -> _deliveryTime = b_2.i.fromJson(reader, w_2.f)
+              CustomScalarAdapters.Empty)
+          1 -> _deliveryTime = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -99,17 +99,17 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: EstimateDelivery.EstimateDeliveryAddress,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: EstimateDelivery.EstimateDeliveryAddress
     ) {
       // Fields are always written in this fixed order, validation then deliveryTime, whatever
       // order they were read in.
       writer.name("validation")
-      DeliveryAddressValidationResult_ResponseAdapter.toJson(writer, w_2.f,
+      DeliveryAddressValidationResult_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.validation)
       writer.name("deliveryTime")
-      b_2.i.toJson(writer, w_2.f, value.deliveryTime)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deliveryTime)
     }
   }
 }

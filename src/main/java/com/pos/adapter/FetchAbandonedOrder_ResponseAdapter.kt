@@ -3,25 +3,25 @@ package com.pos.adapter
 import com.pos.FetchAbandonedOrder
 import com.pos.fragment.AbandonedCartClientOrder
 import com.pos.fragment.AbandonedCartClientOrderImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object FetchAbandonedOrder_ResponseAdapter {
-  public object Data : t_2<FetchAbandonedOrder.Data> {
+  public object Data : Adapter<FetchAbandonedOrder.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAbandonedOrder.Data {
       var _public: FetchAbandonedOrder.Public? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _public = v_2.b(v_2.c(Public, false)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _public = Public.obj(false).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -31,26 +31,26 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: FetchAbandonedOrder.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: FetchAbandonedOrder.Data
     ) {
       writer.name("public")
-      v_2.b(v_2.c(Public, false)).toJson(writer, value.public, adapterContext)
+      Public.obj(false).nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  public object Public : t_2<FetchAbandonedOrder.Public> {
+  public object Public : Adapter<FetchAbandonedOrder.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("retrieveOrder")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAbandonedOrder.Public {
       var _retrieveOrder: FetchAbandonedOrder.RetrieveOrder? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This passes true to v_2.c where the other nested objects pass false. toJson below
           // passes the same flag, so keep the two matched.
-          0 -> _retrieveOrder = v_2.b(v_2.c(RetrieveOrder, true)).fromJson(reader, adapterContext)
+          0 -> _retrieveOrder = RetrieveOrder.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -60,31 +60,31 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: FetchAbandonedOrder.Public,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: FetchAbandonedOrder.Public
     ) {
       writer.name("retrieveOrder")
-      v_2.b(v_2.c(RetrieveOrder, true)).toJson(writer, value.retrieveOrder, adapterContext)
+      RetrieveOrder.obj(true).nullable().toJson(writer, adapterContext, value.retrieveOrder)
     }
   }
 
-  public object RetrieveOrder : t_2<FetchAbandonedOrder.RetrieveOrder> {
+  public object RetrieveOrder : Adapter<FetchAbandonedOrder.RetrieveOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAbandonedOrder.RetrieveOrder {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // __typename has to be captured before the reset below, because the fragment adapter
           // then reads the whole object again.
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Reset the reader so the fragment adapter reads the same object
-      reader.y()
+      reader.rewind()
       var abandonedCartClientOrder: AbandonedCartClientOrder =
           AbandonedCartClientOrderImpl_ResponseAdapter.AbandonedCartClientOrder.fromJson(reader,
           adapterContext)
@@ -97,17 +97,17 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      `value`: FetchAbandonedOrder.RetrieveOrder,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: FetchAbandonedOrder.RetrieveOrder
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment's fields go into the same object right after __typename, with no separate
       // name written for them.
       AbandonedCartClientOrderImpl_ResponseAdapter.AbandonedCartClientOrder.toJson(writer,
-          value.abandonedCartClientOrder, adapterContext)
+          adapterContext, value.abandonedCartClientOrder)
     }
   }
 }

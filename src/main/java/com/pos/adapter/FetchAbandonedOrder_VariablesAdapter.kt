@@ -1,20 +1,20 @@
 package com.pos.adapter
 
 import com.pos.FetchAbandonedOrder
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object FetchAbandonedOrder_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FetchAbandonedOrder,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
     // Only orderId is serialized, and it uses the caller's customScalarAdapters rather than w_2.f.
     writer.name("orderId")
-    b_2.a.toJson(writer, customScalarAdapters, value.orderId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
   }
 }

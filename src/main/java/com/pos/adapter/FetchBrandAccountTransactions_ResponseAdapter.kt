@@ -4,32 +4,32 @@ import com.pos.FetchBrandAccountTransactions
 import com.pos.fragment.BrandAccountTransactionsImpl_ResponseAdapter
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object decodes one JSON level, so a response has the shape
  * {"customer":{"customer":{"accounts":[{"currency":…,"userAccount":{"transactions":{…}},"loyaltyAccount":{"transactions":{…}}}]}}}.
  */
 object FetchBrandAccountTransactions_ResponseAdapter {
-  object Data : t_2<FetchBrandAccountTransactions.Data> {
+  object Data : Adapter<FetchBrandAccountTransactions.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Data {
       var _customer: FetchBrandAccountTransactions.Customer? = null
       // The loop ends at the first O2 result with no branch here. If a key comes twice, the later
       // value overwrites the earlier one.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customer =
-              v_2.b(v_2.d(Customer,
-              false, 1, null)).fromJson(reader, adapterContext)
+              Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,28 +40,27 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Data,
-      adapterContext: u_2,
     ) {
       // The "customer" key is always written, even when value.customer is null.
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
-  object Customer : t_2<FetchBrandAccountTransactions.Customer> {
+  object Customer : Adapter<FetchBrandAccountTransactions.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Customer {
       var _customer: FetchBrandAccountTransactions.Customer1? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customer =
-              v_2.b(v_2.d(Customer1,
-              false, 1, null)).fromJson(reader, adapterContext)
+              Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -71,26 +70,25 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer1, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
-  object Customer1 : t_2<FetchBrandAccountTransactions.Customer1> {
+  object Customer1 : Adapter<FetchBrandAccountTransactions.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Customer1 {
       var _accounts: List<FetchBrandAccountTransactions.Account>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _accounts = v_2.a(v_2.d(Account,
-              false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _accounts = Account.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -101,35 +99,35 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Customer1,
-      adapterContext: u_2,
     ) {
       writer.name("accounts")
-      v_2.a(v_2.d(Account, false, 1, null)).b(writer,
-          value.accounts, adapterContext)
+      Account.obj().list().toJson(writer,
+          adapterContext, value.accounts)
     }
   }
 
-  object Account : t_2<FetchBrandAccountTransactions.Account> {
+  object Account : Adapter<FetchBrandAccountTransactions.Account> {
     /**
      * The when branches 0, 1 and 2 follow this list's order. Reordering these names means
      * renumbering those branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("currency", "userAccount", "loyaltyAccount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Account {
       var _currency: Currency? = null
       var _userAccount: FetchBrandAccountTransactions.UserAccount? = null
       var _loyaltyAccount: FetchBrandAccountTransactions.LoyaltyAccount? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _userAccount =
-              v_2.d(UserAccount, false, 1, null).fromJson(reader, adapterContext)
+              UserAccount.obj().fromJson(reader, adapterContext)
           2 -> _loyaltyAccount =
-              v_2.d(LoyaltyAccount, false, 1, null).fromJson(reader, adapterContext)
+              LoyaltyAccount.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -143,33 +141,32 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Account,
-      adapterContext: u_2,
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("userAccount")
-      v_2.d(UserAccount, false, 1, null).toJson(writer, value.userAccount,
-          adapterContext)
+      UserAccount.obj().toJson(writer, adapterContext,
+          value.userAccount)
       writer.name("loyaltyAccount")
-      v_2.d(LoyaltyAccount, false, 1, null).toJson(writer, value.loyaltyAccount,
-          adapterContext)
+      LoyaltyAccount.obj().toJson(writer, adapterContext,
+          value.loyaltyAccount)
     }
   }
 
-  object UserAccount : t_2<FetchBrandAccountTransactions.UserAccount> {
+  object UserAccount : Adapter<FetchBrandAccountTransactions.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("transactions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.UserAccount {
       var _transactions: FetchBrandAccountTransactions.Transactions? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // "transactions" may be absent, leaving it null without an error.
           0 -> _transactions =
-              v_2.b(v_2.c(Transactions,
-              true)).fromJson(reader, adapterContext)
+              Transactions.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -179,30 +176,30 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.UserAccount,
-      adapterContext: u_2,
     ) {
       writer.name("transactions")
-      v_2.b(v_2.c(Transactions, true)).toJson(writer,
-          value.transactions, adapterContext)
+      Transactions.obj(true).nullable().toJson(writer,
+          adapterContext, value.transactions)
     }
   }
 
-  object Transactions : t_2<FetchBrandAccountTransactions.Transactions> {
+  object Transactions : Adapter<FetchBrandAccountTransactions.Transactions> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Transactions {
       var _typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back to the start of the object so the fragment adapter reads it too
-      reader.y()
+      reader.rewind()
       // The fragment adapter reads the whole object again, __typename included. A missing
       // __typename therefore only throws at the !! below, after the fragment has been parsed.
       val brandAccountTransactions = BrandAccountTransactionsImpl_ResponseAdapter.BrandAccountTransactions.fromJson(reader, adapterContext)
@@ -213,29 +210,28 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Transactions,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same object as
       // __typename and not into a nested one.
-      BrandAccountTransactionsImpl_ResponseAdapter.BrandAccountTransactions.toJson(writer, value.brandAccountTransactions, adapterContext)
+      BrandAccountTransactionsImpl_ResponseAdapter.BrandAccountTransactions.toJson(writer, adapterContext, value.brandAccountTransactions)
     }
   }
 
-  object LoyaltyAccount : t_2<FetchBrandAccountTransactions.LoyaltyAccount> {
+  object LoyaltyAccount : Adapter<FetchBrandAccountTransactions.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("transactions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.LoyaltyAccount {
       var _transactions: FetchBrandAccountTransactions.Transactions1? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _transactions =
-              v_2.b(v_2.c(Transactions1,
-              true)).fromJson(reader, adapterContext)
+              Transactions1.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -245,13 +241,13 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.LoyaltyAccount,
-      adapterContext: u_2,
     ) {
       writer.name("transactions")
-      v_2.b(v_2.c(Transactions1, true)).toJson(writer,
-          value.transactions, adapterContext)
+      Transactions1.obj(true).nullable().toJson(writer,
+          adapterContext, value.transactions)
     }
   }
 
@@ -259,20 +255,20 @@ object FetchBrandAccountTransactions_ResponseAdapter {
    * This is the same logic as Transactions, but for the loyaltyAccount branch. Changes to one
    * should be repeated in the other.
    */
-  object Transactions1 : t_2<FetchBrandAccountTransactions.Transactions1> {
+  object Transactions1 : Adapter<FetchBrandAccountTransactions.Transactions1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Transactions1 {
       var _typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back to the start of the object so the fragment adapter reads it too
-      reader.y()
+      reader.rewind()
       val brandAccountTransactions = BrandAccountTransactionsImpl_ResponseAdapter.BrandAccountTransactions.fromJson(reader, adapterContext)
       return FetchBrandAccountTransactions.Transactions1(
         __typename = _typename!!,
@@ -281,13 +277,13 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Transactions1,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      BrandAccountTransactionsImpl_ResponseAdapter.BrandAccountTransactions.toJson(writer, value.brandAccountTransactions, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      BrandAccountTransactionsImpl_ResponseAdapter.BrandAccountTransactions.toJson(writer, adapterContext, value.brandAccountTransactions)
     }
   }
 }

@@ -1,30 +1,30 @@
 package com.pos.adapter
 
 import com.pos.FetchCustomer
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * This uses the same double "customer" nesting, e.g.
  * {"customer":{"customer":{"userId":…,"phoneNumber":…,"email":…}}}.
  */
 object FetchCustomer_ResponseAdapter {
-  object Data : t_2<FetchCustomer.Data> {
+  object Data : Adapter<FetchCustomer.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCustomer.Data {
       var _customer: FetchCustomer.Customer? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customer =
-              v_2.b(v_2.d(Customer,
-              false, 1, null)).fromJson(reader, adapterContext)
+              Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,27 +34,26 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
-  object Customer : t_2<FetchCustomer.Customer> {
+  object Customer : Adapter<FetchCustomer.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCustomer.Customer {
       var _customer: FetchCustomer.Customer1? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customer =
-              v_2.b(v_2.d(Customer1,
-              false, 1, null)).fromJson(reader, adapterContext)
+              Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -64,33 +63,33 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer1, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
-  object Customer1 : t_2<FetchCustomer.Customer1> {
+  object Customer1 : Adapter<FetchCustomer.Customer1> {
     /**
      * The branch numbers in fromJson follow this order: 0 is userId, 1 is phoneNumber and 2 is
      * email.
      */
     val RESPONSE_NAMES: List<String> = listOf("userId", "phoneNumber", "email")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCustomer.Customer1 {
       var _userId: String? = null
       var _phoneNumber: String? = null
       var _email: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _userId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _phoneNumber = b_2.a.fromJson(reader, w_2.f)
-          2 -> _email = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _phoneNumber = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -104,18 +103,18 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Customer1,
-      adapterContext: u_2,
     ) {
       writer.name("userId")
-      b_2.a.toJson(writer, w_2.f, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("phoneNumber")
-      b_2.a.toJson(writer, w_2.f, value.phoneNumber)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.phoneNumber)
       // The "email" key is always written, even when value.email is null, so every output carries
       // all three keys.
       writer.name("email")
-      b_2.i.toJson(writer, w_2.f, value.email)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.email)
     }
   }
 }

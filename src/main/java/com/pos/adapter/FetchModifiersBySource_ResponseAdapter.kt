@@ -3,13 +3,13 @@ package com.pos.adapter
 import com.pos.FetchModifiersBySource
 import com.pos.fragment.TalsabexProduct
 import com.pos.fragment.TalsabexProductImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "RemoveRedundantQualifierName",
@@ -17,19 +17,19 @@ import w4.g_2
 )
 object FetchModifiersBySource_ResponseAdapter {
 
-  object Data : t_2<FetchModifiersBySource.Data> {
+  object Data : Adapter<FetchModifiersBySource.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "public"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Data {
         var publicData: FetchModifiersBySource.Public? = null
 
         while (true) {
             // Only result 0 is handled; any other result ends the loop, so a name added to
             // RESPONSE_NAMES needs its own branch here.
-            when (reader.O2(RESPONSE_NAMES)) {
-                0 -> publicData = v_2.b(v_2.d(Public)).fromJson(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> publicData = Public.obj().nullable().fromJson(reader, adapterContext)
 
                 else -> break
             }
@@ -38,23 +38,23 @@ object FetchModifiersBySource_ResponseAdapter {
         return FetchModifiersBySource.Data(publicData)
     }
 
-    override fun toJson(writer: g_2, value: FetchModifiersBySource.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchModifiersBySource.Data) {
         writer.name("public")
-        v_2.b(v_2.d(Public)).toJson(writer, value.`public`, adapterContext)
+        Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 
-  object Public : t_2<FetchModifiersBySource.Public> {
+  object Public : Adapter<FetchModifiersBySource.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
         "sourceProduct"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Public {
         var product: FetchModifiersBySource.SourceProduct? = null
 
         while (true) {
-            when (reader.O2(RESPONSE_NAMES)) {
-                0 -> product = v_2.b(v_2.d(SourceProduct)).fromJson(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> product = SourceProduct.obj().nullable().fromJson(reader, adapterContext)
 
                 else -> break
             }
@@ -62,25 +62,25 @@ object FetchModifiersBySource_ResponseAdapter {
         return FetchModifiersBySource.Public(product)
     }
 
-    override fun toJson(writer: g_2, value: FetchModifiersBySource.Public, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchModifiersBySource.Public) {
         writer.name("sourceProduct")
-        v_2.b(v_2.d(SourceProduct)).toJson(writer, value.sourceProduct, adapterContext)
+        SourceProduct.obj().nullable().toJson(writer, adapterContext, value.sourceProduct)
     }
   }
 
-  object SourceProduct : t_2<FetchModifiersBySource.SourceProduct> {
+  object SourceProduct : Adapter<FetchModifiersBySource.SourceProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
         "product"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.SourceProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.SourceProduct {
         var product: FetchModifiersBySource.Product? = null
 
         while (true) {
-            when (reader.O2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Product uses a different wrapping from the other fields; toJson uses the same
                 // one so written output reads back alike.
-                0 -> product = v_2.b(v_2.c(Product, true)).fromJson(reader, adapterContext)
+                0 -> product = Product.obj(true).nullable().fromJson(reader, adapterContext)
 
                 else -> break
             }
@@ -88,29 +88,29 @@ object FetchModifiersBySource_ResponseAdapter {
         return FetchModifiersBySource.SourceProduct(product)
     }
 
-    override fun toJson(writer: g_2, value: FetchModifiersBySource.SourceProduct, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchModifiersBySource.SourceProduct) {
         writer.name("product")
-        v_2.b(v_2.c(Product, true)).toJson(writer, value.product, adapterContext)
+        Product.obj(true).nullable().toJson(writer, adapterContext, value.product)
     }
   }
 
-  object Product : t_2<FetchModifiersBySource.Product> {
+  object Product : Adapter<FetchModifiersBySource.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Product {
         var typename: String? = null
 
         while (true) {
-            when (reader.O2(RESPONSE_NAMES)) {
-                0 -> typename = b_2.a.fromJson(reader, w_2.f)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                 else -> break
             }
         }
         // go back so the fragment adapter reads the same object again
-        reader.y()
+        reader.rewind()
         // The fragment adapter parses the object after the typename pass, taking its fields from
         // the same JSON object.
         val product: TalsabexProduct = TalsabexProductImpl_ResponseAdapter.TalsabexProduct.fromJson(reader, adapterContext)
@@ -122,12 +122,12 @@ object FetchModifiersBySource_ResponseAdapter {
         )
     }
 
-    override fun toJson(writer: g_2, value: FetchModifiersBySource.Product, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchModifiersBySource.Product) {
         // "__typename" is written first; the fragment then adds its own fields into the same
         // object.
         writer.name("__typename")
-        b_2.a.toJson(writer, w_2.f, value.__typename)
-        TalsabexProductImpl_ResponseAdapter.TalsabexProduct.toJson(writer, value.talsabexProduct, adapterContext)
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+        TalsabexProductImpl_ResponseAdapter.TalsabexProduct.toJson(writer, adapterContext, value.talsabexProduct)
     }
   }
 }

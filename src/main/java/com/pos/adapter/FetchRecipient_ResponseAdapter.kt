@@ -3,13 +3,13 @@ package com.pos.adapter
 import com.pos.FetchRecipient
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "RemoveRedundantQualifierName",
@@ -17,19 +17,19 @@ import w4.g_2
 )
 object FetchRecipient_ResponseAdapter {
 
-  object Data : t_2<FetchRecipient.Data> {
+  object Data : Adapter<FetchRecipient.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "public"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Data {
         var publicData: FetchRecipient.Public? = null
 
         while (true) {
             // Any result other than 0 breaks out, so every entry in RESPONSE_NAMES needs a
             // matching branch.
-            when (reader.O2(RESPONSE_NAMES)) {
-                0 -> publicData = v_2.b(v_2.d(Public)).fromJson(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> publicData = Public.obj().nullable().fromJson(reader, adapterContext)
 
                 else -> break
             }
@@ -38,23 +38,23 @@ object FetchRecipient_ResponseAdapter {
         return FetchRecipient.Data(publicData)
     }
 
-    override fun toJson(writer: g_2, value: FetchRecipient.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchRecipient.Data) {
         writer.name("public")
-        v_2.b(v_2.d(Public)).toJson(writer, value.`public`, adapterContext)
+        Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 
-  object Public : t_2<FetchRecipient.Public> {
+  object Public : Adapter<FetchRecipient.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recipients"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Public {
         var recipients: FetchRecipient.Recipients? = null
 
         while (true) {
-            when (reader.O2(RESPONSE_NAMES)) {
-                0 -> recipients = v_2.b(v_2.d(Recipients)).fromJson(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> recipients = Recipients.obj().nullable().fromJson(reader, adapterContext)
 
                 else -> break
             }
@@ -62,29 +62,29 @@ object FetchRecipient_ResponseAdapter {
         return FetchRecipient.Public(recipients)
     }
 
-    override fun toJson(writer: g_2, value: FetchRecipient.Public, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchRecipient.Public) {
         writer.name("recipients")
-        v_2.b(v_2.d(Recipients)).toJson(writer, value.recipients, adapterContext)
+        Recipients.obj().nullable().toJson(writer, adapterContext, value.recipients)
     }
   }
 
-  object Recipient : t_2<FetchRecipient.Recipient> {
+  object Recipient : Adapter<FetchRecipient.Recipient> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Recipient {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Recipient {
         var typename: String? = null
 
         while (true) {
-            when (reader.O2(RESPONSE_NAMES)) {
-                0 -> typename = b_2.a.fromJson(reader, w_2.f)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                 else -> break
             }
         }
         // go back so the fragment adapter reads the same object again
-        reader.y()
+        reader.rewind()
         // After the typename pass, the fragment adapter parses the same object for the gift
         // recipient fields.
         val giftRecipient: GiftRecipient = GiftRecipientImpl_ResponseAdapter.GiftRecipient.fromJson(reader, adapterContext)
@@ -96,28 +96,28 @@ object FetchRecipient_ResponseAdapter {
         )
     }
 
-    override fun toJson(writer: g_2, value: FetchRecipient.Recipient, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchRecipient.Recipient) {
         writer.name("__typename")
         // Writes "__typename" before the fragment's fields, matching the read side's two passes
         // over one object.
-        b_2.a.toJson(writer, w_2.f, value.__typename)
-        GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient, adapterContext)
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+        GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext, value.giftRecipient)
     }
   }
 
-  object Recipients : t_2<FetchRecipient.Recipients> {
+  object Recipients : Adapter<FetchRecipient.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recipient"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Recipients {
         var recipient: FetchRecipient.Recipient? = null
 
         while (true) {
-            when (reader.O2(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Recipient is wrapped differently from the other fields; toJson below keeps the
                 // same wrapping.
-                0 -> recipient = v_2.b(v_2.c(Recipient, true)).fromJson(reader, adapterContext)
+                0 -> recipient = Recipient.obj(true).nullable().fromJson(reader, adapterContext)
 
                 else -> break
             }
@@ -126,9 +126,9 @@ object FetchRecipient_ResponseAdapter {
         return FetchRecipient.Recipients(recipient)
     }
 
-    override fun toJson(writer: g_2, value: FetchRecipient.Recipients, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: FetchRecipient.Recipients) {
         writer.name("recipient")
-        v_2.b(v_2.c(Recipient, true)).toJson(writer, value.recipient, adapterContext)
+        Recipient.obj(true).nullable().toJson(writer, adapterContext, value.recipient)
     }
   }
 }

@@ -5,13 +5,15 @@ import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.ClientOrderPaymentIntentImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object here reads and writes one level of the response. The names passed to
@@ -19,7 +21,7 @@ import w4.g_2
  * back the same through fromJson.
  */
 internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
-  internal object Data : t_2<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
+  internal object Data : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
     /**
      * The position of each name here is the branch number used in fromJson. Reordering this list
      * without also reordering the branches puts values into the wrong fields.
@@ -28,15 +30,15 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       "customer"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.Data {
       var customer: FinalizeOrderWithValidationsUpsertWithIntent.Customer? = null
 
       // The loop ends on any value other than a listed index. A response without "customer" leaves
       // it null instead of failing.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -46,26 +48,26 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: FinalizeOrderWithValidationsUpsertWithIntent.Data,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: FinalizeOrderWithValidationsUpsertWithIntent.Data) {
       // The key is always written, even when value.customer is null.
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  internal object Customer : t_2<FinalizeOrderWithValidationsUpsertWithIntent.Customer> {
+  internal object Customer : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "upsertOrder"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.Customer {
       var upsertOrder: FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> upsertOrder = v_2.b(v_2.d(UpsertOrder, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> upsertOrder = UpsertOrder.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -75,21 +77,21 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: FinalizeOrderWithValidationsUpsertWithIntent.Customer,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: FinalizeOrderWithValidationsUpsertWithIntent.Customer) {
       writer.name("upsertOrder")
-      v_2.b(v_2.d(UpsertOrder, false, 1, null)).toJson(writer, value.upsertOrder, adapterContext)
+      UpsertOrder.obj().nullable().toJson(writer, adapterContext, value.upsertOrder)
     }
   }
 
-  internal object UpsertOrder : t_2<FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder> {
+  internal object UpsertOrder : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "order",
       "paymentIntentForOrder",
       "errorsV2"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder {
       var order: FinalizeOrderWithValidationsUpsertWithIntent.Order? = null
       var paymentIntentForOrder: FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder? =
@@ -99,12 +101,12 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       // Any field that is never matched stays null, so an UpsertOrder carrying only errorsV2 is
       // still built.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> order = v_2.b(v_2.c(Order, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> order = Order.obj(true).nullable().fromJson(reader, adapterContext)
           1 -> paymentIntentForOrder =
-              v_2.b(v_2.c(PaymentIntentForOrder, true)).fromJson(reader, adapterContext)
+              PaymentIntentForOrder.obj(true).nullable().fromJson(reader, adapterContext)
           2 -> errorsV2 =
-              v_2.b(v_2.a(v_2.d(ErrorsV2, false, 1, null))).fromJson(reader, adapterContext)
+              ErrorsV2.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -116,42 +118,42 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder) {
       // Keys are written in the fixed order order, paymentIntentForOrder, errorsV2, whatever order
       // they were read in.
       writer.name("order")
-      v_2.b(v_2.c(Order, true)).toJson(writer, value.order, adapterContext)
+      Order.obj(true).nullable().toJson(writer, adapterContext, value.order)
       writer.name("paymentIntentForOrder")
-      v_2.b(v_2.c(PaymentIntentForOrder, true)).toJson(writer,
-          value.paymentIntentForOrder, adapterContext)
+      PaymentIntentForOrder.obj(true).nullable().toJson(writer,
+          adapterContext, value.paymentIntentForOrder)
       writer.name("errorsV2")
-      v_2.b(v_2.a(v_2.d(ErrorsV2, false, 1, null))).toJson(writer,
-          value.errorsV2, adapterContext)
+      ErrorsV2.obj().list().nullable().toJson(writer,
+          adapterContext, value.errorsV2)
     }
   }
 
-  internal object Order : t_2<FinalizeOrderWithValidationsUpsertWithIntent.Order> {
+  internal object Order : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.Order> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.Order {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Only "__typename" is matched here. The fragment's own fields are read afterwards by
           // ClientOrderImpl_ResponseAdapter.
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // This sits between the loop and the fragment parse, and the fragment adapter reads from
       // this same reader.
-      reader.y()
+      reader.rewind()
       @Suppress("NAME_SHADOWING")
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
 
@@ -163,37 +165,37 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: FinalizeOrderWithValidationsUpsertWithIntent.Order,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: FinalizeOrderWithValidationsUpsertWithIntent.Order) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment's fields go into the same JSON object right after "__typename", not under a
       // nested key.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 
   internal object PaymentIntentForOrder :
-      t_2<FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder> {
+      Adapter<FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // As in Order, this comes after the "__typename" loop and before the fragment adapter reads
       // from the same reader.
-      reader.y()
+      reader.rewind()
       @Suppress("NAME_SHADOWING")
       val clientOrderPaymentIntent =
           ClientOrderPaymentIntentImpl_ResponseAdapter.ClientOrderPaymentIntent.fromJson(reader,
@@ -205,33 +207,33 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2,
-        value: FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter,
+        adapterContext: CustomScalarAdapters,
+        value: FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       ClientOrderPaymentIntentImpl_ResponseAdapter.ClientOrderPaymentIntent.toJson(writer,
-          value.clientOrderPaymentIntent, adapterContext)
+          adapterContext, value.clientOrderPaymentIntent)
     }
   }
 
-  internal object ErrorsV2 : t_2<FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2> {
+  internal object ErrorsV2 : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "type",
       "humanMessage"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2 {
       var type: OrderErrorType? = null
       var humanMessage: String? = null
 
       // Both fields may be absent and stay null, so an error entry with no "type" is still kept.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> type = b_2.b(OrderErrorType_ResponseAdapter).fromJson(reader, w_2.f)
-          1 -> humanMessage = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = OrderErrorType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> humanMessage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -242,13 +244,13 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2) {
       writer.name("type")
-      b_2.b(OrderErrorType_ResponseAdapter).toJson(writer, w_2.f, value.type)
+      OrderErrorType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)
 
       writer.name("humanMessage")
-      b_2.i.toJson(writer, w_2.f, value.humanMessage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.humanMessage)
     }
   }
 }

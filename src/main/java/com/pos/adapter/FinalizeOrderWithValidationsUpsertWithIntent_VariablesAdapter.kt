@@ -4,24 +4,25 @@ import com.pos.FinalizeOrderWithValidationsUpsertWithIntent
 import com.pos.type.adapter.CaptureOrderUpsert_InputAdapter
 import com.pos.type.adapter.OrderErrorCategory_ResponseAdapter
 import com.pos.type.adapter.OrderPaymentIntentInput_InputAdapter
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 internal object FinalizeOrderWithValidationsUpsertWithIntent_VariablesAdapter {
-  public fun serializeVariables(writer: g_2,
+  public fun serializeVariables(writer: JsonWriter,
       value: FinalizeOrderWithValidationsUpsertWithIntent,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       withBooleanDefaultValues: Boolean) {
     // Keys are written in the fixed order input, paymentIntentInput, categories. Each one gets the
     // same customScalarAdapters.
     writer.name("input")
-    b_2.c(CaptureOrderUpsert_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    CaptureOrderUpsert_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     writer.name("paymentIntentInput")
-    b_2.c(OrderPaymentIntentInput_InputAdapter).toJson(writer, customScalarAdapters,
+    OrderPaymentIntentInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.paymentIntentInput)
     writer.name("categories")
-    b_2.a(OrderErrorCategory_ResponseAdapter).b(writer, customScalarAdapters,
+    OrderErrorCategory_ResponseAdapter.list().toJson(writer, customScalarAdapters,
         value.categories)
   }
 }

@@ -4,31 +4,33 @@ import com.pos.FinalizeOrderWithValidationsUpsert
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter handles one level of the response: Data, then customer, then upsertOrder,
  * then order and errorsV2.
  */
 public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
-  public object Data : t_2<FinalizeOrderWithValidationsUpsert.Data> {
+  public object Data : Adapter<FinalizeOrderWithValidationsUpsert.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.Data {
       var customer: FinalizeOrderWithValidationsUpsert.Customer? = null
       while (true) {
         // Each branch number is a position in RESPONSE_NAMES, so the list and the branches must
         // keep the same order. Any other result ends the loop. If a key appears twice, the later
         // value wins.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -39,25 +41,25 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.Data,
-      adapterContext: u_2,
     ) {
       // Keys are written in this fixed order, whatever order they were read in.
       writer.name("customer")
-      v_2.b(v_2.d(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  public object Customer : t_2<FinalizeOrderWithValidationsUpsert.Customer> {
+  public object Customer : Adapter<FinalizeOrderWithValidationsUpsert.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.Customer {
       var upsertOrder: FinalizeOrderWithValidationsUpsert.UpsertOrder? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> upsertOrder = v_2.b(v_2.d(UpsertOrder)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> upsertOrder = UpsertOrder.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -67,27 +69,27 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("upsertOrder")
-      v_2.b(v_2.d(UpsertOrder)).toJson(writer, value.upsertOrder, adapterContext)
+      UpsertOrder.obj().nullable().toJson(writer, adapterContext, value.upsertOrder)
     }
   }
 
-  public object UpsertOrder : t_2<FinalizeOrderWithValidationsUpsert.UpsertOrder> {
+  public object UpsertOrder : Adapter<FinalizeOrderWithValidationsUpsert.UpsertOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("order", "errorsV2")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.UpsertOrder {
       var order: FinalizeOrderWithValidationsUpsert.Order? = null
       var errorsV2: List<FinalizeOrderWithValidationsUpsert.ErrorsV2>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // order and errorsV2 are read separately, so either one may be absent and stay null.
-          0 -> order = v_2.b(v_2.c(Order, true)).fromJson(reader, adapterContext)
-          1 -> errorsV2 = v_2.b(v_2.a(v_2.d(ErrorsV2))).fromJson(reader, adapterContext)
+          0 -> order = Order.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> errorsV2 = ErrorsV2.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -98,32 +100,32 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.UpsertOrder,
-      adapterContext: u_2,
     ) {
       writer.name("order")
-      v_2.b(v_2.c(Order, true)).toJson(writer, value.order, adapterContext)
+      Order.obj(true).nullable().toJson(writer, adapterContext, value.order)
       writer.name("errorsV2")
-      v_2.b(v_2.a(v_2.d(ErrorsV2))).toJson(writer, value.errorsV2, adapterContext)
+      ErrorsV2.obj().list().nullable().toJson(writer, adapterContext, value.errorsV2)
     }
   }
 
-  public object Order : t_2<FinalizeOrderWithValidationsUpsert.Order> {
+  public object Order : Adapter<FinalizeOrderWithValidationsUpsert.Order> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.Order {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // go back to the start of the object so the fragment adapter reads the same fields
-      reader.y()
+      reader.rewind()
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
 
       // The !! throws a NullPointerException if the object has no __typename key, so that key is
@@ -135,30 +137,30 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.Order,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No key is written before this call, so the fragment's fields go into the same object as
       // __typename. The caller opens and closes that object.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 
-  public object ErrorsV2 : t_2<FinalizeOrderWithValidationsUpsert.ErrorsV2> {
+  public object ErrorsV2 : Adapter<FinalizeOrderWithValidationsUpsert.ErrorsV2> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.ErrorsV2 {
       var type: OrderErrorType? = null
       var humanMessage: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> type = b_2.b(OrderErrorType_ResponseAdapter).fromJson(reader, w_2.f)
-          1 -> humanMessage = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = OrderErrorType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> humanMessage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -170,14 +172,14 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.ErrorsV2,
-      adapterContext: u_2,
     ) {
       writer.name("type")
-      b_2.b(OrderErrorType_ResponseAdapter).toJson(writer, w_2.f, value.type)
+      OrderErrorType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("humanMessage")
-      b_2.i.toJson(writer, w_2.f, value.humanMessage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.humanMessage)
     }
   }
 }

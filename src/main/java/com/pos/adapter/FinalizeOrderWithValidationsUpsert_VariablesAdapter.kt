@@ -3,22 +3,23 @@ package com.pos.adapter
 import com.pos.FinalizeOrderWithValidationsUpsert
 import com.pos.type.adapter.CaptureOrderUpsert_InputAdapter
 import com.pos.type.adapter.OrderErrorCategory_ResponseAdapter
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 public object FinalizeOrderWithValidationsUpsert_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FinalizeOrderWithValidationsUpsert,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Both keys are written on every call, input first, whatever their values.
     writer.name("input")
-    b_2.c(CaptureOrderUpsert_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    CaptureOrderUpsert_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     writer.name("categories")
-    b_2.a(OrderErrorCategory_ResponseAdapter).b(writer, customScalarAdapters,
+    OrderErrorCategory_ResponseAdapter.list().toJson(writer, customScalarAdapters,
         value.categories)
   }
 }

@@ -2,24 +2,25 @@ package com.pos.adapter
 
 import com.pos.GetCustomerPaymentMethods
 import com.pos.fragment.CustomerPaymentMethodImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object GetCustomerPaymentMethods_ResponseAdapter {
-  public object Data : t_2<GetCustomerPaymentMethods.Data> {
+  public object Data : Adapter<GetCustomerPaymentMethods.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.Data {
       var customer: GetCustomerPaymentMethods.Customer? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -29,12 +30,12 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
@@ -42,16 +43,16 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
    * The response nests a customer key inside another customer key. This adapter reads the outer
    * one, and Customer1 reads the inner one.
    */
-  public object Customer : t_2<GetCustomerPaymentMethods.Customer> {
+  public object Customer : Adapter<GetCustomerPaymentMethods.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.Customer {
       var customer: GetCustomerPaymentMethods.Customer1? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // If the inner customer key appears twice, the later value replaces the earlier one.
-          0 -> customer = v_2.b(v_2.d(Customer1)).fromJson(reader, adapterContext)
+          0 -> customer = Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -61,25 +62,25 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer1)).toJson(writer, value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  public object Customer1 : t_2<GetCustomerPaymentMethods.Customer1> {
+  public object Customer1 : Adapter<GetCustomerPaymentMethods.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePaymentMethods")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.Customer1 {
       var stripePaymentMethods: List<GetCustomerPaymentMethods.StripePaymentMethod>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> stripePaymentMethods =
-              v_2.a(v_2.c(StripePaymentMethod, true)).fromJson(reader, adapterContext)
+              StripePaymentMethod.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -91,31 +92,31 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Customer1,
-      adapterContext: u_2,
     ) {
       writer.name("stripePaymentMethods")
-      v_2.a(v_2.c(StripePaymentMethod, true)).b(writer, value.stripePaymentMethods,
-          adapterContext)
+      StripePaymentMethod.obj(true).list().toJson(writer, adapterContext,
+          value.stripePaymentMethods)
     }
   }
 
-  public object StripePaymentMethod : t_2<GetCustomerPaymentMethods.StripePaymentMethod> {
+  public object StripePaymentMethod : Adapter<GetCustomerPaymentMethods.StripePaymentMethod> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.StripePaymentMethod {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // go back to the start of the object so the fragment adapter reads the same fields
-      reader.y()
+      reader.rewind()
       val customerPaymentMethod =
           CustomerPaymentMethodImpl_ResponseAdapter.CustomerPaymentMethod.fromJson(reader,
           adapterContext)
@@ -129,17 +130,17 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.StripePaymentMethod,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment writes its fields under no key of their own, into the same object as
       // __typename.
       CustomerPaymentMethodImpl_ResponseAdapter.CustomerPaymentMethod.toJson(writer,
-          value.customerPaymentMethod, adapterContext)
+          adapterContext, value.customerPaymentMethod)
     }
   }
 }

@@ -3,39 +3,38 @@ package com.pos.adapter
 import com.pos.GetFormattedOrderReceipt
 import com.pos.fragment.FormattedReceipt
 import com.pos.fragment.FormattedReceiptImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter handles one level: Data holds public, Public holds formattedOrderReceipt,
  * and FormattedOrderReceipt holds __typename plus the receipt fragment.
  */
 public object GetFormattedOrderReceipt_ResponseAdapter {
-  public object Data : JsonAdapter<GetFormattedOrderReceipt.Data> {
+  public object Data : Adapter<GetFormattedOrderReceipt.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetFormattedOrderReceipt.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetFormattedOrderReceipt.Data
     ) {
       writer.name("public")
-      ResponseAdapters.nonNull(ResponseAdapters.obj(GetFormattedOrderReceipt_ResponseAdapter.Public)).toJson(writer, value.public, adapterContext)
+      GetFormattedOrderReceipt_ResponseAdapter.Public.obj().toJson(writer, adapterContext, value.public)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetFormattedOrderReceipt.Data {
       var public: GetFormattedOrderReceipt.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The loop ends on the first selectName result other than 0; if "public" is never
           // matched, Data gets null.
-          0 -> public = ResponseAdapters.nonNull(ResponseAdapters.obj(GetFormattedOrderReceipt_ResponseAdapter.Public)).fromJson(reader, adapterContext)
+          0 -> public = GetFormattedOrderReceipt_ResponseAdapter.Public.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -45,25 +44,25 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     }
   }
 
-  public object Public : JsonAdapter<GetFormattedOrderReceipt.Public> {
+  public object Public : Adapter<GetFormattedOrderReceipt.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("formattedOrderReceipt")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetFormattedOrderReceipt.Public,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetFormattedOrderReceipt.Public
     ) {
       writer.name("formattedOrderReceipt")
       // true is passed only where the wrapped adapter rewinds the reader for a fragment.
-      ResponseAdapters.nonNull(ResponseAdapters.obj(GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt, true)).toJson(writer, value.formattedOrderReceipt, adapterContext)
+      GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt.obj(true).toJson(writer, adapterContext, value.formattedOrderReceipt)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetFormattedOrderReceipt.Public {
       var formattedOrderReceipt: GetFormattedOrderReceipt.FormattedOrderReceipt? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> formattedOrderReceipt = ResponseAdapters.nonNull(ResponseAdapters.obj(GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt, true)).fromJson(reader, adapterContext)
+          0 -> formattedOrderReceipt = GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -73,29 +72,29 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     }
   }
 
-  public object FormattedOrderReceipt : JsonAdapter<GetFormattedOrderReceipt.FormattedOrderReceipt>
+  public object FormattedOrderReceipt : Adapter<GetFormattedOrderReceipt.FormattedOrderReceipt>
       {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetFormattedOrderReceipt.FormattedOrderReceipt,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetFormattedOrderReceipt.FormattedOrderReceipt
     ) {
       writer.name("__typename")
       // __typename is written first and the fragment fields follow in the same object with no
       // nested name, so both passes of fromJson read one flat object.
-      ScalarAdapters.STRING.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
-      FormattedReceiptImpl_ResponseAdapter.FormattedReceipt.toJson(writer, value.formattedReceipt,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      FormattedReceiptImpl_ResponseAdapter.FormattedReceipt.toJson(writer, adapterContext,
+          value.formattedReceipt)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetFormattedOrderReceipt.FormattedOrderReceipt {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.STRING.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

@@ -1,13 +1,13 @@
 package com.pos.adapter
 
 import com.pos.GetFormattedOrderReceipt
-import s4.CustomScalarAdapters
-import s4.ScalarAdapters
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object GetFormattedOrderReceipt_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     `value`: GetFormattedOrderReceipt,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
@@ -15,6 +15,6 @@ public object GetFormattedOrderReceipt_VariablesAdapter {
     // Only orderOrReceiptId is written, through the caller's customScalarAdapters rather than
     // DEFAULT.
     writer.name("orderOrReceiptId")
-    ScalarAdapters.STRING.toJson(writer, customScalarAdapters, value.orderOrReceiptId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderOrReceiptId)
   }
 }

@@ -3,39 +3,38 @@ package com.pos.adapter
 import com.pos.GetOrderFromReceipt
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Three levels: Data holds public, Public holds order, and Order holds __typename plus the
  * ClientOrder fragment read from the same object.
  */
 public object GetOrderFromReceipt_ResponseAdapter {
-  public object Data : JsonAdapter<GetOrderFromReceipt.Data> {
+  public object Data : Adapter<GetOrderFromReceipt.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetOrderFromReceipt.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetOrderFromReceipt.Data
     ) {
       writer.name("public")
-      ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrderFromReceipt_ResponseAdapter.Public)).toJson(writer, value.public, adapterContext)
+      GetOrderFromReceipt_ResponseAdapter.Public.obj().toJson(writer, adapterContext, value.public)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetOrderFromReceipt.Data {
       var public: GetOrderFromReceipt.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Any selectName result other than 0 stops the loop; a missing "public" key leaves the
           // value null for the Data constructor.
-          0 -> public = ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrderFromReceipt_ResponseAdapter.Public)).fromJson(reader, adapterContext)
+          0 -> public = GetOrderFromReceipt_ResponseAdapter.Public.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -45,25 +44,25 @@ public object GetOrderFromReceipt_ResponseAdapter {
     }
   }
 
-  public object Public : JsonAdapter<GetOrderFromReceipt.Public> {
+  public object Public : Adapter<GetOrderFromReceipt.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("order")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetOrderFromReceipt.Public,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetOrderFromReceipt.Public
     ) {
       writer.name("order")
       // The true flag appears only with Order, whose fromJson rewinds the reader.
-      ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrderFromReceipt_ResponseAdapter.Order, true)).toJson(writer, value.order, adapterContext)
+      GetOrderFromReceipt_ResponseAdapter.Order.obj(true).toJson(writer, adapterContext, value.order)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetOrderFromReceipt.Public {
       var order: GetOrderFromReceipt.Order? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> order = ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrderFromReceipt_ResponseAdapter.Order, true)).fromJson(reader, adapterContext)
+          0 -> order = GetOrderFromReceipt_ResponseAdapter.Order.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -73,27 +72,27 @@ public object GetOrderFromReceipt_ResponseAdapter {
     }
   }
 
-  public object Order : JsonAdapter<GetOrderFromReceipt.Order> {
+  public object Order : Adapter<GetOrderFromReceipt.Order> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetOrderFromReceipt.Order,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetOrderFromReceipt.Order
     ) {
       writer.name("__typename")
-      ScalarAdapters.STRING.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into the object already holding __typename, so the output
       // stays flat, matching the single object fromJson reads twice.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetOrderFromReceipt.Order {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.STRING.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

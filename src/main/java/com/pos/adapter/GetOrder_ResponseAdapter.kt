@@ -3,39 +3,38 @@ package com.pos.adapter
 import com.pos.GetOrder
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Data holds public, Public holds retrieveOrder, and RetrieveOrder combines __typename with the
  * ClientOrder fragment.
  */
 public object GetOrder_ResponseAdapter {
-  public object Data : JsonAdapter<GetOrder.Data> {
+  public object Data : Adapter<GetOrder.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetOrder.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetOrder.Data
     ) {
       writer.name("public")
-      ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrder_ResponseAdapter.Public)).toJson(writer, value.public, adapterContext)
+      GetOrder_ResponseAdapter.Public.obj().toJson(writer, adapterContext, value.public)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetOrder.Data {
       var public: GetOrder.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The loop leaves on the first selectName result other than 0, so public stays null
           // unless "public" is matched.
-          0 -> public = ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrder_ResponseAdapter.Public)).fromJson(reader, adapterContext)
+          0 -> public = GetOrder_ResponseAdapter.Public.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -45,24 +44,24 @@ public object GetOrder_ResponseAdapter {
     }
   }
 
-  public object Public : JsonAdapter<GetOrder.Public> {
+  public object Public : Adapter<GetOrder.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("retrieveOrder")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetOrder.Public,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetOrder.Public
     ) {
       writer.name("retrieveOrder")
       // true is used only for RetrieveOrder, the adapter that rewinds the reader.
-      ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrder_ResponseAdapter.RetrieveOrder, true)).toJson(writer, value.retrieveOrder, adapterContext)
+      GetOrder_ResponseAdapter.RetrieveOrder.obj(true).toJson(writer, adapterContext, value.retrieveOrder)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetOrder.Public {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetOrder.Public {
       var retrieveOrder: GetOrder.RetrieveOrder? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> retrieveOrder = ResponseAdapters.nonNull(ResponseAdapters.obj(GetOrder_ResponseAdapter.RetrieveOrder, true)).fromJson(reader, adapterContext)
+          0 -> retrieveOrder = GetOrder_ResponseAdapter.RetrieveOrder.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -72,29 +71,29 @@ public object GetOrder_ResponseAdapter {
     }
   }
 
-  public object RetrieveOrder : JsonAdapter<GetOrder.RetrieveOrder> {
+  public object RetrieveOrder : Adapter<GetOrder.RetrieveOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: GetOrder.RetrieveOrder,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: GetOrder.RetrieveOrder
     ) {
       writer.name("__typename")
-      ScalarAdapters.STRING.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before the fragment, so its fields join __typename in one flat object,
       // the shape fromJson reads in two passes.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetOrder.RetrieveOrder {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The first pass only looks for __typename; the other fields are left for the pass after
           // the rewind.
-          0 -> __typename = ScalarAdapters.STRING.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

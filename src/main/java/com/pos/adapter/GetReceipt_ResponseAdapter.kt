@@ -1,15 +1,14 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ScalarAdapters
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pos.GetReceipt
 import com.pos.fragment.ClientReceiptImpl_ResponseAdapter
-import json.JsonReader2
-import json.JsonWriter2
 
 // @formatter:off
 @Suppress(names = [
@@ -25,10 +24,10 @@ import json.JsonWriter2
 ])
 internal
 object GetReceipt_ResponseAdapter {
-  object Data : JsonAdapter<GetReceipt.Data> {
+  object Data : Adapter<GetReceipt.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetReceipt.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetReceipt.Data {
       var public: GetReceipt.Public? = null
       loop@ while (true) {
         // Any result other than 0 ends the loop; a repeated key overwrites the earlier value.
@@ -43,16 +42,16 @@ object GetReceipt_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GetReceipt.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GetReceipt.Data) {
       writer.name("public")
-      Public.obj().nullable().toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public : JsonAdapter<GetReceipt.Public> {
+  object Public : Adapter<GetReceipt.Public> {
     val RESPONSE_NAMES: List<String> = listOf("receipt")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetReceipt.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetReceipt.Public {
       var receipt: GetReceipt.Receipt? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -67,20 +66,20 @@ object GetReceipt_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GetReceipt.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GetReceipt.Public) {
       writer.name("receipt")
-      Receipt.obj(true).nullable().toJson(writer, value.receipt, adapterContext)
+      Receipt.obj(true).nullable().toJson(writer, adapterContext, value.receipt)
     }
   }
 
-  object Receipt : JsonAdapter<GetReceipt.Receipt> {
+  object Receipt : Adapter<GetReceipt.Receipt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GetReceipt.Receipt {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetReceipt.Receipt {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -95,12 +94,12 @@ object GetReceipt_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GetReceipt.Receipt, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GetReceipt.Receipt) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into the same open object right after __typename, with no
       // name of its own, matching fromJson, which reads both from one object.
-      ClientReceiptImpl_ResponseAdapter.ClientReceipt.toJson(writer, value.clientReceipt, adapterContext)
+      ClientReceiptImpl_ResponseAdapter.ClientReceipt.toJson(writer, adapterContext, value.clientReceipt)
     }
   }
 }

@@ -1,15 +1,16 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ScalarAdapters
-import api.list
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pos.GiftCardCatalog
-import json.JsonReader2
-import json.JsonWriter2
 
 // @formatter:off
 @Suppress(names = [
@@ -25,10 +26,10 @@ import json.JsonWriter2
 ])
 internal
 object GiftCardCatalog_ResponseAdapter {
-  object Data : JsonAdapter<GiftCardCatalog.Data> {
+  object Data : Adapter<GiftCardCatalog.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardCatalog.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardCatalog.Data {
       var public: GiftCardCatalog.Public? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -43,16 +44,16 @@ object GiftCardCatalog_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardCatalog.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardCatalog.Data) {
       writer.name("public")
-      Public.obj().nullable().toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public : JsonAdapter<GiftCardCatalog.Public> {
+  object Public : Adapter<GiftCardCatalog.Public> {
     val RESPONSE_NAMES: List<String> = listOf("digitalGiftCardInformation")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardCatalog.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardCatalog.Public {
       var digitalGiftCardInformation: GiftCardCatalog.DigitalGiftCardInformation? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,16 +67,16 @@ object GiftCardCatalog_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardCatalog.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardCatalog.Public) {
       writer.name("digitalGiftCardInformation")
-      DigitalGiftCardInformation.obj().nullable().toJson(writer, value.digitalGiftCardInformation, adapterContext)
+      DigitalGiftCardInformation.obj().nullable().toJson(writer, adapterContext, value.digitalGiftCardInformation)
     }
   }
 
-  object DigitalGiftCardInformation : JsonAdapter<GiftCardCatalog.DigitalGiftCardInformation> {
+  object DigitalGiftCardInformation : Adapter<GiftCardCatalog.DigitalGiftCardInformation> {
     val RESPONSE_NAMES: List<String> = listOf("categories")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftCardCatalog.DigitalGiftCardInformation {
       var categories: List<GiftCardCatalog.Category>? = null
       loop@ while (true) {
@@ -91,15 +92,15 @@ object GiftCardCatalog_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardCatalog.DigitalGiftCardInformation,
-        adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: GiftCardCatalog.DigitalGiftCardInformation) {
       writer.name("categories")
       // value.categories is non-nullable, so the array is always written, possibly empty.
-      Category.obj().list().toJson(writer, value.categories, adapterContext)
+      Category.obj().list().toJson(writer, adapterContext, value.categories)
     }
   }
 
-  object Category : JsonAdapter<GiftCardCatalog.Category> {
+  object Category : Adapter<GiftCardCatalog.Category> {
     val RESPONSE_NAMES: List<String> = listOf(
       "digitalGiftCardCategoryId",
       "name",
@@ -108,7 +109,7 @@ object GiftCardCatalog_ResponseAdapter {
       "giftCards"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftCardCatalog.Category {
       var digitalGiftCardCategoryId: String? = null
       var name: String? = null
@@ -119,10 +120,10 @@ object GiftCardCatalog_ResponseAdapter {
         // Each index is a position in RESPONSE_NAMES, so reordering that list must move these
         // branches with it. Keys may arrive in any order, and any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> digitalGiftCardCategoryId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> featured = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> digitalGiftCardCategoryId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> featured = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each element goes through GiftCard.obj(). An empty array gives an empty list, which
           // passes the !! check below.
           4 -> giftCards = GiftCard.obj().list().fromJson(reader, adapterContext)
@@ -140,36 +141,36 @@ object GiftCardCatalog_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardCatalog.Category,
-        adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: GiftCardCatalog.Category) {
       // Every key is written, nullable ones included, in RESPONSE_NAMES order, so the output reads
       // back through fromJson with the same branches.
       writer.name("digitalGiftCardCategoryId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardCategoryId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardCategoryId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("featured")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featured)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featured)
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("giftCards")
-      GiftCard.obj().list().toJson(writer, value.giftCards, adapterContext)
+      GiftCard.obj().list().toJson(writer, adapterContext, value.giftCards)
     }
   }
 
-  object GiftCard : JsonAdapter<GiftCardCatalog.GiftCard> {
+  object GiftCard : Adapter<GiftCardCatalog.GiftCard> {
     val RESPONSE_NAMES: List<String> = listOf("digitalGiftCardId", "name", "image")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftCardCatalog.GiftCard {
       var digitalGiftCardId: String? = null
       var name: String? = null
       var image: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> digitalGiftCardId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> digitalGiftCardId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -182,14 +183,14 @@ object GiftCardCatalog_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardCatalog.GiftCard,
-        adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: GiftCardCatalog.GiftCard) {
       writer.name("digitalGiftCardId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
     }
   }
 }

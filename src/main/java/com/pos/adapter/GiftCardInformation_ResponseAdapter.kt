@@ -1,27 +1,30 @@
 package com.pos.adapter
 
 import com.pos.GiftCardInformation
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One adapter per nested type of GiftCardInformation, nested from innermost (GiftCard) out to the
  * root (Data).
  */
 object GiftCardInformation_ResponseAdapter {
-  object GiftCard : JsonAdapter<GiftCardInformation.GiftCard> {
+  object GiftCard : Adapter<GiftCardInformation.GiftCard> {
     /**
      * Index in this list is what selectName returns and what the when branches below match on, so
      * reordering names means reordering branches.
      */
     val RESPONSE_NAMES = listOf("digitalGiftCardId", "name", "image")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardInformation.GiftCard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.GiftCard {
       var digitalGiftCardId: String? = null
       var name: String? = null
       var image: String? = null
@@ -31,9 +34,9 @@ object GiftCardInformation_ResponseAdapter {
         // they arrive.
         when (reader.selectName(RESPONSE_NAMES)) {
           // Read with the non-nullable adapter, unlike name and image.
-          0 -> digitalGiftCardId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> digitalGiftCardId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -49,22 +52,22 @@ object GiftCardInformation_ResponseAdapter {
     /**
      * Every key is written, even when its value is null, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter2, value: GiftCardInformation.GiftCard, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardInformation.GiftCard) {
       writer.name("digitalGiftCardId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardId)
 
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
     }
   }
 
-  object Category : JsonAdapter<GiftCardInformation.Category> {
+  object Category : Adapter<GiftCardInformation.Category> {
     val RESPONSE_NAMES = listOf("digitalGiftCardCategoryId", "name", "featured", "image", "giftCards")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardInformation.Category {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.Category {
       var digitalGiftCardCategoryId: String? = null
       var name: String? = null
       var featured: Boolean? = null
@@ -73,13 +76,13 @@ object GiftCardInformation_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> digitalGiftCardCategoryId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> featured = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> digitalGiftCardCategoryId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> featured = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each element goes through the GiftCard adapter; the list itself is not wrapped in
           // nullable, so it must be present.
-          4 -> giftCards = ResponseAdapters.list(ResponseAdapters.obj(GiftCard)).fromJson(reader, adapterContext)
+          4 -> giftCards = GiftCard.obj().list().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -95,33 +98,33 @@ object GiftCardInformation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardInformation.Category, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardInformation.Category) {
       writer.name("digitalGiftCardCategoryId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardCategoryId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardCategoryId)
 
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("featured")
-      ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featured)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featured)
 
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
 
       writer.name("giftCards")
-      ResponseAdapters.list(ResponseAdapters.obj(GiftCard)).writeList(writer, value.giftCards, adapterContext)
+      GiftCard.obj().list().toJson(writer, adapterContext, value.giftCards)
     }
   }
 
-  object DigitalGiftCardInformation : JsonAdapter<GiftCardInformation.DigitalGiftCardInformation> {
+  object DigitalGiftCardInformation : Adapter<GiftCardInformation.DigitalGiftCardInformation> {
     val RESPONSE_NAMES = listOf("categories")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardInformation.DigitalGiftCardInformation {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.DigitalGiftCardInformation {
       var categories: List<GiftCardInformation.Category>? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> categories = ResponseAdapters.list(ResponseAdapters.obj(Category)).fromJson(reader, adapterContext)
+          0 -> categories = Category.obj().list().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -132,23 +135,23 @@ object GiftCardInformation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardInformation.DigitalGiftCardInformation, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardInformation.DigitalGiftCardInformation) {
       writer.name("categories")
-      ResponseAdapters.list(ResponseAdapters.obj(Category)).writeList(writer, value.categories, adapterContext)
+      Category.obj().list().toJson(writer, adapterContext, value.categories)
     }
   }
 
-  object Public : JsonAdapter<GiftCardInformation.Public> {
+  object Public : Adapter<GiftCardInformation.Public> {
     val RESPONSE_NAMES = listOf("digitalGiftCardInformation")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardInformation.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.Public {
       var digitalGiftCardInformation: GiftCardInformation.DigitalGiftCardInformation? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Absent key and explicit null both leave this null, so Public never fails on this
           // field.
-          0 -> digitalGiftCardInformation = ResponseAdapters.nullable(ResponseAdapters.obj(DigitalGiftCardInformation)).fromJson(reader, adapterContext)
+          0 -> digitalGiftCardInformation = DigitalGiftCardInformation.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -158,23 +161,23 @@ object GiftCardInformation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardInformation.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardInformation.Public) {
       writer.name("digitalGiftCardInformation")
-      ResponseAdapters.nullable(ResponseAdapters.obj(DigitalGiftCardInformation)).toJson(writer, value.digitalGiftCardInformation, adapterContext)
+      DigitalGiftCardInformation.obj().nullable().toJson(writer, adapterContext, value.digitalGiftCardInformation)
     }
   }
 
-  object Data : JsonAdapter<GiftCardInformation.Data> {
+  object Data : Adapter<GiftCardInformation.Data> {
     val RESPONSE_NAMES = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftCardInformation.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.Data {
       var `public`: GiftCardInformation.Public? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // As with Public, a missing or null public gives Data with public = null rather than an
           // error.
-          0 -> `public` = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> `public` = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -184,9 +187,9 @@ object GiftCardInformation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftCardInformation.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftCardInformation.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.`public`, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 }

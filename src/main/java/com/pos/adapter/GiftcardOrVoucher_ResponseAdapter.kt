@@ -5,31 +5,31 @@ import com.pos.fragment.TalsabexGiftcard
 import com.pos.fragment.TalsabexGiftcardImpl_ResponseAdapter
 import com.pos.fragment.TalsabexVoucher
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for GiftcardOrVoucher, where each concrete type is read as __typename plus a fragment.
  */
 object GiftcardOrVoucher_ResponseAdapter {
-  object Giftcard : JsonAdapter<GiftcardOrVoucher.Giftcard> {
+  object Giftcard : Adapter<GiftcardOrVoucher.Giftcard> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Two passes over one object: first to pick out __typename, then the fragment adapter reads it
      * again from the start.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftcardOrVoucher.Giftcard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Giftcard {
       var __typename: String? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
 
@@ -49,25 +49,25 @@ object GiftcardOrVoucher_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftcardOrVoucher.Giftcard, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftcardOrVoucher.Giftcard) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No writer.name before this call, so the fragment's fields land in the same object as
       // __typename.
-      TalsabexGiftcardImpl_ResponseAdapter.TalsabexGiftcard.toJson(writer, value.talsabexGiftcard, adapterContext)
+      TalsabexGiftcardImpl_ResponseAdapter.TalsabexGiftcard.toJson(writer, adapterContext, value.talsabexGiftcard)
     }
   }
 
-  object Voucher : JsonAdapter<GiftcardOrVoucher.Voucher> {
+  object Voucher : Adapter<GiftcardOrVoucher.Voucher> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftcardOrVoucher.Voucher {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Voucher {
       var __typename: String? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
 
@@ -84,20 +84,20 @@ object GiftcardOrVoucher_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftcardOrVoucher.Voucher, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftcardOrVoucher.Voucher) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Same flat layout as Giftcard: __typename first, then the fragment's fields in the same
       // object.
-      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, value.talsabexVoucher, adapterContext)
+      TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.toJson(writer, adapterContext, value.talsabexVoucher)
     }
   }
 
-  object GiftcardOrVoucherFromCode : JsonAdapter<GiftcardOrVoucher.GiftcardOrVoucherFromCode> {
+  object GiftcardOrVoucherFromCode : Adapter<GiftcardOrVoucher.GiftcardOrVoucherFromCode> {
     val RESPONSE_NAMES = listOf("giftcard", "voucher")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftcardOrVoucher.GiftcardOrVoucherFromCode {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.GiftcardOrVoucherFromCode {
       var giftcard: GiftcardOrVoucher.Giftcard? = null
       var voucher: GiftcardOrVoucher.Voucher? = null
 
@@ -105,8 +105,8 @@ object GiftcardOrVoucher_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag is passed only for Giftcard and Voucher, the two adapters that call
           // rewind; keep them paired.
-          0 -> giftcard = ResponseAdapters.nullable(ResponseAdapters.obj(Giftcard, true)).fromJson(reader, adapterContext)
-          1 -> voucher = ResponseAdapters.nullable(ResponseAdapters.obj(Voucher, true)).fromJson(reader, adapterContext)
+          0 -> giftcard = Giftcard.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> voucher = Voucher.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -122,26 +122,26 @@ object GiftcardOrVoucher_ResponseAdapter {
     /**
      * Both keys are always written, a null side included.
      */
-    override fun toJson(writer: JsonWriter2, value: GiftcardOrVoucher.GiftcardOrVoucherFromCode, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftcardOrVoucher.GiftcardOrVoucherFromCode) {
       writer.name("giftcard")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Giftcard, true)).toJson(writer, value.giftcard, adapterContext)
+      Giftcard.obj(true).nullable().toJson(writer, adapterContext, value.giftcard)
 
       writer.name("voucher")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Voucher, true)).toJson(writer, value.voucher, adapterContext)
+      Voucher.obj(true).nullable().toJson(writer, adapterContext, value.voucher)
     }
   }
 
-  object Public : JsonAdapter<GiftcardOrVoucher.Public> {
+  object Public : Adapter<GiftcardOrVoucher.Public> {
     val RESPONSE_NAMES = listOf("giftcardOrVoucherFromCode")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftcardOrVoucher.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Public {
       var giftcardOrVoucherFromCode: GiftcardOrVoucher.GiftcardOrVoucherFromCode? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null giftcardOrVoucherFromCode yields Public with null instead of an
           // error.
-          0 -> giftcardOrVoucherFromCode = ResponseAdapters.nullable(ResponseAdapters.obj(GiftcardOrVoucherFromCode)).fromJson(reader, adapterContext)
+          0 -> giftcardOrVoucherFromCode = GiftcardOrVoucherFromCode.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -151,21 +151,21 @@ object GiftcardOrVoucher_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftcardOrVoucher.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftcardOrVoucher.Public) {
       writer.name("giftcardOrVoucherFromCode")
-      ResponseAdapters.nullable(ResponseAdapters.obj(GiftcardOrVoucherFromCode)).toJson(writer, value.giftcardOrVoucherFromCode, adapterContext)
+      GiftcardOrVoucherFromCode.obj().nullable().toJson(writer, adapterContext, value.giftcardOrVoucherFromCode)
     }
   }
 
-  object Data : JsonAdapter<GiftcardOrVoucher.Data> {
+  object Data : Adapter<GiftcardOrVoucher.Data> {
     val RESPONSE_NAMES = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): GiftcardOrVoucher.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Data {
       var `public`: GiftcardOrVoucher.Public? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `public` = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> `public` = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -175,9 +175,9 @@ object GiftcardOrVoucher_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftcardOrVoucher.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: GiftcardOrVoucher.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.`public`, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 }

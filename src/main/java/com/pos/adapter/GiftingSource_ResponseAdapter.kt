@@ -3,15 +3,14 @@ package com.pos.adapter
 import com.pos.GiftingSource
 import com.pos.fragment.TalsabexGiftImpl_ResponseAdapter
 import com.pos.fragment.StoreSourceImpl_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Nested adapters follow the response tree: Data holds Public, Public holds ZendeLin,
@@ -20,10 +19,10 @@ import w4.JsonWriter
 public object GiftingSource_ResponseAdapter {
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Data : CompositeAdapter<GiftingSource.Data> {
+  public object Data : Adapter<GiftingSource.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftingSource.Data {
       var public_: GiftingSource.Public? = null
       loop@while (true) {
@@ -41,22 +40,22 @@ public object GiftingSource_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GiftingSource.Data,
-      adapterContext: CompositeAdapterContext,
     ) {
       // The key is written even when value.public is null, so the output always has a "public"
       // entry.
       writer.name("public")
-      Public.obj().nullable().toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object ZendeLin : CompositeAdapter<GiftingSource.ZendeLin> {
+  public object ZendeLin : Adapter<GiftingSource.ZendeLin> {
     public val RESPONSE_NAMES: List<String> = listOf("source")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftingSource.ZendeLin {
       var source: GiftingSource.Source? = null
       while (true) {
@@ -74,20 +73,20 @@ public object GiftingSource_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GiftingSource.ZendeLin,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("source")
-      Source.obj(true).toJson(writer, value.source, adapterContext)
+      Source.obj(true).toJson(writer, adapterContext, value.source)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Product : CompositeAdapter<GiftingSource.Product> {
+  public object Product : Adapter<GiftingSource.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftingSource.Product {
       var __typename: String? = null
       loop@while (true) {
@@ -108,24 +107,24 @@ public object GiftingSource_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GiftingSource.Product,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No name is written first, so the fragment's fields go into the same JSON object as
       // __typename, not under a nested key.
-      TalsabexGiftImpl_ResponseAdapter.TalsabexGift.toJson(writer, value.talsabexGift, adapterContext)
+      TalsabexGiftImpl_ResponseAdapter.TalsabexGift.toJson(writer, adapterContext, value.talsabexGift)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Public : CompositeAdapter<GiftingSource.Public> {
+  public object Public : Adapter<GiftingSource.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("zendeLin")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftingSource.Public {
       var zendeLin: GiftingSource.ZendeLin? = null
       while (true) {
@@ -141,23 +140,23 @@ public object GiftingSource_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GiftingSource.Public,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("zendeLin")
-      ZendeLin.obj().nullable().toJson(writer, value.zendeLin, adapterContext)
+      ZendeLin.obj().nullable().toJson(writer, adapterContext, value.zendeLin)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Source : CompositeAdapter<GiftingSource.Source> {
+  public object Source : Adapter<GiftingSource.Source> {
     /**
      * Order matters: index 0 is __typename and index 1 is products in the when below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "products")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GiftingSource.Source {
       var __typename: String? = null
       var products: List<GiftingSource.Product>? = null
@@ -185,18 +184,18 @@ public object GiftingSource_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: GiftingSource.Source,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       writer.name("products")
-      Product.obj(true).list().nullable().toJson(writer, value.products, adapterContext)
+      Product.obj(true).list().nullable().toJson(writer, adapterContext, value.products)
 
       // Like TalsabexGift, these fields are merged into the current object and follow __typename and
       // products.
-      StoreSourceImpl_ResponseAdapter.StoreSource.toJson(writer, value.storeSource, adapterContext)
+      StoreSourceImpl_ResponseAdapter.StoreSource.toJson(writer, adapterContext, value.storeSource)
     }
   }
 }

@@ -5,15 +5,14 @@ import com.pos.type.CaptureStatus
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.CaptureStatus_ResponseAdapter
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableStringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every field in this tree is nullable, so an empty object at any level parses without error and
@@ -22,10 +21,10 @@ import w4.JsonWriter
 public object KickoffOrderCapture_ResponseAdapter {
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Data : CompositeAdapter<KickoffOrderCapture.Data> {
+  public object Data : Adapter<KickoffOrderCapture.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         KickoffOrderCapture.Data {
       var customer: KickoffOrderCapture.Customer? = null
       // index 0 of RESPONSE_NAMES is the only branch, and any other result stops reading this
@@ -43,21 +42,21 @@ public object KickoffOrderCapture_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: KickoffOrderCapture.Data,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("customer")
       // The key is always written, even when customer is null.
-      Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Customer : CompositeAdapter<KickoffOrderCapture.Customer> {
+  public object Customer : Adapter<KickoffOrderCapture.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("kickoffCapture")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         KickoffOrderCapture.Customer {
       var kickoffCapture: KickoffOrderCapture.KickoffCapture? = null
       while (true) {
@@ -73,24 +72,24 @@ public object KickoffOrderCapture_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: KickoffOrderCapture.Customer,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("kickoffCapture")
-      KickoffCapture.obj().nullable().toJson(writer, value.kickoffCapture, adapterContext)
+      KickoffCapture.obj().nullable().toJson(writer, adapterContext, value.kickoffCapture)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object KickoffCapture : CompositeAdapter<KickoffOrderCapture.KickoffCapture> {
+  public object KickoffCapture : Adapter<KickoffOrderCapture.KickoffCapture> {
     /**
      * The when branches 0 and 1 follow this order. Swapping the entries without the branches sends
      * each value to the wrong adapter.
      */
     public val RESPONSE_NAMES: List<String> = listOf("captureStatus", "errors")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         KickoffOrderCapture.KickoffCapture {
       var captureStatus: CaptureStatus? = null
       var errors: List<KickoffOrderCapture.Error>? = null
@@ -113,8 +112,8 @@ public object KickoffOrderCapture_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: KickoffOrderCapture.KickoffCapture,
-      adapterContext: CompositeAdapterContext,
     ) {
       // Keys are always written in this order, status before errors, even when their values are
       // null.
@@ -122,16 +121,16 @@ public object KickoffOrderCapture_ResponseAdapter {
       CaptureStatus_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.captureStatus)
 
       writer.name("errors")
-      Error.obj().list().nullable().toJson(writer, value.errors, adapterContext)
+      Error.obj().list().nullable().toJson(writer, adapterContext, value.errors)
     }
   }
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Error : CompositeAdapter<KickoffOrderCapture.Error> {
+  public object Error : Adapter<KickoffOrderCapture.Error> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         KickoffOrderCapture.Error {
       var type: OrderErrorType? = null
       var humanMessage: String? = null
@@ -151,8 +150,8 @@ public object KickoffOrderCapture_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: KickoffOrderCapture.Error,
-      adapterContext: CompositeAdapterContext,
     ) {
       writer.name("type")
       OrderErrorType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)

@@ -3,35 +3,36 @@ package com.pos.adapter
 import com.pos.fragment.BusinessHourDayImpl_ResponseAdapter
 import com.pos.fragment.BusinessHourTimeChunkImpl_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w4.f_2
-import w4.g_2
 
 /**
  * Adapters for the nested response: Data holds Public, Public holds SourceForStore, SourceForStore
  * holds NextAvailableBusinessHours, and its timeSlots are TimeSlot values.
  */
 public object NextAvailableBusinessHours_ResponseAdapter {
-  public object Public : t_2<com.pos.NextAvailableBusinessHours.Public> {
+  public object Public : Adapter<com.pos.NextAvailableBusinessHours.Public> {
     /**
      * The when branch numbers are positions in this list, so adding or reordering names must keep
      * the branches in step.
      */
     public val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.Public {
       var _sourceForStore: com.pos.NextAvailableBusinessHours.SourceForStore? = null
       while(true) {
         // Any result other than 0 ends the loop. If "sourceForStore" never matches, the field
         // stays null and Public is still built.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _sourceForStore = v_2.b(v_2.c(SourceForStore)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _sourceForStore = SourceForStore.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -41,25 +42,25 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.Public,
-      adapterContext: u_2,
     ) {
       writer.name("sourceForStore")
-      v_2.b(v_2.c(SourceForStore)).toJson(writer, value.sourceForStore,
-          adapterContext)
+      SourceForStore.obj().nullable().toJson(writer, adapterContext,
+          value.sourceForStore)
     }
   }
 
-  public object Data : t_2<com.pos.NextAvailableBusinessHours.Data> {
+  public object Data : Adapter<com.pos.NextAvailableBusinessHours.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.Data {
       var _public: com.pos.NextAvailableBusinessHours.Public? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _public = v_2.b(v_2.c(Public)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _public = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -69,34 +70,34 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.Data,
-      adapterContext: u_2,
     ) {
       writer.name("public")
-      v_2.b(v_2.c(Public)).toJson(writer, value.`public`,
-          adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext,
+          value.`public`)
     }
   }
 
-  public object TimeSlot : t_2<com.pos.NextAvailableBusinessHours.TimeSlot> {
+  public object TimeSlot : Adapter<com.pos.NextAvailableBusinessHours.TimeSlot> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * A TimeSlot is the __typename plus the BusinessHourTimeChunk fragment fields, which sit in
      * the same object rather than under their own key.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.TimeSlot {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment is read from the same object
-      reader.y()
+      reader.rewind()
       val businessHourTimeChunk =
           BusinessHourTimeChunkImpl_ResponseAdapter.BusinessHourTimeChunk.fromJson(reader,
           adapterContext)
@@ -109,40 +110,40 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.TimeSlot,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // There is no writer.name call here because the fragment adapter writes its own fields into
       // the object already holding __typename.
       BusinessHourTimeChunkImpl_ResponseAdapter.BusinessHourTimeChunk.toJson(writer,
-          value.businessHourTimeChunk, adapterContext)
+          adapterContext, value.businessHourTimeChunk)
     }
   }
 
-  public object NextAvailableBusinessHours : t_2<com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel> {
+  public object NextAvailableBusinessHours : Adapter<com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel> {
     /**
      * Index 0 is __typename and index 1 is timeSlots, matching the branches below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "timeSlots")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel {
       var __typename: String? = null
       var _timeSlots: List<com.pos.NextAvailableBusinessHours.TimeSlot>? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _timeSlots =
-              v_2.a(v_2.c(TimeSlot, true)).fromJson(reader,
+              TimeSlot.obj(true).list().fromJson(reader,
               adapterContext)
           else -> break
         }
       }
       // The fragment is read from the same object
-      reader.y()
+      reader.rewind()
       val businessHourDay = BusinessHourDayImpl_ResponseAdapter.BusinessHourDay.fromJson(reader,
           adapterContext)
       // Both __typename and timeSlots are required, and a missing one throws NullPointerException.
@@ -155,32 +156,31 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("timeSlots")
-      v_2.a(v_2.c(TimeSlot, true)).b(writer,
-          value.timeSlots, adapterContext)
-      BusinessHourDayImpl_ResponseAdapter.BusinessHourDay.toJson(writer, value.businessHourDay,
-          adapterContext)
+      TimeSlot.obj(true).list().toJson(writer,
+          adapterContext, value.timeSlots)
+      BusinessHourDayImpl_ResponseAdapter.BusinessHourDay.toJson(writer, adapterContext,
+          value.businessHourDay)
     }
   }
 
-  public object SourceForStore : t_2<com.pos.NextAvailableBusinessHours.SourceForStore> {
+  public object SourceForStore : Adapter<com.pos.NextAvailableBusinessHours.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf("nextAvailableBusinessHours")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.SourceForStore {
       var _nextAvailableBusinessHours: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel? =
           null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _nextAvailableBusinessHours =
-              v_2.b(v_2.c(NextAvailableBusinessHours,
-              true)).fromJson(reader, adapterContext)
+              NextAvailableBusinessHours.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -192,13 +192,13 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.SourceForStore,
-      adapterContext: u_2,
     ) {
       writer.name("nextAvailableBusinessHours")
-      v_2.b(v_2.c(NextAvailableBusinessHours, true)).toJson(writer,
-          value.nextAvailableBusinessHours, adapterContext)
+      NextAvailableBusinessHours.obj(true).nullable().toJson(writer,
+          adapterContext, value.nextAvailableBusinessHours)
     }
   }
 }

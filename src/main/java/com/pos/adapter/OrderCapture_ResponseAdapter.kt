@@ -3,34 +3,34 @@ package com.pos.adapter
 import com.pos.OrderCapture
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w4.f_2
-import w4.g_2
 
 /**
  * Adapters for Data, then customer, then captureOrder. customer and captureOrder may be null, but
  * __typename may not.
  */
 public object OrderCapture_ResponseAdapter {
-  public object CaptureOrder : t_2<OrderCapture.CaptureOrder> {
+  public object CaptureOrder : Adapter<OrderCapture.CaptureOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderCapture.CaptureOrder {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The fragment is read from the same object
-      reader.y()
+      reader.rewind()
       // The ClientOrder fragment is parsed from the same object after the loop, so its fields sit
       // at the same level as __typename.
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader,
@@ -43,27 +43,27 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.CaptureOrder,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields are written without a name call, into the same object as __typename.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 
-  public object Customer : t_2<OrderCapture.Customer> {
+  public object Customer : Adapter<OrderCapture.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("captureOrder")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderCapture.Customer {
       var _captureOrder: OrderCapture.CaptureOrder? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _captureOrder = v_2.b(v_2.c(CaptureOrder, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _captureOrder = CaptureOrder.obj(true).nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -75,25 +75,25 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("captureOrder")
-      v_2.b(v_2.c(CaptureOrder, true)).toJson(writer, value.captureOrder,
-          adapterContext)
+      CaptureOrder.obj(true).nullable().toJson(writer, adapterContext,
+          value.captureOrder)
     }
   }
 
-  public object Data : t_2<OrderCapture.Data> {
+  public object Data : Adapter<OrderCapture.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderCapture.Data {
       var _customer: OrderCapture.Customer? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _customer = v_2.b(v_2.c(Customer)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -104,13 +104,13 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.c(Customer)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 }

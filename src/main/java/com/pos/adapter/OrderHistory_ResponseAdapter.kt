@@ -3,25 +3,24 @@ package com.pos.adapter
 import com.pos.OrderHistory
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableIntAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the nested response objects, from the top-level Data down to each Receipt.
  */
 object OrderHistory_ResponseAdapter {
 
-    object Receipt: CompositeAdapter<OrderHistory.Receipt> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.Receipt {
+    object Receipt: Adapter<OrderHistory.Receipt> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.Receipt {
             var total: kotlin.Int? = null
             var sourceType: com.pos.type.SourceType? = null
             var receiptId: kotlin.String? = null
@@ -62,7 +61,7 @@ object OrderHistory_ResponseAdapter {
          * Every field is written in RESPONSE_NAMES order, and null values are written as JSON null
          * rather than left out.
          */
-        override fun toJson(writer: JsonWriter, value: OrderHistory.Receipt, adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: OrderHistory.Receipt) {
             writer.name("createdAt")
             NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
             writer.name("currency")
@@ -94,8 +93,8 @@ object OrderHistory_ResponseAdapter {
         )
     }
 
-    object CustomerReceiptsPaginated: CompositeAdapter<OrderHistory.CustomerReceiptsPaginated> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.CustomerReceiptsPaginated {
+    object CustomerReceiptsPaginated: Adapter<OrderHistory.CustomerReceiptsPaginated> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.CustomerReceiptsPaginated {
             var receipts: List<OrderHistory.Receipt>? = null
             var cursor: kotlin.String? = null
             loop@ while (true) {
@@ -115,11 +114,11 @@ object OrderHistory_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: OrderHistory.CustomerReceiptsPaginated, adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: OrderHistory.CustomerReceiptsPaginated) {
             writer.name("cursor")
             NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
             writer.name("receipts")
-            Receipt.obj().list().toJson(writer, value.receipts, adapterContext)
+            Receipt.obj().list().toJson(writer, adapterContext, value.receipts)
         }
 
         val RESPONSE_NAMES = listOf(
@@ -128,8 +127,8 @@ object OrderHistory_ResponseAdapter {
         )
     }
 
-    object Customer: CompositeAdapter<OrderHistory.Customer> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.Customer {
+    object Customer: Adapter<OrderHistory.Customer> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.Customer {
             var customerReceiptsPaginated: OrderHistory.CustomerReceiptsPaginated? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -143,9 +142,9 @@ object OrderHistory_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: OrderHistory.Customer, adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: OrderHistory.Customer) {
             writer.name("customerReceiptsPaginated")
-            CustomerReceiptsPaginated.obj().toJson(writer, value.customerReceiptsPaginated, adapterContext)
+            CustomerReceiptsPaginated.obj().toJson(writer, adapterContext, value.customerReceiptsPaginated)
         }
 
         val RESPONSE_NAMES = listOf(
@@ -153,8 +152,8 @@ object OrderHistory_ResponseAdapter {
         )
     }
 
-    object Data: CompositeAdapter<OrderHistory.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.Data {
+    object Data: Adapter<OrderHistory.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.Data {
             var customer: OrderHistory.Customer? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -169,9 +168,9 @@ object OrderHistory_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, value: OrderHistory.Data, adapterContext: CompositeAdapterContext) {
+        override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: OrderHistory.Data) {
             writer.name("customer")
-            Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+            Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
         }
 
         val RESPONSE_NAMES = listOf(

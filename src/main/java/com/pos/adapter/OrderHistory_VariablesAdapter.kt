@@ -2,11 +2,11 @@ package com.pos.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.OrderHistory
-import s4.CustomScalarAdapters
-import s4.IntAdapter
-import s4.NullableStringAdapter
-import s4.present
-import w4.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object OrderHistory_VariablesAdapter {
     fun serializeVariables(writer: JsonWriter, value: OrderHistory, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {

@@ -1,7 +1,8 @@
 package com.pos.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +31,7 @@ public object OrderSubscriptionToday_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "customer" key leaves customer null, the same as an explicit JSON null.
-          0 -> customer = Adapters._nullable(Adapters._obj(Customer)).fromJson(reader, customScalarAdapters)
+          0 -> customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +47,7 @@ public object OrderSubscriptionToday_ResponseAdapter {
     ) {
       // The key is always written, with a JSON null when customer is null.
       writer.name("customer")
-      Adapters._nullable(Adapters._obj(Customer)).toJson(writer, customScalarAdapters,
+      Customer.obj().nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -61,7 +62,7 @@ public object OrderSubscriptionToday_ResponseAdapter {
       var subscriptions: OrderSubscriptionToday.Subscriptions? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> subscriptions = Adapters._nullable(Adapters._obj(Subscriptions)).fromJson(reader,
+          0 -> subscriptions = Subscriptions.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -77,7 +78,7 @@ public object OrderSubscriptionToday_ResponseAdapter {
       `value`: OrderSubscriptionToday.Customer
     ) {
       writer.name("subscriptions")
-      Adapters._nullable(Adapters._obj(Subscriptions)).toJson(writer, customScalarAdapters,
+      Subscriptions.obj().nullable().toJson(writer, customScalarAdapters,
           value.subscriptions)
     }
   }
@@ -94,7 +95,7 @@ public object OrderSubscriptionToday_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> processSubscriptionImmediately =
-              Adapters._nullable(Adapters._obj(ProcessSubscriptionImmediately)).fromJson(reader,
+              ProcessSubscriptionImmediately.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -110,7 +111,7 @@ public object OrderSubscriptionToday_ResponseAdapter {
       `value`: OrderSubscriptionToday.Subscriptions
     ) {
       writer.name("processSubscriptionImmediately")
-      Adapters._nullable(Adapters._obj(ProcessSubscriptionImmediately)).toJson(writer,
+      ProcessSubscriptionImmediately.obj().nullable().toJson(writer,
           customScalarAdapters, value.processSubscriptionImmediately)
     }
   }

@@ -1,7 +1,12 @@
 package com.pos.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,18 +35,18 @@ public object OrderSubscriptionToday_VariablesAdapter : Adapter<OrderSubscriptio
   ) {
     // subscriptionId is non-optional and always written.
     writer.name("subscriptionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
     // Absent optionals are left out entirely rather than written as null. Optional.Present(null)
     // still writes "requestedFulfillmentDate": null, so "not sent" and "cleared" stay distinct.
     if (value.requestedFulfillmentDate is Optional.Present) {
       writer.name("requestedFulfillmentDate")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.requestedFulfillmentDate)
     }
     if (value.itemInput is Optional.Present) {
       writer.name("itemInput")
       // Both the list itself and each element inside it may be null.
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(OrderItemInput_InputAdapter))))).toJson(writer, customScalarAdapters,
+      OrderItemInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.itemInput)
     }
   }

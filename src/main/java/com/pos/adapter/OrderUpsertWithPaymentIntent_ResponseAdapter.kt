@@ -5,13 +5,15 @@ import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.ClientOrderPaymentIntentImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for OrderUpsertWithPaymentIntent, one per nested selection: Data holds Customer,
@@ -19,10 +21,10 @@ import json.JsonWriter2
  * Error.
  */
 object OrderUpsertWithPaymentIntent_ResponseAdapter {
-  object Data : JsonAdapter<OrderUpsertWithPaymentIntent.Data> {
+  object Data : Adapter<OrderUpsertWithPaymentIntent.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsertWithPaymentIntent.Data {
       var customer: OrderUpsertWithPaymentIntent.Customer? = null
 
@@ -30,7 +32,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
       // null.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break@loop
         }
@@ -42,26 +44,26 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsertWithPaymentIntent.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsertWithPaymentIntent.Data
     ) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer,
-          adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext,
+          value.customer)
     }
   }
 
-  object Customer : JsonAdapter<OrderUpsertWithPaymentIntent.Customer> {
+  object Customer : Adapter<OrderUpsertWithPaymentIntent.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsertWithPaymentIntent.Customer {
       var upsertOrder: OrderUpsertWithPaymentIntent.UpsertOrder? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> upsertOrder = ResponseAdapters.nullable(ResponseAdapters.obj(UpsertOrder)).fromJson(reader,
+          0 -> upsertOrder = UpsertOrder.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break@loop
         }
@@ -73,24 +75,24 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsertWithPaymentIntent.Customer,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsertWithPaymentIntent.Customer
     ) {
       writer.name("upsertOrder")
-      ResponseAdapters.nullable(ResponseAdapters.obj(UpsertOrder)).toJson(writer,
-          value.upsertOrder, adapterContext)
+      UpsertOrder.obj().nullable().toJson(writer,
+          adapterContext, value.upsertOrder)
     }
   }
 
-  object UpsertOrder : JsonAdapter<OrderUpsertWithPaymentIntent.UpsertOrder> {
+  object UpsertOrder : Adapter<OrderUpsertWithPaymentIntent.UpsertOrder> {
     /**
      * The when branches match by position in this list: 0 is order, 1 paymentIntentForOrder, 2
      * errors. Reordering it without the branches fills the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("order", "paymentIntentForOrder", "errors")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsertWithPaymentIntent.UpsertOrder {
       var order: OrderUpsertWithPaymentIntent.Order? = null
       var paymentIntentForOrder:
@@ -101,13 +103,11 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Order and PaymentIntentForOrder call reader.rewind() in fromJson, and they are the
           // only adapters here built with the true flag. toJson passes the same flag.
-          0 -> order = ResponseAdapters.nullable(ResponseAdapters.obj(Order,
-              true)).fromJson(reader, adapterContext)
+          0 -> order = Order.obj(true).nullable().fromJson(reader, adapterContext)
           1 -> paymentIntentForOrder =
-              ResponseAdapters.nullable(ResponseAdapters.obj(PaymentIntentForOrder,
-              true)).fromJson(reader, adapterContext)
+              PaymentIntentForOrder.obj(true).nullable().fromJson(reader, adapterContext)
           // A null value and a missing key both leave errors null rather than an empty list.
-          2 -> errors = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Error)))
+          2 -> errors = Error.obj().list().nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -121,36 +121,35 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsertWithPaymentIntent.UpsertOrder,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsertWithPaymentIntent.UpsertOrder
     ) {
       // Names are written unconditionally, so the output always carries all three keys, even when
       // a value is null.
       writer.name("order")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Order, true)).toJson(writer, value.order,
-          adapterContext)
+      Order.obj(true).nullable().toJson(writer, adapterContext,
+          value.order)
 
       writer.name("paymentIntentForOrder")
-      ResponseAdapters.nullable(ResponseAdapters.obj(PaymentIntentForOrder,
-          true)).toJson(writer, value.paymentIntentForOrder, adapterContext)
+      PaymentIntentForOrder.obj(true).nullable().toJson(writer, adapterContext, value.paymentIntentForOrder)
 
       writer.name("errors")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Error))).toJson(writer,
-          value.errors, adapterContext)
+      Error.obj().list().nullable().toJson(writer,
+          adapterContext, value.errors)
     }
   }
 
-  object Order : JsonAdapter<OrderUpsertWithPaymentIntent.Order> {
+  object Order : Adapter<OrderUpsertWithPaymentIntent.Order> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsertWithPaymentIntent.Order {
       var __typename: String? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -169,31 +168,31 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsertWithPaymentIntent.Order,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsertWithPaymentIntent.Order
     ) {
       // No object is opened here. __typename and the fragment's fields both go into the object
       // already open on the writer.
       writer.name("__typename")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 
   object PaymentIntentForOrder :
-      JsonAdapter<OrderUpsertWithPaymentIntent.PaymentIntentForOrder> {
+      Adapter<OrderUpsertWithPaymentIntent.PaymentIntentForOrder> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsertWithPaymentIntent.PaymentIntentForOrder {
       var __typename: String? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -214,22 +213,22 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsertWithPaymentIntent.PaymentIntentForOrder,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsertWithPaymentIntent.PaymentIntentForOrder
     ) {
       writer.name("__typename")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       ClientOrderPaymentIntentImpl_ResponseAdapter.ClientOrderPaymentIntent.toJson(writer,
-          value.clientOrderPaymentIntent, adapterContext)
+          adapterContext, value.clientOrderPaymentIntent)
     }
   }
 
-  object Error : JsonAdapter<OrderUpsertWithPaymentIntent.Error> {
+  object Error : Adapter<OrderUpsertWithPaymentIntent.Error> {
     val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsertWithPaymentIntent.Error {
       // Both fields are optional, so an error object with neither key yields an Error whose type
       // and humanMessage are both null.
@@ -239,10 +238,10 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Scalars use CustomScalarAdapters.DEFAULT, not adapterContext.
-          0 -> type = ScalarAdapters.nullable(OrderErrorType_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> humanMessage = ScalarAdapters.nullableString.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> type = OrderErrorType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> humanMessage = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -254,16 +253,16 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsertWithPaymentIntent.Error,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsertWithPaymentIntent.Error
     ) {
       writer.name("type")
-      ScalarAdapters.nullable(OrderErrorType_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.type)
+      OrderErrorType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.type)
 
       writer.name("humanMessage")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.humanMessage)
     }
   }

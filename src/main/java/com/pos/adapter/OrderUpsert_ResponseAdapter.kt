@@ -4,23 +4,25 @@ import com.pos.OrderUpsert
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for OrderUpsert. The nesting is the same as in OrderUpsertWithPaymentIntent, but
  * without a payment intent.
  */
 object OrderUpsert_ResponseAdapter {
-  object Data : JsonAdapter<OrderUpsert.Data> {
+  object Data : Adapter<OrderUpsert.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsert.Data {
       var customer: OrderUpsert.Customer? = null
 
@@ -28,7 +30,7 @@ object OrderUpsert_ResponseAdapter {
       // null customer.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break@loop
         }
@@ -40,26 +42,26 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsert.Data,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsert.Data
     ) {
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer,
-          adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext,
+          value.customer)
     }
   }
 
-  object Customer : JsonAdapter<OrderUpsert.Customer> {
+  object Customer : Adapter<OrderUpsert.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsert.Customer {
       var upsertOrder: OrderUpsert.UpsertOrder? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> upsertOrder = ResponseAdapters.nullable(ResponseAdapters.obj(UpsertOrder)).fromJson(reader,
+          0 -> upsertOrder = UpsertOrder.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break@loop
         }
@@ -71,24 +73,24 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsert.Customer,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsert.Customer
     ) {
       writer.name("upsertOrder")
-      ResponseAdapters.nullable(ResponseAdapters.obj(UpsertOrder)).toJson(writer,
-          value.upsertOrder, adapterContext)
+      UpsertOrder.obj().nullable().toJson(writer,
+          adapterContext, value.upsertOrder)
     }
   }
 
-  object UpsertOrder : JsonAdapter<OrderUpsert.UpsertOrder> {
+  object UpsertOrder : Adapter<OrderUpsert.UpsertOrder> {
     /**
      * Branch 0 is order and branch 1 is errors. The list order and the when branches must change
      * together.
      */
     val RESPONSE_NAMES: List<String> = listOf("order", "errors")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsert.UpsertOrder {
       var order: OrderUpsert.Order? = null
       var errors: List<OrderUpsert.Error>? = null
@@ -97,10 +99,9 @@ object OrderUpsert_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag goes with Order, whose fromJson rewinds the reader. toJson uses the same
           // flag.
-          0 -> order = ResponseAdapters.nullable(ResponseAdapters.obj(Order,
-              true)).fromJson(reader, adapterContext)
+          0 -> order = Order.obj(true).nullable().fromJson(reader, adapterContext)
           // errors stays null when the key is absent or null. It never becomes an empty list here.
-          1 -> errors = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Error)))
+          1 -> errors = Error.obj().list().nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -113,31 +114,31 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsert.UpsertOrder,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsert.UpsertOrder
     ) {
       // Both keys are always written, even when their values are null.
       writer.name("order")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Order, true)).toJson(writer, value.order,
-          adapterContext)
+      Order.obj(true).nullable().toJson(writer, adapterContext,
+          value.order)
 
       writer.name("errors")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Error))).toJson(writer,
-          value.errors, adapterContext)
+      Error.obj().list().nullable().toJson(writer,
+          adapterContext, value.errors)
     }
   }
 
-  object Order : JsonAdapter<OrderUpsert.Order> {
+  object Order : Adapter<OrderUpsert.Order> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsert.Order {
       var __typename: String? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.string.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -155,24 +156,24 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsert.Order,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsert.Order
     ) {
       // This writes into the object already open on the writer, and the fragment adds its fields
       // to that same object.
       writer.name("__typename")
-      ScalarAdapters.string.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-          adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+          value.clientOrder)
     }
   }
 
-  object Error : JsonAdapter<OrderUpsert.Error> {
+  object Error : Adapter<OrderUpsert.Error> {
     val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderUpsert.Error {
       // An error with neither key gives an Error whose type and humanMessage are both null.
       var type: OrderErrorType? = null
@@ -180,10 +181,10 @@ object OrderUpsert_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> type = ScalarAdapters.nullable(OrderErrorType_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> humanMessage = ScalarAdapters.nullableString.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> type = OrderErrorType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> humanMessage = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -195,16 +196,16 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: OrderUpsert.Error,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: OrderUpsert.Error
     ) {
       writer.name("type")
-      ScalarAdapters.nullable(OrderErrorType_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.type)
+      OrderErrorType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.type)
 
       writer.name("humanMessage")
-      ScalarAdapters.nullableString.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.humanMessage)
     }
   }

@@ -1,31 +1,30 @@
 package com.pos.adapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object mirrors one level of the response. Data holds customer, Customer holds
  * subscriptions, and Subscriptions holds pauseSubscription, which holds orderSubscriptionId.
  */
 object PauseSubscription_ResponseAdapter {
-  object Data : t_2<com.pos.PauseSubscription.Data> {
+  object Data : Adapter<com.pos.PauseSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.Data {
       var customer: com.pos.PauseSubscription.Customer? = null
       while(true) {
         // Only result 0 assigns the field. Any other result ends the loop, so an absent "customer"
         // key leaves customer null rather than failing.
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customer =
-              v_2.b(v_2.d(Customer, false, 1,
-              null)).fromJson(reader, adapterContext)
+              Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,29 +36,27 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.PauseSubscription.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.PauseSubscription.Data
     ) {
       // The key is written just before its value, so keep these two calls together and in this
       // order.
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1,
-          null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer : t_2<com.pos.PauseSubscription.Customer> {
+  object Customer : Adapter<com.pos.PauseSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("subscriptions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.Customer {
       var subscriptions: com.pos.PauseSubscription.Subscriptions? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> subscriptions =
-              v_2.b(v_2.d(Subscriptions, false, 1,
-              null)).fromJson(reader, adapterContext)
+              Subscriptions.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -69,27 +66,25 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.PauseSubscription.Customer,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.PauseSubscription.Customer
     ) {
       writer.name("subscriptions")
-      v_2.b(v_2.d(Subscriptions, false, 1,
-          null)).toJson(writer, value.subscriptions, adapterContext)
+      Subscriptions.obj().nullable().toJson(writer, adapterContext, value.subscriptions)
     }
   }
 
-  object Subscriptions : t_2<com.pos.PauseSubscription.Subscriptions> {
+  object Subscriptions : Adapter<com.pos.PauseSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf("pauseSubscription")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.Subscriptions {
       var pauseSubscription: com.pos.PauseSubscription.PauseSubscriptionResult? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pauseSubscription =
-              v_2.b(v_2.d(PauseSubscription, false, 1,
-              null)).fromJson(reader, adapterContext)
+              PauseSubscription.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -99,13 +94,12 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.PauseSubscription.Subscriptions,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.PauseSubscription.Subscriptions
     ) {
       writer.name("pauseSubscription")
-      v_2.b(v_2.d(PauseSubscription, false, 1,
-          null)).toJson(writer, value.pauseSubscription, adapterContext)
+      PauseSubscription.obj().nullable().toJson(writer, adapterContext, value.pauseSubscription)
     }
   }
 
@@ -113,17 +107,17 @@ object PauseSubscription_ResponseAdapter {
    * The adapter is named after the field, while the type it reads and writes is
    * PauseSubscriptionResult.
    */
-  object PauseSubscription : t_2<com.pos.PauseSubscription.PauseSubscriptionResult> {
+  object PauseSubscription : Adapter<com.pos.PauseSubscription.PauseSubscriptionResult> {
     val RESPONSE_NAMES: List<String> = listOf("orderSubscriptionId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.PauseSubscriptionResult {
       var orderSubscriptionId: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The id is kept as read, with no check on its format or on an empty string.
-          0 -> orderSubscriptionId = b_2.i.fromJson(reader,
-              w_2.f)
+          0 -> orderSubscriptionId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -133,12 +127,12 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.PauseSubscription.PauseSubscriptionResult,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.PauseSubscription.PauseSubscriptionResult
     ) {
       writer.name("orderSubscriptionId")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.orderSubscriptionId)
     }
   }

@@ -2,13 +2,13 @@ package com.pos.adapter
 
 import com.pos.ReceiveGift
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * This follows the same nesting as the other response adapters: Data holds customer, customer
@@ -16,16 +16,15 @@ import w4.g_2
  * GiftRecipient fragment fields.
  */
 object ReceiveGift_ResponseAdapter {
-  object Data : t_2<ReceiveGift.Data> {
+  object Data : Adapter<ReceiveGift.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Data {
       var customer: ReceiveGift.Customer? = null
       while (true) {
         // A result other than 0 ends the loop, and customer then stays null.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1,
-              null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -35,25 +34,23 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ReceiveGift.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ReceiveGift.Data
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1,
-          null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer : t_2<ReceiveGift.Customer> {
+  object Customer : Adapter<ReceiveGift.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Customer {
       var recipients: ReceiveGift.Recipients? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> recipients = v_2.b(v_2.d(Recipients, false, 1,
-              null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> recipients = Recipients.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -63,27 +60,25 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ReceiveGift.Customer,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ReceiveGift.Customer
     ) {
       writer.name("recipients")
-      v_2.b(v_2.d(Recipients, false, 1,
-          null)).toJson(writer, value.recipients, adapterContext)
+      Recipients.obj().nullable().toJson(writer, adapterContext, value.recipients)
     }
   }
 
-  object Recipients : t_2<ReceiveGift.Recipients> {
+  object Recipients : Adapter<ReceiveGift.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("markAsReceived")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Recipients {
       var markAsReceived: ReceiveGift.MarkAsReceived? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the levels above, this field goes through v_2.c with true instead of v_2.d, so
           // keep fromJson and toJson using the same wrapper.
-          0 -> markAsReceived = v_2.b(v_2.c(MarkAsReceived,
-              true)).fromJson(reader, adapterContext)
+          0 -> markAsReceived = MarkAsReceived.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -93,32 +88,31 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: ReceiveGift.Recipients,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: ReceiveGift.Recipients
     ) {
       writer.name("markAsReceived")
-      v_2.b(v_2.c(MarkAsReceived,
-          true)).toJson(writer, value.markAsReceived, adapterContext)
+      MarkAsReceived.obj(true).nullable().toJson(writer, adapterContext, value.markAsReceived)
     }
   }
 
-  object MarkAsReceived : t_2<ReceiveGift.MarkAsReceived> {
+  object MarkAsReceived : Adapter<ReceiveGift.MarkAsReceived> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.MarkAsReceived {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.MarkAsReceived {
       var _typename: String? = null
       // Only __typename is taken here, and the loop stops at the first result other than 0,
       // leaving the rest of the object to the fragment adapter.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object from the start.
-      reader.y()
+      reader.rewind()
       val giftRecipient = GiftRecipientImpl_ResponseAdapter.GiftRecipient.fromJson(reader,
           adapterContext)
       // __typename must have been read before the loop ended, or the `!!` throws
@@ -130,16 +124,16 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: ReceiveGift.MarkAsReceived,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: ReceiveGift.MarkAsReceived
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment goes into the same writer right after __typename, mirroring fromJson, which
       // reads both from one object.
-      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient,
-          adapterContext)
+      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext,
+          value.giftRecipient)
     }
   }
 }

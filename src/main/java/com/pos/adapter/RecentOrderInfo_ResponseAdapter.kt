@@ -1,20 +1,20 @@
 package com.pos.adapter
 
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object RecentOrderInfo_ResponseAdapter {
 
   /**
    * @link {Data}
    */
-  public object Data : t_2<com.pos.RecentOrderInfo.Data> {
+  public object Data : Adapter<com.pos.RecentOrderInfo.Data> {
     /**
      * The position of each name in this list is the branch number `reader.O2` returns in
      * `fromJson`. Reordering the list without the `when` branches stores values in the wrong
@@ -22,14 +22,14 @@ public object RecentOrderInfo_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Data {
       var customer: com.pos.RecentOrderInfo.Customer? = null
 
       // The loop runs until `O2` returns a number with no branch. If "customer" never appears,
       // `Data` is built with a null customer.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -38,27 +38,27 @@ public object RecentOrderInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentOrderInfo.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.Data) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
   /**
    * @link {Customer}
    */
-  public object Customer : t_2<com.pos.RecentOrderInfo.Customer> {
+  public object Customer : Adapter<com.pos.RecentOrderInfo.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("recentOrderInfo")
 
     /**
      * Unlike the other fields in this file, `recentOrderInfo` is required.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Customer {
       var recentOrderInfo: com.pos.RecentOrderInfo.RecentOrderInfoDetails? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> recentOrderInfo = v_2.d(RecentOrderInfo, false, 1, null).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> recentOrderInfo = RecentOrderInfo.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -68,30 +68,30 @@ public object RecentOrderInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentOrderInfo.Customer, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.Customer) {
       writer.name("recentOrderInfo")
-      v_2.d(RecentOrderInfo, false, 1, null).toJson(writer, value.recentOrderInfo, adapterContext)
+      RecentOrderInfo.obj().toJson(writer, adapterContext, value.recentOrderInfo)
     }
   }
 
   /**
    * @link {RecentOrderInfo}
    */
-  public object RecentOrderInfo : t_2<com.pos.RecentOrderInfo.RecentOrderInfoDetails> {
+  public object RecentOrderInfo : Adapter<com.pos.RecentOrderInfo.RecentOrderInfoDetails> {
     /**
      * Index 0 fills `unfulfilled` and index 1 fills `needsFeedback`. Either may be absent and
      * stays null.
      */
     public val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.RecentOrderInfoDetails {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.RecentOrderInfoDetails {
       var unfulfilled: com.pos.RecentOrderInfo.Unfulfilled? = null
       var needsFeedback: com.pos.RecentOrderInfo.NeedsFeedback? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> unfulfilled = v_2.b(v_2.c(Unfulfilled, true)).fromJson(reader, adapterContext)
-          1 -> needsFeedback = v_2.b(v_2.c(com.pos.adapter.RecentOrderInfo_ResponseAdapter.NeedsFeedback, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> unfulfilled = Unfulfilled.obj(true).nullable().fromJson(reader, adapterContext)
+          1 -> needsFeedback = com.pos.adapter.RecentOrderInfo_ResponseAdapter.NeedsFeedback.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -101,32 +101,32 @@ public object RecentOrderInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentOrderInfo.RecentOrderInfoDetails, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.RecentOrderInfoDetails) {
       writer.name("unfulfilled")
-      v_2.b(v_2.c(Unfulfilled, true)).toJson(writer, value.unfulfilled, adapterContext)
+      Unfulfilled.obj(true).nullable().toJson(writer, adapterContext, value.unfulfilled)
       writer.name("needsFeedback")
-      v_2.b(v_2.c(com.pos.adapter.RecentOrderInfo_ResponseAdapter.NeedsFeedback, true)).toJson(writer, value.needsFeedback, adapterContext)
+      com.pos.adapter.RecentOrderInfo_ResponseAdapter.NeedsFeedback.obj(true).nullable().toJson(writer, adapterContext, value.needsFeedback)
     }
   }
 
   /**
    * @link {NeedsFeedback}
    */
-  public object NeedsFeedback : t_2<com.pos.RecentOrderInfo.NeedsFeedback> {
+  public object NeedsFeedback : Adapter<com.pos.RecentOrderInfo.NeedsFeedback> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.NeedsFeedback {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.NeedsFeedback {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // `ClientOrder` reads from the same reader right after `y()`, so its fields come from the
       // same object as `__typename`. Keep `y()` before that call.
-      reader.y()
+      reader.rewind()
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
       // `__typename` is required. The `!!` throws if the key was absent.
       return com.pos.RecentOrderInfo.NeedsFeedback(
@@ -135,32 +135,32 @@ public object RecentOrderInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentOrderInfo.NeedsFeedback, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.NeedsFeedback) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The `ClientOrder` fields are written straight after `__typename` with no name of their
       // own, so they land in the same object.
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 
   /**
    * @link {Unfulfilled}
    */
-  public object Unfulfilled : t_2<com.pos.RecentOrderInfo.Unfulfilled> {
+  public object Unfulfilled : Adapter<com.pos.RecentOrderInfo.Unfulfilled> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.Unfulfilled {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Unfulfilled {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // As in `NeedsFeedback`, `y()` must come before `ClientOrder` reads the same reader.
-      reader.y()
+      reader.rewind()
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
       return com.pos.RecentOrderInfo.Unfulfilled(
       __typename = __typename!!,
@@ -168,10 +168,10 @@ public object RecentOrderInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentOrderInfo.Unfulfilled, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.Unfulfilled) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext, value.clientOrder)
     }
   }
 }

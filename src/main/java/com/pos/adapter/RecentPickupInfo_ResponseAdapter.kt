@@ -1,31 +1,31 @@
 package com.pos.adapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object RecentPickupInfo_ResponseAdapter {
 
   /**
    * @link {Data}
    */
-  public object Data : t_2<com.pos.RecentPickupInfo.Data> {
+  public object Data : Adapter<com.pos.RecentPickupInfo.Data> {
     /**
      * The position of each name in this list is the branch number in `fromJson`. Keep both in the
      * same order.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Data {
       var customer: com.pos.RecentPickupInfo.Customer? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,28 +34,28 @@ public object RecentPickupInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentPickupInfo.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentPickupInfo.Data) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
   /**
    * @link {Customer}
    */
-  public object Customer : t_2<com.pos.RecentPickupInfo.Customer> {
+  public object Customer : Adapter<com.pos.RecentPickupInfo.Customer> {
     /**
      * This key is also named "customer", one level below the "customer" read by `Data`. The nested
      * value is handled by `Customer1`.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Customer {
       var customer: com.pos.RecentPickupInfo.Customer1? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer1, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -64,25 +64,25 @@ public object RecentPickupInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentPickupInfo.Customer, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentPickupInfo.Customer) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer1, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
   /**
    * @link {Customer1}
    */
-  public object Customer1 : t_2<com.pos.RecentPickupInfo.Customer1> {
+  public object Customer1 : Adapter<com.pos.RecentPickupInfo.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf("recentPickupInfo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Customer1 {
       var recentPickupInfo: com.pos.RecentPickupInfo.RecentPickupInfoDetails? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "recentPickupInfo" leaves the field null, and no `!!` is applied here.
-          0 -> recentPickupInfo = v_2.b(v_2.d(RecentPickupInfo, false, 1, null)).fromJson(reader, adapterContext)
+          0 -> recentPickupInfo = RecentPickupInfo.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -91,30 +91,30 @@ public object RecentPickupInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.RecentPickupInfo.Customer1, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentPickupInfo.Customer1) {
       writer.name("recentPickupInfo")
-      v_2.b(v_2.d(RecentPickupInfo, false, 1, null)).toJson(writer, value.recentPickupInfo, adapterContext)
+      RecentPickupInfo.obj().nullable().toJson(writer, adapterContext, value.recentPickupInfo)
     }
   }
 
   /**
    * @link {RecentPickupInfo}
    */
-  public object RecentPickupInfo : t_2<com.pos.RecentPickupInfo.RecentPickupInfoDetails> {
+  public object RecentPickupInfo : Adapter<com.pos.RecentPickupInfo.RecentPickupInfoDetails> {
     /**
      * Index 0 fills `name` and index 1 fills `description`. Either key may be absent and then
      * stays null.
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "description")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.RecentPickupInfoDetails {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.RecentPickupInfoDetails {
       var name: String? = null
       var description: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> name = b_2.i.fromJson(reader, w_2.f)
-          1 -> description = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -128,11 +128,11 @@ public object RecentPickupInfo_ResponseAdapter {
      * Both names are always written, in the same order as `RESPONSE_NAMES`, whatever the field
      * values are.
      */
-    override fun toJson(writer: g_2, value: com.pos.RecentPickupInfo.RecentPickupInfoDetails, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentPickupInfo.RecentPickupInfoDetails) {
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
     }
   }
 }

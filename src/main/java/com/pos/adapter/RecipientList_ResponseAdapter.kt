@@ -1,14 +1,14 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ScalarAdapters
-import api.list
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Utility class for Apollo type adapters
@@ -18,7 +18,7 @@ object RecipientList_ResponseAdapter {
    * Data
    */
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-  object Data: JsonAdapter<com.pos.RecipientList.Data> {
+  object Data: Adapter<com.pos.RecipientList.Data> {
     /**
      * The index of each name here is the branch number in fromJson, so reorder the names only
      * together with those branches.
@@ -32,7 +32,7 @@ object RecipientList_ResponseAdapter {
      * result other than 0 ends the loop, and a missing "customer" leaves the value null instead of
      * failing.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RecipientList.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.Data {
       var customer: com.pos.RecipientList.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -43,21 +43,21 @@ object RecipientList_ResponseAdapter {
       return com.pos.RecipientList.Data(customer)
     }
 
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RecipientList.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.Data) {
       writer.name("customer")
-      com.pos.adapter.RecipientList_ResponseAdapter.Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      com.pos.adapter.RecipientList_ResponseAdapter.Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
   /**
    * Customer
    */
-  object Customer: JsonAdapter<com.pos.RecipientList.Customer> {
+  object Customer: Adapter<com.pos.RecipientList.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "recipients"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RecipientList.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.Customer {
       var recipients: com.pos.RecipientList.Recipients? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -68,21 +68,21 @@ object RecipientList_ResponseAdapter {
       return com.pos.RecipientList.Customer(recipients)
     }
 
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RecipientList.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.Customer) {
       writer.name("recipients")
-      com.pos.adapter.RecipientList_ResponseAdapter.Recipients.obj().nullable().toJson(writer, value.recipients, adapterContext)
+      com.pos.adapter.RecipientList_ResponseAdapter.Recipients.obj().nullable().toJson(writer, adapterContext, value.recipients)
     }
   }
 
   /**
    * Recipients
    */
-  object Recipients: JsonAdapter<com.pos.RecipientList.Recipients> {
+  object Recipients: Adapter<com.pos.RecipientList.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf(
       "recipientList"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RecipientList.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.Recipients {
       var recipientList: com.pos.RecipientList.RecipientList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -93,16 +93,16 @@ object RecipientList_ResponseAdapter {
       return com.pos.RecipientList.Recipients(recipientList)
     }
 
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RecipientList.Recipients, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.Recipients) {
       writer.name("recipientList")
-      com.pos.adapter.RecipientList_ResponseAdapter.RecipientList.obj().nullable().toJson(writer, value.recipientList, adapterContext)
+      com.pos.adapter.RecipientList_ResponseAdapter.RecipientList.obj().nullable().toJson(writer, adapterContext, value.recipientList)
     }
   }
 
   /**
    * RecipientList
    */
-  object RecipientList: JsonAdapter<com.pos.RecipientList.RecipientList> {
+  object RecipientList: Adapter<com.pos.RecipientList.RecipientList> {
     /**
      * Index 0 is totalRecipients and index 1 is recipients; keep this order in step with the when
      * branches below.
@@ -112,12 +112,12 @@ object RecipientList_ResponseAdapter {
       "recipients"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RecipientList.RecipientList {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.RecipientList {
       var totalRecipients: Int? = null
       var recipients: List<com.pos.RecipientList.Recipient>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalRecipients = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> totalRecipients = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // obj(true) differs from the plain obj() used elsewhere. Recipient.fromJson rewinds the
           // reader, so keep the two paired if either changes.
           1 -> recipients = com.pos.adapter.RecipientList_ResponseAdapter.Recipient.obj(true).list().nullable().fromJson(reader, adapterContext)
@@ -135,27 +135,27 @@ object RecipientList_ResponseAdapter {
     /**
      * Every field is written, nulls included, in RESPONSE_NAMES order.
      */
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RecipientList.RecipientList, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.RecipientList) {
       writer.name("totalRecipients")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalRecipients)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalRecipients)
       writer.name("recipients")
-      com.pos.adapter.RecipientList_ResponseAdapter.Recipient.obj(true).list().nullable().toJson(writer, value.recipients, adapterContext)
+      com.pos.adapter.RecipientList_ResponseAdapter.Recipient.obj(true).list().nullable().toJson(writer, adapterContext, value.recipients)
     }
   }
 
   /**
    * Recipient
    */
-  object Recipient: JsonAdapter<com.pos.RecipientList.Recipient> {
+  object Recipient: Adapter<com.pos.RecipientList.Recipient> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RecipientList.Recipient {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.Recipient {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -172,12 +172,12 @@ object RecipientList_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RecipientList.Recipient, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.Recipient) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment writes its fields into this same object after __typename, with no name of its
       // own, matching how fromJson reads them from one object.
-      com.pos.fragment.GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient, adapterContext)
+      com.pos.fragment.GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext, value.giftRecipient)
     }
   }
 }

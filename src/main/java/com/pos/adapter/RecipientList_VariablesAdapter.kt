@@ -1,9 +1,12 @@
 package com.pos.adapter
 
 import com.apollographql.apollo3.api.Optional
-import api.CustomScalarAdapters
-import api.ScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Utility class for Apollo type adapters
@@ -15,14 +18,14 @@ object RecipientList_VariablesAdapter {
    */
   fun serializeVariables(writer: JsonWriter, `value`: com.pos.RecipientList, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: kotlin.Boolean) {
     writer.name("recipientListId")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.recipientListId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.recipientListId)
     if(value.cursor is Optional.Present) {
       writer.name("cursor")
-      ScalarAdapters.present(ScalarAdapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.cursor)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
     }
     if(value.limit is Optional.Present) {
       writer.name("limit")
-      ScalarAdapters.present(ScalarAdapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
   }
 }

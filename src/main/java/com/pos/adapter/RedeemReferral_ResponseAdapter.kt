@@ -1,13 +1,12 @@
 package com.pos.adapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ScalarAdapters
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Utility class for Apollo type adapters
@@ -17,7 +16,7 @@ object RedeemReferral_ResponseAdapter {
    * Data
    */
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-  object Data: JsonAdapter<com.pos.RedeemReferral.Data> {
+  object Data: Adapter<com.pos.RedeemReferral.Data> {
     /**
      * The index of each name is the branch number in fromJson.
      */
@@ -29,7 +28,7 @@ object RedeemReferral_ResponseAdapter {
      * Fields are matched by name, so response order does not matter. A missing "customer" gives a
      * Data with a null customer.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RedeemReferral.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RedeemReferral.Data {
       var customer: com.pos.RedeemReferral.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -40,16 +39,16 @@ object RedeemReferral_ResponseAdapter {
       return com.pos.RedeemReferral.Data(customer)
     }
 
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RedeemReferral.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RedeemReferral.Data) {
       writer.name("customer")
-      com.pos.adapter.RedeemReferral_ResponseAdapter.Customer.obj().nullable().toJson(writer, value.customer, adapterContext)
+      com.pos.adapter.RedeemReferral_ResponseAdapter.Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
   /**
    * Customer
    */
-  object Customer: JsonAdapter<com.pos.RedeemReferral.Customer> {
+  object Customer: Adapter<com.pos.RedeemReferral.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "redeemReferral"
     )
@@ -57,7 +56,7 @@ object RedeemReferral_ResponseAdapter {
     /**
      * As with Data, an absent "redeemReferral" yields null rather than an error.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RedeemReferral.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RedeemReferral.Customer {
       var redeemReferral: com.pos.RedeemReferral.RedeemReferral? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -68,16 +67,16 @@ object RedeemReferral_ResponseAdapter {
       return com.pos.RedeemReferral.Customer(redeemReferral)
     }
 
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RedeemReferral.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RedeemReferral.Customer) {
       writer.name("redeemReferral")
-      com.pos.adapter.RedeemReferral_ResponseAdapter.RedeemReferral.obj().nullable().toJson(writer, value.redeemReferral, adapterContext)
+      com.pos.adapter.RedeemReferral_ResponseAdapter.RedeemReferral.obj().nullable().toJson(writer, adapterContext, value.redeemReferral)
     }
   }
 
   /**
    * RedeemReferral
    */
-  object RedeemReferral: JsonAdapter<com.pos.RedeemReferral.RedeemReferral> {
+  object RedeemReferral: Adapter<com.pos.RedeemReferral.RedeemReferral> {
     /**
      * Indexes 0 and 1 select the two branches below; keep this order in step with them.
      */
@@ -86,13 +85,13 @@ object RedeemReferral_ResponseAdapter {
       "claimingUserName"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.RedeemReferral.RedeemReferral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RedeemReferral.RedeemReferral {
       var originatingUserName: String? = null
       var claimingUserName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> originatingUserName = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> claimingUserName = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> originatingUserName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> claimingUserName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -108,11 +107,11 @@ object RedeemReferral_ResponseAdapter {
      * Both values are written in RESPONSE_NAMES order with the non-null adapter, matching the
      * required reads above.
      */
-    override fun toJson(writer: JsonWriter, `value`: com.pos.RedeemReferral.RedeemReferral, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RedeemReferral.RedeemReferral) {
       writer.name("originatingUserName")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.originatingUserName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.originatingUserName)
       writer.name("claimingUserName")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.claimingUserName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.claimingUserName)
     }
   }
 }

@@ -1,30 +1,30 @@
 package com.pos.adapter
 
 import com.pos.fragment.CustomerReferralInfoImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ReferralInfo_ResponseAdapter {
-  object Referral: t_2<com.pos.ReferralInfo.Referral> {
+  object Referral: Adapter<com.pos.ReferralInfo.Referral> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Referral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Referral {
       var __typename: String? = null
       while (true) {
         // The loop ends at the first O2 result other than 0. Only the listed name is captured, and
         // a repeated one overwrites the earlier value.
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewinds the reader so the fragment adapter reads the object from the start
-      reader.y()
+      reader.rewind()
       // This must run after the __typename loop and the rewind, because the fragment adapter reads
       // the whole object again from its start.
       val customerReferralInfo = CustomerReferralInfoImpl_ResponseAdapter.CustomerReferralInfo.fromJson(reader, adapterContext)
@@ -36,23 +36,23 @@ object ReferralInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReferralInfo.Referral, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReferralInfo.Referral) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields go into the same JSON object right after __typename, matching the single
       // object that fromJson reads.
-      CustomerReferralInfoImpl_ResponseAdapter.CustomerReferralInfo.toJson(writer, value.customerReferralInfo, adapterContext)
+      CustomerReferralInfoImpl_ResponseAdapter.CustomerReferralInfo.toJson(writer, adapterContext, value.customerReferralInfo)
     }
   }
 
-  object Customer1: t_2<com.pos.ReferralInfo.Customer1> {
+  object Customer1: Adapter<com.pos.ReferralInfo.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("referral")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Customer1 {
       var referral: com.pos.ReferralInfo.Referral? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> referral = v_2.c(Referral, true).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> referral = Referral.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -63,20 +63,20 @@ object ReferralInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReferralInfo.Customer1, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReferralInfo.Customer1) {
       writer.name("referral")
-      v_2.c(Referral, true).toJson(writer, value.referral, adapterContext)
+      Referral.obj(true).toJson(writer, adapterContext, value.referral)
     }
   }
 
-  object Customer: t_2<com.pos.ReferralInfo.Customer> {
+  object Customer: Adapter<com.pos.ReferralInfo.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Customer {
       var customer: com.pos.ReferralInfo.Customer1? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer1, false, 1, null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer1.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -87,20 +87,20 @@ object ReferralInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReferralInfo.Customer, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReferralInfo.Customer) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer1, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Data: t_2<com.pos.ReferralInfo.Data> {
+  object Data: Adapter<com.pos.ReferralInfo.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Data {
       var customer: com.pos.ReferralInfo.Customer? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -109,9 +109,9 @@ object ReferralInfo_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReferralInfo.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReferralInfo.Data) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 }

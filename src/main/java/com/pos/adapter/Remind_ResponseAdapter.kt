@@ -1,24 +1,24 @@
 package com.pos.adapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object Remind_ResponseAdapter {
-  object Recipients: t_2<com.pos.Remind.Recipients> {
+  object Recipients: Adapter<com.pos.Remind.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("remindRecipient")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.Remind.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.Remind.Recipients {
       var remindRecipient: Boolean? = null
       while (true) {
         // Reading stops at the first O2 result other than 0. If the name repeats, the last value
         // read wins.
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> remindRecipient = b_2.l.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> remindRecipient = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -29,21 +29,21 @@ object Remind_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.Remind.Recipients, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.Remind.Recipients) {
       // The name is always written, even when remindRecipient is null.
       writer.name("remindRecipient")
-      b_2.l.toJson(writer, w_2.f, value.remindRecipient)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.remindRecipient)
     }
   }
 
-  object Customer: t_2<com.pos.Remind.Customer> {
+  object Customer: Adapter<com.pos.Remind.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.Remind.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.Remind.Customer {
       var recipients: com.pos.Remind.Recipients? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> recipients = v_2.b(v_2.d(Recipients, false, 1, null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> recipients = Recipients.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -52,20 +52,20 @@ object Remind_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.Remind.Customer, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.Remind.Customer) {
       writer.name("recipients")
-      v_2.b(v_2.d(Recipients, false, 1, null)).toJson(writer, value.recipients, adapterContext)
+      Recipients.obj().nullable().toJson(writer, adapterContext, value.recipients)
     }
   }
 
-  object Data: t_2<com.pos.Remind.Data> {
+  object Data: Adapter<com.pos.Remind.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.Remind.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.Remind.Data {
       var customer: com.pos.Remind.Customer? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -74,9 +74,9 @@ object Remind_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.Remind.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.Remind.Data) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 }

@@ -1,28 +1,28 @@
 package com.pos.adapter
 
 import com.pos.fragment.SentDigitalGiftCardImpl_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ReplyToGiftCard_ResponseAdapter {
-  object ReplyToSentDigitalGiftCard: t_2<com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard> {
+  object ReplyToSentDigitalGiftCard: Adapter<com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard {
       var __typename: String? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // rewinds the reader so the fragment adapter reads the object from the start
-      reader.y()
+      reader.rewind()
       // This is parsed only after the rewind, so the fragment adapter sees the whole object,
       // including fields already passed by the __typename loop.
       val sentDigitalGiftCard = SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.fromJson(reader, adapterContext)
@@ -34,22 +34,22 @@ object ReplyToGiftCard_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Fragment fields follow __typename inside one JSON object, mirroring fromJson.
-      SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer, value.sentDigitalGiftCard, adapterContext)
+      SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer, adapterContext, value.sentDigitalGiftCard)
     }
   }
 
-  object Customer: t_2<com.pos.ReplyToGiftCard.Customer> {
+  object Customer: Adapter<com.pos.ReplyToGiftCard.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("replyToSentDigitalGiftCard")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReplyToGiftCard.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReplyToGiftCard.Customer {
       var replyToSentDigitalGiftCard: com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> replyToSentDigitalGiftCard = v_2.b(v_2.c(ReplyToSentDigitalGiftCard, true)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> replyToSentDigitalGiftCard = ReplyToSentDigitalGiftCard.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -60,20 +60,20 @@ object ReplyToGiftCard_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReplyToGiftCard.Customer, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReplyToGiftCard.Customer) {
       writer.name("replyToSentDigitalGiftCard")
-      v_2.b(v_2.c(ReplyToSentDigitalGiftCard, true)).toJson(writer, value.replyToSentDigitalGiftCard, adapterContext)
+      ReplyToSentDigitalGiftCard.obj(true).nullable().toJson(writer, adapterContext, value.replyToSentDigitalGiftCard)
     }
   }
 
-  object Data: t_2<com.pos.ReplyToGiftCard.Data> {
+  object Data: Adapter<com.pos.ReplyToGiftCard.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReplyToGiftCard.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReplyToGiftCard.Data {
       var customer: com.pos.ReplyToGiftCard.Customer? = null
       while (true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -82,9 +82,9 @@ object ReplyToGiftCard_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.ReplyToGiftCard.Data, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.ReplyToGiftCard.Data) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.pos.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +29,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       var customer: RescheduleSubscriptionNextOrder.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = Adapters._nullable(Adapters._obj(Customer)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -43,7 +45,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       `value`: RescheduleSubscriptionNextOrder.Data
     ) {
       writer.name("customer")
-      Adapters._nullable(Adapters._obj(Customer)).toJson(writer, customScalarAdapters,
+      Customer.obj().nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -57,7 +59,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       var subscriptions: RescheduleSubscriptionNextOrder.Subscriptions? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> subscriptions = Adapters._nullable(Adapters._obj(Subscriptions)).fromJson(reader,
+          0 -> subscriptions = Subscriptions.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -73,7 +75,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       `value`: RescheduleSubscriptionNextOrder.Customer
     ) {
       writer.name("subscriptions")
-      Adapters._nullable(Adapters._obj(Subscriptions)).toJson(writer, customScalarAdapters,
+      Subscriptions.obj().nullable().toJson(writer, customScalarAdapters,
           value.subscriptions)
     }
   }
@@ -92,8 +94,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
           // call rewind() and read it a second time; without it the fragment parse after rewind()
           // has nothing to re-read.
           0 -> updateSubscriptionFulfillmentTime =
-              Adapters._nullable(Adapters._obj(UpdateSubscriptionFulfillmentTime,
-              true)).fromJson(reader, customScalarAdapters)
+              UpdateSubscriptionFulfillmentTime.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,8 +111,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       writer.name("updateSubscriptionFulfillmentTime")
       // The buffered flag matches the read side, so the object carries __typename and the fragment
       // fields as one set of keys.
-      Adapters._nullable(Adapters._obj(UpdateSubscriptionFulfillmentTime,
-          true)).toJson(writer, customScalarAdapters, value.updateSubscriptionFulfillmentTime)
+      UpdateSubscriptionFulfillmentTime.obj(true).nullable().toJson(writer, customScalarAdapters, value.updateSubscriptionFulfillmentTime)
     }
   }
 
@@ -129,7 +129,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,7 +155,7 @@ public object RescheduleSubscriptionNextOrder_ResponseAdapter {
       // __typename is written first, then the fragment's fields go into the same open object with
       // no name or nesting of their own. This mirrors fromJson, which reads both from one object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CustomerOrderSubscriptionImpl_ResponseAdapter.CustomerOrderSubscription.toJson(writer,
           customScalarAdapters, value.customerOrderSubscription)
     }

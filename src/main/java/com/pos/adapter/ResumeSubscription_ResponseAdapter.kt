@@ -1,12 +1,12 @@
 package com.pos.adapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters nest as Data, Customer, Subscriptions, ResumeSubscription. Each reads one key and
@@ -17,12 +17,12 @@ object ResumeSubscription_ResponseAdapter {
   /**
    * @see [com.pos.ResumeSubscription.Data]
    */
-  object Data : t_2<com.pos.ResumeSubscription.Data> {
+  object Data : Adapter<com.pos.ResumeSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Data {
       // Stays null when "customer" is not read; the deeper adapters then never run, and Data holds
       // a null customer.
@@ -30,9 +30,9 @@ object ResumeSubscription_ResponseAdapter {
       while (true) {
         // Any result other than 0 ends the loop, so only the single name in RESPONSE_NAMES is ever
         // stored.
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customer_ =
-              v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader,
+              Customer.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -41,32 +41,32 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.pos.ResumeSubscription.Data,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.ResumeSubscription.Data
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
   /**
    * @see [com.pos.ResumeSubscription.Customer]
    */
-  object Customer : t_2<com.pos.ResumeSubscription.Customer> {
+  object Customer : Adapter<com.pos.ResumeSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "subscriptions"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Customer {
       // Null unless "subscriptions" is read; Customer accepts the null as is.
       var subscriptions_: com.pos.ResumeSubscription.Subscriptions? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> subscriptions_ =
-              v_2.b(v_2.d(Subscriptions, false, 1, null)).fromJson(reader,
+              Subscriptions.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -75,32 +75,32 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.pos.ResumeSubscription.Customer,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.ResumeSubscription.Customer
     ) {
       writer.name("subscriptions")
-      v_2.b(v_2.d(Subscriptions, false, 1, null)).toJson(writer,
-          value.subscriptions, adapterContext)
+      Subscriptions.obj().nullable().toJson(writer,
+          adapterContext, value.subscriptions)
     }
   }
 
   /**
    * @see [com.pos.ResumeSubscription.Subscriptions]
    */
-  object Subscriptions : t_2<com.pos.ResumeSubscription.Subscriptions> {
+  object Subscriptions : Adapter<com.pos.ResumeSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf(
       "resumeSubscription"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Subscriptions {
       // Null unless "resumeSubscription" is read; Subscriptions accepts the null as is.
       var resumeSubscription_: com.pos.ResumeSubscription.ResumeSubscription? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> resumeSubscription_ =
-              v_2.b(v_2.d(ResumeSubscription, false, 1, null)).fromJson(reader,
+              ResumeSubscription.obj().nullable().fromJson(reader,
                   adapterContext)
           else -> break
         }
@@ -109,32 +109,32 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.pos.ResumeSubscription.Subscriptions,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.ResumeSubscription.Subscriptions
     ) {
       writer.name("resumeSubscription")
-      v_2.b(v_2.d(ResumeSubscription, false, 1, null)).toJson(writer,
-          value.resumeSubscription, adapterContext)
+      ResumeSubscription.obj().nullable().toJson(writer,
+          adapterContext, value.resumeSubscription)
     }
   }
 
   /**
    * @see [com.pos.ResumeSubscription.ResumeSubscription]
    */
-  object ResumeSubscription : t_2<com.pos.ResumeSubscription.ResumeSubscription> {
+  object ResumeSubscription : Adapter<com.pos.ResumeSubscription.ResumeSubscription> {
     val RESPONSE_NAMES: List<String> = listOf(
       "orderSubscriptionId"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.ResumeSubscription {
       // Left null unless "orderSubscriptionId" is read. It is passed by position, not by name as
       // in the other adapters, so the constructor's first parameter must stay the id.
       var orderSubscriptionId_: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> orderSubscriptionId_ = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> orderSubscriptionId_ = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -142,14 +142,14 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      value: com.pos.ResumeSubscription.ResumeSubscription,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.ResumeSubscription.ResumeSubscription
     ) {
       // Every toJson here writes its key without checking the value, so each level's key appears
       // in the output.
       writer.name("orderSubscriptionId")
-      b_2.i.toJson(writer, w_2.f, value.orderSubscriptionId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderSubscriptionId)
     }
   }
 }

@@ -1,24 +1,24 @@
 package com.pos.adapter
 
 import com.pos.ResumeSubscription
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both variables are always written, each name call immediately followed by its value.
  */
 object ResumeSubscription_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: ResumeSubscription,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     writer.name("subscriptionId")
-    b_2.a.toJson(writer, customScalarAdapters, value.subscriptionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionId)
 
     writer.name("eventId")
-    b_2.a.toJson(writer, customScalarAdapters, value.eventId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
   }
 }

@@ -1,30 +1,30 @@
 package com.pos.adapter
 
-import adapters.AdapterContext
-import adapters.CustomScalarAdapters
-import adapters.JsonAdapter
-import adapters.ResponseAdapters
-import adapters.ScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pos.fragment.SentDigitalGiftCardImpl_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Nests Data, Customer and SentDigitalGiftCard, one adapter per level of the response, each
  * calling the next level's adapter.
  */
 object SentDigitalGiftCard_ResponseAdapter {
-  object Data : JsonAdapter<com.pos.SentDigitalGiftCard.Data> {
+  object Data : Adapter<com.pos.SentDigitalGiftCard.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.SentDigitalGiftCard.Data {
       var _customer: com.pos.SentDigitalGiftCard.Customer? = null
       while (true) {
         // selectName gives the field's index in RESPONSE_NAMES; any other result ends the loop, so
         // fields not listed are never stored.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader, adapterContext)
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -35,19 +35,19 @@ object SentDigitalGiftCard_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.SentDigitalGiftCard.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.SentDigitalGiftCard.Data
     ) {
       // A null customer is written as a JSON null under "customer", not left out.
       writer.name("customer")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
-  object Customer : JsonAdapter<com.pos.SentDigitalGiftCard.Customer> {
+  object Customer : Adapter<com.pos.SentDigitalGiftCard.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("sentDigitalGiftCard")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.SentDigitalGiftCard.Customer {
       var _sentDigitalGiftCard: com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2? = null
       while (true) {
@@ -55,7 +55,7 @@ object SentDigitalGiftCard_ResponseAdapter {
           // This is the only obj(...) call here given true, and its target adapter rewinds the
           // reader, so change the two together.
           0 -> _sentDigitalGiftCard = 
-              ResponseAdapters.nullable(ResponseAdapters.obj(SentDigitalGiftCard, true)).fromJson(reader, adapterContext)
+              SentDigitalGiftCard.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -66,23 +66,23 @@ object SentDigitalGiftCard_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.SentDigitalGiftCard.Customer,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.SentDigitalGiftCard.Customer
     ) {
       writer.name("sentDigitalGiftCard")
-      ResponseAdapters.nullable(ResponseAdapters.obj(SentDigitalGiftCard, true)).toJson(writer, value.sentDigitalGiftCard, adapterContext)
+      SentDigitalGiftCard.obj(true).nullable().toJson(writer, adapterContext, value.sentDigitalGiftCard)
     }
   }
 
-  object SentDigitalGiftCard : JsonAdapter<com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2> {
+  object SentDigitalGiftCard : Adapter<com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -102,15 +102,15 @@ object SentDigitalGiftCard_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // The fragment's fields go into the same JSON object as "__typename", with no wrapping name,
       // mirroring how fromJson reads both from one object.
-      SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer, value.sentDigitalGiftCard, adapterContext)
+      SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer, adapterContext, value.sentDigitalGiftCard)
     }
   }
 }

@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.SentDigitalGiftCard
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SentDigitalGiftCard_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: SentDigitalGiftCard,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // The key string is sent as written, so it must match the operation's variable name.
     writer.name("sentDigitalGiftCardId")
-    b_2.a.toJson(writer, customScalarAdapters, value.sentDigitalGiftCardId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sentDigitalGiftCardId)
   }
 }

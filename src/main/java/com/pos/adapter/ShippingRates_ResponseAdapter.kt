@@ -1,26 +1,29 @@
 package com.pos.adapter
 
-import adapters.AdapterContext
-import adapters.CustomScalarAdapters
-import adapters.JsonAdapter
-import adapters.ResponseAdapters
-import adapters.ScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pos.ShippingRates
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 object ShippingRates_ResponseAdapter {
-  object Data : JsonAdapter<ShippingRates.Data> {
+  object Data : Adapter<ShippingRates.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ShippingRates.Data {
       var _public: ShippingRates.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _public = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> _public = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -31,31 +34,31 @@ object ShippingRates_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ShippingRates.Data,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ShippingRates.Data
     ) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
   }
 
-  object Public : JsonAdapter<ShippingRates.Public> {
+  object Public : Adapter<ShippingRates.Public> {
     /**
      * Indices 0 and 1 in the when below follow this list's order; reordering it without the
      * branches sends values to the wrong field.
      */
     val RESPONSE_NAMES: List<String> = listOf("shippingRates", "estimate")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ShippingRates.Public {
       var _shippingRates: List<ShippingRates.ShippingRate?>? = null
       var _estimate: ShippingRates.Estimate? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _shippingRates = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ShippingRate))).fromJson(reader, adapterContext)
+          0 -> _shippingRates = ShippingRate.obj().list().nullable().fromJson(reader, adapterContext)
           // Unlike shippingRates, estimate is read without nullable, so a JSON null here fails to
           // parse.
-          1 -> _estimate = ResponseAdapters.obj(Estimate).fromJson(reader, adapterContext)
+          1 -> _estimate = Estimate.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -69,17 +72,17 @@ object ShippingRates_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ShippingRates.Public,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ShippingRates.Public
     ) {
       writer.name("shippingRates")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ShippingRate))).toJson(writer, value.shippingRates, adapterContext)
+      ShippingRate.obj().list().nullable().toJson(writer, adapterContext, value.shippingRates)
       writer.name("estimate")
-      ResponseAdapters.obj(Estimate).toJson(writer, value.estimate, adapterContext)
+      Estimate.obj().toJson(writer, adapterContext, value.estimate)
     }
   }
 
-  object ShippingRate : JsonAdapter<ShippingRates.ShippingRate> {
+  object ShippingRate : Adapter<ShippingRates.ShippingRate> {
     /**
      * The order of names fixes the indices 0 to 4 used in fromJson; add new names at the end or
      * renumber the branches.
@@ -87,7 +90,7 @@ object ShippingRates_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("rate", "carrier", "carrierService",
         "estimatedDays", "shippingRateId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ShippingRates.ShippingRate {
       var _rate: ShippingRates.Rate? = null
       var _carrier: String? = null
@@ -96,13 +99,13 @@ object ShippingRates_ResponseAdapter {
       var _shippingRateId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _rate = ResponseAdapters.nullable(ResponseAdapters.obj(Rate)).fromJson(reader, adapterContext)
+          0 -> _rate = Rate.obj().nullable().fromJson(reader, adapterContext)
           // All four string and int fields here are optional: absent or null each stays null in
           // ShippingRate.
-          1 -> _carrier = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _carrierService = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _estimatedDays = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> _shippingRateId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _carrier = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _carrierService = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _estimatedDays = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _shippingRateId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -117,26 +120,26 @@ object ShippingRates_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ShippingRates.ShippingRate,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ShippingRates.ShippingRate
     ) {
       writer.name("rate")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Rate)).toJson(writer, value.rate, adapterContext)
+      Rate.obj().nullable().toJson(writer, adapterContext, value.rate)
       writer.name("carrier")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carrier)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carrier)
       writer.name("carrierService")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carrierService)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carrierService)
       writer.name("estimatedDays")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.estimatedDays)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.estimatedDays)
       writer.name("shippingRateId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.shippingRateId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.shippingRateId)
     }
   }
 
-  object Rate : JsonAdapter<ShippingRates.Rate> {
+  object Rate : Adapter<ShippingRates.Rate> {
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ShippingRates.Rate {
       var _amount: Int? = null
       var _currency: Currency? = null
@@ -144,7 +147,7 @@ object ShippingRates_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // amount and currency use non-null adapters, and the !! in the constructor also throws
           // if either field is absent.
-          0 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Currency goes through its own type adapter, given CustomScalarAdapters.Empty like the
           // plain scalars.
           1 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -159,28 +162,28 @@ object ShippingRates_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ShippingRates.Rate,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ShippingRates.Rate
     ) {
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }
   }
 
-  object Estimate : JsonAdapter<ShippingRates.Estimate> {
+  object Estimate : Adapter<ShippingRates.Estimate> {
     val RESPONSE_NAMES: List<String> = listOf("ships", "delivers")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ShippingRates.Estimate {
       // Both dates stay strings with no parsing, and either may be null or absent.
       var _ships: String? = null
       var _delivers: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ships = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _delivers = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _ships = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _delivers = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -192,13 +195,13 @@ object ShippingRates_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: ShippingRates.Estimate,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: ShippingRates.Estimate
     ) {
       writer.name("ships")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.ships)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.ships)
       writer.name("delivers")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.delivers)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.delivers)
     }
   }
 }

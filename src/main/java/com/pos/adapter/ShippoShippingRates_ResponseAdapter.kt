@@ -1,26 +1,28 @@
 package com.pos.adapter
 
 import com.pos.ShippoShippingRates
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object ShippoShippingRates_ResponseAdapter {
-  object Data : JsonAdapter<ShippoShippingRates.Data> {
+  object Data : Adapter<ShippoShippingRates.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ShippoShippingRates.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.Data {
       var public: ShippoShippingRates.Public? = null
       while (true) {
         // The branch index is the key's position in RESPONSE_NAMES, so reordering that list
         // without renumbering the branches would store values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> public = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> public = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,24 +36,24 @@ object ShippoShippingRates_ResponseAdapter {
     /**
      * Always writes the "public" key and emits an explicit null rather than leaving the key out.
      */
-    override fun toJson(writer: JsonWriter2, value: ShippoShippingRates.Data, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ShippoShippingRates.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public,
-          adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext,
+          value.public)
     }
   }
 
-  object Public : JsonAdapter<ShippoShippingRates.Public> {
+  object Public : Adapter<ShippoShippingRates.Public> {
     val RESPONSE_NAMES: List<String> = listOf("shippoShippingRates")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ShippoShippingRates.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.Public {
       var shippoShippingRates: List<ShippoShippingRates.ShippoShippingRate>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The field and the list may each be null; every element is decoded as a
           // ShippoShippingRate object.
           0 -> shippoShippingRates =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ShippoShippingRate))).fromJson(reader, adapterContext)
+              ShippoShippingRate.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -60,17 +62,17 @@ object ShippoShippingRates_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ShippoShippingRates.Public, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ShippoShippingRates.Public) {
       writer.name("shippoShippingRates")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ShippoShippingRate))).toJson(writer,
-          value.shippoShippingRates, adapterContext)
+      ShippoShippingRate.obj().list().nullable().toJson(writer,
+          adapterContext, value.shippoShippingRates)
     }
   }
 
-  object Servicelevel : JsonAdapter<ShippoShippingRates.Servicelevel> {
+  object Servicelevel : Adapter<ShippoShippingRates.Servicelevel> {
     val RESPONSE_NAMES: List<String> = listOf("name", "terms", "token")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ShippoShippingRates.Servicelevel {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.Servicelevel {
       var name: String? = null
       var terms: String? = null
       var token: String? = null
@@ -78,9 +80,9 @@ object ShippoShippingRates_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Scalars are read with the default scalar adapters, while nested objects receive the
           // caller's adapterContext.
-          0 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> terms = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          2 -> token = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> terms = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> token = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -91,26 +93,26 @@ object ShippoShippingRates_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ShippoShippingRates.Servicelevel, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ShippoShippingRates.Servicelevel) {
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.name)
       writer.name("terms")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.terms)
       writer.name("token")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.token)
     }
   }
 
-  object ShippoShippingRate : JsonAdapter<ShippoShippingRates.ShippoShippingRate> {
+  object ShippoShippingRate : Adapter<ShippoShippingRates.ShippoShippingRate> {
     /**
      * Nine keys, and the indices 0 to 8 in fromJson follow this order exactly.
      */
     val RESPONSE_NAMES: List<String> = listOf("object_id", "provider", "amount", "currency", "estimated_days", "servicelevel", "provider_image_75", "provider_image_200", "arrives_by")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): ShippoShippingRates.ShippoShippingRate {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.ShippoShippingRate {
       var object_id: String? = null
       var provider: String? = null
       var amount: String? = null
@@ -123,18 +125,18 @@ object ShippoShippingRates_ResponseAdapter {
       // Keys may arrive in any order, and any field not matched before the loop ends stays null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> object_id = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> provider = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> object_id = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> provider = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // amount is kept as a string, so no numeric parsing or rounding happens here.
-          2 -> amount = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          3 -> currency = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          2 -> amount = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> currency = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // This is the only integer field and it is decoded with the nullable Int adapter.
-          4 -> estimated_days = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          4 -> estimated_days = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // A nested object is read through its own Servicelevel adapter and may be null.
-          5 -> servicelevel = ResponseAdapters.nullable(ResponseAdapters.obj(Servicelevel)).fromJson(reader, adapterContext)
-          6 -> provider_image_75 = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          7 -> provider_image_200 = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          8 -> arrives_by = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          5 -> servicelevel = Servicelevel.obj().nullable().fromJson(reader, adapterContext)
+          6 -> provider_image_75 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> provider_image_200 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> arrives_by = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -155,33 +157,33 @@ object ShippoShippingRates_ResponseAdapter {
      * Writes all nine keys in RESPONSE_NAMES order with nulls included, so the output key order
      * can differ from the order of the input.
      */
-    override fun toJson(writer: JsonWriter2, value: ShippoShippingRates.ShippoShippingRate, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: ShippoShippingRates.ShippoShippingRate) {
       writer.name("object_id")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.object_id)
       writer.name("provider")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.provider)
       writer.name("amount")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.amount)
       writer.name("currency")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.currency)
       writer.name("estimated_days")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.estimated_days)
       writer.name("servicelevel")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Servicelevel)).toJson(writer, value.servicelevel,
-          adapterContext)
+      Servicelevel.obj().nullable().toJson(writer, adapterContext,
+          value.servicelevel)
       writer.name("provider_image_75")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.provider_image_75)
       writer.name("provider_image_200")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.provider_image_200)
       writer.name("arrives_by")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.arrives_by)
     }
   }

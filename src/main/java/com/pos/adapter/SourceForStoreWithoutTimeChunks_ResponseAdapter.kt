@@ -2,24 +2,24 @@ package com.pos.adapter
 
 import com.pos.SourceForStoreWithoutTimeChunks
 import com.pos.fragment.StoreSourceImpl_ResponseAdapter
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SourceForStoreWithoutTimeChunks_ResponseAdapter {
-  object Data : JsonAdapter<SourceForStoreWithoutTimeChunks.Data> {
+  object Data : Adapter<SourceForStoreWithoutTimeChunks.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): SourceForStoreWithoutTimeChunks.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SourceForStoreWithoutTimeChunks.Data {
       var public: SourceForStoreWithoutTimeChunks.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> public = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader, adapterContext)
+          0 -> public = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -28,23 +28,23 @@ object SourceForStoreWithoutTimeChunks_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SourceForStoreWithoutTimeChunks.Data,
-        adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: SourceForStoreWithoutTimeChunks.Data) {
       writer.name("public")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public,
-          adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext,
+          value.public)
     }
   }
 
-  object Public : JsonAdapter<SourceForStoreWithoutTimeChunks.Public> {
+  object Public : Adapter<SourceForStoreWithoutTimeChunks.Public> {
     val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): SourceForStoreWithoutTimeChunks.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SourceForStoreWithoutTimeChunks.Public {
       var sourceForStore: SourceForStoreWithoutTimeChunks.SourceForStore? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> sourceForStore =
-              ResponseAdapters.nullable(ResponseAdapters.obj(SourceForStore, true)).fromJson(reader, adapterContext)
+              SourceForStore.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -53,11 +53,11 @@ object SourceForStoreWithoutTimeChunks_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SourceForStoreWithoutTimeChunks.Public,
-        adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: SourceForStoreWithoutTimeChunks.Public) {
       writer.name("sourceForStore")
-      ResponseAdapters.nullable(ResponseAdapters.obj(SourceForStore, true)).toJson(writer,
-          value.sourceForStore, adapterContext)
+      SourceForStore.obj(true).nullable().toJson(writer,
+          adapterContext, value.sourceForStore)
     }
   }
 
@@ -65,16 +65,16 @@ object SourceForStoreWithoutTimeChunks_ResponseAdapter {
    * Reads __typename first, then reads the same JSON object again with the StoreSource fragment
    * adapter, whose fields are merged into this result.
    */
-  object SourceForStore : JsonAdapter<SourceForStoreWithoutTimeChunks.SourceForStore> {
+  object SourceForStore : Adapter<SourceForStoreWithoutTimeChunks.SourceForStore> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): SourceForStoreWithoutTimeChunks.SourceForStore {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SourceForStoreWithoutTimeChunks.SourceForStore {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This uses the non-nullable string adapter, unlike the nullable adapters used for other
           // fields.
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -89,13 +89,13 @@ object SourceForStoreWithoutTimeChunks_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SourceForStoreWithoutTimeChunks.SourceForStore,
-        adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: SourceForStoreWithoutTimeChunks.SourceForStore) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields are written into the same object right after __typename, with no
       // wrapping key.
-      StoreSourceImpl_ResponseAdapter.StoreSource.toJson(writer, value.storeSource, adapterContext)
+      StoreSourceImpl_ResponseAdapter.StoreSource.toJson(writer, adapterContext, value.storeSource)
     }
   }
 }

@@ -2,21 +2,21 @@ package com.pos.adapter
 
 import com.pos.type.ProductModifierOverrideType
 import com.pos.type.adapter.ProductModifierOverrideType_ResponseAdapter
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.ScalarContext
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object StoresWithOptionOverrides_ResponseAdapter {
-  public object Data : JsonAdapter<com.pos.StoresWithOptionOverrides.Data> {
+  public object Data : Adapter<com.pos.StoresWithOptionOverrides.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Data {
       var `public`: com.pos.StoresWithOptionOverrides.Public? = null
       while (true) {
         // Fields are read in whatever order they arrive; any result other than a listed index ends
@@ -24,7 +24,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Object fields get adapterContext passed down, while plain string fields below use
           // ScalarContext.Empty.
-          0 -> `public` = nullable(obj(Public)).fromJson(reader, adapterContext)
+          0 -> `public` = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -34,26 +34,26 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.StoresWithOptionOverrides.Data,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.StoresWithOptionOverrides.Data
     ) {
       // The key is always written, and the nullable wrapper handles a null public.
       writer.name("public")
-      nullable(obj(Public)).toJson(writer, value.`public`, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 
-  public object Public : JsonAdapter<com.pos.StoresWithOptionOverrides.Public> {
+  public object Public : Adapter<com.pos.StoresWithOptionOverrides.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("storesWithOptionOverrides")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
       var storesWithOptionOverrides: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Like public above, this level is optional, so a missing key leaves
           // storesWithOptionOverrides null instead of failing.
-          0 -> storesWithOptionOverrides = nullable(obj(StoresWithOptionOverrides)).fromJson(reader,
+          0 -> storesWithOptionOverrides = StoresWithOptionOverrides.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -64,26 +64,26 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.StoresWithOptionOverrides.Public,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.StoresWithOptionOverrides.Public
     ) {
       writer.name("storesWithOptionOverrides")
-      nullable(obj(StoresWithOptionOverrides)).toJson(writer, value.storesWithOptionOverrides,
-          adapterContext)
+      StoresWithOptionOverrides.obj().nullable().toJson(writer, adapterContext,
+          value.storesWithOptionOverrides)
     }
   }
 
-  public object StoresWithOptionOverrides : JsonAdapter<com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2> {
+  public object StoresWithOptionOverrides : Adapter<com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2> {
     public val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2 {
       var stores: List<com.pos.StoresWithOptionOverrides.Store>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the two levels above, this list is not wrapped in nullable.
-          0 -> stores = list(obj(Store)).fromJson(reader, adapterContext)
+          0 -> stores = Store.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -94,29 +94,29 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2
     ) {
       writer.name("stores")
-      list(obj(Store)).toJson(writer, value.stores, adapterContext)
+      Store.obj().list().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  public object Store : JsonAdapter<com.pos.StoresWithOptionOverrides.Store> {
+  public object Store : Adapter<com.pos.StoresWithOptionOverrides.Store> {
     /**
      * A name's position here is the index matched in fromJson, so "storeId" is 0 and "overrides"
      * is 1. Reordering this list without the when branches swaps the fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("storeId", "overrides")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Store {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Store {
       var storeId: String? = null
       var overrides: List<com.pos.StoresWithOptionOverrides.Override>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> storeId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.Empty)
-          1 -> overrides = list(obj(Override)).fromJson(reader, adapterContext)
+          0 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> overrides = Override.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -129,18 +129,18 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.StoresWithOptionOverrides.Store,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.StoresWithOptionOverrides.Store
     ) {
       writer.name("storeId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.Empty, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("overrides")
-      list(obj(Override)).toJson(writer, value.overrides, adapterContext)
+      Override.obj().list().toJson(writer, adapterContext, value.overrides)
     }
   }
 
-  public object Override : JsonAdapter<com.pos.StoresWithOptionOverrides.Override> {
+  public object Override : Adapter<com.pos.StoresWithOptionOverrides.Override> {
     /**
      * Indices 0 to 8 in fromJson follow this order exactly. For example, "overrideType" is at
      * position 6 and selects branch 6.
@@ -157,7 +157,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
       "endDate"
     )
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.Override {
       var overrideId: String? = null
       var storeId: String? = null
@@ -172,21 +172,21 @@ public object StoresWithOptionOverrides_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only overrideId and storeId use the non-null string adapter and are forced with !!
           // below. The other seven fields stay null when absent.
-          0 -> overrideId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.Empty)
-          1 -> storeId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.Empty)
-          2 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.Empty)
-          3 -> image = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.Empty)
-          4 -> metadata = nullable(obj(Metadata)).fromJson(reader, adapterContext)
+          0 -> overrideId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> metadata = Metadata.obj().nullable().fromJson(reader, adapterContext)
           5 -> replacesId =
-              ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // overrideType is decoded through ProductModifierOverrideType_ResponseAdapter rather
           // than kept as a raw string.
           6 ->
               overrideType =
-              ScalarAdapters.enumAdapter<ProductModifierOverrideType>(ProductModifierOverrideType_ResponseAdapter).fromJson(reader,
-              ScalarContext.Empty)
-          7 -> startDate = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.Empty)
-          8 -> endDate = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.Empty)
+              ProductModifierOverrideType_ResponseAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          7 -> startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> endDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -204,38 +204,38 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.StoresWithOptionOverrides.Override,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.StoresWithOptionOverrides.Override
     ) {
       // Every field name is written, including those whose value is null, in the same order as
       // RESPONSE_NAMES.
       writer.name("overrideId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.Empty, value.overrideId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.overrideId)
       writer.name("storeId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.Empty, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("metadata")
-      nullable(obj(Metadata)).toJson(writer, value.metadata, adapterContext)
+      Metadata.obj().nullable().toJson(writer, adapterContext, value.metadata)
       writer.name("replacesId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.Empty, value.replacesId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.replacesId)
       writer.name("overrideType")
-      ScalarAdapters.enumAdapter<ProductModifierOverrideType>(ProductModifierOverrideType_ResponseAdapter).toJson(writer,
-          ScalarContext.Empty, value.overrideType)
+      ProductModifierOverrideType_ResponseAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.overrideType)
       writer.name("startDate")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.Empty, value.startDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)
       writer.name("endDate")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.Empty, value.endDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endDate)
     }
   }
 
-  public object Metadata : JsonAdapter<com.pos.StoresWithOptionOverrides.Metadata> {
+  public object Metadata : Adapter<com.pos.StoresWithOptionOverrides.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("cookieId")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.Metadata {
       var cookieId: String? = null
       while (true) {
@@ -243,7 +243,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
           // cookieId is optional, so a Metadata object without that key decodes with cookieId
           // null.
           0 -> cookieId =
-              ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -253,12 +253,12 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.StoresWithOptionOverrides.Metadata,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.StoresWithOptionOverrides.Metadata
     ) {
       writer.name("cookieId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.Empty, value.cookieId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
     }
   }
 }

@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.StoresWithOptionOverrides
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StoresWithOptionOverrides_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: StoresWithOptionOverrides,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // timezone is the only variable; it is written unconditionally, with no presence check.
     writer.name("timezone")
-    b_2.a.toJson(writer, customScalarAdapters, value.timezone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
   }
 }

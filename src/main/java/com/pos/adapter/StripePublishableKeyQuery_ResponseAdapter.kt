@@ -1,26 +1,25 @@
 package com.pos.adapter
 
 import com.pos.StripePublishableKeyQuery
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import s4.ScalarContext
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object StripePublishableKeyQuery_ResponseAdapter {
-  public object Data : JsonAdapter<StripePublishableKeyQuery.Data> {
+  public object Data : Adapter<StripePublishableKeyQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         StripePublishableKeyQuery.Data {
       var `public`: StripePublishableKeyQuery.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // public is nullable, so a null or absent value still produces a Data.
-          0 -> `public` = nullable(obj(Public)).fromJson(reader, adapterContext)
+          0 -> `public` = Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -30,26 +29,26 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: StripePublishableKeyQuery.Data,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: StripePublishableKeyQuery.Data
     ) {
       writer.name("public")
-      nullable(obj(Public)).toJson(writer, value.`public`, adapterContext)
+      Public.obj().nullable().toJson(writer, adapterContext, value.`public`)
     }
   }
 
-  public object Public : JsonAdapter<StripePublishableKeyQuery.Public> {
+  public object Public : Adapter<StripePublishableKeyQuery.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePublishableKey")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         StripePublishableKeyQuery.Public {
       var stripePublishableKey: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This uses the non-null string adapter, unlike the optional fields elsewhere.
           0 -> stripePublishableKey =
-              ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.Empty)
+              StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -61,12 +60,12 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
-      `value`: StripePublishableKeyQuery.Public,
-      adapterContext: CustomScalarAdapters
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: StripePublishableKeyQuery.Public
     ) {
       writer.name("stripePublishableKey")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.Empty, value.stripePublishableKey)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stripePublishableKey)
     }
   }
 }

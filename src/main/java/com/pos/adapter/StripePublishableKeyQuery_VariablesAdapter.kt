@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.StripePublishableKeyQuery
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StripePublishableKeyQuery_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: StripePublishableKeyQuery,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // stripeRegion is the only variable and is always written.
     writer.name("stripeRegion")
-    b_2.a.toJson(writer, customScalarAdapters, value.stripeRegion)
+    StringAdapter.toJson(writer, customScalarAdapters, value.stripeRegion)
   }
 }

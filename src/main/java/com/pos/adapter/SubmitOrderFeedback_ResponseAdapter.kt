@@ -2,13 +2,14 @@ package com.pos.adapter
 
 import com.pos.type.OrderFeedbackStatus
 import com.pos.type.adapter.OrderFeedbackStatus_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @suppress
@@ -17,20 +18,20 @@ public object SubmitOrderFeedback_ResponseAdapter {
           /**
  * @suppress
  */
-public object Data : JsonAdapter<com.pos.SubmitOrderFeedback.Data> {
+public object Data : Adapter<com.pos.SubmitOrderFeedback.Data> {
   /**
    * Each name's position is the branch number selectName returns, so reordering this list means
    * renumbering the when branches.
    */
   val RESPONSE_NAMES: List<String> = listOf("customer")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.SubmitOrderFeedback.Data {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.SubmitOrderFeedback.Data {
     var _customer: com.pos.SubmitOrderFeedback.Customer? = null
     while (true) {
       // Fields may arrive in any order, and a repeated key overwrites the earlier value. Any
       // result other than a listed index ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader,
+        0 -> _customer = Customer.obj().nullable().fromJson(reader,
             adapterContext)
         else -> break
       }
@@ -42,29 +43,29 @@ public object Data : JsonAdapter<com.pos.SubmitOrderFeedback.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: com.pos.SubmitOrderFeedback.Data,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: com.pos.SubmitOrderFeedback.Data
   ) {
     writer.name("customer")
-    ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer,
-        adapterContext)
+    Customer.obj().nullable().toJson(writer, adapterContext,
+        value.customer)
   }
 }
 
 /**
  * @suppress
  */
-public object Customer : JsonAdapter<com.pos.SubmitOrderFeedback.Customer> {
+public object Customer : Adapter<com.pos.SubmitOrderFeedback.Customer> {
   val RESPONSE_NAMES: List<String> = listOf("submitOrderFeedback")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       com.pos.SubmitOrderFeedback.Customer {
     var _submitOrderFeedback: com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _submitOrderFeedback =
-            ResponseAdapters.nullable(ResponseAdapters.obj(SubmitOrderFeedback)).fromJson(reader,
+            SubmitOrderFeedback.obj().nullable().fromJson(reader,
             adapterContext)
         else -> break
       }
@@ -75,36 +76,36 @@ public object Customer : JsonAdapter<com.pos.SubmitOrderFeedback.Customer> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: com.pos.SubmitOrderFeedback.Customer,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: com.pos.SubmitOrderFeedback.Customer
   ) {
     writer.name("submitOrderFeedback")
-    ResponseAdapters.nullable(ResponseAdapters.obj(SubmitOrderFeedback)).
-        toJson(writer, value.submitOrderFeedback, adapterContext)
+    SubmitOrderFeedback.obj().nullable().
+        toJson(writer, adapterContext, value.submitOrderFeedback)
   }
 }
 
 /**
  * @suppress
  */
-public object SubmitOrderFeedback : JsonAdapter<com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2> {
+public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2> {
   /**
    * Indices 0..2 map to orderId, feedbackStatus and surveyComplete in the when below.
    */
   val RESPONSE_NAMES: List<String> = listOf("orderId", "feedbackStatus", "surveyComplete")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2 {
     var _orderId: String? = null
     var _feedbackStatus: OrderFeedbackStatus? = null
     var _surveyComplete: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _orderId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        0 -> _orderId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> _feedbackStatus = OrderFeedbackStatus_ResponseAdapter.fromJson(reader,
             CustomScalarAdapters.Empty)
-        2 -> _surveyComplete = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        2 -> _surveyComplete = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }
@@ -118,18 +119,18 @@ public object SubmitOrderFeedback : JsonAdapter<com.pos.SubmitOrderFeedback.Subm
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2
   ) {
     writer.name("orderId")
-    ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
+    StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
     writer.name("feedbackStatus")
     // Scalar and enum adapters take the custom-scalar set before the value, unlike the obj
     // adapters, and receive CustomScalarAdapters.Empty instead of adapterContext.
     OrderFeedbackStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackStatus)
     writer.name("surveyComplete")
-    ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.surveyComplete)
+    BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.surveyComplete)
   }
 }
 }

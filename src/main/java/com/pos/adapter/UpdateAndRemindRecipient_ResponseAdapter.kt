@@ -2,13 +2,13 @@ package com.pos.adapter
 
 import com.pos.UpdateAndRemindRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @suppress
@@ -17,19 +17,19 @@ public object UpdateAndRemindRecipient_ResponseAdapter {
           /**
  * @suppress
  */
-public object Data : JsonAdapter<UpdateAndRemindRecipient.Data> {
+public object Data : Adapter<UpdateAndRemindRecipient.Data> {
   /**
    * The single name maps to branch 0. Every other result from selectName stops reading this
    * object.
    */
   val RESPONSE_NAMES: List<String> = listOf("customer")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateAndRemindRecipient.Data {
     var _customer: UpdateAndRemindRecipient.Customer? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _customer = ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).fromJson(reader,
+        0 -> _customer = Customer.obj().nullable().fromJson(reader,
             adapterContext)
         else -> break
       }
@@ -40,32 +40,32 @@ public object Data : JsonAdapter<UpdateAndRemindRecipient.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateAndRemindRecipient.Data,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateAndRemindRecipient.Data
   ) {
     writer.name("customer")
-    ResponseAdapters.nullable(ResponseAdapters.obj(Customer)).toJson(writer, value.customer,
-        adapterContext)
+    Customer.obj().nullable().toJson(writer, adapterContext,
+        value.customer)
   }
 }
 
 /**
  * @suppress
  */
-public object Customer : JsonAdapter<UpdateAndRemindRecipient.Customer> {
+public object Customer : Adapter<UpdateAndRemindRecipient.Customer> {
   /**
    * Each level of this response is a one-field wrapper. A null or absent field leaves the next
    * level null.
    */
   val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateAndRemindRecipient.Customer {
     var _recipients: UpdateAndRemindRecipient.Recipients? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _recipients = ResponseAdapters.nullable(ResponseAdapters.obj(Recipients)).fromJson(reader,
+        0 -> _recipients = Recipients.obj().nullable().fromJson(reader,
             adapterContext)
         else -> break
       }
@@ -76,29 +76,29 @@ public object Customer : JsonAdapter<UpdateAndRemindRecipient.Customer> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateAndRemindRecipient.Customer,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateAndRemindRecipient.Customer
   ) {
     writer.name("recipients")
-    ResponseAdapters.nullable(ResponseAdapters.obj(Recipients)).toJson(writer,
-        value.recipients, adapterContext)
+    Recipients.obj().nullable().toJson(writer,
+        adapterContext, value.recipients)
   }
 }
 
 /**
  * @suppress
  */
-public object Recipients : JsonAdapter<UpdateAndRemindRecipient.Recipients> {
+public object Recipients : Adapter<UpdateAndRemindRecipient.Recipients> {
   val RESPONSE_NAMES: List<String> = listOf("updateRecipient")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateAndRemindRecipient.Recipients {
     var _updateRecipient: UpdateAndRemindRecipient.UpdateRecipient? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _updateRecipient =
-            ResponseAdapters.nullable(ResponseAdapters.obj(UpdateRecipient, nonNull = true)).
+            UpdateRecipient.obj(true).nullable().
             fromJson(reader, adapterContext)
         else -> break
       }
@@ -109,32 +109,32 @@ public object Recipients : JsonAdapter<UpdateAndRemindRecipient.Recipients> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateAndRemindRecipient.Recipients,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateAndRemindRecipient.Recipients
   ) {
     writer.name("updateRecipient")
-    ResponseAdapters.nullable(ResponseAdapters.obj(UpdateRecipient, nonNull = true)).
-        toJson(writer, value.updateRecipient, adapterContext)
+    UpdateRecipient.obj(true).nullable().
+        toJson(writer, adapterContext, value.updateRecipient)
   }
 }
 
 /**
  * @suppress
  */
-public object UpdateRecipient : JsonAdapter<UpdateAndRemindRecipient.UpdateRecipient> {
+public object UpdateRecipient : Adapter<UpdateAndRemindRecipient.UpdateRecipient> {
   /**
    * Only __typename is matched by name here. All other fields of this object are read by the
    * GiftRecipient fragment adapter below.
    */
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateAndRemindRecipient.UpdateRecipient {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }
@@ -154,16 +154,16 @@ public object UpdateRecipient : JsonAdapter<UpdateAndRemindRecipient.UpdateRecip
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateAndRemindRecipient.UpdateRecipient,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateAndRemindRecipient.UpdateRecipient
   ) {
     // The fragment's fields go into the same object directly after __typename, with no wrapping
     // name, matching how fromJson reads both from one object.
     writer.name("__typename")
-    ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-    GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient,
-        adapterContext)
+    StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+    GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext,
+        value.giftRecipient)
   }
 }
 }

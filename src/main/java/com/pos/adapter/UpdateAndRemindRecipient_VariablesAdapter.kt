@@ -3,21 +3,23 @@ package com.pos.adapter
 import com.apollographql.apollo3.api.Optional
 import com.pos.UpdateAndRemindRecipient
 import com.pos.type.adapter.UpdateRecipient_InputAdapter
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object UpdateAndRemindRecipient_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: UpdateAndRemindRecipient,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // When update is absent nothing is written, so the key is omitted rather than sent as null.
     if(value.update is Optional.Present) {
       writer.name("update")
-      b_2.d(b_2.b(b_2.c(UpdateRecipient_InputAdapter))).b(writer, customScalarAdapters, value.update as Optional.Present)
+      UpdateRecipient_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.update as Optional.Present)
     }
   }
 }

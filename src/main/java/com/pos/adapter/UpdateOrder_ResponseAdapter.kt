@@ -2,13 +2,13 @@ package com.pos.adapter
 
 import com.pos.UpdateOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @suppress
@@ -17,19 +17,19 @@ public object UpdateOrder_ResponseAdapter {
           /**
  * @suppress
  */
-public object Data : JsonAdapter<UpdateOrder.Data> {
+public object Data : Adapter<UpdateOrder.Data> {
   /**
    * The response key is "public". The local variable is named _public_ while the Data property is
    * named public.
    */
   val RESPONSE_NAMES: List<String> = listOf("public")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateOrder.Data {
     var _public_: UpdateOrder.Public? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _public_ = ResponseAdapters.nullable(ResponseAdapters.obj(Public)).fromJson(reader,
+        0 -> _public_ = Public.obj().nullable().fromJson(reader,
             adapterContext)
         else -> break
       }
@@ -40,28 +40,28 @@ public object Data : JsonAdapter<UpdateOrder.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateOrder.Data,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateOrder.Data
   ) {
     writer.name("public")
-    ResponseAdapters.nullable(ResponseAdapters.obj(Public)).toJson(writer, value.public,
-        adapterContext)
+    Public.obj().nullable().toJson(writer, adapterContext,
+        value.public)
   }
 }
 
 /**
  * @suppress
  */
-public object Public : JsonAdapter<UpdateOrder.Public> {
+public object Public : Adapter<UpdateOrder.Public> {
   val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateOrder.Public {
     var _upsertOrder: UpdateOrder.UpsertOrder? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _upsertOrder = ResponseAdapters.nullable(ResponseAdapters.obj(UpsertOrder)).fromJson(reader,
+        0 -> _upsertOrder = UpsertOrder.obj().nullable().fromJson(reader,
             adapterContext)
         else -> break
       }
@@ -72,28 +72,28 @@ public object Public : JsonAdapter<UpdateOrder.Public> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateOrder.Public,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateOrder.Public
   ) {
     writer.name("upsertOrder")
-    ResponseAdapters.nullable(ResponseAdapters.obj(UpsertOrder)).toJson(writer,
-        value.upsertOrder, adapterContext)
+    UpsertOrder.obj().nullable().toJson(writer,
+        adapterContext, value.upsertOrder)
   }
 }
 
 /**
  * @suppress
  */
-public object UpsertOrder : JsonAdapter<UpdateOrder.UpsertOrder> {
+public object UpsertOrder : Adapter<UpdateOrder.UpsertOrder> {
   val RESPONSE_NAMES: List<String> = listOf("order")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateOrder.UpsertOrder {
     var _order: UpdateOrder.Order? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _order = ResponseAdapters.nullable(ResponseAdapters.obj(Order, nonNull = true)).
+        0 -> _order = Order.obj(true).nullable().
             fromJson(reader, adapterContext)
         else -> break
       }
@@ -104,32 +104,32 @@ public object UpsertOrder : JsonAdapter<UpdateOrder.UpsertOrder> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateOrder.UpsertOrder,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateOrder.UpsertOrder
   ) {
     writer.name("order")
-    ResponseAdapters.nullable(ResponseAdapters.obj(Order, nonNull = true)).toJson(writer,
-        value.order, adapterContext)
+    Order.obj(true).nullable().toJson(writer,
+        adapterContext, value.order)
   }
 }
 
 /**
  * @suppress
  */
-public object Order : JsonAdapter<UpdateOrder.Order> {
+public object Order : Adapter<UpdateOrder.Order> {
   /**
    * Only __typename is read by name here. The ClientOrder fragment adapter below reads the whole
    * object itself.
    */
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UpdateOrder.Order {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }
@@ -147,16 +147,16 @@ public object Order : JsonAdapter<UpdateOrder.Order> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    `value`: UpdateOrder.Order,
-    adapterContext: AdapterContext
+    writer: JsonWriter,
+    adapterContext: CustomScalarAdapters,
+    `value`: UpdateOrder.Order
   ) {
     // __typename is written first. ClientOrder then appends its own fields to the same object
     // without opening a nested one.
     writer.name("__typename")
-    ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-    ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, value.clientOrder,
-        adapterContext)
+    StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+    ClientOrderImpl_ResponseAdapter.ClientOrder.toJson(writer, adapterContext,
+        value.clientOrder)
   }
 }
 }

@@ -1,13 +1,14 @@
 package com.pos.adapter
 
 import com.pos.UpsertRecipientListMutation
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter mirrors one level of the response. Data holds customer, Customer holds
@@ -18,19 +19,18 @@ public object UpsertRecipientListMutation_ResponseAdapter {
   /**
    * @link [UpsertRecipientListMutation.Data]
    */
-  public object Data : t_2<UpsertRecipientListMutation.Data> {
+  public object Data : Adapter<UpsertRecipientListMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Data {
       var _customer: UpsertRecipientListMutation.Customer? = null
 
       // Branch numbers follow the positions in RESPONSE_NAMES. Any other result ends the loop, and
       // a field that was never matched stays null.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _customer = v_2.b(v_2.d(Customer,
-              false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,30 +42,29 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
   /**
    * @link [UpsertRecipientListMutation.Customer]
    */
-  public object Customer : t_2<UpsertRecipientListMutation.Customer> {
+  public object Customer : Adapter<UpsertRecipientListMutation.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Customer {
       var _recipients: UpsertRecipientListMutation.Recipients? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _recipients = v_2.b(v_2.d(Recipients,
-              false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _recipients = Recipients.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -75,30 +74,29 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("recipients")
-      v_2.b(v_2.d(Recipients, false, 1, null)).toJson(writer,
-          value.recipients, adapterContext)
+      Recipients.obj().nullable().toJson(writer,
+          adapterContext, value.recipients)
     }
   }
 
   /**
    * @link [UpsertRecipientListMutation.Recipients]
    */
-  public object Recipients : t_2<UpsertRecipientListMutation.Recipients> {
+  public object Recipients : Adapter<UpsertRecipientListMutation.Recipients> {
     public val RESPONSE_NAMES: List<String> = listOf("upsert")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Recipients {
       var _upsert: UpsertRecipientListMutation.Upsert? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _upsert = v_2.b(v_2.d(Upsert,
-              false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _upsert = Upsert.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -108,35 +106,35 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Recipients,
-      adapterContext: u_2,
     ) {
       writer.name("upsert")
-      v_2.b(v_2.d(Upsert, false, 1, null)).toJson(writer,
-          value.upsert, adapterContext)
+      Upsert.obj().nullable().toJson(writer,
+          adapterContext, value.upsert)
     }
   }
 
   /**
    * @link [UpsertRecipientListMutation.Upsert]
    */
-  public object Upsert : t_2<UpsertRecipientListMutation.Upsert> {
+  public object Upsert : Adapter<UpsertRecipientListMutation.Upsert> {
     /**
      * The order matters: position 0 feeds recipientListId and position 1 feeds totalRecipients.
      * Reordering this list means renumbering the branches below to match.
      */
     public val RESPONSE_NAMES: List<String> = listOf("recipientListId", "totalRecipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Upsert {
       var _recipientListId: String? = null
       var _totalRecipients: Int? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _recipientListId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _totalRecipients = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _recipientListId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _totalRecipients = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -149,16 +147,16 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Upsert,
-      adapterContext: u_2,
     ) {
       // Each value must be written right after its name call. Fields go out in the same order as
       // RESPONSE_NAMES.
       writer.name("recipientListId")
-      b_2.a.toJson(writer, w_2.f, value.recipientListId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientListId)
       writer.name("totalRecipients")
-      b_2.b.toJson(writer, w_2.f, value.totalRecipients)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalRecipients)
     }
   }
 }

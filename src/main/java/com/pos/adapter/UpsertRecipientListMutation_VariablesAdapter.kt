@@ -3,22 +3,24 @@ package com.pos.adapter
 import com.apollographql.apollo3.api.Optional
 import com.pos.UpsertRecipientListMutation
 import com.pos.type.adapter.UpsertRecipientList_InputAdapter
-import s4.b_2
-import s4.w_2
-import w4.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object UpsertRecipientListMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: UpsertRecipientListMutation,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // An absent upsert leaves the key out entirely; only a Present value reaches the wrapped
     // adapter.
     if(value.upsert is Optional.Present) {
       writer.name("upsert")
-      b_2.d(b_2.b(b_2.c(UpsertRecipientList_InputAdapter))).b(writer, customScalarAdapters, value.upsert as Optional.Present)
+      UpsertRecipientList_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.upsert as Optional.Present)
     }
   }
 }

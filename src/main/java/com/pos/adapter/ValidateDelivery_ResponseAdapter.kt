@@ -3,30 +3,28 @@ package com.pos.adapter
 import com.pos.ValidateDelivery
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.adapter.DeliveryAddressValidationResult_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("ClassName", "unused", "SpellCheckingInspection", "PropertyName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "DEPRECATION")
 public object ValidateDelivery_ResponseAdapter {
   /**
    * @link [ValidateDelivery.Data]
    */
-  public object Data : t_2<ValidateDelivery.Data> {
+  public object Data : Adapter<ValidateDelivery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateDelivery.Data {
       var _customer: ValidateDelivery.Customer? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _customer = v_2.b(v_2.d(Customer,
-              false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -37,31 +35,31 @@ public object ValidateDelivery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: ValidateDelivery.Data,
-      adapterContext: u_2,
     ) {
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
   /**
    * @link [ValidateDelivery.Customer]
    */
-  public object Customer : t_2<ValidateDelivery.Customer> {
+  public object Customer : Adapter<ValidateDelivery.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("validateDeliveryAddress")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateDelivery.Customer {
       var _validateDeliveryAddress: DeliveryAddressValidationResult? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This field is read with w_2.f as the context, not the adapterContext passed in. If the
           // key is absent, validateDeliveryAddress stays null.
-          0 -> _validateDeliveryAddress = b_2.b(DeliveryAddressValidationResult_ResponseAdapter).fromJson(reader, w_2.f)
+          0 -> _validateDeliveryAddress = DeliveryAddressValidationResult_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -71,15 +69,15 @@ public object ValidateDelivery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: ValidateDelivery.Customer,
-      adapterContext: u_2,
     ) {
       writer.name("validateDeliveryAddress")
       // Writing uses the same wrapped adapter and the same w_2.f context as reading, so both
       // directions handle the value alike.
-      b_2.b(DeliveryAddressValidationResult_ResponseAdapter).toJson(writer,
-          w_2.f, value.validateDeliveryAddress)
+      DeliveryAddressValidationResult_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.validateDeliveryAddress)
     }
   }
 }

@@ -1,29 +1,29 @@
 package com.pos.adapter
 
 import com.pos.ValidateShipping
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ValidateShipping_ResponseAdapter {
   /**
    * @see com.pos.ValidateShipping.Data
    */
-  object Data : t_2<com.pos.ValidateShipping.Data> {
+  object Data : Adapter<com.pos.ValidateShipping.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateShipping.Data {
       var customer: com.pos.ValidateShipping.Customer? = null
       while (true) {
         // Any result other than 0 ends the loop; an absent "customer" key leaves customer null
         // instead of failing.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> customer = v_2.b(v_2.d(Customer, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               adapterContext)
 
           else -> break
@@ -35,31 +35,31 @@ object ValidateShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateShipping.Data,
-      adapterContext: u_2,
     ) {
       // The "customer" key is always written, also when customer is null.
       writer.name("customer")
-      v_2.b(v_2.d(Customer, false, 1, null)).toJson(writer,
-          value.customer, adapterContext)
+      Customer.obj().nullable().toJson(writer,
+          adapterContext, value.customer)
     }
   }
 
   /**
    * @see com.pos.ValidateShipping.Customer
    */
-  object Customer : t_2<com.pos.ValidateShipping.Customer> {
+  object Customer : Adapter<com.pos.ValidateShipping.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("validateShippingAddress")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateShipping.Customer {
       var validateShippingAddress: Boolean? = null
       while (true) {
         // An absent key leaves validateShippingAddress null; nothing here turns null into false.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> validateShippingAddress = b_2.l.fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> validateShippingAddress = NullableBooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
 
           else -> break
         }
@@ -70,14 +70,14 @@ object ValidateShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateShipping.Customer,
-      adapterContext: u_2,
     ) {
       // The key is always written, and a null validateShippingAddress is passed to the Boolean
       // adapter as is.
       writer.name("validateShippingAddress")
-      b_2.l.toJson(writer, w_2.f,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.validateShippingAddress)
     }
   }

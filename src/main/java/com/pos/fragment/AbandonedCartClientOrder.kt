@@ -1,8 +1,7 @@
 package com.pos.fragment
 
-import ck.FieldAnnotation
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.SourceType
-import s4.Fragment2
 
 /**
  * vouchers and rewardProducts may be null, which is distinct from an empty list, while items is
@@ -15,7 +14,7 @@ data class AbandonedCartClientOrder (
     val items: List<Item>,
     val vouchers: List<Voucher>?,
     val rewardProducts: List<RewardProduct>?
-) : Fragment2.Fragment {
+) : Fragment.Data {
     data class Item(
         val zendeLin: ZendeLin?,
         val customPrice: Int?,
@@ -63,7 +62,7 @@ data class AbandonedCartClientOrder (
 
     data class Voucher(
         val voucherId: String,
-        @property:FieldAnnotation
+        @property:Deprecated("No longer supported")
         val product: Product1?,
         val amount: Amount?,
         val productId: String?,

@@ -2,25 +2,30 @@ package com.pos.fragment
 
 import com.pos.type.SourceType
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object AbandonedCartClientOrderImpl_ResponseAdapter {
   /**
    * Amount wraps a single required Int. The Voucher adapter uses it as a nullable object.
    */
-  object Amount : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Amount> {
+  object Amount : Adapter<com.pos.fragment.AbandonedCartClientOrder.Amount> {
     val RESPONSE_NAMES: List<String> = listOf(
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Amount {
       var amount: Int? = null
 
@@ -29,7 +34,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
         // must follow that list's order. Any other result ends the loop. If a key appears twice,
         // the last value wins.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -41,20 +46,20 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Amount,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Amount
     ) {
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
-  object Option : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Option> {
+  object Option : Adapter<com.pos.fragment.AbandonedCartClientOrder.Option> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Option {
       var __typename: String? = null
 
@@ -62,7 +67,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only __typename is matched in this pass. The rewind below lets the fragment adapter
           // read the same fields again.
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -81,26 +86,26 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Option,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Option
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment adapter writes its names into the object already opened for this Option. The
       // output is one flat object holding __typename, quantity and modifierOptionId, which is the
       // shape the rewind in fromJson reads back.
-      OnOrderItemModifierOption.toJson(writer, value.onOrderItemModifierOption, adapterContext)
+      OnOrderItemModifierOption.toJson(writer, adapterContext, value.onOrderItemModifierOption)
     }
   }
 
   object OnOrderItemModifierOption :
-      JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption> {
+      Adapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption> {
     val RESPONSE_NAMES: List<String> = listOf(
       "quantity",
       "modifierOptionId"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption {
       var quantity: Int? = null
       var modifierOptionId: String? = null
@@ -108,9 +113,9 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // quantity may be absent or null; only modifierOptionId is required.
-          0 -> quantity = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> quantity = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> modifierOptionId =
-              ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -126,28 +131,28 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption
     ) {
       writer.name("quantity")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("modifierOptionId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierOptionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierOptionId)
     }
   }
 
-  object RewardProduct : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.RewardProduct> {
+  object RewardProduct : Adapter<com.pos.fragment.AbandonedCartClientOrder.RewardProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.RewardProduct {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -167,19 +172,19 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.RewardProduct,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.RewardProduct
     ) {
       // __typename is written before the fragment fields so it sits first in the same flat object,
       // ahead of the reward product's own names.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       OrderRewardProductImpl_ResponseAdapter.OrderRewardProduct.toJson(writer,
-          value.orderRewardProduct, adapterContext)
+          adapterContext, value.orderRewardProduct)
     }
   }
 
-  object Voucher : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Voucher> {
+  object Voucher : Adapter<com.pos.fragment.AbandonedCartClientOrder.Voucher> {
     val RESPONSE_NAMES: List<String> = listOf(
       "voucherId",
       "product",
@@ -189,7 +194,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
       "rate"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Voucher {
       var voucherId: String? = null
       var product: com.pos.fragment.AbandonedCartClientOrder.Product1? = null
@@ -200,17 +205,17 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> voucherId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> product = ResponseAdapters.nullable(ResponseAdapters.obj(Product1)).fromJson(reader,
+          0 -> voucherId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> product = Product1.obj().nullable().fromJson(reader,
               adapterContext)
           // amount is a nullable wrapper around a required Int. {"amount": null} gives a null
           // Amount, while {"amount": {}} throws inside Amount.fromJson.
-          2 -> amount = ResponseAdapters.nullable(ResponseAdapters.obj(Amount)).fromJson(reader,
+          2 -> amount = Amount.obj().nullable().fromJson(reader,
               adapterContext)
-          3 -> productId = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> productId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> exclusiveProductId =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> rate = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> rate = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -229,26 +234,26 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Voucher,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Voucher
     ) {
       // Every key is named whatever its value, so optional fields are written out even when they
       // hold null.
       writer.name("voucherId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
       writer.name("product")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Product1)).toJson(writer, value.product,
-          adapterContext)
+      Product1.obj().nullable().toJson(writer, adapterContext,
+          value.product)
       writer.name("amount")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Amount)).toJson(writer, value.amount,
-          adapterContext)
+      Amount.obj().nullable().toJson(writer, adapterContext,
+          value.amount)
       writer.name("productId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("exclusiveProductId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.exclusiveProductId)
       writer.name("rate")
-      ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
     }
   }
 
@@ -256,19 +261,19 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
    * Product1 is the voucher's product and holds only an optional name. Product, below, is the
    * item's product.
    */
-  object Product1 : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Product1> {
+  object Product1 : Adapter<com.pos.fragment.AbandonedCartClientOrder.Product1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Product1 {
       var name: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // name may be missing or null; an empty object decodes to a Product1 whose name is null.
-          0 -> name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -280,21 +285,21 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Product1,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Product1
     ) {
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 
-  object Product : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Product> {
+  object Product : Adapter<com.pos.fragment.AbandonedCartClientOrder.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "productId",
       "productCategoryId"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Product {
       var productId: String? = null
       var productCategoryId: String? = null
@@ -303,9 +308,9 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // productId is required whenever an item's product object is present; productCategoryId
           // may be null.
-          0 -> productId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> productCategoryId =
-              ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -318,29 +323,29 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Product,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Product
     ) {
       writer.name("productId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("productCategoryId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.productCategoryId)
     }
   }
 
-  object Modifier : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Modifier> {
+  object Modifier : Adapter<com.pos.fragment.AbandonedCartClientOrder.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Modifier {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -359,35 +364,35 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Modifier,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Modifier
     ) {
       // __typename comes first, and then modifierId and options are written into this same object
       // by OnOrderItemModifier.toJson.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-      OnOrderItemModifier.toJson(writer, value.onOrderItemModifier, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      OnOrderItemModifier.toJson(writer, adapterContext, value.onOrderItemModifier)
     }
   }
 
-  object OnOrderItemModifier : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier> {
+  object OnOrderItemModifier : Adapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier> {
     val RESPONSE_NAMES: List<String> = listOf(
       "modifierId",
       "options"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier {
       var modifierId: String? = null
       var options: List<com.pos.fragment.AbandonedCartClientOrder.Option>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifierId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The true flag goes with the element adapters that call rewind: Option here, and
           // Modifier and RewardProduct elsewhere in this file. Item and Voucher never rewind and
           // are wrapped without it. Keep the flag and the rewind together when either changes.
-          1 -> options = ResponseAdapters.list(ResponseAdapters.obj(Option, true)).fromJson(reader,
+          1 -> options = Option.obj(true).list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -401,14 +406,14 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier
     ) {
       writer.name("modifierId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("options")
-      ResponseAdapters.list(ResponseAdapters.obj(Option, true)).toJson(writer, value.options,
-          adapterContext)
+      Option.obj(true).list().toJson(writer, adapterContext,
+          value.options)
     }
   }
 
@@ -416,18 +421,18 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
    * A present zendeLin object must carry recipientListId, though the Item may omit zendeLin
    * altogether.
    */
-  object ZendeLin : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.ZendeLin> {
+  object ZendeLin : Adapter<com.pos.fragment.AbandonedCartClientOrder.ZendeLin> {
     val RESPONSE_NAMES: List<String> = listOf(
       "recipientListId"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.ZendeLin {
       var recipientListId: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> recipientListId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> recipientListId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -439,15 +444,15 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.ZendeLin,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.ZendeLin
     ) {
       writer.name("recipientListId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientListId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientListId)
     }
   }
 
-  object Item : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Item> {
+  object Item : Adapter<com.pos.fragment.AbandonedCartClientOrder.Item> {
     val RESPONSE_NAMES: List<String> = listOf(
       "zendeLin",
       "customPrice",
@@ -456,7 +461,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
       "quantity"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder.Item {
       var zendeLin: com.pos.fragment.AbandonedCartClientOrder.ZendeLin? = null
       var customPrice: Int? = null
@@ -466,17 +471,17 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> zendeLin = ResponseAdapters.nullable(ResponseAdapters.obj(ZendeLin)).fromJson(reader,
+          0 -> zendeLin = ZendeLin.obj().nullable().fromJson(reader,
               adapterContext)
-          1 -> customPrice = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> customPrice = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The modifiers list itself may be null, but its elements may not.
           2 -> modifiers =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier, true))).fromJson(reader,
+              Modifier.obj(true).list().nullable().fromJson(reader,
               adapterContext)
-          3 -> product = ResponseAdapters.nullable(ResponseAdapters.obj(Product)).fromJson(reader,
+          3 -> product = Product.obj().nullable().fromJson(reader,
               adapterContext)
           // quantity is required; customPrice on the line above may be missing or null.
-          4 -> quantity = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -494,29 +499,29 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder.Item,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder.Item
     ) {
       writer.name("zendeLin")
-      ResponseAdapters.nullable(ResponseAdapters.obj(ZendeLin)).toJson(writer, value.zendeLin,
-          adapterContext)
+      ZendeLin.obj().nullable().toJson(writer, adapterContext,
+          value.zendeLin)
       writer.name("customPrice")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customPrice)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customPrice)
       writer.name("modifiers")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier, true))).toJson(writer,
-          value.modifiers, adapterContext)
+      Modifier.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.modifiers)
       writer.name("product")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Product)).toJson(writer, value.product,
-          adapterContext)
+      Product.obj().nullable().toJson(writer, adapterContext,
+          value.product)
       writer.name("quantity")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
     }
   }
 
   /**
    * This is the top-level adapter for the fragment; it composes the nested adapters above.
    */
-  object AbandonedCartClientOrder : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder> {
+  object AbandonedCartClientOrder : Adapter<com.pos.fragment.AbandonedCartClientOrder> {
     val RESPONSE_NAMES: List<String> = listOf(
       "sourceType",
       "orderId",
@@ -526,7 +531,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
       "rewardProducts"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.AbandonedCartClientOrder {
       var sourceType: SourceType? = null
       var orderId: String? = null
@@ -538,16 +543,16 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> sourceType = SourceType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> orderId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> storeId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> orderId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // items is required and its elements are non-null. vouchers and rewardProducts below may
           // be null as whole lists, but their elements may not.
-          3 -> items = ResponseAdapters.list(ResponseAdapters.obj(Item)).fromJson(reader, adapterContext)
+          3 -> items = Item.obj().list().fromJson(reader, adapterContext)
           4 -> vouchers =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Voucher))).fromJson(reader,
+              Voucher.obj().list().nullable().fromJson(reader,
               adapterContext)
           5 -> rewardProducts =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(RewardProduct, true))).fromJson(reader,
+              RewardProduct.obj(true).list().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -567,25 +572,25 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.AbandonedCartClientOrder,
-      adapterContext: AdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.AbandonedCartClientOrder
     ) {
       writer.name("sourceType")
       // sourceType goes through its own enum adapter. Like the scalars, it is given
       // CustomScalarAdapters.Empty rather than adapterContext.
       SourceType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceType)
       writer.name("orderId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
       writer.name("storeId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("items")
-      ResponseAdapters.list(ResponseAdapters.obj(Item)).toJson(writer, value.items, adapterContext)
+      Item.obj().list().toJson(writer, adapterContext, value.items)
       writer.name("vouchers")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Voucher))).toJson(writer,
-          value.vouchers, adapterContext)
+      Voucher.obj().list().nullable().toJson(writer,
+          adapterContext, value.vouchers)
       writer.name("rewardProducts")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(RewardProduct, true))).toJson(writer,
-          value.rewardProducts, adapterContext)
+      RewardProduct.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.rewardProducts)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.Currency
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only qrCodeUrl may be absent; the other four fields are required.

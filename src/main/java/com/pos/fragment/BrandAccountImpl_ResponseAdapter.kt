@@ -2,29 +2,28 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters.notNull
-import graphql.ResponseAdapters.nullable
-import graphql.ScalarAdapters.presentLocationAdapter
-import graphql.ScalarAdapters.stringAdapter
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object BrandAccountImpl_ResponseAdapter {
-  object QrCodeUrl : JsonAdapter<com.pos.fragment.BrandAccount.QrCodeUrl> {
+  object QrCodeUrl : Adapter<com.pos.fragment.BrandAccount.QrCodeUrl> {
     /**
      * Reading stops at the first index outside this list, and the when below matches by position.
      */
     val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccount.QrCodeUrl {
       var url: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = stringAdapter.fromJson(reader, CustomScalarAdapters.Default)
+          0 -> url = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -35,23 +34,23 @@ object BrandAccountImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.BrandAccount.QrCodeUrl,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.BrandAccount.QrCodeUrl
     ) {
       writer.name("url")
-      stringAdapter.toJson(writer, CustomScalarAdapters.Default, value.url)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
     }
   }
 
-  object BrandAccount : JsonAdapter<com.pos.fragment.BrandAccount> {
+  object BrandAccount : Adapter<com.pos.fragment.BrandAccount> {
     /**
      * Each index in this list is the matching when branch in fromJson, so reorder both together.
      */
     val RESPONSE_NAMES: List<String> = listOf("accountId", "ownerId", "balance", "currency",
         "qrCodeUrl")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccount {
       var accountId: String? = null
       var ownerId: String? = null
@@ -60,16 +59,16 @@ object BrandAccountImpl_ResponseAdapter {
       var qrCodeUrl: com.pos.fragment.BrandAccount.QrCodeUrl? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accountId = stringAdapter.fromJson(reader, CustomScalarAdapters.Default)
-          1 -> ownerId = stringAdapter.fromJson(reader, CustomScalarAdapters.Default)
+          0 -> accountId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> ownerId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // balance is read and written with presentLocationAdapter; changing one side alone
           // breaks round trips.
-          2 -> balance = presentLocationAdapter.fromJson(reader, CustomScalarAdapters.Default)
-          3 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Default)
+          2 -> balance = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // A JSON null gives a null qrCodeUrl; only a present object reaches the QrCodeUrl
           // adapter.
           4 -> qrCodeUrl =
-              nullable(notNull(BrandAccountImpl_ResponseAdapter.QrCodeUrl)).fromJson(reader, adapterContext)
+              BrandAccountImpl_ResponseAdapter.QrCodeUrl.obj().nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -85,21 +84,21 @@ object BrandAccountImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.BrandAccount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.BrandAccount
     ) {
       // Every name is always written, including qrCodeUrl when its value is null.
       writer.name("accountId")
-      stringAdapter.toJson(writer, CustomScalarAdapters.Default, value.accountId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.accountId)
       writer.name("ownerId")
-      stringAdapter.toJson(writer, CustomScalarAdapters.Default, value.ownerId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.ownerId)
       writer.name("balance")
-      presentLocationAdapter.toJson(writer, CustomScalarAdapters.Default, value.balance)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.balance)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Default, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("qrCodeUrl")
-      nullable(notNull(BrandAccountImpl_ResponseAdapter.QrCodeUrl)).toJson(writer, value.qrCodeUrl, adapterContext)
+      BrandAccountImpl_ResponseAdapter.QrCodeUrl.obj().nullable().toJson(writer, adapterContext, value.qrCodeUrl)
     }
   }
 }

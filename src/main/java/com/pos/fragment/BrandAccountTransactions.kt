@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both the list and each entry in it may be null.

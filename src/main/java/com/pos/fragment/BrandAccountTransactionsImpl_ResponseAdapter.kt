@@ -1,29 +1,28 @@
 package com.pos.fragment
 
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import graphql.JsonAdapter
-import graphql.ResponseAdapters.list
-import graphql.ResponseAdapters.notNull
-import graphql.ResponseAdapters.nullable
-import graphql.ScalarAdapters.nullableStringAdapter
-import graphql.ScalarAdapters.stringAdapter
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object BrandAccountTransactionsImpl_ResponseAdapter {
-  object Transaction : JsonAdapter<com.pos.fragment.BrandAccountTransactions.Transaction> {
+  object Transaction : Adapter<com.pos.fragment.BrandAccountTransactions.Transaction> {
     /**
      * Only __typename is matched on this first pass; any other index ends it.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccountTransactions.Transaction {
       var __typename: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = stringAdapter.fromJson(reader, CustomScalarAdapters.Default)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -40,23 +39,23 @@ object BrandAccountTransactionsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.BrandAccountTransactions.Transaction,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.BrandAccountTransactions.Transaction
     ) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, CustomScalarAdapters.Default, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // This writes __typename first and then hands the same writer to the fragment adapter,
       // matching the order fromJson reads.
       TransactionImpl_ResponseAdapter.Transaction.toJson(writer,
-          value.transaction, adapterContext)
+          adapterContext, value.transaction)
     }
   }
 
-  object BrandAccountTransactions : JsonAdapter<com.pos.fragment.BrandAccountTransactions> {
+  object BrandAccountTransactions : Adapter<com.pos.fragment.BrandAccountTransactions> {
     val RESPONSE_NAMES: List<String> = listOf("transactions", "cursor")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccountTransactions {
       var transactions: List<com.pos.fragment.BrandAccountTransactions.Transaction?>? = null
       var cursor: String? = null
@@ -64,9 +63,8 @@ object BrandAccountTransactionsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null list gives null transactions, and null entries stay null inside the list.
           0 -> transactions =
-              nullable(list(nullable(notNull(BrandAccountTransactionsImpl_ResponseAdapter.Transaction,
-              true)))).fromJson(reader, adapterContext)
-          1 -> cursor = nullableStringAdapter.fromJson(reader, CustomScalarAdapters.Default)
+              BrandAccountTransactionsImpl_ResponseAdapter.Transaction.obj(true).nullable().list().nullable().fromJson(reader, adapterContext)
+          1 -> cursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -78,16 +76,15 @@ object BrandAccountTransactionsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.BrandAccountTransactions,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.BrandAccountTransactions
     ) {
       // Both names are always written, even when their values are null.
       writer.name("transactions")
-      nullable(list(nullable(notNull(BrandAccountTransactionsImpl_ResponseAdapter.Transaction,
-          true)))).toJson(writer, value.transactions, adapterContext)
+      BrandAccountTransactionsImpl_ResponseAdapter.Transaction.obj(true).nullable().list().nullable().toJson(writer, adapterContext, value.transactions)
       writer.name("cursor")
-      nullableStringAdapter.toJson(writer, CustomScalarAdapters.Default, value.cursor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
     }
   }
 }

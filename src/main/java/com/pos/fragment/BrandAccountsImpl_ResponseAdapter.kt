@@ -1,14 +1,15 @@
 package com.pos.fragment
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ResponseAdapters
-import api.ScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import json.JsonReader2
-import json.JsonWriter2
 
 /**
  * Each fromJson loops over selectName and stops at the first result that is not a handled index.
@@ -16,16 +17,16 @@ import json.JsonWriter2
  * is built.
  */
 object BrandAccountsImpl_ResponseAdapter {
-  object BrandAccounts : JsonAdapter<com.pos.fragment.BrandAccounts> {
+  object BrandAccounts : Adapter<com.pos.fragment.BrandAccounts> {
     val RESPONSE_NAMES: List<String> = listOf("brandAccounts")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccounts {
       var brandAccounts: com.pos.fragment.BrandAccounts.BrandAccountList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing brandAccounts key leaves the field null rather than failing.
-          0 -> brandAccounts = ResponseAdapters.nullable(ResponseAdapters.obj(BrandAccountListAdapter))
+          0 -> brandAccounts = BrandAccountListAdapter.obj().nullable()
               .fromJson(reader, adapterContext)
           else -> break
         }
@@ -36,26 +37,26 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.BrandAccounts,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.BrandAccounts
     ) {
       // The name is written every time, even when brandAccounts is null.
       writer.name("brandAccounts")
-      ResponseAdapters.nullable(ResponseAdapters.obj(BrandAccountListAdapter))
-          .toJson(writer, value.brandAccounts, adapterContext)
+      BrandAccountListAdapter.obj().nullable()
+          .toJson(writer, adapterContext, value.brandAccounts)
     }
   }
 
-  object BrandAccountListAdapter : JsonAdapter<com.pos.fragment.BrandAccounts.BrandAccountList> {
+  object BrandAccountListAdapter : Adapter<com.pos.fragment.BrandAccounts.BrandAccountList> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccounts.BrandAccountList {
       var accounts: List<com.pos.fragment.BrandAccounts.Account>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accounts = ResponseAdapters.list(ResponseAdapters.obj(Account)).fromJson(reader,
+          0 -> accounts = Account.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -67,21 +68,21 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.BrandAccounts.BrandAccountList,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.BrandAccounts.BrandAccountList
     ) {
       writer.name("accounts")
-      ResponseAdapters.list(ResponseAdapters.obj(Account)).writeList(writer, value.accounts,
-          adapterContext)
+      Account.obj().list().toJson(writer, adapterContext,
+          value.accounts)
     }
   }
 
-  object Account : JsonAdapter<com.pos.fragment.BrandAccounts.Account> {
+  object Account : Adapter<com.pos.fragment.BrandAccounts.Account> {
     val RESPONSE_NAMES: List<String> = listOf("currency", "userAccount",
         "loyaltyAccount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccounts.Account {
       var currency: Currency? = null
       var userAccount: com.pos.fragment.BrandAccounts.UserAccount? = null
@@ -91,9 +92,9 @@ object BrandAccountsImpl_ResponseAdapter {
           // Currency is decoded with empty custom scalar adapters, not with the ones carried by
           // adapterContext.
           0 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> userAccount = ResponseAdapters.obj(UserAccount, true).fromJson(reader,
+          1 -> userAccount = UserAccount.obj(true).fromJson(reader,
               adapterContext)
-          2 -> loyaltyAccount = ResponseAdapters.obj(LoyaltyAccount, true).fromJson(reader,
+          2 -> loyaltyAccount = LoyaltyAccount.obj(true).fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -107,30 +108,30 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.BrandAccounts.Account,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.BrandAccounts.Account
     ) {
       writer.name("currency")
       // Uses empty custom scalar adapters, matching fromJson.
       Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("userAccount")
-      ResponseAdapters.obj(UserAccount, true).toJson(writer, value.userAccount, adapterContext)
+      UserAccount.obj(true).toJson(writer, adapterContext, value.userAccount)
       writer.name("loyaltyAccount")
-      ResponseAdapters.obj(LoyaltyAccount, true).toJson(writer, value.loyaltyAccount,
-          adapterContext)
+      LoyaltyAccount.obj(true).toJson(writer, adapterContext,
+          value.loyaltyAccount)
     }
   }
 
-  object UserAccount : JsonAdapter<com.pos.fragment.BrandAccounts.UserAccount> {
+  object UserAccount : Adapter<com.pos.fragment.BrandAccounts.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccounts.UserAccount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -149,28 +150,28 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.BrandAccounts.UserAccount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.BrandAccounts.UserAccount
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written first. The BrandAccount fields go into this same object next to
       // __typename, which mirrors the rewind when reading.
-      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, value.brandAccount,
-          adapterContext)
+      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, adapterContext,
+          value.brandAccount)
     }
   }
 
-  object LoyaltyAccount : JsonAdapter<com.pos.fragment.BrandAccounts.LoyaltyAccount> {
+  object LoyaltyAccount : Adapter<com.pos.fragment.BrandAccounts.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.BrandAccounts.LoyaltyAccount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -188,15 +189,15 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.BrandAccounts.LoyaltyAccount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.BrandAccounts.LoyaltyAccount
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // As in UserAccount, the fields are written into the same object without a separate name.
-      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, value.brandAccount,
-          adapterContext)
+      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, adapterContext,
+          value.brandAccount)
     }
   }
 }

@@ -1,16 +1,18 @@
 package com.pos.fragment
 
-import adapter.AdapterContext
-import adapter.ScalarAdapterContext
-import adapter.JsonAdapter
-import adapter.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.pos.type.CalendarEventType
 import com.pos.type.adapter.CalendarEventType_ResponseAdapter
 
 object BusinessHourDayImpl_ResponseAdapter {
-  object BusinessHourDay : JsonAdapter<com.pos.fragment.BusinessHourDay> {
+  object BusinessHourDay : Adapter<com.pos.fragment.BusinessHourDay> {
     /**
      * Each name's position is the number matched by the when branches in fromJson, so reordering
      * this list means renumbering those branches.
@@ -22,7 +24,7 @@ object BusinessHourDayImpl_ResponseAdapter {
       "reasonType"
       )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.BusinessHourDay {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.BusinessHourDay {
       var timezone: kotlin.String? = null
       var isAvailable: kotlin.Boolean? = null
       var reason: kotlin.String? = null
@@ -30,11 +32,11 @@ object BusinessHourDayImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0..3 ends the loop. A key that appears twice keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> timezone = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> isAvailable = ScalarAdapters.booleanAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          2 -> reason = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          3 -> reasonType = ScalarAdapters.optional(CalendarEventType_ResponseAdapter).fromJson(reader,
-              ScalarAdapterContext.DEFAULT)
+          0 -> timezone = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> isAvailable = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> reason = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> reasonType = CalendarEventType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -49,23 +51,23 @@ object BusinessHourDayImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourDay,
-      adapterContext: AdapterContext,
     ) {
       // Writes all four names in RESPONSE_NAMES order, whatever their values.
       writer.name("timezone")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.timezone)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
 
       writer.name("isAvailable")
-      ScalarAdapters.booleanAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.isAvailable)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isAvailable)
 
       writer.name("reason")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.reason)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reason)
 
       writer.name("reasonType")
-      ScalarAdapters.optional(CalendarEventType_ResponseAdapter).toJson(writer,
-          ScalarAdapterContext.DEFAULT, value.reasonType)
+      CalendarEventType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.reasonType)
     }
   }
 }

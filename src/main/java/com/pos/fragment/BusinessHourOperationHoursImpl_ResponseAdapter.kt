@@ -1,16 +1,15 @@
 package com.pos.fragment
 
-import adapter.AdapterContext
-import adapter.ScalarAdapterContext
-import adapter.JsonAdapter
-import adapter.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.pos.type.DayOfWeek
 import com.pos.type.adapter.DayOfWeek_ResponseAdapter
 
 object BusinessHourOperationHoursImpl_ResponseAdapter {
-  object BusinessHourOperationHours : JsonAdapter<com.pos.fragment.BusinessHourOperationHours> {
+  object BusinessHourOperationHours : Adapter<com.pos.fragment.BusinessHourOperationHours> {
     /**
      * Each position here is the index matched by the when branches in fromJson, so keep the two in
      * step.
@@ -21,16 +20,16 @@ object BusinessHourOperationHoursImpl_ResponseAdapter {
         "dayOfWeek"
         )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.BusinessHourOperationHours {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.BusinessHourOperationHours {
       var open: kotlin.String? = null
       var closed: kotlin.String? = null
       var dayOfWeek: DayOfWeek? = null
       while (true) {
         // Any result outside 0..2 ends the loop. A repeated key overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> open = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> closed = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          2 -> dayOfWeek = DayOfWeek_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> open = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> closed = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> dayOfWeek = DayOfWeek_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -44,18 +43,18 @@ object BusinessHourOperationHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourOperationHours,
-      adapterContext: AdapterContext,
     ) {
       writer.name("open")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.open)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.open)
 
       writer.name("closed")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.closed)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.closed)
 
       writer.name("dayOfWeek")
-      DayOfWeek_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.dayOfWeek)
+      DayOfWeek_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dayOfWeek)
     }
   }
 }

@@ -1,16 +1,18 @@
 package com.pos.fragment
 
-import adapter.AdapterContext
-import adapter.ScalarAdapterContext
-import adapter.JsonAdapter
-import adapter.ScalarAdapters
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.pos.type.CalendarEventType
 import com.pos.type.adapter.CalendarEventType_ResponseAdapter
 
 object BusinessHourTimeChunkImpl_ResponseAdapter {
-  object BusinessHourTimeChunk : JsonAdapter<com.pos.fragment.BusinessHourTimeChunk> {
+  object BusinessHourTimeChunk : Adapter<com.pos.fragment.BusinessHourTimeChunk> {
     /**
      * Positions drive the when branches below, from 0 for startTime up to 7 for reasonType.
      * Reordering the list means renumbering those branches.
@@ -26,7 +28,7 @@ object BusinessHourTimeChunkImpl_ResponseAdapter {
       "reasonType"
       )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.BusinessHourTimeChunk {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.BusinessHourTimeChunk {
       var startTime: kotlin.String? = null
       var endTime: kotlin.String? = null
       var startTimestamp: kotlin.String? = null
@@ -39,17 +41,17 @@ object BusinessHourTimeChunkImpl_ResponseAdapter {
         // Reads until selectName returns something outside 0..7. A duplicate key keeps its last
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> startTime = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> endTime = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          2 -> startTimestamp = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          3 -> endTimestamp = ScalarAdapters.stringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          4 -> isAvailable = ScalarAdapters.booleanAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          5 -> isAsap = ScalarAdapters.booleanAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> startTime = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> endTime = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> startTimestamp = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> endTimestamp = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> isAvailable = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> isAsap = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Only reason and reasonType are read through nullable or optional adapters, so only
           // they can come back null.
-          6 -> reason = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          7 -> reasonType = ScalarAdapters.optional(CalendarEventType_ResponseAdapter).fromJson(reader,
-              ScalarAdapterContext.DEFAULT)
+          6 -> reason = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> reasonType = CalendarEventType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -68,37 +70,37 @@ object BusinessHourTimeChunkImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourTimeChunk,
-      adapterContext: AdapterContext,
     ) {
       // Writes all eight fields in RESPONSE_NAMES order, including reason and reasonType when they
       // are null.
       writer.name("startTime")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.startTime)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startTime)
 
       writer.name("endTime")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.endTime)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endTime)
 
       writer.name("startTimestamp")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.startTimestamp)
 
       writer.name("endTimestamp")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.endTimestamp)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.endTimestamp)
 
       writer.name("isAvailable")
-      ScalarAdapters.booleanAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.isAvailable)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isAvailable)
 
       writer.name("isAsap")
-      ScalarAdapters.booleanAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.isAsap)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isAsap)
 
       writer.name("reason")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.reason)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reason)
 
       writer.name("reasonType")
-      ScalarAdapters.optional(CalendarEventType_ResponseAdapter).toJson(writer,
-          ScalarAdapterContext.DEFAULT, value.reasonType)
+      CalendarEventType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.reasonType)
     }
   }
 }

@@ -2,16 +2,16 @@ package com.pos.fragment
 
 import com.pos.type.StripeCardBrand
 import com.pos.type.adapter.StripeCardBrand_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object ClientCardImpl_ResponseAdapter {
-  public object Card : JsonAdapter<com.pos.fragment.ClientCard.Card> {
+  public object Card : Adapter<com.pos.fragment.ClientCard.Card> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson
      * match on that index.
@@ -24,7 +24,7 @@ public object ClientCardImpl_ResponseAdapter {
       "expirationYear"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientCard.Card {
       // Each field starts null and stays null if its name never appears in the input.
       var fingerprint: String? = null
@@ -35,15 +35,15 @@ public object ClientCardImpl_ResponseAdapter {
       // Loops until selectName returns an index that no branch handles.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fingerprint = ScalarAdapters.nullableStringAdapter.fromJson(reader,
+          0 -> fingerprint = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> last4 = ScalarAdapters.nullableStringAdapter.fromJson(reader,
+          1 -> last4 = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          2 -> brand = ScalarAdapters.enumAdapter<StripeCardBrand>(StripeCardBrand_ResponseAdapter)
+          2 -> brand = StripeCardBrand_ResponseAdapter
               .fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> expirationMonth = ScalarAdapters.nullableIntAdapter.fromJson(reader,
+          3 -> expirationMonth = NullableIntAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          4 -> expirationYear = ScalarAdapters.nullableIntAdapter.fromJson(reader,
+          4 -> expirationYear = NullableIntAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -62,34 +62,34 @@ public object ClientCardImpl_ResponseAdapter {
      * closed here.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCard.Card,
-      adapterContext: AdapterContext,
     ) {
       writer.name("fingerprint")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.fingerprint)
       writer.name("last4")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.last4)
       writer.name("brand")
-      ScalarAdapters.enumAdapter<StripeCardBrand>(StripeCardBrand_ResponseAdapter).toJson(writer,
+      StripeCardBrand_ResponseAdapter.toJson(writer,
           CustomScalarAdapters.Empty, value.brand)
       writer.name("expirationMonth")
-      ScalarAdapters.nullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.expirationMonth)
       writer.name("expirationYear")
-      ScalarAdapters.nullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.expirationYear)
     }
   }
 
-  public object ClientCard : JsonAdapter<com.pos.fragment.ClientCard> {
+  public object ClientCard : Adapter<com.pos.fragment.ClientCard> {
     public val RESPONSE_NAMES: List<String> = listOf("card")
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext,
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters,
     ): com.pos.fragment.ClientCard {
       // card stays null only when the "card" name is absent. The branch below does not accept a
       // null value.
@@ -97,7 +97,7 @@ public object ClientCardImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Because of notNull, a JSON null here is rejected rather than stored as a null card.
-          0 -> card = ResponseAdapters.notNull(ResponseAdapters.objectAdapter(Card)).fromJson(reader,
+          0 -> card = Card.obj().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -108,13 +108,13 @@ public object ClientCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCard,
-      adapterContext: AdapterContext,
     ) {
       writer.name("card")
-      ResponseAdapters.notNull(ResponseAdapters.objectAdapter(Card)).toJson(writer, value.card,
-          adapterContext)
+      Card.obj().toJson(writer, adapterContext,
+          value.card)
     }
   }
 }

@@ -1,27 +1,27 @@
 package com.pos.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ClientCustomerImpl_ResponseAdapter {
-  public object ClientCustomer : JsonAdapter<com.pos.fragment.ClientCustomer> {
+  public object ClientCustomer : Adapter<com.pos.fragment.ClientCustomer> {
     /**
      * The when branches in fromJson depend on this order: 0 is userId and 1 is name.
      */
     public val RESPONSE_NAMES: List<String> = listOf("userId", "name")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientCustomer {
       var userId: String? = null
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> userId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader,
+          0 -> userId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -35,14 +35,14 @@ public object ClientCustomerImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCustomer,
-      adapterContext: AdapterContext,
     ) {
       writer.name("userId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import annotations.FieldAnnotation
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.CaptureStatus
 import com.pos.type.ChargeCardBrand
 import com.pos.type.ChargePaymentMethodType
@@ -12,7 +12,6 @@ import com.pos.type.OrderFeedbackSurveyType
 import com.pos.type.OrderFulfillmentStatus
 import com.pos.type.OrderPaymentStatus
 import com.pos.type.SourceType
-import graphql.Fragment2
 
 /**
  * Data-class equality compares every property, including nested lists. Null lists differ from
@@ -35,7 +34,7 @@ data class ClientOrder(
     val totals: Totals?,
     val customer: Customer?,
     val feedbackStatus: OrderFeedbackStatus,
-    @property:FieldAnnotation
+    @property:Deprecated("No longer supported")
     val feedbackQuestions: List<FeedbackQuestion>?,
     val items: List<Item>,
     val charges: List<Charge>?,
@@ -53,7 +52,7 @@ data class ClientOrder(
     val rewardProducts: List<RewardProduct>?,
     val upsell: Upsell?,
     val isCatering: Boolean?,
-) : Fragment2.Data {
+) : Fragment.Data {
     data class Account(
         val accountId: String,
     )
@@ -171,7 +170,7 @@ data class ClientOrder(
      * one of them to be set. Readers must handle none or several being present.
      */
     data class Fulfillment(
-        @property:FieldAnnotation
+        @property:Deprecated("No longer supported")
         val status: OrderFulfillmentStatus,
         val shipping: Shipping?,
         val pickup: Pickup?,
@@ -324,7 +323,7 @@ data class ClientOrder(
      */
     data class Voucher(
         val voucherId: String,
-        @property:FieldAnnotation
+        @property:Deprecated("No longer supported")
         val product: Product?,
         val amount: Amount1?,
         val productId: String?,

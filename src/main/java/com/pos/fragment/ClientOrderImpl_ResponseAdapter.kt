@@ -23,16 +23,21 @@ import com.pos.type.adapter.OrderFulfillmentStatus_ResponseAdapter
 import com.pos.type.adapter.OrderPaymentStatus_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
 
-import api.AdapterContext
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.ScalarAdapters
-import api.list
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader2
-import json.JsonWriter2
 
 /**
  * Holds one JsonAdapter per nested ClientOrder type. Each one reads fields by their position in
@@ -44,19 +49,19 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * Account is valid only with accountId present, because that value is forced with !!.
    */
-  object Account : JsonAdapter<com.pos.fragment.ClientOrder.Account> {
+  object Account : Adapter<com.pos.fragment.ClientOrder.Account> {
     val RESPONSE_NAMES: List<String> = listOf("accountId")
 
     /**
      * Reads fields until selectName returns anything other than 0, then builds the result. The
      * same loop shape is used in every adapter below.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Account {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Account {
       var accountId: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accountId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> accountId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -67,12 +72,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Account,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Account
     ) {
       writer.name("accountId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.accountId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.accountId)
     }
   }
 
@@ -80,18 +85,18 @@ object ClientOrderImpl_ResponseAdapter {
    * Shape shared with Address1, but kept as a distinct type. Shipping uses Address and Delivery
    * uses Address1, so the two adapters cannot be swapped.
    */
-  object Address : JsonAdapter<com.pos.fragment.ClientOrder.Address> {
+  object Address : Adapter<com.pos.fragment.ClientOrder.Address> {
     val RESPONSE_NAMES: List<String> = listOf("formattedAddress")
 
     /**
      * formattedAddress may be absent or null. Either way the result holds null.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Address {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Address {
       var formattedAddress: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> formattedAddress = ScalarAdapters.nullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> formattedAddress = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -101,12 +106,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Address,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Address
     ) {
       writer.name("formattedAddress")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.formattedAddress)
     }
   }
@@ -114,15 +119,15 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * Same single nullable field as Address, but typed as ClientOrder.Address1 for Delivery.
    */
-  object Address1 : JsonAdapter<com.pos.fragment.ClientOrder.Address1> {
+  object Address1 : Adapter<com.pos.fragment.ClientOrder.Address1> {
     val RESPONSE_NAMES: List<String> = listOf("formattedAddress")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Address1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Address1 {
       var formattedAddress: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> formattedAddress = ScalarAdapters.nullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> formattedAddress = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -132,12 +137,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Address1,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Address1
     ) {
       writer.name("formattedAddress")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.formattedAddress)
     }
   }
@@ -145,16 +150,16 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * Amount belongs to Discount, and Amount1 to Voucher. Both hold a required Int.
    */
-  object Amount : JsonAdapter<com.pos.fragment.ClientOrder.Amount> {
+  object Amount : Adapter<com.pos.fragment.ClientOrder.Amount> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Amount {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Amount {
       var amount: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The value is an Int, so amounts above 2,147,483,647 do not fit this field.
-          0 -> amount = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -166,27 +171,27 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Amount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Amount
     ) {
       writer.name("amount")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Same shape as Amount, typed for Voucher.amount.
    */
-  object Amount1 : JsonAdapter<com.pos.fragment.ClientOrder.Amount1> {
+  object Amount1 : Adapter<com.pos.fragment.ClientOrder.Amount1> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Amount1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Amount1 {
       var amount: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -196,12 +201,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Amount1,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Amount1
     ) {
       writer.name("amount")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
@@ -209,10 +214,10 @@ object ClientOrderImpl_ResponseAdapter {
    * Wraps an optional Discount. An AppliedDiscount whose "discount" is null or missing is still
    * built.
    */
-  object AppliedDiscount : JsonAdapter<com.pos.fragment.ClientOrder.AppliedDiscount> {
+  object AppliedDiscount : Adapter<com.pos.fragment.ClientOrder.AppliedDiscount> {
     val RESPONSE_NAMES: List<String> = listOf("discount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.AppliedDiscount {
       var discount: com.pos.fragment.ClientOrder.Discount? = null
 
@@ -230,29 +235,29 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.AppliedDiscount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.AppliedDiscount
     ) {
       writer.name("discount")
-      Discount.obj().nullable().toJson(writer, value.discount, adapterContext)
+      Discount.obj().nullable().toJson(writer, adapterContext, value.discount)
     }
   }
 
   /**
    * timezone is passed through as a nullable string and is not checked against any zone list here.
    */
-  object BusinessHours : JsonAdapter<com.pos.fragment.ClientOrder.BusinessHours> {
+  object BusinessHours : Adapter<com.pos.fragment.ClientOrder.BusinessHours> {
     val RESPONSE_NAMES: List<String> = listOf("timezone")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.BusinessHours {
       var timezone: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> timezone = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> timezone = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -262,12 +267,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.BusinessHours,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.BusinessHours
     ) {
       writer.name("timezone")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.timezone)
     }
   }
@@ -276,20 +281,20 @@ object ClientOrderImpl_ResponseAdapter {
    * Both fields are optional. last4 stays a String, so a value such as "0042" keeps its leading
    * zeros.
    */
-  object Card : JsonAdapter<com.pos.fragment.ClientOrder.Card> {
+  object Card : Adapter<com.pos.fragment.ClientOrder.Card> {
     val RESPONSE_NAMES: List<String> = listOf("brand", "last4")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Card {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Card {
       var brand: ChargeCardBrand? = null
       var last4: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // brand goes through the enum adapter wrapped in nullable, so null is a valid value.
-          0 -> brand = ScalarAdapters.nullable(ChargeCardBrand_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> last4 = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> brand = ChargeCardBrand_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> last4 = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -300,15 +305,15 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Card,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Card
     ) {
       writer.name("brand")
-      ScalarAdapters.nullable(ChargeCardBrand_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.brand)
+      ChargeCardBrand_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.brand)
       writer.name("last4")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.last4)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.last4)
     }
   }
 
@@ -316,10 +321,10 @@ object ClientOrderImpl_ResponseAdapter {
    * Unlike most objects here, both nested fields are required. A Cash object needs "change" and
    * "received", and each of those needs an "amount".
    */
-  object Cash : JsonAdapter<com.pos.fragment.ClientOrder.Cash> {
+  object Cash : Adapter<com.pos.fragment.ClientOrder.Cash> {
     val RESPONSE_NAMES: List<String> = listOf("change", "received")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Cash {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Cash {
       var change: com.pos.fragment.ClientOrder.Change? = null
       var received: com.pos.fragment.ClientOrder.Received? = null
 
@@ -342,29 +347,29 @@ object ClientOrderImpl_ResponseAdapter {
      * Writes change before received, the same order as RESPONSE_NAMES (index 0 and index 1).
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Cash,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Cash
     ) {
       writer.name("change")
-      Change.obj().toJson(writer, value.change, adapterContext)
+      Change.obj().toJson(writer, adapterContext, value.change)
       writer.name("received")
-      Received.obj().toJson(writer, value.received, adapterContext)
+      Received.obj().toJson(writer, adapterContext, value.received)
     }
   }
 
   /**
    * Required Int amount. A change object without "amount" throws at construction.
    */
-  object Change : JsonAdapter<com.pos.fragment.ClientOrder.Change> {
+  object Change : Adapter<com.pos.fragment.ClientOrder.Change> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Change {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Change {
       var amount: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -374,29 +379,29 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Change,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Change
     ) {
       writer.name("amount")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * chargeId is the only required field. A charge may have no total and no paymentMethod.
    */
-  object Charge : JsonAdapter<com.pos.fragment.ClientOrder.Charge> {
+  object Charge : Adapter<com.pos.fragment.ClientOrder.Charge> {
     val RESPONSE_NAMES: List<String> = listOf("chargeId", "total", "paymentMethod")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Charge {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Charge {
       var chargeId: String? = null
       var total: com.pos.fragment.ClientOrder.Total? = null
       var paymentMethod: com.pos.fragment.ClientOrder.PaymentMethod? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> chargeId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> chargeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // "total" is index 1 and "paymentMethod" is index 2. Both are nullable objects.
           1 -> total = Total.obj().nullable().fromJson(reader, adapterContext)
           2 -> paymentMethod = PaymentMethod.obj().nullable().fromJson(reader, adapterContext)
@@ -412,16 +417,16 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Charge,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Charge
     ) {
       writer.name("chargeId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.chargeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chargeId)
       writer.name("total")
-      Total.obj().nullable().toJson(writer, value.total, adapterContext)
+      Total.obj().nullable().toJson(writer, adapterContext, value.total)
       writer.name("paymentMethod")
-      PaymentMethod.obj().nullable().toJson(writer, value.paymentMethod, adapterContext)
+      PaymentMethod.obj().nullable().toJson(writer, adapterContext, value.paymentMethod)
     }
   }
 
@@ -429,7 +434,7 @@ object ClientOrderImpl_ResponseAdapter {
    * Top-level adapter for the whole order. It delegates each nested object to the sibling adapters
    * in this object.
    */
-  object ClientOrder : JsonAdapter<com.pos.fragment.ClientOrder> {
+  object ClientOrder : Adapter<com.pos.fragment.ClientOrder> {
     /**
      * A name's position in this list is its branch number in fromJson. There are 33 names, so the
      * branches run from 0 ("orderId") to 32 ("isCatering"), and "fulfillment" is 22. Inserting,
@@ -451,7 +456,7 @@ object ClientOrderImpl_ResponseAdapter {
      * items, source and fulfillmentStatus. If any of those keys never appears, construction throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder {
       var orderId: String? = null
       var storeId: String? = null
       var store: com.pos.fragment.ClientOrder.Store? = null
@@ -492,27 +497,27 @@ object ClientOrderImpl_ResponseAdapter {
         // Any result outside 0..32 leaves the loop, and construction starts with whatever has been
         // collected so far.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> orderId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> storeId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> orderId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> store = Store.obj().fromJson(reader, adapterContext)
           // Unlike captureStatus on the next branch, this is read without the nullable wrapper.
           // paymentStatus is required and forced with !! below.
           3 -> paymentStatus = OrderPaymentStatus_ResponseAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          4 -> captureStatus = ScalarAdapters.nullable(CaptureStatus_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          5 -> sourceId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          6 -> sourceType = SourceType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          7 -> completedAt = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          8 -> createdAt = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+              CustomScalarAdapters.Empty)
+          4 -> captureStatus = CaptureStatus_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          5 -> sourceId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> sourceType = SourceType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> completedAt = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          8 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Only the list is nullable. Its elements go through the plain object adapter, so a list
           // that is present holds non-null AppliedDiscount entries. vouchers, feedbackQuestions,
           // charges and rewardProducts follow the same rule.
           9 -> appliedDiscounts = AppliedDiscount.obj().list().nullable().fromJson(reader, adapterContext)
           10 -> vouchers = Voucher.obj().list().nullable().fromJson(reader, adapterContext)
           11 -> loyaltySummary = LoyaltySummary.obj().nullable().fromJson(reader, adapterContext)
-          12 -> receiptId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          12 -> receiptId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // obj(true) is used here and in the other places that read Customer, RewardProduct,
           // Upsell and Schedule, and in this file those are exactly the adapters that rewind the
           // reader. Any new adapter that rewinds appears alongside the same argument. This flag is
@@ -520,7 +525,7 @@ object ClientOrderImpl_ResponseAdapter {
           13 -> totals = Totals.obj(true).nullable().fromJson(reader, adapterContext)
           14 -> customer = Customer.obj(true).nullable().fromJson(reader, adapterContext)
           15 -> feedbackStatus = OrderFeedbackStatus_ResponseAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              CustomScalarAdapters.Empty)
           16 -> feedbackQuestions = FeedbackQuestion.obj().list().nullable().fromJson(reader,
               adapterContext)
           // items has no nullable wrapper and is forced below, unlike charges and vouchers. It is
@@ -532,24 +537,24 @@ object ClientOrderImpl_ResponseAdapter {
           // Source may be null.
           20 -> source = Source.obj().fromJson(reader, adapterContext)
           21 -> fulfillmentStatus = OrderFulfillmentStatus_ResponseAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              CustomScalarAdapters.Empty)
           22 -> fulfillment = Fulfillment.obj().nullable().fromJson(reader, adapterContext)
           // feedbackStatus at branch 15 is required. The two later variants use the same enum
           // adapter wrapped in nullable, so either may be null on its own.
           23 -> feedbackStatusRightAfterReception =
-              ScalarAdapters.nullable(OrderFeedbackStatus_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              OrderFeedbackStatus_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           24 -> feedbackPlanRightAfterReception =
               FeedbackPlanRightAfterReception.obj().nullable().fromJson(reader, adapterContext)
           25 -> feedbackStatusAfterEating =
-              ScalarAdapters.nullable(OrderFeedbackStatus_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              OrderFeedbackStatus_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           26 -> feedbackPlanAfterEating =
               FeedbackPlanAfterEating.obj().nullable().fromJson(reader, adapterContext)
-          27 -> isCancellable = ScalarAdapters.nullableBooleanAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          28 -> subscriptionId = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          27 -> isCancellable = NullableBooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          28 -> subscriptionId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           29 ->
               orderSubscriptionMetadata = OrderSubscriptionMetadata.obj().nullable().fromJson(reader,
               adapterContext)
@@ -558,8 +563,8 @@ object ClientOrderImpl_ResponseAdapter {
           // upsell is read through obj(true), like totals, customer and rewardProducts, because
           // its adapter rewinds to read a fragment.
           31 -> upsell = Upsell.obj(true).nullable().fromJson(reader, adapterContext)
-          32 -> isCatering = ScalarAdapters.nullableBooleanAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          32 -> isCatering = NullableBooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -607,91 +612,91 @@ object ClientOrderImpl_ResponseAdapter {
      * are written through the non-null adapters, so the value passed in must hold them.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder
     ) {
       // Each name() call must be followed by exactly one value write, or the object being written
       // becomes malformed. Only field names and values are written here, so the caller must
       // already have opened the enclosing object.
       writer.name("orderId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.orderId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
       writer.name("storeId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("store")
-      Store.obj().toJson(writer, value.store, adapterContext)
+      Store.obj().toJson(writer, adapterContext, value.store)
       writer.name("paymentStatus")
-      OrderPaymentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      OrderPaymentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.paymentStatus)
       writer.name("captureStatus")
-      ScalarAdapters.nullable(CaptureStatus_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.captureStatus)
+      CaptureStatus_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.captureStatus)
       writer.name("sourceId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.sourceId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceId)
       writer.name("sourceType")
-      SourceType_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.sourceType)
+      SourceType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceType)
       writer.name("completedAt")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.completedAt)
       writer.name("createdAt")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("appliedDiscounts")
-      AppliedDiscount.obj().list().nullable().toJson(writer, value.appliedDiscounts, adapterContext)
+      AppliedDiscount.obj().list().nullable().toJson(writer, adapterContext, value.appliedDiscounts)
       writer.name("vouchers")
-      Voucher.obj().list().nullable().toJson(writer, value.vouchers, adapterContext)
+      Voucher.obj().list().nullable().toJson(writer, adapterContext, value.vouchers)
       writer.name("loyaltySummary")
-      LoyaltySummary.obj().nullable().toJson(writer, value.loyaltySummary, adapterContext)
+      LoyaltySummary.obj().nullable().toJson(writer, adapterContext, value.loyaltySummary)
       writer.name("receiptId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.receiptId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.receiptId)
       writer.name("totals")
-      Totals.obj(true).nullable().toJson(writer, value.totals, adapterContext)
+      Totals.obj(true).nullable().toJson(writer, adapterContext, value.totals)
       writer.name("customer")
-      Customer.obj(true).nullable().toJson(writer, value.customer, adapterContext)
+      Customer.obj(true).nullable().toJson(writer, adapterContext, value.customer)
       writer.name("feedbackStatus")
-      OrderFeedbackStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      OrderFeedbackStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.feedbackStatus)
       writer.name("feedbackQuestions")
-      FeedbackQuestion.obj().list().nullable().toJson(writer, value.feedbackQuestions, adapterContext)
+      FeedbackQuestion.obj().list().nullable().toJson(writer, adapterContext, value.feedbackQuestions)
       writer.name("items")
-      Item.obj().list().toJson(writer, value.items, adapterContext)
+      Item.obj().list().toJson(writer, adapterContext, value.items)
       writer.name("charges")
-      Charge.obj().list().nullable().toJson(writer, value.charges, adapterContext)
+      Charge.obj().list().nullable().toJson(writer, adapterContext, value.charges)
       writer.name("placeInLine")
-      PlaceInLine.obj().nullable().toJson(writer, value.placeInLine, adapterContext)
+      PlaceInLine.obj().nullable().toJson(writer, adapterContext, value.placeInLine)
       writer.name("source")
-      Source.obj().toJson(writer, value.source, adapterContext)
+      Source.obj().toJson(writer, adapterContext, value.source)
       writer.name("fulfillmentStatus")
-      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.fulfillmentStatus)
       writer.name("fulfillment")
-      Fulfillment.obj().nullable().toJson(writer, value.fulfillment, adapterContext)
+      Fulfillment.obj().nullable().toJson(writer, adapterContext, value.fulfillment)
       writer.name("feedbackStatusRightAfterReception")
-      ScalarAdapters.nullable(OrderFeedbackStatus_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.feedbackStatusRightAfterReception)
+      OrderFeedbackStatus_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.feedbackStatusRightAfterReception)
       writer.name("feedbackPlanRightAfterReception")
       FeedbackPlanRightAfterReception.obj().nullable().toJson(writer,
-          value.feedbackPlanRightAfterReception, adapterContext)
+          adapterContext, value.feedbackPlanRightAfterReception)
       writer.name("feedbackStatusAfterEating")
-      ScalarAdapters.nullable(OrderFeedbackStatus_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.feedbackStatusAfterEating)
+      OrderFeedbackStatus_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.feedbackStatusAfterEating)
       writer.name("feedbackPlanAfterEating")
-      FeedbackPlanAfterEating.obj().nullable().toJson(writer, value.feedbackPlanAfterEating,
-          adapterContext)
+      FeedbackPlanAfterEating.obj().nullable().toJson(writer, adapterContext,
+          value.feedbackPlanAfterEating)
       writer.name("isCancellable")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.isCancellable)
       writer.name("subscriptionId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.subscriptionId)
       writer.name("orderSubscriptionMetadata")
-      OrderSubscriptionMetadata.obj().nullable().toJson(writer, value.orderSubscriptionMetadata,
-          adapterContext)
+      OrderSubscriptionMetadata.obj().nullable().toJson(writer, adapterContext,
+          value.orderSubscriptionMetadata)
       writer.name("rewardProducts")
-      RewardProduct.obj(true).list().nullable().toJson(writer, value.rewardProducts, adapterContext)
+      RewardProduct.obj(true).list().nullable().toJson(writer, adapterContext, value.rewardProducts)
       writer.name("upsell")
-      Upsell.obj(true).nullable().toJson(writer, value.upsell, adapterContext)
+      Upsell.obj(true).nullable().toJson(writer, adapterContext, value.upsell)
       writer.name("isCatering")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.isCatering)
     }
   }
@@ -700,16 +705,16 @@ object ClientOrderImpl_ResponseAdapter {
    * Reads only __typename, then hands the same object to ClientCustomerImpl_ResponseAdapter for
    * the rest.
    */
-  object Customer : JsonAdapter<com.pos.fragment.ClientOrder.Customer> {
+  object Customer : Adapter<com.pos.fragment.ClientOrder.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Customer {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -732,28 +737,28 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Customer,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Customer
     ) {
       // toJson writes __typename and then lets the fragment adapter write its own fields into this
       // same object, with no key of its own. That mirrors the flat layout fromJson reads after the
       // rewind.
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
-      ClientCustomerImpl_ResponseAdapter.ClientCustomer.toJson(writer, value.clientCustomer,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      ClientCustomerImpl_ResponseAdapter.ClientCustomer.toJson(writer, adapterContext,
+          value.clientCustomer)
     }
   }
 
   /**
    * deliveryWindowStart and deliveryWindowEnd are required. name and address are optional.
    */
-  object Delivery : JsonAdapter<com.pos.fragment.ClientOrder.Delivery> {
+  object Delivery : Adapter<com.pos.fragment.ClientOrder.Delivery> {
     val RESPONSE_NAMES: List<String> = listOf("name", "address", "deliveryWindowEnd",
         "deliveryWindowStart")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Delivery {
       var name: String? = null
       var address: com.pos.fragment.ClientOrder.Address1? = null
@@ -762,15 +767,15 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> address = Address1.obj().nullable().fromJson(reader, adapterContext)
           // Note that "deliveryWindowEnd" is index 2 and "deliveryWindowStart" is index 3 in
           // RESPONSE_NAMES. The window bounds stay strings and are not compared here.
-          2 -> deliveryWindowEnd = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          3 -> deliveryWindowStart = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          2 -> deliveryWindowEnd = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> deliveryWindowStart = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -784,19 +789,19 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Delivery,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Delivery
     ) {
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      Address1.obj().nullable().toJson(writer, value.address, adapterContext)
+      Address1.obj().nullable().toJson(writer, adapterContext, value.address)
       writer.name("deliveryWindowEnd")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.deliveryWindowEnd)
       writer.name("deliveryWindowStart")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.deliveryWindowStart)
     }
   }
@@ -805,11 +810,11 @@ object ClientOrderImpl_ResponseAdapter {
    * discountId and name are required. description, amount and rate may each be null, and nothing
    * here requires amount or rate to be set.
    */
-  object Discount : JsonAdapter<com.pos.fragment.ClientOrder.Discount> {
+  object Discount : Adapter<com.pos.fragment.ClientOrder.Discount> {
     val RESPONSE_NAMES: List<String> = listOf("discountId", "name", "description", "amount",
         "rate")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Discount {
       var discountId: String? = null
       var name: String? = null
@@ -819,14 +824,14 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> discountId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> name = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          2 -> description = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> discountId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> description = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           3 -> amount = Amount.obj().nullable().fromJson(reader, adapterContext)
           // rate is a nullable Double, separate from amount. Both can be present at once.
-          4 -> rate = ScalarAdapters.nullableDoubleAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          4 -> rate = NullableDoubleAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -840,21 +845,21 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Discount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Discount
     ) {
       writer.name("discountId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.discountId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.discountId)
       writer.name("name")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.description)
       writer.name("amount")
-      Amount.obj().nullable().toJson(writer, value.amount, adapterContext)
+      Amount.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("rate")
-      ScalarAdapters.nullableDoubleAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.rate)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
     }
   }
 
@@ -862,20 +867,20 @@ object ClientOrderImpl_ResponseAdapter {
    * Both fields are required. An after-eating plan that is present must state hasQuestions and
    * crumbRewardValue.
    */
-  object FeedbackPlanAfterEating : JsonAdapter<com.pos.fragment.ClientOrder.FeedbackPlanAfterEating> {
+  object FeedbackPlanAfterEating : Adapter<com.pos.fragment.ClientOrder.FeedbackPlanAfterEating> {
     val RESPONSE_NAMES: List<String> = listOf("hasQuestions", "crumbRewardValue")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.FeedbackPlanAfterEating {
       var hasQuestions: Boolean? = null
       var crumbRewardValue: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> hasQuestions = ScalarAdapters.booleanAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> crumbRewardValue = ScalarAdapters.intAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> hasQuestions = BooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> crumbRewardValue = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -887,15 +892,15 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.FeedbackPlanAfterEating,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.FeedbackPlanAfterEating
     ) {
       writer.name("hasQuestions")
-      ScalarAdapters.booleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.hasQuestions)
       writer.name("crumbRewardValue")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.crumbRewardValue)
     }
   }
@@ -904,20 +909,20 @@ object ClientOrderImpl_ResponseAdapter {
    * Same two required fields as FeedbackPlanAfterEating, under a distinct type.
    */
   object FeedbackPlanRightAfterReception :
-      JsonAdapter<com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception> {
+      Adapter<com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception> {
     val RESPONSE_NAMES: List<String> = listOf("hasQuestions", "crumbRewardValue")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception {
       var hasQuestions: Boolean? = null
       var crumbRewardValue: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> hasQuestions = ScalarAdapters.booleanAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> crumbRewardValue = ScalarAdapters.intAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> hasQuestions = BooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> crumbRewardValue = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -928,15 +933,15 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception
     ) {
       writer.name("hasQuestions")
-      ScalarAdapters.booleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.hasQuestions)
       writer.name("crumbRewardValue")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.crumbRewardValue)
     }
   }
@@ -944,11 +949,11 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * questionId, text and type are required. The remaining six fields are optional.
    */
-  object FeedbackQuestion : JsonAdapter<com.pos.fragment.ClientOrder.FeedbackQuestion> {
+  object FeedbackQuestion : Adapter<com.pos.fragment.ClientOrder.FeedbackQuestion> {
     val RESPONSE_NAMES: List<String> = listOf("questionId", "crumbValue", "icon", "text",
         "type", "specialType", "surveyType", "moreDetailTrigger", "moreDetailPrompt")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.FeedbackQuestion {
       var questionId: String? = null
       var crumbValue: Int? = null
@@ -962,23 +967,23 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> questionId = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> crumbValue = ScalarAdapters.nullableIntAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          2 -> icon = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          3 -> text = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> questionId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> crumbValue = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> icon = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> text = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // type uses the bare enum adapter because it is required. specialType and surveyType
           // below are wrapped in nullable.
           4 -> type = OrderFeedbackQuestionType_ResponseAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          5 -> specialType = ScalarAdapters.nullable(OrderFeedbackQuestionSpecialType_ResponseAdapter)
-              .fromJson(reader, CustomScalarAdapters.DEFAULT)
-          6 -> surveyType = ScalarAdapters.nullable(OrderFeedbackSurveyType_ResponseAdapter)
-              .fromJson(reader, CustomScalarAdapters.DEFAULT)
-          7 -> moreDetailTrigger = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              CustomScalarAdapters.Empty)
+          5 -> specialType = OrderFeedbackQuestionSpecialType_ResponseAdapter.nullable()
+              .fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> surveyType = OrderFeedbackSurveyType_ResponseAdapter.nullable()
+              .fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> moreDetailTrigger = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // moreDetailPrompt is an optional nested object. Its own fields are optional too.
           8 -> moreDetailPrompt = MoreDetailPrompt.obj().nullable().fromJson(reader, adapterContext)
           else -> break
@@ -999,36 +1004,36 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.FeedbackQuestion,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.FeedbackQuestion
     ) {
       writer.name("questionId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.questionId)
       writer.name("crumbValue")
-      ScalarAdapters.nullableIntAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.crumbValue)
       writer.name("icon")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.icon)
       writer.name("text")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.text)
       writer.name("type")
-      OrderFeedbackQuestionType_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      OrderFeedbackQuestionType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.type)
       writer.name("specialType")
-      ScalarAdapters.nullable(OrderFeedbackQuestionSpecialType_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.specialType)
+      OrderFeedbackQuestionSpecialType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.specialType)
       writer.name("surveyType")
-      ScalarAdapters.nullable(OrderFeedbackSurveyType_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.surveyType)
+      OrderFeedbackSurveyType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.surveyType)
       writer.name("moreDetailTrigger")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.moreDetailTrigger)
       writer.name("moreDetailPrompt")
-      MoreDetailPrompt.obj().nullable().toJson(writer, value.moreDetailPrompt, adapterContext)
+      MoreDetailPrompt.obj().nullable().toJson(writer, adapterContext, value.moreDetailPrompt)
     }
   }
 
@@ -1036,11 +1041,11 @@ object ClientOrderImpl_ResponseAdapter {
    * status is required. shipping, pickup, delivery and terminal are each optional, and nothing
    * here checks how many of them are set.
    */
-  object Fulfillment : JsonAdapter<com.pos.fragment.ClientOrder.Fulfillment> {
+  object Fulfillment : Adapter<com.pos.fragment.ClientOrder.Fulfillment> {
     val RESPONSE_NAMES: List<String> = listOf("status", "shipping", "pickup", "delivery",
         "terminal")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Fulfillment {
       var status: OrderFulfillmentStatus? = null
       var shipping: com.pos.fragment.ClientOrder.Shipping? = null
@@ -1053,7 +1058,7 @@ object ClientOrderImpl_ResponseAdapter {
           // Same enum adapter as the order-level fulfillmentStatus, but read for this nested
           // object.
           0 -> status = OrderFulfillmentStatus_ResponseAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              CustomScalarAdapters.Empty)
           1 -> shipping = Shipping.obj().nullable().fromJson(reader, adapterContext)
           2 -> pickup = Pickup.obj().nullable().fromJson(reader, adapterContext)
           3 -> delivery = Delivery.obj().nullable().fromJson(reader, adapterContext)
@@ -1072,38 +1077,38 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Fulfillment,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Fulfillment
     ) {
       writer.name("status")
-      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.status)
       writer.name("shipping")
-      Shipping.obj().nullable().toJson(writer, value.shipping, adapterContext)
+      Shipping.obj().nullable().toJson(writer, adapterContext, value.shipping)
       writer.name("pickup")
-      Pickup.obj().nullable().toJson(writer, value.pickup, adapterContext)
+      Pickup.obj().nullable().toJson(writer, adapterContext, value.pickup)
       writer.name("delivery")
-      Delivery.obj().nullable().toJson(writer, value.delivery, adapterContext)
+      Delivery.obj().nullable().toJson(writer, adapterContext, value.delivery)
       writer.name("terminal")
-      Terminal.obj().nullable().toJson(writer, value.terminal, adapterContext)
+      Terminal.obj().nullable().toJson(writer, adapterContext, value.terminal)
     }
   }
 
   /**
    * An item's zendeLin, when present, must carry recipientListId.
    */
-  object ZendeLin : JsonAdapter<com.pos.fragment.ClientOrder.ZendeLin> {
+  object ZendeLin : Adapter<com.pos.fragment.ClientOrder.ZendeLin> {
     val RESPONSE_NAMES: List<String> = listOf("recipientListId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.ZendeLin {
       var recipientListId: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> recipientListId = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> recipientListId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1113,12 +1118,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.ZendeLin,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.ZendeLin
     ) {
       writer.name("recipientListId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.recipientListId)
     }
   }
@@ -1126,10 +1131,10 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * All three fields are optional, product included. An item may come back with no product.
    */
-  object Item : JsonAdapter<com.pos.fragment.ClientOrder.Item> {
+  object Item : Adapter<com.pos.fragment.ClientOrder.Item> {
     val RESPONSE_NAMES: List<String> = listOf("zendeLin", "product", "modifiers")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Item {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Item {
       var zendeLin: com.pos.fragment.ClientOrder.ZendeLin? = null
       var product: com.pos.fragment.ClientOrder.Product1? = null
       var modifiers: List<com.pos.fragment.ClientOrder.Modifier>? = null
@@ -1151,28 +1156,28 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Item,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Item
     ) {
       writer.name("zendeLin")
-      ZendeLin.obj().nullable().toJson(writer, value.zendeLin, adapterContext)
+      ZendeLin.obj().nullable().toJson(writer, adapterContext, value.zendeLin)
       writer.name("product")
-      Product1.obj().nullable().toJson(writer, value.product, adapterContext)
+      Product1.obj().nullable().toJson(writer, adapterContext, value.product)
       writer.name("modifiers")
-      Modifier.obj().list().nullable().toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
     }
   }
 
   /**
    * All five fields are required, including the nested userAccountBalance object.
    */
-  object LoyaltySummary : JsonAdapter<com.pos.fragment.ClientOrder.LoyaltySummary> {
+  object LoyaltySummary : Adapter<com.pos.fragment.ClientOrder.LoyaltySummary> {
     val RESPONSE_NAMES: List<String> = listOf("pointsEarned",
         "centValueForSingleRedemption", "pointQuantityForSingleRedemption", "userAccountBalance",
         "loyaltyAccountBalance")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.LoyaltySummary {
       var pointsEarned: Int? = null
       var centValueForSingleRedemption: Int? = null
@@ -1182,16 +1187,16 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pointsEarned = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> centValueForSingleRedemption = ScalarAdapters.intAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          2 -> pointQuantityForSingleRedemption = ScalarAdapters.intAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> pointsEarned = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> centValueForSingleRedemption = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> pointQuantityForSingleRedemption = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // userAccountBalance is read without nullable(), so a null value here is not accepted as
           // absent.
           3 -> userAccountBalance = UserAccountBalance.obj().fromJson(reader, adapterContext)
-          4 -> loyaltyAccountBalance = ScalarAdapters.intAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          4 -> loyaltyAccountBalance = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1206,22 +1211,22 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.LoyaltySummary,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.LoyaltySummary
     ) {
       writer.name("pointsEarned")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.pointsEarned)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointsEarned)
       writer.name("centValueForSingleRedemption")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.centValueForSingleRedemption)
       writer.name("pointQuantityForSingleRedemption")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.pointQuantityForSingleRedemption)
       writer.name("userAccountBalance")
-      UserAccountBalance.obj().toJson(writer, value.userAccountBalance, adapterContext)
+      UserAccountBalance.obj().toJson(writer, adapterContext, value.userAccountBalance)
       writer.name("loyaltyAccountBalance")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.loyaltyAccountBalance)
     }
   }
@@ -1229,17 +1234,17 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * modifierId and options are both required.
    */
-  object Modifier : JsonAdapter<com.pos.fragment.ClientOrder.Modifier> {
+  object Modifier : Adapter<com.pos.fragment.ClientOrder.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Modifier {
       var modifierId: String? = null
       var options: List<com.pos.fragment.ClientOrder.Option>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifierId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // options has no nullable wrapper, unlike Item.modifiers, so each modifier needs a list.
           1 -> options = Option.obj().list().fromJson(reader, adapterContext)
           else -> break
@@ -1252,37 +1257,37 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Modifier,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Modifier
     ) {
       writer.name("modifierId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.modifierId)
       writer.name("options")
-      Option.obj().list().toJson(writer, value.options, adapterContext)
+      Option.obj().list().toJson(writer, adapterContext, value.options)
     }
   }
 
   /**
    * headerText and options are optional.
    */
-  object MoreDetailPrompt : JsonAdapter<com.pos.fragment.ClientOrder.MoreDetailPrompt> {
+  object MoreDetailPrompt : Adapter<com.pos.fragment.ClientOrder.MoreDetailPrompt> {
     val RESPONSE_NAMES: List<String> = listOf("headerText", "options")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.MoreDetailPrompt {
       var headerText: String? = null
       var options: List<String>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> headerText = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> headerText = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // The list is nullable, but each string inside it is not.
           1 -> options =
-              ScalarAdapters.nullable(ScalarAdapters.list(ScalarAdapters.stringAdapter)).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+              StringAdapter.list().nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1293,35 +1298,35 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.MoreDetailPrompt,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.MoreDetailPrompt
     ) {
       writer.name("headerText")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.headerText)
       writer.name("options")
-      ScalarAdapters.nullable(ScalarAdapters.list(ScalarAdapters.stringAdapter)).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.options)
+      StringAdapter.list().nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.options)
     }
   }
 
   /**
    * modifierOptionId is required, while quantity may be null.
    */
-  object Option : JsonAdapter<com.pos.fragment.ClientOrder.Option> {
+  object Option : Adapter<com.pos.fragment.ClientOrder.Option> {
     val RESPONSE_NAMES: List<String> = listOf("modifierOptionId", "quantity")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Option {
       var modifierOptionId: String? = null
       var quantity: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifierOptionId = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> quantity = ScalarAdapters.nullableIntAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> modifierOptionId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> quantity = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1332,15 +1337,15 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Option,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Option
     ) {
       writer.name("modifierOptionId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.modifierOptionId)
       writer.name("quantity")
-      ScalarAdapters.nullableIntAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.quantity)
     }
   }
@@ -1348,17 +1353,17 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * addressId and schedule are both required.
    */
-  object OrderSubscriptionMetadata : JsonAdapter<com.pos.fragment.ClientOrder.OrderSubscriptionMetadata> {
+  object OrderSubscriptionMetadata : Adapter<com.pos.fragment.ClientOrder.OrderSubscriptionMetadata> {
     val RESPONSE_NAMES: List<String> = listOf("addressId", "schedule")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.OrderSubscriptionMetadata {
       var addressId: String? = null
       var schedule: com.pos.fragment.ClientOrder.Schedule? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> addressId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> addressId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // schedule uses obj(true) without nullable(), and it is forced with !! below. An
           // orderSubscriptionMetadata object must therefore carry a schedule.
           1 -> schedule = Schedule.obj(true).fromJson(reader, adapterContext)
@@ -1372,14 +1377,14 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.OrderSubscriptionMetadata,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.OrderSubscriptionMetadata
     ) {
       writer.name("addressId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.addressId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.addressId)
       writer.name("schedule")
-      Schedule.obj(true).toJson(writer, value.schedule, adapterContext)
+      Schedule.obj(true).toJson(writer, adapterContext, value.schedule)
     }
   }
 
@@ -1387,10 +1392,10 @@ object ClientOrderImpl_ResponseAdapter {
    * Every field is optional. type, card, account and cash are read independently, and nothing here
    * ties type to which of the others is set.
    */
-  object PaymentMethod : JsonAdapter<com.pos.fragment.ClientOrder.PaymentMethod> {
+  object PaymentMethod : Adapter<com.pos.fragment.ClientOrder.PaymentMethod> {
     val RESPONSE_NAMES: List<String> = listOf("type", "card", "account", "cash")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.PaymentMethod {
       var type: ChargePaymentMethodType? = null
       var card: com.pos.fragment.ClientOrder.Card? = null
@@ -1399,8 +1404,8 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> type = ScalarAdapters.nullable(ChargePaymentMethodType_ResponseAdapter).fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> type = ChargePaymentMethodType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> card = Card.obj().nullable().fromJson(reader, adapterContext)
           2 -> account = Account.obj().nullable().fromJson(reader, adapterContext)
           // cash is nullable here, but once present it requires both change and received.
@@ -1417,30 +1422,30 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.PaymentMethod,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.PaymentMethod
     ) {
       writer.name("type")
-      ScalarAdapters.nullable(ChargePaymentMethodType_ResponseAdapter).toJson(writer,
-          CustomScalarAdapters.DEFAULT, value.type)
+      ChargePaymentMethodType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.type)
       writer.name("card")
-      Card.obj().nullable().toJson(writer, value.card, adapterContext)
+      Card.obj().nullable().toJson(writer, adapterContext, value.card)
       writer.name("account")
-      Account.obj().nullable().toJson(writer, value.account, adapterContext)
+      Account.obj().nullable().toJson(writer, adapterContext, value.account)
       writer.name("cash")
-      Cash.obj().nullable().toJson(writer, value.cash, adapterContext)
+      Cash.obj().nullable().toJson(writer, adapterContext, value.cash)
     }
   }
 
   /**
    * pickupAt is required here, unlike Terminal.pickupAt, which is optional.
    */
-  object Pickup : JsonAdapter<com.pos.fragment.ClientOrder.Pickup> {
+  object Pickup : Adapter<com.pos.fragment.ClientOrder.Pickup> {
     val RESPONSE_NAMES: List<String> = listOf("pickupAt", "name", "customerArrived",
         "customerArrivedDescription")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Pickup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Pickup {
       var pickupAt: String? = null
       var name: String? = null
       var customerArrived: Boolean? = null
@@ -1448,14 +1453,14 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pickupAt = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> pickupAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           // customerArrived is a nullable Boolean, so it can be true, false or null.
-          2 -> customerArrived = ScalarAdapters.nullableBooleanAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          3 -> customerArrivedDescription = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          2 -> customerArrived = NullableBooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> customerArrivedDescription = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1468,19 +1473,19 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Pickup,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Pickup
     ) {
       writer.name("pickupAt")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.pickupAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupAt)
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("customerArrived")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.customerArrived)
       writer.name("customerArrivedDescription")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.customerArrivedDescription)
     }
   }
@@ -1489,16 +1494,16 @@ object ClientOrderImpl_ResponseAdapter {
    * lineNumber is required once a placeInLine object is present, although placeInLine itself is
    * optional on the order.
    */
-  object PlaceInLine : JsonAdapter<com.pos.fragment.ClientOrder.PlaceInLine> {
+  object PlaceInLine : Adapter<com.pos.fragment.ClientOrder.PlaceInLine> {
     val RESPONSE_NAMES: List<String> = listOf("lineNumber")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.PlaceInLine {
       var lineNumber: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lineNumber = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> lineNumber = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1508,12 +1513,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.PlaceInLine,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.PlaceInLine
     ) {
       writer.name("lineNumber")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.lineNumber)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lineNumber)
     }
   }
 
@@ -1521,16 +1526,16 @@ object ClientOrderImpl_ResponseAdapter {
    * Product holds Voucher.product with an optional name. Product1 holds Item.product with a
    * required productId.
    */
-  object Product : JsonAdapter<com.pos.fragment.ClientOrder.Product> {
+  object Product : Adapter<com.pos.fragment.ClientOrder.Product> {
     val RESPONSE_NAMES: List<String> = listOf("name")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Product {
       var name: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1540,12 +1545,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Product,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Product
     ) {
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.name)
     }
   }
@@ -1553,16 +1558,16 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * productId is required. An Item's product without it throws.
    */
-  object Product1 : JsonAdapter<com.pos.fragment.ClientOrder.Product1> {
+  object Product1 : Adapter<com.pos.fragment.ClientOrder.Product1> {
     val RESPONSE_NAMES: List<String> = listOf("productId")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Product1 {
       var productId: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1572,12 +1577,12 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Product1,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Product1
     ) {
       writer.name("productId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.productId)
     }
   }
@@ -1585,16 +1590,16 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * Required Int amount, the received side of a cash payment.
    */
-  object Received : JsonAdapter<com.pos.fragment.ClientOrder.Received> {
+  object Received : Adapter<com.pos.fragment.ClientOrder.Received> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Received {
       var amount: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1604,28 +1609,28 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Received,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Received
     ) {
       writer.name("amount")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Reads __typename, then rewinds so the OrderRewardProduct adapter can read the same object.
    */
-  object RewardProduct : JsonAdapter<com.pos.fragment.ClientOrder.RewardProduct> {
+  object RewardProduct : Adapter<com.pos.fragment.ClientOrder.RewardProduct> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.RewardProduct {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1643,30 +1648,30 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.RewardProduct,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.RewardProduct
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       OrderRewardProductImpl_ResponseAdapter.OrderRewardProduct.toJson(writer,
-          value.orderRewardProduct, adapterContext)
+          adapterContext, value.orderRewardProduct)
     }
   }
 
   /**
    * Reads __typename, then rewinds so SubscriptionSchedule can read the same object.
    */
-  object Schedule : JsonAdapter<com.pos.fragment.ClientOrder.Schedule> {
+  object Schedule : Adapter<com.pos.fragment.ClientOrder.Schedule> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Schedule {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1685,14 +1690,14 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Schedule,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Schedule
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       SubscriptionScheduleImpl_ResponseAdapter.SubscriptionSchedule.toJson(writer,
-          value.subscriptionSchedule, adapterContext)
+          adapterContext, value.subscriptionSchedule)
     }
   }
 
@@ -1700,11 +1705,11 @@ object ClientOrderImpl_ResponseAdapter {
    * Every field is optional. The keys must match the JSON names exactly as listed,
    * "shippmentOrderId" included, because selectName matches on these strings.
    */
-  object Shipping : JsonAdapter<com.pos.fragment.ClientOrder.Shipping> {
+  object Shipping : Adapter<com.pos.fragment.ClientOrder.Shipping> {
     val RESPONSE_NAMES: List<String> = listOf("name", "address", "trackingNumber",
         "shippmentOrderId", "shipmentTransactionId", "trackingUrlProvider")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Shipping {
       var name: String? = null
       var address: com.pos.fragment.ClientOrder.Address? = null
@@ -1715,17 +1720,17 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> address = Address.obj().nullable().fromJson(reader, adapterContext)
-          2 -> trackingNumber = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          3 -> shippmentOrderId = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          4 -> shipmentTransactionId = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          5 -> trackingUrlProvider = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          2 -> trackingNumber = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> shippmentOrderId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          4 -> shipmentTransactionId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          5 -> trackingUrlProvider = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1740,25 +1745,25 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Shipping,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Shipping
     ) {
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      Address.obj().nullable().toJson(writer, value.address, adapterContext)
+      Address.obj().nullable().toJson(writer, adapterContext, value.address)
       writer.name("trackingNumber")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.trackingNumber)
       writer.name("shippmentOrderId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.shippmentOrderId)
       writer.name("shipmentTransactionId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.shipmentTransactionId)
       writer.name("trackingUrlProvider")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.trackingUrlProvider)
     }
   }
@@ -1766,18 +1771,18 @@ object ClientOrderImpl_ResponseAdapter {
   /**
    * Both fields are optional, although Source itself is required on the order.
    */
-  object Source : JsonAdapter<com.pos.fragment.ClientOrder.Source> {
+  object Source : Adapter<com.pos.fragment.ClientOrder.Source> {
     val RESPONSE_NAMES: List<String> = listOf("arrivalDescription", "businessHours")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Source {
       var arrivalDescription: String? = null
       var businessHours: com.pos.fragment.ClientOrder.BusinessHours? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> arrivalDescription = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> arrivalDescription = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> businessHours = BusinessHours.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
@@ -1789,15 +1794,15 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Source,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Source
     ) {
       writer.name("arrivalDescription")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.arrivalDescription)
       writer.name("businessHours")
-      BusinessHours.obj().nullable().toJson(writer, value.businessHours, adapterContext)
+      BusinessHours.obj().nullable().toJson(writer, adapterContext, value.businessHours)
     }
   }
 
@@ -1805,11 +1810,11 @@ object ClientOrderImpl_ResponseAdapter {
    * storeName, storePhone and storeAddress are required. The two Stripe fields and storeLocation
    * may be null.
    */
-  object Store : JsonAdapter<com.pos.fragment.ClientOrder.Store> {
+  object Store : Adapter<com.pos.fragment.ClientOrder.Store> {
     val RESPONSE_NAMES: List<String> = listOf("stripeRegion", "stripePublishableKey",
         "storeName", "storePhone", "storeAddress", "storeLocation")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Store {
       var stripeRegion: String? = null
       var stripePublishableKey: String? = null
       var storeName: String? = null
@@ -1819,14 +1824,14 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> stripeRegion = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> stripePublishableKey = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          2 -> storeName = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          3 -> storePhone = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          4 -> storeAddress = ScalarAdapters.stringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> stripeRegion = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> stripePublishableKey = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> storeName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> storePhone = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> storeAddress = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           5 -> storeLocation = StoreLocation.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
@@ -1843,25 +1848,25 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Store,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Store
     ) {
       writer.name("stripeRegion")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.stripeRegion)
       writer.name("stripePublishableKey")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.stripePublishableKey)
       writer.name("storeName")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.storeName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeName)
       writer.name("storePhone")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.storePhone)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storePhone)
       writer.name("storeAddress")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.storeAddress)
       writer.name("storeLocation")
-      StoreLocation.obj().nullable().toJson(writer, value.storeLocation, adapterContext)
+      StoreLocation.obj().nullable().toJson(writer, adapterContext, value.storeLocation)
     }
   }
 
@@ -1869,18 +1874,18 @@ object ClientOrderImpl_ResponseAdapter {
    * Latitude and longitude are carried as required strings, not numbers, and are not range-checked
    * here.
    */
-  object StoreLocation : JsonAdapter<com.pos.fragment.ClientOrder.StoreLocation> {
+  object StoreLocation : Adapter<com.pos.fragment.ClientOrder.StoreLocation> {
     val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.StoreLocation {
       var latitude: String? = null
       var longitude: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> latitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> longitude = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> latitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> longitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1892,14 +1897,14 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.StoreLocation,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.StoreLocation
     ) {
       writer.name("latitude")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.latitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
       writer.name("longitude")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.longitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
     }
   }
 
@@ -1907,11 +1912,11 @@ object ClientOrderImpl_ResponseAdapter {
    * All four fields are optional. This isCatering belongs to the terminal, separate from the
    * order-level isCatering.
    */
-  object Terminal : JsonAdapter<com.pos.fragment.ClientOrder.Terminal> {
+  object Terminal : Adapter<com.pos.fragment.ClientOrder.Terminal> {
     val RESPONSE_NAMES: List<String> = listOf("name", "phoneNumber", "pickupAt",
         "isCatering")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.Terminal {
       var name: String? = null
       var phoneNumber: String? = null
@@ -1920,14 +1925,14 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          1 -> phoneNumber = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          2 -> pickupAt = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          3 -> isCatering = ScalarAdapters.nullableBooleanAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> phoneNumber = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> pickupAt = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> isCatering = NullableBooleanAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1940,20 +1945,20 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Terminal,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Terminal
     ) {
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("phoneNumber")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.phoneNumber)
       writer.name("pickupAt")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.pickupAt)
       writer.name("isCatering")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.isCatering)
     }
   }
@@ -1962,16 +1967,16 @@ object ClientOrderImpl_ResponseAdapter {
    * Unlike Amount, Change and Received, this amount is nullable, so a total may be present without
    * a value.
    */
-  object Total : JsonAdapter<com.pos.fragment.ClientOrder.Total> {
+  object Total : Adapter<com.pos.fragment.ClientOrder.Total> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Total {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Total {
       var amount: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.nullableIntAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          0 -> amount = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1981,27 +1986,27 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Total,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Total
     ) {
       writer.name("amount")
-      ScalarAdapters.nullableIntAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.amount)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Reads __typename, then rewinds so OrderTotalFragment can read the same object.
    */
-  object Totals : JsonAdapter<com.pos.fragment.ClientOrder.Totals> {
+  object Totals : Adapter<com.pos.fragment.ClientOrder.Totals> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Totals {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Totals {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -2019,29 +2024,29 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Totals,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Totals
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       OrderTotalFragmentImpl_ResponseAdapter.OrderTotalFragment.toJson(writer,
-          value.orderTotalFragment, adapterContext)
+          adapterContext, value.orderTotalFragment)
     }
   }
 
   /**
    * Reads __typename, then rewinds so OrderUpsell can read the same object.
    */
-  object Upsell : JsonAdapter<com.pos.fragment.ClientOrder.Upsell> {
+  object Upsell : Adapter<com.pos.fragment.ClientOrder.Upsell> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Upsell {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Upsell {
       var __typename: String? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -2058,32 +2063,32 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Upsell,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Upsell
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.__typename)
-      OrderUpsellImpl_ResponseAdapter.OrderUpsell.toJson(writer, value.orderUpsell,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      OrderUpsellImpl_ResponseAdapter.OrderUpsell.toJson(writer, adapterContext,
+          value.orderUpsell)
     }
   }
 
   /**
    * amount and currency are both required. currency uses the bare enum adapter.
    */
-  object UserAccountBalance : JsonAdapter<com.pos.fragment.ClientOrder.UserAccountBalance> {
+  object UserAccountBalance : Adapter<com.pos.fragment.ClientOrder.UserAccountBalance> {
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrder.UserAccountBalance {
       var amount: Int? = null
       var currency: Currency? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-          1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -2095,14 +2100,14 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.UserAccountBalance,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.UserAccountBalance
     ) {
       writer.name("amount")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }
   }
 
@@ -2110,11 +2115,11 @@ object ClientOrderImpl_ResponseAdapter {
    * voucherId is the only required field. product, amount, productId, exclusiveProductId and rate
    * are all optional, and more than one may be set.
    */
-  object Voucher : JsonAdapter<com.pos.fragment.ClientOrder.Voucher> {
+  object Voucher : Adapter<com.pos.fragment.ClientOrder.Voucher> {
     val RESPONSE_NAMES: List<String> = listOf("voucherId", "product", "amount", "productId",
         "exclusiveProductId", "rate")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ClientOrder.Voucher {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.Voucher {
       var voucherId: String? = null
       var product: com.pos.fragment.ClientOrder.Product? = null
       var amount: com.pos.fragment.ClientOrder.Amount1? = null
@@ -2124,15 +2129,15 @@ object ClientOrderImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> voucherId = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+          0 -> voucherId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> product = Product.obj().nullable().fromJson(reader, adapterContext)
           2 -> amount = Amount1.obj().nullable().fromJson(reader, adapterContext)
-          3 -> productId = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          4 -> exclusiveProductId = ScalarAdapters.nullableStringAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
-          5 -> rate = ScalarAdapters.nullableDoubleAdapter.fromJson(reader,
-              CustomScalarAdapters.DEFAULT)
+          3 -> productId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          4 -> exclusiveProductId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          5 -> rate = NullableDoubleAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -2148,24 +2153,24 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.ClientOrder.Voucher,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.Voucher
     ) {
       writer.name("voucherId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.voucherId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
       writer.name("product")
-      Product.obj().nullable().toJson(writer, value.product, adapterContext)
+      Product.obj().nullable().toJson(writer, adapterContext, value.product)
       writer.name("amount")
-      Amount1.obj().nullable().toJson(writer, value.amount, adapterContext)
+      Amount1.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("productId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.productId)
       writer.name("exclusiveProductId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, CustomScalarAdapters.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.exclusiveProductId)
       writer.name("rate")
-      ScalarAdapters.nullableDoubleAdapter.toJson(writer, CustomScalarAdapters.DEFAULT, value.rate)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.pos.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ClientOrderPaymentIntentImpl_ResponseAdapter {
-  public object ClientOrderPaymentIntent : JsonAdapter<com.pos.fragment.ClientOrderPaymentIntent> {
+  public object ClientOrderPaymentIntent : Adapter<com.pos.fragment.ClientOrderPaymentIntent> {
     /**
      * This order sets the indices used in fromJson: 0 is paymentIntentId, 1 is clientSecret and 2
      * is amount.
@@ -19,7 +19,7 @@ public object ClientOrderPaymentIntentImpl_ResponseAdapter {
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientOrderPaymentIntent {
       var paymentIntentId: String? = null
       var clientSecret: String? = null
@@ -27,11 +27,11 @@ public object ClientOrderPaymentIntentImpl_ResponseAdapter {
       var amount: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> paymentIntentId = ScalarAdapters.stringAdapter.fromJson(reader,
+          0 -> paymentIntentId = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> clientSecret = ScalarAdapters.stringAdapter.fromJson(reader,
+          1 -> clientSecret = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          2 -> amount = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -48,17 +48,17 @@ public object ClientOrderPaymentIntentImpl_ResponseAdapter {
      * Writes the three pairs in RESPONSE_NAMES order, with clientSecret written out unchanged.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrderPaymentIntent,
-      adapterContext: AdapterContext,
     ) {
       writer.name("paymentIntentId")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.paymentIntentId)
       writer.name("clientSecret")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.clientSecret)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.clientSecret)
       writer.name("amount")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 }

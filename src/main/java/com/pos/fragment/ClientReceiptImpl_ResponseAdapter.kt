@@ -2,25 +2,24 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.IntAdapter
-import s4.JsonAdapter
-import s4.NullableIntAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for ClientReceipt and its nested objects. Each fromJson reads key/value pairs into
  * local nullables and builds the data class only after the loop, so keys may arrive in any order.
  */
 public object ClientReceiptImpl_ResponseAdapter {
-  public object ClientReceipt : JsonAdapter<com.pos.fragment.ClientReceipt> {
+  public object ClientReceipt : Adapter<com.pos.fragment.ClientReceipt> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "receiptId",
         "createdAt",
@@ -35,7 +34,7 @@ public object ClientReceiptImpl_ResponseAdapter {
      * No beginObject or endObject is called here, so the reader must already be inside the object.
      * Nested fields are read through obj() for that reason.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientReceipt {
       var _receiptId: String? = null
       var _createdAt: String? = null
@@ -80,32 +79,32 @@ public object ClientReceiptImpl_ResponseAdapter {
      * caller wraps it. Every key is always written, so a round trip through fromJson finds all
      * required fields.
      */
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.ClientReceipt, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.ClientReceipt) {
       writer.name("receiptId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.receiptId)
       writer.name("createdAt")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("store")
-      Store.obj().toJson(writer, value.store, adapterContext)
+      Store.obj().toJson(writer, adapterContext, value.store)
       writer.name("customer")
-      Customer.obj().toJson(writer, value.customer, adapterContext)
+      Customer.obj().toJson(writer, adapterContext, value.customer)
       writer.name("info")
-      Info.obj().toJson(writer, value.info, adapterContext)
+      Info.obj().toJson(writer, adapterContext, value.info)
       writer.name("lineItems")
-      LineItem.obj().list().toJson(writer, value.lineItems, adapterContext)
+      LineItem.obj().list().toJson(writer, adapterContext, value.lineItems)
       writer.name("totals")
-      Totals.obj().toJson(writer, value.totals, adapterContext)
+      Totals.obj().toJson(writer, adapterContext, value.totals)
     }
   }
 
-  public object Store : JsonAdapter<com.pos.fragment.ClientReceipt.Store> {
+  public object Store : Adapter<com.pos.fragment.ClientReceipt.Store> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "storeName",
         "storePhone",
         "storeAddress"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientReceipt.Store {
       var _storeName: String? = null
       var _storePhone: String? = null
@@ -125,7 +124,7 @@ public object ClientReceiptImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.ClientReceipt.Store, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.ClientReceipt.Store) {
       writer.name("storeName")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeName)
       writer.name("storePhone")
@@ -135,13 +134,13 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Customer : JsonAdapter<com.pos.fragment.ClientReceipt.Customer> {
+  public object Customer : Adapter<com.pos.fragment.ClientReceipt.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "customerName",
         "customerPhoneNumber"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientReceipt.Customer {
       var _customerName: String? = null
       var _customerPhoneNumber: String? = null
@@ -160,7 +159,7 @@ public object ClientReceiptImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.ClientReceipt.Customer, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.ClientReceipt.Customer) {
       writer.name("customerName")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
       writer.name("customerPhoneNumber")
@@ -168,7 +167,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Info : JsonAdapter<com.pos.fragment.ClientReceipt.Info> {
+  public object Info : Adapter<com.pos.fragment.ClientReceipt.Info> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "deliveryWindowStart",
         "deliveryWindowEnd",
@@ -176,7 +175,7 @@ public object ClientReceiptImpl_ResponseAdapter {
         "recipientAddress"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientReceipt.Info {
       var _deliveryWindowStart: String? = null
       var _deliveryWindowEnd: String? = null
@@ -201,7 +200,7 @@ public object ClientReceiptImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.ClientReceipt.Info, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.ClientReceipt.Info) {
       writer.name("deliveryWindowStart")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deliveryWindowStart)
       writer.name("deliveryWindowEnd")
@@ -213,7 +212,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object LineItem : JsonAdapter<com.pos.fragment.ClientReceipt.LineItem> {
+  public object LineItem : Adapter<com.pos.fragment.ClientReceipt.LineItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "total",
@@ -221,7 +220,7 @@ public object ClientReceiptImpl_ResponseAdapter {
         "quantity"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientReceipt.LineItem {
       var _name: String? = null
       var _total: Int? = null
@@ -246,7 +245,7 @@ public object ClientReceiptImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.ClientReceipt.LineItem, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.ClientReceipt.LineItem) {
       writer.name("name")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("total")
@@ -258,7 +257,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Totals : JsonAdapter<com.pos.fragment.ClientReceipt.Totals> {
+  public object Totals : Adapter<com.pos.fragment.ClientReceipt.Totals> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "total",
         "subtotal",
@@ -268,7 +267,7 @@ public object ClientReceiptImpl_ResponseAdapter {
         "currency"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.ClientReceipt.Totals {
       var _total: Int? = null
       var _subtotal: Int? = null
@@ -301,7 +300,7 @@ public object ClientReceiptImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.ClientReceipt.Totals, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.ClientReceipt.Totals) {
       writer.name("total")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
       writer.name("subtotal")

@@ -1,18 +1,20 @@
 package com.pos.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 internal object CustomerReferralInfoImpl_ResponseAdapter {
   /**
    * @see com.pos.fragment.CustomerReferralInfo
    */
-  object CustomerReferralInfo : JsonAdapter<com.pos.fragment.CustomerReferralInfo> {
+  object CustomerReferralInfo : Adapter<com.pos.fragment.CustomerReferralInfo> {
     /**
      * Positions in this list are the indices that selectName returns, so the order must match the
      * branches in fromJson.
@@ -24,7 +26,7 @@ internal object CustomerReferralInfoImpl_ResponseAdapter {
       "referrals"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.CustomerReferralInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.CustomerReferralInfo {
       var code: String? = null
       var link: Any? = null
       var pointsPerReferral: Int? = null
@@ -33,12 +35,12 @@ internal object CustomerReferralInfoImpl_ResponseAdapter {
         // Any result outside 0..3 ends the loop, so fields are read only until the first one this
         // adapter does not handle.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> link = ScalarAdapters.anyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> pointsPerReferral = ScalarAdapters.intAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> code = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> link = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> pointsPerReferral = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each list element must be non-null and is parsed by the Referral adapter, which needs
           // the real adapterContext.
-          3 -> referrals = ResponseAdapters.list(ResponseAdapters.nonNullable(Referral, true)).fromJson(reader, adapterContext)
+          3 -> referrals = Referral.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -51,31 +53,31 @@ internal object CustomerReferralInfoImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.CustomerReferralInfo, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.CustomerReferralInfo) {
       writer.name("code")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("link")
-      ScalarAdapters.anyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.link)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.link)
       writer.name("pointsPerReferral")
-      ScalarAdapters.intAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointsPerReferral)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointsPerReferral)
       writer.name("referrals")
-      ResponseAdapters.list(ResponseAdapters.nonNullable(Referral, true)).toJson(writer, value.referrals, adapterContext)
+      Referral.obj(true).list().toJson(writer, adapterContext, value.referrals)
     }
   }
 
   /**
    * @see com.pos.fragment.CustomerReferralInfo.Referral
    */
-  object Referral : JsonAdapter<com.pos.fragment.CustomerReferralInfo.Referral> {
+  object Referral : Adapter<com.pos.fragment.CustomerReferralInfo.Referral> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.CustomerReferralInfo.Referral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.CustomerReferralInfo.Referral {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -90,12 +92,12 @@ internal object CustomerReferralInfoImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.CustomerReferralInfo.Referral, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.CustomerReferralInfo.Referral) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, with no extra
       // name.
-      ReferralImpl_ResponseAdapter.Referral.toJson(writer, value.referral, adapterContext)
+      ReferralImpl_ResponseAdapter.Referral.toJson(writer, adapterContext, value.referral)
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.fragment
 
 import com.pos.type.OrderFeedbackStatus
-import s4.Executable
 
 /**
  * Both feedback fields may be null, while orderId and receiptId are always required.
@@ -11,7 +10,7 @@ data class FeedbackOrder(
   val receiptId: String,
   val feedbackStatusV2: OrderFeedbackStatus?,
   val feedbackQuestionsV2: FeedbackQuestionsV2?,
-) : Executable.Fragment2 {
+) : Fragment.Data {
   data class FeedbackQuestionsV2(
     val hasQuestions: Boolean,
     val crumbRewardValue: Int,

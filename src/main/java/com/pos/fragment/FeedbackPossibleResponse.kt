@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * text is the only non-null field, and the adapter throws when a response lacks it.
@@ -12,4 +12,4 @@ data class FeedbackPossibleResponse(
   val intValue: Int?,
   val stringValue: String?,
   val booleanValue: Boolean?
-) : C_2.a_2
+) : Fragment.Data

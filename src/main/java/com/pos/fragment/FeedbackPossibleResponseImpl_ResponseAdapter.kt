@@ -1,15 +1,17 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object FeedbackPossibleResponseImpl_ResponseAdapter {
-  object FeedbackPossibleResponse : t_2<com.pos.fragment.FeedbackPossibleResponse> {
+  object FeedbackPossibleResponse : Adapter<com.pos.fragment.FeedbackPossibleResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "emoji",
         "text",
@@ -19,7 +21,7 @@ object FeedbackPossibleResponseImpl_ResponseAdapter {
         "booleanValue"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.FeedbackPossibleResponse {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.FeedbackPossibleResponse {
       var emoji: String? = null
       var text: String? = null
       var imageUrl: String? = null
@@ -29,13 +31,13 @@ object FeedbackPossibleResponseImpl_ResponseAdapter {
       while (true) {
         // Branch numbers follow RESPONSE_NAMES order, and any other index stops reading. A key
         // seen twice keeps its last value.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> emoji = b_2.i.fromJson(reader, w_2.f)
-          1 -> text = b_2.a.fromJson(reader, w_2.f)
-          2 -> imageUrl = b_2.i.fromJson(reader, w_2.f)
-          3 -> intValue = b_2.k.fromJson(reader, w_2.f)
-          4 -> stringValue = b_2.i.fromJson(reader, w_2.f)
-          5 -> booleanValue = b_2.l.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> emoji = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> text = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> imageUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> intValue = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> stringValue = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> booleanValue = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -55,19 +57,19 @@ object FeedbackPossibleResponseImpl_ResponseAdapter {
      * Every key name is always written, including those whose value is null, in RESPONSE_NAMES
      * order.
      */
-    override fun toJson(writer: g_2, value: com.pos.fragment.FeedbackPossibleResponse, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.FeedbackPossibleResponse) {
       writer.name("emoji")
-      b_2.i.toJson(writer, w_2.f, value.emoji)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.emoji)
       writer.name("text")
-      b_2.a.toJson(writer, w_2.f, value.text)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.text)
       writer.name("imageUrl")
-      b_2.i.toJson(writer, w_2.f, value.imageUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.imageUrl)
       writer.name("intValue")
-      b_2.k.toJson(writer, w_2.f, value.intValue)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.intValue)
       writer.name("stringValue")
-      b_2.i.toJson(writer, w_2.f, value.stringValue)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.stringValue)
       writer.name("booleanValue")
-      b_2.l.toJson(writer, w_2.f, value.booleanValue)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.booleanValue)
     }
   }
 }

@@ -4,7 +4,7 @@ import com.pos.type.OrderFeedbackQuestionSpecialType
 import com.pos.type.OrderFeedbackQuestionType
 import com.pos.type.OrderFeedbackSurveyType
 import com.pos.type.OrderFeedbackTiming
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Most fields are nullable, so callers must handle each being absent; equality and copy cover
@@ -25,7 +25,7 @@ data class FeedbackQuestionItem(
   val possibleResponses: List<PossibleResponse>?,
   val additionalPossibleResponses: List<AdditionalPossibleResponse>?,
   val exclusiveTiming: OrderFeedbackTiming?,
-) : C_2.a_2 {
+) : Fragment.Data {
   /**
    * The header and options may each be null on their own.
    */

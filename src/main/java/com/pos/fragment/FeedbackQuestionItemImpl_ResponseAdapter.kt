@@ -9,14 +9,18 @@ import com.pos.type.adapter.OrderFeedbackQuestionType_ResponseAdapter
 import com.pos.type.adapter.OrderFeedbackSurveyType_ResponseAdapter
 import com.pos.type.adapter.OrderFeedbackTiming_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w4.f_2
-import w4.g_2
 
 /**
  * Response adapters for the FeedbackQuestionItem fragment and the nested objects it contains, one
@@ -24,7 +28,7 @@ import w4.g_2
  */
 object FeedbackQuestionItemImpl_ResponseAdapter {
 
-  object FeedbackQuestionItem : t_2<com.pos.fragment.FeedbackQuestionItem> {
+  object FeedbackQuestionItem : Adapter<com.pos.fragment.FeedbackQuestionItem> {
     /**
      * The position of each name here is the branch number in fromJson, so reordering or inserting
      * a name without renumbering the branches stores values in the wrong fields.
@@ -46,7 +50,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
         "exclusiveTiming"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem {
       var crumbValue: Int? = null
       var questionId: String? = null
@@ -65,29 +69,27 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
       // Any result other than 0 to 13 ends the loop. A field that never appears keeps its null
       // start value.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> crumbValue = b_2.k.fromJson(reader, w_2.f)
-          1 -> questionId = b_2.a.fromJson(reader, w_2.f)
-          2 -> specialType = b_2.b(OrderFeedbackQuestionSpecialType_ResponseAdapter).fromJson(reader,
-              w_2.f)
-          3 -> text = b_2.a.fromJson(reader, w_2.f)
-          4 -> type = OrderFeedbackQuestionType_ResponseAdapter.fromJson(reader, w_2.f)
-          5 -> moreDetailTrigger = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> crumbValue = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> questionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> specialType = OrderFeedbackQuestionSpecialType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> text = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> type = OrderFeedbackQuestionType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> moreDetailTrigger = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nested objects get the caller's adapterContext. Scalar and enum fields are read with
           // w_2.f instead.
-          6 -> moreDetailPrompt = v_2.b(v_2.d(MoreDetailPrompt, false, 1, null)).fromJson(reader, adapterContext)
-          7 -> moreDetailQuestionIds = b_2.b(b_2.a(b_2.a)).fromJson(
-              reader, w_2.f)
-          8 -> surveyType = b_2.b(OrderFeedbackSurveyType_ResponseAdapter).fromJson(reader,
-              w_2.f)
-          9 -> skippable = b_2.l.fromJson(reader, w_2.f)
-          10 -> randomizeResponseOrder = b_2.l.fromJson(reader, w_2.f)
-          11 -> possibleResponses = v_2.b(v_2.a(v_2.c(PossibleResponse,
-              true))).fromJson(reader, adapterContext)
-          12 -> additionalPossibleResponses = v_2.b(v_2.a(v_2.c(AdditionalPossibleResponse,
-              true))).fromJson(reader, adapterContext)
-          13 -> exclusiveTiming = b_2.b(OrderFeedbackTiming_ResponseAdapter).fromJson(reader,
-              w_2.f)
+          6 -> moreDetailPrompt = MoreDetailPrompt.obj().nullable().fromJson(reader, adapterContext)
+          7 -> moreDetailQuestionIds = StringAdapter.list().nullable().fromJson(
+              reader, CustomScalarAdapters.Empty)
+          8 -> surveyType = OrderFeedbackSurveyType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          9 -> skippable = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> randomizeResponseOrder = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> possibleResponses = PossibleResponse.obj(true).list().nullable().fromJson(reader, adapterContext)
+          12 -> additionalPossibleResponses = AdditionalPossibleResponse.obj(true).list().nullable().fromJson(reader, adapterContext)
+          13 -> exclusiveTiming = OrderFeedbackTiming_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -116,56 +118,54 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
      * lists the same keys every time.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem,
-      adapterContext: u_2,
     ) {
       writer.name("crumbValue")
-      b_2.k.toJson(writer, w_2.f, value.crumbValue)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.crumbValue)
 
       writer.name("questionId")
-      b_2.a.toJson(writer, w_2.f, value.questionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.questionId)
 
       writer.name("specialType")
-      b_2.b(OrderFeedbackQuestionSpecialType_ResponseAdapter).toJson(writer, w_2.f,
+      OrderFeedbackQuestionSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.specialType)
 
       writer.name("text")
-      b_2.a.toJson(writer, w_2.f, value.text)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.text)
 
       writer.name("type")
-      OrderFeedbackQuestionType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+      OrderFeedbackQuestionType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
 
       writer.name("moreDetailTrigger")
-      b_2.i.toJson(writer, w_2.f, value.moreDetailTrigger)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.moreDetailTrigger)
 
       writer.name("moreDetailPrompt")
-      v_2.b(v_2.d(MoreDetailPrompt, false, 1, null)).toJson(writer, value.moreDetailPrompt, adapterContext)
+      MoreDetailPrompt.obj().nullable().toJson(writer, adapterContext, value.moreDetailPrompt)
 
       writer.name("moreDetailQuestionIds")
-      b_2.b(b_2.a(b_2.a)).toJson(writer, w_2.f,
+      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.moreDetailQuestionIds)
 
       writer.name("surveyType")
-      b_2.b(OrderFeedbackSurveyType_ResponseAdapter).toJson(writer, w_2.f,
+      OrderFeedbackSurveyType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.surveyType)
 
       writer.name("skippable")
-      b_2.l.toJson(writer, w_2.f, value.skippable)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.skippable)
 
       writer.name("randomizeResponseOrder")
-      b_2.l.toJson(writer, w_2.f, value.randomizeResponseOrder)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.randomizeResponseOrder)
 
       writer.name("possibleResponses")
-      v_2.b(v_2.a(v_2.c(PossibleResponse,
-          true))).toJson(writer, value.possibleResponses, adapterContext)
+      PossibleResponse.obj(true).list().nullable().toJson(writer, adapterContext, value.possibleResponses)
 
       writer.name("additionalPossibleResponses")
-      v_2.b(v_2.a(v_2.c(AdditionalPossibleResponse,
-          true))).toJson(writer, value.additionalPossibleResponses, adapterContext)
+      AdditionalPossibleResponse.obj(true).list().nullable().toJson(writer, adapterContext, value.additionalPossibleResponses)
 
       writer.name("exclusiveTiming")
-      b_2.b(OrderFeedbackTiming_ResponseAdapter).toJson(writer, w_2.f,
+      OrderFeedbackTiming_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.exclusiveTiming)
     }
   }
@@ -174,22 +174,22 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
    * Same shape as PossibleResponse: a __typename key plus the FeedbackPossibleResponse fragment's
    * fields, all in one JSON object.
    */
-  object AdditionalPossibleResponse : t_2<com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse> {
+  object AdditionalPossibleResponse : Adapter<com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Read the same object again for the fragment's own fields
-      reader.y()
+      reader.rewind()
       val feedbackPossibleResponse = FeedbackPossibleResponseImpl_ResponseAdapter.FeedbackPossibleResponse.fromJson(reader,
           adapterContext)
       // __typename is required here. An object without it throws at the !! even if the fragment
@@ -201,38 +201,38 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No writer.name call comes before this, so the fragment's fields are written into the same
       // object right after __typename, matching the way fromJson reads them.
       FeedbackPossibleResponseImpl_ResponseAdapter.FeedbackPossibleResponse.toJson(writer,
-          value.feedbackPossibleResponse, adapterContext)
+          adapterContext, value.feedbackPossibleResponse)
     }
   }
 
-  object PossibleResponse : t_2<com.pos.fragment.FeedbackQuestionItem.PossibleResponse> {
+  object PossibleResponse : Adapter<com.pos.fragment.FeedbackQuestionItem.PossibleResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem.PossibleResponse {
       // fromJson below mirrors AdditionalPossibleResponse. The two must stay in step, since both
       // delegate to the same fragment adapter.
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Read the same object again for the fragment's own fields
-      reader.y()
+      reader.rewind()
       val feedbackPossibleResponse = FeedbackPossibleResponseImpl_ResponseAdapter.FeedbackPossibleResponse.fromJson(reader,
           adapterContext)
       return com.pos.fragment.FeedbackQuestionItem.PossibleResponse(
@@ -242,19 +242,19 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem.PossibleResponse,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       FeedbackPossibleResponseImpl_ResponseAdapter.FeedbackPossibleResponse.toJson(writer,
-          value.feedbackPossibleResponse, adapterContext)
+          adapterContext, value.feedbackPossibleResponse)
     }
   }
 
-  object MoreDetailPrompt : t_2<com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt> {
+  object MoreDetailPrompt : Adapter<com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt> {
     val RESPONSE_NAMES: List<String> = listOf(
         "headerText",
         "options"
@@ -264,15 +264,15 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
      * Neither field is asserted, so an empty object gives a MoreDetailPrompt with headerText and
      * options both null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt {
       var headerText: String? = null
       var options: List<String>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> headerText = b_2.i.fromJson(reader, w_2.f)
-          1 -> options = b_2.b(b_2.a(b_2.a)).fromJson(reader,
-              w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> headerText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> options = StringAdapter.list().nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -286,15 +286,15 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
      * headerText is always written before options, the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt,
-      adapterContext: u_2,
     ) {
       writer.name("headerText")
-      b_2.i.toJson(writer, w_2.f, value.headerText)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.headerText)
 
       writer.name("options")
-      b_2.b(b_2.a(b_2.a)).toJson(writer, w_2.f,
+      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.options)
     }
   }

@@ -12,7 +12,7 @@ import com.pos.type.OrderFulfillmentStatus
 import com.pos.type.OrderPaymentStatus
 import com.pos.type.SourceType
 
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Receipt data for one order. `when` is backquoted because it is a Kotlin keyword. lineItems,

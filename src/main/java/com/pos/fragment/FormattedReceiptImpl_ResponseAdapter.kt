@@ -12,15 +12,22 @@ import com.pos.type.adapter.OrderFulfillmentStatus_ResponseAdapter
 import com.pos.type.adapter.OrderPaymentStatus_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
 
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-import w4.f_2
-import w4.g_2
 
 /**
  * One adapter object per type that appears in a receipt. Each fromJson keeps its parse state in
@@ -28,7 +35,7 @@ import w4.g_2
  */
 public object FormattedReceiptImpl_ResponseAdapter {
 
-  public object FormattedReceipt : t_2<com.pos.fragment.FormattedReceipt> {
+  public object FormattedReceipt : Adapter<com.pos.fragment.FormattedReceipt> {
     /**
      * A name's position in this list is its branch number in fromJson. Inserting or reordering
      * names without renumbering the branches puts values into the wrong variables. toJson writes
@@ -46,7 +53,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
      * deliveryInfo, pickupInfo, infos, refundInfo, rewardInfo, rewardSummary, where, feedbackInfo
      * and notes may stay null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt {
       var createdAt: kotlin.String? = null
       var currency: com.pos.type.Currency? = null
@@ -78,51 +85,51 @@ public object FormattedReceiptImpl_ResponseAdapter {
       // The only exit from this loop is the else branch. Any result other than 0 through 24 ends
       // reading for this object.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> createdAt = b_2.a.fromJson(reader, w_2.f)
-          1 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
-          2 -> orderId = b_2.a.fromJson(reader, w_2.f)
-          3 -> isCancellable = b_2.f.fromJson(reader, w_2.f)
-          4 -> placeInLine = b_2.k.fromJson(reader, w_2.f)
-          5 -> deliveryInfo = v_2.b(v_2.d(DeliveryInfo, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> orderId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> isCancellable = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> placeInLine = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> deliveryInfo = DeliveryInfo.obj().nullable().fromJson(reader,
               adapterContext)
-          6 -> pickupInfo = v_2.b(v_2.d(PickupInfo, false, 1, null)).fromJson(reader,
+          6 -> pickupInfo = PickupInfo.obj().nullable().fromJson(reader,
               adapterContext)
           7 -> fulfillmentStatus = OrderFulfillmentStatus_ResponseAdapter.fromJson(reader,
-              w_2.f)
-          8 -> infos = v_2.b(v_2.a(v_2.d(Info, false, 1, null))).fromJson(reader,
+              CustomScalarAdapters.Empty)
+          8 -> infos = Info.obj().list().nullable().fromJson(reader,
               adapterContext)
           // lineItems goes through !! at construction, so a receipt without it fails. infos, by
           // contrast, may be absent.
-          9 -> lineItems = v_2.a(v_2.c(LineItem, true)).fromJson(reader, adapterContext)
-          10 -> refundInfo = v_2.b(v_2.d(RefundInfo, false, 1, null)).fromJson(reader,
+          9 -> lineItems = LineItem.obj(true).list().fromJson(reader, adapterContext)
+          10 -> refundInfo = RefundInfo.obj().nullable().fromJson(reader,
               adapterContext)
-          11 -> paymentMethods = v_2.a(v_2.d(PaymentMethod, false, 1, null)).fromJson(reader,
+          11 -> paymentMethods = PaymentMethod.obj().list().fromJson(reader,
               adapterContext)
           12 -> paymentStatus = OrderPaymentStatus_ResponseAdapter.fromJson(reader,
-              w_2.f)
-          13 -> receiptId = b_2.a.fromJson(reader, w_2.f)
-          14 -> rewardInfo = v_2.b(v_2.d(RewardInfo, false, 1, null)).fromJson(reader,
+              CustomScalarAdapters.Empty)
+          13 -> receiptId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> rewardInfo = RewardInfo.obj().nullable().fromJson(reader,
               adapterContext)
-          15 -> rewardSummary = v_2.b(v_2.c(RewardSummary, true)).fromJson(reader,
+          15 -> rewardSummary = RewardSummary.obj(true).nullable().fromJson(reader,
               adapterContext)
-          16 -> source = v_2.d(Source, false, 1, null).fromJson(reader,
+          16 -> source = Source.obj().fromJson(reader,
               adapterContext)
-          17 -> store = v_2.d(Store, false, 1, null).fromJson(reader,
+          17 -> store = Store.obj().fromJson(reader,
               adapterContext)
-          18 -> subtotalLineItems = v_2.a(v_2.d(SubtotalLineItem, false, 1, null)).fromJson(reader,
+          18 -> subtotalLineItems = SubtotalLineItem.obj().list().fromJson(reader,
               adapterContext)
-          19 -> total = v_2.d(Total, false, 1, null).fromJson(reader,
+          19 -> total = Total.obj().fromJson(reader,
               adapterContext)
-          20 -> `when` = v_2.d(When, false, 1, null).fromJson(reader,
+          20 -> `when` = When.obj().fromJson(reader,
               adapterContext)
-          21 -> `where` = v_2.b(v_2.d(Where, false, 1, null)).fromJson(reader,
+          21 -> `where` = Where.obj().nullable().fromJson(reader,
               adapterContext)
-          22 -> giftingDetails = v_2.a(v_2.d(GiftingDetail, false, 1, null)).fromJson(reader,
+          22 -> giftingDetails = GiftingDetail.obj().list().fromJson(reader,
               adapterContext)
-          23 -> feedbackInfo = v_2.b(v_2.d(FeedbackInfo, false, 1, null)).fromJson(reader,
+          23 -> feedbackInfo = FeedbackInfo.obj().nullable().fromJson(reader,
               adapterContext)
-          24 -> notes = b_2.i.fromJson(reader, w_2.f)
+          24 -> notes = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -164,76 +171,76 @@ public object FormattedReceiptImpl_ResponseAdapter {
      * later field.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt,
-      adapterContext: u_2,
     ) {
       writer.name("createdAt")
-      b_2.a.toJson(writer, w_2.f, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("orderId")
-      b_2.a.toJson(writer, w_2.f, value.orderId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
       writer.name("isCancellable")
-      b_2.f.toJson(writer, w_2.f, value.isCancellable)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isCancellable)
       writer.name("placeInLine")
-      b_2.k.toJson(writer, w_2.f, value.placeInLine)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.placeInLine)
       writer.name("deliveryInfo")
-      v_2.b(v_2.d(DeliveryInfo, false, 1, null)).toJson(writer, value.deliveryInfo,
-          adapterContext)
+      DeliveryInfo.obj().nullable().toJson(writer, adapterContext,
+          value.deliveryInfo)
       writer.name("pickupInfo")
-      v_2.b(v_2.d(PickupInfo, false, 1, null)).toJson(writer, value.pickupInfo,
-          adapterContext)
+      PickupInfo.obj().nullable().toJson(writer, adapterContext,
+          value.pickupInfo)
       writer.name("fulfillmentStatus")
-      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, w_2.f, value.fulfillmentStatus)
+      OrderFulfillmentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.fulfillmentStatus)
       writer.name("infos")
-      v_2.b(v_2.a(v_2.d(Info, false, 1, null))).toJson(writer, value.infos,
-          adapterContext)
+      Info.obj().list().nullable().toJson(writer, adapterContext,
+          value.infos)
       writer.name("lineItems")
-      v_2.a(v_2.c(LineItem, true)).b(writer,
-          value.lineItems, adapterContext)
+      LineItem.obj(true).list().toJson(writer,
+          adapterContext, value.lineItems)
       writer.name("refundInfo")
-      v_2.b(v_2.d(RefundInfo, false, 1, null)).toJson(writer,
-          value.refundInfo, adapterContext)
+      RefundInfo.obj().nullable().toJson(writer,
+          adapterContext, value.refundInfo)
       writer.name("paymentMethods")
-      v_2.a(v_2.d(PaymentMethod, false, 1, null)).b(writer,
-          value.paymentMethods, adapterContext)
+      PaymentMethod.obj().list().toJson(writer,
+          adapterContext, value.paymentMethods)
       writer.name("paymentStatus")
-      OrderPaymentStatus_ResponseAdapter.toJson(writer, w_2.f, value.paymentStatus)
+      OrderPaymentStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.paymentStatus)
       writer.name("receiptId")
-      b_2.a.toJson(writer, w_2.f, value.receiptId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.receiptId)
       writer.name("rewardInfo")
-      v_2.b(v_2.d(RewardInfo, false, 1, null)).toJson(writer,
-          value.rewardInfo, adapterContext)
+      RewardInfo.obj().nullable().toJson(writer,
+          adapterContext, value.rewardInfo)
       writer.name("rewardSummary")
-      v_2.b(v_2.c(RewardSummary, true)).toJson(writer, value.rewardSummary,
-          adapterContext)
+      RewardSummary.obj(true).nullable().toJson(writer, adapterContext,
+          value.rewardSummary)
       writer.name("source")
-      v_2.d(Source, false, 1, null).toJson(writer, value.source,
-          adapterContext)
+      Source.obj().toJson(writer, adapterContext,
+          value.source)
       writer.name("store")
-      v_2.d(Store, false, 1, null).toJson(writer, value.store,
-          adapterContext)
+      Store.obj().toJson(writer, adapterContext,
+          value.store)
       writer.name("subtotalLineItems")
-      v_2.a(v_2.d(SubtotalLineItem, false, 1, null)).b(writer,
-          value.subtotalLineItems, adapterContext)
+      SubtotalLineItem.obj().list().toJson(writer,
+          adapterContext, value.subtotalLineItems)
       writer.name("total")
-      v_2.d(Total, false, 1, null).toJson(writer, value.total,
-          adapterContext)
+      Total.obj().toJson(writer, adapterContext,
+          value.total)
       writer.name("when")
-      v_2.d(When, false, 1, null).toJson(writer, value.`when`,
-          adapterContext)
+      When.obj().toJson(writer, adapterContext,
+          value.`when`)
       writer.name("where")
-      v_2.b(v_2.d(Where, false, 1, null)).toJson(writer,
-          value.`where`, adapterContext)
+      Where.obj().nullable().toJson(writer,
+          adapterContext, value.`where`)
       writer.name("giftingDetails")
-      v_2.a(v_2.d(GiftingDetail, false, 1, null)).b(writer,
-          value.giftingDetails, adapterContext)
+      GiftingDetail.obj().list().toJson(writer,
+          adapterContext, value.giftingDetails)
       writer.name("feedbackInfo")
-      v_2.b(v_2.d(FeedbackInfo, false, 1, null)).toJson(writer,
-          value.feedbackInfo, adapterContext)
+      FeedbackInfo.obj().nullable().toJson(writer,
+          adapterContext, value.feedbackInfo)
       writer.name("notes")
-      b_2.i.toJson(writer, w_2.f, value.notes)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.notes)
     }
   }
 
@@ -241,7 +248,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Nothing in DeliveryInfo uses !!. An object carrying none of these keys yields a DeliveryInfo
    * with all 21 fields null.
    */
-  public object DeliveryInfo : t_2<com.pos.fragment.FormattedReceipt.DeliveryInfo> {
+  public object DeliveryInfo : Adapter<com.pos.fragment.FormattedReceipt.DeliveryInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("completedAt", "driverImage",
         "driverLatitude", "driverLongitude", "driverName", "driverPhoneNumber",
         "estimatedDeliveryTime", "estimatedPickupTime", "pickupAddress", "pickupLatitude",
@@ -249,7 +256,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
         "providerDeliveryImageVerificationUrl", "recipientAddress", "recipientLatitude",
         "recipientLongitude", "recipientName", "recipientDeliveryInstructions", "driverVehicle")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.DeliveryInfo {
       var completedAt: kotlin.String? = null
       var driverImage: kotlin.String? = null
@@ -274,34 +281,33 @@ public object FormattedReceiptImpl_ResponseAdapter {
       var recipientDeliveryInstructions: kotlin.String? = null
       var driverVehicle: com.pos.fragment.FormattedReceipt.DriverVehicle? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> completedAt = b_2.i.fromJson(reader, w_2.f)
-          1 -> driverImage = b_2.i.fromJson(reader, w_2.f)
-          2 -> driverLatitude = b_2.i.fromJson(reader, w_2.f)
-          3 -> driverLongitude = b_2.i.fromJson(reader, w_2.f)
-          4 -> driverName = b_2.i.fromJson(reader, w_2.f)
-          5 -> driverPhoneNumber = b_2.i.fromJson(reader, w_2.f)
-          6 -> estimatedDeliveryTime = b_2.i.fromJson(reader, w_2.f)
-          7 -> estimatedPickupTime = b_2.i.fromJson(reader, w_2.f)
-          8 -> pickupAddress = b_2.i.fromJson(reader, w_2.f)
-          9 -> pickupLatitude = b_2.i.fromJson(reader, w_2.f)
-          10 -> pickupLocationName = b_2.i.fromJson(reader, w_2.f)
-          11 -> pickupLongitude = b_2.i.fromJson(reader, w_2.f)
-          12 -> providerStatus = b_2.b(FormattedOrderReceiptDeliveryProviderStatus_ResponseAdapter).fromJson(reader,
-              w_2.f)
-          13 -> providerType = b_2.b(FormattedOrderReceiptDeliveryProviderType_ResponseAdapter).fromJson(reader,
-              w_2.f)
-          14 -> providerDeliveryImageVerificationUrl = b_2.i.fromJson(reader,
-              w_2.f)
-          15 -> recipientAddress = b_2.i.fromJson(reader, w_2.f)
-          16 -> recipientLatitude = b_2.i.fromJson(reader, w_2.f)
-          17 -> recipientLongitude = b_2.i.fromJson(reader, w_2.f)
-          18 -> recipientName = b_2.i.fromJson(reader, w_2.f)
-          19 -> recipientDeliveryInstructions = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> completedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> driverImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> driverLatitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> driverLongitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> driverName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> driverPhoneNumber = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> estimatedDeliveryTime = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> estimatedPickupTime = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> pickupAddress = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> pickupLatitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> pickupLocationName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> pickupLongitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> providerStatus = FormattedOrderReceiptDeliveryProviderStatus_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          13 -> providerType = FormattedOrderReceiptDeliveryProviderType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          14 -> providerDeliveryImageVerificationUrl = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          15 -> recipientAddress = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> recipientLatitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> recipientLongitude = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> recipientName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> recipientDeliveryInstructions = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // driverVehicle may be absent. When present, it is read through the DriverVehicle
           // adapter, which always fills both __typename and onDasherVehicle.
-          20 -> driverVehicle = v_2.b(v_2.c(DriverVehicle,
-              true)).fromJson(reader, adapterContext)
+          20 -> driverVehicle = DriverVehicle.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -331,59 +337,58 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.DeliveryInfo,
-      adapterContext: u_2,
     ) {
       writer.name("completedAt")
-      b_2.i.toJson(writer, w_2.f, value.completedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.completedAt)
       writer.name("driverImage")
-      b_2.i.toJson(writer, w_2.f, value.driverImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverImage)
       writer.name("driverLatitude")
-      b_2.i.toJson(writer, w_2.f, value.driverLatitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLatitude)
       writer.name("driverLongitude")
-      b_2.i.toJson(writer, w_2.f, value.driverLongitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverLongitude)
       writer.name("driverName")
-      b_2.i.toJson(writer, w_2.f, value.driverName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverName)
       writer.name("driverPhoneNumber")
-      b_2.i.toJson(writer, w_2.f, value.driverPhoneNumber)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.driverPhoneNumber)
       writer.name("estimatedDeliveryTime")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.estimatedDeliveryTime)
       writer.name("estimatedPickupTime")
-      b_2.i.toJson(writer, w_2.f, value.estimatedPickupTime)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.estimatedPickupTime)
       writer.name("pickupAddress")
-      b_2.i.toJson(writer, w_2.f, value.pickupAddress)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupAddress)
       writer.name("pickupLatitude")
-      b_2.i.toJson(writer, w_2.f, value.pickupLatitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupLatitude)
       writer.name("pickupLocationName")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.pickupLocationName)
       writer.name("pickupLongitude")
-      b_2.i.toJson(writer, w_2.f, value.pickupLongitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupLongitude)
       writer.name("providerStatus")
-      b_2.b(FormattedOrderReceiptDeliveryProviderStatus_ResponseAdapter).toJson(writer,
-          w_2.f, value.providerStatus)
+      FormattedOrderReceiptDeliveryProviderStatus_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.providerStatus)
       writer.name("providerType")
-      b_2.b(FormattedOrderReceiptDeliveryProviderType_ResponseAdapter).toJson(writer,
-          w_2.f, value.providerType)
+      FormattedOrderReceiptDeliveryProviderType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.providerType)
       writer.name("providerDeliveryImageVerificationUrl")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.providerDeliveryImageVerificationUrl)
       writer.name("recipientAddress")
-      b_2.i.toJson(writer, w_2.f, value.recipientAddress)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientAddress)
       writer.name("recipientLatitude")
-      b_2.i.toJson(writer, w_2.f, value.recipientLatitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLatitude)
       writer.name("recipientLongitude")
-      b_2.i.toJson(writer, w_2.f, value.recipientLongitude)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientLongitude)
       writer.name("recipientName")
-      b_2.i.toJson(writer, w_2.f, value.recipientName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientName)
       writer.name("recipientDeliveryInstructions")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.recipientDeliveryInstructions)
       writer.name("driverVehicle")
-      v_2.b(v_2.c(DriverVehicle,
-          true)).toJson(writer, value.driverVehicle, adapterContext)
+      DriverVehicle.obj(true).nullable().toJson(writer, adapterContext, value.driverVehicle)
     }
   }
 
@@ -391,21 +396,21 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Reads __typename and then hands the same reader to OnDasherVehicle, so a DriverVehicle always
    * holds both parts.
    */
-  public object DriverVehicle : t_2<com.pos.fragment.FormattedReceipt.DriverVehicle> {
+  public object DriverVehicle : Adapter<com.pos.fragment.FormattedReceipt.DriverVehicle> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.DriverVehicle {
       var __typename: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The nested adapter runs with no type test, so every driverVehicle object is also read as
       // OnDasherVehicle. Message, by contrast, tests each type name before reading its fragment.
-      reader.y()
+      reader.rewind()
       val onDasherVehicle = OnDasherVehicle.fromJson(reader, adapterContext)
       // If the __typename key never appeared, __typename!! throws a NullPointerException and the
       // whole enclosing read fails.
@@ -413,34 +418,34 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.DriverVehicle,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Writes __typename first and then the fragment's fields, in the same order fromJson
       // consumes them.
-      OnDasherVehicle.toJson(writer, value.onDasherVehicle, adapterContext)
+      OnDasherVehicle.toJson(writer, adapterContext, value.onDasherVehicle)
     }
   }
 
   /**
    * make, model and color are all optional. Any of them may be null in the result.
    */
-  public object OnDasherVehicle : t_2<com.pos.fragment.FormattedReceipt.OnDasherVehicle> {
+  public object OnDasherVehicle : Adapter<com.pos.fragment.FormattedReceipt.OnDasherVehicle> {
     public val `RESPONSE_NAMES`: List<String> = listOf("make", "model", "color")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnDasherVehicle {
       var make: kotlin.String? = null
       var model: kotlin.String? = null
       var color: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> make = b_2.i.fromJson(reader, w_2.f)
-          1 -> model = b_2.i.fromJson(reader, w_2.f)
-          2 -> color = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> make = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> model = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> color = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -452,35 +457,35 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnDasherVehicle,
-      adapterContext: u_2,
     ) {
       writer.name("make")
-      b_2.i.toJson(writer, w_2.f, value.make)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.make)
       writer.name("model")
-      b_2.i.toJson(writer, w_2.f, value.model)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.model)
       writer.name("color")
-      b_2.i.toJson(writer, w_2.f, value.color)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.color)
     }
   }
 
   /**
    * All three Info fields are optional. The infos list on the receipt is optional as well.
    */
-  public object Info : t_2<com.pos.fragment.FormattedReceipt.Info> {
+  public object Info : Adapter<com.pos.fragment.FormattedReceipt.Info> {
     public val `RESPONSE_NAMES`: List<String> = listOf("description", "icon", "name")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Info {
       var description: kotlin.String? = null
       var icon: kotlin.String? = null
       var name: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> description = b_2.i.fromJson(reader, w_2.f)
-          1 -> icon = b_2.i.fromJson(reader, w_2.f)
-          2 -> name = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> icon = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -492,32 +497,32 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Info,
-      adapterContext: u_2,
     ) {
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("icon")
-      b_2.i.toJson(writer, w_2.f, value.icon)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.icon)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 
-  public object LineItem : t_2<com.pos.fragment.FormattedReceipt.LineItem> {
+  public object LineItem : Adapter<com.pos.fragment.FormattedReceipt.LineItem> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.LineItem {
       var __typename: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
-      reader.y()
+      reader.rewind()
       // The remaining fields are read by the shared line-item fragment adapter. Changing that
       // fragment changes what this reads, with no edit here.
       val talsabexFormattedOrderReceiptLineItem = TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter.TalsabexFormattedOrderReceiptLineItem.fromJson(reader, adapterContext)
@@ -525,15 +530,15 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.LineItem,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Writes the fragment's fields right after __typename, at the same nesting level, matching
       // the way fromJson reads them.
-      TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter.TalsabexFormattedOrderReceiptLineItem.toJson(writer, value.talsabexFormattedOrderReceiptLineItem, adapterContext)
+      TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter.TalsabexFormattedOrderReceiptLineItem.toJson(writer, adapterContext, value.talsabexFormattedOrderReceiptLineItem)
     }
   }
 
@@ -541,12 +546,12 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * All eight pickup fields are optional. customerArrived is a nullable Boolean, so an absent key
    * (null) is distinct from false.
    */
-  public object PickupInfo : t_2<com.pos.fragment.FormattedReceipt.PickupInfo> {
+  public object PickupInfo : Adapter<com.pos.fragment.FormattedReceipt.PickupInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("pickupAt", "storeArrivalDescription",
         "customerArrived", "customerArrivedAt", "customerArrivedDescription",
         "customerArrivedCarType", "customerArrivedCarColorHex", "customerArrivedCarMake")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.PickupInfo {
       var pickupAt: kotlin.String? = null
       var storeArrivalDescription: kotlin.String? = null
@@ -557,15 +562,15 @@ public object FormattedReceiptImpl_ResponseAdapter {
       var customerArrivedCarColorHex: kotlin.String? = null
       var customerArrivedCarMake: com.pos.type.CustomerCarMake? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> pickupAt = b_2.i.fromJson(reader, w_2.f)
-          1 -> storeArrivalDescription = b_2.i.fromJson(reader, w_2.f)
-          2 -> customerArrived = b_2.l.fromJson(reader, w_2.f)
-          3 -> customerArrivedAt = b_2.i.fromJson(reader, w_2.f)
-          4 -> customerArrivedDescription = b_2.i.fromJson(reader, w_2.f)
-          5 -> customerArrivedCarType = b_2.b(CustomerCarType_ResponseAdapter).fromJson(reader, w_2.f)
-          6 -> customerArrivedCarColorHex = b_2.i.fromJson(reader, w_2.f)
-          7 -> customerArrivedCarMake = b_2.b(CustomerCarMake_ResponseAdapter).fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> pickupAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> storeArrivalDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> customerArrived = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> customerArrivedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> customerArrivedDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> customerArrivedCarType = CustomerCarType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> customerArrivedCarColorHex = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> customerArrivedCarMake = CustomerCarMake_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -582,31 +587,31 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.PickupInfo,
-      adapterContext: u_2,
     ) {
       writer.name("pickupAt")
-      b_2.i.toJson(writer, w_2.f, value.pickupAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pickupAt)
       writer.name("storeArrivalDescription")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.storeArrivalDescription)
       writer.name("customerArrived")
-      b_2.l.toJson(writer, w_2.f, value.customerArrived)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerArrived)
       writer.name("customerArrivedAt")
-      b_2.i.toJson(writer, w_2.f, value.customerArrivedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerArrivedAt)
       writer.name("customerArrivedDescription")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.customerArrivedDescription)
       writer.name("customerArrivedCarType")
-      b_2.b(CustomerCarType_ResponseAdapter).toJson(writer,
-          w_2.f, value.customerArrivedCarType)
+      CustomerCarType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.customerArrivedCarType)
       writer.name("customerArrivedCarColorHex")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.customerArrivedCarColorHex)
       writer.name("customerArrivedCarMake")
-      b_2.b(CustomerCarMake_ResponseAdapter).toJson(writer,
-          w_2.f, value.customerArrivedCarMake)
+      CustomerCarMake_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.customerArrivedCarMake)
     }
   }
 
@@ -614,19 +619,18 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * The receipt's refundInfo may be absent. When it is present, both refundLineItems and
    * totalAfterRefunds are required, and either one missing fails the read.
    */
-  public object RefundInfo : t_2<com.pos.fragment.FormattedReceipt.RefundInfo> {
+  public object RefundInfo : Adapter<com.pos.fragment.FormattedReceipt.RefundInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("refundLineItems", "totalAfterRefunds")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RefundInfo {
       var refundLineItems: List<com.pos.fragment.FormattedReceipt.RefundLineItem>? = null
       var totalAfterRefunds: com.pos.fragment.FormattedReceipt.TotalAfterRefunds? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> refundLineItems = v_2.a(v_2.d(RefundLineItem, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> refundLineItems = RefundLineItem.obj().list().fromJson(reader,
               adapterContext)
-          1 -> totalAfterRefunds = v_2.d(TotalAfterRefunds,
-              false, 1, null).fromJson(reader, adapterContext)
+          1 -> totalAfterRefunds = TotalAfterRefunds.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -637,35 +641,35 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RefundInfo,
-      adapterContext: u_2,
     ) {
       writer.name("refundLineItems")
-      v_2.a(v_2.d(RefundLineItem, false, 1, null)).b(writer,
-          value.refundLineItems, adapterContext)
+      RefundLineItem.obj().list().toJson(writer,
+          adapterContext, value.refundLineItems)
       writer.name("totalAfterRefunds")
-      v_2.d(TotalAfterRefunds, false, 1, null).toJson(writer,
-          value.totalAfterRefunds, adapterContext)
+      TotalAfterRefunds.obj().toJson(writer,
+          adapterContext, value.totalAfterRefunds)
     }
   }
 
   /**
    * amount and title are required. description may be null.
    */
-  public object RefundLineItem : t_2<com.pos.fragment.FormattedReceipt.RefundLineItem> {
+  public object RefundLineItem : Adapter<com.pos.fragment.FormattedReceipt.RefundLineItem> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount", "title", "description")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RefundLineItem {
       var amount: kotlin.Int? = null
       var title: kotlin.String? = null
       var description: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amount = b_2.b.fromJson(reader, w_2.f)
-          1 -> title = b_2.a.fromJson(reader, w_2.f)
-          2 -> description = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -677,16 +681,16 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RefundLineItem,
-      adapterContext: u_2,
     ) {
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
     }
   }
 
@@ -694,20 +698,20 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * type and title are required. amount may be null here, unlike RefundLineItem, Total and
    * TotalAfterRefunds, where amount goes through !!.
    */
-  public object PaymentMethod : t_2<com.pos.fragment.FormattedReceipt.PaymentMethod> {
+  public object PaymentMethod : Adapter<com.pos.fragment.FormattedReceipt.PaymentMethod> {
     public val `RESPONSE_NAMES`: List<String> = listOf("type", "title", "amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.PaymentMethod {
       var type: com.pos.type.FormattedOrderReceiptPaymentMethodType? = null
       var title: kotlin.String? = null
       var amount: kotlin.Int? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = FormattedOrderReceiptPaymentMethodType_ResponseAdapter.fromJson(reader,
-              w_2.f)
-          1 -> title = b_2.a.fromJson(reader, w_2.f)
-          2 -> amount = b_2.k.fromJson(reader, w_2.f)
+              CustomScalarAdapters.Empty)
+          1 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> amount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -719,32 +723,32 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.PaymentMethod,
-      adapterContext: u_2,
     ) {
       writer.name("type")
       FormattedOrderReceiptPaymentMethodType_ResponseAdapter.toJson(writer,
-          w_2.f, value.type)
+          CustomScalarAdapters.Empty, value.type)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("amount")
-      b_2.k.toJson(writer, w_2.f, value.amount)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * amountEarned is required whenever rewardInfo is present on the receipt.
    */
-  public object RewardInfo : t_2<com.pos.fragment.FormattedReceipt.RewardInfo> {
+  public object RewardInfo : Adapter<com.pos.fragment.FormattedReceipt.RewardInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amountEarned")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RewardInfo {
       var amountEarned: kotlin.Int? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amountEarned = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amountEarned = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -754,12 +758,12 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RewardInfo,
-      adapterContext: u_2,
     ) {
       writer.name("amountEarned")
-      b_2.b.toJson(writer, w_2.f, value.amountEarned)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amountEarned)
     }
   }
 
@@ -767,19 +771,19 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Same shape as LineItem: __typename is required, and the rest comes from a shared fragment
    * adapter.
    */
-  public object RewardSummary : t_2<com.pos.fragment.FormattedReceipt.RewardSummary> {
+  public object RewardSummary : Adapter<com.pos.fragment.FormattedReceipt.RewardSummary> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RewardSummary {
       var __typename: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
-      reader.y()
+      reader.rewind()
       // The reward summary fields come from the shared OrderRewardSummary adapter, which reads
       // from the same reader after __typename.
       val orderRewardSummary = OrderRewardSummaryImpl_ResponseAdapter.OrderRewardSummary.fromJson(reader, adapterContext)
@@ -787,28 +791,28 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RewardSummary,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      OrderRewardSummaryImpl_ResponseAdapter.OrderRewardSummary.toJson(writer, value.orderRewardSummary, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      OrderRewardSummaryImpl_ResponseAdapter.OrderRewardSummary.toJson(writer, adapterContext, value.orderRewardSummary)
     }
   }
 
   /**
    * type is required. Source itself is required on the receipt.
    */
-  public object Source : t_2<com.pos.fragment.FormattedReceipt.Source> {
+  public object Source : Adapter<com.pos.fragment.FormattedReceipt.Source> {
     public val `RESPONSE_NAMES`: List<String> = listOf("type")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Source {
       var type: com.pos.type.SourceType? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> type = SourceType_ResponseAdapter.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = SourceType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -818,12 +822,12 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Source,
-      adapterContext: u_2,
     ) {
       writer.name("type")
-      SourceType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+      SourceType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
     }
   }
 
@@ -831,11 +835,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * phoneNumber is the only optional store field. latitude and longitude are required but kept as
    * String, with no numeric parsing here.
    */
-  public object Store : t_2<com.pos.fragment.FormattedReceipt.Store> {
+  public object Store : Adapter<com.pos.fragment.FormattedReceipt.Store> {
     public val `RESPONSE_NAMES`: List<String> = listOf("phoneNumber", "name", "address", "latitude",
         "longitude", "timezone")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Store {
       var phoneNumber: kotlin.String? = null
       var name: kotlin.String? = null
@@ -844,13 +848,13 @@ public object FormattedReceiptImpl_ResponseAdapter {
       var longitude: kotlin.String? = null
       var timezone: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> phoneNumber = b_2.i.fromJson(reader, w_2.f)
-          1 -> name = b_2.a.fromJson(reader, w_2.f)
-          2 -> address = b_2.a.fromJson(reader, w_2.f)
-          3 -> latitude = b_2.a.fromJson(reader, w_2.f)
-          4 -> longitude = b_2.a.fromJson(reader, w_2.f)
-          5 -> timezone = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> phoneNumber = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> address = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> latitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> longitude = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> timezone = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -865,41 +869,41 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Store,
-      adapterContext: u_2,
     ) {
       writer.name("phoneNumber")
-      b_2.i.toJson(writer, w_2.f, value.phoneNumber)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.phoneNumber)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("address")
-      b_2.a.toJson(writer, w_2.f, value.address)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
       writer.name("latitude")
-      b_2.a.toJson(writer, w_2.f, value.latitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.latitude)
       writer.name("longitude")
-      b_2.a.toJson(writer, w_2.f, value.longitude)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.longitude)
       writer.name("timezone")
-      b_2.a.toJson(writer, w_2.f, value.timezone)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
     }
   }
 
   /**
    * Only title is required. A subtotal line can carry no amount and no description.
    */
-  public object SubtotalLineItem : t_2<com.pos.fragment.FormattedReceipt.SubtotalLineItem> {
+  public object SubtotalLineItem : Adapter<com.pos.fragment.FormattedReceipt.SubtotalLineItem> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount", "description", "title")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.SubtotalLineItem {
       var amount: kotlin.Int? = null
       var description: kotlin.String? = null
       var title: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amount = b_2.k.fromJson(reader, w_2.f)
-          1 -> description = b_2.i.fromJson(reader, w_2.f)
-          2 -> title = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -911,16 +915,16 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.SubtotalLineItem,
-      adapterContext: u_2,
     ) {
       writer.name("amount")
-      b_2.k.toJson(writer, w_2.f, value.amount)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
     }
   }
 
@@ -928,15 +932,15 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Same shape as TotalAfterRefunds: a single required amount. The two are kept as separate types
    * even so.
    */
-  public object Total : t_2<com.pos.fragment.FormattedReceipt.Total> {
+  public object Total : Adapter<com.pos.fragment.FormattedReceipt.Total> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Total {
       var amount: kotlin.Int? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amount = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -946,27 +950,27 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Total,
-      adapterContext: u_2,
     ) {
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * amount is required. This object is required inside RefundInfo.
    */
-  public object TotalAfterRefunds : t_2<com.pos.fragment.FormattedReceipt.TotalAfterRefunds> {
+  public object TotalAfterRefunds : Adapter<com.pos.fragment.FormattedReceipt.TotalAfterRefunds> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.TotalAfterRefunds {
       var amount: kotlin.Int? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amount = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -976,12 +980,12 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.TotalAfterRefunds,
-      adapterContext: u_2,
     ) {
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
@@ -989,11 +993,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * All five fields are required. date and formattingTimezone stay plain strings, with no date or
    * zone parsing here. isPreorder is a non-null Boolean in the result.
    */
-  public object When : t_2<com.pos.fragment.FormattedReceipt.When> {
+  public object When : Adapter<com.pos.fragment.FormattedReceipt.When> {
     public val `RESPONSE_NAMES`: List<String> = listOf("date", "formattingTimezone", "subtitle",
         "title", "isPreorder")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.When {
       var date: kotlin.String? = null
       var formattingTimezone: kotlin.String? = null
@@ -1001,12 +1005,12 @@ public object FormattedReceiptImpl_ResponseAdapter {
       var title: kotlin.String? = null
       var isPreorder: kotlin.Boolean? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> date = b_2.a.fromJson(reader, w_2.f)
-          1 -> formattingTimezone = b_2.a.fromJson(reader, w_2.f)
-          2 -> subtitle = b_2.a.fromJson(reader, w_2.f)
-          3 -> title = b_2.a.fromJson(reader, w_2.f)
-          4 -> isPreorder = b_2.f.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> date = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> formattingTimezone = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> subtitle = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> isPreorder = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1020,39 +1024,39 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.When,
-      adapterContext: u_2,
     ) {
       writer.name("date")
-      b_2.a.toJson(writer, w_2.f, value.date)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.date)
       writer.name("formattingTimezone")
-      b_2.a.toJson(writer, w_2.f, value.formattingTimezone)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.formattingTimezone)
       writer.name("subtitle")
-      b_2.a.toJson(writer, w_2.f, value.subtitle)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.subtitle)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("isPreorder")
-      b_2.f.toJson(writer, w_2.f, value.isPreorder)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isPreorder)
     }
   }
 
   /**
    * address may be null. title and subtitle are required. Where itself is optional on the receipt.
    */
-  public object Where : t_2<com.pos.fragment.FormattedReceipt.Where> {
+  public object Where : Adapter<com.pos.fragment.FormattedReceipt.Where> {
     public val `RESPONSE_NAMES`: List<String> = listOf("address", "title", "subtitle")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Where {
       var address: kotlin.String? = null
       var title: kotlin.String? = null
       var subtitle: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> address = b_2.i.fromJson(reader, w_2.f)
-          1 -> title = b_2.a.fromJson(reader, w_2.f)
-          2 -> subtitle = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> address = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> subtitle = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1064,16 +1068,16 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Where,
-      adapterContext: u_2,
     ) {
       writer.name("address")
-      b_2.i.toJson(writer, w_2.f, value.address)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.address)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("subtitle")
-      b_2.a.toJson(writer, w_2.f, value.subtitle)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.subtitle)
     }
   }
 
@@ -1081,11 +1085,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * deliveryDate, recipients, sender and title are required. message and digitalGiftCardImage may
    * be null.
    */
-  public object GiftingDetail : t_2<com.pos.fragment.FormattedReceipt.GiftingDetail> {
+  public object GiftingDetail : Adapter<com.pos.fragment.FormattedReceipt.GiftingDetail> {
     public val `RESPONSE_NAMES`: List<String> = listOf("deliveryDate", "message", "recipients",
         "sender", "title", "digitalGiftCardImage")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.GiftingDetail {
       var deliveryDate: kotlin.String? = null
       var message: com.pos.fragment.FormattedReceipt.Message? = null
@@ -1094,13 +1098,13 @@ public object FormattedReceiptImpl_ResponseAdapter {
       var title: kotlin.String? = null
       var digitalGiftCardImage: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> deliveryDate = b_2.a.fromJson(reader, w_2.f)
-          1 -> message = v_2.b(v_2.c(Message, true)).fromJson(reader, adapterContext)
-          2 -> recipients = v_2.a(v_2.d(Recipient, false, 1, null)).fromJson(reader, adapterContext)
-          3 -> sender = v_2.d(Sender, false, 1, null).fromJson(reader, adapterContext)
-          4 -> title = b_2.a.fromJson(reader, w_2.f)
-          5 -> digitalGiftCardImage = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> deliveryDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> message = Message.obj(true).nullable().fromJson(reader, adapterContext)
+          2 -> recipients = Recipient.obj().list().fromJson(reader, adapterContext)
+          3 -> sender = Sender.obj().fromJson(reader, adapterContext)
+          4 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> digitalGiftCardImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1116,40 +1120,40 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.GiftingDetail,
-      adapterContext: u_2,
     ) {
       writer.name("deliveryDate")
-      b_2.a.toJson(writer, w_2.f, value.deliveryDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deliveryDate)
       writer.name("message")
       // message is optional. When present, its fragments are written only if they are non-null.
-      v_2.b(v_2.c(Message, true)).toJson(writer, value.message, adapterContext)
+      Message.obj(true).nullable().toJson(writer, adapterContext, value.message)
       writer.name("recipients")
-      v_2.a(v_2.d(Recipient, false, 1, null)).b(writer, value.recipients, adapterContext)
+      Recipient.obj().list().toJson(writer, adapterContext, value.recipients)
       writer.name("sender")
-      v_2.d(Sender, false, 1, null).toJson(writer, value.sender, adapterContext)
+      Sender.obj().toJson(writer, adapterContext, value.sender)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("digitalGiftCardImage")
-      b_2.i.toJson(writer, w_2.f, value.digitalGiftCardImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardImage)
     }
   }
 
   /**
    * Both subtitle and title are required for each recipient.
    */
-  public object Recipient : t_2<com.pos.fragment.FormattedReceipt.Recipient> {
+  public object Recipient : Adapter<com.pos.fragment.FormattedReceipt.Recipient> {
     public val `RESPONSE_NAMES`: List<String> = listOf("subtitle", "title")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Recipient {
       var subtitle: kotlin.String? = null
       var title: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> subtitle = b_2.a.fromJson(reader, w_2.f)
-          1 -> title = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> subtitle = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1160,33 +1164,33 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Recipient,
-      adapterContext: u_2,
     ) {
       writer.name("subtitle")
-      b_2.a.toJson(writer, w_2.f, value.subtitle)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.subtitle)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
     }
   }
 
   /**
    * imageUrl may be null. subtitle and title are required.
    */
-  public object Sender : t_2<com.pos.fragment.FormattedReceipt.Sender> {
+  public object Sender : Adapter<com.pos.fragment.FormattedReceipt.Sender> {
     public val `RESPONSE_NAMES`: List<String> = listOf("imageUrl", "subtitle", "title")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Sender {
       var imageUrl: kotlin.String? = null
       var subtitle: kotlin.String? = null
       var title: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> imageUrl = b_2.i.fromJson(reader, w_2.f)
-          1 -> subtitle = b_2.a.fromJson(reader, w_2.f)
-          2 -> title = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> imageUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> subtitle = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1198,16 +1202,16 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Sender,
-      adapterContext: u_2,
     ) {
       writer.name("imageUrl")
-      b_2.i.toJson(writer, w_2.f, value.imageUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.imageUrl)
       writer.name("subtitle")
-      b_2.a.toJson(writer, w_2.f, value.subtitle)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.subtitle)
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
     }
   }
 
@@ -1215,24 +1219,24 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * All four feedback fields are required once feedbackInfo is present. feedbackExpirationDate
    * stays a plain string.
    */
-  public object FeedbackInfo : t_2<com.pos.fragment.FormattedReceipt.FeedbackInfo> {
+  public object FeedbackInfo : Adapter<com.pos.fragment.FormattedReceipt.FeedbackInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("feedbackExpirationDate",
         "feedbackRewardValue", "feedbackStatus", "feedbackType")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.FeedbackInfo {
       var feedbackExpirationDate: kotlin.String? = null
       var feedbackRewardValue: kotlin.Int? = null
       var feedbackStatus: com.pos.type.OrderFeedbackStatus? = null
       var feedbackType: com.pos.type.OrderFeedbackType? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> feedbackExpirationDate = b_2.a.fromJson(reader, w_2.f)
-          1 -> feedbackRewardValue = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> feedbackExpirationDate = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> feedbackRewardValue = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> feedbackStatus = OrderFeedbackStatus_ResponseAdapter.fromJson(reader,
-              w_2.f)
+              CustomScalarAdapters.Empty)
           3 -> feedbackType = OrderFeedbackType_ResponseAdapter.fromJson(reader,
-              w_2.f)
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1245,30 +1249,30 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.FeedbackInfo,
-      adapterContext: u_2,
     ) {
       writer.name("feedbackExpirationDate")
-      b_2.a.toJson(writer, w_2.f, value.feedbackExpirationDate)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackExpirationDate)
       writer.name("feedbackRewardValue")
-      b_2.b.toJson(writer, w_2.f, value.feedbackRewardValue)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackRewardValue)
       writer.name("feedbackStatus")
-      OrderFeedbackStatus_ResponseAdapter.toJson(writer, w_2.f, value.feedbackStatus)
+      OrderFeedbackStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackStatus)
       writer.name("feedbackType")
-      OrderFeedbackType_ResponseAdapter.toJson(writer, w_2.f, value.feedbackType)
+      OrderFeedbackType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackType)
     }
   }
 
-  public object Message : t_2<com.pos.fragment.FormattedReceipt.Message> {
+  public object Message : Adapter<com.pos.fragment.FormattedReceipt.Message> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Message {
       var __typename: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1286,18 +1290,18 @@ public object FormattedReceiptImpl_ResponseAdapter {
       var onEmptyGiftMessage: com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage? = null
       // Each test pairs a type name with the adapter that reads that type. When a branch is added
       // or renamed, the string and the adapter must change together.
-      if (h_2.a(h_2.c("GiftTextMessage"), adapterContext.b, __typename, adapterContext.c, null)) {
+      if (possibleTypes("GiftTextMessage").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
         // In this file, y is always called directly before a nested fromJson, after the __typename
         // loop has finished. New branches should keep that order.
-        reader.y()
+        reader.rewind()
         onGiftTextMessage = OnGiftTextMessage.fromJson(reader, adapterContext)
       }
-      if (h_2.a(h_2.c("GiftVideoMessage"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("GiftVideoMessage").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onGiftVideoMessage = OnGiftVideoMessage.fromJson(reader, adapterContext)
       }
-      if (h_2.a(h_2.c("EmptyGiftMessage"), adapterContext.b, __typename, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("EmptyGiftMessage").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onEmptyGiftMessage = OnEmptyGiftMessage.fromJson(reader, adapterContext)
       }
       return com.pos.fragment.FormattedReceipt.Message(
@@ -1309,35 +1313,35 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Message,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // Only non-null fragments are written. A fragment that fromJson left null adds no fields to
       // the output.
       value.onGiftTextMessage?.let { OnGiftTextMessage.toJson(writer,
-          it, adapterContext) }
+          adapterContext, it) }
       value.onGiftVideoMessage?.let { OnGiftVideoMessage.toJson(writer,
-          it, adapterContext) }
+          adapterContext, it) }
       value.onEmptyGiftMessage?.let { OnEmptyGiftMessage.toJson(writer,
-          it, adapterContext) }
+          adapterContext, it) }
     }
   }
 
   /**
    * text is required. A GiftTextMessage without it fails the enclosing Message read.
    */
-  public object OnGiftTextMessage : t_2<com.pos.fragment.FormattedReceipt.OnGiftTextMessage> {
+  public object OnGiftTextMessage : Adapter<com.pos.fragment.FormattedReceipt.OnGiftTextMessage> {
     public val `RESPONSE_NAMES`: List<String> = listOf("text")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnGiftTextMessage {
       var text: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> text = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> text = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1347,29 +1351,29 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnGiftTextMessage,
-      adapterContext: u_2,
     ) {
       writer.name("text")
-      b_2.a.toJson(writer, w_2.f, value.text)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.text)
     }
   }
 
   /**
    * videoKey and videoUrl are both required.
    */
-  public object OnGiftVideoMessage : t_2<com.pos.fragment.FormattedReceipt.OnGiftVideoMessage> {
+  public object OnGiftVideoMessage : Adapter<com.pos.fragment.FormattedReceipt.OnGiftVideoMessage> {
     public val `RESPONSE_NAMES`: List<String> = listOf("videoKey", "videoUrl")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnGiftVideoMessage {
       var videoKey: kotlin.String? = null
       var videoUrl: kotlin.String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> videoKey = b_2.a.fromJson(reader, w_2.f)
-          1 -> videoUrl = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> videoKey = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> videoUrl = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1380,30 +1384,30 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnGiftVideoMessage,
-      adapterContext: u_2,
     ) {
       writer.name("videoKey")
-      b_2.a.toJson(writer, w_2.f, value.videoKey)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.videoKey)
       writer.name("videoUrl")
-      b_2.a.toJson(writer, w_2.f, value.videoUrl)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.videoUrl)
     }
   }
 
   /**
    * nothing is a nullable Boolean. An absent key leaves it null instead of false.
    */
-  public object OnEmptyGiftMessage : t_2<com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage> {
+  public object OnEmptyGiftMessage : Adapter<com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage> {
     public val `RESPONSE_NAMES`: List<String> = listOf("nothing")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage {
       // Stays null unless the key appears.
       var nothing: kotlin.Boolean? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> nothing = b_2.l.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> nothing = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1413,13 +1417,13 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage,
-      adapterContext: u_2,
     ) {
       // Written even when null, like every other optional field in this file.
       writer.name("nothing")
-      b_2.l.toJson(writer, w_2.f, value.nothing)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.nothing)
     }
   }
 }

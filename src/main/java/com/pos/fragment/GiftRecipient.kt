@@ -1,9 +1,8 @@
 package com.pos.fragment
 
-import ck.FieldAnnotation
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 import com.pos.type.RecipientStatus
-import s4.Fragment2
 
 data class GiftRecipient(
   val recipientId: String,
@@ -16,7 +15,7 @@ data class GiftRecipient(
   val message: Message?,
   val sender: Sender?,
   val gift: Gift?
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * __typename names the concrete type, and every on… field is nullable, so readers must check
    * which one is set.
@@ -57,7 +56,7 @@ data class GiftRecipient(
     val description: String?,
     val redeemedAt: String?,
     val redeemedOnOrderId: String?,
-    @property:FieldAnnotation
+    @property:Deprecated("No longer supported")
     val product: Product?
   )
 

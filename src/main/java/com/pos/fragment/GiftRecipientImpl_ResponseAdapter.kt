@@ -4,21 +4,24 @@ import com.pos.type.Currency
 import com.pos.type.RecipientStatus
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.RecipientStatus_ResponseAdapter
-import s4.b_2
-import s4.h_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Adapters for GiftRecipient and every nested type it holds. Each toJson writes its keys in the
  * same order as that adapter's RESPONSE_NAMES.
  */
 object GiftRecipientImpl_ResponseAdapter {
-  object GiftRecipient : t_2<com.pos.fragment.GiftRecipient> {
+  object GiftRecipient : Adapter<com.pos.fragment.GiftRecipient> {
     /**
      * A key's position in this list is the number its fromJson branch matches on, so "recipientId"
      * is 0 and "gift" is 9. Reordering or inserting a name means renumbering the branches to
@@ -37,7 +40,7 @@ object GiftRecipientImpl_ResponseAdapter {
       "gift"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient {
       var _recipientId: String? = null
       var _userId: String? = null
@@ -52,19 +55,19 @@ object GiftRecipientImpl_ResponseAdapter {
       // The loop ends at the first result that is not 0 to 9. A key that never arrives leaves its
       // variable null. A key that arrives twice keeps the later value.
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _recipientId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _userId = b_2.i.fromJson(reader, w_2.f)
-          2 -> _status = RecipientStatus_ResponseAdapter.fromJson(reader, w_2.f)
-          3 -> _name = b_2.a.fromJson(reader, w_2.f)
-          4 -> _deliveryDate = b_2.i.fromJson(reader, w_2.f)
-          5 -> _phoneNumber = b_2.i.fromJson(reader, w_2.f)
-          6 -> _email = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _recipientId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _userId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _status = RecipientStatus_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _deliveryDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _phoneNumber = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _email = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Message and Gift choose their fragment fields from __typename, so both of those nested
           // objects must carry that key.
-          7 -> _message = v_2.b(v_2.c(Message, true)).fromJson(reader, adapterContext)
-          8 -> _sender = v_2.b(v_2.d(Sender, false, 1, null)).fromJson(reader, adapterContext)
-          9 -> _gift = v_2.b(v_2.c(Gift, true)).fromJson(reader, adapterContext)
+          7 -> _message = Message.obj(true).nullable().fromJson(reader, adapterContext)
+          8 -> _sender = Sender.obj().nullable().fromJson(reader, adapterContext)
+          9 -> _gift = Gift.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -85,57 +88,57 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient,
-      adapterContext: u_2,
     ) {
       // Every key is written whether or not its value is null, so the output always holds all ten
       // names.
       writer.name("recipientId")
-      b_2.a.toJson(writer, w_2.f, value.recipientId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientId)
       writer.name("userId")
-      b_2.i.toJson(writer,
-          w_2.f, value.userId)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.userId)
       writer.name("status")
       RecipientStatus_ResponseAdapter.toJson(writer,
-          w_2.f, value.status)
+          CustomScalarAdapters.Empty, value.status)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("deliveryDate")
-      b_2.i.toJson(writer,
-          w_2.f, value.deliveryDate)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.deliveryDate)
       writer.name("phoneNumber")
-      b_2.i.toJson(writer,
-          w_2.f, value.phoneNumber)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.phoneNumber)
       writer.name("email")
-      b_2.i.toJson(writer,
-          w_2.f, value.email)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.email)
       writer.name("message")
-      v_2.b(v_2.c(Message, true)).toJson(writer, value.message, adapterContext)
+      Message.obj(true).nullable().toJson(writer, adapterContext, value.message)
       writer.name("sender")
-      v_2.b(v_2.d(Sender, false, 1, null)).toJson(writer, value.sender, adapterContext)
+      Sender.obj().nullable().toJson(writer, adapterContext, value.sender)
       writer.name("gift")
-      v_2.b(v_2.c(Gift, true)).toJson(writer, value.gift, adapterContext)
+      Gift.obj(true).nullable().toJson(writer, adapterContext, value.gift)
     }
   }
 
-  object Sender : t_2<com.pos.fragment.GiftRecipient.Sender> {
+  object Sender : Adapter<com.pos.fragment.GiftRecipient.Sender> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name", 
       "businessName", 
       "businessLogoUrl"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Sender {
       var _name: String? = null
       var _businessName: String? = null
       var _businessLogoUrl: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _name = b_2.i.fromJson(reader, w_2.f)
-          1 -> _businessName = b_2.i.fromJson(reader, w_2.f)
-          2 -> _businessLogoUrl = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _businessName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _businessLogoUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -149,33 +152,33 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Sender,
-      adapterContext: u_2,
     ) {
       writer.name("name")
-      b_2.i.toJson(writer,
-          w_2.f, value.name)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.name)
       writer.name("businessName")
-      b_2.i.toJson(writer,
-          w_2.f, value.businessName)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.businessName)
       writer.name("businessLogoUrl")
-      b_2.i.toJson(writer,
-          w_2.f, value.businessLogoUrl)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.businessLogoUrl)
     }
   }
 
-  object Message : t_2<com.pos.fragment.GiftRecipient.Message> {
+  object Message : Adapter<com.pos.fragment.GiftRecipient.Message> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Message {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -185,16 +188,16 @@ object GiftRecipientImpl_ResponseAdapter {
       var onGiftTextMessage: com.pos.fragment.GiftRecipient.OnGiftTextMessage? = null
 
       // Inline fragments are read again from the start when the typename matches
-      if (h_2.a(h_2.c("GiftTextMessage"), adapterContext.b, __typename_, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("GiftTextMessage").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onGiftTextMessage = OnGiftTextMessage.fromJson(reader, adapterContext)
       }
       // This check does not depend on the one above. A typename that matches neither leaves both
       // fragment fields null, and the Message carries only __typename.
       var onGiftVideoMessage: com.pos.fragment.GiftRecipient.OnGiftVideoMessage? = null
 
-      if (h_2.a(h_2.c("GiftVideoMessage"), adapterContext.b, __typename_, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("GiftVideoMessage").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onGiftVideoMessage = OnGiftVideoMessage.fromJson(reader, adapterContext)
       }
       return com.pos.fragment.GiftRecipient.Message(
@@ -205,36 +208,36 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Message,
-      adapterContext: u_2,
     ) {
       // __typename goes first, and each present fragment then writes its own keys straight into
       // this same object, with no wrapping key. An absent fragment writes nothing.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // These are plain null checks. Both fragments are written if both are set, and a null
       // fragment adds no key at all.
       if (value.onGiftTextMessage != null) {
-        OnGiftTextMessage.toJson(writer, value.onGiftTextMessage, adapterContext)
+        OnGiftTextMessage.toJson(writer, adapterContext, value.onGiftTextMessage)
       }
       if (value.onGiftVideoMessage != null) {
-        OnGiftVideoMessage.toJson(writer, value.onGiftVideoMessage, adapterContext)
+        OnGiftVideoMessage.toJson(writer, adapterContext, value.onGiftVideoMessage)
       }
     }
   }
 
-  object Gift : t_2<com.pos.fragment.GiftRecipient.Gift> {
+  object Gift : Adapter<com.pos.fragment.GiftRecipient.Gift> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Gift {
       var __typename: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -244,16 +247,16 @@ object GiftRecipientImpl_ResponseAdapter {
       var onVoucher: com.pos.fragment.GiftRecipient.OnVoucher? = null
 
       // Inline fragments are read again from the start when the typename matches
-      if (h_2.a(h_2.c("Voucher"), adapterContext.b, __typename_, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("Voucher").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onVoucher = OnVoucher.fromJson(reader, adapterContext)
       }
       // This check does not depend on the Voucher check. If neither type matches, the Gift keeps
       // only its typename.
       var onSentDigitalGiftCard: com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard? = null
 
-      if (h_2.a(h_2.c("SentDigitalGiftCard"), adapterContext.b, __typename_, adapterContext.c, null)) {
-        reader.y()
+      if (possibleTypes("SentDigitalGiftCard").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
+        reader.rewind()
         onSentDigitalGiftCard = OnSentDigitalGiftCard.fromJson(reader, adapterContext)
       }
       return com.pos.fragment.GiftRecipient.Gift(
@@ -264,37 +267,37 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Gift,
-      adapterContext: u_2,
     ) {
       // The Voucher or SentDigitalGiftCard keys are merged flat after __typename, which mirrors
       // how fromJson reads them from the same object.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       if (value.onVoucher != null) {
-        OnVoucher.toJson(writer, value.onVoucher, adapterContext)
+        OnVoucher.toJson(writer, adapterContext, value.onVoucher)
       }
       if (value.onSentDigitalGiftCard != null) {
-        OnSentDigitalGiftCard.toJson(writer, value.onSentDigitalGiftCard, adapterContext)
+        OnSentDigitalGiftCard.toJson(writer, adapterContext, value.onSentDigitalGiftCard)
       }
     }
   }
 
-  object DigitalGiftCard : t_2<com.pos.fragment.GiftRecipient.DigitalGiftCard> {
+  object DigitalGiftCard : Adapter<com.pos.fragment.GiftRecipient.DigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name", 
       "image"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.DigitalGiftCard {
       var _name: String? = null
       var _image: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _name = b_2.i.fromJson(reader, w_2.f)
-          1 -> _image = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -307,20 +310,20 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.DigitalGiftCard,
-      adapterContext: u_2,
     ) {
       writer.name("name")
-      b_2.i.toJson(writer,
-          w_2.f, value.name)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      b_2.i.toJson(writer,
-          w_2.f, value.image)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.image)
     }
   }
 
-  object Product : t_2<com.pos.fragment.GiftRecipient.Product> {
+  object Product : Adapter<com.pos.fragment.GiftRecipient.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "productId", 
       "image", 
@@ -328,18 +331,18 @@ object GiftRecipientImpl_ResponseAdapter {
       "name"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Product {
       var _productId: String? = null
       var _image: String? = null
       var _giftingImage: String? = null
       var _name: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _productId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _image = b_2.i.fromJson(reader, w_2.f)
-          2 -> _giftingImage = b_2.i.fromJson(reader, w_2.f)
-          3 -> _name = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _giftingImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -354,25 +357,25 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Product,
-      adapterContext: u_2,
     ) {
       writer.name("productId")
-      b_2.a.toJson(writer, w_2.f, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("image")
-      b_2.i.toJson(writer,
-          w_2.f, value.image)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.image)
       writer.name("giftingImage")
-      b_2.i.toJson(writer,
-          w_2.f, value.giftingImage)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.giftingImage)
       writer.name("name")
-      b_2.i.toJson(writer,
-          w_2.f, value.name)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.name)
     }
   }
 
-  object OnVoucher : t_2<com.pos.fragment.GiftRecipient.OnVoucher> {
+  object OnVoucher : Adapter<com.pos.fragment.GiftRecipient.OnVoucher> {
     val RESPONSE_NAMES: List<String> = listOf(
       "voucherId", 
       "code", 
@@ -383,7 +386,7 @@ object GiftRecipientImpl_ResponseAdapter {
       "product"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnVoucher {
       var _voucherId: String? = null
       var _code: String? = null
@@ -393,14 +396,14 @@ object GiftRecipientImpl_ResponseAdapter {
       var _redeemedOnOrderId: String? = null
       var _product: com.pos.fragment.GiftRecipient.Product? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _voucherId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _code = b_2.a.fromJson(reader, w_2.f)
-          2 -> _name = b_2.i.fromJson(reader, w_2.f)
-          3 -> _description = b_2.i.fromJson(reader, w_2.f)
-          4 -> _redeemedAt = b_2.i.fromJson(reader, w_2.f)
-          5 -> _redeemedOnOrderId = b_2.i.fromJson(reader, w_2.f)
-          6 -> _product = v_2.b(v_2.d(Product, false, 1, null)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _voucherId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _code = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _redeemedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _redeemedOnOrderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _product = Product.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -417,42 +420,42 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnVoucher,
-      adapterContext: u_2,
     ) {
       writer.name("voucherId")
-      b_2.a.toJson(writer, w_2.f, value.voucherId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
       writer.name("code")
-      b_2.a.toJson(writer, w_2.f, value.code)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("name")
-      b_2.i.toJson(writer,
-          w_2.f, value.name)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer,
-          w_2.f, value.description)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.description)
       writer.name("redeemedAt")
-      b_2.i.toJson(writer,
-          w_2.f, value.redeemedAt)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.redeemedAt)
       writer.name("redeemedOnOrderId")
-      b_2.i.toJson(writer,
-          w_2.f, value.redeemedOnOrderId)
+      NullableStringAdapter.toJson(writer,
+          CustomScalarAdapters.Empty, value.redeemedOnOrderId)
       writer.name("product")
-      v_2.b(v_2.d(Product, false, 1, null)).toJson(writer, value.product, adapterContext)
+      Product.obj().nullable().toJson(writer, adapterContext, value.product)
     }
   }
 
-  object OnGiftTextMessage : t_2<com.pos.fragment.GiftRecipient.OnGiftTextMessage> {
+  object OnGiftTextMessage : Adapter<com.pos.fragment.GiftRecipient.OnGiftTextMessage> {
     val RESPONSE_NAMES: List<String> = listOf(
       "text"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnGiftTextMessage {
       var _text: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _text = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -464,26 +467,26 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnGiftTextMessage,
-      adapterContext: u_2,
     ) {
       writer.name("text")
-      b_2.a.toJson(writer, w_2.f, value.text)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.text)
     }
   }
 
-  object OnGiftVideoMessage : t_2<com.pos.fragment.GiftRecipient.OnGiftVideoMessage> {
+  object OnGiftVideoMessage : Adapter<com.pos.fragment.GiftRecipient.OnGiftVideoMessage> {
     val RESPONSE_NAMES: List<String> = listOf(
       "videoUrl"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnGiftVideoMessage {
       var _videoUrl: String? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _videoUrl = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _videoUrl = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -494,16 +497,16 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnGiftVideoMessage,
-      adapterContext: u_2,
     ) {
       writer.name("videoUrl")
-      b_2.a.toJson(writer, w_2.f, value.videoUrl)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.videoUrl)
     }
   }
 
-  object OnSentDigitalGiftCard : t_2<com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard> {
+  object OnSentDigitalGiftCard : Adapter<com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "currency", 
       "digitalGiftCard", 
@@ -511,20 +514,20 @@ object GiftRecipientImpl_ResponseAdapter {
       "amount"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard {
       var _currency: Currency? = null
       var _digitalGiftCard: com.pos.fragment.GiftRecipient.DigitalGiftCard? = null
       var _sentDigitalGiftCardId: String? = null
       var _amount: Int? = null
       while(true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
-          1 -> _digitalGiftCard = v_2.b(v_2.d(DigitalGiftCard, false, 1, null)).fromJson(reader, adapterContext)
-          2 -> _sentDigitalGiftCardId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _digitalGiftCard = DigitalGiftCard.obj().nullable().fromJson(reader, adapterContext)
+          2 -> _sentDigitalGiftCardId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // amount is read as an Int and is stored exactly as received, with no scaling by
           // currency.
-          3 -> _amount = b_2.b.fromJson(reader, w_2.f)
+          3 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -539,20 +542,20 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard,
-      adapterContext: u_2,
     ) {
       // The keys are written in the order currency, digitalGiftCard, sentDigitalGiftCardId,
       // amount. That matches RESPONSE_NAMES, not the order of the fields in the constructor call.
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("digitalGiftCard")
-      v_2.b(v_2.d(DigitalGiftCard, false, 1, null)).toJson(writer, value.digitalGiftCard, adapterContext)
+      DigitalGiftCard.obj().nullable().toJson(writer, adapterContext, value.digitalGiftCard)
       writer.name("sentDigitalGiftCardId")
-      b_2.a.toJson(writer, w_2.f, value.sentDigitalGiftCardId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sentDigitalGiftCardId)
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 }

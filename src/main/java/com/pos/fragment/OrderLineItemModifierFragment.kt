@@ -2,14 +2,14 @@ package com.pos.fragment
 
 import com.pos.type.ProductModifierSpecialType
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * modifiers may be null.
  */
 data class OrderLineItemModifierFragment(
   val modifiers: kotlin.collections.List<Modifier>?
-) : C_2.a_2 {
+) : Fragment.Data {
   /**
    * modifierId is the only field a Modifier requires. The name, special type and selected options
    * may each be null.

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All five fields are non-null, and pointCostAtTimeOfOrder is a whole number.
@@ -11,4 +11,4 @@ data class OrderRewardProduct(
   val pointCostAtTimeOfOrder: Int,
   val productId: String,
   val rewardProductId: String,
-) : C_2.a_2
+) : Fragment.Data

@@ -1,20 +1,20 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OrderRewardProductImpl_ResponseAdapter {
-  object OrderRewardProduct: t_2<com.pos.fragment.OrderRewardProduct> {
+  object OrderRewardProduct: Adapter<com.pos.fragment.OrderRewardProduct> {
     /**
      * Each name's position is the when index below, from 0 for image to 4 for rewardProductId.
      */
     val RESPONSE_NAMES: List<String> = listOf("image", "name", "pointCostAtTimeOfOrder", "productId", "rewardProductId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderRewardProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderRewardProduct {
       var _image: String? = null
       var _name: String? = null
       var _pointCostAtTimeOfOrder: Int? = null
@@ -22,12 +22,12 @@ object OrderRewardProductImpl_ResponseAdapter {
       var _rewardProductId: String? = null
       // Field order in the input does not matter. A repeated name overwrites the earlier value.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> _image = b_2.a.fromJson(reader, w_2.f)
-          1 -> _name = b_2.a.fromJson(reader, w_2.f)
-          2 -> _pointCostAtTimeOfOrder = b_2.b.fromJson(reader, w_2.f)
-          3 -> _productId = b_2.a.fromJson(reader, w_2.f)
-          4 -> _rewardProductId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _image = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _pointCostAtTimeOfOrder = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _rewardProductId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -42,17 +42,17 @@ object OrderRewardProductImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderRewardProduct, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderRewardProduct) {
       writer.name("image")
-      b_2.a.toJson(writer, w_2.f, value.image)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("pointCostAtTimeOfOrder")
-      b_2.b.toJson(writer, w_2.f, value.pointCostAtTimeOfOrder)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointCostAtTimeOfOrder)
       writer.name("productId")
-      b_2.a.toJson(writer, w_2.f, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("rewardProductId")
-      b_2.a.toJson(writer, w_2.f, value.rewardProductId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardProductId)
     }
   }
 }

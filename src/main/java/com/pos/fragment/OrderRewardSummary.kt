@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 data class OrderRewardSummary(
     val earnedPoints: Int,
@@ -13,7 +13,7 @@ data class OrderRewardSummary(
     val nextTier: NextTier?,
     val unlockedProducts: List<UnlockedProduct?>?,
     val hasBeenAwarded: Boolean,
-) : C_2.a_2 {
+) : Fragment.Data {
     data class TierBeforeOrder(
         val __typename: String,
         val orderRewardTier: OrderRewardTier,

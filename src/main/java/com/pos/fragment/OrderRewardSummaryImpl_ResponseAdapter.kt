@@ -1,12 +1,16 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "NAME_SHADOWING",
@@ -24,7 +28,7 @@ import w4.g_2
   "RedundantSquareBrackets",
 )
 public object OrderRewardSummaryImpl_ResponseAdapter {
-  public object OrderRewardSummary : t_2<com.pos.fragment.OrderRewardSummary> {
+  public object OrderRewardSummary : Adapter<com.pos.fragment.OrderRewardSummary> {
     /**
      * The order here is the contract with the branch numbers in fromJson: "earnedPoints" is 0 and
      * "hasBeenAwarded" is 9. Inserting or moving a name without renumbering the branches stores
@@ -35,7 +39,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
         "cumulativeAnnualPointsAfterOrder", "tierBeforeOrder", "tierAfterOrder", "nextTier",
         "unlockedProducts", "hasBeenAwarded")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary {
       var _earnedPoints: Int? = null
       var _totalPointsBeforeOrder: Int? = null
@@ -51,20 +55,20 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
         // Each branch number equals that name's position in RESPONSE_NAMES. Any other result ends
         // the loop, so keys can arrive in any order, and a repeated key overwrites the earlier
         // value.
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _earnedPoints = b_2.b.fromJson(reader, w_2.f)
-          1 -> _totalPointsBeforeOrder = b_2.b.fromJson(reader, w_2.f)
-          2 -> _totalPointsAfterOrder = b_2.b.fromJson(reader, w_2.f)
-          3 -> _cumulativeAnnualPointsBeforeOrder = b_2.b.fromJson(reader, w_2.f)
-          4 -> _cumulativeAnnualPointsAfterOrder = b_2.b.fromJson(reader, w_2.f)
-          5 -> _tierBeforeOrder = v_2.c(TierBeforeOrder, true).fromJson(reader,
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _earnedPoints = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _totalPointsBeforeOrder = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _totalPointsAfterOrder = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _cumulativeAnnualPointsBeforeOrder = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _cumulativeAnnualPointsAfterOrder = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _tierBeforeOrder = TierBeforeOrder.obj(true).fromJson(reader,
               adapterContext)
-          6 -> _tierAfterOrder = v_2.c(TierAfterOrder, true).fromJson(reader,
+          6 -> _tierAfterOrder = TierAfterOrder.obj(true).fromJson(reader,
               adapterContext)
-          7 -> _nextTier = v_2.b(v_2.c(NextTier, true)).fromJson(reader, adapterContext)
+          7 -> _nextTier = NextTier.obj(true).nullable().fromJson(reader, adapterContext)
           8 -> _unlockedProducts =
-              v_2.b(v_2.a(v_2.c(UnlockedProduct))).fromJson(reader, adapterContext)
-          9 -> _hasBeenAwarded = b_2.f.fromJson(reader, w_2.f)
+              UnlockedProduct.obj().list().nullable().fromJson(reader, adapterContext)
+          9 -> _hasBeenAwarded = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -99,36 +103,36 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
      * unlockedProducts is null.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary,
-      adapterContext: u_2,
     ) {
       writer.name("earnedPoints")
-      b_2.b.toJson(writer, w_2.f, value.earnedPoints)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.earnedPoints)
       writer.name("totalPointsBeforeOrder")
-      b_2.b.toJson(writer, w_2.f, value.totalPointsBeforeOrder)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalPointsBeforeOrder)
       writer.name("totalPointsAfterOrder")
-      b_2.b.toJson(writer, w_2.f, value.totalPointsAfterOrder)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalPointsAfterOrder)
       writer.name("cumulativeAnnualPointsBeforeOrder")
-      b_2.b.toJson(writer, w_2.f,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.cumulativeAnnualPointsBeforeOrder)
       writer.name("cumulativeAnnualPointsAfterOrder")
-      b_2.b.toJson(writer, w_2.f,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.cumulativeAnnualPointsAfterOrder)
       writer.name("tierBeforeOrder")
-      v_2.c(TierBeforeOrder, true).toJson(writer, value.tierBeforeOrder,
-          adapterContext)
+      TierBeforeOrder.obj(true).toJson(writer, adapterContext,
+          value.tierBeforeOrder)
       writer.name("tierAfterOrder")
-      v_2.c(TierAfterOrder, true).toJson(writer, value.tierAfterOrder,
-          adapterContext)
+      TierAfterOrder.obj(true).toJson(writer, adapterContext,
+          value.tierAfterOrder)
       writer.name("nextTier")
           // nextTier and unlockedProducts are the only fields passed without a required check,
           // matching the two that stay nullable in fromJson.
-          v_2.b(v_2.c(NextTier, true)).toJson(writer, value.nextTier, adapterContext)
+          NextTier.obj(true).nullable().toJson(writer, adapterContext, value.nextTier)
       writer.name("unlockedProducts")
-          v_2.b(v_2.a(v_2.c(UnlockedProduct))).toJson(writer, value.unlockedProducts, adapterContext)
+          UnlockedProduct.obj().list().nullable().toJson(writer, adapterContext, value.unlockedProducts)
       writer.name("hasBeenAwarded")
-      b_2.f.toJson(writer, w_2.f, value.hasBeenAwarded)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.hasBeenAwarded)
     }
   }
 
@@ -136,21 +140,21 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
    * TierBeforeOrder, TierAfterOrder and NextTier share the same body and differ only in the type
    * they build, so a change to one usually belongs in all three.
    */
-  public object TierBeforeOrder : t_2<com.pos.fragment.OrderRewardSummary.TierBeforeOrder> {
+  public object TierBeforeOrder : Adapter<com.pos.fragment.OrderRewardSummary.TierBeforeOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.TierBeforeOrder {
       var __typename: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              __typename = b_2.a.fromJson(reader, w_2.f)
+              __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back so the tier fragment reads the same object
-      reader.y()
+      reader.rewind()
       // The tier fragment is parsed from the same object that just yielded __typename, not from a
       // nested key.
       val orderRewardTier = OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.fromJson(reader,
@@ -164,34 +168,34 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.TierBeforeOrder,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No key is named before this call, so the fragment's output follows __typename in the same
       // object rather than under its own key.
-      OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.toJson(writer, value.orderRewardTier,
-          adapterContext)
+      OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.toJson(writer, adapterContext,
+          value.orderRewardTier)
     }
   }
 
-  public object TierAfterOrder : t_2<com.pos.fragment.OrderRewardSummary.TierAfterOrder> {
+  public object TierAfterOrder : Adapter<com.pos.fragment.OrderRewardSummary.TierAfterOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.TierAfterOrder {
       var __typename: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              __typename = b_2.a.fromJson(reader, w_2.f)
+              __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back so the tier fragment reads the same object
-      reader.y()
+      reader.rewind()
       val orderRewardTier = OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.fromJson(reader,
           adapterContext)
       val __typename_ = __typename!!
@@ -202,32 +206,32 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.TierAfterOrder,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.toJson(writer, value.orderRewardTier,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.toJson(writer, adapterContext,
+          value.orderRewardTier)
     }
   }
 
-  public object NextTier : t_2<com.pos.fragment.OrderRewardSummary.NextTier> {
+  public object NextTier : Adapter<com.pos.fragment.OrderRewardSummary.NextTier> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.NextTier {
       var __typename: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              __typename = b_2.a.fromJson(reader, w_2.f)
+              __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // go back so the tier fragment reads the same object
-      reader.y()
+      reader.rewind()
       val orderRewardTier = OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.fromJson(reader,
           adapterContext)
       val __typename_ = __typename!!
@@ -238,35 +242,35 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.NextTier,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
-      OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.toJson(writer, value.orderRewardTier,
-          adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      OrderRewardTierImpl_ResponseAdapter.OrderRewardTier.toJson(writer, adapterContext,
+          value.orderRewardTier)
     }
   }
 
-  public object UnlockedProduct : t_2<com.pos.fragment.OrderRewardSummary.UnlockedProduct> {
+  public object UnlockedProduct : Adapter<com.pos.fragment.OrderRewardSummary.UnlockedProduct> {
     public val RESPONSE_NAMES: List<String> = listOf("rewardProductId", "productId", "product",
         "pointCost")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.UnlockedProduct {
       var _rewardProductId: String? = null
       var _productId: String? = null
       var _product: com.pos.fragment.OrderRewardSummary.Product? = null
       var _pointCost: Int? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _rewardProductId = b_2.a.fromJson(reader, w_2.f)
-          1 -> _productId = b_2.a.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rewardProductId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Unlike the tier adapters, this one is built without the extra true argument. Product's
           // fields come only from its own two keys.
-          2 -> _product = v_2.c(Product).fromJson(reader, adapterContext)
-          3 -> _pointCost = b_2.b.fromJson(reader, w_2.f)
+          2 -> _product = Product.obj().fromJson(reader, adapterContext)
+          3 -> _pointCost = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -285,32 +289,32 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.UnlockedProduct,
-      adapterContext: u_2,
     ) {
       writer.name("rewardProductId")
-      b_2.a.toJson(writer, w_2.f, value.rewardProductId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardProductId)
       writer.name("productId")
-      b_2.a.toJson(writer, w_2.f, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("product")
-      v_2.c(Product).toJson(writer, value.product, adapterContext)
+      Product.obj().toJson(writer, adapterContext, value.product)
       writer.name("pointCost")
-      b_2.b.toJson(writer, w_2.f, value.pointCost)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointCost)
     }
   }
 
-  public object Product : t_2<com.pos.fragment.OrderRewardSummary.Product> {
+  public object Product : Adapter<com.pos.fragment.OrderRewardSummary.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("name", "image")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.Product {
       var _name: String? = null
       var _image: String? = null
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> _name = b_2.i.fromJson(reader, w_2.f)
-          1 -> _image = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -323,14 +327,14 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.Product,
-      adapterContext: u_2,
     ) {
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      b_2.i.toJson(writer, w_2.f, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.RewardPerkType
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only badgeImageUrl, backgroundColor and rewardPerks may be absent; the parser fails on any other
@@ -15,7 +15,7 @@ data class OrderRewardTier(
   val pointsPerDollarSpent: Int,
   val backgroundColor: String?,
   val rewardPerks: List<RewardPerk>?
-) : C_2.a_2 {
+) : Fragment.Data {
   data class RewardPerk(
     val rewardPerkId: String,
     val rewardTierId: String,

@@ -2,16 +2,19 @@ package com.pos.fragment
 
 import com.pos.type.RewardPerkType
 import com.pos.type.adapter.RewardPerkType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object OrderRewardTierImpl_ResponseAdapter {
-  object OrderRewardTier : t_2<com.pos.fragment.OrderRewardTier> {
+  object OrderRewardTier : Adapter<com.pos.fragment.OrderRewardTier> {
     /**
      * The order must match the indices in fromJson: index 0 is rewardTierId and 6 is rewardPerks.
      * Reordering this list silently swaps fields.
@@ -26,7 +29,7 @@ object OrderRewardTierImpl_ResponseAdapter {
         "rewardPerks"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardTier {
       var rewardTierId: String? = null
       var name: String? = null
@@ -38,15 +41,15 @@ object OrderRewardTierImpl_ResponseAdapter {
       // Reads keys until the match call returns an index outside 0..6, which ends the object. A
       // repeated key overwrites the earlier value.
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> rewardTierId = b_2.a.fromJson(reader, w_2.f)
-          1 -> name = b_2.a.fromJson(reader, w_2.f)
-          2 -> minimumPointsRequired = b_2.b.fromJson(reader, w_2.f)
-          3 -> badgeImageUrl = b_2.i.fromJson(reader, w_2.f)
-          4 -> pointsPerDollarSpent = b_2.b.fromJson(reader, w_2.f)
-          5 -> backgroundColor = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> rewardTierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> minimumPointsRequired = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> badgeImageUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> pointsPerDollarSpent = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> backgroundColor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Each element is parsed with the RewardPerk adapter below.
-          6 -> rewardPerks = v_2.b(v_2.a(v_2.d(RewardPerk))).fromJson(reader, adapterContext)
+          6 -> rewardPerks = RewardPerk.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -64,29 +67,29 @@ object OrderRewardTierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardTier,
-      adapterContext: u_2,
     ) {
       // Writes every key, including those whose value is null, in RESPONSE_NAMES order.
       writer.name("rewardTierId")
-      b_2.a.toJson(writer, w_2.f, value.rewardTierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardTierId)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("minimumPointsRequired")
-      b_2.b.toJson(writer, w_2.f, value.minimumPointsRequired)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.minimumPointsRequired)
       writer.name("badgeImageUrl")
-      b_2.i.toJson(writer, w_2.f, value.badgeImageUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.badgeImageUrl)
       writer.name("pointsPerDollarSpent")
-      b_2.b.toJson(writer, w_2.f, value.pointsPerDollarSpent)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointsPerDollarSpent)
       writer.name("backgroundColor")
-      b_2.i.toJson(writer, w_2.f, value.backgroundColor)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.backgroundColor)
       writer.name("rewardPerks")
-      v_2.b(v_2.a(v_2.d(RewardPerk))).toJson(writer, value.rewardPerks, adapterContext)
+      RewardPerk.obj().list().nullable().toJson(writer, adapterContext, value.rewardPerks)
     }
   }
 
-  object RewardPerk : t_2<com.pos.fragment.OrderRewardTier.RewardPerk> {
+  object RewardPerk : Adapter<com.pos.fragment.OrderRewardTier.RewardPerk> {
     /**
      * Indices 0..6 are the when branches in fromJson; keep both in step.
      */
@@ -100,7 +103,7 @@ object OrderRewardTierImpl_ResponseAdapter {
         "description"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardTier.RewardPerk {
       var rewardPerkId: String? = null
       var rewardTierId: String? = null
@@ -112,14 +115,14 @@ object OrderRewardTierImpl_ResponseAdapter {
       // Same scheme as the tier adapter: indices follow RESPONSE_NAMES, and any other index ends
       // the loop.
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> rewardPerkId = b_2.a.fromJson(reader, w_2.f)
-          1 -> rewardTierId = b_2.a.fromJson(reader, w_2.f)
-          2 -> name = b_2.a.fromJson(reader, w_2.f)
-          3 -> type = RewardPerkType_ResponseAdapter.fromJson(reader, w_2.f)
-          4 -> freeUpgradeId = b_2.i.fromJson(reader, w_2.f)
-          5 -> autoAppliedDiscountId = b_2.i.fromJson(reader, w_2.f)
-          6 -> description = b_2.i.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> rewardPerkId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> rewardTierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> type = RewardPerkType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> freeUpgradeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> autoAppliedDiscountId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -136,24 +139,24 @@ object OrderRewardTierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardTier.RewardPerk,
-      adapterContext: u_2,
     ) {
       writer.name("rewardPerkId")
-      b_2.a.toJson(writer, w_2.f, value.rewardPerkId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardPerkId)
       writer.name("rewardTierId")
-      b_2.a.toJson(writer, w_2.f, value.rewardTierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardTierId)
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("type")
-      RewardPerkType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+      RewardPerkType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("freeUpgradeId")
-      b_2.i.toJson(writer, w_2.f, value.freeUpgradeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.freeUpgradeId)
       writer.name("autoAppliedDiscountId")
-      b_2.i.toJson(writer, w_2.f, value.autoAppliedDiscountId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.autoAppliedDiscountId)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
     }
   }
 }

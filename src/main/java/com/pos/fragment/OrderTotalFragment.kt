@@ -1,7 +1,6 @@
 package com.pos.fragment
 
-import annotations.FieldAnnotation
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 import com.pos.type.DiscountSpecialType
 import com.pos.type.ProductModifierSpecialSubtype
@@ -13,7 +12,7 @@ import com.pos.type.ProductModifierSpecialType
  */
 data class OrderTotalFragment(
   val subtotalWithoutOrderLevelDiscounts: SubtotalWithoutOrderLevelDiscounts,
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   val discounts: List<Discount>,
   val total: Total,
   val subtotal: Subtotal,
@@ -26,7 +25,7 @@ data class OrderTotalFragment(
   val salesTax: SalesTax?,
   val serviceFees: ServiceFees?,
   val extraReceiptDetails: List<ExtraReceiptDetail>?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class SubtotalWithoutOrderLevelDiscounts(
     val currency: Currency,
     val amount: Int

@@ -8,13 +8,17 @@ import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.DiscountSpecialType_ResponseAdapter
 import com.pos.type.adapter.ProductModifierSpecialSubtype_ResponseAdapter
 import com.pos.type.adapter.ProductModifierSpecialType_ResponseAdapter
-import s4.AdapterContext
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapterContext
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds one JSON adapter per object in the order-total fragment. Each nested object gets its own
@@ -26,7 +30,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Reads and writes the top-level OrderTotalFragment. Required and optional fields are told apart
    * only by the `!!` in fromJson and the nullable() wrappers, so change both together.
    */
-  public object OrderTotalFragment : JsonAdapter<com.pos.fragment.OrderTotalFragment> {
+  public object OrderTotalFragment : Adapter<com.pos.fragment.OrderTotalFragment> {
     /**
      * The position of each name is the index that selectName returns and the `when` branch number.
      * Inserting or reordering a name without renumbering the branches stores values in the wrong
@@ -53,7 +57,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
      * earlier one. A missing required field leaves its variable null and fails at construction
      * with a NullPointerException from `!!`.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.OrderTotalFragment {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderTotalFragment {
       var _subtotalWithoutOrderLevelDiscounts: com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts? = null
       var _discounts: List<com.pos.fragment.OrderTotalFragment.Discount>? = null
       var _total: com.pos.fragment.OrderTotalFragment.Total? = null
@@ -73,24 +77,24 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Object adapters get the caller's adapterContext, while scalar fields inside them read
           // with ScalarAdapterContext.DEFAULT.
-          0 -> _subtotalWithoutOrderLevelDiscounts = ResponseAdapters.objectAdapter(SubtotalWithoutOrderLevelDiscounts).fromJson(reader, adapterContext)
-          1 -> _discounts = ResponseAdapters.list(ResponseAdapters.objectAdapter(Discount)).fromJson(reader, adapterContext)
-          2 -> _total = ResponseAdapters.objectAdapter(Total).fromJson(reader, adapterContext)
-          3 -> _subtotal = ResponseAdapters.objectAdapter(Subtotal).fromJson(reader, adapterContext)
+          0 -> _subtotalWithoutOrderLevelDiscounts = SubtotalWithoutOrderLevelDiscounts.obj().fromJson(reader, adapterContext)
+          1 -> _discounts = Discount.obj().list().fromJson(reader, adapterContext)
+          2 -> _total = Total.obj().fromJson(reader, adapterContext)
+          3 -> _subtotal = Subtotal.obj().fromJson(reader, adapterContext)
           // tip, deliveryFee and shippingFee are optional. An explicit JSON null or an absent key
           // both leave them null.
-          4 -> _tip = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(Tip)).fromJson(reader, adapterContext)
-          5 -> _deliveryFee = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(DeliveryFee)).fromJson(reader, adapterContext)
-          6 -> _shippingFee = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(ShippingFee)).fromJson(reader, adapterContext)
+          4 -> _tip = Tip.obj().nullable().fromJson(reader, adapterContext)
+          5 -> _deliveryFee = DeliveryFee.obj().nullable().fromJson(reader, adapterContext)
+          6 -> _shippingFee = ShippingFee.obj().nullable().fromJson(reader, adapterContext)
           // Item is passed with true, as is every adapter in this file that calls reader.rewind()
           // (SentDigitalGiftCard, SelectedOption, Item1).
-          7 -> _items = ResponseAdapters.list(ResponseAdapters.objectAdapter(Item,true)).fromJson(reader, adapterContext)
-          8 -> _lineItems = ResponseAdapters.list(ResponseAdapters.objectAdapter(LineItem)).fromJson(reader, adapterContext)
-          9 -> _taxesAndFeesBreakdown = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(TaxesAndFeesBreakdown)).fromJson(reader, adapterContext)
-          10 -> _salesTax = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(SalesTax)).fromJson(reader, adapterContext)
-          11 -> _serviceFees = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(ServiceFees)).fromJson(reader, adapterContext)
+          7 -> _items = Item.obj(true).list().fromJson(reader, adapterContext)
+          8 -> _lineItems = LineItem.obj().list().fromJson(reader, adapterContext)
+          9 -> _taxesAndFeesBreakdown = TaxesAndFeesBreakdown.obj().nullable().fromJson(reader, adapterContext)
+          10 -> _salesTax = SalesTax.obj().nullable().fromJson(reader, adapterContext)
+          11 -> _serviceFees = ServiceFees.obj().nullable().fromJson(reader, adapterContext)
           // Two levels of nullability: the whole list may be null, and so may each element in it.
-          12 -> _extraReceiptDetails = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.objectAdapter(ExtraReceiptDetail)))).fromJson(reader, adapterContext)
+          12 -> _extraReceiptDetails = ExtraReceiptDetail.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -119,38 +123,38 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
      * opened or closed here.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment
     ) {
       // Each writer.name must come right before the value it labels. Writing two names in a row,
       // or a value with no name, breaks the object structure.
       writer.name("subtotalWithoutOrderLevelDiscounts")
-      ResponseAdapters.objectAdapter(SubtotalWithoutOrderLevelDiscounts).toJson(writer, value.subtotalWithoutOrderLevelDiscounts, adapterContext)
+      SubtotalWithoutOrderLevelDiscounts.obj().toJson(writer, adapterContext, value.subtotalWithoutOrderLevelDiscounts)
       writer.name("discounts")
-      ResponseAdapters.list(ResponseAdapters.objectAdapter(Discount)).toJson(writer, value.discounts, adapterContext)
+      Discount.obj().list().toJson(writer, adapterContext, value.discounts)
       writer.name("total")
-      ResponseAdapters.objectAdapter(Total).toJson(writer, value.total, adapterContext)
+      Total.obj().toJson(writer, adapterContext, value.total)
       writer.name("subtotal")
-      ResponseAdapters.objectAdapter(Subtotal).toJson(writer, value.subtotal, adapterContext)
+      Subtotal.obj().toJson(writer, adapterContext, value.subtotal)
       writer.name("tip")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(Tip)).toJson(writer, value.tip, adapterContext)
+      Tip.obj().nullable().toJson(writer, adapterContext, value.tip)
       writer.name("deliveryFee")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(DeliveryFee)).toJson(writer, value.deliveryFee, adapterContext)
+      DeliveryFee.obj().nullable().toJson(writer, adapterContext, value.deliveryFee)
       writer.name("shippingFee")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(ShippingFee)).toJson(writer, value.shippingFee, adapterContext)
+      ShippingFee.obj().nullable().toJson(writer, adapterContext, value.shippingFee)
       writer.name("items")
-      ResponseAdapters.list(ResponseAdapters.objectAdapter(Item,true)).toJson(writer, value.items, adapterContext)
+      Item.obj(true).list().toJson(writer, adapterContext, value.items)
       writer.name("lineItems")
-      ResponseAdapters.list(ResponseAdapters.objectAdapter(LineItem)).toJson(writer, value.lineItems, adapterContext)
+      LineItem.obj().list().toJson(writer, adapterContext, value.lineItems)
       writer.name("taxesAndFeesBreakdown")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(TaxesAndFeesBreakdown)).toJson(writer, value.taxesAndFeesBreakdown, adapterContext)
+      TaxesAndFeesBreakdown.obj().nullable().toJson(writer, adapterContext, value.taxesAndFeesBreakdown)
       writer.name("salesTax")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(SalesTax)).toJson(writer, value.salesTax, adapterContext)
+      SalesTax.obj().nullable().toJson(writer, adapterContext, value.salesTax)
       writer.name("serviceFees")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(ServiceFees)).toJson(writer, value.serviceFees, adapterContext)
+      ServiceFees.obj().nullable().toJson(writer, adapterContext, value.serviceFees)
       writer.name("extraReceiptDetails")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.objectAdapter(ExtraReceiptDetail)))).toJson(writer, value.extraReceiptDetails, adapterContext)
+      ExtraReceiptDetail.obj().nullable().list().nullable().toJson(writer, adapterContext, value.extraReceiptDetails)
     }
   }
 
@@ -159,7 +163,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Subtotal, Tip, DeliveryFee and ShippingFee.
    */
   public object SubtotalWithoutOrderLevelDiscounts :
-      JsonAdapter<com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts> {
+      Adapter<com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts> {
     /**
      * Here currency is index 0 and amount is index 1. Amount and Amount1 list them the other way
      * round, so do not copy branch numbers between them.
@@ -169,7 +173,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts {
       var _currency: Currency? = null
       var _amount: Int? = null
@@ -177,8 +181,8 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Scalar adapters take the context before the value in toJson, unlike object adapters,
           // and here they always use ScalarAdapterContext.DEFAULT.
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -190,29 +194,29 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts
     ) {
       writer.name("currency")
       // Argument order for scalar toJson is writer, context, value.
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * A discount whose specialType and rate are optional and whose name is required.
    */
-  public object Discount : JsonAdapter<com.pos.fragment.OrderTotalFragment.Discount> {
+  public object Discount : Adapter<com.pos.fragment.OrderTotalFragment.Discount> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "specialType",
       "rate",
       "name"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Discount {
       var _specialType: DiscountSpecialType? = null
       var _rate: Double? = null
@@ -221,9 +225,9 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // specialType is wrapped in nullable(), so a JSON null leaves it null rather than
           // reaching the enum adapter.
-          0 -> _specialType = ScalarAdapters.nullable(DiscountSpecialType_ResponseAdapter).fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _rate = ScalarAdapters.DoubleAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          2 -> _name = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _specialType = DiscountSpecialType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _rate = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -236,16 +240,16 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Discount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Discount
     ) {
       writer.name("specialType")
-      ScalarAdapters.nullable(DiscountSpecialType_ResponseAdapter).toJson(writer, ScalarAdapterContext.DEFAULT, value.specialType)
+      DiscountSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.specialType)
       writer.name("rate")
-      ScalarAdapters.DoubleAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.rate)
+      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
       writer.name("name")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 
@@ -253,20 +257,20 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Same currency-and-amount shape as SubtotalWithoutOrderLevelDiscounts. Both fields are
    * required.
    */
-  public object Total : JsonAdapter<com.pos.fragment.OrderTotalFragment.Total> {
+  public object Total : Adapter<com.pos.fragment.OrderTotalFragment.Total> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Total {
       var _currency: Currency? = null
       var _amount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -277,34 +281,34 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Total,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Total
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Same currency-and-amount shape. Both fields are required.
    */
-  public object Subtotal : JsonAdapter<com.pos.fragment.OrderTotalFragment.Subtotal> {
+  public object Subtotal : Adapter<com.pos.fragment.OrderTotalFragment.Subtotal> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Subtotal {
       var _currency: Currency? = null
       var _amount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -315,14 +319,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Subtotal,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Subtotal
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
@@ -330,20 +334,20 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Same shape. It is used only through a nullable() wrapper, so the whole tip may be null, but a
    * present tip needs both fields.
    */
-  public object Tip : JsonAdapter<com.pos.fragment.OrderTotalFragment.Tip> {
+  public object Tip : Adapter<com.pos.fragment.OrderTotalFragment.Tip> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Tip {
       var _currency: Currency? = null
       var _amount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -354,34 +358,34 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Tip,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Tip
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Same shape. It is nullable as a whole, but a present object needs both fields.
    */
-  public object DeliveryFee : JsonAdapter<com.pos.fragment.OrderTotalFragment.DeliveryFee> {
+  public object DeliveryFee : Adapter<com.pos.fragment.OrderTotalFragment.DeliveryFee> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.DeliveryFee {
       var _currency: Currency? = null
       var _amount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -392,34 +396,34 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.DeliveryFee,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.DeliveryFee
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Same shape. It is nullable as a whole, but a present object needs both fields.
    */
-  public object ShippingFee : JsonAdapter<com.pos.fragment.OrderTotalFragment.ShippingFee> {
+  public object ShippingFee : Adapter<com.pos.fragment.OrderTotalFragment.ShippingFee> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.ShippingFee {
       var _currency: Currency? = null
       var _amount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -430,14 +434,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.ShippingFee,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.ShippingFee
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
@@ -445,7 +449,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * An order item whose own fields sit alongside the fields of OrderLineItemModifierFragment in
    * the same JSON object.
    */
-  public object Item : JsonAdapter<com.pos.fragment.OrderTotalFragment.Item> {
+  public object Item : Adapter<com.pos.fragment.OrderTotalFragment.Item> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "priceWithDiscounts",
@@ -453,7 +457,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       "quantity"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Item {
       var __typename: String? = null
       var _priceWithDiscounts: Int? = null
@@ -463,10 +467,10 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // __typename is required. It is read here as well as being available to the fragment
           // adapter after the rewind.
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _priceWithDiscounts = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          2 -> _price = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          3 -> _quantity = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _priceWithDiscounts = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _price = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -488,23 +492,23 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Item,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Item
     ) {
       // Own fields are written first. The fragment then adds its keys to the same open object
       // rather than nesting a new one.
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("priceWithDiscounts")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.priceWithDiscounts)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.priceWithDiscounts)
       writer.name("price")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.price)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
       writer.name("quantity")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       // Writes the fragment's fields into the object already opened for this item, after quantity.
       OrderLineItemModifierFragmentImpl_ResponseAdapter.OrderLineItemModifierFragment.toJson(writer,
-          value.orderLineItemModifierFragment, adapterContext)
+          adapterContext, value.orderLineItemModifierFragment)
     }
   }
 
@@ -512,7 +516,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * One line of the order. productId, image, sentDigitalGiftCards and modifiers are optional; the
    * rest are required.
    */
-  public object LineItem : JsonAdapter<com.pos.fragment.OrderTotalFragment.LineItem> {
+  public object LineItem : Adapter<com.pos.fragment.OrderTotalFragment.LineItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "productId",
       "name",
@@ -525,7 +529,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       "modifiers"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.LineItem {
       var _productId: String? = null
       var _name: String? = null
@@ -540,17 +544,17 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter lets productId be JSON null. name below uses StringAdapter and
           // is required.
-          0 -> _productId = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _name = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          2 -> _total = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          3 -> _image = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          4 -> _price = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          5 -> _priceWithAdjustments = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          6 -> _quantity = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _productId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _total = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _price = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _priceWithAdjustments = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Gift cards are passed with true because SentDigitalGiftCard rewinds the reader to read
           // its fragment. The list itself may be null.
-          7 -> _sentDigitalGiftCards = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.objectAdapter(SentDigitalGiftCard,true))).fromJson(reader, adapterContext)
-          8 -> _modifiers = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.objectAdapter(Modifier))).fromJson(reader, adapterContext)
+          7 -> _sentDigitalGiftCards = SentDigitalGiftCard.obj(true).list().nullable().fromJson(reader, adapterContext)
+          8 -> _modifiers = Modifier.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -570,28 +574,28 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.LineItem,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.LineItem
     ) {
       writer.name("productId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.productId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("name")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("total")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.total)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("price")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.price)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
       writer.name("priceWithAdjustments")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.priceWithAdjustments)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.priceWithAdjustments)
       writer.name("quantity")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("sentDigitalGiftCards")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.objectAdapter(SentDigitalGiftCard,true))).toJson(writer, value.sentDigitalGiftCards, adapterContext)
+      SentDigitalGiftCard.obj(true).list().nullable().toJson(writer, adapterContext, value.sentDigitalGiftCards)
       writer.name("modifiers")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.objectAdapter(Modifier))).toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
     }
   }
 
@@ -599,17 +603,17 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Only __typename is read directly. Everything else comes from
    * SentDigitalGiftCardImpl_ResponseAdapter over the same object.
    */
-  public object SentDigitalGiftCard : JsonAdapter<com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard> {
+  public object SentDigitalGiftCard : Adapter<com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -626,16 +630,16 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // Adds the fragment's keys to the object that already holds __typename.
       SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer,
-          value.sentDigitalGiftCard, adapterContext)
+          adapterContext, value.sentDigitalGiftCard)
     }
   }
 
@@ -643,20 +647,20 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * A label and text pair. Both are required strings, and an element may itself be null in the
    * enclosing list.
    */
-  public object ExtraReceiptDetail : JsonAdapter<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail> {
+  public object ExtraReceiptDetail : Adapter<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "label",
       "text"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail {
       var _label: String? = null
       var _text: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _text = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _label = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _text = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -667,21 +671,21 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail
     ) {
       writer.name("label")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.label)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.label)
       writer.name("text")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.text)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.text)
     }
   }
 
   /**
    * A modifier on a line item. Only modifierId is required.
    */
-  public object Modifier : JsonAdapter<com.pos.fragment.OrderTotalFragment.Modifier> {
+  public object Modifier : Adapter<com.pos.fragment.OrderTotalFragment.Modifier> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "modifierId",
       "modifierName",
@@ -690,7 +694,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       "selectedOptions"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Modifier {
       var _modifierId: String? = null
       var _modifierName: String? = null
@@ -700,19 +704,19 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // modifierId uses the non-null StringAdapter, while modifierName accepts JSON null.
-          0 -> _modifierId = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _modifierName = ScalarAdapters.NullableStringAdapter.fromJson(reader,
-              ScalarAdapterContext.DEFAULT)
-          2 -> _specialType = ScalarAdapters.nullable(ProductModifierSpecialType_ResponseAdapter).fromJson(reader,
-              ScalarAdapterContext.DEFAULT)
+          0 -> _modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _modifierName = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> _specialType = ProductModifierSpecialType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           // The whole subtypes list may be null. Each element goes through the enum adapter.
           3 -> _specialSubtypes =
-              ScalarAdapters.nullable(ScalarAdapters.list(ProductModifierSpecialSubtype_ResponseAdapter)).fromJson(reader,
-              ScalarAdapterContext.DEFAULT)
+              ProductModifierSpecialSubtype_ResponseAdapter.list().nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           // Passed with true because SelectedOption rewinds the reader for its fragment. The list
           // may be null.
           4 -> _selectedOptions =
-              ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.objectAdapter(SelectedOption,true))).fromJson(reader,
+              SelectedOption.obj(true).list().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -728,41 +732,41 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Modifier,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Modifier
     ) {
       writer.name("modifierId")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("modifierName")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.modifierName)
       writer.name("specialType")
-      ScalarAdapters.nullable(ProductModifierSpecialType_ResponseAdapter).toJson(writer,
-          ScalarAdapterContext.DEFAULT, value.specialType)
+      ProductModifierSpecialType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.specialType)
       writer.name("specialSubtypes")
-      ScalarAdapters.nullable(ScalarAdapters.list(ProductModifierSpecialSubtype_ResponseAdapter)).toJson(writer,
-          ScalarAdapterContext.DEFAULT, value.specialSubtypes)
+      ProductModifierSpecialSubtype_ResponseAdapter.list().nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.specialSubtypes)
       writer.name("selectedOptions")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.objectAdapter(SelectedOption,true))).toJson(writer,
-          value.selectedOptions, adapterContext)
+      SelectedOption.obj(true).list().nullable().toJson(writer,
+          adapterContext, value.selectedOptions)
     }
   }
 
   /**
    * Holds __typename plus a SelectedOptionsFragment read from the same JSON object.
    */
-  public object SelectedOption : JsonAdapter<com.pos.fragment.OrderTotalFragment.SelectedOption> {
+  public object SelectedOption : Adapter<com.pos.fragment.OrderTotalFragment.SelectedOption> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.SelectedOption {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -778,15 +782,15 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.SelectedOption,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.SelectedOption
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       SelectedOptionsFragmentImpl_ResponseAdapter.SelectedOptionsFragment.toJson(writer,
-          value.selectedOptionsFragment, adapterContext)
+          adapterContext, value.selectedOptionsFragment)
     }
   }
 
@@ -794,19 +798,19 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Wrapper around a required list of breakdown items. The breakdown as a whole is optional in
    * OrderTotalFragment.
    */
-  public object TaxesAndFeesBreakdown : JsonAdapter<com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown> {
+  public object TaxesAndFeesBreakdown : Adapter<com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "items"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown {
       var _items: List<com.pos.fragment.OrderTotalFragment.Item1>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed with true because Item1 rewinds the reader. An empty array gives an empty list;
           // an absent key throws.
-          0 -> _items = ResponseAdapters.list(ResponseAdapters.objectAdapter(Item1,true)).fromJson(reader, adapterContext)
+          0 -> _items = Item1.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -816,29 +820,29 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown
     ) {
       writer.name("items")
-      ResponseAdapters.list(ResponseAdapters.objectAdapter(Item1,true)).toJson(writer, value.items, adapterContext)
+      Item1.obj(true).list().toJson(writer, adapterContext, value.items)
     }
   }
 
   /**
    * Holds __typename plus a TaxesAndFeesBreakdownItem fragment read from the same JSON object.
    */
-  public object Item1 : JsonAdapter<com.pos.fragment.OrderTotalFragment.Item1> {
+  public object Item1 : Adapter<com.pos.fragment.OrderTotalFragment.Item1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Item1 {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -855,22 +859,22 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Item1,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Item1
     ) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       TaxesAndFeesBreakdownItemImpl_ResponseAdapter.TaxesAndFeesBreakdownItem.toJson(writer,
-          value.taxesAndFeesBreakdownItem, adapterContext)
+          adapterContext, value.taxesAndFeesBreakdownItem)
     }
   }
 
   /**
    * Sales tax with an optional money amount and an optional percentage.
    */
-  public object SalesTax : JsonAdapter<com.pos.fragment.OrderTotalFragment.SalesTax> {
+  public object SalesTax : Adapter<com.pos.fragment.OrderTotalFragment.SalesTax> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "percentage"
@@ -879,14 +883,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     /**
      * Neither field is required, so an empty object yields SalesTax with both values null.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.SalesTax {
       var _amount: com.pos.fragment.OrderTotalFragment.Amount? = null
       var _percentage: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(Amount)).fromJson(reader, adapterContext)
-          1 -> _percentage = ScalarAdapters.DoubleAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _amount = Amount.obj().nullable().fromJson(reader, adapterContext)
+          1 -> _percentage = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -898,14 +902,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.SalesTax,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.SalesTax
     ) {
       writer.name("amount")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(Amount)).toJson(writer, value.amount, adapterContext)
+      Amount.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("percentage")
-      ScalarAdapters.DoubleAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.percentage)
+      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
     }
   }
 
@@ -913,7 +917,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Money value nested under SalesTax. It matches the currency-and-amount objects but lists amount
    * first.
    */
-  public object Amount : JsonAdapter<com.pos.fragment.OrderTotalFragment.Amount> {
+  public object Amount : Adapter<com.pos.fragment.OrderTotalFragment.Amount> {
     /**
      * amount is index 0 and currency is index 1, the reverse of
      * SubtotalWithoutOrderLevelDiscounts. The `when` branches below follow this order.
@@ -923,14 +927,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       "currency"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Amount {
       var _amount: Int? = null
       var _currency: Currency? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -941,34 +945,34 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Amount,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Amount
     ) {
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }
   }
 
   /**
    * Same shape as SalesTax, but its amount uses Amount1, so the two cannot share an adapter.
    */
-  public object ServiceFees : JsonAdapter<com.pos.fragment.OrderTotalFragment.ServiceFees> {
+  public object ServiceFees : Adapter<com.pos.fragment.OrderTotalFragment.ServiceFees> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "percentage"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.ServiceFees {
       var _amount: com.pos.fragment.OrderTotalFragment.Amount1? = null
       var _percentage: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = ResponseAdapters.nullable(ResponseAdapters.objectAdapter(Amount1)).fromJson(reader, adapterContext)
-          1 -> _percentage = ScalarAdapters.DoubleAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _amount = Amount1.obj().nullable().fromJson(reader, adapterContext)
+          1 -> _percentage = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -979,14 +983,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.ServiceFees,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.ServiceFees
     ) {
       writer.name("amount")
-      ResponseAdapters.nullable(ResponseAdapters.objectAdapter(Amount1)).toJson(writer, value.amount, adapterContext)
+      Amount1.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("percentage")
-      ScalarAdapters.DoubleAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.percentage)
+      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
     }
   }
 
@@ -994,20 +998,20 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Money value nested under ServiceFees, with amount at index 0 and currency at index 1. Both are
    * required when the object is present.
    */
-  public object Amount1 : JsonAdapter<com.pos.fragment.OrderTotalFragment.Amount1> {
+  public object Amount1 : Adapter<com.pos.fragment.OrderTotalFragment.Amount1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "currency"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.Amount1 {
       var _amount: Int? = null
       var _currency: Currency? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
-          1 -> _currency = Currency_ResponseAdapter.fromJson(reader, ScalarAdapterContext.DEFAULT)
+          0 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1018,14 +1022,14 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.OrderTotalFragment.Amount1,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Amount1
     ) {
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, ScalarAdapterContext.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }
   }
 }

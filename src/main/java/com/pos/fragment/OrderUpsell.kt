@@ -1,11 +1,11 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 data class OrderUpsell(
   val items: List<Item>,
   val title: String
-) : C_2.a_2 {
+) : Fragment.Data {
   /**
    * __typename is kept alongside orderUpsellItem; items itself is never null.
    */

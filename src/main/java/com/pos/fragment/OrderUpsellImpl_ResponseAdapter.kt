@@ -1,28 +1,28 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object OrderUpsellImpl_ResponseAdapter {
 
-  object Item : t_2<com.pos.fragment.OrderUpsell.Item> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsell.Item  {
+  object Item : Adapter<com.pos.fragment.OrderUpsell.Item> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsell.Item  {
       var __typename: String? = null
 
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES; any other result ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Read the same object again for the fragment's fields
-      reader.y()
+      reader.rewind()
       val orderUpsellItem = OrderUpsellItemImpl_ResponseAdapter.OrderUpsellItem.fromJson(reader, adapterContext)
 
       // A missing __typename makes the !! throw NullPointerException.
@@ -32,13 +32,13 @@ object OrderUpsellImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsell.Item, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderUpsell.Item) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No name is written before this call, so the fragment's fields land in the same object as
       // __typename.
-      OrderUpsellItemImpl_ResponseAdapter.OrderUpsellItem.toJson(writer, value.orderUpsellItem, adapterContext)
+      OrderUpsellItemImpl_ResponseAdapter.OrderUpsellItem.toJson(writer, adapterContext, value.orderUpsellItem)
     }
 
     /**
@@ -47,16 +47,15 @@ object OrderUpsellImpl_ResponseAdapter {
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OrderUpsell : t_2<com.pos.fragment.OrderUpsell> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsell  {
+  object OrderUpsell : Adapter<com.pos.fragment.OrderUpsell> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsell  {
       var items: List<com.pos.fragment.OrderUpsell.Item>? = null
       var title: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> items = v_2.a(v_2.c(OrderUpsellImpl_ResponseAdapter.Item,
-              true)).fromJson(reader, adapterContext)
-          1 -> title = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> items = OrderUpsellImpl_ResponseAdapter.Item.obj(true).list().fromJson(reader, adapterContext)
+          1 -> title = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -67,13 +66,12 @@ object OrderUpsellImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsell, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderUpsell) {
       writer.name("items")
-      v_2.a(v_2.c(OrderUpsellImpl_ResponseAdapter.Item,
-          true)).b(writer, value.items, adapterContext)
+      OrderUpsellImpl_ResponseAdapter.Item.obj(true).list().toJson(writer, adapterContext, value.items)
 
       writer.name("title")
-      b_2.a.toJson(writer, w_2.f, value.title)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
     }
 
     val RESPONSE_NAMES = listOf("items", "title")

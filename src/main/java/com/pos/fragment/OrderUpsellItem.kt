@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * applyModifiers is the only nullable property; the rest are always set.
@@ -11,7 +11,7 @@ data class OrderUpsellItem(
   val name: String,
   val price: Int,
   val productId: String
-) : C_2.a_2 {
+) : Fragment.Data {
   data class ApplyModifier(
     val __typename: String,
     val orderUpsellItemModifier: OrderUpsellItemModifier

@@ -1,28 +1,30 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object OrderUpsellItemImpl_ResponseAdapter {
 
-  object ApplyModifier : t_2<com.pos.fragment.OrderUpsellItem.ApplyModifier> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItem.ApplyModifier  {
+  object ApplyModifier : Adapter<com.pos.fragment.OrderUpsellItem.ApplyModifier> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItem.ApplyModifier  {
       var __typename: String? = null
 
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES; any other result ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Read the same object again for the fragment's fields
-      reader.y()
+      reader.rewind()
       val orderUpsellItemModifier = OrderUpsellItemModifierImpl_ResponseAdapter.OrderUpsellItemModifier.fromJson(reader, adapterContext)
 
       return com.pos.fragment.OrderUpsellItem.ApplyModifier(
@@ -31,20 +33,20 @@ object OrderUpsellItemImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsellItem.ApplyModifier, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderUpsellItem.ApplyModifier) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       // No name is written before this call, so the modifier fragment's fields share the object
       // with __typename.
-      OrderUpsellItemModifierImpl_ResponseAdapter.OrderUpsellItemModifier.toJson(writer, value.orderUpsellItemModifier, adapterContext)
+      OrderUpsellItemModifierImpl_ResponseAdapter.OrderUpsellItemModifier.toJson(writer, adapterContext, value.orderUpsellItemModifier)
     }
 
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OrderUpsellItem : t_2<com.pos.fragment.OrderUpsellItem> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItem  {
+  object OrderUpsellItem : Adapter<com.pos.fragment.OrderUpsellItem> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItem  {
       var applyModifiers: List<com.pos.fragment.OrderUpsellItem.ApplyModifier>? = null
       var image: String? = null
       var name: String? = null
@@ -52,15 +54,14 @@ object OrderUpsellItemImpl_ResponseAdapter {
       var productId: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This wrapping must match the one in toJson so that reading and writing use the same
           // shape.
-          0 -> applyModifiers = v_2.b(v_2.a(v_2.c(OrderUpsellItemImpl_ResponseAdapter.ApplyModifier,
-              true))).fromJson(reader, adapterContext)
-          1 -> image = b_2.a.fromJson(reader, w_2.f)
-          2 -> name = b_2.a.fromJson(reader, w_2.f)
-          3 -> price = b_2.b.fromJson(reader, w_2.f)
-          4 -> productId = b_2.a.fromJson(reader, w_2.f)
+          0 -> applyModifiers = OrderUpsellItemImpl_ResponseAdapter.ApplyModifier.obj(true).list().nullable().fromJson(reader, adapterContext)
+          1 -> image = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> price = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -75,22 +76,21 @@ object OrderUpsellItemImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsellItem, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderUpsellItem) {
       writer.name("applyModifiers")
-      v_2.b(v_2.a(v_2.c(OrderUpsellItemImpl_ResponseAdapter.ApplyModifier,
-          true))).toJson(writer, value.applyModifiers, adapterContext)
+      OrderUpsellItemImpl_ResponseAdapter.ApplyModifier.obj(true).list().nullable().toJson(writer, adapterContext, value.applyModifiers)
 
       writer.name("image")
-      b_2.a.toJson(writer, w_2.f, value.image)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
 
       writer.name("name")
-      b_2.a.toJson(writer, w_2.f, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("price")
-      b_2.b.toJson(writer, w_2.f, value.price)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
 
       writer.name("productId")
-      b_2.a.toJson(writer, w_2.f, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * options is non-null, and each Option keeps its __typename beside its fragment fields.
@@ -8,7 +8,7 @@ import s4.C_2
 data class OrderUpsellItemModifier(
   val modifierId: String,
   val options: List<Option>
-) : C_2.a_2 {
+) : Fragment.Data {
   data class Option(
     val __typename: String,
     val orderUpsellItemModifierOption: OrderUpsellItemModifierOption

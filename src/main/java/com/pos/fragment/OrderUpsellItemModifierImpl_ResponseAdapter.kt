@@ -1,30 +1,30 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each fromJson gathers fields into nullables, then builds the value, so a required field that
  * never arrived fails at construction.
  */
 object OrderUpsellItemModifierImpl_ResponseAdapter {
-  object OrderUpsellItemModifier : t_2<com.pos.fragment.OrderUpsellItemModifier> {
+  object OrderUpsellItemModifier : Adapter<com.pos.fragment.OrderUpsellItemModifier> {
     val RESPONSE_NAMES = listOf("modifierId", "options")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItemModifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItemModifier {
       var modifierId: String? = null
       var options: List<com.pos.fragment.OrderUpsellItemModifier.Option>? = null
       loop@ while (true) {
         // Branch numbers match positions in RESPONSE_NAMES, so reordering that list means
         // renumbering these branches. Any other result ends the loop.
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> modifierId = b_2.a.fromJson(reader, w_2.f)
-          1 -> options = v_2.a(v_2.c(Option, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> options = Option.obj(true).list().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }
@@ -34,11 +34,11 @@ object OrderUpsellItemModifierImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsellItemModifier, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderUpsellItemModifier) {
       writer.name("modifierId")
-      b_2.a.toJson(writer, w_2.f, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("options")
-      v_2.a(v_2.c(Option, true)).b(writer, value.options, adapterContext)
+      Option.obj(true).list().toJson(writer, adapterContext, value.options)
     }
   }
 
@@ -46,20 +46,20 @@ object OrderUpsellItemModifierImpl_ResponseAdapter {
    * Option reads only __typename itself; its other fields come from the option fragment adapter
    * reading the same object.
    */
-  object Option : t_2<com.pos.fragment.OrderUpsellItemModifier.Option> {
+  object Option : Adapter<com.pos.fragment.OrderUpsellItemModifier.Option> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItemModifier.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItemModifier.Option {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val orderUpsellItemModifierOption =
           OrderUpsellItemModifierOptionImpl_ResponseAdapter.OrderUpsellItemModifierOption.fromJson(
           reader, adapterContext)
@@ -74,13 +74,13 @@ object OrderUpsellItemModifierImpl_ResponseAdapter {
      * Writes into an object the caller has already opened; the fragment adapter then appends its
      * own fields to that same object.
      */
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsellItemModifier.Option,
-        adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters,
+        value: com.pos.fragment.OrderUpsellItemModifier.Option) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
 
       OrderUpsellItemModifierOptionImpl_ResponseAdapter.OrderUpsellItemModifierOption.toJson(
-          writer, value.orderUpsellItemModifierOption, adapterContext)
+          writer, adapterContext, value.orderUpsellItemModifierOption)
     }
   }
 }

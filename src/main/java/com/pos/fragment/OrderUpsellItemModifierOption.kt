@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are required; the response adapter throws if either is absent.
@@ -8,4 +8,4 @@ import s4.C_2
 data class OrderUpsellItemModifierOption(
   val optionId: String,
   val quantity: Int
-) : C_2.a_2
+) : Fragment.Data

@@ -1,27 +1,27 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OrderUpsellItemModifierOptionImpl_ResponseAdapter {
-  object OrderUpsellItemModifierOption : t_2<com.pos.fragment.OrderUpsellItemModifierOption> {
+  object OrderUpsellItemModifierOption : Adapter<com.pos.fragment.OrderUpsellItemModifierOption> {
     val RESPONSE_NAMES = listOf("optionId", "quantity")
 
     /**
      * A missing optionId or quantity throws NullPointerException at construction rather than
      * falling back to a default.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItemModifierOption {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItemModifierOption {
       var optionId: String? = null
       var quantity: Int? = null
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> optionId = b_2.a.fromJson(reader, w_2.f)
-          1 -> quantity = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> optionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -34,12 +34,12 @@ object OrderUpsellItemModifierOptionImpl_ResponseAdapter {
     /**
      * Writes only the named fields; the caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: g_2, value: com.pos.fragment.OrderUpsellItemModifierOption, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.OrderUpsellItemModifierOption) {
       writer.name("optionId")
-      b_2.a.toJson(writer, w_2.f, value.optionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
 
       writer.name("quantity")
-      b_2.b.toJson(writer, w_2.f, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.ReferralStatus
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * completedAt is the only optional field; every other field must be present in each response.
@@ -16,4 +16,4 @@ data class Referral(
   val pointsRedeemable: Any,
   val completedAt: Any?,
   val createdAt: Any
-) : C_2.a_2
+) : Fragment.Data

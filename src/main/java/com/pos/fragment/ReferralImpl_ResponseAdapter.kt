@@ -2,22 +2,23 @@ package com.pos.fragment
 
 import com.pos.type.ReferralStatus
 import com.pos.type.adapter.ReferralStatus_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReferralImpl_ResponseAdapter {
-  object Referral : t_2<com.pos.fragment.Referral> {
+  object Referral : Adapter<com.pos.fragment.Referral> {
     /**
      * Each name's index here is its branch number in fromJson below, so order matters.
      */
     val RESPONSE_NAMES = listOf("referralId", "status", "claimingUserId", "claimingUserName",
         "originatingUserId", "originatingUserName", "pointsRedeemable", "completedAt", "createdAt")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.Referral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.Referral {
       var referralId: String? = null
       var status: ReferralStatus? = null
       var claimingUserId: String? = null
@@ -28,18 +29,18 @@ object ReferralImpl_ResponseAdapter {
       var completedAt: Any? = null
       var createdAt: Any? = null
       loop@ while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> referralId = b_2.a.fromJson(reader, w_2.f)
-          1 -> status = ReferralStatus_ResponseAdapter.fromJson(reader, w_2.f)
-          2 -> claimingUserId = b_2.a.fromJson(reader, w_2.f)
-          3 -> claimingUserName = b_2.a.fromJson(reader, w_2.f)
-          4 -> originatingUserId = b_2.a.fromJson(reader, w_2.f)
-          5 -> originatingUserName = b_2.a.fromJson(reader, w_2.f)
-          6 -> pointsRedeemable = b_2.g.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> referralId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> status = ReferralStatus_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> claimingUserId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> claimingUserName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> originatingUserId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> originatingUserName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> pointsRedeemable = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // completedAt uses a different adapter from the other two untyped fields and is the only
           // value not checked with !! below.
-          7 -> completedAt = b_2.m.fromJson(reader, w_2.f)
-          8 -> createdAt = b_2.g.fromJson(reader, w_2.f)
+          7 -> completedAt = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          8 -> createdAt = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -62,33 +63,33 @@ object ReferralImpl_ResponseAdapter {
      * Fields are written in RESPONSE_NAMES order, and the completedAt name is always emitted, even
      * when its value is null.
      */
-    override fun toJson(writer: g_2, value: com.pos.fragment.Referral, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.Referral) {
       writer.name("referralId")
-      b_2.a.toJson(writer, w_2.f, value.referralId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.referralId)
 
       writer.name("status")
-      ReferralStatus_ResponseAdapter.toJson(writer, w_2.f, value.status)
+      ReferralStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.status)
 
       writer.name("claimingUserId")
-      b_2.a.toJson(writer, w_2.f, value.claimingUserId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.claimingUserId)
 
       writer.name("claimingUserName")
-      b_2.a.toJson(writer, w_2.f, value.claimingUserName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.claimingUserName)
 
       writer.name("originatingUserId")
-      b_2.a.toJson(writer, w_2.f, value.originatingUserId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.originatingUserId)
 
       writer.name("originatingUserName")
-      b_2.a.toJson(writer, w_2.f, value.originatingUserName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.originatingUserName)
 
       writer.name("pointsRedeemable")
-      b_2.g.toJson(writer, w_2.f, value.pointsRedeemable)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.pointsRedeemable)
 
       writer.name("completedAt")
-      b_2.m.toJson(writer, w_2.f, value.completedAt)
+      NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.completedAt)
 
       writer.name("createdAt")
-      b_2.g.toJson(writer, w_2.f, value.createdAt)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only image may be null; the response adapter fails on a missing value for any other field.

@@ -1,15 +1,16 @@
 package com.pos.fragment
 
-import s4.Adapters
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 internal object SelectedOptionsFragmentImpl_ResponseAdapter {
-  object SelectedOptionsFragment : CompositeAdapter<com.pos.fragment.SelectedOptionsFragment> {
+  object SelectedOptionsFragment : Adapter<com.pos.fragment.SelectedOptionsFragment> {
     val RESPONSE_NAMES: List<String> = listOf(
       "optionId",
       "optionName",
@@ -18,7 +19,7 @@ internal object SelectedOptionsFragmentImpl_ResponseAdapter {
       "price"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.SelectedOptionsFragment {
       // Nullable locals let a field that never appeared be detected after the loop.
       var optionId: String? = null
@@ -30,11 +31,11 @@ internal object SelectedOptionsFragmentImpl_ResponseAdapter {
         // Branch numbers are indexes into RESPONSE_NAMES, so reordering that list means
         // renumbering these branches. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> optionId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> optionName = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> quantity = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> price = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> optionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> optionName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> price = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -51,20 +52,20 @@ internal object SelectedOptionsFragmentImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.SelectedOptionsFragment,
-      adapterContext: CompositeAdapterContext,
     ) {
       // Every key is written in RESPONSE_NAMES order, including image when it is null.
       writer.name("optionId")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
       writer.name("optionName")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionName)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionName)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("price")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
     }
   }
 }

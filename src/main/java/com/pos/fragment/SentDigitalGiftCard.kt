@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.SentDigitalGiftCardStatus
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The recipient and sender user ids can never be null, but recipientName, senderName and the

@@ -4,30 +4,32 @@ import com.pos.type.Currency
 import com.pos.type.SentDigitalGiftCardStatus
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SentDigitalGiftCardStatus_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object SentDigitalGiftCardImpl_ResponseAdapter {
-  public object DigitalGiftCard : t_2<com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard> {
+  public object DigitalGiftCard : Adapter<com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard> {
     /**
      * The indexes 0 and 1 in fromJson follow this order.
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "image")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard {
       var name: String? = null
       var image: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> name = b_2.i.fromJson(reader, w_2.f)
-          1 -> image = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -40,19 +42,19 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard,
-      adapterContext: u_2,
     ) {
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
 
       writer.name("image")
-      b_2.i.toJson(writer, w_2.f, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
     }
   }
 
-  public object SentDigitalGiftCard : t_2<com.pos.fragment.SentDigitalGiftCard> {
+  public object SentDigitalGiftCard : Adapter<com.pos.fragment.SentDigitalGiftCard> {
     /**
      * Each position here is the index matched by the when branches in fromJson, so reordering or
      * inserting a name silently binds values to the wrong fields; keep the list and the branch
@@ -79,7 +81,7 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
       "replyVideoUrl"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.SentDigitalGiftCard {
       // Every field starts as null, so a field whose name never matched keeps that null until the
       // construction below.
@@ -105,56 +107,56 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0 to 17 ends the loop. If the same index comes up twice, the later
         // value overwrites the earlier one.
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This nested adapter gets the caller's adapterContext, while the flat fields get w_2.f;
           // the write side at line 174 does the same.
           0 -> digitalGiftCard =
-              v_2.b(v_2.d(DigitalGiftCard)).fromJson(reader, adapterContext)
-          1 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
+              DigitalGiftCard.obj().nullable().fromJson(reader, adapterContext)
+          1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 ->
               sentDigitalGiftCardId =
-                  b_2.a.fromJson(reader, w_2.f)
-          3 -> amount = b_2.b.fromJson(reader, w_2.f)
+                  StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 ->
               deliveryDate =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 ->
               acknowledgedAt =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 ->
               status =
                   SentDigitalGiftCardStatus_ResponseAdapter.fromJson(reader,
-                      w_2.f)
+                      CustomScalarAdapters.Empty)
           7 ->
               recipientName =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           8 ->
               recipientPhone =
-                  b_2.a.fromJson(reader, w_2.f)
+                  StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           9 ->
               recipientUserId =
-                  b_2.a.fromJson(reader, w_2.f)
+                  StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           10 ->
               senderName =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           11 ->
-              senderUserId = b_2.a.fromJson(reader, w_2.f)
+              senderUserId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           12 ->
               senderBusinessName =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           13 ->
               senderBusinessImageUrl =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           14 ->
-              message = b_2.i.fromJson(reader, w_2.f)
+              message = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           15 ->
-              videoUrl = b_2.i.fromJson(reader, w_2.f)
+              videoUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           16 ->
               replyMessage =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           17 ->
               replyVideoUrl =
-                  b_2.i.fromJson(reader, w_2.f)
+                  NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -185,71 +187,71 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.SentDigitalGiftCard,
-      adapterContext: u_2,
     ) {
       // Names are written in the same order as RESPONSE_NAMES. Every field is always written,
       // whether or not it holds a value.
       writer.name("digitalGiftCard")
-      v_2.b(v_2.d(DigitalGiftCard)).toJson(writer, value.digitalGiftCard,
-          adapterContext)
+      DigitalGiftCard.obj().nullable().toJson(writer, adapterContext,
+          value.digitalGiftCard)
 
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
 
       writer.name("sentDigitalGiftCardId")
-      b_2.a.toJson(writer, w_2.f,
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.sentDigitalGiftCardId)
 
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
 
       writer.name("deliveryDate")
-      b_2.i.toJson(writer, w_2.f, value.deliveryDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.deliveryDate)
 
       writer.name("acknowledgedAt")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.acknowledgedAt)
 
       writer.name("status")
-      SentDigitalGiftCardStatus_ResponseAdapter.toJson(writer, w_2.f,
+      SentDigitalGiftCardStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.status)
 
       writer.name("recipientName")
-      b_2.i.toJson(writer, w_2.f, value.recipientName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientName)
 
       writer.name("recipientPhone")
-      b_2.a.toJson(writer, w_2.f, value.recipientPhone)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientPhone)
 
       writer.name("recipientUserId")
-      b_2.a.toJson(writer, w_2.f, value.recipientUserId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientUserId)
 
       writer.name("senderName")
-      b_2.i.toJson(writer, w_2.f, value.senderName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.senderName)
 
       writer.name("senderUserId")
-      b_2.a.toJson(writer, w_2.f, value.senderUserId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.senderUserId)
 
       writer.name("senderBusinessName")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.senderBusinessName)
 
       writer.name("senderBusinessImageUrl")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.senderBusinessImageUrl)
 
       writer.name("message")
-      b_2.i.toJson(writer, w_2.f, value.message)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
 
       writer.name("videoUrl")
-      b_2.i.toJson(writer, w_2.f, value.videoUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.videoUrl)
 
       writer.name("replyMessage")
-      b_2.i.toJson(writer, w_2.f, value.replyMessage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.replyMessage)
 
       writer.name("replyVideoUrl")
-      b_2.i.toJson(writer, w_2.f, value.replyVideoUrl)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.replyVideoUrl)
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.fragment
 
-import annotation.FieldAnnotation
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 import com.pos.type.SourceType
 
@@ -18,11 +17,11 @@ data class StoreSource(
   val allowedDaysToOrder: List<String>?,
   val operationHours: List<List<OperationHour>>?,
   val businessHours: BusinessHours?,
-  @property:FieldAnnotation
+  @property:Deprecated("No longer supported")
   val maximumSingleOrderSize: Int?,
   val storeId: String,
   val fulfillmentTimeAdjustmentThreshold: Int
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * The products list is never null, though the enclosing categories list may be.
    */

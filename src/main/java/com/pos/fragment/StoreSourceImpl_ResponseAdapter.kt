@@ -4,13 +4,17 @@ import com.pos.type.Currency
 import com.pos.type.SourceType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Groups the adapters for the StoreSource fragment and its nested types. Each nested adapter is
@@ -18,14 +22,14 @@ import w4.g_2
  */
 object StoreSourceImpl_ResponseAdapter {
 
-  object StoreSource : t_2<com.pos.fragment.StoreSource> {
+  object StoreSource : Adapter<com.pos.fragment.StoreSource> {
     /**
      * A name's position in this list is its branch number in fromJson. Reordering or inserting a
      * name means renumbering the when branches to match.
      */
     val RESPONSE_NAMES: List<String> = listOf("sourceId", "type", "name", "currency", "categories", "allowedDaysToOrder", "operationHours", "businessHours", "maximumSingleOrderSize", "storeId", "fulfillmentTimeAdjustmentThreshold")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource {
       var sourceId: String? = null
       var type: SourceType? = null
       var name: String? = null
@@ -40,21 +44,21 @@ object StoreSourceImpl_ResponseAdapter {
       // Keys may arrive in any order, and a repeated key overwrites the earlier value. Any index
       // outside 0..10 ends the loop.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> sourceId = b_2.a.fromJson(reader, w_2.f)
-          1 -> type = SourceType_ResponseAdapter.fromJson(reader, w_2.f)
-          2 -> name = b_2.i.fromJson(reader, w_2.f)
-          3 -> currency = b_2.b(Currency_ResponseAdapter).fromJson(reader, w_2.f)
-          4 -> categories = v_2.b(v_2.a(v_2.d(Category, false, 1, null))).fromJson(reader, adapterContext)
-          5 -> allowedDaysToOrder = b_2.b(b_2.a(b_2.i)).fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sourceId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> type = SourceType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> currency = Currency_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> categories = Category.obj().list().nullable().fromJson(reader, adapterContext)
+          5 -> allowedDaysToOrder = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           // The adapter nesting mirrors the declared type List<List<OperationHour>?>?, with two
           // list layers each wrapped on the outside. Change the type and the chain together, and
           // keep toJson's copy identical.
-          6 -> operationHours = v_2.b(v_2.a(v_2.b(v_2.a(v_2.c(OperationHour, true))))).fromJson(reader, adapterContext)
-          7 -> businessHours = v_2.b(v_2.d(BusinessHours, false, 1, null)).fromJson(reader, adapterContext)
-          8 -> maximumSingleOrderSize = b_2.k.fromJson(reader, w_2.f)
-          9 -> storeId = b_2.a.fromJson(reader, w_2.f)
-          10 -> fulfillmentTimeAdjustmentThreshold = b_2.b.fromJson(reader, w_2.f)
+          6 -> operationHours = OperationHour.obj(true).list().nullable().list().nullable().fromJson(reader, adapterContext)
+          7 -> businessHours = BusinessHours.obj().nullable().fromJson(reader, adapterContext)
+          8 -> maximumSingleOrderSize = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> fulfillmentTimeAdjustmentThreshold = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -80,42 +84,42 @@ object StoreSourceImpl_ResponseAdapter {
      * Writes keys in RESPONSE_NAMES order but never opens or closes the enclosing object, so the
      * caller must do that.
      */
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource) {
       writer.name("sourceId")
-      b_2.a.toJson(writer, w_2.f, value.sourceId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceId)
       writer.name("type")
-      SourceType_ResponseAdapter.toJson(writer, w_2.f, value.type)
+      SourceType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("currency")
-      b_2.b(Currency_ResponseAdapter).toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("categories")
-      v_2.b(v_2.a(v_2.d(Category, false, 1, null))).toJson(writer, value.categories, adapterContext)
+      Category.obj().list().nullable().toJson(writer, adapterContext, value.categories)
       writer.name("allowedDaysToOrder")
-      b_2.b(b_2.a(b_2.i)).toJson(writer, w_2.f, value.allowedDaysToOrder)
+      NullableStringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.allowedDaysToOrder)
       writer.name("operationHours")
-      v_2.b(v_2.a(v_2.b(v_2.a(v_2.c(OperationHour, true))))).toJson(writer, value.operationHours, adapterContext)
+      OperationHour.obj(true).list().nullable().list().nullable().toJson(writer, adapterContext, value.operationHours)
       writer.name("businessHours")
-      v_2.b(v_2.d(BusinessHours, false, 1, null)).toJson(writer, value.businessHours, adapterContext)
+      BusinessHours.obj().nullable().toJson(writer, adapterContext, value.businessHours)
       writer.name("maximumSingleOrderSize")
-      b_2.k.toJson(writer, w_2.f, value.maximumSingleOrderSize)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.maximumSingleOrderSize)
       writer.name("storeId")
-      b_2.a.toJson(writer, w_2.f, value.storeId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("fulfillmentTimeAdjustmentThreshold")
-      b_2.b.toJson(writer, w_2.f, value.fulfillmentTimeAdjustmentThreshold)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.fulfillmentTimeAdjustmentThreshold)
     }
   }
 
-  object Category : t_2<com.pos.fragment.StoreSource.Category> {
+  object Category : Adapter<com.pos.fragment.StoreSource.Category> {
     val RESPONSE_NAMES: List<String> = listOf("category", "products")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Category {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Category {
       var category: com.pos.fragment.StoreSource.Category1? = null
       var products: List<com.pos.fragment.StoreSource.Product>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> category = v_2.d(Category1, false, 1, null).fromJson(reader, adapterContext)
-          1 -> products = v_2.a(v_2.c(Product, true)).fromJson(reader, adapterContext)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> category = Category1.obj().fromJson(reader, adapterContext)
+          1 -> products = Product.obj(true).list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -127,18 +131,18 @@ object StoreSourceImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource.Category, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource.Category) {
       writer.name("category")
-      v_2.d(Category1, false, 1, null).toJson(writer, value.category, adapterContext)
+      Category1.obj().toJson(writer, adapterContext, value.category)
       writer.name("products")
-      v_2.a(v_2.c(Product, true)).b(writer, value.products, adapterContext)
+      Product.obj(true).list().toJson(writer, adapterContext, value.products)
     }
   }
 
-  object Category1 : t_2<com.pos.fragment.StoreSource.Category1> {
+  object Category1 : Adapter<com.pos.fragment.StoreSource.Category1> {
     val RESPONSE_NAMES: List<String> = listOf("productCategoryId", "abbreviatedName", "name", "description", "sort", "highlightTag")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Category1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Category1 {
       var productCategoryId: String? = null
       var abbreviatedName: String? = null
       var name: String? = null
@@ -146,13 +150,13 @@ object StoreSourceImpl_ResponseAdapter {
       var sort: Int? = null
       var highlightTag: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> productCategoryId = b_2.a.fromJson(reader, w_2.f)
-          1 -> abbreviatedName = b_2.i.fromJson(reader, w_2.f)
-          2 -> name = b_2.i.fromJson(reader, w_2.f)
-          3 -> description = b_2.i.fromJson(reader, w_2.f)
-          4 -> sort = b_2.b.fromJson(reader, w_2.f)
-          5 -> highlightTag = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> productCategoryId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> abbreviatedName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> sort = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> highlightTag = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -167,39 +171,39 @@ object StoreSourceImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource.Category1, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource.Category1) {
       writer.name("productCategoryId")
-      b_2.a.toJson(writer, w_2.f, value.productCategoryId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productCategoryId)
       writer.name("abbreviatedName")
-      b_2.i.toJson(writer, w_2.f, value.abbreviatedName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.abbreviatedName)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("sort")
-      b_2.b.toJson(writer, w_2.f, value.sort)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sort)
       writer.name("highlightTag")
-      b_2.i.toJson(writer, w_2.f, value.highlightTag)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.highlightTag)
     }
   }
 
-  object Product : t_2<com.pos.fragment.StoreSource.Product> {
+  object Product : Adapter<com.pos.fragment.StoreSource.Product> {
     /**
      * Only __typename is matched here. The object's remaining fields are left for the wrapped
      * fragment adapter to read after the rewind.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Product {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Rewind so the wrapped fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val talsabexProductWrapper = TalsabexProductWrapperImpl_ResponseAdapter.TalsabexProductWrapper.fromJson(reader, adapterContext)
       // __typename is checked only after the wrapper has parsed, so a missing __typename fails
       // after the whole object was read.
@@ -209,33 +213,33 @@ object StoreSourceImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource.Product, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource.Product) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The wrapper's fields are written into the same object right after __typename, not nested
       // under a separate key.
       TalsabexProductWrapperImpl_ResponseAdapter.TalsabexProductWrapper.toJson(writer,
-          value.talsabexProductWrapper, adapterContext)
+          adapterContext, value.talsabexProductWrapper)
     }
   }
 
-  object OperationHour : t_2<com.pos.fragment.StoreSource.OperationHour> {
+  object OperationHour : Adapter<com.pos.fragment.StoreSource.OperationHour> {
     /**
      * Same pattern as Product: only __typename is captured here, and the rest of the object goes
      * to the wrapped adapter.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.OperationHour {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.OperationHour {
       var __typename: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // Rewind so the wrapped fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       val businessHourOperationHours = BusinessHourOperationHoursImpl_ResponseAdapter.BusinessHourOperationHours.fromJson(reader, adapterContext)
       return com.pos.fragment.StoreSource.OperationHour(
         __typename = __typename!!,
@@ -243,30 +247,30 @@ object StoreSourceImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource.OperationHour, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource.OperationHour) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // As in Product.toJson, the wrapped fields are flattened into the current object after
       // __typename.
       BusinessHourOperationHoursImpl_ResponseAdapter.BusinessHourOperationHours.toJson(writer,
-          value.businessHourOperationHours, adapterContext)
+          adapterContext, value.businessHourOperationHours)
     }
   }
 
-  object BusinessHours : t_2<com.pos.fragment.StoreSource.BusinessHours> {
+  object BusinessHours : Adapter<com.pos.fragment.StoreSource.BusinessHours> {
     val RESPONSE_NAMES: List<String> = listOf("startDate", "timezone", "openings")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.BusinessHours {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.BusinessHours {
       var startDate: String? = null
       var timezone: String? = null
       var openings: List<com.pos.fragment.StoreSource.Opening?>? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> startDate = b_2.i.fromJson(reader, w_2.f)
-          1 -> timezone = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The declared type List<Opening?>? allows both the list and its individual entries to
           // be null. The adapter chain must keep that shape, and toJson below repeats it.
-          2 -> openings = v_2.b(v_2.a(v_2.b(v_2.d(Opening, false, 1, null)))).fromJson(reader, adapterContext)
+          2 -> openings = Opening.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -279,26 +283,26 @@ object StoreSourceImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource.BusinessHours, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource.BusinessHours) {
       writer.name("startDate")
-      b_2.i.toJson(writer, w_2.f, value.startDate)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)
       writer.name("timezone")
-      b_2.i.toJson(writer, w_2.f, value.timezone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
       writer.name("openings")
-      v_2.b(v_2.a(v_2.b(v_2.d(Opening, false, 1, null)))).toJson(writer, value.openings, adapterContext)
+      Opening.obj().nullable().list().nullable().toJson(writer, adapterContext, value.openings)
     }
   }
 
-  object Opening : t_2<com.pos.fragment.StoreSource.Opening> {
+  object Opening : Adapter<com.pos.fragment.StoreSource.Opening> {
     val RESPONSE_NAMES: List<String> = listOf("open", "close")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Opening {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Opening {
       var open: String? = null
       var close: String? = null
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> open = b_2.i.fromJson(reader, w_2.f)
-          1 -> close = b_2.i.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> open = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> close = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -309,11 +313,11 @@ object StoreSourceImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, value: com.pos.fragment.StoreSource.Opening, adapterContext: u_2) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.StoreSource.Opening) {
       writer.name("open")
-      b_2.i.toJson(writer, w_2.f, value.open)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.open)
       writer.name("close")
-      b_2.i.toJson(writer, w_2.f, value.close)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.close)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.DayOfWeek
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * weekOfMonth may be null, but the other three fields are always required.
@@ -11,4 +11,4 @@ data class SubscriptionSchedule(
   val dayOfWeek: DayOfWeek,
   val time: String,
   val timezone: String,
-) : C_2.a_2
+) : Fragment.Data

@@ -2,24 +2,23 @@ package com.pos.fragment
 
 import com.pos.type.DayOfWeek
 import com.pos.type.adapter.DayOfWeek_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableIntAdapter
-import s4.StringAdapter
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @kotlin.Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 object SubscriptionScheduleImpl_ResponseAdapter {
 
-  object SubscriptionSchedule : CompositeAdapter<com.pos.fragment.SubscriptionSchedule> {
+  object SubscriptionSchedule : Adapter<com.pos.fragment.SubscriptionSchedule> {
     /**
      * Indices here are what selectName returns. Keep the when branches below in the same order.
      */
     val RESPONSE_NAMES: List<String> = listOf("weekOfMonth", "dayOfWeek", "time", "timezone")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.SubscriptionSchedule {
       var _weekOfMonth: Int? = null
       var _dayOfWeek: DayOfWeek? = null
@@ -47,8 +46,8 @@ object SubscriptionScheduleImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.SubscriptionSchedule,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.SubscriptionSchedule
     ) {
       // Only name/value pairs are written, in RESPONSE_NAMES order. No beginObject/endObject is
       // called here, so the caller opens the enclosing object.

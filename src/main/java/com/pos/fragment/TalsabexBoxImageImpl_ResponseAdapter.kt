@@ -2,15 +2,14 @@ package com.pos.fragment
 
 import com.pos.type.ProductBoxImageType
 import com.pos.type.adapter.ProductBoxImageType_ResponseAdapter
-import s4.AdapterContext
-import s4.AnyAdapter
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object TalsabexBoxImageImpl_ResponseAdapter {
-  public object TalsabexBoxImage : JsonAdapter<com.pos.fragment.TalsabexBoxImage> {
+  public object TalsabexBoxImage : Adapter<com.pos.fragment.TalsabexBoxImage> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "url",
         "type"
@@ -19,7 +18,7 @@ public object TalsabexBoxImageImpl_ResponseAdapter {
     /**
      * Both keys are required. A missing url or type makes the !! below throw NullPointerException.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexBoxImage {
       var _url: Any? = null
       var _type: ProductBoxImageType? = null
@@ -41,7 +40,7 @@ public object TalsabexBoxImageImpl_ResponseAdapter {
     /**
      * Writes only the two fields, in the same order they are read, with no surrounding braces.
      */
-    override fun toJson(writer: JsonWriter2, value: com.pos.fragment.TalsabexBoxImage, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.TalsabexBoxImage) {
       writer.name("url")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
       writer.name("type")

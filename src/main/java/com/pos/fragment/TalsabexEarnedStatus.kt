@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.EarnLoyaltyType
-import s4.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are non-null, so a decoded status always carries an amount, flag and type.
@@ -10,5 +10,5 @@ data class TalsabexEarnedStatus(
   val amount: Int,
   val earned: Boolean,
   val type: EarnLoyaltyType
-) : Fragment2.Fragment {
+) : Fragment.Data {
 }

@@ -2,21 +2,21 @@ package com.pos.fragment
 
 import com.pos.type.EarnLoyaltyType
 import com.pos.type.adapter.EarnLoyaltyType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TalsabexEarnedStatusImpl_ResponseAdapter {
-  object TalsabexEarnedStatus : JsonAdapter<com.pos.fragment.TalsabexEarnedStatus> {
+  object TalsabexEarnedStatus : Adapter<com.pos.fragment.TalsabexEarnedStatus> {
     /**
      * Positions here must match the branches in fromJson; reordering the list remaps every field.
      */
     val RESPONSE_NAMES: List<String> = listOf("amount", "earned", "type")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexEarnedStatus {
       var amount: Int? = null
       var earned: Boolean? = null
@@ -24,8 +24,8 @@ object TalsabexEarnedStatusImpl_ResponseAdapter {
       // Fields may arrive in any order; any selectName result outside 0–2 ends the loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> earned = ScalarAdapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> earned = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> type = EarnLoyaltyType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -40,15 +40,15 @@ object TalsabexEarnedStatusImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexEarnedStatus,
-      adapterContext: AdapterContext,
     ) {
       // All fields are written in a fixed order, none skipped.
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("earned")
-      ScalarAdapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.earned)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.earned)
       writer.name("type")
       EarnLoyaltyType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
     }

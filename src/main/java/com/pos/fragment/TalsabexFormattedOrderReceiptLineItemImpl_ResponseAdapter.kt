@@ -4,14 +4,20 @@ import com.pos.type.FormattedOrderReceiptHandlingInstructionsType
 import com.pos.type.FormattedOrderReceiptLineItemTags
 import com.pos.type.adapter.FormattedOrderReceiptHandlingInstructionsType_ResponseAdapter
 import com.pos.type.adapter.FormattedOrderReceiptLineItemTags_ResponseAdapter
-import graphql.Adapter
-import graphql.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.FragmentTypeMatcher
-import graphql.ResponseAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Reads and writes the line-item fragment and every nested object it contains. Each fromJson
@@ -37,7 +43,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "boxImages"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem {
       var __typename: kotlin.String? = null
       var name: kotlin.String? = null
       var image: kotlin.String? = null
@@ -53,23 +59,22 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Built-in scalars and enums are read with CustomScalarAdapters.Empty. Nested object
           // adapters receive adapterContext, the same context the type checks after the loop read.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> quantity = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> discountedAmount =
-              ResponseAdapters.nullable(ResponseAdapters.obj(DiscountedAmount)).fromJson(reader, adapterContext)
+              DiscountedAmount.obj().nullable().fromJson(reader, adapterContext)
           // The list itself may be null, but each element is wrapped only in obj, so a null
           // Modifier inside the list is not accepted.
-          6 -> modifiers = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier))).fromJson(reader, adapterContext)
+          6 -> modifiers = Modifier.obj().list().nullable().fromJson(reader, adapterContext)
           7 -> tags =
-              Adapters.nullable(Adapters.list(FormattedOrderReceiptLineItemTags_ResponseAdapter)).fromJson(reader, CustomScalarAdapters.Empty)
+              FormattedOrderReceiptLineItemTags_ResponseAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           // The extra true argument is used only for BoxImage, whose fromJson rewinds the reader.
           // toJson passes the same argument for this list.
-          8 -> boxImages = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(BoxImage,
-              true))).fromJson(reader, adapterContext)
+          8 -> boxImages = BoxImage.obj(true).list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -86,8 +91,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
       // The four checks are separate ifs, not else-if, so more than one fragment field can be set.
       // A typename that matches none of them leaves all four null.
-      if (FragmentTypeMatcher.evaluate(FragmentTypeMatcher.possibleTypes("FormattedOrderReceiptLineItemForCatering"),
-          adapterContext.falseVariables, __typename_, adapterContext.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("FormattedOrderReceiptLineItemForCatering").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
         // The reader goes back to the start of this object, so the reader passed in must be able
         // to rewind. The fragment adapter then scans the whole object again, including the keys
         // already consumed by the loop above.
@@ -97,24 +101,21 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
       var onFormattedOrderReceiptLineItemWithFlavorModifiers: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemWithFlavorModifiers? = null
 
-      if (FragmentTypeMatcher.evaluate(FragmentTypeMatcher.possibleTypes("FormattedOrderReceiptLineItemWithFlavorModifiers"),
-          adapterContext.falseVariables, __typename_, adapterContext.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("FormattedOrderReceiptLineItemWithFlavorModifiers").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
         reader.rewind()
         onFormattedOrderReceiptLineItemWithFlavorModifiers = OnFormattedOrderReceiptLineItemWithFlavorModifiers.fromJson(reader, adapterContext)
       }
 
       var onFormattedOrderReceiptLineItemForDigitalGiftcard: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForDigitalGiftcard? = null
 
-      if (FragmentTypeMatcher.evaluate(FragmentTypeMatcher.possibleTypes("FormattedOrderReceiptLineItemForDigitalGiftcard"),
-          adapterContext.falseVariables, __typename_, adapterContext.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("FormattedOrderReceiptLineItemForDigitalGiftcard").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
         reader.rewind()
         onFormattedOrderReceiptLineItemForDigitalGiftcard = OnFormattedOrderReceiptLineItemForDigitalGiftcard.fromJson(reader, adapterContext)
       }
 
       var onFormattedOrderReceiptLineItemForSoda: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForSoda? = null
 
-      if (FragmentTypeMatcher.evaluate(FragmentTypeMatcher.possibleTypes("FormattedOrderReceiptLineItemForSoda"),
-          adapterContext.falseVariables, __typename_, adapterContext.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("FormattedOrderReceiptLineItemForSoda").evaluate(adapterContext.adapterContext.variables(), __typename_, adapterContext.adapterContext, null)) {
         reader.rewind()
         onFormattedOrderReceiptLineItemForSoda = OnFormattedOrderReceiptLineItemForSoda.fromJson(reader, adapterContext)
       }
@@ -142,47 +143,46 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem,
-      adapterContext: AdapterContext,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES. Each nullable field is still named,
       // so its key is present even when the value is null.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("discountedAmount")
-      ResponseAdapters.nullable(ResponseAdapters.obj(DiscountedAmount)).toJson(writer, value.discountedAmount, adapterContext)
+      DiscountedAmount.obj().nullable().toJson(writer, adapterContext, value.discountedAmount)
       writer.name("modifiers")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier))).toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
       writer.name("tags")
-      Adapters.nullable(Adapters.list(FormattedOrderReceiptLineItemTags_ResponseAdapter)).toJson(writer, CustomScalarAdapters.Empty, value.tags)
+      FormattedOrderReceiptLineItemTags_ResponseAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.tags)
       writer.name("boxImages")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(BoxImage,
-          true))).toJson(writer, value.boxImages, adapterContext)
+      BoxImage.obj(true).list().nullable().toJson(writer, adapterContext, value.boxImages)
       // Fragment fields go into the same object after the base fields, with no key of their own. A
       // null fragment writes nothing, so the output holds only the fields of the shapes that
       // matched.
       value.onFormattedOrderReceiptLineItemForCatering?.let {
-        OnFormattedOrderReceiptLineItemForCatering.toJson(writer, it,
-            adapterContext)
+        OnFormattedOrderReceiptLineItemForCatering.toJson(writer, adapterContext,
+            it)
       }
       value.onFormattedOrderReceiptLineItemWithFlavorModifiers?.let {
-        OnFormattedOrderReceiptLineItemWithFlavorModifiers.toJson(writer, it,
-            adapterContext)
+        OnFormattedOrderReceiptLineItemWithFlavorModifiers.toJson(writer, adapterContext,
+            it)
       }
       value.onFormattedOrderReceiptLineItemForDigitalGiftcard?.let {
-        OnFormattedOrderReceiptLineItemForDigitalGiftcard.toJson(writer, it,
-            adapterContext)
+        OnFormattedOrderReceiptLineItemForDigitalGiftcard.toJson(writer, adapterContext,
+            it)
       }
       value.onFormattedOrderReceiptLineItemForSoda?.let {
-        OnFormattedOrderReceiptLineItemForSoda.toJson(writer, it, adapterContext)
+        OnFormattedOrderReceiptLineItemForSoda.toJson(writer, adapterContext, it)
       }
     }
   }
@@ -196,15 +196,15 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "options"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Modifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Modifier {
       var name: kotlin.String? = null
       var options: List<com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Option>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Unlike the outer modifiers list, options is not wrapped in nullable. A missing key
           // fails at options!! below.
-          1 -> options = ResponseAdapters.list(ResponseAdapters.obj(Option)).fromJson(reader, adapterContext)
+          1 -> options = Option.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -217,13 +217,13 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Modifier,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("options")
-      ResponseAdapters.list(ResponseAdapters.obj(Option)).toJson(writer, value.options, adapterContext)
+      Option.obj().list().toJson(writer, adapterContext, value.options)
     }
   }
 
@@ -235,19 +235,19 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "upcharge"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Option {
       var name: kotlin.String? = null
       var amount: kotlin.Int? = null
       var quantity: kotlin.Int? = null
       var upcharge: kotlin.Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // amount and upcharge may be null or absent, but quantity is required. An Option lacking
           // "quantity" fails at quantity!! below.
-          1 -> amount = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> quantity = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> upcharge = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> amount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> upcharge = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -261,17 +261,17 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Option,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("amount")
-      Adapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("upcharge")
-      Adapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upcharge)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upcharge)
     }
   }
 
@@ -286,7 +286,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "percentage"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.DiscountedAmount {
       var amount: kotlin.Int? = null
       var fixedAmount: kotlin.Int? = null
@@ -296,10 +296,10 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only amount is required for a discount. fixedAmount, rewardPointCost and percentage
           // stay null when missing, and percentage is read as a Double rather than an Int.
-          0 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> fixedAmount = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> rewardPointCost = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> percentage = Adapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> fixedAmount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> rewardPointCost = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> percentage = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -313,17 +313,17 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.DiscountedAmount,
-      adapterContext: AdapterContext,
     ) {
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("fixedAmount")
-      Adapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.fixedAmount)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.fixedAmount)
       writer.name("rewardPointCost")
-      Adapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardPointCost)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rewardPointCost)
       writer.name("percentage")
-      Adapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
     }
   }
 
@@ -338,19 +338,19 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "description"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Packaging {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Packaging {
       var name: kotlin.String? = null
       var amount: kotlin.Int? = null
       var image: kotlin.String? = null
       var description: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // description is required here, unlike image. A packaging object without it fails at
           // description!! below.
-          3 -> description = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> description = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -364,17 +364,17 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Packaging,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
     }
   }
 
@@ -387,7 +387,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "instructions"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.HandlingInstructions {
       var type: FormattedOrderReceiptHandlingInstructionsType? = null
       var instructions: kotlin.String? = null
@@ -396,8 +396,8 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
           // type may be null or absent, but instructions is required and fails at instructions!!
           // when missing.
           0 -> type =
-              Adapters.nullable(FormattedOrderReceiptHandlingInstructionsType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> instructions = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              FormattedOrderReceiptHandlingInstructionsType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> instructions = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -409,13 +409,13 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.HandlingInstructions,
-      adapterContext: AdapterContext,
     ) {
       writer.name("type")
-      Adapters.nullable(FormattedOrderReceiptHandlingInstructionsType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.type)
+      FormattedOrderReceiptHandlingInstructionsType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("instructions")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.instructions)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.instructions)
     }
   }
 
@@ -431,7 +431,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "upcharge"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Flavor {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Flavor {
       var name: kotlin.String? = null
       var image: kotlin.String? = null
       var quantity: kotlin.Int? = null
@@ -439,12 +439,12 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       var upcharge: kotlin.Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // quantity and amount are required; image and upcharge stay null when missing.
-          2 -> quantity = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> upcharge = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> upcharge = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -459,19 +459,19 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Flavor,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("upcharge")
-      Adapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upcharge)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upcharge)
     }
   }
 
@@ -484,13 +484,13 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.BoxImage {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.BoxImage {
       var __typename: kotlin.String? = null
       // Only "__typename" is collected here, and any other result ends the scan. The labelled
       // break exits the while loop.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }
@@ -506,14 +506,14 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.BoxImage,
-      adapterContext: AdapterContext,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields are written into the same object right after "__typename", matching
       // the rewind in fromJson.
-      TalsabexBoxImageImpl_ResponseAdapter.TalsabexBoxImage.toJson(writer, value.talsabexBoxImage, adapterContext)
+      TalsabexBoxImageImpl_ResponseAdapter.TalsabexBoxImage.toJson(writer, adapterContext, value.talsabexBoxImage)
     }
   }
 
@@ -528,16 +528,16 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.GiftWrapDetails {
       var name: kotlin.String? = null
       var description: kotlin.String? = null
       var amount: kotlin.Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> description = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -551,15 +551,15 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.GiftWrapDetails,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
@@ -573,15 +573,15 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "amount"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.SodaItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.SodaItem {
       var name: kotlin.String? = null
       var quantity: kotlin.Int? = null
       var amount: kotlin.Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> quantity = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -595,15 +595,15 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.SodaItem,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
@@ -620,7 +620,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "upcharge"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.CateringItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.CateringItem {
       var name: kotlin.String? = null
       var image: kotlin.String? = null
       var amount: kotlin.Int? = null
@@ -629,11 +629,11 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // name, amount and quantity are required; image and upcharge may be null.
-          0 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> amount = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> quantity = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> upcharge = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> upcharge = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -648,19 +648,19 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.CateringItem,
-      adapterContext: AdapterContext,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       writer.name("upcharge")
-      Adapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upcharge)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.upcharge)
     }
   }
 
@@ -675,7 +675,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "handlingInstructions"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForCatering {
       var cateringItems: List<com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.CateringItem>? = null
       var packaging: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Packaging? = null
@@ -685,11 +685,11 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
           // Every field of the catering fragment is optional. A missing key leaves that field null
           // rather than failing.
           0 ->
-              cateringItems = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(CateringItem))).fromJson(reader, adapterContext)
+              cateringItems = CateringItem.obj().list().nullable().fromJson(reader, adapterContext)
           1 ->
-              packaging = ResponseAdapters.nullable(ResponseAdapters.obj(Packaging)).fromJson(reader, adapterContext)
+              packaging = Packaging.obj().nullable().fromJson(reader, adapterContext)
           2 -> handlingInstructions =
-              ResponseAdapters.nullable(ResponseAdapters.obj(HandlingInstructions)).fromJson(reader, adapterContext)
+              HandlingInstructions.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -702,15 +702,15 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForCatering,
-      adapterContext: AdapterContext,
     ) {
       writer.name("cateringItems")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(CateringItem))).toJson(writer, value.cateringItems, adapterContext)
+      CateringItem.obj().list().nullable().toJson(writer, adapterContext, value.cateringItems)
       writer.name("packaging")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Packaging)).toJson(writer, value.packaging, adapterContext)
+      Packaging.obj().nullable().toJson(writer, adapterContext, value.packaging)
       writer.name("handlingInstructions")
-      ResponseAdapters.nullable(ResponseAdapters.obj(HandlingInstructions)).toJson(writer, value.handlingInstructions, adapterContext)
+      HandlingInstructions.obj().nullable().toJson(writer, adapterContext, value.handlingInstructions)
     }
   }
 
@@ -724,7 +724,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "giftWrapDetails"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemWithFlavorModifiers {
       var flavors: List<com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.Flavor>? = null
       var giftWrapDetails: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.GiftWrapDetails? = null
@@ -732,9 +732,9 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // flavors is not wrapped in nullable, unlike giftWrapDetails. An object that matches
           // this condition but lacks "flavors" fails at flavors!! below.
-          0 -> flavors = ResponseAdapters.list(ResponseAdapters.obj(Flavor)).fromJson(reader, adapterContext)
+          0 -> flavors = Flavor.obj().list().fromJson(reader, adapterContext)
           1 -> giftWrapDetails =
-              ResponseAdapters.nullable(ResponseAdapters.obj(GiftWrapDetails)).fromJson(reader, adapterContext)
+              GiftWrapDetails.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -746,13 +746,13 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemWithFlavorModifiers,
-      adapterContext: AdapterContext,
     ) {
       writer.name("flavors")
-      ResponseAdapters.list(ResponseAdapters.obj(Flavor)).toJson(writer, value.flavors, adapterContext)
+      Flavor.obj().list().toJson(writer, adapterContext, value.flavors)
       writer.name("giftWrapDetails")
-      ResponseAdapters.nullable(ResponseAdapters.obj(GiftWrapDetails)).toJson(writer, value.giftWrapDetails, adapterContext)
+      GiftWrapDetails.obj().nullable().toJson(writer, adapterContext, value.giftWrapDetails)
     }
   }
 
@@ -766,7 +766,7 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "digitalGiftCardName"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForDigitalGiftcard {
       var digitalGiftCardId: kotlin.String? = null
       var digitalGiftCardImage: kotlin.String? = null
@@ -775,11 +775,11 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // All three gift card fields are nullable, so a matched fragment can be built with every
           // field null.
-          0 -> digitalGiftCardId = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> digitalGiftCardId = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> digitalGiftCardImage = Adapters.NullableStringAdapter.fromJson(reader,
+          1 -> digitalGiftCardImage = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          2 -> digitalGiftCardName = Adapters.NullableStringAdapter.fromJson(reader,
+          2 -> digitalGiftCardName = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           else -> break
         }
@@ -793,16 +793,16 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForDigitalGiftcard,
-      adapterContext: AdapterContext,
     ) {
       writer.name("digitalGiftCardId")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardId)
       writer.name("digitalGiftCardImage")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.digitalGiftCardImage)
       writer.name("digitalGiftCardName")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.digitalGiftCardName)
     }
   }
 
@@ -814,13 +814,13 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
       "sodaItems"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForSoda {
       var sodaItems: List<com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.SodaItem>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null sodaItems key leaves the list null, not empty.
-          0 -> sodaItems = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(SodaItem))).fromJson(reader, adapterContext)
+          0 -> sodaItems = SodaItem.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -831,12 +831,12 @@ public object TalsabexFormattedOrderReceiptLineItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexFormattedOrderReceiptLineItem.OnFormattedOrderReceiptLineItemForSoda,
-      adapterContext: AdapterContext,
     ) {
       writer.name("sodaItems")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(SodaItem))).toJson(writer,
-          value.sodaItems, adapterContext)
+      SodaItem.obj().list().nullable().toJson(writer,
+          adapterContext, value.sodaItems)
     }
   }
 }

@@ -1,9 +1,8 @@
 package com.pos.fragment
 
-import ck.FieldAnnotation
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ProductSpecialType
-import s4.Fragment2
 
 /**
  * Either part may be absent, so callers must null-check product and price.
@@ -11,14 +10,14 @@ import s4.Fragment2
 data class TalsabexGift(
   val product: Product?,
   val price: Int?
-) : Fragment2.Fragment {
+) : Fragment.Data {
   data class Product(
     val productId: String,
     val name: String?,
     val image: String?,
     val giftingImage: String?,
     val description: String?,
-    @property:FieldAnnotation
+    @property:Deprecated("No longer supported")
     val price: Int?,
     val specialType: ProductSpecialType?,
     val modifiers: List<Modifier>?

@@ -4,20 +4,23 @@ import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ProductSpecialType
 import com.pos.type.adapter.ProductModifierSpecialType_ResponseAdapter
 import com.pos.type.adapter.ProductSpecialType_ResponseAdapter
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter reads fields by their position in its RESPONSE_NAMES list and writes them
  * back in that same order, so a list and its when branches must change together.
  */
 object TalsabexGiftImpl_ResponseAdapter {
-  object Modifier : JsonAdapter<com.pos.fragment.TalsabexGift.Modifier> {
+  object Modifier : Adapter<com.pos.fragment.TalsabexGift.Modifier> {
     /**
      * A name's index here is its branch number in fromJson: "modifierId" is 0 and "options" is 5.
      * Reordering the list without renumbering the branches would store values in the wrong fields.
@@ -26,8 +29,8 @@ object TalsabexGiftImpl_ResponseAdapter {
         "minSelection", "options")
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Modifier {
       var _modifierId: String? = null
       var _name: String? = null
@@ -39,14 +42,14 @@ object TalsabexGiftImpl_ResponseAdapter {
         // Any result other than 0 to 5 ends the loop. If a key appears twice, the later value
         // overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _modifierId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _specialType = ScalarAdapters.responseAdapterFor<ProductModifierSpecialType>(ProductModifierSpecialType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _maxSelection = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> _minSelection = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _specialType = ProductModifierSpecialType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _maxSelection = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _minSelection = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nested objects get the caller's adapterContext, while scalar fields use the empty
           // custom scalar set.
-          5 -> _options = ResponseAdapters.list(ResponseAdapters.obj(Option)).fromJson(reader, adapterContext)
+          5 -> _options = Option.obj().list().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -64,32 +67,32 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.TalsabexGift.Modifier,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexGift.Modifier
     ) {
       // Every key is written whatever its value, in the same order as RESPONSE_NAMES.
       writer.name("modifierId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("specialType")
-      ScalarAdapters.responseAdapterFor<ProductModifierSpecialType>(ProductModifierSpecialType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.specialType)
+      ProductModifierSpecialType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialType)
       writer.name("maxSelection")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.maxSelection)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.maxSelection)
       writer.name("minSelection")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.minSelection)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.minSelection)
       writer.name("options")
-      ResponseAdapters.list(ResponseAdapters.obj(Option)).toJson(writer, value.options, adapterContext)
+      Option.obj().list().toJson(writer, adapterContext, value.options)
     }
   }
 
-  object Option : JsonAdapter<com.pos.fragment.TalsabexGift.Option> {
+  object Option : Adapter<com.pos.fragment.TalsabexGift.Option> {
     val RESPONSE_NAMES: List<String> = listOf("optionId", "order", "name", "price")
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Option {
       var _optionId: String? = null
       var _order: Int? = null
@@ -97,10 +100,10 @@ object TalsabexGiftImpl_ResponseAdapter {
       var _price: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _optionId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _order = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _price = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _optionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _order = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _price = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -114,28 +117,28 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.TalsabexGift.Option,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexGift.Option
     ) {
       writer.name("optionId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
       writer.name("order")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.order)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.order)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("price")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
     }
   }
 
-  object Product : JsonAdapter<com.pos.fragment.TalsabexGift.Product> {
+  object Product : Adapter<com.pos.fragment.TalsabexGift.Product> {
     val RESPONSE_NAMES: List<String> = listOf("productId", "name", "image", "giftingImage",
         "description", "price", "specialType", "modifiers")
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Product {
       var _productId: String? = null
       var _name: String? = null
@@ -147,16 +150,16 @@ object TalsabexGiftImpl_ResponseAdapter {
       var _modifiers: List<com.pos.fragment.TalsabexGift.Modifier>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _productId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _name = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _image = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _giftingImage = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> _description = ScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          5 -> _price = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> _specialType = ScalarAdapters.responseAdapterFor<ProductSpecialType>(ProductSpecialType_ResponseAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _giftingImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _price = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _specialType = ProductSpecialType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Unlike Modifier.options, a product's modifiers list is itself nullable. A null
           // "modifiers" gives null, not an empty list.
-          7 -> _modifiers = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier))).fromJson(reader, adapterContext)
+          7 -> _modifiers = Modifier.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -174,35 +177,35 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.TalsabexGift.Product,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexGift.Product
     ) {
       writer.name("productId")
-      ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("name")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("image")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("giftingImage")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.giftingImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.giftingImage)
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("price")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
       writer.name("specialType")
-      ScalarAdapters.responseAdapterFor<ProductSpecialType>(ProductSpecialType_ResponseAdapter).toJson(writer, CustomScalarAdapters.Empty, value.specialType)
+      ProductSpecialType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialType)
       writer.name("modifiers")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier))).toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
     }
   }
 
-  object TalsabexGift : JsonAdapter<com.pos.fragment.TalsabexGift> {
+  object TalsabexGift : Adapter<com.pos.fragment.TalsabexGift> {
     val RESPONSE_NAMES: List<String> = listOf("product", "price")
 
     override fun fromJson(
-      reader: JsonReader2,
-      adapterContext: AdapterContext
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift {
       var _product: com.pos.fragment.TalsabexGift.Product? = null
       var _price: Int? = null
@@ -210,8 +213,8 @@ object TalsabexGiftImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Neither product nor price is required, so an object with no matching keys yields
           // TalsabexGift(product = null, price = null).
-          0 -> _product = ResponseAdapters.nullable(ResponseAdapters.obj(Product)).fromJson(reader, adapterContext)
-          1 -> _price = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _product = Product.obj().nullable().fromJson(reader, adapterContext)
+          1 -> _price = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -222,14 +225,14 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      value: com.pos.fragment.TalsabexGift,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexGift
     ) {
       writer.name("product")
-      ResponseAdapters.nullable(ResponseAdapters.obj(Product)).toJson(writer, value.product, adapterContext)
+      Product.obj().nullable().toJson(writer, adapterContext, value.product)
       writer.name("price")
-      ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
     }
   }
 }

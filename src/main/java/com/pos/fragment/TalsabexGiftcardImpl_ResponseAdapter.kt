@@ -1,22 +1,23 @@
 package com.pos.fragment
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object TalsabexGiftcardImpl_ResponseAdapter {
-  public object TalsabexGiftcard : t_2<com.pos.fragment.TalsabexGiftcard> {
+  public object TalsabexGiftcard : Adapter<com.pos.fragment.TalsabexGiftcard> {
     /**
      * The list position is the index matched in fromJson's when branches, so reordering or
      * inserting names shifts which variable each value lands in.
      */
     public val RESPONSE_NAMES: List<String> = listOf("giftcardId", "code", "account", "attribution", "expiresAt", "qrCodeUrl", "senderId", "recipientId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexGiftcard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexGiftcard {
       var giftcardId : kotlin.String? = null
       var code : kotlin.String? = null
       var account : com.pos.fragment.TalsabexGiftcard.Account? = null
@@ -28,16 +29,16 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
 
       // Any index other than 0–7 ends the loop. Fields never seen keep their null start value.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> giftcardId = b_2.a.fromJson(reader, w_2.f)
-          1 -> code = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> giftcardId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> code = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nullable object adapters for the nested selections
-          2 -> account = v_2.b(v_2.c(Account, true)).fromJson(reader, adapterContext)
-          3 -> attribution = b_2.i.fromJson(reader, w_2.f)
-          4 -> expiresAt = b_2.i.fromJson(reader, w_2.f)
-          5 -> qrCodeUrl = v_2.b(v_2.d(QrCodeUrl, false, 1, null)).fromJson(reader, adapterContext)
-          6 -> senderId = b_2.i.fromJson(reader, w_2.f)
-          7 -> recipientId = b_2.i.fromJson(reader, w_2.f)
+          2 -> account = Account.obj(true).nullable().fromJson(reader, adapterContext)
+          3 -> attribution = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> expiresAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> qrCodeUrl = QrCodeUrl.obj().nullable().fromJson(reader, adapterContext)
+          6 -> senderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> recipientId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -60,43 +61,43 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
      * Names are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexGiftcard,
-      adapterContext: u_2,
     ) {
       writer.name("giftcardId")
-      b_2.a.toJson(writer, w_2.f, value.giftcardId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.giftcardId)
       writer.name("code")
-      b_2.a.toJson(writer, w_2.f, value.code)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("account")
-      v_2.b(v_2.c(Account, true)).toJson(writer, value.account, adapterContext)
+      Account.obj(true).nullable().toJson(writer, adapterContext, value.account)
       writer.name("attribution")
-      b_2.i.toJson(writer, w_2.f, value.attribution)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.attribution)
       writer.name("expiresAt")
-      b_2.i.toJson(writer, w_2.f, value.expiresAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
       writer.name("qrCodeUrl")
-      v_2.b(v_2.d(QrCodeUrl, false, 1, null)).toJson(writer, value.qrCodeUrl, adapterContext)
+      QrCodeUrl.obj().nullable().toJson(writer, adapterContext, value.qrCodeUrl)
       writer.name("senderId")
-      b_2.i.toJson(writer, w_2.f, value.senderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.senderId)
       writer.name("recipientId")
-      b_2.i.toJson(writer, w_2.f, value.recipientId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientId)
     }
   }
 
-  public object QrCodeUrl : t_2<com.pos.fragment.TalsabexGiftcard.QrCodeUrl> {
+  public object QrCodeUrl : Adapter<com.pos.fragment.TalsabexGiftcard.QrCodeUrl> {
     /**
      * Position 0 feeds url and position 1 feeds expiresAt in fromJson.
      */
     public val RESPONSE_NAMES: List<String> = listOf("url", "expiresAt")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexGiftcard.QrCodeUrl {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexGiftcard.QrCodeUrl {
       var url : kotlin.String? = null
       var expiresAt : kotlin.String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> url = b_2.a.fromJson(reader, w_2.f)
-          1 -> expiresAt = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -110,32 +111,32 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexGiftcard.QrCodeUrl,
-      adapterContext: u_2,
     ) {
       writer.name("url")
-      b_2.a.toJson(writer, w_2.f, value.url)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
       writer.name("expiresAt")
-      b_2.a.toJson(writer, w_2.f, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
     }
   }
 
-  public object Account : t_2<com.pos.fragment.TalsabexGiftcard.Account> {
+  public object Account : Adapter<com.pos.fragment.TalsabexGiftcard.Account> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexGiftcard.Account {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexGiftcard.Account {
       var __typename: kotlin.String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.y()
+      reader.rewind()
       // This parses the rewound object, so its fields come from the same JSON object that supplied
       // __typename.
       val brandAccount = BrandAccountImpl_ResponseAdapter.BrandAccount.fromJson(reader, adapterContext)
@@ -147,15 +148,15 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexGiftcard.Account,
-      adapterContext: u_2,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields follow __typename in the same JSON object, with no wrapping name, so
       // Account serializes as one flat object.
-      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, value.brandAccount, adapterContext)
+      BrandAccountImpl_ResponseAdapter.BrandAccount.toJson(writer, adapterContext, value.brandAccount)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every selection limit here is nullable; only modifierId and options are always present.
@@ -21,7 +21,7 @@ data class TalsabexModifier(
     val allowsMultipleOfSameOption: Boolean?,
     val metadata: Metadata?,
     val options: List<Option>,
-) : C_2.a_2 {
+) : Fragment.Data {
     data class Metadata(
         val catering: Catering?,
     )

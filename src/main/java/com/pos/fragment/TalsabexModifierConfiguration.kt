@@ -1,11 +1,11 @@
 package com.pos.fragment
 
 import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
-import s4.C_2
+import com.apollographql.apollo3.api.Fragment
 
 data class TalsabexModifierConfiguration(
     val defaults: Defaults?,
-) : C_2.a_2 {
+) : Fragment.Data {
     /**
      * Either defaults or its modifiers list may be null, so both need checking before reading
      * option quantities.

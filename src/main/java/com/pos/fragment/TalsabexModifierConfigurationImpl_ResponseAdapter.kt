@@ -2,13 +2,15 @@ package com.pos.fragment
 
 import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
 import com.pos.type.adapter.ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the TalsabexModifierConfiguration fragment tree: the configuration, its defaults,
@@ -19,18 +21,17 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object TalsabexModifierConfiguration : t_2<com.pos.fragment.TalsabexModifierConfiguration> {
+  public object TalsabexModifierConfiguration : Adapter<com.pos.fragment.TalsabexModifierConfiguration> {
     public val RESPONSE_NAMES: List<String> = listOf("defaults")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration {
       var defaults: com.pos.fragment.TalsabexModifierConfiguration.Defaults? = null
 
       // Any index without a branch ends the loop, and fields that were never seen stay null.
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> defaults = v_2.b(v_2.d(Defaults, false, 1,
-              null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> defaults = Defaults.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,31 +43,29 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifierConfiguration,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifierConfiguration
     ) {
       writer.name("defaults")
-      v_2.b(v_2.d(Defaults, false, 1,
-          null)).toJson(writer, value.defaults, adapterContext)
+      Defaults.obj().nullable().toJson(writer, adapterContext, value.defaults)
     }
   }
 
   /**
    * @nodoc
    */
-  public object Defaults : t_2<com.pos.fragment.TalsabexModifierConfiguration.Defaults> {
+  public object Defaults : Adapter<com.pos.fragment.TalsabexModifierConfiguration.Defaults> {
     public val RESPONSE_NAMES: List<String> = listOf("modifiers")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration.Defaults {
       var modifiers: List<com.pos.fragment.TalsabexModifierConfiguration.Modifier>? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> modifiers =
-              v_2.b(v_2.a(v_2.d(Modifier, false, 1,
-              null))).fromJson(reader, adapterContext)
+              Modifier.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -76,33 +75,32 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifierConfiguration.Defaults,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifierConfiguration.Defaults
     ) {
       writer.name("modifiers")
-      v_2.b(v_2.a(v_2.d(Modifier, false, 1,
-          null))).toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
     }
   }
 
   /**
    * @nodoc
    */
-  public object Modifier : t_2<com.pos.fragment.TalsabexModifierConfiguration.Modifier> {
+  public object Modifier : Adapter<com.pos.fragment.TalsabexModifierConfiguration.Modifier> {
     public val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration.Modifier {
       var modifierId: String? = null
       var options: List<com.pos.fragment.TalsabexModifierConfiguration.Option>? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> modifierId = b_2.a.fromJson(reader,
-              w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> modifierId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           1 -> options =
-              v_2.a(v_2.d(Option, false, 1, null)).fromJson(reader,
+              Option.obj().list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -116,37 +114,37 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifierConfiguration.Modifier,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifierConfiguration.Modifier
     ) {
       writer.name("modifierId")
-      b_2.a.toJson(writer, w_2.f, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("options")
-      v_2.a(v_2.d(Option, false, 1, null)).b(writer, value.options,
-          adapterContext)
+      Option.obj().list().toJson(writer, adapterContext,
+          value.options)
     }
   }
 
   /**
    * @nodoc
    */
-  public object Option : t_2<com.pos.fragment.TalsabexModifierConfiguration.Option> {
+  public object Option : Adapter<com.pos.fragment.TalsabexModifierConfiguration.Option> {
     public val RESPONSE_NAMES: List<String> = listOf("optionId", "quantity", "measurementUnit")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration.Option {
       var optionId: String? = null
       var quantity: Int? = null
       var measurementUnit: ProductModifierConfigurationOptionMeasurementUnit? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> optionId = b_2.a.fromJson(reader, w_2.f)
-          1 -> quantity = b_2.b.fromJson(reader, w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> optionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> quantity = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> measurementUnit =
-              b_2.b(ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter)
-              .fromJson(reader, w_2.f)
+              ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter.nullable()
+              .fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -160,19 +158,19 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifierConfiguration.Option,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifierConfiguration.Option
     ) {
       writer.name("optionId")
-      b_2.a.toJson(writer, w_2.f, value.optionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
       writer.name("quantity")
-      b_2.b.toJson(writer, w_2.f, value.quantity)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
       // The name is written even when measurementUnit is null, so every option gets all three
       // keys.
       writer.name("measurementUnit")
-      b_2.b(ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter).toJson(writer,
-          w_2.f, value.measurementUnit)
+      ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.measurementUnit)
     }
   }
 }

@@ -4,13 +4,18 @@ import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.adapter.ProductModifierSpecialSubtype_ResponseAdapter
 import com.pos.type.adapter.ProductModifierSpecialType_ResponseAdapter
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the TalsabexModifier fragment. Each fromJson picks its branch by the index into
@@ -20,7 +25,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object TalsabexModifier : t_2<com.pos.fragment.TalsabexModifier> {
+  public object TalsabexModifier : Adapter<com.pos.fragment.TalsabexModifier> {
     /**
      * Thirteen names, indexed 0 to 12. When a field is added, its name is appended here and gets a
      * branch with the same number. A name without a branch hits else and ends the loop, so any
@@ -30,7 +35,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
         "specialType", "specialSubtypes", "minSelectionPerOption", "selectionIncrement",
         "maxSelection", "minSelection", "allowsMultipleOfSameOption", "metadata", "options")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier {
       var modifierId: String? = null
       var name: String? = null
@@ -47,37 +52,36 @@ public object TalsabexModifierImpl_ResponseAdapter {
       var options: List<com.pos.fragment.TalsabexModifier.Option>? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> modifierId = b_2.a.fromJson(reader,
-              w_2.f)
-          1 -> name = b_2.i.fromJson(reader,
-              w_2.f)
-          2 -> description = b_2.i.fromJson(reader,
-              w_2.f)
-          3 -> image = b_2.i.fromJson(reader,
-              w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> modifierId = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> description = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> image = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           4 -> specialType =
-              b_2.b(ProductModifierSpecialType_ResponseAdapter).fromJson(reader,
-              w_2.f)
+              ProductModifierSpecialType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           5 -> specialSubtypes =
-              b_2.b(b_2.a(ProductModifierSpecialSubtype_ResponseAdapter)).fromJson(reader,
-              w_2.f)
-          6 -> minSelectionPerOption = b_2.k.fromJson(reader,
-              w_2.f)
-          7 -> selectionIncrement = b_2.k.fromJson(reader,
-              w_2.f)
-          8 -> maxSelection = b_2.k.fromJson(reader,
-              w_2.f)
-          9 -> minSelection = b_2.k.fromJson(reader,
-              w_2.f)
+              ProductModifierSpecialSubtype_ResponseAdapter.list().nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          6 -> minSelectionPerOption = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          7 -> selectionIncrement = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          8 -> maxSelection = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          9 -> minSelection = NullableIntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           10 -> allowsMultipleOfSameOption =
-              b_2.l.fromJson(reader, w_2.f)
-          11 -> metadata = v_2.b(v_2.d(Metadata, false, 1,
-              null)).fromJson(reader, adapterContext)
+              NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> metadata = Metadata.obj().nullable().fromJson(reader, adapterContext)
           // Options use v_2.c(Option, true) instead of the v_2.d wrapper used for metadata. toJson
           // must use the same chain so that both directions agree.
           12 -> options =
-              v_2.a(v_2.c(Option, true)).fromJson(reader,
+              Option.obj(true).list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -102,63 +106,62 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifier,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifier
     ) {
       writer.name("modifierId")
-      b_2.a.toJson(writer, w_2.f, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.description)
       writer.name("image")
-      b_2.i.toJson(writer, w_2.f, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("specialType")
-      b_2.b(ProductModifierSpecialType_ResponseAdapter).toJson(writer,
-          w_2.f, value.specialType)
+      ProductModifierSpecialType_ResponseAdapter.nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.specialType)
       writer.name("specialSubtypes")
-      b_2.b(b_2.a(ProductModifierSpecialSubtype_ResponseAdapter)).toJson(writer,
-          w_2.f, value.specialSubtypes)
+      ProductModifierSpecialSubtype_ResponseAdapter.list().nullable().toJson(writer,
+          CustomScalarAdapters.Empty, value.specialSubtypes)
       writer.name("minSelectionPerOption")
-      b_2.k.toJson(writer, w_2.f,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.minSelectionPerOption)
       writer.name("selectionIncrement")
-      b_2.k.toJson(writer, w_2.f,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.selectionIncrement)
       writer.name("maxSelection")
-      b_2.k.toJson(writer, w_2.f,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.maxSelection)
       writer.name("minSelection")
-      b_2.k.toJson(writer, w_2.f,
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.minSelection)
       writer.name("allowsMultipleOfSameOption")
-      b_2.l.toJson(writer, w_2.f,
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.allowsMultipleOfSameOption)
       writer.name("metadata")
-      v_2.b(v_2.d(Metadata, false, 1, null)).toJson(writer,
-          value.metadata, adapterContext)
+      Metadata.obj().nullable().toJson(writer,
+          adapterContext, value.metadata)
       writer.name("options")
-      v_2.a(v_2.c(Option, true)).b(writer, value.options,
-          adapterContext)
+      Option.obj(true).list().toJson(writer, adapterContext,
+          value.options)
     }
   }
 
   /**
    * @nodoc
    */
-  public object Metadata : t_2<com.pos.fragment.TalsabexModifier.Metadata> {
+  public object Metadata : Adapter<com.pos.fragment.TalsabexModifier.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("catering")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier.Metadata {
       var catering: com.pos.fragment.TalsabexModifier.Catering? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> catering = v_2.b(v_2.d(Catering, false, 1,
-              null)).fromJson(reader, adapterContext)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> catering = Catering.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -168,24 +171,23 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifier.Metadata,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifier.Metadata
     ) {
       writer.name("catering")
-      v_2.b(v_2.d(Catering, false, 1,
-          null)).toJson(writer, value.catering, adapterContext)
+      Catering.obj().nullable().toJson(writer, adapterContext, value.catering)
     }
   }
 
   /**
    * @nodoc
    */
-  public object Catering : t_2<com.pos.fragment.TalsabexModifier.Catering> {
+  public object Catering : Adapter<com.pos.fragment.TalsabexModifier.Catering> {
     public val RESPONSE_NAMES: List<String> = listOf("weeklyMinSelection", "weeklyIncrementValue",
         "nonWeeklyMinSelection", "nonWeeklyIncrementValue")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier.Catering {
       var weeklyMinSelection: Int? = null
       var weeklyIncrementValue: Int? = null
@@ -193,15 +195,15 @@ public object TalsabexModifierImpl_ResponseAdapter {
       var nonWeeklyIncrementValue: Int? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
-          0 -> weeklyMinSelection = b_2.b.fromJson(reader,
-              w_2.f)
-          1 -> weeklyIncrementValue = b_2.b.fromJson(reader,
-              w_2.f)
-          2 -> nonWeeklyMinSelection = b_2.b.fromJson(reader,
-              w_2.f)
-          3 -> nonWeeklyIncrementValue = b_2.b.fromJson(reader,
-              w_2.f)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> weeklyMinSelection = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> weeklyIncrementValue = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          2 -> nonWeeklyMinSelection = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> nonWeeklyIncrementValue = IntAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -216,21 +218,21 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifier.Catering,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifier.Catering
     ) {
       writer.name("weeklyMinSelection")
-      b_2.b.toJson(writer, w_2.f,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.weeklyMinSelection)
       writer.name("weeklyIncrementValue")
-      b_2.b.toJson(writer, w_2.f,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.weeklyIncrementValue)
       writer.name("nonWeeklyMinSelection")
-      b_2.b.toJson(writer, w_2.f,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.nonWeeklyMinSelection)
       writer.name("nonWeeklyIncrementValue")
-      b_2.b.toJson(writer, w_2.f,
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.nonWeeklyIncrementValue)
     }
   }
@@ -238,25 +240,25 @@ public object TalsabexModifierImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Option : t_2<com.pos.fragment.TalsabexModifier.Option> {
+  public object Option : Adapter<com.pos.fragment.TalsabexModifier.Option> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier.Option {
       var __typename: String? = null
 
       while(true) {
-        when(reader.O2(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // __typename must be read before the hand-off, since the fragment adapter then reads the
           // option's fields from this same reader.
-          0 -> __typename = b_2.a.fromJson(reader,
-              w_2.f)
+          0 -> __typename = StringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Hand the same object over to the fragment adapter
-      reader.y()
+      reader.rewind()
       // y() must stay between the __typename loop and this call, because the fragment adapter
       // takes the same reader and adapterContext, not a fresh one.
       val talsabexOption = TalsabexOptionImpl_ResponseAdapter.TalsabexOption.fromJson(
@@ -269,16 +271,16 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexModifier.Option,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexModifier.Option
     ) {
       // __typename is written first, and then the fragment adapter writes its fields into the same
       // object with no key of their own.
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       TalsabexOptionImpl_ResponseAdapter.TalsabexOption.toJson(writer,
-          value.talsabexOption, adapterContext)
+          adapterContext, value.talsabexOption)
     }
   }
 }

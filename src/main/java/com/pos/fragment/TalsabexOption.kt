@@ -1,8 +1,7 @@
 package com.pos.fragment
 
-import annotations.FieldAnnotation
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.ProductModifierOptionSpecialType
-import api.Fragment2
 
 /**
  * Only optionId is non-null; every other field may be null, so callers must handle absence rather
@@ -20,23 +19,23 @@ data class TalsabexOption(
     val upcharge: Int?,
     val overrideId: String?,
     val specialType: ProductModifierOptionSpecialType?,
-    @FieldAnnotation
+    @Deprecated("No longer supported")
     val isMysteryCookie: Boolean?,
-    @FieldAnnotation
+    @Deprecated("No longer supported")
     val startDate: String?,
-    @FieldAnnotation
+    @Deprecated("No longer supported")
     val endDate: String?,
     val tagName: String?,
     val tagImage: Any?,
     val metadata: Metadata?
-) : Fragment2.Data {
+) : Fragment.Data {
 
     /**
      * Every field here is nullable, and metadata itself may be null, so check both levels.
      */
     data class Metadata(
         val cookieId: String?,
-        @FieldAnnotation
+        @Deprecated("No longer supported")
         val iceCreamId: String?,
         val hasSoftTopping: Boolean?,
         val nameWithoutPartner: String?,

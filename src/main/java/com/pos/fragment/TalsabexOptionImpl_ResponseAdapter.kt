@@ -3,19 +3,18 @@ package com.pos.fragment
 import com.pos.type.ProductModifierOptionSpecialType
 import com.pos.type.adapter.ProductModifierOptionSpecialType_ResponseAdapter
 
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.NullableAnyAdapter
-import s4.NullableBooleanAdapter
-import s4.NullableIntAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w4.JsonReader
-import w4.JsonWriter
 
 /**
  * Groups the JSON adapters for TalsabexOption and the objects nested in it. Each adapter maps
@@ -26,7 +25,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * Same name clash as the other adapters here: the bare Metadata name means this adapter object,
    * so the model is spelled out with its package.
    */
-  object Metadata : CompositeAdapter<com.pos.fragment.TalsabexOption.Metadata> {
+  object Metadata : Adapter<com.pos.fragment.TalsabexOption.Metadata> {
     val RESPONSE_NAMES: List<String> = listOf(
       "cookieId",
       "iceCreamId",
@@ -47,7 +46,7 @@ object TalsabexOptionImpl_ResponseAdapter {
      * Starts with the reader already inside the JSON object. There is no beginObject or endObject
      * call here, so the caller owns the braces.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexOption.Metadata {
       var _cookieId: String? = null
       var _iceCreamId: String? = null
@@ -118,8 +117,8 @@ object TalsabexOptionImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      value: com.pos.fragment.TalsabexOption.Metadata,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexOption.Metadata
     ) {
       // Each name must be followed by exactly one value write before the next name, or the output
       // is not valid JSON.
@@ -141,17 +140,17 @@ object TalsabexOptionImpl_ResponseAdapter {
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newRecipeCallout)
       writer.name("calorieInformation")
       CalorieInformation.obj().nullable().toJson(writer,
-          value.calorieInformation, adapterContext)
+          adapterContext, value.calorieInformation)
       writer.name("allergyInformation")
       AllergyInformation.obj().nullable().toJson(writer,
-          value.allergyInformation, adapterContext)
+          adapterContext, value.allergyInformation)
       writer.name("soldOut")
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soldOut)
       writer.name("estimatedSellInDate")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.estimatedSellInDate)
       writer.name("catering")
       Catering.obj().nullable().toJson(writer,
-          value.catering, adapterContext)
+          adapterContext, value.catering)
     }
   }
 
@@ -159,7 +158,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * Every calorie value is kept as a String, so any units or formatting reach the model exactly as
    * sent.
    */
-  object CalorieInformation : CompositeAdapter<com.pos.fragment.TalsabexOption.CalorieInformation> {
+  object CalorieInformation : Adapter<com.pos.fragment.TalsabexOption.CalorieInformation> {
     val RESPONSE_NAMES: List<String> = listOf(
       "total",
       "miniTotal",
@@ -167,7 +166,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "servingSize"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexOption.CalorieInformation {
       var _total: String? = null
       var _miniTotal: String? = null
@@ -192,8 +191,8 @@ object TalsabexOptionImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.pos.fragment.TalsabexOption.CalorieInformation,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexOption.CalorieInformation
     ) {
       writer.name("total")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.total)
@@ -210,7 +209,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * Each allergen flag is a Boolean?, so null means the flag was missing or null in the response.
    * It is not the same as false.
    */
-  object AllergyInformation : CompositeAdapter<com.pos.fragment.TalsabexOption.AllergyInformation> {
+  object AllergyInformation : Adapter<com.pos.fragment.TalsabexOption.AllergyInformation> {
     val RESPONSE_NAMES: List<String> = listOf(
       "dairy",
       "description",
@@ -223,7 +222,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "wheat"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexOption.AllergyInformation {
       var _dairy: Boolean? = null
       var _description: String? = null
@@ -263,8 +262,8 @@ object TalsabexOptionImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.pos.fragment.TalsabexOption.AllergyInformation,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexOption.AllergyInformation
     ) {
       writer.name("dairy")
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dairy)
@@ -287,7 +286,7 @@ object TalsabexOptionImpl_ResponseAdapter {
     }
   }
 
-  object Catering : CompositeAdapter<com.pos.fragment.TalsabexOption.Catering> {
+  object Catering : Adapter<com.pos.fragment.TalsabexOption.Catering> {
     val RESPONSE_NAMES: List<String> = listOf(
       "isPermanent",
       "isWeeklyFlavor",
@@ -297,7 +296,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "packagingUnavailableForMinis"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexOption.Catering {
       var _isPermanent: Boolean? = null
       var _isWeeklyFlavor: Boolean? = null
@@ -333,8 +332,8 @@ object TalsabexOptionImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.pos.fragment.TalsabexOption.Catering,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexOption.Catering
     ) {
       writer.name("isPermanent")
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isPermanent)
@@ -357,7 +356,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * The model type is always written fully qualified because this adapter object has the same
    * simple name, TalsabexOption. Inside it, the short name would resolve to the adapter.
    */
-  object TalsabexOption : CompositeAdapter<com.pos.fragment.TalsabexOption> {
+  object TalsabexOption : Adapter<com.pos.fragment.TalsabexOption> {
     /**
      * Field names here must match the response keys exactly, since both reading and writing use
      * them verbatim.
@@ -381,7 +380,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "metadata"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexOption {
       var _optionId: String? = null
       var _order: Int? = null
@@ -460,8 +459,8 @@ object TalsabexOptionImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      value: com.pos.fragment.TalsabexOption,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.TalsabexOption
     ) {
       writer.name("optionId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
@@ -495,8 +494,8 @@ object TalsabexOptionImpl_ResponseAdapter {
       writer.name("tagImage")
       NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.tagImage)
       writer.name("metadata")
-      Metadata.obj().nullable().toJson(writer, value.metadata,
-          adapterContext)
+      Metadata.obj().nullable().toJson(writer, adapterContext,
+          value.metadata)
     }
   }
 }

@@ -4,13 +4,17 @@ import com.pos.type.ProductModifierConfigurationWithDependencyType
 import com.pos.type.ProductSpecialType
 import com.pos.type.adapter.ProductModifierConfigurationWithDependencyType_ResponseAdapter
 import com.pos.type.adapter.ProductSpecialType_ResponseAdapter
-import s4.AdapterContext
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import s4.ScalarContext
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the JSON adapters for the TalsabexProduct fragment and its nested selections. Each nested
@@ -18,17 +22,17 @@ import w4.JsonWriter2
  */
 object TalsabexProductImpl_ResponseAdapter {
 
-  object Ingredient : JsonAdapter<com.pos.fragment.TalsabexProduct.Ingredient> {
+  object Ingredient : Adapter<com.pos.fragment.TalsabexProduct.Ingredient> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct.Ingredient {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.Ingredient {
       var __typename: String? = null
       while (true) {
         // selectName gives the key's position in RESPONSE_NAMES, and any other result ends the
         // loop. Only "__typename" is listed, so the fragment's own keys are left for the second
         // pass.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -48,31 +52,31 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct.Ingredient,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct.Ingredient
     ) {
       // There is no beginObject or endObject here. "__typename" and the fragment's fields go into
       // one flat object, which mirrors fromJson reading a single object twice.
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields are written after "__typename", into the same object.
-      CrustClubProductIngredientImpl_ResponseAdapter.CrustClubProductIngredient.toJson(writer, value.crustClubProductIngredient, adapterContext)
+      CrustClubProductIngredientImpl_ResponseAdapter.CrustClubProductIngredient.toJson(writer, adapterContext, value.crustClubProductIngredient)
     }
   }
 
-  object Configuration : JsonAdapter<com.pos.fragment.TalsabexProduct.Configuration> {
+  object Configuration : Adapter<com.pos.fragment.TalsabexProduct.Configuration> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This uses the same two-pass read as Ingredient, but the second pass goes through the
      * TalsabexModifierConfiguration fragment.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct.Configuration {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.Configuration {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -86,28 +90,28 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct.Configuration,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct.Configuration
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      TalsabexModifierConfigurationImpl_ResponseAdapter.TalsabexModifierConfiguration.toJson(writer, value.talsabexModifierConfiguration, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexModifierConfigurationImpl_ResponseAdapter.TalsabexModifierConfiguration.toJson(writer, adapterContext, value.talsabexModifierConfiguration)
     }
   }
 
-  object ModifierConfiguration : JsonAdapter<com.pos.fragment.TalsabexProduct.ModifierConfiguration> {
+  object ModifierConfiguration : Adapter<com.pos.fragment.TalsabexProduct.ModifierConfiguration> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This reads exactly like Configuration. It is a separate type only because it sits under a
      * different field of TalsabexProduct.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct.ModifierConfiguration {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.ModifierConfiguration {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -121,18 +125,18 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct.ModifierConfiguration,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct.ModifierConfiguration
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      TalsabexModifierConfigurationImpl_ResponseAdapter.TalsabexModifierConfiguration.toJson(writer, value.talsabexModifierConfiguration, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexModifierConfigurationImpl_ResponseAdapter.TalsabexModifierConfiguration.toJson(writer, adapterContext, value.talsabexModifierConfiguration)
     }
   }
 
   object ModifierConfigurationsWithDependency :
-      JsonAdapter<com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency> {
+      Adapter<com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency> {
     val RESPONSE_NAMES: List<String> = listOf("dependencyType", "dependencyId",
         "configuration")
 
@@ -140,7 +144,7 @@ object TalsabexProductImpl_ResponseAdapter {
      * All three fields are required. If any one of them is absent, the !! in the constructor call
      * throws, even when the other two were read.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency {
       var dependencyType: ProductModifierConfigurationWithDependencyType? = null
       var dependencyId: String? = null
       var configuration: com.pos.fragment.TalsabexProduct.Configuration? = null
@@ -148,11 +152,11 @@ object TalsabexProductImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The enum is read through its own adapter with ScalarContext.DEFAULT, not the
           // adapterContext passed in.
-          0 -> dependencyType = ProductModifierConfigurationWithDependencyType_ResponseAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> dependencyId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> dependencyType = ProductModifierConfigurationWithDependencyType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> dependencyId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The nested object goes through the Configuration adapter above. It is wrapped with
           // `true` because that adapter rewinds.
-          2 -> configuration = ResponseAdapters.obj(Configuration, true).fromJson(reader, adapterContext)
+          2 -> configuration = Configuration.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -167,31 +171,31 @@ object TalsabexProductImpl_ResponseAdapter {
      * The keys are written in RESPONSE_NAMES order, with the nested configuration last.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency
     ) {
       writer.name("dependencyType")
-      ProductModifierConfigurationWithDependencyType_ResponseAdapter.toJson(writer, ScalarContext.DEFAULT, value.dependencyType)
+      ProductModifierConfigurationWithDependencyType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dependencyType)
       writer.name("dependencyId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.dependencyId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dependencyId)
       writer.name("configuration")
-      ResponseAdapters.obj(Configuration, true).toJson(writer, value.configuration, adapterContext)
+      Configuration.obj(true).toJson(writer, adapterContext, value.configuration)
     }
   }
 
-  object Modifier : JsonAdapter<com.pos.fragment.TalsabexProduct.Modifier> {
+  object Modifier : Adapter<com.pos.fragment.TalsabexProduct.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This uses the same two-pass read as Ingredient, with the TalsabexModifier fragment doing the
      * second pass.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct.Modifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.Modifier {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -205,28 +209,28 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct.Modifier,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct.Modifier
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      TalsabexModifierImpl_ResponseAdapter.TalsabexModifier.toJson(writer, value.talsabexModifier, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexModifierImpl_ResponseAdapter.TalsabexModifier.toJson(writer, adapterContext, value.talsabexModifier)
     }
   }
 
-  object BoxImage : JsonAdapter<com.pos.fragment.TalsabexProduct.BoxImage> {
+  object BoxImage : Adapter<com.pos.fragment.TalsabexProduct.BoxImage> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This uses the same two-pass read as Ingredient, with the TalsabexBoxImage fragment doing the
      * second pass.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct.BoxImage {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.BoxImage {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -240,17 +244,17 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct.BoxImage,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct.BoxImage
     ) {
       writer.name("__typename")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.__typename)
-      TalsabexBoxImageImpl_ResponseAdapter.TalsabexBoxImage.toJson(writer, value.talsabexBoxImage, adapterContext)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      TalsabexBoxImageImpl_ResponseAdapter.TalsabexBoxImage.toJson(writer, adapterContext, value.talsabexBoxImage)
     }
   }
 
-  object TalsabexProduct : JsonAdapter<com.pos.fragment.TalsabexProduct> {
+  object TalsabexProduct : Adapter<com.pos.fragment.TalsabexProduct> {
     /**
      * The indices in the `when` below are positions in this list. Inserting or reordering a name
      * shifts every index after it; for example, "sort" is 18 and "ingredients" is 21.
@@ -265,7 +269,7 @@ object TalsabexProductImpl_ResponseAdapter {
      * Only productId is required, and the !! below throws if it is missing. Every other field
      * stays null when its key is absent or holds JSON null.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.TalsabexProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct {
       var productId: String? = null
       var name: String? = null
       var description: String? = null
@@ -295,41 +299,41 @@ object TalsabexProductImpl_ResponseAdapter {
       var modifierConfigurationsWithDependencies: List<com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productId = ScalarAdapters.stringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          1 -> name = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          2 -> description = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          3 -> caloriesDescription = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          4 -> abbreviatedName = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          5 -> image = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          6 -> dynamicImage = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          0 -> productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> caloriesDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> abbreviatedName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> dynamicImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The whole list may be null, and so may each element. Elements are wrapped with `true`
           // because BoxImage rewinds.
-          7 -> boxImages = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(BoxImage, true))).fromJson(reader, adapterContext)
-          8 -> posImage = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          9 -> giftingImage = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          10 -> online = ScalarAdapters.nullableBooleanAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          11 -> hidden = ScalarAdapters.nullableBooleanAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          7 -> boxImages = BoxImage.obj(true).list().nullable().fromJson(reader, adapterContext)
+          8 -> posImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          9 -> giftingImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> online = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> hidden = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Like dependencyType, the enum is read with ScalarContext.DEFAULT rather than
           // adapterContext.
-          12 -> specialType = ScalarAdapters.nullable(ProductSpecialType_ResponseAdapter).fromJson(reader,
-              ScalarContext.DEFAULT)
-          13 -> taxesAndFeesExempt = ScalarAdapters.nullableBooleanAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          14 -> menuName = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          15 -> menuSubtitle = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          16 -> updatedAt = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          17 -> productCategoryId = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          18 -> sort = ScalarAdapters.nullableIntAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          19 -> highlightImageTag = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
-          20 -> highlightTag = ScalarAdapters.nullableStringAdapter.fromJson(reader, ScalarContext.DEFAULT)
+          12 -> specialType = ProductSpecialType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          13 -> taxesAndFeesExempt = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> menuName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> menuSubtitle = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          16 -> updatedAt = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          17 -> productCategoryId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          18 -> sort = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> highlightImageTag = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          20 -> highlightTag = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Elements are wrapped with `true` because Ingredient rewinds to read its fragment.
-          21 -> ingredients = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Ingredient, true))).fromJson(reader, adapterContext)
-          22 -> modifiers = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier, true))).fromJson(reader, adapterContext)
+          21 -> ingredients = Ingredient.obj(true).list().nullable().fromJson(reader, adapterContext)
+          22 -> modifiers = Modifier.obj(true).list().nullable().fromJson(reader, adapterContext)
           // The object itself may be null. When present, it is wrapped with `true` because
           // ModifierConfiguration rewinds.
-          23 -> modifierConfiguration = ResponseAdapters.nullable(ResponseAdapters.obj(ModifierConfiguration, true)).fromJson(reader, adapterContext)
+          23 -> modifierConfiguration = ModifierConfiguration.obj(true).nullable().fromJson(reader, adapterContext)
           // No `true` is passed here, because ModifierConfigurationsWithDependency reads its
           // fields in a single pass.
-          24 -> modifierConfigurationsWithDependencies = ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ModifierConfigurationsWithDependency))).fromJson(reader, adapterContext)
+          24 -> modifierConfigurationsWithDependencies = ModifierConfigurationsWithDependency.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -366,62 +370,62 @@ object TalsabexProductImpl_ResponseAdapter {
      * Every key is written in RESPONSE_NAMES order, whether or not its value is null.
      */
     override fun toJson(
-      writer: JsonWriter2,
-      `value`: com.pos.fragment.TalsabexProduct,
-      adapterContext: AdapterContext
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexProduct
     ) {
       writer.name("productId")
-      ScalarAdapters.stringAdapter.toJson(writer, ScalarContext.DEFAULT, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("name")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("caloriesDescription")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.caloriesDescription)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.caloriesDescription)
       writer.name("abbreviatedName")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.abbreviatedName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.abbreviatedName)
       writer.name("image")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("dynamicImage")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.dynamicImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dynamicImage)
       writer.name("boxImages")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(BoxImage, true))).toJson(writer, value.boxImages, adapterContext)
+      BoxImage.obj(true).list().nullable().toJson(writer, adapterContext, value.boxImages)
       writer.name("posImage")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.posImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.posImage)
       writer.name("giftingImage")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.giftingImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.giftingImage)
       writer.name("online")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, ScalarContext.DEFAULT, value.online)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.online)
       writer.name("hidden")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, ScalarContext.DEFAULT, value.hidden)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.hidden)
       writer.name("specialType")
-      ScalarAdapters.nullable(ProductSpecialType_ResponseAdapter).toJson(writer, ScalarContext.DEFAULT,
+      ProductSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.specialType)
       writer.name("taxesAndFeesExempt")
-      ScalarAdapters.nullableBooleanAdapter.toJson(writer, ScalarContext.DEFAULT, value.taxesAndFeesExempt)
+      NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.taxesAndFeesExempt)
       writer.name("menuName")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.menuName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuName)
       writer.name("menuSubtitle")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.menuSubtitle)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.menuSubtitle)
       writer.name("updatedAt")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.updatedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.updatedAt)
       writer.name("productCategoryId")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.productCategoryId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productCategoryId)
       writer.name("sort")
-      ScalarAdapters.nullableIntAdapter.toJson(writer, ScalarContext.DEFAULT, value.sort)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sort)
       writer.name("highlightImageTag")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.highlightImageTag)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.highlightImageTag)
       writer.name("highlightTag")
-      ScalarAdapters.nullableStringAdapter.toJson(writer, ScalarContext.DEFAULT, value.highlightTag)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.highlightTag)
       writer.name("ingredients")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Ingredient, true))).toJson(writer, value.ingredients, adapterContext)
+      Ingredient.obj(true).list().nullable().toJson(writer, adapterContext, value.ingredients)
       writer.name("modifiers")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(Modifier, true))).toJson(writer, value.modifiers, adapterContext)
+      Modifier.obj(true).list().nullable().toJson(writer, adapterContext, value.modifiers)
       writer.name("modifierConfiguration")
-      ResponseAdapters.nullable(ResponseAdapters.obj(ModifierConfiguration, true)).toJson(writer, value.modifierConfiguration, adapterContext)
+      ModifierConfiguration.obj(true).nullable().toJson(writer, adapterContext, value.modifierConfiguration)
       writer.name("modifierConfigurationsWithDependencies")
-      ResponseAdapters.nullable(ResponseAdapters.list(ResponseAdapters.obj(ModifierConfigurationsWithDependency))).toJson(writer,
-          value.modifierConfigurationsWithDependencies, adapterContext)
+      ModifierConfigurationsWithDependency.obj().list().nullable().toJson(writer,
+          adapterContext, value.modifierConfigurationsWithDependencies)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, so a key that is absent or null in the response leaves that field null.

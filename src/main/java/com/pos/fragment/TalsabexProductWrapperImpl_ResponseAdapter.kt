@@ -1,16 +1,21 @@
 package com.pos.fragment
 
-import s4.AdapterContext
-import s4.CustomScalarAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object TalsabexProductWrapperImpl_ResponseAdapter {
     // TalsabexProductWrapper
-    object TalsabexProductWrapper : JsonAdapter<com.pos.fragment.TalsabexProductWrapper> {
+    object TalsabexProductWrapper : Adapter<com.pos.fragment.TalsabexProductWrapper> {
         /**
          * Order matters: selectName returns a position in this list, and the when branches in
          * fromJson are keyed to those positions.
@@ -23,7 +28,7 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
             "adjacentProductSavings",
         )
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexProductWrapper {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProductWrapper {
 
             // Each local starts null, so a key missing from the response leaves its field null
             // instead of failing.
@@ -37,11 +42,11 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
             // that no branch handles.
             while(true) {
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> _price = ScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> _soldOut = ScalarAdapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                2 -> _automaticDiscounts = ResponseAdapters.nullable(ResponseAdapters.obj(AutomaticDiscounts)).fromJson(reader, adapterContext)
-                3 -> _product = ResponseAdapters.nullable(ResponseAdapters.obj(Product, true)).fromJson(reader, adapterContext)
-                4 -> _adjacentProductSavings = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> _price = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> _soldOut = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                2 -> _automaticDiscounts = AutomaticDiscounts.obj().nullable().fromJson(reader, adapterContext)
+                3 -> _product = Product.obj(true).nullable().fromJson(reader, adapterContext)
+                4 -> _adjacentProductSavings = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
               }
             }
@@ -65,28 +70,28 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
          * All five keys are always written, including explicit nulls, so a key that fromJson found
          * absent comes back as a JSON null.
          */
-        override  fun toJson(writer: JsonWriter, value: com.pos.fragment.TalsabexProductWrapper, adapterContext: AdapterContext) {
+        override  fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.TalsabexProductWrapper) {
                   writer.name("price")
-                  ScalarAdapters.NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
+                  NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
                   writer.name("soldOut")
-                  ScalarAdapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soldOut)
+                  NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.soldOut)
                   writer.name("automaticDiscounts")
-                  ResponseAdapters.nullable(ResponseAdapters.obj(AutomaticDiscounts)).toJson(writer, value.automaticDiscounts, adapterContext)
+                  AutomaticDiscounts.obj().nullable().toJson(writer, adapterContext, value.automaticDiscounts)
                   writer.name("product")
-                  ResponseAdapters.nullable(ResponseAdapters.obj(Product, true)).toJson(writer, value.product, adapterContext)
+                  Product.obj(true).nullable().toJson(writer, adapterContext, value.product)
                   writer.name("adjacentProductSavings")
-                  ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.adjacentProductSavings)
+                  NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.adjacentProductSavings)
             }
           }
 
     // AutomaticDiscounts
-    object AutomaticDiscounts : JsonAdapter<com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts> {
+    object AutomaticDiscounts : Adapter<com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts> {
         val RESPONSE_NAMES: List<String> = listOf(
             "priceWithDiscounts",
             "discounts",
         )
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts {
 
             // Both fields are required: if either key is absent, the !! below throws
             // NullPointerException.
@@ -97,8 +102,8 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
               when(reader.selectName(RESPONSE_NAMES)) {
                 // This is the non-null IntAdapter, unlike the nullable price on the wrapper, so a
                 // null value here fails to parse.
-                0 -> _priceWithDiscounts = ScalarAdapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> _discounts = ResponseAdapters.list(ResponseAdapters.obj(Discount)).fromJson(reader, adapterContext)
+                0 -> _priceWithDiscounts = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> _discounts = Discount.obj().list().fromJson(reader, adapterContext)
                 else -> break
               }
             }
@@ -110,22 +115,22 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
             )
         }
 
-        override  fun toJson(writer: JsonWriter, value: com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts, adapterContext: AdapterContext) {
+        override  fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts) {
                   writer.name("priceWithDiscounts")
-                  ScalarAdapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.priceWithDiscounts)
+                  IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.priceWithDiscounts)
                   writer.name("discounts")
-                  ResponseAdapters.list(ResponseAdapters.obj(Discount)).toJson(writer, value.discounts, adapterContext)
+                  Discount.obj().list().toJson(writer, adapterContext, value.discounts)
             }
           }
 
     // Discount
-    object Discount : JsonAdapter<com.pos.fragment.TalsabexProductWrapper.Discount> {
+    object Discount : Adapter<com.pos.fragment.TalsabexProductWrapper.Discount> {
         val RESPONSE_NAMES: List<String> = listOf(
             "discountId",
             "rate",
         )
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexProductWrapper.Discount {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProductWrapper.Discount {
 
             // discountId is required, but rate may stay null, both when the key is absent and when
             // it holds JSON null.
@@ -134,8 +139,8 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
 
             while(true) {
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> _discountId = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> _rate = ScalarAdapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> _discountId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> _rate = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
               }
             }
@@ -151,21 +156,21 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
         /**
          * rate is written even when null, so the output always carries both keys.
          */
-        override  fun toJson(writer: JsonWriter, value: com.pos.fragment.TalsabexProductWrapper.Discount, adapterContext: AdapterContext) {
+        override  fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.TalsabexProductWrapper.Discount) {
                   writer.name("discountId")
-                  ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.discountId)
+                  StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.discountId)
                   writer.name("rate")
-                  ScalarAdapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
+                  NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
             }
           }
 
     // Product
-    object Product : JsonAdapter<com.pos.fragment.TalsabexProductWrapper.Product> {
+    object Product : Adapter<com.pos.fragment.TalsabexProductWrapper.Product> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
         )
 
-        override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): com.pos.fragment.TalsabexProductWrapper.Product {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProductWrapper.Product {
 
             // This pass picks out only __typename; the fragment's own fields are read by the
             // second pass below.
@@ -173,7 +178,7 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
 
             while(true) {
               when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
               }
             }
@@ -193,10 +198,10 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
          * This method opens no object itself, so __typename and the fragment's fields become keys
          * of the same enclosing object.
          */
-        override  fun toJson(writer: JsonWriter, value: com.pos.fragment.TalsabexProductWrapper.Product, adapterContext: AdapterContext) {
+        override  fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.fragment.TalsabexProductWrapper.Product) {
                   writer.name("__typename")
-                  ScalarAdapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
-                  TalsabexProductImpl_ResponseAdapter.TalsabexProduct.toJson(writer, value.talsabexProduct, adapterContext)
+                  StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+                  TalsabexProductImpl_ResponseAdapter.TalsabexProduct.toJson(writer, adapterContext, value.talsabexProduct)
             }
           }
 }

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only productId is required; the other four fields may be null.

@@ -1,24 +1,24 @@
 package com.pos.fragment
 
-import s4.BuiltInAdapters
-import s4.JsonAdapter
-import s4.ResponseAdapterContext
-import s4.ScalarAdapterRegistry
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The adapter reads and writes fields only, and toJson emits them in RESPONSE_NAMES order.
  */
 object TalsabexSlimProductImpl_ResponseAdapter {
-  object TalsabexSlimProduct : JsonAdapter<com.pos.fragment.TalsabexSlimProduct> {
+  object TalsabexSlimProduct : Adapter<com.pos.fragment.TalsabexSlimProduct> {
     /**
      * Positions here are the indices matched in fromJson, so reordering this list means reordering
      * the when branches too.
      */
     val RESPONSE_NAMES: List<String> = listOf("productId", "image", "dynamicImage", "giftingImage", "name")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.TalsabexSlimProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexSlimProduct {
       var _productId: String? = null
       var _image: String? = null
       var _dynamicImage: String? = null
@@ -27,11 +27,11 @@ object TalsabexSlimProductImpl_ResponseAdapter {
       while (true) {
         // Any index outside 0..4 ends the loop. Fields never seen stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _productId = BuiltInAdapters.STRING_ADAPTER.fromJson(reader, ScalarAdapterRegistry.EMPTY)
-          1 -> _image = BuiltInAdapters.NULLABLE_STRING_ADAPTER.fromJson(reader, ScalarAdapterRegistry.EMPTY)
-          2 -> _dynamicImage = BuiltInAdapters.NULLABLE_STRING_ADAPTER.fromJson(reader, ScalarAdapterRegistry.EMPTY)
-          3 -> _giftingImage = BuiltInAdapters.NULLABLE_STRING_ADAPTER.fromJson(reader, ScalarAdapterRegistry.EMPTY)
-          4 -> _name = BuiltInAdapters.NULLABLE_STRING_ADAPTER.fromJson(reader, ScalarAdapterRegistry.EMPTY)
+          0 -> _productId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _dynamicImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _giftingImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -47,21 +47,21 @@ object TalsabexSlimProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexSlimProduct,
-      adapterContext: ResponseAdapterContext,
     ) {
       // Only productId goes through the non-null adapter, matching the !! check in fromJson.
       writer.name("productId")
-      BuiltInAdapters.STRING_ADAPTER.toJson(writer, ScalarAdapterRegistry.EMPTY, value.productId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("image")
-      BuiltInAdapters.NULLABLE_STRING_ADAPTER.toJson(writer, ScalarAdapterRegistry.EMPTY, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("dynamicImage")
-      BuiltInAdapters.NULLABLE_STRING_ADAPTER.toJson(writer, ScalarAdapterRegistry.EMPTY, value.dynamicImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.dynamicImage)
       writer.name("giftingImage")
-      BuiltInAdapters.NULLABLE_STRING_ADAPTER.toJson(writer, ScalarAdapterRegistry.EMPTY, value.giftingImage)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.giftingImage)
       writer.name("name")
-      BuiltInAdapters.NULLABLE_STRING_ADAPTER.toJson(writer, ScalarAdapterRegistry.EMPTY, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 }

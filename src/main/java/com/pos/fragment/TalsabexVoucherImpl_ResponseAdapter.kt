@@ -7,21 +7,26 @@ import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
 import com.pos.type.adapter.VoucherRedemptionRequirementType_ResponseAdapter
 
-import s4.b_2
-import s4.t_2
-import s4.u_2
-import s4.v_2
-import s4.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w4.f_2
-import w4.g_2
 
 /**
  * Adapters for the voucher and each object nested in it. Each object below reads and writes one
  * nested shape that the voucher fields refer to.
  */
 public object TalsabexVoucherImpl_ResponseAdapter {
-  public object TalsabexVoucher : t_2<com.pos.fragment.TalsabexVoucher> {
+  public object TalsabexVoucher : Adapter<com.pos.fragment.TalsabexVoucher> {
     /**
      * Each fromJson branch number is the position of its name in this list, so "voucherId" is 0
      * and "applicableStoreIds" is 26. Reordering or inserting a name without renumbering the
@@ -39,7 +44,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
      * earlier one. The loop ends on any result outside 0..26 and builds the voucher from whatever
      * was seen.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher {
       var voucherId: String? = null
       var code: String? = null
@@ -72,62 +77,62 @@ public object TalsabexVoucherImpl_ResponseAdapter {
       // voucherId, code and expiresAt must have been read before the loop ends, or the `!!` in the
       // final branch throws NullPointerException. Every other field stays null when absent.
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> voucherId = b_2.a.fromJson(reader, w_2.f)
-          1 -> code = b_2.a.fromJson(reader, w_2.f)
-          2 -> expiresAt = b_2.a.fromJson(reader, w_2.f)
-          3 -> qrCodeUrl = v_2.b(v_2.d(QrCodeUrl, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> voucherId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> code = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> qrCodeUrl = QrCodeUrl.obj().nullable().fromJson(reader,
               adapterContext)
-          4 -> name = b_2.i.fromJson(reader, w_2.f)
+          4 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> description =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> attribution =
-              b_2.i.fromJson(reader, w_2.f)
-          7 -> userId = b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> userId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           8 -> redeemedAt =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           9 -> redeemedOnOrderId =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           10 -> redemptionRequirements =
-              v_2.b(v_2.a(v_2.d(RedemptionRequirement, false, 1, null))).fromJson(reader,
+              RedemptionRequirement.obj().list().nullable().fromJson(reader,
               adapterContext)
-          11 -> rate = b_2.j.fromJson(reader, w_2.f)
-          12 -> amount = v_2.b(v_2.d(Amount, false, 1, null)).fromJson(reader,
+          11 -> rate = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> amount = Amount.obj().nullable().fromJson(reader,
               adapterContext)
           13 -> exclusiveProductId =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           14 -> productId =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           15 -> productIds =
-              b_2.b(b_2.a(b_2.a)).fromJson(reader, w_2.f)
+              StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           16 -> products =
-              v_2.b(v_2.a(v_2.c(Product, true))).fromJson(reader,
+              Product.obj(true).list().nullable().fromJson(reader,
               adapterContext)
-          17 -> metadata = v_2.b(v_2.d(Metadata1, false, 1, null)).fromJson(reader,
+          17 -> metadata = Metadata1.obj().nullable().fromJson(reader,
               adapterContext)
           18 -> recipientId =
-              b_2.i.fromJson(reader, w_2.f)
-          19 -> recipient = v_2.b(v_2.c(Recipient, true)).fromJson(reader,
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          19 -> recipient = Recipient.obj(true).nullable().fromJson(reader,
               adapterContext)
           // The declared type List<ModifiersToInclude?> lets both the whole list and each element
           // be null. The adapter chain here wraps the element adapter once more than the other
           // lists do, to match that shape.
           20 -> modifiersToInclude =
-              v_2.b(v_2.a(v_2.b(v_2.d(ModifiersToInclude, false, 1, null)))).fromJson(reader,
+              ModifiersToInclude.obj().nullable().list().nullable().fromJson(reader,
               adapterContext)
           21 -> promotionId =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           22 -> promotionCode =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           23 -> promotionDescription =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           24 -> promotionName =
-              b_2.i.fromJson(reader, w_2.f)
+              NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           25 -> applicableSourceTypes =
-              b_2.b(b_2.a(SourceType_ResponseAdapter)).fromJson(reader,
-              w_2.f)
+              SourceType_ResponseAdapter.list().nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           26 -> applicableStoreIds =
-              b_2.b(b_2.a(b_2.a)).fromJson(reader, w_2.f)
+              StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher(
             voucherId = voucherId!!,
             code = code!!,
@@ -167,92 +172,92 @@ public object TalsabexVoucherImpl_ResponseAdapter {
      * lacked some.
      */
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher
     ) {
       writer.name("voucherId")
-      b_2.a.toJson(writer, w_2.f, value.voucherId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.voucherId)
       writer.name("code")
-      b_2.a.toJson(writer, w_2.f, value.code)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.code)
       writer.name("expiresAt")
-      b_2.a.toJson(writer, w_2.f, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
       writer.name("qrCodeUrl")
-      v_2.b(v_2.d(QrCodeUrl, false, 1, null)).toJson(writer, value.qrCodeUrl, adapterContext)
+      QrCodeUrl.obj().nullable().toJson(writer, adapterContext, value.qrCodeUrl)
       writer.name("name")
-      b_2.i.toJson(writer, w_2.f, value.name)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")
-      b_2.i.toJson(writer, w_2.f, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("attribution")
-      b_2.i.toJson(writer, w_2.f, value.attribution)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.attribution)
       writer.name("userId")
-      b_2.i.toJson(writer, w_2.f, value.userId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
       writer.name("redeemedAt")
-      b_2.i.toJson(writer, w_2.f, value.redeemedAt)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.redeemedAt)
       writer.name("redeemedOnOrderId")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.redeemedOnOrderId)
       writer.name("redemptionRequirements")
-      v_2.b(v_2.a(v_2.d(RedemptionRequirement, false, 1, null))).toJson(writer, value.redemptionRequirements, adapterContext)
+      RedemptionRequirement.obj().list().nullable().toJson(writer, adapterContext, value.redemptionRequirements)
       writer.name("rate")
-      b_2.j.toJson(writer, w_2.f, value.rate)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
       writer.name("amount")
-      v_2.b(v_2.d(Amount, false, 1, null)).toJson(writer, value.amount, adapterContext)
+      Amount.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("exclusiveProductId")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.exclusiveProductId)
       writer.name("productId")
-      b_2.i.toJson(writer, w_2.f, value.productId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("productIds")
-      b_2.b(b_2.a(b_2.a)).toJson(writer, w_2.f,
+      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.productIds)
       writer.name("products")
-      v_2.b(v_2.a(v_2.c(Product, true))).toJson(writer, value.products, adapterContext)
+      Product.obj(true).list().nullable().toJson(writer, adapterContext, value.products)
       writer.name("metadata")
-      v_2.b(v_2.d(Metadata1, false, 1, null)).toJson(writer, value.metadata, adapterContext)
+      Metadata1.obj().nullable().toJson(writer, adapterContext, value.metadata)
       writer.name("recipientId")
-      b_2.i.toJson(writer, w_2.f, value.recipientId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.recipientId)
       writer.name("recipient")
-      v_2.b(v_2.c(Recipient, true)).toJson(writer,
-          value.recipient, adapterContext)
+      Recipient.obj(true).nullable().toJson(writer,
+          adapterContext, value.recipient)
       writer.name("modifiersToInclude")
-      v_2.b(v_2.a(v_2.b(v_2.d(ModifiersToInclude, false, 1, null)))).toJson(writer, value.modifiersToInclude, adapterContext)
+      ModifiersToInclude.obj().nullable().list().nullable().toJson(writer, adapterContext, value.modifiersToInclude)
       writer.name("promotionId")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.promotionId)
       writer.name("promotionCode")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.promotionCode)
       writer.name("promotionDescription")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.promotionDescription)
       writer.name("promotionName")
-      b_2.i.toJson(writer, w_2.f,
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.promotionName)
       writer.name("applicableSourceTypes")
-      b_2.b(b_2.a(SourceType_ResponseAdapter)).toJson(writer, w_2.f, value.applicableSourceTypes)
+      SourceType_ResponseAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.applicableSourceTypes)
       writer.name("applicableStoreIds")
-      b_2.b(b_2.a(b_2.a)).toJson(writer, w_2.f,
+      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty,
           value.applicableStoreIds)
     }
   }
 
-  public object QrCodeUrl : t_2<com.pos.fragment.TalsabexVoucher.QrCodeUrl> {
+  public object QrCodeUrl : Adapter<com.pos.fragment.TalsabexVoucher.QrCodeUrl> {
     public val RESPONSE_NAMES: List<String> = listOf("expiresAt", "url")
 
     /**
      * Both expiresAt and url are required. An object missing either one throws
      * NullPointerException when the loop ends.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.QrCodeUrl {
       var expiresAt: String? = null
       var url: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> expiresAt = b_2.a.fromJson(reader, w_2.f)
-          1 -> url = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> expiresAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> url = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher.QrCodeUrl(
             expiresAt = expiresAt!!,
             url = url!!
@@ -262,34 +267,34 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.QrCodeUrl,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.QrCodeUrl
     ) {
       writer.name("expiresAt")
-      b_2.a.toJson(writer, w_2.f, value.expiresAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.expiresAt)
       writer.name("url")
-      b_2.a.toJson(writer, w_2.f, value.url)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.url)
     }
   }
 
-  public object RedemptionRequirement : t_2<com.pos.fragment.TalsabexVoucher.RedemptionRequirement> {
+  public object RedemptionRequirement : Adapter<com.pos.fragment.TalsabexVoucher.RedemptionRequirement> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "metadata")
 
     /**
      * type is required and metadata is optional. A requirement without metadata keeps metadata
      * null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.RedemptionRequirement {
       var type: VoucherRedemptionRequirementType? = null
       var metadata: com.pos.fragment.TalsabexVoucher.Metadata? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = VoucherRedemptionRequirementType_ResponseAdapter.fromJson(reader,
-              w_2.f)
-          1 -> metadata = v_2.b(v_2.c(Metadata, true)).fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> metadata = Metadata.obj(true).nullable().fromJson(reader,
               adapterContext)
           else -> return com.pos.fragment.TalsabexVoucher.RedemptionRequirement(
             type = type!!,
@@ -300,20 +305,20 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.RedemptionRequirement,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.RedemptionRequirement
     ) {
       writer.name("type")
-      VoucherRedemptionRequirementType_ResponseAdapter.toJson(writer, w_2.f,
+      VoucherRedemptionRequirementType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.type)
       writer.name("metadata")
-      v_2.b(v_2.c(Metadata, true)).toJson(writer, value.metadata,
-          adapterContext)
+      Metadata.obj(true).nullable().toJson(writer, adapterContext,
+          value.metadata)
     }
   }
 
-  public object Metadata : t_2<com.pos.fragment.TalsabexVoucher.Metadata> {
+  public object Metadata : Adapter<com.pos.fragment.TalsabexVoucher.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -321,18 +326,18 @@ public object TalsabexVoucherImpl_ResponseAdapter {
      * adapter then reads the same JSON object, so productId, minSubtotal and maxSubtotal come from
      * this object's own fields, not from a nested one.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Metadata {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object from its start
-      reader.y()
+      reader.rewind()
       // This result is never null. If the object has none of the three fragment fields, it holds
       // three nulls.
       val onVoucherRedemptionRequirementMetadata =
@@ -347,40 +352,40 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.Metadata,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.Metadata
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The fragment's fields are written into the same object straight after __typename, with no
       // name of their own. This mirrors how fromJson read them.
       OnVoucherRedemptionRequirementMetadata.toJson(writer,
-          value.onVoucherRedemptionRequirementMetadata, adapterContext)
+          adapterContext, value.onVoucherRedemptionRequirementMetadata)
     }
   }
 
   public object OnVoucherRedemptionRequirementMetadata :
-      t_2<com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata> {
+      Adapter<com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata> {
     public val RESPONSE_NAMES: List<String> = listOf("productId", "minSubtotal", "maxSubtotal")
 
     /**
      * All three fields are optional, so an object with none of them still yields an instance, with
      * every field null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata {
       var productId: String? = null
       var minSubtotal: com.pos.fragment.TalsabexVoucher.MinSubtotal? = null
       var maxSubtotal: com.pos.fragment.TalsabexVoucher.MaxSubtotal? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> productId = b_2.i.fromJson(reader,
-              w_2.f)
-          1 -> minSubtotal = v_2.b(v_2.d(MinSubtotal, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> productId = NullableStringAdapter.fromJson(reader,
+              CustomScalarAdapters.Empty)
+          1 -> minSubtotal = MinSubtotal.obj().nullable().fromJson(reader,
               adapterContext)
-          2 -> maxSubtotal = v_2.b(v_2.d(MaxSubtotal, false, 1, null)).fromJson(reader,
+          2 -> maxSubtotal = MaxSubtotal.obj().nullable().fromJson(reader,
               adapterContext)
           else -> return com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata(
             productId = productId,
@@ -392,18 +397,18 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata
     ) {
       writer.name("productId")
-      b_2.i.toJson(writer, w_2.f, value.productId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.productId)
       writer.name("minSubtotal")
-      v_2.b(v_2.d(MinSubtotal, false, 1, null)).toJson(writer,
-          value.minSubtotal, adapterContext)
+      MinSubtotal.obj().nullable().toJson(writer,
+          adapterContext, value.minSubtotal)
       writer.name("maxSubtotal")
-      v_2.b(v_2.d(MaxSubtotal, false, 1, null)).toJson(writer,
-          value.maxSubtotal, adapterContext)
+      MaxSubtotal.obj().nullable().toJson(writer,
+          adapterContext, value.maxSubtotal)
     }
   }
 
@@ -411,18 +416,18 @@ public object TalsabexVoucherImpl_ResponseAdapter {
    * currency and amount are both required. A missing one throws NullPointerException from the
    * `!!`.
    */
-  public object MinSubtotal : t_2<com.pos.fragment.TalsabexVoucher.MinSubtotal> {
+  public object MinSubtotal : Adapter<com.pos.fragment.TalsabexVoucher.MinSubtotal> {
     public val RESPONSE_NAMES: List<String> = listOf("currency", "amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.MinSubtotal {
       var currency: Currency? = null
       var amount: Int? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
-          1 -> amount = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher.MinSubtotal(
             currency = currency!!,
             amount = amount!!
@@ -432,32 +437,32 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.MinSubtotal,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.MinSubtotal
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
   /**
    * Same shape and order as MinSubtotal. Both fields are required here as well.
    */
-  public object MaxSubtotal : t_2<com.pos.fragment.TalsabexVoucher.MaxSubtotal> {
+  public object MaxSubtotal : Adapter<com.pos.fragment.TalsabexVoucher.MaxSubtotal> {
     public val RESPONSE_NAMES: List<String> = listOf("currency", "amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.MaxSubtotal {
       var currency: Currency? = null
       var amount: Int? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
-          1 -> amount = b_2.b.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher.MaxSubtotal(
             currency = currency!!,
             amount = amount!!
@@ -467,18 +472,18 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.MaxSubtotal,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.MaxSubtotal
     ) {
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
     }
   }
 
-  public object Amount : t_2<com.pos.fragment.TalsabexVoucher.Amount> {
+  public object Amount : Adapter<com.pos.fragment.TalsabexVoucher.Amount> {
     /**
      * The order here is amount then currency, the opposite of MinSubtotal and MaxSubtotal, so
      * branch 0 is amount. Branches copied between these adapters would swap the two values.
@@ -488,14 +493,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     /**
      * Both fields are required. A missing one throws NullPointerException.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Amount {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Amount {
       var amount: Int? = null
       var currency: Currency? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> amount = b_2.b.fromJson(reader, w_2.f)
-          1 -> currency = Currency_ResponseAdapter.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher.Amount(
             amount = amount!!,
             currency = currency!!
@@ -505,36 +510,36 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.Amount,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.Amount
     ) {
       writer.name("amount")
-      b_2.b.toJson(writer, w_2.f, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, w_2.f, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
     }
   }
 
-  public object Product : t_2<com.pos.fragment.TalsabexVoucher.Product> {
+  public object Product : Adapter<com.pos.fragment.TalsabexVoucher.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * The same two-pass read as Metadata: __typename first, then the slim product fragment reads
      * the same object from its start. __typename is required.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Product {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object from its start
-      reader.y()
+      reader.rewind()
       val talsabexSlimProduct = TalsabexSlimProductImpl_ResponseAdapter.TalsabexSlimProduct.fromJson(reader,
           adapterContext)
 
@@ -545,27 +550,27 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.Product,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.Product
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The slim product's fields are written flat beside __typename, matching the rewound read in
       // fromJson.
       TalsabexSlimProductImpl_ResponseAdapter.TalsabexSlimProduct.toJson(writer,
-          value.talsabexSlimProduct, adapterContext)
+          adapterContext, value.talsabexSlimProduct)
     }
   }
 
   /**
    * All five fields are optional. An empty object gives an instance with every field null.
    */
-  public object Metadata1 : t_2<com.pos.fragment.TalsabexVoucher.Metadata1> {
+  public object Metadata1 : Adapter<com.pos.fragment.TalsabexVoucher.Metadata1> {
     public val RESPONSE_NAMES: List<String> = listOf("customerEmail", "customerPhone",
         "customerName", "crewMemberName", "orderId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.Metadata1 {
       var customerEmail: String? = null
       var customerPhone: String? = null
@@ -574,16 +579,16 @@ public object TalsabexVoucherImpl_ResponseAdapter {
       var orderId: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              customerEmail = b_2.i.fromJson(reader, w_2.f)
+              customerEmail = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 ->
-              customerPhone = b_2.i.fromJson(reader, w_2.f)
+              customerPhone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 ->
-              customerName = b_2.i.fromJson(reader, w_2.f)
+              customerName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 ->
-              crewMemberName = b_2.i.fromJson(reader, w_2.f)
-          4 -> orderId = b_2.i.fromJson(reader, w_2.f)
+              crewMemberName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> orderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher.Metadata1(
             customerEmail = customerEmail,
             customerPhone = customerPhone,
@@ -596,43 +601,43 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.Metadata1,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.Metadata1
     ) {
       writer.name("customerEmail")
-      b_2.i.toJson(writer, w_2.f, value.customerEmail)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerEmail)
       writer.name("customerPhone")
-      b_2.i.toJson(writer, w_2.f, value.customerPhone)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerPhone)
       writer.name("customerName")
-      b_2.i.toJson(writer, w_2.f, value.customerName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.customerName)
       writer.name("crewMemberName")
-      b_2.i.toJson(writer, w_2.f, value.crewMemberName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.crewMemberName)
       writer.name("orderId")
-      b_2.i.toJson(writer, w_2.f, value.orderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
     }
   }
 
-  public object Recipient : t_2<com.pos.fragment.TalsabexVoucher.Recipient> {
+  public object Recipient : Adapter<com.pos.fragment.TalsabexVoucher.Recipient> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * The same two-pass read as Product, with the gift recipient fragment reading the same object.
      * __typename is required.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.Recipient {
       var __typename: String? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object from its start
-      reader.y()
+      reader.rewind()
       val giftRecipient = GiftRecipientImpl_ResponseAdapter.GiftRecipient.fromJson(reader,
           adapterContext)
 
@@ -643,35 +648,35 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.Recipient,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.Recipient
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, w_2.f, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // The gift recipient's fields share the object with __typename, with no nested name.
-      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, value.giftRecipient,
-          adapterContext)
+      GiftRecipientImpl_ResponseAdapter.GiftRecipient.toJson(writer, adapterContext,
+          value.giftRecipient)
     }
   }
 
-  public object ModifiersToInclude : t_2<com.pos.fragment.TalsabexVoucher.ModifiersToInclude> {
+  public object ModifiersToInclude : Adapter<com.pos.fragment.TalsabexVoucher.ModifiersToInclude> {
     public val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
     /**
      * modifierId and options are both required. Per the declared type List<Option>, the options
      * list and its elements are not null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.ModifiersToInclude {
       var modifierId: String? = null
       var options: List<com.pos.fragment.TalsabexVoucher.Option>? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> modifierId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> options =
-              v_2.a(v_2.d(Option, false, 1, null)).fromJson(reader,
+              Option.obj().list().fromJson(reader,
               adapterContext)
           else -> return com.pos.fragment.TalsabexVoucher.ModifiersToInclude(
             modifierId = modifierId!!,
@@ -682,34 +687,34 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.ModifiersToInclude,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.ModifiersToInclude
     ) {
       writer.name("modifierId")
-      b_2.a.toJson(writer, w_2.f, value.modifierId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
       writer.name("options")
-      v_2.a(v_2.d(Option, false, 1, null)).b(writer,
-          value.options, adapterContext)
+      Option.obj().list().toJson(writer,
+          adapterContext, value.options)
     }
   }
 
-  public object Option : t_2<com.pos.fragment.TalsabexVoucher.Option> {
+  public object Option : Adapter<com.pos.fragment.TalsabexVoucher.Option> {
     public val RESPONSE_NAMES: List<String> = listOf("modifierOptionId", "quantity")
 
     /**
      * modifierOptionId is required. quantity may be absent and then stays null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Option {
       var modifierOptionId: String? = null
       var quantity: Int? = null
 
       while (true) {
-        when (reader.O2(RESPONSE_NAMES)) {
-          0 -> modifierOptionId = b_2.a.fromJson(reader, w_2.f)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> modifierOptionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // quantity uses a different adapter from the Int amount fields above, matching its
           // nullable Int? type.
-          1 -> quantity = b_2.k.fromJson(reader, w_2.f)
+          1 -> quantity = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return com.pos.fragment.TalsabexVoucher.Option(
             modifierOptionId = modifierOptionId!!,
             quantity = quantity
@@ -719,16 +724,16 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      `value`: com.pos.fragment.TalsabexVoucher.Option,
-      adapterContext: u_2
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TalsabexVoucher.Option
     ) {
       writer.name("modifierOptionId")
-      b_2.a.toJson(writer, w_2.f, value.modifierOptionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierOptionId)
       writer.name("quantity")
       // quantity is written with the same adapter used to read it, so a null quantity read in goes
       // back out through that adapter unchanged in type.
-      b_2.k.toJson(writer, w_2.f, value.quantity)
+      NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.quantity)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.OrderTaxesAndFeesBreakdownType
-import s4.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * percentage and amount are nullable, and the response adapter leaves them null when absent.

@@ -4,27 +4,26 @@ import com.pos.type.Currency
 import com.pos.type.OrderTaxesAndFeesBreakdownType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.OrderTaxesAndFeesBreakdownType_ResponseAdapter
-import s4.CompositeAdapter
-import s4.CompositeAdapterContext
-import s4.CustomScalarAdapters
-import s4.IntAdapter
-import s4.NullableDoubleAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @kotlin.Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 object TaxesAndFeesBreakdownItemImpl_ResponseAdapter {
 
-  object TaxesAndFeesBreakdownItem : CompositeAdapter<com.pos.fragment.TaxesAndFeesBreakdownItem> {
+  object TaxesAndFeesBreakdownItem : Adapter<com.pos.fragment.TaxesAndFeesBreakdownItem> {
     /**
      * Indices here are what selectName returns. The when branches below follow this order.
      */
     val RESPONSE_NAMES: List<String> = listOf("type", "name", "percentage", "amount")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TaxesAndFeesBreakdownItem {
       var _type: OrderTaxesAndFeesBreakdownType? = null
       var _name: kotlin.String? = null
@@ -55,8 +54,8 @@ object TaxesAndFeesBreakdownItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.TaxesAndFeesBreakdownItem,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TaxesAndFeesBreakdownItem
     ) {
       // Fields go out in RESPONSE_NAMES order as name/value pairs only, and the caller opens the
       // enclosing object.
@@ -67,17 +66,17 @@ object TaxesAndFeesBreakdownItemImpl_ResponseAdapter {
       writer.name("percentage")
       NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
       writer.name("amount")
-      Amount.obj().nullable().toJson(writer, value.amount, adapterContext)
+      Amount.obj().nullable().toJson(writer, adapterContext, value.amount)
     }
   }
 
-  object Amount : CompositeAdapter<com.pos.fragment.TaxesAndFeesBreakdownItem.Amount> {
+  object Amount : Adapter<com.pos.fragment.TaxesAndFeesBreakdownItem.Amount> {
     /**
      * Indices match the when branches in fromJson below.
      */
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TaxesAndFeesBreakdownItem.Amount {
       var _amount: kotlin.Int? = null
       var _currency: Currency? = null
@@ -99,8 +98,8 @@ object TaxesAndFeesBreakdownItemImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      `value`: com.pos.fragment.TaxesAndFeesBreakdownItem.Amount,
-      adapterContext: CompositeAdapterContext
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.TaxesAndFeesBreakdownItem.Amount
     ) {
       writer.name("amount")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)

@@ -4,13 +4,14 @@ import com.pos.type.Currency
 import com.pos.type.TransactionType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.TransactionType_ResponseAdapter
-import s4.AdapterContext
-import s4.FeatureKey
-import s4.JsonAdapter
-import s4.ResponseAdapters
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the Transaction fragment and its nested gift card as JSON objects, with one
@@ -22,8 +23,8 @@ object TransactionImpl_ResponseAdapter {
    * Eight fields are required: transactionId, initiatorId, type, accountId, amount, currency,
    * createdAt and updatedAt. Every other field may be absent or null.
    */
-  object Transaction : JsonAdapter<com.pos.fragment.Transaction> {
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.Transaction {
+  object Transaction : Adapter<com.pos.fragment.Transaction> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.Transaction {
       var _transactionId: kotlin.String? = null
       var _initiatorId: kotlin.String? = null
       var _type: TransactionType? = null
@@ -46,24 +47,24 @@ object TransactionImpl_ResponseAdapter {
         // Each index is a position in RESPONSE_NAMES, so reordering that list without renumbering
         // these branches stores values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transactionId = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          1 -> _initiatorId = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          2 -> _type = TransactionType_ResponseAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          3 -> _accountId = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          4 -> _amount = ScalarAdapters.IntAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          5 -> _currency = Currency_ResponseAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          6 -> _sentDigitalGiftCardId = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          7 -> _sentDigitalGiftCardSenderName = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> _transactionId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _initiatorId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _type = TransactionType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _accountId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> _amount = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> _currency = Currency_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _sentDigitalGiftCardId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          7 -> _sentDigitalGiftCardSenderName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Only this field passes adapterContext down, because the nested adapter hands it on to
           // the gift card fragment adapter.
-          8 -> _sentDigitalGiftCard = ResponseAdapters.optional(ResponseAdapters.composite(SentDigitalGiftCard, true)).fromJson(reader, adapterContext)
-          9 -> _sourceAccountId = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          10 -> _destinationAccountId = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          11 -> _storeId = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          12 -> _chargeId = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          13 -> _orderId = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          14 -> _createdAt = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          15 -> _updatedAt = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          8 -> _sentDigitalGiftCard = ResponseAdapters.composite(SentDigitalGiftCard, true).nullable().fromJson(reader, adapterContext)
+          9 -> _sourceAccountId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          10 -> _destinationAccountId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          11 -> _storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          12 -> _chargeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          13 -> _orderId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          14 -> _createdAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          15 -> _updatedAt = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -93,39 +94,39 @@ object TransactionImpl_ResponseAdapter {
      * Writes a name for every field, nullable ones included, in RESPONSE_NAMES order and with the
      * same key strings that fromJson matches.
      */
-    override fun toJson(writer: JsonWriter2, `value`: com.pos.fragment.Transaction, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.fragment.Transaction) {
       writer.name("transactionId")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.transactionId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.transactionId)
       writer.name("initiatorId")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.initiatorId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.initiatorId)
       writer.name("type")
-      TransactionType_ResponseAdapter.toJson(writer, FeatureKey.DEFAULT, value.type)
+      TransactionType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
       writer.name("accountId")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.accountId)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.accountId)
       writer.name("amount")
-      ScalarAdapters.IntAdapter.toJson(writer, FeatureKey.DEFAULT, value.amount)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.amount)
       writer.name("currency")
-      Currency_ResponseAdapter.toJson(writer, FeatureKey.DEFAULT, value.currency)
+      Currency_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.currency)
       writer.name("sentDigitalGiftCardId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.sentDigitalGiftCardId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sentDigitalGiftCardId)
       writer.name("sentDigitalGiftCardSenderName")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.sentDigitalGiftCardSenderName)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sentDigitalGiftCardSenderName)
       writer.name("sentDigitalGiftCard")
-      ResponseAdapters.optional(ResponseAdapters.composite(SentDigitalGiftCard, true)).toJson(writer, value.sentDigitalGiftCard, adapterContext)
+      ResponseAdapters.composite(SentDigitalGiftCard, true).nullable().toJson(writer, adapterContext, value.sentDigitalGiftCard)
       writer.name("sourceAccountId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.sourceAccountId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceAccountId)
       writer.name("destinationAccountId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.destinationAccountId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.destinationAccountId)
       writer.name("storeId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.storeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.storeId)
       writer.name("chargeId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.chargeId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chargeId)
       writer.name("orderId")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.orderId)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
       writer.name("createdAt")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.createdAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.createdAt)
       writer.name("updatedAt")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.updatedAt)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.updatedAt)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -152,14 +153,14 @@ object TransactionImpl_ResponseAdapter {
    * Reads __typename itself, then leaves the remaining gift card fields to
    * SentDigitalGiftCardImpl_ResponseAdapter.
    */
-  object SentDigitalGiftCard : JsonAdapter<com.pos.fragment.Transaction.SentDigitalGiftCard> {
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.Transaction.SentDigitalGiftCard {
+  object SentDigitalGiftCard : Adapter<com.pos.fragment.Transaction.SentDigitalGiftCard> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.Transaction.SentDigitalGiftCard {
       var _typename: kotlin.String? = null
       // Only __typename is picked out in this pass, and the fragment's own fields are left for the
       // second read.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -175,12 +176,12 @@ object TransactionImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: com.pos.fragment.Transaction.SentDigitalGiftCard, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.fragment.Transaction.SentDigitalGiftCard) {
       writer.name("__typename")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.__typename)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same object
       // beside __typename, matching how fromJson reads both from one object.
-      SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer, value.sentDigitalGiftCard, adapterContext)
+      SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard.toJson(writer, adapterContext, value.sentDigitalGiftCard)
     }
 
     /**

@@ -2,27 +2,26 @@ package com.pos.fragment
 
 import com.pos.type.ValidateFulfillmentTimeResultType
 import com.pos.type.adapter.ValidateFulfillmentTimeResultType_ResponseAdapter
-import s4.AdapterContext
-import s4.FeatureKey
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValidateFulfillmentTimeResultImpl_ResponseAdapter {
 
-  object ValidateFulfillmentTimeResult : JsonAdapter<com.pos.fragment.ValidateFulfillmentTimeResult> {
+  object ValidateFulfillmentTimeResult : Adapter<com.pos.fragment.ValidateFulfillmentTimeResult> {
     /**
      * Keys may come in either order. A repeated key overwrites the earlier value, and any other
      * selectName result ends the loop.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.ValidateFulfillmentTimeResult {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ValidateFulfillmentTimeResult {
       var _adjustedFullfillmentTime: kotlin.String? = null
       var _type: ValidateFulfillmentTimeResultType? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _adjustedFullfillmentTime = ScalarAdapters.StringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          1 -> _type = ValidateFulfillmentTimeResultType_ResponseAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> _adjustedFullfillmentTime = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _type = ValidateFulfillmentTimeResultType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -33,11 +32,11 @@ object ValidateFulfillmentTimeResultImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: com.pos.fragment.ValidateFulfillmentTimeResult, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.fragment.ValidateFulfillmentTimeResult) {
       writer.name("adjustedFullfillmentTime")
-      ScalarAdapters.StringAdapter.toJson(writer, FeatureKey.DEFAULT, value.adjustedFullfillmentTime)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.adjustedFullfillmentTime)
       writer.name("type")
-      ValidateFulfillmentTimeResultType_ResponseAdapter.toJson(writer, FeatureKey.DEFAULT,
+      ValidateFulfillmentTimeResultType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.type)
     }
 

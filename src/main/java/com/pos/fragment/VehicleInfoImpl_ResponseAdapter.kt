@@ -4,34 +4,34 @@ import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
 import com.pos.type.adapter.CustomerCarMake_ResponseAdapter
 import com.pos.type.adapter.CustomerCarType_ResponseAdapter
-import s4.AdapterContext
-import s4.FeatureKey
-import s4.JsonAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object VehicleInfoImpl_ResponseAdapter {
 
-  object VehicleInfo : JsonAdapter<com.pos.fragment.VehicleInfo> {
+  object VehicleInfo : Adapter<com.pos.fragment.VehicleInfo> {
     /**
      * No field is required, so absent keys leave fields null and no !! can fail.
      */
-    override fun fromJson(reader: JsonReader2, adapterContext: AdapterContext): com.pos.fragment.VehicleInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.VehicleInfo {
       var _description: kotlin.String? = null
       var _carColorHex: kotlin.String? = null
       var _carMake: CustomerCarMake? = null
       var _carType: CustomerCarType? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _description = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
-          1 -> _carColorHex = ScalarAdapters.NullableStringAdapter.fromJson(reader, FeatureKey.DEFAULT)
+          0 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _carColorHex = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Wrapped in nullable() to match the CustomerCarMake? property, and toJson uses the same
           // wrapper.
-          2 -> _carMake = ScalarAdapters.nullable(CustomerCarMake_ResponseAdapter).fromJson(reader,
-              FeatureKey.DEFAULT)
-          3 -> _carType = ScalarAdapters.nullable(CustomerCarType_ResponseAdapter).fromJson(reader,
-              FeatureKey.DEFAULT)
+          2 -> _carMake = CustomerCarMake_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
+          3 -> _carType = CustomerCarType_ResponseAdapter.nullable().fromJson(reader,
+              CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -44,15 +44,15 @@ object VehicleInfoImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: com.pos.fragment.VehicleInfo, adapterContext: AdapterContext) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.fragment.VehicleInfo) {
       writer.name("description")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.description)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
       writer.name("carColorHex")
-      ScalarAdapters.NullableStringAdapter.toJson(writer, FeatureKey.DEFAULT, value.carColorHex)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.carColorHex)
       writer.name("carMake")
-      ScalarAdapters.nullable(CustomerCarMake_ResponseAdapter).toJson(writer, FeatureKey.DEFAULT, value.carMake)
+      CustomerCarMake_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.carMake)
       writer.name("carType")
-      ScalarAdapters.nullable(CustomerCarType_ResponseAdapter).toJson(writer, FeatureKey.DEFAULT, value.carType)
+      CustomerCarType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.carType)
     }
 
     /**

@@ -11,11 +11,11 @@ import com.pos.type.LoyaltyConfig
 import com.pos.type.PrivateCustomerQueries
 import com.pos.type.PublicLoyaltyQueries
 import com.pos.type.PublicQueries
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Properties of this object initialize top to bottom, so each list must stay below every list it

@@ -5,12 +5,12 @@ import com.pos.type.FormattedOrderReceipt
 import com.pos.type.GraphQLString
 import com.pos.type.Order
 import com.pos.type.PublicMutations
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the customerArrivedForPickup mutation. Each list is declared after the lists it

@@ -16,13 +16,13 @@ import com.pos.type.RecentCustomerPickupInfo
 import com.pos.type.RecentOrderInfo
 import com.pos.type.Recipient
 import com.pos.type.UnrecievedGiftsResponse
-import s4.CompiledArgument
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.CompiledVariable
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Full customer information query. Properties initialize in declaration order, so every list must

@@ -9,11 +9,11 @@ import com.pos.type.Order
 import com.pos.type.PrivateCustomerQueries
 import com.pos.type.RecentOrderInfo
 import com.pos.type.Voucher
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for customer information on purchase: account fragment, active vouchers and recent

@@ -8,10 +8,11 @@ import com.pos.type.CustomerAccounts
 import com.pos.type.GraphQLString
 import com.pos.type.PrivateCustomerQueries
 import com.pos.type.TransactionConnection
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection tree for the brand account transactions query:
@@ -22,37 +23,37 @@ public object FetchBrandAccountTransactionsSelections {
    * "__typename" is selected beside the shared BrandAccountTransactionsSelections tree so each
    * transactions object reports its GraphQL type.
    */
-  private val __transactions: List<q_2> = listOf(k_2.a_2("__typename",
-      m_2.b(GraphQLString.type)).c(),
-      l_2.a_2("TransactionConnection", listOf("TransactionConnection")).b(BrandAccountTransactionsSelections.__root).a())
+  private val __transactions: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("TransactionConnection", listOf("TransactionConnection")).selections(BrandAccountTransactionsSelections.__root).build())
 
-  private val __userAccount: List<q_2> = listOf(k_2.a_2("transactions",
-      TransactionConnection.type).d(__transactions).c())
+  private val __userAccount: List<CompiledSelection> = listOf(CompiledField.Builder("transactions",
+      TransactionConnection.type).selections(__transactions).build())
 
   /**
    * Same entries as __transactions, kept as a second list for the loyaltyAccount branch.
    */
-  private val __transactions1: List<q_2> = listOf(k_2.a_2("__typename",
-      m_2.b(GraphQLString.type)).c(),
-      l_2.a_2("TransactionConnection", listOf("TransactionConnection")).b(BrandAccountTransactionsSelections.__root).a())
+  private val __transactions1: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("TransactionConnection", listOf("TransactionConnection")).selections(BrandAccountTransactionsSelections.__root).build())
 
-  private val __loyaltyAccount: List<q_2> = listOf(k_2.a_2("transactions",
-      TransactionConnection.type).d(__transactions1).c())
+  private val __loyaltyAccount: List<CompiledSelection> = listOf(CompiledField.Builder("transactions",
+      TransactionConnection.type).selections(__transactions1).build())
 
-  private val __accounts: List<q_2> = listOf(k_2.a_2("currency",
-      m_2.b(Currency.type)).c(), k_2.a_2("userAccount",
-      m_2.b(Account.type)).d(__userAccount).c(),
-      k_2.a_2("loyaltyAccount", m_2.b(Account.type)).d(__loyaltyAccount).c())
+  private val __accounts: List<CompiledSelection> = listOf(CompiledField.Builder("currency",
+      Currency.type.notNull()).build(), CompiledField.Builder("userAccount",
+      Account.type.notNull()).selections(__userAccount).build(),
+      CompiledField.Builder("loyaltyAccount", Account.type.notNull()).selections(__loyaltyAccount).build())
 
-  private val __customer1: List<q_2> = listOf(k_2.a_2("accounts",
-      m_2.b(m_2.a(m_2.b(CustomerAccounts.type)))).d(__accounts).c())
+  private val __customer1: List<CompiledSelection> = listOf(CompiledField.Builder("accounts",
+      CustomerAccounts.type.notNull().list().notNull()).selections(__accounts).build())
 
-  private val __customer: List<q_2> = listOf(k_2.a_2("customer", Customer.type).d(__customer1).c())
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder("customer", Customer.type).selections(__customer1).build())
 
   /**
    * Each list must be declared below the lists it references, since object properties initialise
    * top to bottom.
    */
-  public val __root: List<q_2> = listOf(k_2.a_2("customer",
-      PrivateCustomerQueries.type).d(__customer).c())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("customer",
+      PrivateCustomerQueries.type).selections(__customer).build())
 }

@@ -7,42 +7,43 @@ import com.pos.type.Order
 import com.pos.type.OrderError
 import com.pos.type.OrderErrorType
 import com.pos.type.PrivateCustomerMutations
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection tree for the upsert-order mutation:
  * customer { upsertOrder(input) { order, errorsV2(categories) { type, humanMessage } } }.
  */
 public object FinalizeOrderWithValidationsUpsertSelections {
-  private val __order: List<q_2> = listOf(k_2.a_2("__typename",
-      m_2.b(GraphQLString.type)).c(),
-      l_2.a_2("Order", listOf("Order")).b(ClientOrderSelections.__root).a())
+  private val __order: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Order", listOf("Order")).selections(ClientOrderSelections.__root).build())
 
-  private val __errorsV2: List<q_2> = listOf(k_2.a_2("type",
-      OrderErrorType.type).c(), k_2.a_2("humanMessage",
-      GraphQLString.type).c())
+  private val __errorsV2: List<CompiledSelection> = listOf(CompiledField.Builder("type",
+      OrderErrorType.type).build(), CompiledField.Builder("humanMessage",
+      GraphQLString.type).build())
 
   /**
    * errorsV2 takes a categories variable, so the caller decides which error categories come back;
    * type and humanMessage are the only error fields read.
    */
-  private val __upsertOrder: List<q_2> = listOf(k_2.a_2("order",
-      Order.type).d(__order).c(), k_2.a_2("errorsV2",
-      m_2.a(m_2.b(OrderError.type))).b(listOf<j_2>(j_2.a_2("categories",
-      s_2("categories")).a())).d(__errorsV2).c())
+  private val __upsertOrder: List<CompiledSelection> = listOf(CompiledField.Builder("order",
+      Order.type).selections(__order).build(), CompiledField.Builder("errorsV2",
+      OrderError.type.notNull().list()).arguments(listOf<CompiledArgument>(CompiledArgument.Builder("categories",
+      CompiledVariable("categories")).build())).selections(__errorsV2).build())
 
   /**
    * The whole mutation hangs off the single input variable passed to upsertOrder.
    */
-  private val __customer: List<q_2> = listOf(k_2.a_2("upsertOrder",
-      CaptureOrderUpsertResult.type).b(listOf<j_2>(j_2.a_2("input",
-      s_2("input")).a())).d(__upsertOrder).c())
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder("upsertOrder",
+      CaptureOrderUpsertResult.type).arguments(listOf<CompiledArgument>(CompiledArgument.Builder("input",
+      CompiledVariable("input")).build())).selections(__upsertOrder).build())
 
-  public val __root: List<q_2> = listOf(k_2.a_2("customer",
-      PrivateCustomerMutations.type).d(__customer).c())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("customer",
+      PrivateCustomerMutations.type).selections(__customer).build())
 }

@@ -4,30 +4,30 @@ import com.pos.fragment.selections.FormattedReceiptSelections
 import com.pos.type.FormattedOrderReceipt
 import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection tree for the formatted receipt query:
  * public { formattedOrderReceipt(orderOrReceiptId) }.
  */
 public object GetFormattedOrderReceiptSelections {
-  private val __formattedOrderReceipt: List<q_2> = listOf(k_2.a_2("__typename",
-      m_2.b(GraphQLString.type)).c(),
-      l_2.a_2("FormattedOrderReceipt", listOf("FormattedOrderReceipt")).b(FormattedReceiptSelections.__root).a())
+  private val __formattedOrderReceipt: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("FormattedOrderReceipt", listOf("FormattedOrderReceipt")).selections(FormattedReceiptSelections.__root).build())
 
   /**
    * The variable shares the argument's name orderOrReceiptId, whereas
    * GetOrderFromReceiptSelections binds the same argument name to a receiptId variable.
    */
-  private val __public: List<q_2> = listOf(k_2.a_2("formattedOrderReceipt",
-      FormattedOrderReceipt.type).b(listOf<j_2>(j_2.a_2("orderOrReceiptId",
-      s_2("orderOrReceiptId")).a())).d(__formattedOrderReceipt).c())
+  private val __public: List<CompiledSelection> = listOf(CompiledField.Builder("formattedOrderReceipt",
+      FormattedOrderReceipt.type).arguments(listOf<CompiledArgument>(CompiledArgument.Builder("orderOrReceiptId",
+      CompiledVariable("orderOrReceiptId")).build())).selections(__formattedOrderReceipt).build())
 
-  public val __root: List<q_2> = listOf(k_2.a_2("public",
-      PublicQueries.type).d(__public).c())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("public",
+      PublicQueries.type).selections(__public).build())
 }

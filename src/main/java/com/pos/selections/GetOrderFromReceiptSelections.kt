@@ -4,30 +4,30 @@ import com.pos.fragment.selections.ClientOrderSelections
 import com.pos.type.GraphQLString
 import com.pos.type.Order
 import com.pos.type.PublicQueries
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection tree for looking up an order by receipt:
  * public { order(orderOrReceiptId: receiptId) }.
  */
 public object GetOrderFromReceiptSelections {
-  private val __order: List<q_2> = listOf(k_2.a_2("__typename",
-      m_2.b(GraphQLString.type)).c(),
-      l_2.a_2("Order", listOf("Order")).b(ClientOrderSelections.__root).a())
+  private val __order: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Order", listOf("Order")).selections(ClientOrderSelections.__root).build())
 
   /**
    * The orderOrReceiptId argument is filled from a variable called receiptId, so the operation
    * declares receiptId; the result uses the same ClientOrderSelections tree as GetOrderSelections.
    */
-  private val __public: List<q_2> = listOf(k_2.a_2("order",
-      Order.type).b(listOf<j_2>(j_2.a_2("orderOrReceiptId",
-      s_2("receiptId")).a())).d(__order).c())
+  private val __public: List<CompiledSelection> = listOf(CompiledField.Builder("order",
+      Order.type).arguments(listOf<CompiledArgument>(CompiledArgument.Builder("orderOrReceiptId",
+      CompiledVariable("receiptId")).build())).selections(__order).build())
 
-  public val __root: List<q_2> = listOf(k_2.a_2("public",
-      PublicQueries.type).d(__public).c())
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("public",
+      PublicQueries.type).selections(__public).build())
 }

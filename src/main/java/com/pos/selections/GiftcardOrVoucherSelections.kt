@@ -7,12 +7,12 @@ import com.pos.type.GiftcardOrVoucher
 import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
 import com.pos.type.Voucher
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Looks up a code as either a giftcard or a voucher. Both result fields are nullable, so either,
@@ -23,33 +23,33 @@ public object GiftcardOrVoucherSelections {
    * __typename sits beside the inline fragment so the response names its concrete type, and the
    * fragment's fields apply only when that type is Giftcard.
    */
-  private val __giftcard: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", nonNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("Giftcard", listOf("Giftcard")).selections(TalsabexGiftcardSelections.__root).build()
+  private val __giftcard: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Giftcard", listOf("Giftcard")).selections(TalsabexGiftcardSelections.__root).build()
   )
 
-  private val __voucher: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", nonNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("Voucher", listOf("Voucher")).selections(TalsabexVoucherSelections.__root).build()
+  private val __voucher: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Voucher", listOf("Voucher")).selections(TalsabexVoucherSelections.__root).build()
   )
 
-  private val __giftcardOrVoucherFromCode: List<Selection> = listOf(
-    Field.FieldBuilder("giftcard", Giftcard.type).selections(__giftcard).build(),
-    Field.FieldBuilder("voucher", Voucher.type).selections(__voucher).build()
+  private val __giftcardOrVoucherFromCode: List<CompiledSelection> = listOf(
+    CompiledField.Builder("giftcard", Giftcard.type).selections(__giftcard).build(),
+    CompiledField.Builder("voucher", Voucher.type).selections(__voucher).build()
   )
 
   /**
    * Both arguments bind operation variables by name, so the variables sent must be called
    * attemptMigration and code.
    */
-  private val __public: List<Selection> = listOf(
-    Field.FieldBuilder("giftcardOrVoucherFromCode", GiftcardOrVoucher.type).arguments(listOf(
-      Argument.ArgumentBuilder("attemptMigration", VariableRef("attemptMigration")).build(),
-      Argument.ArgumentBuilder("code", VariableRef("code")).build()
+  private val __public: List<CompiledSelection> = listOf(
+    CompiledField.Builder("giftcardOrVoucherFromCode", GiftcardOrVoucher.type).arguments(listOf(
+      CompiledArgument.Builder("attemptMigration", CompiledVariable("attemptMigration")).build(),
+      CompiledArgument.Builder("code", CompiledVariable("code")).build()
     )).selections(__giftcardOrVoucherFromCode).build()
   )
 
-  public val __root: List<Selection> = listOf(
-    Field.FieldBuilder("public", PublicQueries.type).selections(__public).build()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("public", PublicQueries.type).selections(__public).build()
   )
 }

@@ -6,12 +6,12 @@ import com.pos.type.KickoffResponse
 import com.pos.type.OrderError
 import com.pos.type.OrderErrorType
 import com.pos.type.PrivateCustomerMutations
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.list
-import s4.GraphQLTypes.nonNull
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Mutation under customer that starts capture of the order named by the orderId variable.
@@ -20,27 +20,27 @@ public object KickoffOrderCaptureSelections {
   /**
    * Same fields as OrderUpsertSelections.__errors.
    */
-  private val __errors: List<Selection> = listOf(
-    Field.FieldBuilder("type", OrderErrorType.type).build(),
-    Field.FieldBuilder("humanMessage", GraphQLString.type).build()
+  private val __errors: List<CompiledSelection> = listOf(
+    CompiledField.Builder("type", OrderErrorType.type).build(),
+    CompiledField.Builder("humanMessage", GraphQLString.type).build()
   )
 
   /**
    * captureStatus and errors are both nullable, so a response may hold a status, errors, both or
    * neither. Entries inside errors are never null.
    */
-  private val __kickoffCapture: List<Selection> = listOf(
-    Field.FieldBuilder("captureStatus", CaptureStatus.type).build(),
-    Field.FieldBuilder("errors", list(nonNull(OrderError.type))).selections(__errors).build()
+  private val __kickoffCapture: List<CompiledSelection> = listOf(
+    CompiledField.Builder("captureStatus", CaptureStatus.type).build(),
+    CompiledField.Builder("errors", OrderError.type.notNull().list()).selections(__errors).build()
   )
 
-  private val __customer: List<Selection> = listOf(
-    Field.FieldBuilder("kickoffCapture", KickoffResponse.type).arguments(listOf(
-      Argument.ArgumentBuilder("orderId", VariableRef("orderId")).build()
+  private val __customer: List<CompiledSelection> = listOf(
+    CompiledField.Builder("kickoffCapture", KickoffResponse.type).arguments(listOf(
+      CompiledArgument.Builder("orderId", CompiledVariable("orderId")).build()
     )).selections(__kickoffCapture).build()
   )
 
-  public val __root: List<Selection> = listOf(
-    Field.FieldBuilder("customer", PrivateCustomerMutations.type).selections(__customer).build()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("customer", PrivateCustomerMutations.type).selections(__customer).build()
   )
 }

@@ -4,33 +4,33 @@ import com.pos.fragment.selections.ClientOrderSelections
 import com.pos.type.GraphQLString
 import com.pos.type.Order
 import com.pos.type.PrivateCustomerMutations
-import s4.Argument
-import s4.Field
-import s4.GraphQLTypes.nonNull
-import s4.InlineFragment
-import s4.Selection
-import s4.VariableRef
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Mutation customer.captureOrder. The order comes back through ClientOrderSelections, so fields
  * added there also arrive here.
  */
 public object OrderCaptureSelections {
-  private val __captureOrder: List<Selection> = listOf(
-    Field.FieldBuilder("__typename", nonNull(GraphQLString.type)).build(),
-    InlineFragment.InlineFragmentBuilder("Order", listOf("Order")).selections(ClientOrderSelections.__root).build()
+  private val __captureOrder: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Order", listOf("Order")).selections(ClientOrderSelections.__root).build()
   )
 
   /**
    * captureOrder is nullable, and unlike upsertOrder no errors field is selected.
    */
-  private val __customer: List<Selection> = listOf(
-    Field.FieldBuilder("captureOrder", Order.type).arguments(listOf(
-      Argument.ArgumentBuilder("input", VariableRef("input")).build()
+  private val __customer: List<CompiledSelection> = listOf(
+    CompiledField.Builder("captureOrder", Order.type).arguments(listOf(
+      CompiledArgument.Builder("input", CompiledVariable("input")).build()
     )).selections(__captureOrder).build()
   )
 
-  public val __root: List<Selection> = listOf(
-    Field.FieldBuilder("customer", PrivateCustomerMutations.type).selections(__customer).build()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("customer", PrivateCustomerMutations.type).selections(__customer).build()
   )
 }

@@ -4,12 +4,12 @@ import com.pos.fragment.selections.FeedbackOrderSelections
 import com.pos.type.GraphQLString
 import com.pos.type.Order
 import com.pos.type.PublicQueries
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
 object RetrieveOrderForFeedbackSelections {
@@ -17,14 +17,14 @@ object RetrieveOrderForFeedbackSelections {
    * Declared above __public, which nests it; object properties initialize top to bottom.
    */
   private val __order = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.Companion.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.Companion.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Order",
       listOf("Order")
-    ).b(FeedbackOrderSelections.__root).a()
+    ).selections(FeedbackOrderSelections.__root).build()
   )
 
   /**
@@ -32,22 +32,22 @@ object RetrieveOrderForFeedbackSelections {
    * nullable.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "order",
       Order.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "orderOrReceiptId",
-        s_2("orderId")
-      ).a()
+        CompiledVariable("orderId")
+      ).build()
     ))
-    .d(__order).c()
+    .selections(__order).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicQueries.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

@@ -3,12 +3,12 @@ package com.pos.selections
 import com.pos.type.GraphQLString
 import com.pos.type.PrivateCustomerQueries
 import com.pos.type.SentDigitalGiftCard
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
 object SentDigitalGiftCardSelections {
@@ -17,36 +17,36 @@ object SentDigitalGiftCardSelections {
    * SentDigitalGiftCardSelections.
    */
   private val __sentDigitalGiftCard = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.Companion.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.Companion.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "SentDigitalGiftCard",
       listOf("SentDigitalGiftCard")
-    ).b(com.pos.fragment.selections.SentDigitalGiftCardSelections.__root).a()
+    ).selections(com.pos.fragment.selections.SentDigitalGiftCardSelections.__root).build()
   )
 
   /**
    * sentDigitalGiftCard is nullable and is looked up by the sentDigitalGiftCardId argument.
    */
   private val __customer = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "sentDigitalGiftCard",
       SentDigitalGiftCard.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "sentDigitalGiftCardId",
-        s_2("sentDigitalGiftCardId")
-      ).a()
+        CompiledVariable("sentDigitalGiftCardId")
+      ).build()
     ))
-    .d(__sentDigitalGiftCard).c()
+    .selections(__sentDigitalGiftCard).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "customer",
       PrivateCustomerQueries.type
-    ).d(__customer).c()
+    ).selections(__customer).build()
   )
 }

@@ -7,11 +7,12 @@ import com.pos.type.Money
 import com.pos.type.PublicQueries
 import com.pos.type.ShippingEstimate
 import com.pos.type.ShippingRate
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null, m_2.a makes it a list.
 object ShippingRatesSelections {
@@ -19,14 +20,14 @@ object ShippingRatesSelections {
    * amount and currency are non-null, but the rate that holds them may itself be null.
    */
   private val __rate = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "amount",
-      m_2.b(GraphQLInt.Companion.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.Companion.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      m_2.b(Currency.type)
-    ).c()
+      Currency.type.notNull()
+    ).build()
   )
 
   /**
@@ -34,37 +35,37 @@ object ShippingRatesSelections {
    * or shippingRateId may be missing.
    */
   private val __shippingRates = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "rate",
       Money.type
-    ).d(__rate).c(),
-    k_2.a_2(
+    ).selections(__rate).build(),
+    CompiledField.Builder(
       "carrier",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "carrierService",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "estimatedDays",
       GraphQLInt.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "shippingRateId",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   private val __shippingEstimate = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "ships",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "delivers",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -72,32 +73,32 @@ object ShippingRatesSelections {
    * The rate list may be null but has no null entries. shippingEstimate is non-null.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "shippingRates",
-      m_2.a(m_2.b(ShippingRate.type))
-    ).b(listOf(
-      j_2.a_2(
+      ShippingRate.type.notNull().list()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "orderId",
-        s_2("orderId")
-      ).a()
+        CompiledVariable("orderId")
+      ).build()
     ))
-    .d(__shippingRates).c(),
-    k_2.a_2(
+    .selections(__shippingRates).build(),
+    CompiledField.Builder(
       "shippingEstimate",
-      m_2.b(ShippingEstimate.type)
-    ).a("estimate").b(listOf(
-      j_2.a_2(
+      ShippingEstimate.type.notNull()
+    ).alias("estimate").arguments(listOf(
+      CompiledArgument.Builder(
         "orderId",
-        s_2("orderId")
-      ).a()
+        CompiledVariable("orderId")
+      ).build()
     ))
-    .d(__shippingEstimate).c()
+    .selections(__shippingEstimate).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicQueries.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

@@ -6,11 +6,12 @@ import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
 import com.pos.type.ShippoShippingRate
 import com.pos.type.ShippoShippingServiceLevel
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null, m_2.a makes it a list.
 object ShippoShippingRatesSelections {
@@ -18,18 +19,18 @@ object ShippoShippingRatesSelections {
    * servicelevel and all three of its fields are nullable.
    */
   private val __servicelevel = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "terms",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "token",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -37,64 +38,64 @@ object ShippoShippingRatesSelections {
    * not the Int that ShippingRates uses.
    */
   private val __shippoShippingRates = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "object_id",
       GraphQLID.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "provider",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "amount",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "currency",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "estimated_days",
       GraphQLInt.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "servicelevel",
       ShippoShippingServiceLevel.type
-    ).d(__servicelevel).c(),
-    k_2.a_2(
+    ).selections(__servicelevel).build(),
+    CompiledField.Builder(
       "provider_image_75",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "provider_image_200",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "arrives_by",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * The list itself may be null, but its entries never are.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "shippoShippingRates",
-      m_2.a(m_2.b(ShippoShippingRate.type))
-    ).b(listOf(
-      j_2.a_2(
+      ShippoShippingRate.type.notNull().list()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "orderId",
-        s_2("orderId")
-      ).a()
+        CompiledVariable("orderId")
+      ).build()
     ))
-    .d(__shippoShippingRates).c()
+    .selections(__shippoShippingRates).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicQueries.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

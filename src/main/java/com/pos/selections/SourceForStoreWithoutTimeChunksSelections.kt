@@ -4,12 +4,12 @@ import com.pos.fragment.selections.StoreSourceSelections
 import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
 import com.pos.type.Source
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
 object SourceForStoreWithoutTimeChunksSelections {
@@ -17,14 +17,14 @@ object SourceForStoreWithoutTimeChunksSelections {
    * The Source entry reuses StoreSourceSelections.__root, so fields added there also show up here.
    */
   private val __sourceForStore = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.Companion.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.Companion.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Source",
       listOf("Source")
-    ).b(StoreSourceSelections.__root).a()
+    ).selections(StoreSourceSelections.__root).build()
   )
 
   /**
@@ -32,34 +32,34 @@ object SourceForStoreWithoutTimeChunksSelections {
    * is nullable.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "sourceForStore",
       Source.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "options",
-        s_2("options")
-      ).a(),
-      j_2.a_2(
+        CompiledVariable("options")
+      ).build(),
+      CompiledArgument.Builder(
         "pickupDate",
-        s_2("pickupDate")
-      ).a(),
-      j_2.a_2(
+        CompiledVariable("pickupDate")
+      ).build(),
+      CompiledArgument.Builder(
         "storeId",
-        s_2("storeId")
-      ).a(),
-      j_2.a_2(
+        CompiledVariable("storeId")
+      ).build(),
+      CompiledArgument.Builder(
         "type",
-        s_2("type")
-      ).a()
+        CompiledVariable("type")
+      ).build()
     ))
-    .d(__sourceForStore).c()
+    .selections(__sourceForStore).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicQueries.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

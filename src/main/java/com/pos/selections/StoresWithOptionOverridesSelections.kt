@@ -8,19 +8,20 @@ import com.pos.type.ProductModifierOverrideType
 import com.pos.type.PublicQueries
 import com.pos.type.StoreOptionOverrides
 import com.pos.type.StoresWithOptionOverridesResponse
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null, m_2.a makes it a list.
 object StoresWithOptionOverridesSelections {
   private val __metadata = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "cookieId",
       GraphQLID.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -28,63 +29,63 @@ object StoresWithOptionOverridesSelections {
    * both date strings may be null.
    */
   private val __overrides = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "overrideId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "storeId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "image",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "metadata",
       ProductModifierOptionMetadata.type
-    ).d(__metadata).c(),
-    k_2.a_2(
+    ).selections(__metadata).build(),
+    CompiledField.Builder(
       "replacesId",
       GraphQLID.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "overrideType",
       ProductModifierOverrideType.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "startDate",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "endDate",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * stores and overrides are non-null lists of non-null items, but either may still be empty.
    */
   private val __stores = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "storeId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "overrides",
-      m_2.b(m_2.a(m_2.b(ProductModifierOptionOverride.type)))
-    ).d(__overrides).c()
+      ProductModifierOptionOverride.type.notNull().list().notNull()
+    ).selections(__overrides).build()
   )
 
   private val __storesWithOptionOverrides = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "stores",
-      m_2.b(m_2.a(m_2.b(StoreOptionOverrides.type)))
-    ).d(__stores).c()
+      StoreOptionOverrides.type.notNull().list().notNull()
+    ).selections(__stores).build()
   )
 
   /**
@@ -92,26 +93,26 @@ object StoresWithOptionOverridesSelections {
    * for that one type.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "storesWithOptionOverrides",
       StoresWithOptionOverridesResponse.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "timezone",
-        s_2("timezone")
-      ).a(),
-      j_2.a_2(
+        CompiledVariable("timezone")
+      ).build(),
+      CompiledArgument.Builder(
         "type",
         "TIMED_SPECIAL"
-      ).a()
+      ).build()
     ))
-    .d(__storesWithOptionOverrides).c()
+    .selections(__storesWithOptionOverrides).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicQueries.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

@@ -2,11 +2,11 @@ package com.pos.selections
 
 import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
 object StripePublishableKeyQuerySelections {
@@ -14,21 +14,21 @@ object StripePublishableKeyQuerySelections {
    * The key is a non-null string with no sub-fields, and it takes the stripeRegion argument.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "stripePublishableKey",
-      m_2.b(GraphQLString.type)
-    ).b(listOf(
-      j_2.a_2(
+      GraphQLString.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "stripeRegion",
-        s_2("stripeRegion")
-      ).a()
-    )).c()
+        CompiledVariable("stripeRegion")
+      ).build()
+    )).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicQueries.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

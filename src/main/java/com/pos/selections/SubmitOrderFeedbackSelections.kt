@@ -5,11 +5,11 @@ import com.pos.type.GraphQLID
 import com.pos.type.OrderFeedbackStatus
 import com.pos.type.OrderFeedbackSurvey
 import com.pos.type.PrivateCustomerMutations
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
 object SubmitOrderFeedbackSelections {
@@ -18,40 +18,40 @@ object SubmitOrderFeedbackSelections {
    * the same as false.
    */
   private val __submitOrderFeedback = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "orderId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "feedbackStatus",
-      m_2.b(OrderFeedbackStatus.type)
-    ).c(),
-    k_2.a_2(
+      OrderFeedbackStatus.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "surveyComplete",
       GraphQLBoolean.type
-    ).c()
+    ).build()
   )
 
   /**
    * The whole survey result may be null, apart from the nullability of its fields.
    */
   private val __customer = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "submitOrderFeedback",
       OrderFeedbackSurvey.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "input",
-        s_2("input")
-      ).a()
+        CompiledVariable("input")
+      ).build()
     ))
-    .d(__submitOrderFeedback).c()
+    .selections(__submitOrderFeedback).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "customer",
       PrivateCustomerMutations.type
-    ).d(__customer).c()
+    ).selections(__customer).build()
   )
 }

@@ -5,24 +5,24 @@ import com.pos.type.GraphQLString
 import com.pos.type.PrivateCustomerMutations
 import com.pos.type.Recipient
 import com.pos.type.RecipientMutations
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
 object UpdateAndRemindRecipientSelections {
   private val __updateRecipient = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.Companion.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.Companion.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Recipient",
       listOf("Recipient")
-    ).b(GiftRecipientSelections.__root).a()
+    ).selections(GiftRecipientSelections.__root).build()
   )
 
   /**
@@ -30,32 +30,32 @@ object UpdateAndRemindRecipientSelections {
    * entry pulls in GiftRecipientSelections.__root.
    */
   private val __recipients = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "updateRecipient",
       Recipient.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "update",
-        s_2("update")
-      ).a()
+        CompiledVariable("update")
+      ).build()
     ))
-    .d(__updateRecipient).c()
+    .selections(__updateRecipient).build()
   )
 
   /**
    * The mutation sits two levels down, under customer and then recipients.
    */
   private val __customer = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "recipients",
       RecipientMutations.type
-    ).d(__recipients).c()
+    ).selections(__recipients).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "customer",
       PrivateCustomerMutations.type
-    ).d(__customer).c()
+    ).selections(__customer).build()
   )
 }

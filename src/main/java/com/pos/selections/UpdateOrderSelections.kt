@@ -5,12 +5,12 @@ import com.pos.type.CaptureOrderUpsertResult
 import com.pos.type.GraphQLString
 import com.pos.type.Order
 import com.pos.type.PublicMutations
-import s4.j_2
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
 object UpdateOrderSelections {
@@ -19,21 +19,21 @@ object UpdateOrderSelections {
    * too.
    */
   private val __order = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.Companion.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.Companion.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Order",
       listOf("Order")
-    ).b(ClientOrderSelections.__root).a()
+    ).selections(ClientOrderSelections.__root).build()
   )
 
   private val __upsertOrder = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "order",
       Order.type
-    ).d(__order).c()
+    ).selections(__order).build()
   )
 
   /**
@@ -41,22 +41,22 @@ object UpdateOrderSelections {
    * nullable.
    */
   private val __public = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "upsertOrder",
       CaptureOrderUpsertResult.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "input",
-        s_2("input")
-      ).a()
+        CompiledVariable("input")
+      ).build()
     ))
-    .d(__upsertOrder).c()
+    .selections(__upsertOrder).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "public",
       PublicMutations.type
-    ).d(__public).c()
+    ).selections(__public).build()
   )
 }

@@ -5,23 +5,23 @@ import com.pos.type.GraphQLInt
 import com.pos.type.PrivateCustomerMutations
 import com.pos.type.RecipientList
 import com.pos.type.RecipientMutations
-import s4.j_2
-import s4.k_2
-import s4.m_2
-import s4.q_2
-import s4.s_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
 object UpsertRecipientListMutationSelections {
   private val __upsert = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "recipientListId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "totalRecipients",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
   /**
@@ -29,29 +29,29 @@ object UpsertRecipientListMutationSelections {
    * recipientListId and totalRecipients inside it are not.
    */
   private val __recipients = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "upsert",
       RecipientList.type
-    ).b(listOf(
-      j_2.a_2(
+    ).arguments(listOf(
+      CompiledArgument.Builder(
         "upsert",
-        s_2("upsert")
-      ).a()
+        CompiledVariable("upsert")
+      ).build()
     ))
-    .d(__upsert).c()
+    .selections(__upsert).build()
   )
 
   private val __customer = listOf(
-    k_2.a_2(
+    CompiledField.Builder(
       "recipients",
       RecipientMutations.type
-    ).d(__recipients).c()
+    ).selections(__recipients).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "customer",
       PrivateCustomerMutations.type
-    ).d(__customer).c()
+    ).selections(__customer).build()
   )
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Type descriptor for the schema object named "Account"; no fields are built here.

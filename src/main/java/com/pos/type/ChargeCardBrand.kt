@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChargeCardBrand(public val rawValue: String) {
   amex("amex"),
@@ -19,7 +18,7 @@ enum class ChargeCardBrand(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<ChargeCardBrand> = knownEntries.toTypedArray()
 
     public val knownEntries: List<ChargeCardBrand>

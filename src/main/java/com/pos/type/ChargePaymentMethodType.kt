@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChargePaymentMethodType(public val rawValue: String) {
   CARD("CARD"),
@@ -20,7 +19,7 @@ enum class ChargePaymentMethodType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<ChargePaymentMethodType> = knownEntries.toTypedArray()
 
     public val knownEntries: List<ChargePaymentMethodType>

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class Currency(public val rawValue: String) {
   USD("USD"),
@@ -16,12 +15,12 @@ enum class Currency(public val rawValue: String) {
   HKD("HKD"),
   KRW("KRW"),
   NZD("NZD"),
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   POINTS("POINTS"),
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     public fun knownValues(): Array<Currency> = knownEntries.toTypedArray()
 
     public val knownEntries: List<Currency>

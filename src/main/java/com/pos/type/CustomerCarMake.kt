@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomerCarMake(
   val rawValue: String,

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Date {
   companion object {

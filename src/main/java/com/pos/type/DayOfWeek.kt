@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The week starts at SUN, so SUN has ordinal 0 and SAT has 6.

@@ -1,6 +1,5 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
 import com.apollographql.apollo3.api.EnumType
 
 enum class DeliveryAddressValidationResult(
@@ -38,7 +37,7 @@ enum class DeliveryAddressValidationResult(
     val knownEntries: List<DeliveryAddressValidationResult>
       get() = listOf(VALID, INVALID, OUT_OF_BOUNDARIES, INVALID_DELIVERY_TIME)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<DeliveryAddressValidationResult> = knownEntries.toTypedArray()
 
     /**

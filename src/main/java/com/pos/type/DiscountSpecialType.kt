@@ -1,6 +1,5 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
 import com.apollographql.apollo3.api.EnumType
 
 /**
@@ -27,7 +26,7 @@ enum class DiscountSpecialType(
     val knownEntries: List<DiscountSpecialType>
       get() = listOf(CATERING, SUBSCRIPTION)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<DiscountSpecialType> = knownEntries.toTypedArray()
 
     /**

@@ -1,8 +1,7 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
+import com.apollographql.apollo3.api.EnumType
 
-import schema.EnumType
 
 /**
  * rawValue is the schema string; UNKNOWN__ catches values this client doesn't list.
@@ -83,7 +82,7 @@ enum class EarnLoyaltyType(
      * Copies knownEntries, so the array never holds UNKNOWN__. Note that safeValueOf below
      * searches all entries, so the input "UNKNOWN__" also returns UNKNOWN__.
      */
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<EarnLoyaltyType> = knownEntries.toTypedArray()
 
     /**

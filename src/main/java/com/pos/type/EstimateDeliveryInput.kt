@@ -1,6 +1,5 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
 
 import com.apollographql.apollo3.api.Optional
 
@@ -11,7 +10,7 @@ data class EstimateDeliveryInput(
   val addressId: Optional<String?> = Optional.Absent,
   val addressInput: Optional<AddressInput?> = Optional.Absent,
   val storeId: String,
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   val noPadding: Optional<Boolean?> = Optional.Absent,
   val deliveryTime: Optional<String?> = Optional.Absent
 )

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Specifies type of external payment method used for an order. External payments are collected
@@ -45,7 +44,7 @@ enum class ExternalPaymentType(
     /**
      * All known values of [ExternalPaymentType] as an array
      */
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ExternalPaymentType> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * An object representing gift wrap details for an order
@@ -10,6 +10,6 @@ class FormattedOrderGiftWrapDetails {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderGiftWrapDetails").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderGiftWrapDetails").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class FormattedOrderGiftWrapDetailsV2 {
   companion object {
     /**
      * The name is a string literal, so renaming this class leaves it unchanged.
      */
-    val type: O_2 = O_2.a_2("FormattedOrderGiftWrapDetailsV2").a()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderGiftWrapDetailsV2").build()
   }
 }

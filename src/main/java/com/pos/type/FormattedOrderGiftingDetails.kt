@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * An object representing details of a gifting experience
@@ -10,6 +10,6 @@ class FormattedOrderGiftingDetails {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderGiftingDetails").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderGiftingDetails").build()
   }
 }

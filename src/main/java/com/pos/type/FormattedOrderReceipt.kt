@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * An object representing a formatted order able to be printed.
@@ -10,6 +10,6 @@ class FormattedOrderReceipt {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceipt").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceipt").build()
   }
 }

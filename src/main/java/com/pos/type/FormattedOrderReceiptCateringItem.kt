@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A line item representing a Catering treat that should be prepped by a kitchen
@@ -10,6 +10,6 @@ class FormattedOrderReceiptCateringItem {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceiptCateringItem").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptCateringItem").build()
   }
 }

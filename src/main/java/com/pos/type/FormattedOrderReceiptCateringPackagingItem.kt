@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Represents a packaging type for a catering item
@@ -10,6 +10,6 @@ class FormattedOrderReceiptCateringPackagingItem {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceiptCateringPackagingItem").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptCateringPackagingItem").build()
   }
 }

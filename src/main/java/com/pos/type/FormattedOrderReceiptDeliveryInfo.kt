@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Represents a delivery or pickup info
@@ -10,6 +10,6 @@ class FormattedOrderReceiptDeliveryInfo {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceiptDeliveryInfo").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptDeliveryInfo").build()
   }
 }

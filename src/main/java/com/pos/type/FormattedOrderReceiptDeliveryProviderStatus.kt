@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The status of the delivery order from the delivery provider.
@@ -69,7 +68,7 @@ enum class FormattedOrderReceiptDeliveryProviderStatus(
     /**
      * All known values of [FormattedOrderReceiptDeliveryProviderStatus] as an array
      */
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<FormattedOrderReceiptDeliveryProviderStatus> =
         knownEntries.toTypedArray()
 

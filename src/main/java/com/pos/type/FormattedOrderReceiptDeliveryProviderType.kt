@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Specifies which delivery service was used to request a delivery for an order
@@ -16,7 +15,7 @@ enum class FormattedOrderReceiptDeliveryProviderType(
   /**
    * Uber Eats (Marketplace)
    */
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   UBEREATS("UBEREATS"),
   /**
    * Uber Direct
@@ -61,7 +60,7 @@ enum class FormattedOrderReceiptDeliveryProviderType(
     /**
      * All known values of [FormattedOrderReceiptDeliveryProviderType] as an array
      */
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<FormattedOrderReceiptDeliveryProviderType> =
         knownEntries.toTypedArray()
 

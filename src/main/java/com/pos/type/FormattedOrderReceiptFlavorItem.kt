@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A line items for the flavor of a cookie
@@ -10,6 +10,6 @@ class FormattedOrderReceiptFlavorItem {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceiptFlavorItem").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptFlavorItem").build()
   }
 }

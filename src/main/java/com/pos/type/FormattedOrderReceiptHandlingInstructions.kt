@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Representation of the instructions for handling a order
@@ -10,6 +10,6 @@ class FormattedOrderReceiptHandlingInstructions {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceiptHandlingInstructions").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptHandlingInstructions").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Specifies the types of handling instructions for a delivery order
@@ -43,7 +42,7 @@ enum class FormattedOrderReceiptHandlingInstructionsType(
     /**
      * All known values of [FormattedOrderReceiptHandlingInstructionsType] as an array
      */
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<FormattedOrderReceiptHandlingInstructionsType> =
         knownEntries.toTypedArray()
 

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.CustomType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * An object that represents the breakdown of the discounted price of an item
@@ -10,6 +10,6 @@ class FormattedOrderReceiptItemDiscountedAmount {
     /**
      * The builder string is the schema type name and must match exactly.
      */
-    val type: CustomType = CustomType.Builder("FormattedOrderReceiptItemDiscountedAmount").build()
+    val type: ObjectType = ObjectType.Builder("FormattedOrderReceiptItemDiscountedAmount").build()
   }
 }

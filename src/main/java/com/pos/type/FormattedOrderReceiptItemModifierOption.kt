@@ -1,6 +1,6 @@
 package com.pos.type
 
-import schema.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class FormattedOrderReceiptItemModifierOption {
   companion object {

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import schema.InterfaceType
+import com.apollographql.apollo3.api.InterfaceType
 
 class FormattedOrderReceiptLineItem {
   companion object {

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotation.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each raw value equals its constant name; lookup goes by rawValue, so keep them identical when
@@ -46,10 +45,10 @@ enum class FormattedOrderReceiptLineItemTags(val rawValue: String) {
 
   SODA_ICE("SODA_ICE"),
 
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   SEASONAL("SEASONAL"),
 
-  @FieldAnnotation
+  @Deprecated("No longer supported")
   WEEKLY("WEEKLY"),
 
   /**
@@ -86,7 +85,7 @@ enum class FormattedOrderReceiptLineItemTags(val rawValue: String) {
     /**
      * Array form of knownEntries, likewise without UNKNOWN__.
      */
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<FormattedOrderReceiptLineItemTags> = knownEntries.toTypedArray()
 
     /**

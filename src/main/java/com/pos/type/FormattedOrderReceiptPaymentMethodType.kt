@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotation.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values equal constant names; parsing goes through safeValueOf, so both must change together.
@@ -48,7 +47,7 @@ enum class FormattedOrderReceiptPaymentMethodType(val rawValue: String) {
       FormattedOrderReceiptPaymentMethodType.EXTERNAL, FormattedOrderReceiptPaymentMethodType.VOUCHER,
       FormattedOrderReceiptPaymentMethodType.REWARDS)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<FormattedOrderReceiptPaymentMethodType> = knownEntries.toTypedArray()
 
     /**

@@ -1,13 +1,13 @@
 package com.pos.type
 
-import schema.CurrencyConverter
+import com.apollographql.apollo3.api.UnionType
 
 class GiftMessage {
   companion object {
     /**
      * Covers exactly these three message types; a new message type must also be added here.
      */
-    val type: CurrencyConverter = CurrencyConverter("GiftMessage", GiftTextMessage.type,
+    val type: UnionType = UnionType("GiftMessage", GiftTextMessage.type,
         GiftVideoMessage.type, EmptyGiftMessage.type)
   }
 }

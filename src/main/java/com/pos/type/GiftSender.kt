@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class GiftSender {
   companion object {
     /**
      * Built once with the companion object; only the name is set.
      */
-    val type: CompiledType = CompiledType.Builder(name = "GiftSender").build()
+    val type: ObjectType = ObjectType.Builder(name = "GiftSender").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class GiftVideoMessage {
   companion object {
     /**
      * Renaming this string changes the built type; nothing else is configured.
      */
-    val type: CompiledType = CompiledType.Builder(name = "GiftVideoMessage").build()
+    val type: ObjectType = ObjectType.Builder(name = "GiftVideoMessage").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class GiftcardOrVoucher {
   companion object {
     /**
      * Built once with the companion object; only the name is set.
      */
-    val type: CompiledType = CompiledType.Builder(name = "GiftcardOrVoucher").build()
+    val type: ObjectType = ObjectType.Builder(name = "GiftcardOrVoucher").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.Feature
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLFloat {
   companion object {
     /**
      * Schema "Float" values are handled as kotlin.Float here.
      */
-    val type: Feature = Feature("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

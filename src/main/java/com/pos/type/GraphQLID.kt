@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.Feature
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLID {
   companion object {
     /**
      * ID maps to kotlin.String, so numeric-looking IDs stay text.
      */
-    val type: Feature = Feature("ID", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

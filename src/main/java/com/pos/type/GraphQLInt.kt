@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.Feature
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLInt {
   companion object {
     /**
      * Schema "Int" maps to kotlin.Int, a signed 32-bit range.
      */
-    val type: Feature = Feature("Int", "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class LoyaltyConfig {
   companion object {
     /**
      * The name is passed positionally here, unlike most sibling types.
      */
-    val type: CompiledType = CompiledType.Builder("LoyaltyConfig").build()
+    val type: ObjectType = ObjectType.Builder("LoyaltyConfig").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class Money {
   companion object {
     /**
      * The name string alone identifies this type; no fields are declared.
      */
-    val type: CompiledType = CompiledType.Builder(name = "Money").build()
+    val type: ObjectType = ObjectType.Builder(name = "Money").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class MoreDetailPrompt {
   companion object {
     /**
      * Only the name is given, so this type carries no further settings.
      */
-    val type: CompiledType = CompiledType.Builder("MoreDetailPrompt").build()
+    val type: ObjectType = ObjectType.Builder("MoreDetailPrompt").build()
   }
 }

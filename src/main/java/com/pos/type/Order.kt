@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.CompiledType
+import com.apollographql.apollo3.api.ObjectType
 
 class Order {
   companion object {
     /**
      * Renaming this string changes the built type; nothing else is configured.
      */
-    val type: CompiledType = CompiledType.Builder(name = "Order").build()
+    val type: ObjectType = ObjectType.Builder(name = "Order").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class OrderCancellationReason(
   val rawValue: String,
@@ -41,7 +40,7 @@ enum class OrderCancellationReason(
         STORE_OUT_OF_ORDERED_COOKIES, STORE_OR_ORDER_IS_DELAYED, NO_LONGER_NEED_ORDER, OTHER,
         UNKNOWN)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderCancellationReason> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no fields. Only the GraphQL type name is built here.

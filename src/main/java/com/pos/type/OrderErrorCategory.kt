@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class OrderErrorCategory(
   val rawValue: String,
@@ -29,7 +28,7 @@ enum class OrderErrorCategory(
     val knownEntries: List<OrderErrorCategory>
       get() = listOf(ALL, ORDER, PAYMENT)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderErrorCategory> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue is the exact string used on the wire, and here it always equals the
@@ -118,7 +117,7 @@ enum class OrderErrorType(val rawValue: String) {
      * enum must also be added to or removed from this list and from knownEntries. Otherwise the
      * three sets of values no longer agree.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderErrorType",
       listOf(
         "NO_ORDER",
@@ -311,7 +310,7 @@ enum class OrderErrorType(val rawValue: String) {
      * order: every constant except UNKNOWN__. It will not reflect a new constant unless
      * knownEntries is updated to match.
      */
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderErrorType> = OrderErrorType.knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,5 @@
 package com.pos.type
 
-import ck.e_2
 import com.apollographql.apollo3.api.EnumType
 
 enum class OrderFeedbackQuestionSpecialType(val rawValue: String) {
@@ -30,7 +29,7 @@ enum class OrderFeedbackQuestionSpecialType(val rawValue: String) {
      */
     fun safeValueOf(rawValue: String): OrderFeedbackQuestionSpecialType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFeedbackQuestionSpecialType> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,5 @@
 package com.pos.type
 
-import ck.e_2
 import com.apollographql.apollo3.api.EnumType
 
 enum class OrderFeedbackQuestionType(val rawValue: String) {
@@ -53,7 +52,7 @@ enum class OrderFeedbackQuestionType(val rawValue: String) {
      * Each call builds a new list and array, so changing the returned array leaves later calls
      * unaffected.
      */
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFeedbackQuestionType> = knownEntries.toTypedArray()
 
     /**

@@ -1,6 +1,5 @@
 package com.pos.type
 
-import ck.e_2
 import com.apollographql.apollo3.api.EnumType
 
 /**
@@ -39,7 +38,7 @@ enum class OrderFeedbackStatus(val rawValue: String) {
      */
     fun safeValueOf(rawValue: String): OrderFeedbackStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFeedbackStatus> = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines different possible methods of feedback and satisfaction
@@ -23,7 +22,7 @@ enum class OrderFeedbackSurveyType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFeedbackSurveyType> = OrderFeedbackSurveyType.knownEntries.toTypedArray()
 
     /**
@@ -45,7 +44,7 @@ enum class OrderFeedbackSurveyType(
      * Holds the same names as knownEntries, without UNKNOWN__; a value added to one must be added
      * to the other.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderFeedbackSurveyType", listOf(
       "CSAT",
       "NPS"

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines when to send a survey to a customer
@@ -26,7 +25,7 @@ enum class OrderFeedbackTiming(
     /**
      * Returns a fresh array on each call, so changing it never alters knownEntries.
      */
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFeedbackTiming> = OrderFeedbackTiming.knownEntries.toTypedArray()
 
     /**
@@ -47,7 +46,7 @@ enum class OrderFeedbackTiming(
     /**
      * Holds the same names as knownEntries; keep both in step.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderFeedbackTiming", listOf(
       "RIGHT_AFTER_RECEPTION",
       "MIN30_AFTER_RECEPTION"

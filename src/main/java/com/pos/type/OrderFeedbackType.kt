@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Distinct from OrderFeedbackTiming even though both have RIGHT_AFTER_RECEPTION; convert a value
@@ -18,7 +17,7 @@ enum class OrderFeedbackType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFeedbackType> = OrderFeedbackType.knownEntries.toTypedArray()
 
     /**
@@ -35,7 +34,7 @@ enum class OrderFeedbackType(
      */
     fun safeValueOf(rawValue: String) = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
 
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderFeedbackType", listOf(
       "RIGHT_AFTER_RECEPTION",
       "AFTER_EATING"

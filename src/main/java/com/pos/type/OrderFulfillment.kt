@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Contains details about how to fulfill this order.
@@ -10,6 +10,6 @@ class OrderFulfillment {
     /**
      * Created once with the companion object; keyed only by this name string.
      */
-    val type: O_2 = O_2.a_2("OrderFulfillment").a()
+    val type: ObjectType = ObjectType.Builder("OrderFulfillment").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Contains all information about a one time delivery
@@ -10,6 +10,6 @@ class OrderFulfillmentDelivery {
     /**
      * Created once with the companion object; keyed only by this name string.
      */
-    val type: O_2 = O_2.a_2("OrderFulfillmentDelivery").a()
+    val type: ObjectType = ObjectType.Builder("OrderFulfillmentDelivery").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("NAME_SHADOWING", "EnumEntryName", "LocalVariableName")
 enum class OrderFulfillmentStatus(val rawValue: String) {
@@ -36,7 +35,7 @@ enum class OrderFulfillmentStatus(val rawValue: String) {
     fun safeValueOf(rawValue: String): OrderFulfillmentStatus =
         entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<OrderFulfillmentStatus> = knownEntries.toTypedArray()
 
     val knownEntries: List<OrderFulfillmentStatus>

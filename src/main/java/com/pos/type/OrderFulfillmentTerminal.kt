@@ -1,6 +1,6 @@
 package com.pos.type
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No fields are declared, so the type carries only its schema name.

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("ktlint:standard:enum-entry-name-case", "ktlint:standard:enum-entry-name-case")
 enum class OrderPaymentStatus(val rawValue: String) {
@@ -18,7 +17,7 @@ enum class OrderPaymentStatus(val rawValue: String) {
          * Lists every entry except UNKNOWN__, in declaration order; keep it in step with
          * knownEntries when adding a status.
          */
-        val type: A_2 = A_2("OrderPaymentStatus", listOf("PAID", "PARTIALLY_PAID", "PENDING", "ARCHIVED", "FAILED_OFFLINE"))
+        val type: EnumType = EnumType("OrderPaymentStatus", listOf("PAID", "PARTIALLY_PAID", "PENDING", "ARCHIVED", "FAILED_OFFLINE"))
 
         // Falls back to UNKNOWN__ for raw values not known at compile time
         fun safeValueOf(rawValue: String): OrderPaymentStatus {
@@ -27,7 +26,7 @@ enum class OrderPaymentStatus(val rawValue: String) {
             return entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
         }
 
-        @e_2
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<OrderPaymentStatus> = knownEntries.toTypedArray()
 
         val knownEntries: List<OrderPaymentStatus>

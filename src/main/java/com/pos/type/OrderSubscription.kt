@@ -1,14 +1,14 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class OrderSubscription {
     companion object {
         /**
          * The name string equals the class name; rename both together.
          */
-        val type: O_2 =
-            O_2.a_2("OrderSubscription")
-                .a()
+        val type: ObjectType =
+            ObjectType.Builder("OrderSubscription")
+                .build()
     }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("ktlint:standard:enum-entry-name-case", "ktlint:standard:enum-entry-name-case")
 enum class OrderTaxesAndFeesBreakdownType(val rawValue: String) {
@@ -14,7 +13,7 @@ enum class OrderTaxesAndFeesBreakdownType(val rawValue: String) {
         /**
          * Omits UNKNOWN__; these strings must match the rawValue of SALESTAX and OTHER.
          */
-        val type: A_2 = A_2("OrderTaxesAndFeesBreakdownType", listOf("SALESTAX", "OTHER"))
+        val type: EnumType = EnumType("OrderTaxesAndFeesBreakdownType", listOf("SALESTAX", "OTHER"))
 
         // Falls back to UNKNOWN__ for raw values not known at compile time
         fun safeValueOf(rawValue: String): OrderTaxesAndFeesBreakdownType {
@@ -22,7 +21,7 @@ enum class OrderTaxesAndFeesBreakdownType(val rawValue: String) {
             return entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
         }
 
-        @e_2
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<OrderTaxesAndFeesBreakdownType> = knownEntries.toTypedArray()
 
         val knownEntries: List<OrderTaxesAndFeesBreakdownType>

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class PositiveInt {
     companion object {

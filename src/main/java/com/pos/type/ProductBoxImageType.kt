@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductBoxImageType(val rawValue: String) {
     BASE(rawValue = "BASE"),

@@ -1,8 +1,7 @@
 package com.pos.type
 
-import ck.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import s4.EnumType
 
 enum class ProductModifierConfigurationWithDependencyType(
   val rawValue: String,
@@ -28,7 +27,7 @@ enum class ProductModifierConfigurationWithDependencyType(
     val knownEntries: List<ProductModifierConfigurationWithDependencyType>
       get() = listOf(OPTION, MODIFIER, PRODUCT)
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierConfigurationWithDependencyType> =
       knownEntries.toTypedArray()
 

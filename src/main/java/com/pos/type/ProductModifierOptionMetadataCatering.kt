@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class ProductModifierOptionMetadataCatering {
   companion object {

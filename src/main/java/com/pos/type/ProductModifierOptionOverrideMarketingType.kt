@@ -1,8 +1,7 @@
 package com.pos.type
 
-import Nl.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import R4.A_2
 
 enum class ProductModifierOptionOverrideMarketingType(
   val rawValue: String,
@@ -29,12 +28,12 @@ enum class ProductModifierOptionOverrideMarketingType(
         LEFTOVER_PICK
     )
 
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "ProductModifierOptionOverrideMarketingType",
       listOf("HOMETOWN_PICK", "CUSTOMER_PICK", "MYSTERY_PICK", "TESTING_PICK", "LEFTOVER_PICK")
     )
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierOptionOverrideMarketingType> = knownEntries.toTypedArray()
 
     /**

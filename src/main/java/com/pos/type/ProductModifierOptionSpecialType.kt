@@ -1,8 +1,7 @@
 package com.pos.type
 
-import ck.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import s4.EnumType
 
 enum class ProductModifierOptionSpecialType(
   val rawValue: String,
@@ -26,7 +25,7 @@ enum class ProductModifierOptionSpecialType(
     val knownEntries: List<ProductModifierOptionSpecialType>
       get() = listOf(CATERING_PACKAGING_OPTION, CATERING_PACKAGING_GIFT_OPTION)
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierOptionSpecialType> =
       knownEntries.toTypedArray()
 

@@ -1,8 +1,7 @@
 package com.pos.type
 
-import ck.e_2
+import com.apollographql.apollo3.api.EnumType
 
-import s4.EnumType
 
 enum class ProductModifierOverrideType(
   val rawValue: String,
@@ -28,7 +27,7 @@ enum class ProductModifierOverrideType(
     val knownEntries: List<ProductModifierOverrideType>
       get() = listOf(ADD_ON, REPLACE, TIMED_SPECIAL, STORE_CHOICE)
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ProductModifierOverrideType> =
       knownEntries.toTypedArray()
 

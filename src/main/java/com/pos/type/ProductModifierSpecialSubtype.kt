@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its constant's name. Lookups compare rawValue, so a renamed constant must

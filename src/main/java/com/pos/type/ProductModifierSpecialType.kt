@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals each constant's name. safeValueOf matches on rawValue, so a rename must keep the

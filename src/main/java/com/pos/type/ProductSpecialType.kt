@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Eight known raw values plus UNKNOWN__. Each rawValue equals its constant's name.

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import R4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class PublicUserForUserGeneratedProductTemplate {
   companion object {
     /**
      * The name is a string literal, so renaming this class leaves it unchanged.
      */
-    val type: O_2 = O_2.a_2("PublicUserForUserGeneratedProductTemplate").a()
+    val type: ObjectType = ObjectType.Builder("PublicUserForUserGeneratedProductTemplate").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 public class RecentOrderInfo {
   public companion object {

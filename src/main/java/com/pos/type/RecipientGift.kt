@@ -1,6 +1,6 @@
 package com.pos.type
 
-import apollo.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 public class RecipientGift {
   public companion object {

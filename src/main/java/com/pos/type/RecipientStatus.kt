@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  *
@@ -29,7 +28,7 @@ enum class RecipientStatus(val rawValue: String) {
     val knownEntries: List<RecipientStatus>
       get() = listOf(CREATED, DELIVERED, RECEIVED, REDEEMED)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues() = knownEntries.toTypedArray()
 
     /**

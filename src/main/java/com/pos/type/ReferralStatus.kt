@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Status of a referral
@@ -28,7 +27,7 @@ enum class ReferralStatus(val rawValue: String) {
     val knownEntries: List<ReferralStatus>
       get() = listOf(PENDING, CLAIMED)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues() = knownEntries.toTypedArray()
 
     /**

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Type of reward perk
@@ -47,7 +46,7 @@ enum class RewardPerkType(val rawValue: String) {
         EARLY_PRODUCT_ACCESS, AUTO_APPLIED_DISCOUNT, LINEUP_VOTING, POINTS_MULTIPLIER
       )
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues() = knownEntries.toTypedArray()
 
     /**

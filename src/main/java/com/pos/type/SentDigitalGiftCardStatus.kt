@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum representing a sent digital gift card status
@@ -33,7 +32,7 @@ enum class SentDigitalGiftCardStatus(val rawValue: String) {
     val knownEntries: List<SentDigitalGiftCardStatus>
       get() = listOf(CREATED, PENDING, DELIVERED, CANCELED, DELIVERY_FAILURE, INVALID_PHONE_NUMBER)
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues() = knownEntries.toTypedArray()
 
     /**

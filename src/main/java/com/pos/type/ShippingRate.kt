@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Base shipping rate object
@@ -11,6 +11,6 @@ class ShippingRate {
     /**
      * Built once, when the companion object loads, from the literal name "ShippingRate".
      */
-    val type: O_2 = O_2.a_2("ShippingRate").a()
+    val type: ObjectType = ObjectType.Builder("ShippingRate").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Shipping rate object for Shippo
@@ -11,6 +11,6 @@ class ShippoShippingRate {
     /**
      * Built once, when the companion object loads, from the literal name "ShippoShippingRate".
      */
-    val type: O_2 = O_2.a_2("ShippoShippingRate").a()
+    val type: ObjectType = ObjectType.Builder("ShippoShippingRate").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Shipping type available from Shippo
@@ -11,6 +11,6 @@ class ShippoShippingServiceLevel {
     /**
      * Built once, when the companion object loads, from the literal "ShippoShippingServiceLevel".
      */
-    val type: O_2 = O_2.a_2("ShippoShippingServiceLevel").a()
+    val type: ObjectType = ObjectType.Builder("ShippoShippingServiceLevel").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Order Source
@@ -11,6 +11,6 @@ class Source {
     /**
      * Built once, when the companion object loads, from the literal name "Source".
      */
-    val type: O_2 = O_2.a_2("Source").a()
+    val type: ObjectType = ObjectType.Builder("Source").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * a product that should be part of a source
@@ -10,6 +10,6 @@ class SourceProduct {
     /**
      * Built once, when the companion object loads, from the literal name "SourceProduct".
      */
-    val type: O_2 = O_2.a_2("SourceProduct").a()
+    val type: ObjectType = ObjectType.Builder("SourceProduct").build()
   }
 }

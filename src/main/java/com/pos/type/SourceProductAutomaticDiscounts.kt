@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * contains information about automatic discounts that would
@@ -12,6 +12,6 @@ class SourceProductAutomaticDiscounts {
     /**
      * Built once, when the companion loads, from the literal "SourceProductAutomaticDiscounts".
      */
-    val type: O_2 = O_2.a_2("SourceProductAutomaticDiscounts").a()
+    val type: ObjectType = ObjectType.Builder("SourceProductAutomaticDiscounts").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * product categories that this source has
@@ -10,6 +10,6 @@ class SourceProductCategory {
     /**
      * Built once, when the companion object loads, from the literal "SourceProductCategory".
      */
-    val type: O_2 = O_2.a_2("SourceProductCategory").a()
+    val type: ObjectType = ObjectType.Builder("SourceProductCategory").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The different types of sales channels
@@ -25,7 +24,7 @@ enum class SourceType(
   SHIPPING("SHIPPING"),
   SKIP_THE_DISHES("SKIP_THE_DISHES"),
   UBER_EATS("UBER_EATS"),
-  @e_2
+  @Deprecated("No longer supported")
   CATERING("CATERING"),
   /**
    * Auto generated constant for unknown enum values
@@ -38,7 +37,7 @@ enum class SourceType(
      * Holds the same seventeen names as knownEntries, in the same order and without UNKNOWN__;
      * keep both lists in step when a value is added.
      */
-    val type: A_2 = A_2("SourceType", listOf("CARRY_OUT", "CORPORATE_GIFTING", "DDMARKETPLACE", "DELIVERY",
+    val type: EnumType = EnumType("SourceType", listOf("CARRY_OUT", "CORPORATE_GIFTING", "DDMARKETPLACE", "DELIVERY",
         "DIGITAL_GIFTCARDS", "DRIVETHRU", "GRUBHUB", "INSTORE", "INVENTORY", "KIOSK", "OTHER",
         "PICKUP", "POPUP", "SHIPPING", "SKIP_THE_DISHES", "UBER_EATS", "CATERING"))
 
@@ -56,7 +55,7 @@ enum class SourceType(
     fun safeValueOf(rawValue: String): SourceType =
         SourceType.entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<SourceType> = knownEntries.toTypedArray()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Option overrides per store
@@ -11,6 +11,6 @@ class StoreOptionOverrides {
     /**
      * Built once, when the companion object loads, from the literal "StoreOptionOverrides".
      */
-    val type: O_2 = O_2.a_2("StoreOptionOverrides").a()
+    val type: ObjectType = ObjectType.Builder("StoreOptionOverrides").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Store option override response
@@ -11,6 +11,6 @@ class StoresWithOptionOverridesResponse {
     /**
      * Built once, when the companion loads, from the literal "StoresWithOptionOverridesResponse".
      */
-    val type: O_2 = O_2.a_2("StoresWithOptionOverridesResponse").a()
+    val type: ObjectType = ObjectType.Builder("StoresWithOptionOverridesResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class StripeCard {
   companion object {
     /**
      * Built once, when the companion object loads, from the literal name "StripeCard".
      */
-    val type: O_2 = O_2.a_2("StripeCard").a()
+    val type: ObjectType = ObjectType.Builder("StripeCard").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.e_2
-import s4.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class StripeCardBrand(
   val rawValue: String,
@@ -24,7 +23,7 @@ enum class StripeCardBrand(
   ;
 
   companion object {
-    val type: A_2 = A_2("StripeCardBrand", listOf("amex", "diners", "discover", "jcb", "mastercard",
+    val type: EnumType = EnumType("StripeCardBrand", listOf("amex", "diners", "discover", "jcb", "mastercard",
         "unionpay", "visa", "unknown"))
 
     val knownEntries: List<StripeCardBrand>
@@ -35,7 +34,7 @@ enum class StripeCardBrand(
     fun safeValueOf(rawValue: String): StripeCardBrand =
         StripeCardBrand.entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
 
-    @e_2
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<StripeCardBrand> = knownEntries.toTypedArray()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Stripe payment method object
@@ -11,6 +11,6 @@ class StripePaymentMethod {
     /**
      * Built once, when the companion object loads, from the literal "StripePaymentMethod".
      */
-    val type: O_2 = O_2.a_2("StripePaymentMethod").a()
+    val type: ObjectType = ObjectType.Builder("StripePaymentMethod").build()
   }
 }

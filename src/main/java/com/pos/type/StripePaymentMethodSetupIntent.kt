@@ -1,6 +1,6 @@
 package com.pos.type
 
-import s4.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Object containing stripe payment method setup intent data
@@ -11,6 +11,6 @@ class StripePaymentMethodSetupIntent {
     /**
      * Built once, when the companion loads, from the literal "StripePaymentMethodSetupIntent".
      */
-    val type: O_2 = O_2.a_2("StripePaymentMethodSetupIntent").a()
+    val type: ObjectType = ObjectType.Builder("StripePaymentMethodSetupIntent").build()
   }
 }

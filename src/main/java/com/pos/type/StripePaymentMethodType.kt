@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class StripePaymentMethodType(val rawValue: String) {
     card("card"),
@@ -24,7 +23,7 @@ enum class StripePaymentMethodType(val rawValue: String) {
         val knownEntries: List<StripePaymentMethodType>
             get() = listOf(card, ideal, sepa_debit)
 
-        @FieldAnnotation
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<StripePaymentMethodType> {
             return knownEntries.toTypedArray()
         }

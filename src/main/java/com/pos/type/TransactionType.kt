@@ -1,7 +1,6 @@
 package com.pos.type
 
-import ck.FieldAnnotation
-import s4.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class TransactionType(val rawValue: String) {
     CREDIT("CREDIT"),
@@ -22,7 +21,7 @@ enum class TransactionType(val rawValue: String) {
         val knownEntries: List<TransactionType>
             get() = listOf(CREDIT, DEBIT)
 
-        @FieldAnnotation
+        @Deprecated("Use knownEntries instead")
         fun knownValues(): Array<TransactionType> {
             return knownEntries.toTypedArray()
         }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class ValidateFulfillmentTimeResult {
   companion object {
     /**
      * Only the type name is registered; this builder adds no fields.
      */
-    val type: GraphQlObjectType = GraphQlObjectType.Builder("ValidateFulfillmentTimeResult").build()
+    val type: ObjectType = ObjectType.Builder("ValidateFulfillmentTimeResult").build()
   }
 }

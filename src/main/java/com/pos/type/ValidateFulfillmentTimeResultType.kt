@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import schema.GraphQlEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class ValidateFulfillmentTimeResultType(
   val rawValue: String
@@ -22,7 +21,7 @@ enum class ValidateFulfillmentTimeResultType(
     /**
      * Holds only the schema's values; UNKNOWN__ is client-side only.
      */
-    val type: GraphQlEnumType = GraphQlEnumType("ValidateFulfillmentTimeResultType", listOf(
+    val type: EnumType = EnumType("ValidateFulfillmentTimeResultType", listOf(
         "NO_ADJUSTMENT",
         "SAME_DAY",
         "NEW_DAY_SAME_WEEK",
@@ -44,7 +43,7 @@ enum class ValidateFulfillmentTimeResultType(
         INVALID_INPUT
         )
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<ValidateFulfillmentTimeResultType> = knownEntries.toTypedArray()
 
     /**

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import schema.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class VoucherMetadata {
   companion object {
     /**
      * Only the type name is registered; this builder adds no fields.
      */
-    val type: GraphQlObjectType = GraphQlObjectType.Builder("VoucherMetadata").build()
+    val type: ObjectType = ObjectType.Builder("VoucherMetadata").build()
   }
 }

@@ -1,7 +1,6 @@
 package com.pos.type
 
-import annotations.FieldAnnotation
-import schema.GraphQlEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VoucherRedemptionRequirementType(
   val rawValue: String
@@ -16,7 +15,7 @@ enum class VoucherRedemptionRequirementType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: GraphQlEnumType = GraphQlEnumType("VoucherRedemptionRequirementType", listOf(
+    val type: EnumType = EnumType("VoucherRedemptionRequirementType", listOf(
         "FIRST_TIME_CUSTOMER",
         "OTHER_PRODUCT_MUST_BE_IN_CART",
         "ORDER_SUBTOTAL"
@@ -32,7 +31,7 @@ enum class VoucherRedemptionRequirementType(
         ORDER_SUBTOTAL
         )
 
-    @FieldAnnotation
+    @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<VoucherRedemptionRequirementType> = knownEntries.toTypedArray()
 
     /**

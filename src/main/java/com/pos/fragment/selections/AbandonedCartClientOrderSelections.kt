@@ -13,11 +13,11 @@ import com.pos.type.OrderRewardProduct
 import com.pos.type.Product
 import com.pos.type.SourceType
 import com.pos.type.Voucher
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection lists are declared child-first. Object properties initialise top to bottom, so a list

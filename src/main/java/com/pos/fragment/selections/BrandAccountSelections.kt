@@ -5,9 +5,9 @@ import com.pos.type.ExpiringUrl
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object BrandAccountSelections {
   private val __qrCodeUrl: List<CompiledSelection> = listOf(

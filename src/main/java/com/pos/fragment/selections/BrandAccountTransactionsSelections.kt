@@ -2,11 +2,11 @@ package com.pos.fragment.selections
 
 import com.pos.type.GraphQLString
 import com.pos.type.Transaction
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object BrandAccountTransactionsSelections {
   private val __transactions: List<CompiledSelection> = listOf(

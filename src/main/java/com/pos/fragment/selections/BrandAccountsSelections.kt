@@ -5,11 +5,11 @@ import com.pos.type.Currency
 import com.pos.type.Customer
 import com.pos.type.CustomerAccounts
 import com.pos.type.GraphQLString
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledSelection
-import s4.list
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object BrandAccountsSelections {
   private val __userAccount: List<CompiledSelection> = listOf(

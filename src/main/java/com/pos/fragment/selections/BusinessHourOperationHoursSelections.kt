@@ -2,9 +2,9 @@ package com.pos.fragment.selections
 
 import com.pos.type.DayOfWeek
 import com.pos.type.GraphQLString
-import s4.CompiledField
-import s4.CompiledSelection
-import s4.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object BusinessHourOperationHoursSelections {
   /**

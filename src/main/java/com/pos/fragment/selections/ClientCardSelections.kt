@@ -4,8 +4,8 @@ import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.pos.type.StripeCard
 import com.pos.type.StripeCardBrand
-import s4.CompiledField
-import s4.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object ClientCardSelections {
   private val __card: List<CompiledSelection> = listOf(

@@ -9,10 +9,10 @@ import com.pos.type.OrderReceiptInfo
 import com.pos.type.OrderReceiptLineItem
 import com.pos.type.OrderReceiptStore
 import com.pos.type.OrderReceiptTotals
-import graphql.Field
-import graphql.GraphQLTypes.list
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Nesting mirrors the response shape, and each field name must match the schema.
@@ -22,44 +22,44 @@ object ClientReceiptSelections {
      * Declared before __root because object properties initialize in declaration order, and a list
      * built later would be null when __root reads it.
      */
-    private val __store: List<Selection> = listOf(
-        Field.Builder("storeName", notNull(GraphQLString.type))
+    private val __store: List<CompiledSelection> = listOf(
+        CompiledField.Builder("storeName", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("storePhone", notNull(GraphQLString.type))
+        CompiledField.Builder("storePhone", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("storeAddress", notNull(GraphQLString.type))
+        CompiledField.Builder("storeAddress", GraphQLString.type.notNull())
             .build()
     )
 
     /**
      * The customer object is always present, but both of its fields are nullable.
      */
-    private val __customer: List<Selection> = listOf(
-        Field.Builder("customerName", GraphQLString.type)
+    private val __customer: List<CompiledSelection> = listOf(
+        CompiledField.Builder("customerName", GraphQLString.type)
             .build(),
-        Field.Builder("customerPhoneNumber", GraphQLString.type)
+        CompiledField.Builder("customerPhoneNumber", GraphQLString.type)
             .build()
     )
 
-    private val __info: List<Selection> = listOf(
-        Field.Builder("deliveryWindowStart", GraphQLString.type)
+    private val __info: List<CompiledSelection> = listOf(
+        CompiledField.Builder("deliveryWindowStart", GraphQLString.type)
             .build(),
-        Field.Builder("deliveryWindowEnd", GraphQLString.type)
+        CompiledField.Builder("deliveryWindowEnd", GraphQLString.type)
             .build(),
-        Field.Builder("shippingMethod", GraphQLString.type)
+        CompiledField.Builder("shippingMethod", GraphQLString.type)
             .build(),
-        Field.Builder("recipientAddress", notNull(GraphQLString.type))
+        CompiledField.Builder("recipientAddress", GraphQLString.type.notNull())
             .build()
     )
 
-    private val __lineItems: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __lineItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("total", notNull(GraphQLInt.type))
+        CompiledField.Builder("total", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("description", GraphQLString.type)
+        CompiledField.Builder("description", GraphQLString.type)
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build()
     )
 
@@ -67,42 +67,42 @@ object ClientReceiptSelections {
      * Only total, subtotal and taxes are guaranteed; tip, deliveryFee and currency may come back
      * null.
      */
-    private val __totals: List<Selection> = listOf(
-        Field.Builder("total", notNull(GraphQLInt.type))
+    private val __totals: List<CompiledSelection> = listOf(
+        CompiledField.Builder("total", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("subtotal", notNull(GraphQLInt.type))
+        CompiledField.Builder("subtotal", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("tip", GraphQLInt.type)
+        CompiledField.Builder("tip", GraphQLInt.type)
             .build(),
-        Field.Builder("taxes", notNull(GraphQLInt.type))
+        CompiledField.Builder("taxes", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("deliveryFee", GraphQLInt.type)
+        CompiledField.Builder("deliveryFee", GraphQLInt.type)
             .build(),
-        Field.Builder("currency", Currency.type)
+        CompiledField.Builder("currency", Currency.type)
             .build()
     )
 
     /**
      * lineItems is a non-null list of non-null items, so it is never null but may be empty.
      */
-    public val __root: List<Selection> = listOf(
-        Field.Builder("receiptId", notNull(GraphQLID.type))
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("receiptId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("createdAt", notNull(GraphQLString.type))
+        CompiledField.Builder("createdAt", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("store", notNull(OrderReceiptStore.type))
+        CompiledField.Builder("store", OrderReceiptStore.type.notNull())
             .selections(__store)
             .build(),
-        Field.Builder("customer", notNull(OrderReceiptCustomer.type))
+        CompiledField.Builder("customer", OrderReceiptCustomer.type.notNull())
             .selections(__customer)
             .build(),
-        Field.Builder("info", notNull(OrderReceiptInfo.type))
+        CompiledField.Builder("info", OrderReceiptInfo.type.notNull())
             .selections(__info)
             .build(),
-        Field.Builder("lineItems", notNull(list(notNull(OrderReceiptLineItem.type))))
+        CompiledField.Builder("lineItems", OrderReceiptLineItem.type.notNull().list().notNull())
             .selections(__lineItems)
             .build(),
-        Field.Builder("totals", notNull(OrderReceiptTotals.type))
+        CompiledField.Builder("totals", OrderReceiptTotals.type.notNull())
             .selections(__totals)
             .build()
     )

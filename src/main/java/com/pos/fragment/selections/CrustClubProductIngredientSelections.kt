@@ -1,17 +1,17 @@
 package com.pos.fragment.selections
 
 import com.pos.type.GraphQLString
-import s4.Field
-import s4.GraphQLTypes
-import s4.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object CrustClubProductIngredientSelections {
   /**
    * Only name is non-null; image and quantityDescription may be null.
    */
-  val __root: List<Selection2> = listOf(
-    Field.FieldBuilder("image", GraphQLString.type).build(),
-    Field.FieldBuilder("name", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("quantityDescription", GraphQLString.type).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("image", GraphQLString.type).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("quantityDescription", GraphQLString.type).build()
   )
 }

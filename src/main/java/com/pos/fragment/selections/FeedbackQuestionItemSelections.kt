@@ -10,32 +10,33 @@ import com.pos.type.OrderFeedbackQuestionSpecialType
 import com.pos.type.OrderFeedbackQuestionType
 import com.pos.type.OrderFeedbackSurveyType
 import com.pos.type.OrderFeedbackTiming
-import s4.Field
-import s4.GraphQLTypes
-import s4.InlineFragment
-import s4.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object FeedbackQuestionItemSelections {
   /**
    * options may be null, but when present its entries are non-null strings.
    */
-  private val __moreDetailPrompt: List<Selection2> = listOf(
-    Field.FieldBuilder("headerText", GraphQLString.type).build(),
-    Field.FieldBuilder("options", GraphQLTypes.list(GraphQLTypes.nonNull(GraphQLString.type))).build()
+  private val __moreDetailPrompt: List<CompiledSelection> = listOf(
+    CompiledField.Builder("headerText", GraphQLString.type).build(),
+    CompiledField.Builder("options", GraphQLString.type.notNull().list()).build()
   )
 
   /**
    * possibleResponses and additionalPossibleResponses select the same response shape through
    * separate lists, so each field keeps its own selection.
    */
-  private val __possibleResponses: List<Selection2> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    InlineFragment.Builder("FeedbackQuestionResponse", listOf("FeedbackQuestionResponse")).selections(FeedbackPossibleResponseSelections.__root).build()
+  private val __possibleResponses: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("FeedbackQuestionResponse", listOf("FeedbackQuestionResponse")).selections(FeedbackPossibleResponseSelections.__root).build()
   )
 
-  private val __additionalPossibleResponses: List<Selection2> = listOf(
-    Field.FieldBuilder("__typename", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    InlineFragment.Builder("FeedbackQuestionResponse", listOf("FeedbackQuestionResponse")).selections(FeedbackPossibleResponseSelections.__root).build()
+  private val __additionalPossibleResponses: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("FeedbackQuestionResponse", listOf("FeedbackQuestionResponse")).selections(FeedbackPossibleResponseSelections.__root).build()
   )
 
   /**
@@ -43,20 +44,20 @@ object FeedbackQuestionItemSelections {
    * booleans, so callers must choose what null means. moreDetailQuestionIds holds IDs only, with
    * no question data.
    */
-  val __root: List<Selection2> = listOf(
-    Field.FieldBuilder("crumbValue", GraphQLInt.type).build(),
-    Field.FieldBuilder("questionId", GraphQLTypes.nonNull(GraphQLID.type)).build(),
-    Field.FieldBuilder("specialType", OrderFeedbackQuestionSpecialType.type).build(),
-    Field.FieldBuilder("text", GraphQLTypes.nonNull(GraphQLString.type)).build(),
-    Field.FieldBuilder("type", GraphQLTypes.nonNull(OrderFeedbackQuestionType.type)).build(),
-    Field.FieldBuilder("moreDetailTrigger", GraphQLString.type).build(),
-    Field.FieldBuilder("moreDetailPrompt", MoreDetailPrompt.type).selections(__moreDetailPrompt).build(),
-    Field.FieldBuilder("moreDetailQuestionIds", GraphQLTypes.list(GraphQLTypes.nonNull(GraphQLID.type))).build(),
-    Field.FieldBuilder("surveyType", OrderFeedbackSurveyType.type).build(),
-    Field.FieldBuilder("skippable", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("randomizeResponseOrder", GraphQLBoolean.type).build(),
-    Field.FieldBuilder("possibleResponses", GraphQLTypes.list(GraphQLTypes.nonNull(FeedbackQuestionResponse.type))).selections(__possibleResponses).build(),
-    Field.FieldBuilder("additionalPossibleResponses", GraphQLTypes.list(GraphQLTypes.nonNull(FeedbackQuestionResponse.type))).selections(__additionalPossibleResponses).build(),
-    Field.FieldBuilder("exclusiveTiming", OrderFeedbackTiming.type).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("crumbValue", GraphQLInt.type).build(),
+    CompiledField.Builder("questionId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("specialType", OrderFeedbackQuestionSpecialType.type).build(),
+    CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("type", OrderFeedbackQuestionType.type.notNull()).build(),
+    CompiledField.Builder("moreDetailTrigger", GraphQLString.type).build(),
+    CompiledField.Builder("moreDetailPrompt", MoreDetailPrompt.type).selections(__moreDetailPrompt).build(),
+    CompiledField.Builder("moreDetailQuestionIds", GraphQLID.type.notNull().list()).build(),
+    CompiledField.Builder("surveyType", OrderFeedbackSurveyType.type).build(),
+    CompiledField.Builder("skippable", GraphQLBoolean.type).build(),
+    CompiledField.Builder("randomizeResponseOrder", GraphQLBoolean.type).build(),
+    CompiledField.Builder("possibleResponses", FeedbackQuestionResponse.type.notNull().list()).selections(__possibleResponses).build(),
+    CompiledField.Builder("additionalPossibleResponses", FeedbackQuestionResponse.type.notNull().list()).selections(__additionalPossibleResponses).build(),
+    CompiledField.Builder("exclusiveTiming", OrderFeedbackTiming.type).build()
   )
 }

@@ -35,10 +35,11 @@ import com.pos.type.OrderFulfillmentStatus
 import com.pos.type.OrderPaymentStatus
 import com.pos.type.OrderRewardSummaryDetails
 import com.pos.type.SourceType
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledGraphQL
-import s4.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Kotlin initializes an object's properties top to bottom. Each private list must therefore stay
@@ -57,7 +58,7 @@ object FormattedReceiptSelections {
    * vehicle type yields just __typename with no make, model or colour.
    */
   private val __driverVehicle: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("DasherVehicle", listOf("DasherVehicle")).selections(__onDasherVehicle).build()
   )
 
@@ -115,18 +116,18 @@ object FormattedReceiptSelections {
    * list gets only __typename filled, with none of the shared line-item fields.
    */
   private val __lineItems: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("FormattedOrderReceiptLineItem", listOf("FormattedOrderReceiptLineItemGeneric", "FormattedOrderReceiptLineItemWithFlavorModifiers", "FormattedOrderReceiptLineItemForCatering", "FormattedOrderReceiptLineItemForDigitalGiftcard", "FormattedOrderReceiptLineItemForSoda")).selections(TalsabexFormattedOrderReceiptLineItemSelections.__root).build()
   )
 
   private val __refundLineItems: List<CompiledSelection> = listOf(
-      CompiledField.Builder("amount", CompiledGraphQL.notNull(GraphQLInt.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   private val __totalAfterRefunds: List<CompiledSelection> = listOf(
-      CompiledField.Builder("amount", CompiledGraphQL.notNull(GraphQLInt.type)).build()
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -134,8 +135,8 @@ object FormattedReceiptSelections {
    * totalAfterRefunds are required, and refundLineItems may be an empty list.
    */
   private val __refundInfo: List<CompiledSelection> = listOf(
-      CompiledField.Builder("refundLineItems", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderRefundItem.type)))).selections(__refundLineItems).build(),
-      CompiledField.Builder("totalAfterRefunds", CompiledGraphQL.notNull(FormattedOrderReceiptTotalLineItem.type)).selections(__totalAfterRefunds).build()
+      CompiledField.Builder("refundLineItems", FormattedOrderRefundItem.type.notNull().list().notNull()).selections(__refundLineItems).build(),
+      CompiledField.Builder("totalAfterRefunds", FormattedOrderReceiptTotalLineItem.type.notNull()).selections(__totalAfterRefunds).build()
   )
 
   /**
@@ -143,13 +144,13 @@ object FormattedReceiptSelections {
    * an amount.
    */
   private val __paymentMethods: List<CompiledSelection> = listOf(
-      CompiledField.Builder("type", CompiledGraphQL.notNull(FormattedOrderReceiptPaymentMethodType.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("type", FormattedOrderReceiptPaymentMethodType.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type).build()
   )
 
   private val __rewardInfo: List<CompiledSelection> = listOf(
-      CompiledField.Builder("amountEarned", CompiledGraphQL.notNull(GraphQLInt.type)).build()
+      CompiledField.Builder("amountEarned", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -157,12 +158,12 @@ object FormattedReceiptSelections {
    * OrderRewardSummaryDetails.
    */
   private val __rewardSummary: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("OrderRewardSummaryDetails", listOf("OrderRewardSummaryDetails")).selections(OrderRewardSummarySelections.__root).build()
   )
 
   private val __source: List<CompiledSelection> = listOf(
-      CompiledField.Builder("type", CompiledGraphQL.notNull(SourceType.type)).build()
+      CompiledField.Builder("type", SourceType.type.notNull()).build()
   )
 
   /**
@@ -171,11 +172,11 @@ object FormattedReceiptSelections {
    */
   private val __store: List<CompiledSelection> = listOf(
       CompiledField.Builder("phoneNumber", GraphQLString.type).build(),
-      CompiledField.Builder("name", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("address", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("latitude", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("longitude", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("timezone", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("address", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("latitude", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("longitude", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("timezone", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -184,34 +185,34 @@ object FormattedReceiptSelections {
   private val __subtotalLineItems: List<CompiledSelection> = listOf(
       CompiledField.Builder("amount", GraphQLInt.type).build(),
       CompiledField.Builder("description", GraphQLString.type).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 
   private val __total: List<CompiledSelection> = listOf(
-      CompiledField.Builder("amount", CompiledGraphQL.notNull(GraphQLInt.type)).build()
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
   private val __when: List<CompiledSelection> = listOf(
-      CompiledField.Builder("date", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("formattingTimezone", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("subtitle", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("isPreorder", CompiledGraphQL.notNull(GraphQLBoolean.type)).build()
+      CompiledField.Builder("date", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("formattingTimezone", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("subtitle", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("isPreorder", GraphQLBoolean.type.notNull()).build()
   )
 
   private val __where: List<CompiledSelection> = listOf(
       CompiledField.Builder("address", GraphQLString.type).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("subtitle", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("subtitle", GraphQLString.type.notNull()).build()
   )
 
   private val __onGiftTextMessage: List<CompiledSelection> = listOf(
-      CompiledField.Builder("text", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build()
   )
 
   private val __onGiftVideoMessage: List<CompiledSelection> = listOf(
-      CompiledField.Builder("videoKey", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("videoUrl", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("videoKey", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("videoUrl", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -227,21 +228,21 @@ object FormattedReceiptSelections {
    * fields are filled.
    */
   private val __message: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("GiftTextMessage", listOf("GiftTextMessage")).selections(__onGiftTextMessage).build(),
       CompiledFragment.Builder("GiftVideoMessage", listOf("GiftVideoMessage")).selections(__onGiftVideoMessage).build(),
       CompiledFragment.Builder("EmptyGiftMessage", listOf("EmptyGiftMessage")).selections(__onEmptyGiftMessage).build()
   )
 
   private val __recipients: List<CompiledSelection> = listOf(
-      CompiledField.Builder("subtitle", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("subtitle", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 
   private val __sender: List<CompiledSelection> = listOf(
       CompiledField.Builder("imageUrl", GraphQLString.type).build(),
-      CompiledField.Builder("subtitle", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("subtitle", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -249,19 +250,19 @@ object FormattedReceiptSelections {
    * EmptyGiftMessage.
    */
   private val __giftingDetails: List<CompiledSelection> = listOf(
-      CompiledField.Builder("deliveryDate", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("deliveryDate", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("message", GiftMessage.type).selections(__message).build(),
-      CompiledField.Builder("recipients", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderGiftingRecipient.type)))).selections(__recipients).build(),
-      CompiledField.Builder("sender", CompiledGraphQL.notNull(FormattedOrderGiftingSender.type)).selections(__sender).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("recipients", FormattedOrderGiftingRecipient.type.notNull().list().notNull()).selections(__recipients).build(),
+      CompiledField.Builder("sender", FormattedOrderGiftingSender.type.notNull()).selections(__sender).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("digitalGiftCardImage", GraphQLString.type).build()
   )
 
   private val __feedbackInfo: List<CompiledSelection> = listOf(
-      CompiledField.Builder("feedbackExpirationDate", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("feedbackRewardValue", CompiledGraphQL.notNull(GraphQLInt.type)).build(),
-      CompiledField.Builder("feedbackStatus", CompiledGraphQL.notNull(OrderFeedbackStatus.type)).build(),
-      CompiledField.Builder("feedbackType", CompiledGraphQL.notNull(OrderFeedbackType.type)).build()
+      CompiledField.Builder("feedbackExpirationDate", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("feedbackRewardValue", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("feedbackStatus", OrderFeedbackStatus.type.notNull()).build(),
+      CompiledField.Builder("feedbackType", OrderFeedbackType.type.notNull()).build()
   )
 
   /**
@@ -271,29 +272,29 @@ object FormattedReceiptSelections {
    * list there, never null.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("createdAt", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("currency", CompiledGraphQL.notNull(Currency.type)).build(),
-      CompiledField.Builder("orderId", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("isCancellable", CompiledGraphQL.notNull(GraphQLBoolean.type)).build(),
+      CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("orderId", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("isCancellable", GraphQLBoolean.type.notNull()).build(),
       CompiledField.Builder("placeInLine", GraphQLInt.type).build(),
       CompiledField.Builder("deliveryInfo", FormattedOrderReceiptDeliveryInfo.type).selections(__deliveryInfo).build(),
       CompiledField.Builder("pickupInfo", FormattedOrderReceiptPickupInfo.type).selections(__pickupInfo).build(),
-      CompiledField.Builder("fulfillmentStatus", CompiledGraphQL.notNull(OrderFulfillmentStatus.type)).build(),
-      CompiledField.Builder("infos", CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderReceiptInfo.type))).selections(__infos).build(),
-      CompiledField.Builder("lineItems", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderReceiptLineItem.type)))).selections(__lineItems).build(),
+      CompiledField.Builder("fulfillmentStatus", OrderFulfillmentStatus.type.notNull()).build(),
+      CompiledField.Builder("infos", FormattedOrderReceiptInfo.type.notNull().list()).selections(__infos).build(),
+      CompiledField.Builder("lineItems", FormattedOrderReceiptLineItem.type.notNull().list().notNull()).selections(__lineItems).build(),
       CompiledField.Builder("refundInfo", FormattedRefundInfo.type).selections(__refundInfo).build(),
-      CompiledField.Builder("paymentMethods", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderReceiptPaymentMethod.type)))).selections(__paymentMethods).build(),
-      CompiledField.Builder("paymentStatus", CompiledGraphQL.notNull(OrderPaymentStatus.type)).build(),
-      CompiledField.Builder("receiptId", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("paymentMethods", FormattedOrderReceiptPaymentMethod.type.notNull().list().notNull()).selections(__paymentMethods).build(),
+      CompiledField.Builder("paymentStatus", OrderPaymentStatus.type.notNull()).build(),
+      CompiledField.Builder("receiptId", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("rewardInfo", FormattedOrderReceiptRewardInfo.type).selections(__rewardInfo).build(),
       CompiledField.Builder("rewardSummary", OrderRewardSummaryDetails.type).selections(__rewardSummary).build(),
-      CompiledField.Builder("source", CompiledGraphQL.notNull(FormattedOrderReceiptSource.type)).selections(__source).build(),
-      CompiledField.Builder("store", CompiledGraphQL.notNull(FormattedOrderReceiptStore.type)).selections(__store).build(),
-      CompiledField.Builder("subtotalLineItems", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderReceiptSubtotalLineItem.type)))).selections(__subtotalLineItems).build(),
-      CompiledField.Builder("total", CompiledGraphQL.notNull(FormattedOrderReceiptTotalLineItem.type)).selections(__total).build(),
-      CompiledField.Builder("when", CompiledGraphQL.notNull(FormattedOrderWhenItem.type)).selections(__when).build(),
+      CompiledField.Builder("source", FormattedOrderReceiptSource.type.notNull()).selections(__source).build(),
+      CompiledField.Builder("store", FormattedOrderReceiptStore.type.notNull()).selections(__store).build(),
+      CompiledField.Builder("subtotalLineItems", FormattedOrderReceiptSubtotalLineItem.type.notNull().list().notNull()).selections(__subtotalLineItems).build(),
+      CompiledField.Builder("total", FormattedOrderReceiptTotalLineItem.type.notNull()).selections(__total).build(),
+      CompiledField.Builder("when", FormattedOrderWhenItem.type.notNull()).selections(__when).build(),
       CompiledField.Builder("where", FormattedOrderWhereItem.type).selections(__where).build(),
-      CompiledField.Builder("giftingDetails", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(FormattedOrderGiftingDetails.type)))).selections(__giftingDetails).build(),
+      CompiledField.Builder("giftingDetails", FormattedOrderGiftingDetails.type.notNull().list().notNull()).selections(__giftingDetails).build(),
       CompiledField.Builder("feedbackInfo", FormattedOrderFeedbackInfo.type).selections(__feedbackInfo).build(),
       CompiledField.Builder("notes", GraphQLString.type).build()
   )

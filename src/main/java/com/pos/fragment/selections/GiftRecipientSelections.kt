@@ -10,10 +10,10 @@ import com.pos.type.GraphQLString
 import com.pos.type.Product
 import com.pos.type.RecipientGift
 import com.pos.type.RecipientStatus
-import s4.CompiledField
-import s4.CompiledFragment
-import s4.CompiledGraphQL
-import s4.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * As with the receipt selections, each private list must be declared above the lists that
@@ -21,14 +21,14 @@ import s4.CompiledSelection
  */
 object GiftRecipientSelections {
   private val __onGiftTextMessage: List<CompiledSelection> = listOf(
-      CompiledField.Builder("text", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build()
   )
 
   /**
    * Only videoUrl is requested, not videoKey as in the receipt's gift message.
    */
   private val __onGiftVideoMessage: List<CompiledSelection> = listOf(
-      CompiledField.Builder("videoUrl", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("videoUrl", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -36,7 +36,7 @@ object GiftRecipientSelections {
    * yields only __typename.
    */
   private val __message: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("GiftTextMessage", listOf("GiftTextMessage")).selections(__onGiftTextMessage).build(),
       CompiledFragment.Builder("GiftVideoMessage", listOf("GiftVideoMessage")).selections(__onGiftVideoMessage).build()
   )
@@ -48,15 +48,15 @@ object GiftRecipientSelections {
   )
 
   private val __product: List<CompiledSelection> = listOf(
-      CompiledField.Builder("productId", CompiledGraphQL.notNull(GraphQLID.type)).build(),
+      CompiledField.Builder("productId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("image", GraphQLString.type).build(),
       CompiledField.Builder("giftingImage", GraphQLString.type).build(),
       CompiledField.Builder("name", GraphQLString.type).build()
   )
 
   private val __onVoucher: List<CompiledSelection> = listOf(
-      CompiledField.Builder("voucherId", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("code", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("voucherId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("code", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("description", GraphQLString.type).build(),
       CompiledField.Builder("redeemedAt", GraphQLString.type).build(),
@@ -70,10 +70,10 @@ object GiftRecipientSelections {
   )
 
   private val __onSentDigitalGiftCard: List<CompiledSelection> = listOf(
-      CompiledField.Builder("currency", CompiledGraphQL.notNull(Currency.type)).build(),
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("digitalGiftCard", DigitalGiftCard.type).selections(__digitalGiftCard).build(),
-      CompiledField.Builder("sentDigitalGiftCardId", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("amount", CompiledGraphQL.notNull(GraphQLInt.type)).build()
+      CompiledField.Builder("sentDigitalGiftCardId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -81,7 +81,7 @@ object GiftRecipientSelections {
    * yields only __typename.
    */
   private val __gift: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("Voucher", listOf("Voucher")).selections(__onVoucher).build(),
       CompiledFragment.Builder("SentDigitalGiftCard", listOf("SentDigitalGiftCard")).selections(__onSentDigitalGiftCard).build()
   )
@@ -91,10 +91,10 @@ object GiftRecipientSelections {
    * without a linked user, and gift may be absent entirely.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("recipientId", CompiledGraphQL.notNull(GraphQLID.type)).build(),
+      CompiledField.Builder("recipientId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("userId", GraphQLID.type).build(),
-      CompiledField.Builder("status", CompiledGraphQL.notNull(RecipientStatus.type)).build(),
-      CompiledField.Builder("name", CompiledGraphQL.notNull(GraphQLString.type)).build(),
+      CompiledField.Builder("status", RecipientStatus.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("deliveryDate", GraphQLString.type).build(),
       CompiledField.Builder("phoneNumber", GraphQLString.type).build(),
       CompiledField.Builder("email", GraphQLString.type).build(),

@@ -5,10 +5,11 @@ import com.pos.type.GraphQLString
 import com.pos.type.OrderLineItemModifier
 import com.pos.type.OrderLineItemModifierOption
 import com.pos.type.ProductModifierSpecialType
-import compiled.Field
-import compiled.GraphQLTypes
-import compiled.InlineFragment
-import compiled.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for an order line item's modifiers. OrderTotalFragmentSelections uses this list for
@@ -20,25 +21,21 @@ object OrderLineItemModifierFragmentSelections {
    * __typename is fetched so each option can be checked against the OrderLineItemModifierOption
    * type condition before the shared option fields apply.
    */
-  private val __selectedOptions: List<Selection2> = listOf(
-      Field.FieldBuilder("__typename", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      InlineFragment.InlineFragmentBuilder("OrderLineItemModifierOption",
+  private val __selectedOptions: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("OrderLineItemModifierOption",
           listOf("OrderLineItemModifierOption")).selections(SelectedOptionsFragmentSelections.__root).build()
   )
 
-  private val __modifiers: List<Selection2> = listOf(
-      Field.FieldBuilder("modifierId", GraphQLTypes.notNull(
-          GraphQLID.type)).build(),
-      Field.FieldBuilder("modifierName", GraphQLString.type).build(),
-      Field.FieldBuilder("specialType", ProductModifierSpecialType.type).build(),
-      Field.FieldBuilder("selectedOptions", GraphQLTypes.list(
-          GraphQLTypes.notNull(OrderLineItemModifierOption.type))).selections(__selectedOptions)
+  private val __modifiers: List<CompiledSelection> = listOf(
+      CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("modifierName", GraphQLString.type).build(),
+      CompiledField.Builder("specialType", ProductModifierSpecialType.type).build(),
+      CompiledField.Builder("selectedOptions", OrderLineItemModifierOption.type.notNull().list()).selections(__selectedOptions)
           .build()
   )
 
-  val __root: List<Selection2> = listOf(
-      Field.FieldBuilder("modifiers", GraphQLTypes.list(GraphQLTypes.notNull(
-          OrderLineItemModifier.type))).selections(__modifiers).build()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("modifiers", OrderLineItemModifier.type.notNull().list()).selections(__modifiers).build()
   )
 }

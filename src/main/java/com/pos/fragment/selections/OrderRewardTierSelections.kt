@@ -5,27 +5,24 @@ import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.pos.type.RewardPerk
 import com.pos.type.RewardPerkType
-import compiled.Field
-import compiled.GraphQLTypes
-import compiled.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object OrderRewardTierSelections {
   /**
    * Only freeUpgradeId, autoAppliedDiscountId and description may be null; every other perk field
    * is always present.
    */
-  private val __rewardPerks: List<Selection2> = listOf(
-      Field.FieldBuilder("rewardPerkId", GraphQLTypes.notNull(
-          GraphQLID.type)).build(),
-      Field.FieldBuilder("rewardTierId", GraphQLTypes.notNull(
-          GraphQLID.type)).build(),
-      Field.FieldBuilder("name", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      Field.FieldBuilder("type", GraphQLTypes.notNull(
-          RewardPerkType.type)).build(),
-      Field.FieldBuilder("freeUpgradeId", GraphQLString.type).build(),
-      Field.FieldBuilder("autoAppliedDiscountId", GraphQLString.type).build(),
-      Field.FieldBuilder("description", GraphQLString.type).build()
+  private val __rewardPerks: List<CompiledSelection> = listOf(
+      CompiledField.Builder("rewardPerkId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("rewardTierId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("type", RewardPerkType.type.notNull()).build(),
+      CompiledField.Builder("freeUpgradeId", GraphQLString.type).build(),
+      CompiledField.Builder("autoAppliedDiscountId", GraphQLString.type).build(),
+      CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   /**
@@ -33,18 +30,13 @@ object OrderRewardTierSelections {
    * nextTier, so a field added or removed here changes all three. rewardPerks is a nullable list
    * whose entries are non-null.
    */
-  val __root: List<Selection2> = listOf(
-      Field.FieldBuilder("rewardTierId", GraphQLTypes.notNull(
-          GraphQLID.type)).build(),
-      Field.FieldBuilder("name", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      Field.FieldBuilder("minimumPointsRequired", GraphQLTypes.notNull(
-          GraphQLInt.type)).build(),
-      Field.FieldBuilder("badgeImageUrl", GraphQLString.type).build(),
-      Field.FieldBuilder("pointsPerDollarSpent", GraphQLTypes.notNull(
-          GraphQLInt.type)).build(),
-      Field.FieldBuilder("backgroundColor", GraphQLString.type).build(),
-      Field.FieldBuilder("rewardPerks", GraphQLTypes.list(GraphQLTypes.notNull(
-          RewardPerk.type))).selections(__rewardPerks).build()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("rewardTierId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("minimumPointsRequired", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("badgeImageUrl", GraphQLString.type).build(),
+      CompiledField.Builder("pointsPerDollarSpent", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("backgroundColor", GraphQLString.type).build(),
+      CompiledField.Builder("rewardPerks", RewardPerk.type.notNull().list()).selections(__rewardPerks).build()
   )
 }

@@ -19,10 +19,11 @@ import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SentDigitalGiftCard
 import com.pos.type.TotalsLineItem
-import compiled.Field
-import compiled.GraphQLTypes
-import compiled.InlineFragment
-import compiled.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for an order's totals. Each Money value pairs a non-null currency with a non-null
@@ -33,46 +34,40 @@ object OrderTotalFragmentSelections {
    * The Money sub-selections for subtotal, total, tip and the fees are identical but kept one per
    * field. Editing one leaves the others unchanged.
    */
-  private val __subtotalWithoutOrderLevelDiscounts: List<Selection2> = listOf(
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build(),
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val __subtotalWithoutOrderLevelDiscounts: List<CompiledSelection> = listOf(
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __discounts: List<Selection2> = listOf(
-      Field.FieldBuilder("specialType", DiscountSpecialType.type).build(),
-      Field.FieldBuilder("rate", GraphQLFloat.type).build(),
-      Field.FieldBuilder("name", GraphQLTypes.notNull(GraphQLString.type)).build()
+  private val __discounts: List<CompiledSelection> = listOf(
+      CompiledField.Builder("specialType", DiscountSpecialType.type).build(),
+      CompiledField.Builder("rate", GraphQLFloat.type).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
-  private val __total: List<Selection2> = listOf(
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build(),
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val __total: List<CompiledSelection> = listOf(
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __subtotal: List<Selection2> = listOf(
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build(),
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val __subtotal: List<CompiledSelection> = listOf(
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __tip: List<Selection2> = listOf(
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build(),
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val __tip: List<CompiledSelection> = listOf(
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __deliveryFee: List<Selection2> = listOf(
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build(),
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val __deliveryFee: List<CompiledSelection> = listOf(
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __shippingFee: List<Selection2> = listOf(
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build(),
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build()
+  private val __shippingFee: List<CompiledSelection> = listOf(
+      CompiledField.Builder("currency", Currency.type.notNull()).build(),
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -80,25 +75,22 @@ object OrderTotalFragmentSelections {
    * item also gets the modifier selection from OrderLineItemModifierFragmentSelections, which
    * lacks specialSubtypes.
    */
-  private val __items: List<Selection2> = listOf(
-      Field.FieldBuilder("__typename", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      Field.FieldBuilder("priceWithDiscounts", GraphQLTypes.notNull(
-          GraphQLInt.type)).build(),
-      Field.FieldBuilder("price", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-      InlineFragment.InlineFragmentBuilder("TotalsLineItem",
+  private val __items: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("priceWithDiscounts", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("price", GraphQLInt.type.notNull()).build(),
+      CompiledFragment.Builder("TotalsLineItem",
           listOf("TotalsLineItem")).selections(OrderLineItemModifierFragmentSelections.__root).build(),
-      Field.FieldBuilder("quantity", GraphQLTypes.notNull(GraphQLInt.type)).build()
+      CompiledField.Builder("quantity", GraphQLInt.type.notNull()).build()
   )
 
   /**
    * __typename is requested alongside the inline fragment so each card's type can be checked
    * before the SentDigitalGiftCardSelections fields apply.
    */
-  private val __sentDigitalGiftCards: List<Selection2> = listOf(
-      Field.FieldBuilder("__typename", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      InlineFragment.InlineFragmentBuilder("SentDigitalGiftCard",
+  private val __sentDigitalGiftCards: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("SentDigitalGiftCard",
           listOf("SentDigitalGiftCard")).selections(SentDigitalGiftCardSelections.__root).build()
   )
 
@@ -106,10 +98,9 @@ object OrderTotalFragmentSelections {
    * This has the same shape as the option selection in OrderLineItemModifierFragmentSelections but
    * is a separate list, so editing one does not change the other.
    */
-  private val __selectedOptions: List<Selection2> = listOf(
-      Field.FieldBuilder("__typename", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      InlineFragment.InlineFragmentBuilder("OrderLineItemModifierOption",
+  private val __selectedOptions: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("OrderLineItemModifierOption",
           listOf("OrderLineItemModifierOption")).selections(SelectedOptionsFragmentSelections.__root).build()
   )
 
@@ -117,15 +108,12 @@ object OrderTotalFragmentSelections {
    * This differs from OrderLineItemModifierFragmentSelections.__modifiers by also requesting
    * specialSubtypes, a nullable list of non-null values.
    */
-  private val __modifiers: List<Selection2> = listOf(
-      Field.FieldBuilder("modifierId", GraphQLTypes.notNull(
-          GraphQLID.type)).build(),
-      Field.FieldBuilder("modifierName", GraphQLString.type).build(),
-      Field.FieldBuilder("specialType", ProductModifierSpecialType.type).build(),
-      Field.FieldBuilder("specialSubtypes", GraphQLTypes.list(
-          GraphQLTypes.notNull(ProductModifierSpecialSubtype.type))).build(),
-      Field.FieldBuilder("selectedOptions", GraphQLTypes.list(
-          GraphQLTypes.notNull(OrderLineItemModifierOption.type))).selections(__selectedOptions)
+  private val __modifiers: List<CompiledSelection> = listOf(
+      CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("modifierName", GraphQLString.type).build(),
+      CompiledField.Builder("specialType", ProductModifierSpecialType.type).build(),
+      CompiledField.Builder("specialSubtypes", ProductModifierSpecialSubtype.type.notNull().list()).build(),
+      CompiledField.Builder("selectedOptions", OrderLineItemModifierOption.type.notNull().list()).selections(__selectedOptions)
           .build()
   )
 
@@ -133,26 +121,22 @@ object OrderTotalFragmentSelections {
    * productId and image may be null. Price, total, priceWithAdjustments and quantity are always
    * present as integers.
    */
-  private val __lineItems: List<Selection2> = listOf(
-      Field.FieldBuilder("productId", GraphQLID.type).build(),
-      Field.FieldBuilder("name", GraphQLTypes.notNull(GraphQLString.type)).build(),
-      Field.FieldBuilder("total", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-      Field.FieldBuilder("image", GraphQLString.type).build(),
-      Field.FieldBuilder("price", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-      Field.FieldBuilder("priceWithAdjustments", GraphQLTypes.notNull(
-          GraphQLInt.type)).build(),
-      Field.FieldBuilder("quantity", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-      Field.FieldBuilder("sentDigitalGiftCards", GraphQLTypes.list(
-          GraphQLTypes.notNull(SentDigitalGiftCard.type))).selections(__sentDigitalGiftCards)
+  private val __lineItems: List<CompiledSelection> = listOf(
+      CompiledField.Builder("productId", GraphQLID.type).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("image", GraphQLString.type).build(),
+      CompiledField.Builder("price", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("priceWithAdjustments", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("quantity", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("sentDigitalGiftCards", SentDigitalGiftCard.type.notNull().list()).selections(__sentDigitalGiftCards)
           .build(),
-      Field.FieldBuilder("modifiers", GraphQLTypes.list(GraphQLTypes.notNull(
-          OrderLineItemModifier.type))).selections(__modifiers).build()
+      CompiledField.Builder("modifiers", OrderLineItemModifier.type.notNull().list()).selections(__modifiers).build()
   )
 
-  private val __taxesAndFeesItems: List<Selection2> = listOf(
-      Field.FieldBuilder("__typename", GraphQLTypes.notNull(
-          GraphQLString.type)).build(),
-      InlineFragment.InlineFragmentBuilder("OrderTaxesAndFeesBreakdownItem",
+  private val __taxesAndFeesItems: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("OrderTaxesAndFeesBreakdownItem",
           listOf("OrderTaxesAndFeesBreakdownItem")).selections(TaxesAndFeesBreakdownItemSelections.__root).build()
   )
 
@@ -160,44 +144,41 @@ object OrderTotalFragmentSelections {
    * items is non-null even though taxesAndFeesBreakdown itself may be null. A breakdown that is
    * present therefore always carries a list, possibly an empty one.
    */
-  private val __taxesAndFeesBreakdown: List<Selection2> = listOf(
-      Field.FieldBuilder("items", GraphQLTypes.notNull(GraphQLTypes.list(GraphQLTypes.notNull(
-          OrderTaxesAndFeesBreakdownItem.type)))).selections(__taxesAndFeesItems).build()
+  private val __taxesAndFeesBreakdown: List<CompiledSelection> = listOf(
+      CompiledField.Builder("items", OrderTaxesAndFeesBreakdownItem.type.notNull().list().notNull()).selections(__taxesAndFeesItems).build()
   )
 
-  private val __salesTaxAmount: List<Selection2> = listOf(
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build()
+  private val __salesTaxAmount: List<CompiledSelection> = listOf(
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("currency", Currency.type.notNull()).build()
   )
 
   /**
    * Here amount is a nullable Money, unlike the non-null totals, and percentage may also be null,
    * so either part can be missing.
    */
-  private val __salesTax: List<Selection2> = listOf(
-      Field.FieldBuilder("amount", Money.type).selections(__salesTaxAmount).build(),
-      Field.FieldBuilder("percentage", GraphQLFloat.type).build()
+  private val __salesTax: List<CompiledSelection> = listOf(
+      CompiledField.Builder("amount", Money.type).selections(__salesTaxAmount).build(),
+      CompiledField.Builder("percentage", GraphQLFloat.type).build()
   )
 
-  private val __serviceFeesAmount: List<Selection2> = listOf(
-      Field.FieldBuilder("amount", GraphQLTypes.notNull(GraphQLInt.type)).build(),
-      Field.FieldBuilder("currency", GraphQLTypes.notNull(
-          Currency.type)).build()
+  private val __serviceFeesAmount: List<CompiledSelection> = listOf(
+      CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("currency", Currency.type.notNull()).build()
   )
 
   /**
    * serviceFees is typed as OrderSalesTax, so it has the same amount-and-percentage shape as
    * salesTax.
    */
-  private val __serviceFees: List<Selection2> = listOf(
-      Field.FieldBuilder("amount", Money.type).selections(__serviceFeesAmount).build(),
-      Field.FieldBuilder("percentage", GraphQLFloat.type).build()
+  private val __serviceFees: List<CompiledSelection> = listOf(
+      CompiledField.Builder("amount", Money.type).selections(__serviceFeesAmount).build(),
+      CompiledField.Builder("percentage", GraphQLFloat.type).build()
   )
 
-  private val __extraReceiptDetails: List<Selection2> = listOf(
-      Field.FieldBuilder("label", GraphQLTypes.notNull(GraphQLString.type)).build(),
-      Field.FieldBuilder("text", GraphQLTypes.notNull(GraphQLString.type)).build()
+  private val __extraReceiptDetails: List<CompiledSelection> = listOf(
+      CompiledField.Builder("label", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("text", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -205,26 +186,21 @@ object OrderTotalFragmentSelections {
    * in order and __root reads them as it is built. subtotalWithoutOrderLevelDiscounts, discounts,
    * total, subtotal, items and lineItems are non-null; the rest may be null.
    */
-  val __root: List<Selection2> = listOf(
-      Field.FieldBuilder("subtotalWithoutOrderLevelDiscounts", GraphQLTypes.notNull(
-          Money.type)).selections(__subtotalWithoutOrderLevelDiscounts).build(),
-      Field.FieldBuilder("discounts", GraphQLTypes.notNull(GraphQLTypes.list(
-          GraphQLTypes.notNull(OrderDiscount.type)))).selections(__discounts).build(),
-      Field.FieldBuilder("total", GraphQLTypes.notNull(Money.type)).selections(__total).build(),
-      Field.FieldBuilder("subtotal", GraphQLTypes.notNull(Money.type)).selections(__subtotal)
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("subtotalWithoutOrderLevelDiscounts", Money.type.notNull()).selections(__subtotalWithoutOrderLevelDiscounts).build(),
+      CompiledField.Builder("discounts", OrderDiscount.type.notNull().list().notNull()).selections(__discounts).build(),
+      CompiledField.Builder("total", Money.type.notNull()).selections(__total).build(),
+      CompiledField.Builder("subtotal", Money.type.notNull()).selections(__subtotal)
           .build(),
-      Field.FieldBuilder("tip", Money.type).selections(__tip).build(),
-      Field.FieldBuilder("deliveryFee", Money.type).selections(__deliveryFee).build(),
-      Field.FieldBuilder("shippingFee", Money.type).selections(__shippingFee).build(),
-      Field.FieldBuilder("items", GraphQLTypes.notNull(GraphQLTypes.list(GraphQLTypes.notNull(
-          TotalsLineItem.type)))).selections(__items).build(),
-      Field.FieldBuilder("lineItems", GraphQLTypes.notNull(GraphQLTypes.list(GraphQLTypes.notNull(
-          OrderLineItem.type)))).selections(__lineItems).build(),
-      Field.FieldBuilder("taxesAndFeesBreakdown", OrderTaxesAndFeesBreakdown.type)
+      CompiledField.Builder("tip", Money.type).selections(__tip).build(),
+      CompiledField.Builder("deliveryFee", Money.type).selections(__deliveryFee).build(),
+      CompiledField.Builder("shippingFee", Money.type).selections(__shippingFee).build(),
+      CompiledField.Builder("items", TotalsLineItem.type.notNull().list().notNull()).selections(__items).build(),
+      CompiledField.Builder("lineItems", OrderLineItem.type.notNull().list().notNull()).selections(__lineItems).build(),
+      CompiledField.Builder("taxesAndFeesBreakdown", OrderTaxesAndFeesBreakdown.type)
           .selections(__taxesAndFeesBreakdown).build(),
-      Field.FieldBuilder("salesTax", OrderSalesTax.type).selections(__salesTax).build(),
-      Field.FieldBuilder("serviceFees", OrderSalesTax.type).selections(__serviceFees).build(),
-      Field.FieldBuilder("extraReceiptDetails", GraphQLTypes.list(
-          ExtraReceiptDetail.type)).selections(__extraReceiptDetails).build()
+      CompiledField.Builder("salesTax", OrderSalesTax.type).selections(__salesTax).build(),
+      CompiledField.Builder("serviceFees", OrderSalesTax.type).selections(__serviceFees).build(),
+      CompiledField.Builder("extraReceiptDetails", ExtraReceiptDetail.type.list()).selections(__extraReceiptDetails).build()
   )
 }

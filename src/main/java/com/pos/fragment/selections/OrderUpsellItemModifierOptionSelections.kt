@@ -2,19 +2,17 @@ package com.pos.fragment.selections
 
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
-import compiled.Field
-import compiled.GraphQLTypes
-import compiled.Selection2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object OrderUpsellItemModifierOptionSelections {
   /**
    * Both fields are non-null. OrderUpsellItemModifierSelections applies this list through an
    * inline fragment on each option.
    */
-  val __root: List<Selection2> = listOf(
-      Field.FieldBuilder("optionId", GraphQLTypes.notNull(
-          GraphQLID.type)).build(),
-      Field.FieldBuilder("quantity", GraphQLTypes.notNull(
-          GraphQLInt.type)).build()
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("optionId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("quantity", GraphQLInt.type.notNull()).build()
   )
 }

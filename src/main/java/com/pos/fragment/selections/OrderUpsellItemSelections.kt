@@ -4,54 +4,55 @@ import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.pos.type.OrderUpsellItemModifier
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object OrderUpsellItemSelections {
   /**
    * Must stay above __root: object properties initialize in declaration order, so __root would
    * otherwise read this list as null.
    */
-  private val __applyModifiers: List<q_2> = listOf(
-    k_2.a_2(
+  private val __applyModifiers: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "OrderUpsellItemModifier",
       listOf("OrderUpsellItemModifier")
-    ).b(
+    ).selections(
       OrderUpsellItemModifierSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * Field names are sent as written and must match the server schema.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "applyModifiers",
-      m_2.a(m_2.b(OrderUpsellItemModifier.type))
-    ).d(
+      OrderUpsellItemModifier.type.notNull().list()
+    ).selections(
       __applyModifiers
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "image",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "price",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "productId",
-      m_2.b(GraphQLID.type)
-    ).c()
+      GraphQLID.type.notNull()
+    ).build()
   )
 }

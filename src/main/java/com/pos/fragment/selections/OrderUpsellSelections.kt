@@ -2,39 +2,40 @@ package com.pos.fragment.selections
 
 import com.pos.type.GraphQLString
 import com.pos.type.OrderUpsellItem
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object OrderUpsellSelections {
   /**
    * Reuses OrderUpsellItemSelections.__root, so any field added there is fetched for every upsell
    * item here too.
    */
-  private val __items: List<q_2> = listOf(
-    k_2.a_2(
+  private val __items: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "OrderUpsellItem",
       listOf("OrderUpsellItem")
-    ).b(
+    ).selections(
       OrderUpsellItemSelections.__root
-    ).a()
+    ).build()
   )
 
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "items",
-      m_2.b(m_2.a(m_2.b(OrderUpsellItem.type)))
-    ).d(
+      OrderUpsellItem.type.notNull().list().notNull()
+    ).selections(
       __items
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "title",
-      m_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 }

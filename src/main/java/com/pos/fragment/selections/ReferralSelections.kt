@@ -2,51 +2,51 @@ package com.pos.fragment.selections
 
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object ReferralSelections {
   /**
    * completedAt is the only field here without the m_2.b wrapper, while createdAt, the other
    * DateTime, has it. Keep that difference when editing.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "referralId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "status",
-      m_2.b(com.pos.type.ReferralStatus.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.ReferralStatus.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "claimingUserId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "claimingUserName",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "originatingUserId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "originatingUserName",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "pointsRedeemable",
-      m_2.b(com.pos.type.PositiveInt.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.PositiveInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "completedAt",
       com.pos.type.DateTime.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "createdAt",
-      m_2.b(com.pos.type.DateTime.type)
-    ).c()
+      com.pos.type.DateTime.type.notNull()
+    ).build()
   )
 }

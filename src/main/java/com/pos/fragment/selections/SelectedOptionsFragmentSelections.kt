@@ -3,34 +3,34 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object SelectedOptionsFragmentSelections {
   /**
    * image is the only field without the m_2.b wrapper; the other four, including price, carry it.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "optionId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "optionName",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "quantity",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "image",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "price",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 }

@@ -3,104 +3,104 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object SentDigitalGiftCardSelections {
   /**
    * Only the gift card's name and image are fetched. Neither has the m_2.b wrapper, and neither
    * does the digitalGiftCard field itself.
    */
-  private val __digitalGiftCard: List<q_2> = listOf(
-    k_2.a_2(
+  private val __digitalGiftCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "image",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * TransactionSelections also nests this list, so a change here alters what transaction queries
    * return for a sent gift card.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "digitalGiftCard",
       com.pos.type.DigitalGiftCard.type
-    ).d(
+    ).selections(
       __digitalGiftCard
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      m_2.b(com.pos.type.Currency.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.Currency.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "sentDigitalGiftCardId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "amount",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "deliveryDate",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "acknowledgedAt",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "status",
-      m_2.b(com.pos.type.SentDigitalGiftCardStatus.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.SentDigitalGiftCardStatus.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "recipientName",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "recipientPhone",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "recipientUserId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "senderName",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "senderUserId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "senderBusinessName",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "senderBusinessImageUrl",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "message",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "videoUrl",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "replyMessage",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "replyVideoUrl",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 }

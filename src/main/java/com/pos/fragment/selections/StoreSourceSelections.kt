@@ -3,172 +3,173 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object StoreSourceSelections {
   /**
    * Each category's own metadata. Only productCategoryId and sort carry the m_2.b wrapper.
    */
-  private val __category: List<q_2> = listOf(
-    k_2.a_2(
+  private val __category: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "productCategoryId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "abbreviatedName",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "description",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "sort",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "highlightTag",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * Products reuse the shared product wrapper selection under the SourceProduct name, so its
    * fields apply to every product in every category.
    */
-  private val __products: List<q_2> = listOf(
-    k_2.a_2(
+  private val __products: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "SourceProduct",
       listOf("SourceProduct")
-    ).b(
+    ).selections(
       TalsabexProductWrapperSelections.__root
-    ).a()
+    ).build()
   )
 
-  private val __categories: List<q_2> = listOf(
-    k_2.a_2(
+  private val __categories: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "category",
-      m_2.b(com.pos.type.ProductCategory.type)
-    ).d(
+      com.pos.type.ProductCategory.type.notNull()
+    ).selections(
       __category
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "products",
-      m_2.b(m_2.a(m_2.b(com.pos.type.SourceProduct.type)))
-    ).d(
+      com.pos.type.SourceProduct.type.notNull().list().notNull()
+    ).selections(
       __products
-    ).c()
+    ).build()
   )
 
-  private val __operationHours: List<q_2> = listOf(
-    k_2.a_2(
+  private val __operationHours: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "BusinessHourOperationHours",
       listOf("BusinessHourOperationHours")
-    ).b(
+    ).selections(
       BusinessHourOperationHoursSelections.__root
-    ).a()
+    ).build()
   )
 
-  private val __openings: List<q_2> = listOf(
-    k_2.a_2(
+  private val __openings: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "open",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "close",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * Opening times are plain strings for open and close, selected alongside startDate and timezone.
    */
-  private val __businessHours: List<q_2> = listOf(
-    k_2.a_2(
+  private val __businessHours: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "startDate",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "timezone",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "openings",
-      m_2.a(com.pos.type.BusinessOpening.type)
-    ).d(
+      com.pos.type.BusinessOpening.type.list()
+    ).selections(
       __openings
-    ).c()
+    ).build()
   )
 
   /**
    * __root reads every private list above it while initializing. Moving any of them below __root
    * would leave nulls in it.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "sourceId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "type",
-      m_2.b(com.pos.type.SourceType.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.SourceType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "currency",
       com.pos.type.Currency.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "categories",
-      m_2.a(m_2.b(com.pos.type.SourceProductCategory.type))
-    ).d(
+      com.pos.type.SourceProductCategory.type.notNull().list()
+    ).selections(
       __categories
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "allowedDaysToOrder",
-      m_2.a(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.list()
+    ).build(),
+    CompiledField.Builder(
       "operationHours",
-      m_2.a(m_2.a(m_2.b(com.pos.type.BusinessHourOperationHours.type)))
-    ).d(
+      com.pos.type.BusinessHourOperationHours.type.notNull().list().list()
+    ).selections(
       __operationHours
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "businessHours",
       com.pos.type.BusinessHours.type
-    ).d(
+    ).selections(
       __businessHours
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "maximumSingleOrderSize",
       GraphQLInt.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "storeId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "fulfillmentTimeAdjustmentThreshold",
-      m_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 }

@@ -2,30 +2,30 @@ package com.pos.fragment.selections
 
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object SubscriptionScheduleSelections {
   /**
    * weekOfMonth alone lacks the m_2.b wrapper; dayOfWeek, time and timezone all have it.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "weekOfMonth",
       GraphQLInt.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "dayOfWeek",
-      m_2.b(com.pos.type.DayOfWeek.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.DayOfWeek.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "time",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "timezone",
-      m_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 }

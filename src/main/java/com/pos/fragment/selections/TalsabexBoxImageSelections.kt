@@ -2,19 +2,19 @@ package com.pos.fragment.selections
 
 import com.pos.type.ProductBoxImageType
 import com.pos.type.URL
-import graphql.Field
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Shared by the ProductBoxImage fragment on line-item boxImages, so changing a field here changes
  * that selection too.
  */
 object TalsabexBoxImageSelections {
-    public val __root: List<Selection> = listOf(
-        Field.Builder("url", notNull(URL.type))
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", URL.type.notNull())
             .build(),
-        Field.Builder("type", notNull(ProductBoxImageType.type))
+        CompiledField.Builder("type", ProductBoxImageType.type.notNull())
             .build()
     )
 }

@@ -3,20 +3,20 @@ package com.pos.fragment.selections
 import com.pos.type.EarnLoyaltyType
 import com.pos.type.GraphQLBoolean
 import com.pos.type.GraphQLInt
-import graphql.Field
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object TalsabexEarnedStatusSelections {
     /**
      * All three fields are non-null, so consumers never handle a missing amount, flag or type.
      */
-    public val __root: List<Selection> = listOf(
-        Field.Builder("amount", notNull(GraphQLInt.type))
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("earned", notNull(GraphQLBoolean.type))
+        CompiledField.Builder("earned", GraphQLBoolean.type.notNull())
             .build(),
-        Field.Builder("type", notNull(EarnLoyaltyType.type))
+        CompiledField.Builder("type", EarnLoyaltyType.type.notNull())
             .build()
     )
 }

@@ -15,11 +15,11 @@ import com.pos.type.GraphQLFloat
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.pos.type.ProductBoxImage
-import graphql.Field
-import graphql.Fragment
-import graphql.GraphQLTypes.list
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for a formatted receipt line item: common fields first, then type-specific fragments
@@ -31,35 +31,35 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * later one would be null when referenced. Only amount is guaranteed here, and percentage is
      * the only Float.
      */
-    private val __discountedAmount: List<Selection> = listOf(
-        Field.Builder("amount", notNull(GraphQLInt.type))
+    private val __discountedAmount: List<CompiledSelection> = listOf(
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("fixedAmount", GraphQLInt.type)
+        CompiledField.Builder("fixedAmount", GraphQLInt.type)
             .build(),
-        Field.Builder("rewardPointCost", GraphQLInt.type)
+        CompiledField.Builder("rewardPointCost", GraphQLInt.type)
             .build(),
-        Field.Builder("percentage", GraphQLFloat.type)
+        CompiledField.Builder("percentage", GraphQLFloat.type)
             .build()
     )
 
     /**
      * These options live in each modifier's options list, which is non-null but may be empty.
      */
-    private val __options: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __options: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("amount", GraphQLInt.type)
+        CompiledField.Builder("amount", GraphQLInt.type)
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("upcharge", GraphQLInt.type)
+        CompiledField.Builder("upcharge", GraphQLInt.type)
             .build()
     )
 
-    private val __modifiers: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __modifiers: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("options", notNull(list(notNull(FormattedOrderReceiptItemModifierOption.type))))
+        CompiledField.Builder("options", FormattedOrderReceiptItemModifierOption.type.notNull().list().notNull())
             .selections(__options)
             .build()
     )
@@ -68,45 +68,45 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * __typename lets each box image be matched to ProductBoxImage before the shared
      * TalsabexBoxImageSelections fields are applied.
      */
-    private val __boxImages: List<Selection> = listOf(
-        Field.Builder("__typename", notNull(GraphQLString.type))
+    private val __boxImages: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
-        Fragment.Builder("ProductBoxImage", listOf("ProductBoxImage"))
+        CompiledFragment.Builder("ProductBoxImage", listOf("ProductBoxImage"))
             .selections(TalsabexBoxImageSelections.__root)
             .build()
     )
 
-    private val __cateringItems: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __cateringItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("image", GraphQLString.type)
+        CompiledField.Builder("image", GraphQLString.type)
             .build(),
-        Field.Builder("amount", notNull(GraphQLInt.type))
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("upcharge", GraphQLInt.type)
+        CompiledField.Builder("upcharge", GraphQLInt.type)
             .build()
     )
 
-    private val __packaging: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __packaging: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("amount", notNull(GraphQLInt.type))
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("image", GraphQLString.type)
+        CompiledField.Builder("image", GraphQLString.type)
             .build(),
-        Field.Builder("description", notNull(GraphQLString.type))
+        CompiledField.Builder("description", GraphQLString.type.notNull())
             .build()
     )
 
     /**
      * type is nullable even though instructions is always present.
      */
-    private val __handlingInstructions: List<Selection> = listOf(
-        Field.Builder("type", FormattedOrderReceiptHandlingInstructionsType.type)
+    private val __handlingInstructions: List<CompiledSelection> = listOf(
+        CompiledField.Builder("type", FormattedOrderReceiptHandlingInstructionsType.type)
             .build(),
-        Field.Builder("instructions", notNull(GraphQLString.type))
+        CompiledField.Builder("instructions", GraphQLString.type.notNull())
             .build()
     )
 
@@ -114,37 +114,37 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * Applied only for FormattedOrderReceiptLineItemForCatering. All three fields are nullable,
      * including the cateringItems list itself.
      */
-    private val __onFormattedOrderReceiptLineItemForCatering: List<Selection> = listOf(
-        Field.Builder("cateringItems", list(notNull(FormattedOrderReceiptCateringItem.type)))
+    private val __onFormattedOrderReceiptLineItemForCatering: List<CompiledSelection> = listOf(
+        CompiledField.Builder("cateringItems", FormattedOrderReceiptCateringItem.type.notNull().list())
             .selections(__cateringItems)
             .build(),
-        Field.Builder("packaging", FormattedOrderReceiptCateringPackagingItem.type)
+        CompiledField.Builder("packaging", FormattedOrderReceiptCateringPackagingItem.type)
             .selections(__packaging)
             .build(),
-        Field.Builder("handlingInstructions", FormattedOrderReceiptHandlingInstructions.type)
+        CompiledField.Builder("handlingInstructions", FormattedOrderReceiptHandlingInstructions.type)
             .selections(__handlingInstructions)
             .build()
     )
 
-    private val __flavors: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __flavors: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("image", GraphQLString.type)
+        CompiledField.Builder("image", GraphQLString.type)
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("amount", notNull(GraphQLInt.type))
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("upcharge", GraphQLInt.type)
+        CompiledField.Builder("upcharge", GraphQLInt.type)
             .build()
     )
 
-    private val __giftWrapDetails: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __giftWrapDetails: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("description", notNull(GraphQLString.type))
+        CompiledField.Builder("description", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("amount", notNull(GraphQLInt.type))
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build()
     )
 
@@ -152,11 +152,11 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * Unlike the catering and soda lists, flavors is non-null for this type, so it is always
      * present but may be empty.
      */
-    private val __onFormattedOrderReceiptLineItemWithFlavorModifiers: List<Selection> = listOf(
-        Field.Builder("flavors", notNull(list(notNull(FormattedOrderReceiptFlavorItem.type))))
+    private val __onFormattedOrderReceiptLineItemWithFlavorModifiers: List<CompiledSelection> = listOf(
+        CompiledField.Builder("flavors", FormattedOrderReceiptFlavorItem.type.notNull().list().notNull())
             .selections(__flavors)
             .build(),
-        Field.Builder("giftWrapDetails", FormattedOrderGiftWrapDetails.type)
+        CompiledField.Builder("giftWrapDetails", FormattedOrderGiftWrapDetails.type)
             .selections(__giftWrapDetails)
             .build()
     )
@@ -165,29 +165,29 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * Every gift card field is nullable, so an item of this type may still lack an id, image or
      * name.
      */
-    private val __onFormattedOrderReceiptLineItemForDigitalGiftcard: List<Selection> = listOf(
-        Field.Builder("digitalGiftCardId", GraphQLString.type)
+    private val __onFormattedOrderReceiptLineItemForDigitalGiftcard: List<CompiledSelection> = listOf(
+        CompiledField.Builder("digitalGiftCardId", GraphQLString.type)
             .build(),
-        Field.Builder("digitalGiftCardImage", GraphQLString.type)
+        CompiledField.Builder("digitalGiftCardImage", GraphQLString.type)
             .build(),
-        Field.Builder("digitalGiftCardName", GraphQLString.type)
+        CompiledField.Builder("digitalGiftCardName", GraphQLString.type)
             .build()
     )
 
-    private val __sodaItems: List<Selection> = listOf(
-        Field.Builder("name", notNull(GraphQLString.type))
+    private val __sodaItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("amount", notNull(GraphQLInt.type))
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build()
     )
 
     /**
      * sodaItems may be null as a whole, while each element in it is non-null.
      */
-    private val __onFormattedOrderReceiptLineItemForSoda: List<Selection> = listOf(
-        Field.Builder("sodaItems", list(notNull(FormattedOrderReceiptSodaItem.type)))
+    private val __onFormattedOrderReceiptLineItemForSoda: List<CompiledSelection> = listOf(
+        CompiledField.Builder("sodaItems", FormattedOrderReceiptSodaItem.type.notNull().list())
             .selections(__sodaItems)
             .build()
     )
@@ -196,41 +196,41 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * __typename is selected so the four inline fragments below can be matched to the concrete
      * item type. An item matching none of them still gets the common fields.
      */
-    public val __root: List<Selection> = listOf(
-        Field.Builder("__typename", notNull(GraphQLString.type))
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("name", notNull(GraphQLString.type))
+        CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("image", GraphQLString.type)
+        CompiledField.Builder("image", GraphQLString.type)
             .build(),
-        Field.Builder("amount", notNull(GraphQLInt.type))
+        CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("discountedAmount", FormattedOrderReceiptItemDiscountedAmount.type)
+        CompiledField.Builder("discountedAmount", FormattedOrderReceiptItemDiscountedAmount.type)
             .selections(__discountedAmount)
             .build(),
-        Field.Builder("modifiers", list(notNull(FormattedOrderReceiptItemModifier.type)))
+        CompiledField.Builder("modifiers", FormattedOrderReceiptItemModifier.type.notNull().list())
             .selections(__modifiers)
             .build(),
-        Field.Builder("tags", list(notNull(FormattedOrderReceiptLineItemTags.type)))
+        CompiledField.Builder("tags", FormattedOrderReceiptLineItemTags.type.notNull().list())
             .build(),
-        Field.Builder("boxImages", list(notNull(ProductBoxImage.type)))
+        CompiledField.Builder("boxImages", ProductBoxImage.type.notNull().list())
             .selections(__boxImages)
             .build(),
-        Fragment.Builder("FormattedOrderReceiptLineItemForCatering",
+        CompiledFragment.Builder("FormattedOrderReceiptLineItemForCatering",
             listOf("FormattedOrderReceiptLineItemForCatering"))
             .selections(__onFormattedOrderReceiptLineItemForCatering)
             .build(),
-        Fragment.Builder("FormattedOrderReceiptLineItemWithFlavorModifiers",
+        CompiledFragment.Builder("FormattedOrderReceiptLineItemWithFlavorModifiers",
             listOf("FormattedOrderReceiptLineItemWithFlavorModifiers"))
             .selections(__onFormattedOrderReceiptLineItemWithFlavorModifiers)
             .build(),
-        Fragment.Builder("FormattedOrderReceiptLineItemForDigitalGiftcard",
+        CompiledFragment.Builder("FormattedOrderReceiptLineItemForDigitalGiftcard",
             listOf("FormattedOrderReceiptLineItemForDigitalGiftcard"))
             .selections(__onFormattedOrderReceiptLineItemForDigitalGiftcard)
             .build(),
-        Fragment.Builder("FormattedOrderReceiptLineItemForSoda",
+        CompiledFragment.Builder("FormattedOrderReceiptLineItemForSoda",
             listOf("FormattedOrderReceiptLineItemForSoda"))
             .selections(__onFormattedOrderReceiptLineItemForSoda)
             .build()

@@ -8,42 +8,42 @@ import com.pos.type.ProductModifier
 import com.pos.type.ProductModifierOption
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ProductSpecialType
-import graphql.Field
-import graphql.GraphQLTypes.list
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object TalsabexGiftSelections {
     /**
      * Only optionId is guaranteed; order, name and price may be null, so sorting by order must
      * allow missing values.
      */
-    private val __options: List<Selection> = listOf(
-        Field.Builder("optionId", notNull(GraphQLID.type))
+    private val __options: List<CompiledSelection> = listOf(
+        CompiledField.Builder("optionId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("order", GraphQLInt.type)
+        CompiledField.Builder("order", GraphQLInt.type)
             .build(),
-        Field.Builder("name", GraphQLString.type)
+        CompiledField.Builder("name", GraphQLString.type)
             .build(),
-        Field.Builder("price", GraphQLInt.type)
+        CompiledField.Builder("price", GraphQLInt.type)
             .build()
     )
 
     /**
      * minSelection and maxSelection are both nullable, so a modifier may have no selection bounds.
      */
-    private val __modifiers: List<Selection> = listOf(
-        Field.Builder("modifierId", notNull(GraphQLID.type))
+    private val __modifiers: List<CompiledSelection> = listOf(
+        CompiledField.Builder("modifierId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("name", GraphQLString.type)
+        CompiledField.Builder("name", GraphQLString.type)
             .build(),
-        Field.Builder("specialType", ProductModifierSpecialType.type)
+        CompiledField.Builder("specialType", ProductModifierSpecialType.type)
             .build(),
-        Field.Builder("maxSelection", GraphQLInt.type)
+        CompiledField.Builder("maxSelection", GraphQLInt.type)
             .build(),
-        Field.Builder("minSelection", GraphQLInt.type)
+        CompiledField.Builder("minSelection", GraphQLInt.type)
             .build(),
-        Field.Builder("options", notNull(list(notNull(ProductModifierOption.type))))
+        CompiledField.Builder("options", ProductModifierOption.type.notNull().list().notNull())
             .selections(__options)
             .build()
     )
@@ -52,22 +52,22 @@ object TalsabexGiftSelections {
      * Only productId is non-null. modifiers is a nullable list, but each modifier in it always
      * carries an options list.
      */
-    private val __product: List<Selection> = listOf(
-        Field.Builder("productId", notNull(GraphQLID.type))
+    private val __product: List<CompiledSelection> = listOf(
+        CompiledField.Builder("productId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("name", GraphQLString.type)
+        CompiledField.Builder("name", GraphQLString.type)
             .build(),
-        Field.Builder("image", GraphQLString.type)
+        CompiledField.Builder("image", GraphQLString.type)
             .build(),
-        Field.Builder("giftingImage", GraphQLString.type)
+        CompiledField.Builder("giftingImage", GraphQLString.type)
             .build(),
-        Field.Builder("description", GraphQLString.type)
+        CompiledField.Builder("description", GraphQLString.type)
             .build(),
-        Field.Builder("price", GraphQLInt.type)
+        CompiledField.Builder("price", GraphQLInt.type)
             .build(),
-        Field.Builder("specialType", ProductSpecialType.type)
+        CompiledField.Builder("specialType", ProductSpecialType.type)
             .build(),
-        Field.Builder("modifiers", list(notNull(ProductModifier.type)))
+        CompiledField.Builder("modifiers", ProductModifier.type.notNull().list())
             .selections(__modifiers)
             .build()
     )
@@ -75,11 +75,11 @@ object TalsabexGiftSelections {
     /**
      * Both the product and the top-level price are nullable.
      */
-    public val __root: List<Selection> = listOf(
-        Field.Builder("product", Product.type)
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("product", Product.type)
             .selections(__product)
             .build(),
-        Field.Builder("price", GraphQLInt.type)
+        CompiledField.Builder("price", GraphQLInt.type)
             .build()
     )
 }

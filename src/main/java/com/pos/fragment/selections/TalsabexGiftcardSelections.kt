@@ -4,20 +4,20 @@ import com.pos.type.Account
 import com.pos.type.ExpiringUrl
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLString
-import graphql.Field
-import graphql.Fragment
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object TalsabexGiftcardSelections {
     /**
      * __typename lets the shared BrandAccountSelections fields apply only when the account
      * resolves to Account.
      */
-    private val __account: List<Selection> = listOf(
-        Field.Builder("__typename", notNull(GraphQLString.type))
+    private val __account: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
-        Fragment.Builder("Account", listOf("Account"))
+        CompiledFragment.Builder("Account", listOf("Account"))
             .selections(BrandAccountSelections.__root)
             .build()
     )
@@ -25,10 +25,10 @@ object TalsabexGiftcardSelections {
     /**
      * Whenever qrCodeUrl is present, both url and expiresAt are present too.
      */
-    private val __qrCodeUrl: List<Selection> = listOf(
-        Field.Builder("url", notNull(GraphQLString.type))
+    private val __qrCodeUrl: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("expiresAt", notNull(GraphQLString.type))
+        CompiledField.Builder("expiresAt", GraphQLString.type.notNull())
             .build()
     )
 
@@ -36,24 +36,24 @@ object TalsabexGiftcardSelections {
      * Only giftcardId and code are non-null. Account, expiry, QR link and the sender and recipient
      * ids may all be missing.
      */
-    public val __root: List<Selection> = listOf(
-        Field.Builder("giftcardId", notNull(GraphQLID.type))
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("giftcardId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("code", notNull(GraphQLString.type))
+        CompiledField.Builder("code", GraphQLString.type.notNull())
             .build(),
-        Field.Builder("account", Account.type)
+        CompiledField.Builder("account", Account.type)
             .selections(__account)
             .build(),
-        Field.Builder("attribution", GraphQLString.type)
+        CompiledField.Builder("attribution", GraphQLString.type)
             .build(),
-        Field.Builder("expiresAt", GraphQLString.type)
+        CompiledField.Builder("expiresAt", GraphQLString.type)
             .build(),
-        Field.Builder("qrCodeUrl", ExpiringUrl.type)
+        CompiledField.Builder("qrCodeUrl", ExpiringUrl.type)
             .selections(__qrCodeUrl)
             .build(),
-        Field.Builder("senderId", GraphQLString.type)
+        CompiledField.Builder("senderId", GraphQLString.type)
             .build(),
-        Field.Builder("recipientId", GraphQLString.type)
+        CompiledField.Builder("recipientId", GraphQLString.type)
             .build()
     )
 }

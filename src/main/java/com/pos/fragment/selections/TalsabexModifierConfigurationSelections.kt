@@ -6,25 +6,25 @@ import com.pos.type.ProductModifierConfigurationDefaults
 import com.pos.type.ProductModifierConfigurationModifier
 import com.pos.type.ProductModifierConfigurationOption
 import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
-import graphql.Field
-import graphql.GraphQLTypes.list
-import graphql.GraphQLTypes.notNull
-import graphql.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object TalsabexModifierConfigurationSelections {
-    private val __options: List<Selection> = listOf(
-        Field.Builder("optionId", notNull(GraphQLID.type))
+    private val __options: List<CompiledSelection> = listOf(
+        CompiledField.Builder("optionId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("quantity", notNull(GraphQLInt.type))
+        CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        Field.Builder("measurementUnit", ProductModifierConfigurationOptionMeasurementUnit.type)
+        CompiledField.Builder("measurementUnit", ProductModifierConfigurationOptionMeasurementUnit.type)
             .build()
     )
 
-    private val __modifiers: List<Selection> = listOf(
-        Field.Builder("modifierId", notNull(GraphQLID.type))
+    private val __modifiers: List<CompiledSelection> = listOf(
+        CompiledField.Builder("modifierId", GraphQLID.type.notNull())
             .build(),
-        Field.Builder("options", notNull(list(notNull(ProductModifierConfigurationOption.type))))
+        CompiledField.Builder("options", ProductModifierConfigurationOption.type.notNull().list().notNull())
             .selections(__options)
             .build()
     )
@@ -33,8 +33,8 @@ object TalsabexModifierConfigurationSelections {
      * Placed after __modifiers because object properties initialize in order, and an unbuilt list
      * would read as null.
      */
-    private val __defaults: List<Selection> = listOf(
-        Field.Builder("modifiers", list(notNull(ProductModifierConfigurationModifier.type)))
+    private val __defaults: List<CompiledSelection> = listOf(
+        CompiledField.Builder("modifiers", ProductModifierConfigurationModifier.type.notNull().list())
             .selections(__modifiers)
             .build()
     )
@@ -43,8 +43,8 @@ object TalsabexModifierConfigurationSelections {
      * defaults and its modifiers list may both be null, but each modifier's options list is always
      * present.
      */
-    public val __root: List<Selection> = listOf(
-        Field.Builder("defaults", ProductModifierConfigurationDefaults.type)
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("defaults", ProductModifierConfigurationDefaults.type)
             .selections(__defaults)
             .build()
     )

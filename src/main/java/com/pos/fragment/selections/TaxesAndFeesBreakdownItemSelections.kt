@@ -6,47 +6,47 @@ import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.pos.type.Money
 import com.pos.type.OrderTaxesAndFeesBreakdownType
-import s4.k_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object TaxesAndFeesBreakdownItemSelections {
   /**
    * These are the sub-fields of the outer amount, a Money object, so the result nests as amount {
    * amount currency }.
    */
-  private val __amount: List<q_2> = listOf(
-    k_2.a_2(
+  private val __amount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      m_2.b(Currency.type)
-    ).c()
+      Currency.type.notNull()
+    ).build()
   )
 
   /**
    * percentage is a Float, while the money amount is an Int.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "type",
-      m_2.b(OrderTaxesAndFeesBreakdownType.type)
-    ).c(),
-    k_2.a_2(
+      OrderTaxesAndFeesBreakdownType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "percentage",
       GraphQLFloat.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "amount",
       Money.type
-    ).d(
+    ).selections(
       __amount
-    ).c()
+    ).build()
   )
 }

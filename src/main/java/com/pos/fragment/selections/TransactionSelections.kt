@@ -3,99 +3,99 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.l_2
-import s4.m_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object TransactionSelections {
   /**
    * Pulls in all of SentDigitalGiftCardSelections.__root, so this transaction fragment grows with
    * that selection.
    */
-  private val __sentDigitalGiftCard: List<q_2> = listOf(
-    k_2.a_2(
+  private val __sentDigitalGiftCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    l_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "SentDigitalGiftCard",
       listOf("SentDigitalGiftCard")
-    ).b(
+    ).selections(
       SentDigitalGiftCardSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * sentDigitalGiftCardId, sentDigitalGiftCardSenderName and the nested sentDigitalGiftCard object
    * are all selected. None of them carries the m_2.b wrapper, unlike transactionId and amount.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "transactionId",
-      m_2.b(GraphQLID.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "initiatorId",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "type",
-      m_2.b(com.pos.type.TransactionType.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.TransactionType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "accountId",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "amount",
-      m_2.b(GraphQLInt.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      m_2.b(com.pos.type.Currency.type)
-    ).c(),
-    k_2.a_2(
+      com.pos.type.Currency.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "sentDigitalGiftCardId",
       GraphQLID.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "sentDigitalGiftCardSenderName",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "sentDigitalGiftCard",
       com.pos.type.SentDigitalGiftCard.type
-    ).d(
+    ).selections(
       __sentDigitalGiftCard
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "sourceAccountId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "destinationAccountId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "storeId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "chargeId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "orderId",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "createdAt",
-      m_2.b(GraphQLString.type)
-    ).c(),
-    k_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "updatedAt",
-      m_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 }

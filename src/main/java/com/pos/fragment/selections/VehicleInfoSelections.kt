@@ -3,29 +3,29 @@ package com.pos.fragment.selections
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
 import com.pos.type.GraphQLString
-import s4.k_2
-import s4.q_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object VehicleInfoSelections {
   /**
    * None of the four fields carries the m_2.b wrapper used in the other selections.
    */
-  val __root: List<q_2> = listOf(
-    k_2.a_2(
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "description",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "carColorHex",
       GraphQLString.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "carMake",
       CustomerCarMake.type
-    ).c(),
-    k_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "carType",
       CustomerCarType.type
-    ).c()
+    ).build()
   )
 }

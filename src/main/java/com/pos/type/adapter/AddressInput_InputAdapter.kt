@@ -2,14 +2,14 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.AddressInput
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.DoubleAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.present
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Serializes an address into a GraphQL request. The type is write-only, so reading one back always

@@ -2,14 +2,14 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.AllPaymentMethodsInput
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.list
-import s4.nullable
-import s4.obj
-import s4.present
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Every payment category is optional. An input with all categories Absent writes no fields at all.

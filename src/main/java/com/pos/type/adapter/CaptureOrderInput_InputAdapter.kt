@@ -1,12 +1,12 @@
 package com.pos.type.adapter
 
 import com.pos.type.CaptureOrderInput
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.list
-import s4.obj
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * All three fields are required and always written. An empty paymentMethods list goes out as []

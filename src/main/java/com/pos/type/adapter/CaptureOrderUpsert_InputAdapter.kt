@@ -2,17 +2,17 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.CaptureOrderUpsert
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.NullableBooleanAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import s4.present
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Builds the order payload. Only sourceId, origin, items and fulfillment are always sent; every

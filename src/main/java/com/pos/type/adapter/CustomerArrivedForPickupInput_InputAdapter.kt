@@ -2,15 +2,15 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.CustomerArrivedForPickupInput
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.NullableBooleanAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.nullable
-import s4.present
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Only orderId is required. Every other field is sent only when Present, so a minimal check-in

@@ -2,25 +2,26 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.DigitalGiftCardSenderInput
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes [DigitalGiftCardSenderInput]; optional fields are written only when present.
  */
 public object DigitalGiftCardSenderInput_InputAdapter :
-    ScalarAdapter<DigitalGiftCardSenderInput> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<DigitalGiftCardSenderInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DigitalGiftCardSenderInput {
     // This type is only sent as input, so any attempt to read it always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DigitalGiftCardSenderInput,
   ) {
@@ -28,17 +29,17 @@ public object DigitalGiftCardSenderInput_InputAdapter :
     // enclosing object is opened by the caller.
     if (value.name is Optional.Present<*>) {
     writer.name("name")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.name)
     }
     if (value.businessName is Optional.Present<*>) {
     writer.name("businessName")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.businessName)
     }
     if (value.businessImageKey is Optional.Present<*>) {
     writer.name("businessImageKey")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.businessImageKey)
     }
   }

@@ -2,24 +2,26 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.EarnLoyaltyMetadata
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes [EarnLoyaltyMetadata]; optional fields are written only when present.
  */
-public object EarnLoyaltyMetadata_InputAdapter : ScalarAdapter<EarnLoyaltyMetadata> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+public object EarnLoyaltyMetadata_InputAdapter : Adapter<EarnLoyaltyMetadata> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EarnLoyaltyMetadata {
     // Reading always throws, because this input type is never expected in a response.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EarnLoyaltyMetadata,
   ) {
@@ -27,23 +29,23 @@ public object EarnLoyaltyMetadata_InputAdapter : ScalarAdapter<EarnLoyaltyMetada
     // input writes nothing.
     if (value.birthday is Optional.Present<*>) {
     writer.name("birthday")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.birthday)
     }
     if (value.email is Optional.Present<*>) {
     writer.name("email")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.email)
     }
     // Boolean flags follow the same rule: an absent flag is left out rather than sent as false.
     if (value.optedInToMarketingEmails is Optional.Present<*>) {
     writer.name("optedInToMarketingEmails")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableBooleanAdapter).writePresent(writer,
+    NullableBooleanAdapter.present().toJson(writer,
         customScalarAdapters, value.optedInToMarketingEmails)
     }
     if (value.optedInToSMS is Optional.Present<*>) {
     writer.name("optedInToSMS")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableBooleanAdapter).writePresent(writer,
+    NullableBooleanAdapter.present().toJson(writer,
         customScalarAdapters, value.optedInToSMS)
     }
   }

@@ -2,25 +2,26 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.ExternalPaymentMethodDetailsInput
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes [ExternalPaymentMethodDetailsInput]; optional fields are written only when present.
  */
 public object ExternalPaymentMethodDetailsInput_InputAdapter :
-    ScalarAdapter<ExternalPaymentMethodDetailsInput> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<ExternalPaymentMethodDetailsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExternalPaymentMethodDetailsInput {
     // This input type appears only in outgoing requests, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ExternalPaymentMethodDetailsInput,
   ) {
@@ -33,17 +34,17 @@ public object ExternalPaymentMethodDetailsInput_InputAdapter :
     // absent fields are not sent as null.
     if (value.externalPaymentReferenceId is Optional.Present<*>) {
     writer.name("externalPaymentReferenceId")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.externalPaymentReferenceId)
     }
     if (value.crewMemberId is Optional.Present<*>) {
     writer.name("crewMemberId")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.crewMemberId)
     }
     if (value.crewMemberName is Optional.Present<*>) {
     writer.name("crewMemberName")
-    ScalarAdapters.OptionalNullableAdapter(ScalarAdapters.NullableStringAdapter).writePresent(writer,
+    NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.crewMemberName)
     }
   }

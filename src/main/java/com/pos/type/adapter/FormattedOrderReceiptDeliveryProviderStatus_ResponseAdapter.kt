@@ -1,17 +1,17 @@
 package com.pos.type.adapter
 
 import com.pos.type.FormattedOrderReceiptDeliveryProviderStatus
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [FormattedOrderReceiptDeliveryProviderStatus] values as their raw strings.
  */
 public object FormattedOrderReceiptDeliveryProviderStatus_ResponseAdapter :
-    ScalarAdapter<FormattedOrderReceiptDeliveryProviderStatus> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<FormattedOrderReceiptDeliveryProviderStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FormattedOrderReceiptDeliveryProviderStatus {
     // A JSON null fails at the !! with NullPointerException; any string is handed to safeValueOf.
     val rawValue = reader.nextString()!!
@@ -19,7 +19,7 @@ public object FormattedOrderReceiptDeliveryProviderStatus_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: FormattedOrderReceiptDeliveryProviderStatus,
   ) {

@@ -1,17 +1,17 @@
 package com.pos.type.adapter
 
 import com.pos.type.FormattedOrderReceiptLineItemTags
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [FormattedOrderReceiptLineItemTags] values as their raw strings.
  */
 public object FormattedOrderReceiptLineItemTags_ResponseAdapter :
-    ScalarAdapter<FormattedOrderReceiptLineItemTags> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<FormattedOrderReceiptLineItemTags> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FormattedOrderReceiptLineItemTags {
     // A null in the JSON throws NullPointerException at the !! instead of producing a tag.
     val rawValue = reader.nextString()!!
@@ -19,7 +19,7 @@ public object FormattedOrderReceiptLineItemTags_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: FormattedOrderReceiptLineItemTags,
   ) {

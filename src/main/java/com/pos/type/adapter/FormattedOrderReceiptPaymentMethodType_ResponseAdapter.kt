@@ -1,17 +1,17 @@
 package com.pos.type.adapter
 
 import com.pos.type.FormattedOrderReceiptPaymentMethodType
-import s4.CustomScalarAdapters
-import s4.ScalarAdapter
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [FormattedOrderReceiptPaymentMethodType] values as their raw strings.
  */
 public object FormattedOrderReceiptPaymentMethodType_ResponseAdapter :
-    ScalarAdapter<FormattedOrderReceiptPaymentMethodType> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<FormattedOrderReceiptPaymentMethodType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FormattedOrderReceiptPaymentMethodType {
     // A JSON null throws NullPointerException at the !!; other strings go to safeValueOf.
     val rawValue = reader.nextString()!!
@@ -19,7 +19,7 @@ public object FormattedOrderReceiptPaymentMethodType_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: FormattedOrderReceiptPaymentMethodType,
   ) {

@@ -2,36 +2,38 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderDiscountInput
-import s4.a_2
-import s4.b_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object OrderDiscountInput_InputAdapter : a_2<OrderDiscountInput> {
+object OrderDiscountInput_InputAdapter : Adapter<OrderDiscountInput> {
   /**
    * Only writing is supported. Reading this input type from a response always throws.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderDiscountInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderDiscountInput,
   ) {
     // discountId is always written. The employee fields are written only when Present.
     writer.name("discountId")
-    b_2.a.toJson(writer, customScalarAdapters, value.discountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.discountId)
     // A field that is not Present is left out completely, so no key is written for it.
     if (value.employeeId is Optional.Present) {
       writer.name("employeeId")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.employeeId)
     }
     if (value.employeeName is Optional.Present) {
       writer.name("employeeName")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.employeeName)
     }
   }

@@ -2,14 +2,17 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentDeliveryInput
-import s4.a_2
-import s4.b_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object OrderFulfillmentDeliveryInput_InputAdapter : a_2<OrderFulfillmentDeliveryInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFulfillmentDeliveryInput_InputAdapter : Adapter<OrderFulfillmentDeliveryInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFulfillmentDeliveryInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -17,33 +20,33 @@ object OrderFulfillmentDeliveryInput_InputAdapter : a_2<OrderFulfillmentDelivery
    * and deliverAsap are written only when Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFulfillmentDeliveryInput,
   ) {
     if (value.name is Optional.Present) {
       writer.name("name")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.name)
     }
     if (value.addressId is Optional.Present) {
       writer.name("addressId")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.addressId)
     }
     if (value.googlePlaceId is Optional.Present) {
       writer.name("googlePlaceId")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.googlePlaceId)
     }
     // The two window bounds are written as given. Nothing here checks that start comes before end.
     writer.name("deliveryWindowStart")
-    b_2.a.toJson(writer, customScalarAdapters, value.deliveryWindowStart)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deliveryWindowStart)
     writer.name("deliveryWindowEnd")
-    b_2.a.toJson(writer, customScalarAdapters, value.deliveryWindowEnd)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deliveryWindowEnd)
     if (value.deliverAsap is Optional.Present) {
       writer.name("deliverAsap")
-      b_2.d(b_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.deliverAsap)
     }
   }

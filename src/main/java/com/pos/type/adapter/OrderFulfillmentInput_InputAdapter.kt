@@ -2,14 +2,16 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentInput
-import s4.a_2
-import s4.b_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
-object OrderFulfillmentInput_InputAdapter : a_2<OrderFulfillmentInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFulfillmentInput_InputAdapter : Adapter<OrderFulfillmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFulfillmentInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -17,34 +19,34 @@ object OrderFulfillmentInput_InputAdapter : a_2<OrderFulfillmentInput> {
    * together. Nothing here enforces exactly one.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFulfillmentInput,
   ) {
     // Each kind is written by its own input adapter.
     if (value.shipping is Optional.Present) {
       writer.name("shipping")
-      b_2.d(b_2.b(b_2.c(OrderFulfillmentShippingInput_InputAdapter))).b(writer,
+      OrderFulfillmentShippingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.shipping)
     }
     if (value.pickup is Optional.Present) {
       writer.name("pickup")
-      b_2.d(b_2.b(b_2.c(OrderFulfillmentPickupInput_InputAdapter))).b(writer,
+      OrderFulfillmentPickupInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.pickup)
     }
     if (value.delivery is Optional.Present) {
       writer.name("delivery")
-      b_2.d(b_2.b(b_2.c(OrderFulfillmentDeliveryInput_InputAdapter))).b(writer,
+      OrderFulfillmentDeliveryInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.delivery)
     }
     if (value.terminal is Optional.Present) {
       writer.name("terminal")
-      b_2.d(b_2.b(b_2.c(OrderFulfillmentTerminalInput_InputAdapter))).b(writer,
+      OrderFulfillmentTerminalInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.terminal)
     }
     if (value.inventory is Optional.Present) {
       writer.name("inventory")
-      b_2.d(b_2.b(b_2.c(OrderFulfillmentInventoryInput_InputAdapter))).b(writer,
+      OrderFulfillmentInventoryInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.inventory)
     }
   }

@@ -2,15 +2,20 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentInventoryInput
-import s4.a_2
-import s4.b_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object OrderFulfillmentInventoryInput_InputAdapter :
-    a_2<OrderFulfillmentInventoryInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+    Adapter<OrderFulfillmentInventoryInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFulfillmentInventoryInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -18,29 +23,29 @@ object OrderFulfillmentInventoryInput_InputAdapter :
    * Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFulfillmentInventoryInput,
   ) {
     writer.name("storeId")
-    b_2.a.toJson(writer, customScalarAdapters, value.storeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     writer.name("orderPlacedBy")
-    b_2.a.toJson(writer, customScalarAdapters, value.orderPlacedBy)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderPlacedBy)
     if (value.shippingAddressId is Optional.Present) {
       writer.name("shippingAddressId")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.shippingAddressId)
     }
     if (value.shippingRateId is Optional.Present) {
       writer.name("shippingRateId")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.shippingRateId)
     }
     if (value.shippingDetails is Optional.Present) {
       writer.name("shippingDetails")
       // shippingDetails is a list, and each element goes through
       // ShippingFulfillmentInput_InputAdapter.
-      b_2.d(b_2.b(b_2.a(b_2.c(ShippingFulfillmentInput_InputAdapter)))).b(writer,
+      ShippingFulfillmentInput_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.shippingDetails)
     }
   }

@@ -2,14 +2,17 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentPickupInput
-import s4.a_2
-import s4.b_2
-import s4.w_2
-import w4.f_2
-import w4.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-object OrderFulfillmentPickupInput_InputAdapter : a_2<OrderFulfillmentPickupInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFulfillmentPickupInput_InputAdapter : Adapter<OrderFulfillmentPickupInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFulfillmentPickupInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -17,37 +20,37 @@ object OrderFulfillmentPickupInput_InputAdapter : a_2<OrderFulfillmentPickupInpu
    * only when Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFulfillmentPickupInput,
   ) {
     writer.name("pickupAt")
-    b_2.a.toJson(writer, customScalarAdapters, value.pickupAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pickupAt)
     if (value.name is Optional.Present) {
       writer.name("name")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.name)
     }
     if (value.customerArrivedDescription is Optional.Present) {
       writer.name("customerArrivedDescription")
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.customerArrivedDescription)
     }
     if (value.customerArrivedCarType is Optional.Present) {
       writer.name("customerArrivedCarType")
       // Car type and car make are enums, each written through its own response adapter.
-      b_2.d(b_2.b(CustomerCarType_ResponseAdapter)).b(writer,
+      CustomerCarType_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.customerArrivedCarType)
     }
     if (value.customerArrivedCarMake is Optional.Present) {
       writer.name("customerArrivedCarMake")
-      b_2.d(b_2.b(CustomerCarMake_ResponseAdapter)).b(writer,
+      CustomerCarMake_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.customerArrivedCarMake)
     }
     if (value.customerArrivedCarColorHex is Optional.Present) {
       writer.name("customerArrivedCarColorHex")
       // The colour hex is written as a plain string, and its format is not checked here.
-      b_2.d(b_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.customerArrivedCarColorHex)
     }
   }

@@ -2,11 +2,12 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentShippingInput
-import s4.Adapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Serializes the shipping fulfillment input for outgoing requests. It is never read back from a
@@ -27,17 +28,17 @@ public object OrderFulfillmentShippingInput_InputAdapter : Adapter<OrderFulfillm
     // null.
     if (value.name is Optional.Present) {
       writer.name("name")
-      Adapters.present<String?>(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.name)
     }
     if (value.addressId is Optional.Present) {
       writer.name("addressId")
-      Adapters.present<String?>(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.addressId)
     }
     if (value.rateId is Optional.Present) {
       writer.name("rateId")
-      Adapters.present<String?>(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.rateId)
     }
   }

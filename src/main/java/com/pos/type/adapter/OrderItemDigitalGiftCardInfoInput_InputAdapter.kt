@@ -2,11 +2,15 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderItemDigitalGiftCardInfoInput
-import s4.Adapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 public object OrderItemDigitalGiftCardInfoInput_InputAdapter :
     Adapter<OrderItemDigitalGiftCardInfoInput> {
@@ -25,30 +29,30 @@ public object OrderItemDigitalGiftCardInfoInput_InputAdapter :
     `value`: OrderItemDigitalGiftCardInfoInput,
   ) {
     writer.name("digitalGiftCardId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.digitalGiftCardId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.digitalGiftCardId)
     writer.name("sender")
-    Adapters.obj(DigitalGiftCardSenderInput_InputAdapter).toJson(writer, customScalarAdapters,
+    DigitalGiftCardSenderInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.sender)
     // Each recipient goes through the recipient input adapter. An empty list is written as an
     // empty JSON array.
     writer.name("recipients")
-    Adapters.list(Adapters.obj(DigitalGiftCardRecipientInput_InputAdapter))
+    DigitalGiftCardRecipientInput_InputAdapter.obj().list()
         .toJson(writer, customScalarAdapters, value.recipients)
     // message, videoKey and deliveryDate appear only when Present. deliveryDate is sent as a plain
     // string.
     if (value.message is Optional.Present) {
       writer.name("message")
-      Adapters.present<String?>(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.message)
     }
     if (value.videoKey is Optional.Present) {
       writer.name("videoKey")
-      Adapters.present<String?>(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.videoKey)
     }
     if (value.deliveryDate is Optional.Present) {
       writer.name("deliveryDate")
-      Adapters.present<String?>(Adapters.NullableStringAdapter).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.deliveryDate)
     }
   }

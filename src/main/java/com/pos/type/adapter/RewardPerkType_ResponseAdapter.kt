@@ -1,10 +1,10 @@
 package com.pos.type.adapter
 
 import com.pos.type.RewardPerkType
-import s4.Adapter
-import s4.CustomScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object RewardPerkType_ResponseAdapter : Adapter<RewardPerkType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

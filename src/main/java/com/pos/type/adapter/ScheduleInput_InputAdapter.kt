@@ -2,11 +2,13 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.ScheduleInput
-import s4.Adapter
-import s4.Adapters
-import s4.CustomScalarAdapters
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 public object ScheduleInput_InputAdapter : Adapter<ScheduleInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,13 +27,13 @@ public object ScheduleInput_InputAdapter : Adapter<ScheduleInput> {
     DayOfWeek_ResponseAdapter.toJson(writer, customScalarAdapters, value.dayOfWeek)
     if (value.weekOfMonth is Optional.Present) {
       writer.name("weekOfMonth")
-      Adapters.present(Adapters.k).toJson(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.weekOfMonth)
     }
     // time and timezone go out as plain strings, and nothing here checks their format.
     writer.name("time")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.time)
+    StringAdapter.toJson(writer, customScalarAdapters, value.time)
     writer.name("timezone")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
   }
 }

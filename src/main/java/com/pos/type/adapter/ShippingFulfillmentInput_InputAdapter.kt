@@ -2,44 +2,44 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.ShippingFulfillmentInput
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Serialize-only adapter. The three required strings are always written; rateId is written only
  * when the caller set it.
  */
-object ShippingFulfillmentInput_InputAdapter : ScalarAdapter<ShippingFulfillmentInput> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object ShippingFulfillmentInput_InputAdapter : Adapter<ShippingFulfillmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ShippingFulfillmentInput {
       // Input types are only sent, so reading one back is always an error.
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ShippingFulfillmentInput,
   ) {
     writer.name("locationId")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
 
     writer.name("shippingType")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.shippingType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shippingType)
 
     writer.name("addressId")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.addressId)
 
     // Optional.Absent leaves out the rateId key entirely. Present(null) still writes the key, with
     // a null value.
     if (value.rateId is Optional.Present) {
       writer.name("rateId")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.rateId as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.rateId as Optional.Present)
     }
   }
 }

@@ -2,19 +2,21 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.SourceForStoreOptions
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
-object SourceForStoreOptions_InputAdapter : ScalarAdapter<SourceForStoreOptions> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SourceForStoreOptions {
+object SourceForStoreOptions_InputAdapter : Adapter<SourceForStoreOptions> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SourceForStoreOptions {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SourceForStoreOptions,
   ) {
@@ -22,13 +24,7 @@ object SourceForStoreOptions_InputAdapter : ScalarAdapter<SourceForStoreOptions>
     // the filters are written as a nested object by their own input adapter.
     if (value.productFilters is Optional.Present) {
       writer.name("productFilters")
-      ScalarAdapters.present(
-        ScalarAdapters.nullable(
-            ScalarAdapters.obj(
-              SourceForStoreProductFilters_InputAdapter
-            )
-          )
-      ).writePresent(writer, customScalarAdapters, value.productFilters as Optional.Present)
+      SourceForStoreProductFilters_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.productFilters as Optional.Present)
     }
   }
 }

@@ -2,24 +2,26 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.SourceForStoreProductFilters
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Each list is written only when it is Present. An empty list counts as Present and writes an
  * empty array.
  */
-object SourceForStoreProductFilters_InputAdapter : ScalarAdapter<SourceForStoreProductFilters> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object SourceForStoreProductFilters_InputAdapter : Adapter<SourceForStoreProductFilters> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SourceForStoreProductFilters {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SourceForStoreProductFilters,
   ) {
@@ -27,18 +29,12 @@ object SourceForStoreProductFilters_InputAdapter : ScalarAdapter<SourceForStoreP
       writer.name("includeAny")
       // Only the list as a whole may be null; its elements are not wrapped as nullable. Each
       // element goes through ProductSpecialType_ResponseAdapter.
-      ScalarAdapters.present(ScalarAdapters.nullable(
-          ScalarAdapters.list(ProductSpecialType_ResponseAdapter)
-        )
-      ).writePresent(writer, customScalarAdapters, value.includeAny as Optional.Present)
+      ProductSpecialType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeAny as Optional.Present)
     }
 
     if (value.includeAll is Optional.Present) {
       writer.name("includeAll")
-      ScalarAdapters.present(ScalarAdapters.nullable(
-          ScalarAdapters.list(ProductSpecialType_ResponseAdapter)
-        )
-      ).writePresent(writer, customScalarAdapters, value.includeAll as Optional.Present)
+      ProductSpecialType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeAll as Optional.Present)
     }
   }
 }

@@ -2,96 +2,74 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.UpsertRecipientList
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Every field is optional. An input with all fields Absent writes no keys at all.
  */
-object UpsertRecipientList_InputAdapter : ScalarAdapter<UpsertRecipientList> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object UpsertRecipientList_InputAdapter : Adapter<UpsertRecipientList> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertRecipientList {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpsertRecipientList,
   ) {
     // The caller's recipientListId, Absent or null included, is sent as is without any check here.
     if (value.recipientListId is Optional.Present) {
       writer.name("recipientListId")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.recipientListId as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.recipientListId as Optional.Present)
     }
 
     if (value.name is Optional.Present) {
       writer.name("name")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.name as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name as Optional.Present)
     }
 
     if (value.businessName is Optional.Present) {
       writer.name("businessName")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.businessName as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.businessName as Optional.Present)
     }
 
     if (value.businessImageKey is Optional.Present) {
       writer.name("businessImageKey")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.businessImageKey as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.businessImageKey as Optional.Present)
     }
 
     // The list as a whole may be null, but its elements are not wrapped as nullable. Each
     // recipient is written by CreateRecipient_InputAdapter.
     if (value.recipients is Optional.Present) {
       writer.name("recipients")
-      ScalarAdapters.present(
-        ScalarAdapters.nullable(
-            ScalarAdapters.list(
-                ScalarAdapters.obj(
-                  CreateRecipient_InputAdapter
-                )
-              )
-          )
-      ).writePresent(writer, customScalarAdapters, value.recipients as Optional.Present)
+      CreateRecipient_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.recipients as Optional.Present)
     }
 
     // recipientCSV and recipients are separate keys, and both can be sent in the same input.
     if (value.recipientCSV is Optional.Present) {
       writer.name("recipientCSV")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.recipientCSV as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.recipientCSV as Optional.Present)
     }
 
     // deliveryDate is written as a plain string, with no date parsing or formatting here.
     if (value.deliveryDate is Optional.Present) {
       writer.name("deliveryDate")
-      ScalarAdapters.present(
-        ScalarAdapters.NullableStringAdapter
-      ).writePresent(writer, customScalarAdapters, value.deliveryDate as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deliveryDate as Optional.Present)
     }
 
     // This uses the same GiftMessageInput_InputAdapter as UpdateRecipient.message.
     if (value.generalMessage is Optional.Present) {
       writer.name("generalMessage")
-      ScalarAdapters.present(
-        ScalarAdapters.nullable(
-            ScalarAdapters.obj(
-              GiftMessageInput_InputAdapter
-            )
-          )
-      ).writePresent(writer, customScalarAdapters, value.generalMessage as Optional.Present)
+      GiftMessageInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.generalMessage as Optional.Present)
     }
   }
 }

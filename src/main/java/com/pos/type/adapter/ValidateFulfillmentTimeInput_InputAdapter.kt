@@ -1,35 +1,35 @@
 package com.pos.type.adapter
 
 import com.pos.type.ValidateFulfillmentTimeInput
-import s4.ScalarAdapter
-import s4.ScalarAdapters
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All four fields are required, with no Optional checks. They are written in this fixed order.
  */
-object ValidateFulfillmentTimeInput_InputAdapter : ScalarAdapter<ValidateFulfillmentTimeInput> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object ValidateFulfillmentTimeInput_InputAdapter : Adapter<ValidateFulfillmentTimeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidateFulfillmentTimeInput {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ValidateFulfillmentTimeInput,
   ) {
     writer.name("storeId")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
 
     writer.name("sourceId")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.sourceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sourceId)
 
     // pickupTime is sent as a plain string, with no parsing or format check here.
     writer.name("pickupTime")
-    ScalarAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.pickupTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pickupTime)
 
     // NumberAdapter writes this as a JSON number, not a quoted string.
     writer.name("proposedOrderAmount")

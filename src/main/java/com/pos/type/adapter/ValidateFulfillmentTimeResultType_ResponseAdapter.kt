@@ -1,14 +1,14 @@
 package com.pos.type.adapter
 
 import com.pos.type.ValidateFulfillmentTimeResultType
-import s4.ScalarAdapter
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValidateFulfillmentTimeResultType_ResponseAdapter :
-    ScalarAdapter<ValidateFulfillmentTimeResultType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<ValidateFulfillmentTimeResultType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidateFulfillmentTimeResultType {
     // If nextString() returns null, the !! throws NullPointerException before safeValueOf sees it.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ object ValidateFulfillmentTimeResultType_ResponseAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ValidateFulfillmentTimeResultType,
   ) {

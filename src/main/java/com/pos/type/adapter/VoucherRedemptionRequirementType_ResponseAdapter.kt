@@ -1,14 +1,14 @@
 package com.pos.type.adapter
 
 import com.pos.type.VoucherRedemptionRequirementType
-import s4.ScalarAdapter
-import s4.CustomScalarAdapters
-import w4.JsonReader2
-import w4.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VoucherRedemptionRequirementType_ResponseAdapter :
-    ScalarAdapter<VoucherRedemptionRequirementType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    Adapter<VoucherRedemptionRequirementType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VoucherRedemptionRequirementType {
     // A null string fails at the !! with NullPointerException and never reaches safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ object VoucherRedemptionRequirementType_ResponseAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VoucherRedemptionRequirementType,
   ) {

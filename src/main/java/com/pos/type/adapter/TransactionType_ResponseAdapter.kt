@@ -1,0 +1,22 @@
+package com.pos.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.pos.type.TransactionType
+
+object TransactionType_ResponseAdapter : Adapter<TransactionType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionType {
+    val rawValue = reader.nextString()!!
+    return TransactionType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TransactionType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}
