@@ -22,7 +22,7 @@ object AllowedDaysToOrderForStoreSource_VariablesAdapter {
     // adapter below; storeId and type are always written.
     if (value.options is Optional.Present) {
       writer.name("options")
-      SourceForStoreOptions_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.options)
+      SourceForStoreOptions_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.options)
     }
     writer.name("storeId")
     StringAdapter.toJson(writer, customScalarAdapters, value.storeId)

@@ -23,7 +23,7 @@ object BusinessHoursForStoreDay_VariablesAdapter {
     // Absent options omit the key entirely; a Present value writes both the name and its value.
     if (value.options is Optional.Present) {
       writer.name("options")
-      SourceForStoreOptions_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.options)
+      SourceForStoreOptions_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.options)
     }
     // storeId, type, day and input have no Optional check, so they are written on every call.
     writer.name("storeId")

@@ -78,7 +78,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _customer = Customer1.obj().fromJson(reader, adapterContext)
+          1 -> _customer = Customer1.obj().nullable().fromJson(reader, adapterContext)
           2 -> _recentOrderInfo = RecentOrderInfo.obj().fromJson(reader, adapterContext)
           else -> break
         }
@@ -109,7 +109,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("customer")
-      Customer1.obj().toJson(writer, adapterContext, value.customer)
+      Customer1.obj().nullable().toJson(writer, adapterContext, value.customer)
       writer.name("recentOrderInfo")
       RecentOrderInfo.obj().toJson(writer, adapterContext, value.recentOrderInfo)
       // The fragment's fields are written into the same object, after the listed fields, with no

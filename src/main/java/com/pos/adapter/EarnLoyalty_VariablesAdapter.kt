@@ -23,7 +23,7 @@ object EarnLoyalty_VariablesAdapter {
     // its key out.
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      EarnLoyaltyMetadata_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
+      EarnLoyaltyMetadata_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

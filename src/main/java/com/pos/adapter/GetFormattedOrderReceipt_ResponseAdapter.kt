@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Each nested adapter handles one level: Data holds public, Public holds formattedOrderReceipt,
@@ -24,7 +25,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
       `value`: GetFormattedOrderReceipt.Data
     ) {
       writer.name("public")
-      GetFormattedOrderReceipt_ResponseAdapter.Public.obj().toJson(writer, adapterContext, value.public)
+      GetFormattedOrderReceipt_ResponseAdapter.Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -34,7 +35,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The loop ends on the first selectName result other than 0; if "public" is never
           // matched, Data gets null.
-          0 -> public = GetFormattedOrderReceipt_ResponseAdapter.Public.obj().fromJson(reader, adapterContext)
+          0 -> public = GetFormattedOrderReceipt_ResponseAdapter.Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -54,7 +55,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     ) {
       writer.name("formattedOrderReceipt")
       // true is passed only where the wrapped adapter rewinds the reader for a fragment.
-      GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt.obj(true).toJson(writer, adapterContext, value.formattedOrderReceipt)
+      GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt.obj(true).nullable().toJson(writer, adapterContext, value.formattedOrderReceipt)
     }
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -62,7 +63,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
       var formattedOrderReceipt: GetFormattedOrderReceipt.FormattedOrderReceipt? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> formattedOrderReceipt = GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt.obj(true).fromJson(reader, adapterContext)
+          0 -> formattedOrderReceipt = GetFormattedOrderReceipt_ResponseAdapter.FormattedOrderReceipt.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }

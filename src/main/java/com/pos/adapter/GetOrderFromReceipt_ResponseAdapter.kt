@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Three levels: Data holds public, Public holds order, and Order holds __typename plus the
@@ -24,7 +25,7 @@ public object GetOrderFromReceipt_ResponseAdapter {
       `value`: GetOrderFromReceipt.Data
     ) {
       writer.name("public")
-      GetOrderFromReceipt_ResponseAdapter.Public.obj().toJson(writer, adapterContext, value.public)
+      GetOrderFromReceipt_ResponseAdapter.Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -34,7 +35,7 @@ public object GetOrderFromReceipt_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Any selectName result other than 0 stops the loop; a missing "public" key leaves the
           // value null for the Data constructor.
-          0 -> public = GetOrderFromReceipt_ResponseAdapter.Public.obj().fromJson(reader, adapterContext)
+          0 -> public = GetOrderFromReceipt_ResponseAdapter.Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -54,7 +55,7 @@ public object GetOrderFromReceipt_ResponseAdapter {
     ) {
       writer.name("order")
       // The true flag appears only with Order, whose fromJson rewinds the reader.
-      GetOrderFromReceipt_ResponseAdapter.Order.obj(true).toJson(writer, adapterContext, value.order)
+      GetOrderFromReceipt_ResponseAdapter.Order.obj(true).nullable().toJson(writer, adapterContext, value.order)
     }
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -62,7 +63,7 @@ public object GetOrderFromReceipt_ResponseAdapter {
       var order: GetOrderFromReceipt.Order? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> order = GetOrderFromReceipt_ResponseAdapter.Order.obj(true).fromJson(reader, adapterContext)
+          0 -> order = GetOrderFromReceipt_ResponseAdapter.Order.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Data holds public, Public holds retrieveOrder, and RetrieveOrder combines __typename with the
@@ -24,7 +25,7 @@ public object GetOrder_ResponseAdapter {
       `value`: GetOrder.Data
     ) {
       writer.name("public")
-      GetOrder_ResponseAdapter.Public.obj().toJson(writer, adapterContext, value.public)
+      GetOrder_ResponseAdapter.Public.obj().nullable().toJson(writer, adapterContext, value.public)
     }
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -34,7 +35,7 @@ public object GetOrder_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The loop leaves on the first selectName result other than 0, so public stays null
           // unless "public" is matched.
-          0 -> public = GetOrder_ResponseAdapter.Public.obj().fromJson(reader, adapterContext)
+          0 -> public = GetOrder_ResponseAdapter.Public.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -54,14 +55,14 @@ public object GetOrder_ResponseAdapter {
     ) {
       writer.name("retrieveOrder")
       // true is used only for RetrieveOrder, the adapter that rewinds the reader.
-      GetOrder_ResponseAdapter.RetrieveOrder.obj(true).toJson(writer, adapterContext, value.retrieveOrder)
+      GetOrder_ResponseAdapter.RetrieveOrder.obj(true).nullable().toJson(writer, adapterContext, value.retrieveOrder)
     }
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetOrder.Public {
       var retrieveOrder: GetOrder.RetrieveOrder? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> retrieveOrder = GetOrder_ResponseAdapter.RetrieveOrder.obj(true).fromJson(reader, adapterContext)
+          0 -> retrieveOrder = GetOrder_ResponseAdapter.RetrieveOrder.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }

@@ -29,7 +29,7 @@ public object GiftcardOrVoucher_VariablesAdapter {
     // When Absent, pickupDate is omitted. Present(null) sends an explicit null.
     if (value.pickupDate is Optional.Present) {
       writer.name("pickupDate")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pickupDate)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.pickupDate)
     }
   }
 }

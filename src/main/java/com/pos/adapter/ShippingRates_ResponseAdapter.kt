@@ -51,7 +51,7 @@ object ShippingRates_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ShippingRates.Public {
-      var _shippingRates: List<ShippingRates.ShippingRate?>? = null
+      var _shippingRates: List<ShippingRates.ShippingRate>? = null
       var _estimate: ShippingRates.Estimate? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -183,7 +183,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
           // than kept as a raw string.
           6 ->
               overrideType =
-              ProductModifierOverrideType_ResponseAdapter.fromJson(reader,
+              ProductModifierOverrideType_ResponseAdapter.nullable().fromJson(reader,
               CustomScalarAdapters.Empty)
           7 -> startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           8 -> endDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -223,7 +223,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
       writer.name("replacesId")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.replacesId)
       writer.name("overrideType")
-      ProductModifierOverrideType_ResponseAdapter.toJson(writer,
+      ProductModifierOverrideType_ResponseAdapter.nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.overrideType)
       writer.name("startDate")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.startDate)

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 public object ClientCardImpl_ResponseAdapter {
   public object Card : Adapter<com.pos.fragment.ClientCard.Card> {
@@ -73,7 +74,7 @@ public object ClientCardImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.last4)
       writer.name("brand")
-      StripeCardBrand_ResponseAdapter.toJson(writer,
+      StripeCardBrand_ResponseAdapter.nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.brand)
       writer.name("expirationMonth")
       NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
@@ -97,7 +98,7 @@ public object ClientCardImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Because of notNull, a JSON null here is rejected rather than stored as a null card.
-          0 -> card = Card.obj().fromJson(reader,
+          0 -> card = Card.obj().nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -113,7 +114,7 @@ public object ClientCardImpl_ResponseAdapter {
       value: com.pos.fragment.ClientCard,
     ) {
       writer.name("card")
-      Card.obj().toJson(writer, adapterContext,
+      Card.obj().nullable().toJson(writer, adapterContext,
           value.card)
     }
   }

@@ -19,6 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Holds one JSON adapter per object in the order-total fragment. Each nested object gets its own
@@ -70,7 +71,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       var _taxesAndFeesBreakdown: com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown? = null
       var _salesTax: com.pos.fragment.OrderTotalFragment.SalesTax? = null
       var _serviceFees: com.pos.fragment.OrderTotalFragment.ServiceFees? = null
-      var _extraReceiptDetails: List<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail?>? = null
+      var _extraReceiptDetails: List<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail>? = null
       // Loops until selectName returns an index outside RESPONSE_NAMES; the else branch then ends
       // the loop.
       while(true) {
@@ -94,7 +95,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
           10 -> _salesTax = SalesTax.obj().nullable().fromJson(reader, adapterContext)
           11 -> _serviceFees = ServiceFees.obj().nullable().fromJson(reader, adapterContext)
           // Two levels of nullability: the whole list may be null, and so may each element in it.
-          12 -> _extraReceiptDetails = ExtraReceiptDetail.obj().nullable().list().nullable().fromJson(reader, adapterContext)
+          12 -> _extraReceiptDetails = ExtraReceiptDetail.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -247,7 +248,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       writer.name("specialType")
       DiscountSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.specialType)
       writer.name("rate")
-      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.rate)
       writer.name("name")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
@@ -699,8 +700,8 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       var _modifierId: String? = null
       var _modifierName: String? = null
       var _specialType: ProductModifierSpecialType? = null
-      var _specialSubtypes: List<ProductModifierSpecialSubtype?>? = null
-      var _selectedOptions: List<com.pos.fragment.OrderTotalFragment.SelectedOption?>? = null
+      var _specialSubtypes: List<ProductModifierSpecialSubtype>? = null
+      var _selectedOptions: List<com.pos.fragment.OrderTotalFragment.SelectedOption>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // modifierId uses the non-null StringAdapter, while modifierName accepts JSON null.
@@ -909,7 +910,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       writer.name("amount")
       Amount.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("percentage")
-      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
     }
   }
 
@@ -990,7 +991,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       writer.name("amount")
       Amount1.obj().nullable().toJson(writer, adapterContext, value.amount)
       writer.name("percentage")
-      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.percentage)
     }
   }
 

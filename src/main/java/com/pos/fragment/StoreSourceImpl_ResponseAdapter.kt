@@ -35,8 +35,8 @@ object StoreSourceImpl_ResponseAdapter {
       var name: String? = null
       var currency: Currency? = null
       var categories: List<com.pos.fragment.StoreSource.Category>? = null
-      var allowedDaysToOrder: List<String?>? = null
-      var operationHours: List<List<com.pos.fragment.StoreSource.OperationHour>?>? = null
+      var allowedDaysToOrder: List<String>? = null
+      var operationHours: List<List<com.pos.fragment.StoreSource.OperationHour>>? = null
       var businessHours: com.pos.fragment.StoreSource.BusinessHours? = null
       var maximumSingleOrderSize: Int? = null
       var storeId: String? = null
@@ -50,11 +50,11 @@ object StoreSourceImpl_ResponseAdapter {
           2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> currency = Currency_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           4 -> categories = Category.obj().list().nullable().fromJson(reader, adapterContext)
-          5 -> allowedDaysToOrder = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> allowedDaysToOrder = StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           // The adapter nesting mirrors the declared type List<List<OperationHour>?>?, with two
           // list layers each wrapped on the outside. Change the type and the chain together, and
           // keep toJson's copy identical.
-          6 -> operationHours = OperationHour.obj(true).list().nullable().list().nullable().fromJson(reader, adapterContext)
+          6 -> operationHours = OperationHour.obj(true).list().list().nullable().fromJson(reader, adapterContext)
           7 -> businessHours = BusinessHours.obj().nullable().fromJson(reader, adapterContext)
           8 -> maximumSingleOrderSize = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           9 -> storeId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -96,9 +96,9 @@ object StoreSourceImpl_ResponseAdapter {
       writer.name("categories")
       Category.obj().list().nullable().toJson(writer, adapterContext, value.categories)
       writer.name("allowedDaysToOrder")
-      NullableStringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.allowedDaysToOrder)
+      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.allowedDaysToOrder)
       writer.name("operationHours")
-      OperationHour.obj(true).list().nullable().list().nullable().toJson(writer, adapterContext, value.operationHours)
+      OperationHour.obj(true).list().list().nullable().toJson(writer, adapterContext, value.operationHours)
       writer.name("businessHours")
       BusinessHours.obj().nullable().toJson(writer, adapterContext, value.businessHours)
       writer.name("maximumSingleOrderSize")
@@ -263,14 +263,14 @@ object StoreSourceImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.BusinessHours {
       var startDate: String? = null
       var timezone: String? = null
-      var openings: List<com.pos.fragment.StoreSource.Opening?>? = null
+      var openings: List<com.pos.fragment.StoreSource.Opening>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> startDate = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The declared type List<Opening?>? allows both the list and its individual entries to
           // be null. The adapter chain must keep that shape, and toJson below repeats it.
-          2 -> openings = Opening.obj().nullable().list().nullable().fromJson(reader, adapterContext)
+          2 -> openings = Opening.obj().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -289,7 +289,7 @@ object StoreSourceImpl_ResponseAdapter {
       writer.name("timezone")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.timezone)
       writer.name("openings")
-      Opening.obj().nullable().list().nullable().toJson(writer, adapterContext, value.openings)
+      Opening.obj().list().nullable().toJson(writer, adapterContext, value.openings)
     }
   }
 

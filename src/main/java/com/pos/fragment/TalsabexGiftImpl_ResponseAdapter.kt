@@ -44,7 +44,7 @@ object TalsabexGiftImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _modifierId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _specialType = ProductModifierSpecialType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _specialType = ProductModifierSpecialType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           3 -> _maxSelection = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _minSelection = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nested objects get the caller's adapterContext, while scalar fields use the empty
@@ -77,7 +77,7 @@ object TalsabexGiftImpl_ResponseAdapter {
       writer.name("name")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("specialType")
-      ProductModifierSpecialType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialType)
+      ProductModifierSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.specialType)
       writer.name("maxSelection")
       NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.maxSelection)
       writer.name("minSelection")
@@ -156,7 +156,7 @@ object TalsabexGiftImpl_ResponseAdapter {
           3 -> _giftingImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> _description = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> _price = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> _specialType = ProductSpecialType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          6 -> _specialType = ProductSpecialType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           // Unlike Modifier.options, a product's modifiers list is itself nullable. A null
           // "modifiers" gives null, not an empty list.
           7 -> _modifiers = Modifier.obj().list().nullable().fromJson(reader, adapterContext)
@@ -194,7 +194,7 @@ object TalsabexGiftImpl_ResponseAdapter {
       writer.name("price")
       NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.price)
       writer.name("specialType")
-      ProductSpecialType_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.specialType)
+      ProductSpecialType_ResponseAdapter.nullable().toJson(writer, CustomScalarAdapters.Empty, value.specialType)
       writer.name("modifiers")
       Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
     }

@@ -42,7 +42,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
       var description: String? = null
       var image: String? = null
       var specialType: ProductModifierSpecialType? = null
-      var specialSubtypes: List<ProductModifierSpecialSubtype?>? = null
+      var specialSubtypes: List<ProductModifierSpecialSubtype>? = null
       var minSelectionPerOption: Int? = null
       var selectionIncrement: Int? = null
       var maxSelection: Int? = null

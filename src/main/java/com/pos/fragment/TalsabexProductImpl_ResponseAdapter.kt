@@ -277,7 +277,7 @@ object TalsabexProductImpl_ResponseAdapter {
       var abbreviatedName: String? = null
       var image: String? = null
       var dynamicImage: String? = null
-      var boxImages: List<com.pos.fragment.TalsabexProduct.BoxImage?>? = null
+      var boxImages: List<com.pos.fragment.TalsabexProduct.BoxImage>? = null
       var posImage: String? = null
       var giftingImage: String? = null
       var online: Boolean? = null
@@ -291,8 +291,8 @@ object TalsabexProductImpl_ResponseAdapter {
       var sort: Int? = null
       var highlightImageTag: String? = null
       var highlightTag: String? = null
-      var ingredients: List<com.pos.fragment.TalsabexProduct.Ingredient?>? = null
-      var modifiers: List<com.pos.fragment.TalsabexProduct.Modifier?>? = null
+      var ingredients: List<com.pos.fragment.TalsabexProduct.Ingredient>? = null
+      var modifiers: List<com.pos.fragment.TalsabexProduct.Modifier>? = null
       var modifierConfiguration: com.pos.fragment.TalsabexProduct.ModifierConfiguration? = null
       // Unlike boxImages, ingredients and modifiers, this list's element type is non-null. Only
       // the list as a whole may be null.

@@ -66,7 +66,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
       var metadata: com.pos.fragment.TalsabexVoucher.Metadata1? = null
       var recipientId: String? = null
       var recipient: com.pos.fragment.TalsabexVoucher.Recipient? = null
-      var modifiersToInclude: List<com.pos.fragment.TalsabexVoucher.ModifiersToInclude?>? = null
+      var modifiersToInclude: List<com.pos.fragment.TalsabexVoucher.ModifiersToInclude>? = null
       var promotionId: String? = null
       var promotionCode: String? = null
       var promotionDescription: String? = null
@@ -118,7 +118,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
           // be null. The adapter chain here wraps the element adapter once more than the other
           // lists do, to match that shape.
           20 -> modifiersToInclude =
-              ModifiersToInclude.obj().nullable().list().nullable().fromJson(reader,
+              ModifiersToInclude.obj().list().nullable().fromJson(reader,
               adapterContext)
           21 -> promotionId =
               NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -221,7 +221,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
       Recipient.obj(true).nullable().toJson(writer,
           adapterContext, value.recipient)
       writer.name("modifiersToInclude")
-      ModifiersToInclude.obj().nullable().list().nullable().toJson(writer, adapterContext, value.modifiersToInclude)
+      ModifiersToInclude.obj().list().nullable().toJson(writer, adapterContext, value.modifiersToInclude)
       writer.name("promotionId")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.promotionId)

@@ -110,7 +110,7 @@ object CaptureOrderUpsert_InputAdapter : Adapter<CaptureOrderUpsert> {
       writer.name("paymentMethods")
       // Any category left Absent inside the nested payment-methods object is also dropped from the
       // output.
-      AllPaymentMethodsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AllPaymentMethodsInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.paymentMethods)
     }
     if (value.campaignId is Optional.Present) {

@@ -32,17 +32,17 @@ public object DigitalGiftCardRecipientInput_InputAdapter :
     StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     // An absent optional gets no key at all, so the server can tell it apart from an explicit
     // value.
-    if (value.name is Optional.Present<*>) {
+    if (value.name is Optional.Present) {
     writer.name("name")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.name)
     }
-    if (value.email is Optional.Present<*>) {
+    if (value.email is Optional.Present) {
     writer.name("email")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.email)
     }
-    if (value.userId is Optional.Present<*>) {
+    if (value.userId is Optional.Present) {
     writer.name("userId")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.userId)

@@ -27,17 +27,17 @@ public object DigitalGiftCardSenderInput_InputAdapter :
   ) {
     // Every field is optional, so an input with nothing present writes no keys at all. The
     // enclosing object is opened by the caller.
-    if (value.name is Optional.Present<*>) {
+    if (value.name is Optional.Present) {
     writer.name("name")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.name)
     }
-    if (value.businessName is Optional.Present<*>) {
+    if (value.businessName is Optional.Present) {
     writer.name("businessName")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.businessName)
     }
-    if (value.businessImageKey is Optional.Present<*>) {
+    if (value.businessImageKey is Optional.Present) {
     writer.name("businessImageKey")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.businessImageKey)

@@ -27,23 +27,23 @@ public object EarnLoyaltyMetadata_InputAdapter : Adapter<EarnLoyaltyMetadata> {
   ) {
     // All fields are optional, and each key is written only when its value is present. An empty
     // input writes nothing.
-    if (value.birthday is Optional.Present<*>) {
+    if (value.birthday is Optional.Present) {
     writer.name("birthday")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.birthday)
     }
-    if (value.email is Optional.Present<*>) {
+    if (value.email is Optional.Present) {
     writer.name("email")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.email)
     }
     // Boolean flags follow the same rule: an absent flag is left out rather than sent as false.
-    if (value.optedInToMarketingEmails is Optional.Present<*>) {
+    if (value.optedInToMarketingEmails is Optional.Present) {
     writer.name("optedInToMarketingEmails")
     NullableBooleanAdapter.present().toJson(writer,
         customScalarAdapters, value.optedInToMarketingEmails)
     }
-    if (value.optedInToSMS is Optional.Present<*>) {
+    if (value.optedInToSMS is Optional.Present) {
     writer.name("optedInToSMS")
     NullableBooleanAdapter.present().toJson(writer,
         customScalarAdapters, value.optedInToSMS)

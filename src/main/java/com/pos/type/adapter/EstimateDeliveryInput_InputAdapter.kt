@@ -29,12 +29,12 @@ public object EstimateDeliveryInput_InputAdapter : Adapter<EstimateDeliveryInput
     `value`: EstimateDeliveryInput,
   ) {
     // addressId and addressInput are checked separately, so both, one or neither may be written.
-    if (value.addressId is Optional.Present<*>) {
+    if (value.addressId is Optional.Present) {
     writer.name("addressId")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.addressId)
     }
-    if (value.addressInput is Optional.Present<*>) {
+    if (value.addressInput is Optional.Present) {
     writer.name("addressInput")
     // The nested address is written by AddressInput_InputAdapter, still inside the same Present
     // check.
@@ -44,12 +44,12 @@ public object EstimateDeliveryInput_InputAdapter : Adapter<EstimateDeliveryInput
     // storeId is required and is always written, even when neither address field is present.
     writer.name("storeId")
     StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
-    if (value.noPadding is Optional.Present<*>) {
+    if (value.noPadding is Optional.Present) {
     writer.name("noPadding")
     NullableBooleanAdapter.present().toJson(writer,
         customScalarAdapters, value.noPadding)
     }
-    if (value.deliveryTime is Optional.Present<*>) {
+    if (value.deliveryTime is Optional.Present) {
     writer.name("deliveryTime")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.deliveryTime)

@@ -32,17 +32,17 @@ public object ExternalPaymentMethodDetailsInput_InputAdapter :
         value.externalPaymentType)
     // The remaining fields are optional. A key is written only when its value is present, so
     // absent fields are not sent as null.
-    if (value.externalPaymentReferenceId is Optional.Present<*>) {
+    if (value.externalPaymentReferenceId is Optional.Present) {
     writer.name("externalPaymentReferenceId")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.externalPaymentReferenceId)
     }
-    if (value.crewMemberId is Optional.Present<*>) {
+    if (value.crewMemberId is Optional.Present) {
     writer.name("crewMemberId")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.crewMemberId)
     }
-    if (value.crewMemberName is Optional.Present<*>) {
+    if (value.crewMemberName is Optional.Present) {
     writer.name("crewMemberName")
     NullableStringAdapter.present().toJson(writer,
         customScalarAdapters, value.crewMemberName)

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 
 /**
  * Serializes a payment entry for requests. Decoding is not supported and throws, since this type
@@ -35,39 +37,39 @@ public object PaymentMethod_InputAdapter : Adapter<PaymentMethod> {
     // These fields are left out when Absent and written as null when Present(null).
     if (value.accountId is Optional.Present) {
       writer.name("accountId")
-      NullableStringAdapter.present().toJson(writer,
+      StringAdapter.present().toJson(writer,
           customScalarAdapters, value.accountId)
     }
     if (value.paymentIntentId is Optional.Present) {
       writer.name("paymentIntentId")
-      NullableStringAdapter.present().toJson(writer,
+      StringAdapter.present().toJson(writer,
           customScalarAdapters, value.paymentIntentId)
     }
     if (value.usingPhysicalCard is Optional.Present) {
       writer.name("usingPhysicalCard")
-      NullableBooleanAdapter.present().toJson(writer,
+      BooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.usingPhysicalCard)
     }
     // The detail objects are independent optional fields. Each is written only when Present, so
     // several can be sent together.
     if (value.cashDetails is Optional.Present) {
       writer.name("cashDetails")
-      CashPaymentMethodDetails_InputAdapter.obj().nullable().present().toJson(writer,
+      CashPaymentMethodDetails_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.cashDetails)
     }
     if (value.invoiceDetails is Optional.Present) {
       writer.name("invoiceDetails")
-      InvoicePaymentMethodDetails_InputAdapter.obj().nullable().present().toJson(writer,
+      InvoicePaymentMethodDetails_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.invoiceDetails)
     }
     if (value.achDetails is Optional.Present) {
       writer.name("achDetails")
-      ACHPaymentMethodDetails_InputAdapter.obj().nullable().present().toJson(writer,
+      ACHPaymentMethodDetails_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.achDetails)
     }
     if (value.externalDetails is Optional.Present) {
       writer.name("externalDetails")
-      ExternalPaymentMethodDetailsInput_InputAdapter.obj().nullable().present().toJson(writer,
+      ExternalPaymentMethodDetailsInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.externalDetails)
     }
   }
