@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
 import com.pos.adapter.CustomerInformationOnPurchase_ResponseAdapter
 import com.pos.adapter.CustomerInformationOnPurchase_VariablesAdapter
@@ -27,20 +27,19 @@ data class CustomerInformationOnPurchase(
   public override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: kotlin.Boolean,
   ) {
     CustomerInformationOnPurchase_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   public override fun adapter(): Adapter<Data> =
-      CustomerInformationOnPurchase_ResponseAdapter.Data.present()
+      CustomerInformationOnPurchase_ResponseAdapter.Data.obj()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CustomerInformationOnPurchaseSelections.__root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CustomerInformationOnPurchaseSelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : Operation
+  ) : Operation.Data
 
   data class Customer(
     val __typename: String,

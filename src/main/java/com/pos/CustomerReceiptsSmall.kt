@@ -30,14 +30,13 @@ class CustomerReceiptsSmall : Operation<CustomerReceiptsSmall.Data> {
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     // This query has no variables.
   }
 
   override fun adapter(): Adapter<Data> = CustomerReceiptsSmall_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField {
+  override fun rootField(): CompiledField {
     return CompiledField.Builder("data", Query.type)
         .selections(CustomerReceiptsSmallSelections.__root)
         .build()

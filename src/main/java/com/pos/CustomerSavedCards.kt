@@ -172,7 +172,8 @@ class CustomerSavedCards : Query<CustomerSavedCards.Data, CustomerSavedCards.Dat
       val clientCustomer: ClientCustomer
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(clientCustomer.marshaller())
+        writer.writeString(ResponseField.forString("userId", "userId", null, false, null), clientCustomer.userId)
+        writer.writeString(ResponseField.forString("name", "name", null, true, null), clientCustomer.name)
       }
 
       companion object {
@@ -183,7 +184,8 @@ class CustomerSavedCards : Query<CustomerSavedCards.Data, CustomerSavedCards.Dat
         @Suppress("UNUSED_EXPRESSION")
         operator fun invoke(reader: ResponseReader): Fragments {
           val clientCustomer = reader.readFragment<ClientCustomer>(RESPONSE_FIELDS[0]) {
-            ClientCustomer(it)
+            ClientCustomer(it.readString(ResponseField.forString("userId", "userId", null, false, null))!!,
+                it.readString(ResponseField.forString("name", "name", null, true, null)))
           }!!
           return Fragments(
               clientCustomer = clientCustomer

@@ -29,11 +29,10 @@ data class CustomerVouchers(
 
   override fun adapter(): Adapter<Data> = CustomerVouchers_ResponseAdapter.Data.obj(false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withBooleanDefaultValues: Boolean): Unit =
-        CustomerVouchers_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+        CustomerVouchers_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  fun rootField(): CompiledField {
+  override fun rootField(): CompiledField {
     // The root field is named "data", typed as Query, and uses the generated selections for this
     // query.
     return CompiledField.Builder("data", Query.type).selections(CustomerVouchersSelections.__root).build()

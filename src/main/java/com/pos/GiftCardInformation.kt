@@ -65,7 +65,7 @@ class GiftCardInformation : com.apollographql.apollo3.api.Query<GiftCardInformat
 
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", Query.type)
-    return builder.d(GiftCardInformationSelections.__root).c()
+    return builder.selections(GiftCardInformationSelections.__root).build()
   }
 
   companion object {

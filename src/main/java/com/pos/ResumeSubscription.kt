@@ -31,7 +31,7 @@ data class ResumeSubscription(
     override fun id(): String = OPERATION_ID
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        responseName = "data",
+        name = "data",
         type = Mutation.type
     )
             .selections(ResumeSubscriptionSelections.__root)

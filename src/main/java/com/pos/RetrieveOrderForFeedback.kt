@@ -36,7 +36,7 @@ data class RetrieveOrderForFeedback(
     override fun id(): String = OPERATION_ID
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        responseName = "data",
+        name = "data",
         type = Query.type
     )
             .selections(RetrieveOrderForFeedbackSelections.__root)

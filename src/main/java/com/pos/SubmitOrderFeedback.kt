@@ -25,14 +25,13 @@ data class SubmitOrderFeedback(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
-        SubmitOrderFeedback_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        SubmitOrderFeedback_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun adapter(): Adapter<Data> = SubmitOrderFeedback_ResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data", Mutation.type
     )
         .selections(SubmitOrderFeedbackSelections.__root)

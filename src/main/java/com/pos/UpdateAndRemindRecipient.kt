@@ -29,14 +29,13 @@ data class UpdateAndRemindRecipient(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
-        UpdateAndRemindRecipient_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        UpdateAndRemindRecipient_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun adapter(): Adapter<Data> = UpdateAndRemindRecipient_ResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data", Mutation.type
     )
         .selections(UpdateAndRemindRecipientSelections.__root)

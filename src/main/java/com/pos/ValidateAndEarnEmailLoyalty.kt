@@ -14,7 +14,7 @@ import com.pos.type.Mutation
 
 data class ValidateAndEarnEmailLoyalty(
   val code: String
-) : Operation {
+) : Operation<ValidateAndEarnEmailLoyalty.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -24,10 +24,9 @@ data class ValidateAndEarnEmailLoyalty(
   public override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     ValidateAndEarnEmailLoyalty_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withBooleanDefaultValues)
+        customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   public override fun adapter(): Adapter<Data> = ValidateAndEarnEmailLoyalty_ResponseAdapter.Data.obj(false)
@@ -35,7 +34,7 @@ data class ValidateAndEarnEmailLoyalty(
   /**
    * Root is named "data" and typed as Mutation, matching the mutation keyword in the document.
    */
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
         .selections(ValidateAndEarnEmailLoyaltySelections.__root)
         .build()
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 data class ValidateDelivery(
   val input: ValidateDeliveryInput
-) : Operation {
+) : Operation<ValidateDelivery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -25,10 +25,9 @@ data class ValidateDelivery(
   public override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withBooleanDefaultValues: Boolean,
   ) {
     ValidateDelivery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withBooleanDefaultValues)
+        customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
   public override fun adapter(): Adapter<Data> = ValidateDelivery_ResponseAdapter.Data.obj(false)
@@ -36,7 +35,7 @@ data class ValidateDelivery(
   /**
    * Root is typed as Query, not Mutation, because this document is a query.
    */
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ValidateDeliverySelections.__root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ValidateDeliverySelections.__root).build()
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -48,7 +48,7 @@ object CancelOrder_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("cancelOrder")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Customer {
-      var cancelOrder: com.pos.CancelOrder.CancelOrder_2? = null
+      var cancelOrder: com.pos.CancelOrder.CancelOrderResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> cancelOrder = CancelOrder.obj().nullable().fromJson(reader,
@@ -71,13 +71,13 @@ object CancelOrder_ResponseAdapter {
     }
   }
 
-  object CancelOrder: Adapter<com.pos.CancelOrder.CancelOrder_2> {
+  object CancelOrder: Adapter<com.pos.CancelOrder.CancelOrderResult> {
     val RESPONSE_NAMES: List<String> = listOf("notCancelledReason", "wasCancelled")
 
     /**
      * Only "notCancelledReason" may be missing and stay null; "wasCancelled" is required.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.CancelOrder_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.CancelOrderResult {
       var notCancelledReason: String? = null
       var wasCancelled: Boolean? = null
       while (true) {
@@ -90,7 +90,7 @@ object CancelOrder_ResponseAdapter {
       }
       // If "wasCancelled" never appeared, wasCancelled!! throws here instead of building a
       // half-filled result.
-      return com.pos.CancelOrder.CancelOrder_2(
+      return com.pos.CancelOrder.CancelOrderResult(
         notCancelledReason = notCancelledReason,
         wasCancelled = wasCancelled!!
       )
@@ -99,7 +99,7 @@ object CancelOrder_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      `value`: com.pos.CancelOrder.CancelOrder_2
+      `value`: com.pos.CancelOrder.CancelOrderResult
     ) {
       // Keys are written in RESPONSE_NAMES order; no object is opened here, so the enclosing
       // braces are left to the caller.

@@ -83,7 +83,7 @@ object CancelSubscription_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("cancelSubscription")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Subscriptions {
-      var cancelSubscription: com.pos.CancelSubscription.CancelSubscription_2? = null
+      var cancelSubscription: com.pos.CancelSubscription.CancelSubscriptionResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> cancelSubscription = CancelSubscription.obj().nullable().fromJson(reader,
@@ -106,14 +106,14 @@ object CancelSubscription_ResponseAdapter {
     }
   }
 
-  object CancelSubscription: Adapter<com.pos.CancelSubscription.CancelSubscription_2> {
+  object CancelSubscription: Adapter<com.pos.CancelSubscription.CancelSubscriptionResult> {
     val RESPONSE_NAMES: List<String> = listOf("orderSubscriptionId")
 
     /**
      * Nothing in this chain uses !!, so a response missing any of these keys still decodes, with
      * nulls from that level down.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.CancelSubscription_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.CancelSubscriptionResult {
       var orderSubscriptionId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -123,7 +123,7 @@ object CancelSubscription_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.CancelSubscription.CancelSubscription_2(
+      return com.pos.CancelSubscription.CancelSubscriptionResult(
         orderSubscriptionId = orderSubscriptionId
       )
     }
@@ -131,7 +131,7 @@ object CancelSubscription_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      `value`: com.pos.CancelSubscription.CancelSubscription_2
+      `value`: com.pos.CancelSubscription.CancelSubscriptionResult
     ) {
       // This writes only the key and its value; the surrounding object is left to the caller.
       writer.name("orderSubscriptionId")

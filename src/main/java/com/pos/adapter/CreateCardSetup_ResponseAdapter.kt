@@ -14,10 +14,10 @@ object CreateCardSetup_ResponseAdapter {
    * Both fields are required: fromJson throws NullPointerException if either setupIntentId or
    * clientSecret is missing.
    */
-  object CreateCardSetup : Adapter<com.pos.CreateCardSetup.CreateCardSetup> {
+  object CreateCardSetup : Adapter<com.pos.CreateCardSetup.CreateCardSetupPayload> {
     val RESPONSE_NAMES: List<String> = listOf("setupIntentId", "clientSecret")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.CreateCardSetup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.CreateCardSetupPayload {
       var setupIntentId: String? = null
       var clientSecret: String? = null
       while(true) {
@@ -29,7 +29,7 @@ object CreateCardSetup_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.CreateCardSetup.CreateCardSetup(
+      return com.pos.CreateCardSetup.CreateCardSetupPayload(
         setupIntentId = setupIntentId!!,
         clientSecret = clientSecret!!
       )
@@ -38,7 +38,7 @@ object CreateCardSetup_ResponseAdapter {
     /**
      * Writes the pairs in RESPONSE_NAMES order, with no object braces of its own.
      */
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CreateCardSetup.CreateCardSetup) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CreateCardSetup.CreateCardSetupPayload) {
       writer.name("setupIntentId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.setupIntentId)
       writer.name("clientSecret")
@@ -54,7 +54,7 @@ object CreateCardSetup_ResponseAdapter {
      * since the variable starts as null.
      */
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.Customer {
-      var createCardSetup: com.pos.CreateCardSetup.CreateCardSetup? = null
+      var createCardSetup: com.pos.CreateCardSetup.CreateCardSetupPayload? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {

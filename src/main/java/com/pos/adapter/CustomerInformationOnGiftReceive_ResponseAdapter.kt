@@ -112,14 +112,14 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
                 CustomerInformationOnGiftReceive.Customer1 {
-            var _activeVouchers: List<CustomerInformationOnGiftReceive.ActiveVoucher>? = null
+            var _activeVouchers: List<CustomerInformationOnGiftReceive.ActiveVoucher?>? = null
             var _unrecievedGifts: CustomerInformationOnGiftReceive.UnrecievedGifts? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Not wrapped in nullable, unlike unrecievedGifts, so a JSON null here is not
                     // accepted as a missing list.
                     0 -> _activeVouchers =
-                            ActiveVoucher.obj(true).list().fromJson(reader, adapterContext)
+                            ActiveVoucher.obj(true).nullable().list().fromJson(reader, adapterContext)
                     1 -> _unrecievedGifts =
                             UnrecievedGifts.obj().nullable().fromJson(reader, adapterContext)
                     else -> break@loop
@@ -137,7 +137,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
             value: CustomerInformationOnGiftReceive.Customer1,
         ) {
             writer.name("activeVouchers")
-            ActiveVoucher.obj(true).list().toJson(writer,
+            ActiveVoucher.obj(true).nullable().list().toJson(writer,
                     adapterContext, value.activeVouchers)
             writer.name("unrecievedGifts")
             UnrecievedGifts.obj().nullable().toJson(writer, adapterContext, value.unrecievedGifts)

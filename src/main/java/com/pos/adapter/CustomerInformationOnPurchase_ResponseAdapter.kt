@@ -36,7 +36,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
         // selectName gives the field's position in RESPONSE_NAMES. Any other result ends the loop,
         // so fields not yet seen stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customer = Customer.nullable(true).obj().fromJson(reader, adapterContext)
+          0 -> _customer = Customer.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -53,7 +53,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       `value`: CustomerInformationOnPurchase.Data,
     ) {
       writer.name("customer")
-      Customer.nullable(true).obj().toJson(writer, adapterContext, value.customer)
+      Customer.obj(true).nullable().toJson(writer, adapterContext, value.customer)
     }
   }
 
@@ -131,7 +131,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _activeVouchers = ActiveVoucher.nullable(true).list().fromJson(reader,
+          0 -> _activeVouchers = ActiveVoucher.obj(true).list().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -149,7 +149,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       `value`: CustomerInformationOnPurchase.Customer1,
     ) {
       writer.name("activeVouchers")
-      ActiveVoucher.nullable(true).list().toJson(writer, adapterContext, value.activeVouchers)
+      ActiveVoucher.obj(true).list().toJson(writer, adapterContext, value.activeVouchers)
     }
   }
 
@@ -208,9 +208,9 @@ object CustomerInformationOnPurchase_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unfulfilled = Unfulfilled.nullable(true).obj().fromJson(reader,
+          0 -> _unfulfilled = Unfulfilled.obj(true).nullable().fromJson(reader,
               adapterContext)
-          1 -> _needsFeedback = NeedsFeedback.nullable(true).obj().fromJson(reader,
+          1 -> _needsFeedback = NeedsFeedback.obj(true).nullable().fromJson(reader,
               adapterContext)
           else -> break
         }
@@ -228,9 +228,9 @@ object CustomerInformationOnPurchase_ResponseAdapter {
       `value`: CustomerInformationOnPurchase.RecentOrderInfo,
     ) {
       writer.name("unfulfilled")
-      Unfulfilled.nullable(true).obj().toJson(writer, adapterContext, value.unfulfilled)
+      Unfulfilled.obj(true).nullable().toJson(writer, adapterContext, value.unfulfilled)
       writer.name("needsFeedback")
-      NeedsFeedback.nullable(true).obj().toJson(writer, adapterContext, value.needsFeedback)
+      NeedsFeedback.obj(true).nullable().toJson(writer, adapterContext, value.needsFeedback)
     }
   }
 

@@ -55,7 +55,7 @@ object CustomerInformationOnResume_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Customer {
       var _typename: String? = null
       var _recentOrderInfo: CustomerInformationOnResume.RecentOrderInfo? = null
-      var customer: CustomerInformationOnResume.Customer1? = null
+      var customer: CustomerInformationOnResume.CustomerGifts? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -92,10 +92,10 @@ object CustomerInformationOnResume_ResponseAdapter {
     }
   }
 
-  object Customer1 : Adapter<CustomerInformationOnResume.Customer1> {
+  object Customer1 : Adapter<CustomerInformationOnResume.CustomerGifts> {
     val RESPONSE_NAMES: List<String> = listOf("unrecievedGifts")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.CustomerGifts {
       var _unrecievedGifts: CustomerInformationOnResume.UnrecievedGifts? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -103,12 +103,12 @@ object CustomerInformationOnResume_ResponseAdapter {
           else -> break
         }
       }
-      return CustomerInformationOnResume.Customer1(
+      return CustomerInformationOnResume.CustomerGifts(
         unrecievedGifts = _unrecievedGifts
       )
     }
 
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.Customer1) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: CustomerInformationOnResume.CustomerGifts) {
       writer.name("unrecievedGifts")
       UnrecievedGifts.obj().nullable().toJson(writer, adapterContext, value.unrecievedGifts)
     }

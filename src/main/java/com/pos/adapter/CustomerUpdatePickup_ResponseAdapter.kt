@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.obj
  */
 object CustomerUpdatePickup_ResponseAdapter {
 
-  object CustomerUpdatePickup : Adapter<com.pos.CustomerUpdatePickup.CustomerUpdatePickup1> {
+  object CustomerUpdatePickup : Adapter<com.pos.CustomerUpdatePickup.CustomerUpdatePickup> {
     val RESPONSE_NAMES: List<String> = listOf("formattedReceipt")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.CustomerUpdatePickup1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.CustomerUpdatePickup {
       var _formattedReceipt: com.pos.CustomerUpdatePickup.FormattedReceipt? = null
       // Any selectName result other than 0 ends the loop. A key that never appears leaves its
       // field null.
@@ -30,12 +30,12 @@ object CustomerUpdatePickup_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.pos.CustomerUpdatePickup.CustomerUpdatePickup1(
+      return com.pos.CustomerUpdatePickup.CustomerUpdatePickup(
           formattedReceipt = _formattedReceipt
       )
     }
 
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerUpdatePickup.CustomerUpdatePickup1) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.CustomerUpdatePickup.CustomerUpdatePickup) {
       writer.name("formattedReceipt")
       FormattedReceipt.obj(true).nullable().toJson(writer, adapterContext, value.formattedReceipt)
     }
@@ -99,7 +99,7 @@ object CustomerUpdatePickup_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("customerUpdatePickup")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.Public {
-      var _customerUpdatePickup: com.pos.CustomerUpdatePickup.CustomerUpdatePickup1? = null
+      var _customerUpdatePickup: com.pos.CustomerUpdatePickup.CustomerUpdatePickup? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customerUpdatePickup = CustomerUpdatePickup.obj().nullable().fromJson(reader, adapterContext)

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.pos.GiftingSource
@@ -23,9 +23,9 @@ public object GiftingSource_VariablesAdapter {
   ) {
     if (value.zendeLinInput is Optional.Present) {
       writer.name("zendeLinInput")
-      // present() unwraps the Optional, list() writes a JSON array, and obj() writes each element
+      // present() unwraps the Optional, nullable() lets a null through, and obj() writes the value
       // as a nested object.
-      ZendeLinInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters,
+      ZendeLinInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.zendeLinInput)
     }
     // When Absent, pickupDate is omitted. Present(null) sends an explicit null.

@@ -123,14 +123,14 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object NextAvailableBusinessHours : Adapter<com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel> {
+  public object NextAvailableBusinessHours : Adapter<com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult> {
     /**
      * Index 0 is __typename and index 1 is timeSlots, matching the branches below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "timeSlots")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
-        com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel {
+        com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult {
       var __typename: String? = null
       var _timeSlots: List<com.pos.NextAvailableBusinessHours.TimeSlot>? = null
       while(true) {
@@ -148,7 +148,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
           adapterContext)
       // Both __typename and timeSlots are required, and a missing one throws NullPointerException.
       // businessHourDay comes from the fragment adapter instead of the loop.
-      return com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel(
+      return com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult(
         __typename = __typename!!,
         timeSlots = _timeSlots!!,
         businessHourDay = businessHourDay
@@ -158,7 +158,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      `value`: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel,
+      `value`: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -175,7 +175,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.SourceForStore {
-      var _nextAvailableBusinessHours: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursModel? =
+      var _nextAvailableBusinessHours: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult? =
           null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

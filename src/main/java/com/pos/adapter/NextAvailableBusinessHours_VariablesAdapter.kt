@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.pos.NextAvailableBusinessHours
@@ -23,11 +22,11 @@ public object NextAvailableBusinessHours_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
-    // When Present, options is written as an array of nested objects. When Absent, the key is
+    // When Present, options is written as a nested object. When Absent, the key is
     // skipped entirely.
     if (value.options is Optional.Present) {
       writer.name("options")
-      SourceForStoreOptions_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters,
+      SourceForStoreOptions_InputAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.options)
     }
     writer.name("storeId")

@@ -46,7 +46,7 @@ public object OrderSubscriptionToday_VariablesAdapter : Adapter<OrderSubscriptio
     if (value.itemInput is Optional.Present) {
       writer.name("itemInput")
       // Both the list itself and each element inside it may be null.
-      OrderItemInput_InputAdapter.obj().nullable().list().present().toJson(writer, customScalarAdapters,
+      OrderItemInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters,
           value.itemInput)
     }
   }

@@ -97,7 +97,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
       var order: OrderUpsertWithPaymentIntent.Order? = null
       var paymentIntentForOrder:
           OrderUpsertWithPaymentIntent.PaymentIntentForOrder? = null
-      var errors: List<OrderUpsertWithPaymentIntent.Error>? = null
+      var errors: List<OrderUpsertWithPaymentIntent.Error?>? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -107,7 +107,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
           1 -> paymentIntentForOrder =
               PaymentIntentForOrder.obj(true).nullable().fromJson(reader, adapterContext)
           // A null value and a missing key both leave errors null rather than an empty list.
-          2 -> errors = Error.obj().list().nullable()
+          2 -> errors = Error.obj().nullable().list().nullable()
               .fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -135,7 +135,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
       PaymentIntentForOrder.obj(true).nullable().toJson(writer, adapterContext, value.paymentIntentForOrder)
 
       writer.name("errors")
-      Error.obj().list().nullable().toJson(writer,
+      Error.obj().nullable().list().nullable().toJson(writer,
           adapterContext, value.errors)
     }
   }

@@ -54,7 +54,7 @@ public object RecentOrderInfo_ResponseAdapter {
      * Unlike the other fields in this file, `recentOrderInfo` is required.
      */
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Customer {
-      var recentOrderInfo: com.pos.RecentOrderInfo.RecentOrderInfoDetails? = null
+      var recentOrderInfo: com.pos.RecentOrderInfo.RecentOrderInfo? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -77,14 +77,14 @@ public object RecentOrderInfo_ResponseAdapter {
   /**
    * @link {RecentOrderInfo}
    */
-  public object RecentOrderInfo : Adapter<com.pos.RecentOrderInfo.RecentOrderInfoDetails> {
+  public object RecentOrderInfo : Adapter<com.pos.RecentOrderInfo.RecentOrderInfo> {
     /**
      * Index 0 fills `unfulfilled` and index 1 fills `needsFeedback`. Either may be absent and
      * stays null.
      */
     public val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.RecentOrderInfoDetails {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.RecentOrderInfo {
       var unfulfilled: com.pos.RecentOrderInfo.Unfulfilled? = null
       var needsFeedback: com.pos.RecentOrderInfo.NeedsFeedback? = null
 
@@ -95,13 +95,13 @@ public object RecentOrderInfo_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.RecentOrderInfo.RecentOrderInfoDetails(
+      return com.pos.RecentOrderInfo.RecentOrderInfo(
       unfulfilled = unfulfilled,
       needsFeedback = needsFeedback
       )
     }
 
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.RecentOrderInfoDetails) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentOrderInfo.RecentOrderInfo) {
       writer.name("unfulfilled")
       Unfulfilled.obj(true).nullable().toJson(writer, adapterContext, value.unfulfilled)
       writer.name("needsFeedback")

@@ -77,7 +77,7 @@ public object RecentPickupInfo_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("recentPickupInfo")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Customer1 {
-      var recentPickupInfo: com.pos.RecentPickupInfo.RecentPickupInfoDetails? = null
+      var recentPickupInfo: com.pos.RecentPickupInfo.RecentPickupInfo? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -100,14 +100,14 @@ public object RecentPickupInfo_ResponseAdapter {
   /**
    * @link {RecentPickupInfo}
    */
-  public object RecentPickupInfo : Adapter<com.pos.RecentPickupInfo.RecentPickupInfoDetails> {
+  public object RecentPickupInfo : Adapter<com.pos.RecentPickupInfo.RecentPickupInfo> {
     /**
      * Index 0 fills `name` and index 1 fills `description`. Either key may be absent and then
      * stays null.
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "description")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.RecentPickupInfoDetails {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.RecentPickupInfo {
       var name: String? = null
       var description: String? = null
 
@@ -118,7 +118,7 @@ public object RecentPickupInfo_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.RecentPickupInfo.RecentPickupInfoDetails(
+      return com.pos.RecentPickupInfo.RecentPickupInfo(
       name = name,
       description = description
       )
@@ -128,7 +128,7 @@ public object RecentPickupInfo_ResponseAdapter {
      * Both names are always written, in the same order as `RESPONSE_NAMES`, whatever the field
      * values are.
      */
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentPickupInfo.RecentPickupInfoDetails) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, value: com.pos.RecentPickupInfo.RecentPickupInfo) {
       writer.name("name")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("description")

@@ -83,7 +83,7 @@ object RecipientList_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.Recipients {
-      var recipientList: com.pos.RecipientList.RecipientList? = null
+      var recipientList: com.pos.RecipientList.RecipientListInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> recipientList = com.pos.adapter.RecipientList_ResponseAdapter.RecipientList.obj().nullable().fromJson(reader, adapterContext)
@@ -102,7 +102,7 @@ object RecipientList_ResponseAdapter {
   /**
    * RecipientList
    */
-  object RecipientList: Adapter<com.pos.RecipientList.RecipientList> {
+  object RecipientList: Adapter<com.pos.RecipientList.RecipientListInfo> {
     /**
      * Index 0 is totalRecipients and index 1 is recipients; keep this order in step with the when
      * branches below.
@@ -112,7 +112,7 @@ object RecipientList_ResponseAdapter {
       "recipients"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.RecipientList {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecipientList.RecipientListInfo {
       var totalRecipients: Int? = null
       var recipients: List<com.pos.RecipientList.Recipient>? = null
       while (true) {
@@ -126,7 +126,7 @@ object RecipientList_ResponseAdapter {
       }
       // totalRecipients is required: the !! throws if no "totalRecipients" was read. A missing
       // recipients list stays null.
-      return com.pos.RecipientList.RecipientList(
+      return com.pos.RecipientList.RecipientListInfo(
       totalRecipients = totalRecipients!!,
       recipients = recipients
       )
@@ -135,7 +135,7 @@ object RecipientList_ResponseAdapter {
     /**
      * Every field is written, nulls included, in RESPONSE_NAMES order.
      */
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.RecipientList) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RecipientList.RecipientListInfo) {
       writer.name("totalRecipients")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.totalRecipients)
       writer.name("recipients")

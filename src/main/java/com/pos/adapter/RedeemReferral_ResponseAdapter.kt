@@ -57,7 +57,7 @@ object RedeemReferral_ResponseAdapter {
      * As with Data, an absent "redeemReferral" yields null rather than an error.
      */
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RedeemReferral.Customer {
-      var redeemReferral: com.pos.RedeemReferral.RedeemReferral? = null
+      var redeemReferral: com.pos.RedeemReferral.RedeemReferralResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> redeemReferral = com.pos.adapter.RedeemReferral_ResponseAdapter.RedeemReferral.obj().nullable().fromJson(reader, adapterContext)
@@ -76,7 +76,7 @@ object RedeemReferral_ResponseAdapter {
   /**
    * RedeemReferral
    */
-  object RedeemReferral: Adapter<com.pos.RedeemReferral.RedeemReferral> {
+  object RedeemReferral: Adapter<com.pos.RedeemReferral.RedeemReferralResult> {
     /**
      * Indexes 0 and 1 select the two branches below; keep this order in step with them.
      */
@@ -85,7 +85,7 @@ object RedeemReferral_ResponseAdapter {
       "claimingUserName"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RedeemReferral.RedeemReferral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RedeemReferral.RedeemReferralResult {
       var originatingUserName: String? = null
       var claimingUserName: String? = null
       while (true) {
@@ -97,7 +97,7 @@ object RedeemReferral_ResponseAdapter {
       }
       // Both names are required. Either !! throws out of fromJson if that name was never read, so
       // a response lacking one user name yields no partial object.
-      return com.pos.RedeemReferral.RedeemReferral(
+      return com.pos.RedeemReferral.RedeemReferralResult(
       originatingUserName = originatingUserName!!,
       claimingUserName = claimingUserName!!
       )
@@ -107,7 +107,7 @@ object RedeemReferral_ResponseAdapter {
      * Both values are written in RESPONSE_NAMES order with the non-null adapter, matching the
      * required reads above.
      */
-    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RedeemReferral.RedeemReferral) {
+    override fun toJson(writer: JsonWriter, adapterContext: CustomScalarAdapters, `value`: com.pos.RedeemReferral.RedeemReferralResult) {
       writer.name("originatingUserName")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.originatingUserName)
       writer.name("claimingUserName")

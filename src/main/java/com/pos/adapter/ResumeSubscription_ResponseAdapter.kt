@@ -96,7 +96,7 @@ object ResumeSubscription_ResponseAdapter {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Subscriptions {
       // Null unless "resumeSubscription" is read; Subscriptions accepts the null as is.
-      var resumeSubscription_: com.pos.ResumeSubscription.ResumeSubscription? = null
+      var resumeSubscription_: com.pos.ResumeSubscription.ResumeSubscriptionPayload? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> resumeSubscription_ =
@@ -120,15 +120,15 @@ object ResumeSubscription_ResponseAdapter {
   }
 
   /**
-   * @see [com.pos.ResumeSubscription.ResumeSubscription]
+   * @see [com.pos.ResumeSubscription.ResumeSubscriptionPayload]
    */
-  object ResumeSubscription : Adapter<com.pos.ResumeSubscription.ResumeSubscription> {
+  object ResumeSubscription : Adapter<com.pos.ResumeSubscription.ResumeSubscriptionPayload> {
     val RESPONSE_NAMES: List<String> = listOf(
       "orderSubscriptionId"
     )
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
-        com.pos.ResumeSubscription.ResumeSubscription {
+        com.pos.ResumeSubscription.ResumeSubscriptionPayload {
       // Left null unless "orderSubscriptionId" is read. It is passed by position, not by name as
       // in the other adapters, so the constructor's first parameter must stay the id.
       var orderSubscriptionId_: String? = null
@@ -138,13 +138,13 @@ object ResumeSubscription_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.ResumeSubscription.ResumeSubscription(orderSubscriptionId_)
+      return com.pos.ResumeSubscription.ResumeSubscriptionPayload(orderSubscriptionId_)
     }
 
     override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      value: com.pos.ResumeSubscription.ResumeSubscription
+      value: com.pos.ResumeSubscription.ResumeSubscriptionPayload
     ) {
       // Every toJson here writes its key without checking the value, so each level's key appears
       // in the output.

@@ -49,7 +49,7 @@ object SentDigitalGiftCard_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.SentDigitalGiftCard.Customer {
-      var _sentDigitalGiftCard: com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2? = null
+      var _sentDigitalGiftCard: com.pos.SentDigitalGiftCard.SentDigitalGiftCard? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is the only obj(...) call here given true, and its target adapter rewinds the
@@ -74,11 +74,11 @@ object SentDigitalGiftCard_ResponseAdapter {
     }
   }
 
-  object SentDigitalGiftCard : Adapter<com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2> {
+  object SentDigitalGiftCard : Adapter<com.pos.SentDigitalGiftCard.SentDigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
-        com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2 {
+        com.pos.SentDigitalGiftCard.SentDigitalGiftCard {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -93,7 +93,7 @@ object SentDigitalGiftCard_ResponseAdapter {
       val typename = __typename
       val sentDigitalGiftCardImpl = SentDigitalGiftCardImpl_ResponseAdapter.SentDigitalGiftCard
           .fromJson(reader, adapterContext)
-      return com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2(
+      return com.pos.SentDigitalGiftCard.SentDigitalGiftCard(
         __typename = typename!!,
 
         sentDigitalGiftCard = sentDigitalGiftCardImpl
@@ -103,7 +103,7 @@ object SentDigitalGiftCard_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      `value`: com.pos.SentDigitalGiftCard.SentDigitalGiftCard_2
+      `value`: com.pos.SentDigitalGiftCard.SentDigitalGiftCard
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -42,7 +42,7 @@ object SourcesForStore_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("sourcesForStore")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.pos.SourcesForStore.Customer {
-          var sourcesForStore: List<com.pos.SourcesForStore.SourcesForStore_2>? = null
+          var sourcesForStore: List<com.pos.SourcesForStore.SourcesForStore>? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               // obj(true) buffers each element so the element adapter can rewind and read the same
@@ -62,10 +62,10 @@ object SourcesForStore_ResponseAdapter {
         }
     }
 
-    object SourcesForStore : Adapter<com.pos.SourcesForStore.SourcesForStore_2> {
+    object SourcesForStore : Adapter<com.pos.SourcesForStore.SourcesForStore> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.pos.SourcesForStore.SourcesForStore_2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.pos.SourcesForStore.SourcesForStore {
           var __typename: String? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -81,13 +81,13 @@ object SourcesForStore_ResponseAdapter {
           val storeSource = StoreSourceImpl_ResponseAdapter.StoreSource.fromJson(reader, customScalarAdapters)
 
           // __typename is required; !! throws when the key was absent.
-          return com.pos.SourcesForStore.SourcesForStore_2(
+          return com.pos.SourcesForStore.SourcesForStore(
             __typename = __typename!!,
             storeSource = storeSource
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.pos.SourcesForStore.SourcesForStore_2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.pos.SourcesForStore.SourcesForStore) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // No name is written before this call, so the fragment's fields go into the same object

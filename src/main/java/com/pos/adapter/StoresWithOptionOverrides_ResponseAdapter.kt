@@ -48,7 +48,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("storesWithOptionOverrides")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
-      var storesWithOptionOverrides: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2? = null
+      var storesWithOptionOverrides: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Like public above, this level is optional, so a missing key leaves
@@ -74,11 +74,11 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
   }
 
-  public object StoresWithOptionOverrides : Adapter<com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2> {
+  public object StoresWithOptionOverrides : Adapter<com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides> {
     public val RESPONSE_NAMES: List<String> = listOf("stores")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
-        com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2 {
+        com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides {
       var stores: List<com.pos.StoresWithOptionOverrides.Store>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -88,7 +88,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
         }
       }
       // stores is required: if the key never arrived, !! throws NullPointerException here.
-      return com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2(
+      return com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides(
         stores = stores!!
       )
     }
@@ -96,7 +96,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      `value`: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides_2
+      `value`: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides
     ) {
       writer.name("stores")
       Store.obj().list().toJson(writer, adapterContext, value.stores)

@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.type.OrderFeedbackStatus
 import com.pos.type.adapter.OrderFeedbackStatus_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -61,7 +61,7 @@ public object Customer : Adapter<com.pos.SubmitOrderFeedback.Customer> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       com.pos.SubmitOrderFeedback.Customer {
-    var _submitOrderFeedback: com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2? = null
+    var _submitOrderFeedback: com.pos.SubmitOrderFeedback.SubmitOrderFeedback? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _submitOrderFeedback =
@@ -89,14 +89,14 @@ public object Customer : Adapter<com.pos.SubmitOrderFeedback.Customer> {
 /**
  * @suppress
  */
-public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2> {
+public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOrderFeedback> {
   /**
    * Indices 0..2 map to orderId, feedbackStatus and surveyComplete in the when below.
    */
   val RESPONSE_NAMES: List<String> = listOf("orderId", "feedbackStatus", "surveyComplete")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
-      com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2 {
+      com.pos.SubmitOrderFeedback.SubmitOrderFeedback {
     var _orderId: String? = null
     var _feedbackStatus: OrderFeedbackStatus? = null
     var _surveyComplete: Boolean? = null
@@ -105,13 +105,13 @@ public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOr
         0 -> _orderId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> _feedbackStatus = OrderFeedbackStatus_ResponseAdapter.fromJson(reader,
             CustomScalarAdapters.Empty)
-        2 -> _surveyComplete = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        2 -> _surveyComplete = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }
     // If orderId or feedbackStatus never arrived, `!!` throws NullPointerException here.
     // surveyComplete is passed through as read and stays null when absent.
-    return com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2(
+    return com.pos.SubmitOrderFeedback.SubmitOrderFeedback(
       orderId = _orderId!!,
       feedbackStatus = _feedbackStatus!!,
       surveyComplete = _surveyComplete
@@ -121,7 +121,7 @@ public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOr
   override fun toJson(
     writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
-    `value`: com.pos.SubmitOrderFeedback.SubmitOrderFeedback_2
+    `value`: com.pos.SubmitOrderFeedback.SubmitOrderFeedback
   ) {
     writer.name("orderId")
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.orderId)
@@ -130,7 +130,7 @@ public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOr
     // adapters, and receive CustomScalarAdapters.Empty instead of adapterContext.
     OrderFeedbackStatus_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackStatus)
     writer.name("surveyComplete")
-    BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.surveyComplete)
+    NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.surveyComplete)
   }
 }
 }

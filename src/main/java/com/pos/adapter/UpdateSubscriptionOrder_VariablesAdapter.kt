@@ -38,7 +38,7 @@ object UpdateSubscriptionOrder_VariablesAdapter : Adapter<UpdateSubscriptionOrde
     // explicit null instead. present() unwraps the Optional before the nullable list is written.
     if (value.flavorSelections is Optional.Present) {
       writer.name("flavorSelections")
-      OrderItemModifierOptionInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer,
+      OrderItemModifierOptionInput_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.flavorSelections)
     }
     writer.name("eventDate")

@@ -77,7 +77,7 @@ object UpdateSubscription_ResponseAdapter {
   object Subscriptions : Adapter<com.pos.UpdateSubscription.Subscriptions> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.pos.UpdateSubscription.Subscriptions {
-      var _updateSubscription: com.pos.UpdateSubscription.UpdateSubscription_2? = null
+      var _updateSubscription: com.pos.UpdateSubscription.UpdateSubscription? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _updateSubscription = UpdateSubscription.obj().nullable().fromJson(reader,
@@ -103,9 +103,9 @@ object UpdateSubscription_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("updateSubscription")
   }
 
-  object UpdateSubscription : Adapter<com.pos.UpdateSubscription.UpdateSubscription_2> {
+  object UpdateSubscription : Adapter<com.pos.UpdateSubscription.UpdateSubscription> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.pos.UpdateSubscription.UpdateSubscription_2 {
+        com.pos.UpdateSubscription.UpdateSubscription {
       var _orderSubscription: com.pos.UpdateSubscription.OrderSubscription? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -117,7 +117,7 @@ object UpdateSubscription_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.UpdateSubscription.UpdateSubscription_2(
+      return com.pos.UpdateSubscription.UpdateSubscription(
         orderSubscription = _orderSubscription
       )
     }
@@ -125,7 +125,7 @@ object UpdateSubscription_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.pos.UpdateSubscription.UpdateSubscription_2
+      value: com.pos.UpdateSubscription.UpdateSubscription
     ) {
       writer.name("orderSubscription")
       OrderSubscription.obj(true).nullable().toJson(writer, customScalarAdapters,

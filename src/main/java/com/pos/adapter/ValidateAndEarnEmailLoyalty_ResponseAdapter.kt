@@ -56,7 +56,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateAndEarnEmailLoyalty.Customer {
-      var _validateAndEarnEmailLoyalty: com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyalty_2? =
+      var _validateAndEarnEmailLoyalty: com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult? =
           null
 
       while (true) {
@@ -82,14 +82,14 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
   }
 
   /**
-   * @link [com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyalty_2]
+   * @link [com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult]
    */
   public object ValidateAndEarnEmailLoyalty :
-      Adapter<com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyalty_2> {
+      Adapter<com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult> {
     public val RESPONSE_NAMES: List<String> = listOf("status")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
-        com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyalty_2 {
+        com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult {
       var _status: List<com.pos.ValidateAndEarnEmailLoyalty.Status>? = null
 
       while (true) {
@@ -99,7 +99,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
           else -> break
         }
       }
-      return com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyalty_2(
+      return com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult(
         status = _status!!
       )
     }
@@ -107,7 +107,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
-      `value`: com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyalty_2,
+      `value`: com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult,
     ) {
       writer.name("status")
       Status.obj(true).list().toJson(writer,

@@ -1,5 +1,6 @@
 package com.pos.fragment
 
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.OrderFeedbackStatus
 
 /**

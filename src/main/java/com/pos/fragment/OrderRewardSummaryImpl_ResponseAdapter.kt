@@ -49,7 +49,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
       var _tierBeforeOrder: com.pos.fragment.OrderRewardSummary.TierBeforeOrder? = null
       var _tierAfterOrder: com.pos.fragment.OrderRewardSummary.TierAfterOrder? = null
       var _nextTier: com.pos.fragment.OrderRewardSummary.NextTier? = null
-      var _unlockedProducts: List<com.pos.fragment.OrderRewardSummary.UnlockedProduct>? = null
+      var _unlockedProducts: List<com.pos.fragment.OrderRewardSummary.UnlockedProduct?>? = null
       var _hasBeenAwarded: Boolean? = null
       while(true) {
         // Each branch number equals that name's position in RESPONSE_NAMES. Any other result ends
@@ -67,7 +67,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
               adapterContext)
           7 -> _nextTier = NextTier.obj(true).nullable().fromJson(reader, adapterContext)
           8 -> _unlockedProducts =
-              UnlockedProduct.obj().list().nullable().fromJson(reader, adapterContext)
+              UnlockedProduct.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           9 -> _hasBeenAwarded = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -130,7 +130,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
           // matching the two that stay nullable in fromJson.
           NextTier.obj(true).nullable().toJson(writer, adapterContext, value.nextTier)
       writer.name("unlockedProducts")
-          UnlockedProduct.obj().list().nullable().toJson(writer, adapterContext, value.unlockedProducts)
+          UnlockedProduct.obj().nullable().list().nullable().toJson(writer, adapterContext, value.unlockedProducts)
       writer.name("hasBeenAwarded")
       BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.hasBeenAwarded)
     }

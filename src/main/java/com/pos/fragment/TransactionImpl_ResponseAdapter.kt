@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the Transaction fragment and its nested gift card as JSON objects, with one
@@ -57,7 +58,7 @@ object TransactionImpl_ResponseAdapter {
           7 -> _sentDigitalGiftCardSenderName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Only this field passes adapterContext down, because the nested adapter hands it on to
           // the gift card fragment adapter.
-          8 -> _sentDigitalGiftCard = ResponseAdapters.composite(SentDigitalGiftCard, true).nullable().fromJson(reader, adapterContext)
+          8 -> _sentDigitalGiftCard = SentDigitalGiftCard.obj(true).nullable().fromJson(reader, adapterContext)
           9 -> _sourceAccountId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           10 -> _destinationAccountId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           11 -> _storeId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -112,7 +113,7 @@ object TransactionImpl_ResponseAdapter {
       writer.name("sentDigitalGiftCardSenderName")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sentDigitalGiftCardSenderName)
       writer.name("sentDigitalGiftCard")
-      ResponseAdapters.composite(SentDigitalGiftCard, true).nullable().toJson(writer, adapterContext, value.sentDigitalGiftCard)
+      SentDigitalGiftCard.obj(true).nullable().toJson(writer, adapterContext, value.sentDigitalGiftCard)
       writer.name("sourceAccountId")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sourceAccountId)
       writer.name("destinationAccountId")

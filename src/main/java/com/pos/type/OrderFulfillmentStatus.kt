@@ -17,9 +17,9 @@ enum class OrderFulfillmentStatus(val rawValue: String) {
 
 
   companion object {
-    val type: graphql.EnumType = EnumType(
+    val type: EnumType = EnumType(
       name = "OrderFulfillmentStatus",
-      enumValues = listOf(
+      values = listOf(
         "PENDING",
         "PAID",
         "PREPARING",

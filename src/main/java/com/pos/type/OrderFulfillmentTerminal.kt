@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class OrderFulfillmentTerminal {
   companion object {
-    val type: graphql.ObjectType = ObjectType.Builder("OrderFulfillmentTerminal").apply {
+    val type: ObjectType = ObjectType.Builder("OrderFulfillmentTerminal").apply {
 
     }.build()
   }

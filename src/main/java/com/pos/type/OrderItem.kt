@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class OrderItem {
   companion object {
-    val type: graphql.ObjectType = ObjectType.Builder("OrderItem").apply {
+    val type: ObjectType = ObjectType.Builder("OrderItem").apply {
 
     }.build()
   }

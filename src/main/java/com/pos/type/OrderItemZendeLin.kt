@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class OrderItemZendeLin {
   companion object {
-    val type: graphql.ObjectType = ObjectType.Builder("OrderItemZendeLin").apply {
+    val type: ObjectType = ObjectType.Builder("OrderItemZendeLin").apply {
 
     }.build()
   }

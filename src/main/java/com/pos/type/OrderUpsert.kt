@@ -4,6 +4,12 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.buildJsonMap
+import com.apollographql.apollo3.api.obj
+import com.pos.type.adapter.MoneyInput_InputAdapter
+import com.pos.type.adapter.OrderFulfillmentInput_InputAdapter
+import com.pos.type.adapter.OrderItemInput_InputAdapter
 
 // Input de orden (DTO). Solo sourceId es obligatorio; los campos opcionales ausentes no se escriben.
 data class OrderUpsert(
@@ -28,12 +34,12 @@ data class OrderUpsert(
             // A null list writes null; otherwise each item is written through its own marshaller.
             writer.writeList("items", items.value?.let { value ->
                 InputFieldWriter.ListWriter { listItemWriter ->
-                    value.forEach { listItemWriter.writeObject(it.marshaller()) }
+                    value.forEach { listItemWriter.writeMap(buildJsonMap { OrderItemInput_InputAdapter.obj().toJson(this, CustomScalarAdapters.Empty, it) } as Map<String, Any?>) }
                 }
             })
         }
         if (tip.defined) {
-            writer.writeObject("tip", tip.value?.marshaller())
+            writer.writeMap("tip", tip.value?.let { v -> buildJsonMap { MoneyInput_InputAdapter.obj().toJson(this, CustomScalarAdapters.Empty, v) } as Map<String, Any?> })
         }
         if (origin.defined) {
             // The enum is sent as its rawValue string.
@@ -45,7 +51,7 @@ data class OrderUpsert(
             writer.writeString("notes", notes.value)
         }
         if (fulfillment.defined) {
-            writer.writeObject("fulfillment", fulfillment.value?.marshaller())
+            writer.writeMap("fulfillment", fulfillment.value?.let { v -> buildJsonMap { OrderFulfillmentInput_InputAdapter.obj().toJson(this, CustomScalarAdapters.Empty, v) } as Map<String, Any?> })
         }
         if (customerId.defined) {
             writer.writeCustom("customerId", CustomType.ID, customerId.value)

@@ -52,7 +52,7 @@ object CaptureOrderUpsert_InputAdapter : Adapter<CaptureOrderUpsert> {
           value.originVersion)
     }
     writer.name("items")
-    OrderItemInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
+    OrderItemInput_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.items)
     writer.name("fulfillment")
     OrderFulfillmentInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
@@ -66,17 +66,17 @@ object CaptureOrderUpsert_InputAdapter : Adapter<CaptureOrderUpsert> {
       writer.name("discounts")
       // Absent omits discounts, Present(null) sends null and Present(emptyList()) sends [].
       // vouchers and rewardProducts below follow the same rule.
-      OrderDiscountInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      OrderDiscountInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.discounts)
     }
     if (value.vouchers is Optional.Present) {
       writer.name("vouchers")
-      OrderVoucherInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      OrderVoucherInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.vouchers)
     }
     if (value.rewardProducts is Optional.Present) {
       writer.name("rewardProducts")
-      OrderRewardProductInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      OrderRewardProductInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.rewardProducts)
     }
     if (value.tip is Optional.Present) {

@@ -52,7 +52,7 @@ object OrderFeedbackResponseInputValue_InputAdapter :
       writer.name("multipleChoices")
       // Each choice is written by this same adapter, so nested choices follow the same rules.
       // Nesting depth is limited only by the input.
-      OrderFeedbackResponseInputValue_InputAdapter.obj().list().nullable().present()
+      OrderFeedbackResponseInputValue_InputAdapter.obj().nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.multipleChoices)
     }
   }

@@ -36,7 +36,7 @@ object OrderFeedbackResponseInput_InputAdapter : Adapter<OrderFeedbackResponseIn
         customScalarAdapters, value.response)
     if (value.moreDetails is Optional.Present) {
       writer.name("moreDetails")
-      MoreDetailInput_InputAdapter.obj().nullable().list().nullable().present()
+      MoreDetailInput_InputAdapter.obj().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.moreDetails)
     }
   }

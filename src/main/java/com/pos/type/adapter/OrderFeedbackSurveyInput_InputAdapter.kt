@@ -41,7 +41,7 @@ object OrderFeedbackSurveyInput_InputAdapter : Adapter<OrderFeedbackSurveyInput>
     }
     writer.name("responses")
     // responses has no Present check, so its key is written even when the list is empty.
-    OrderFeedbackResponseInput_InputAdapter.obj().list().toJson(writer,
+    OrderFeedbackResponseInput_InputAdapter.obj().nullable().list().toJson(writer,
         customScalarAdapters, value.responses)
     if (value.surveyComplete is Optional.Present) {
       writer.name("surveyComplete")

@@ -3,6 +3,7 @@ package com.pos.type.adapter
 import com.pos.type.ValidateFulfillmentTimeInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,6 +34,6 @@ object ValidateFulfillmentTimeInput_InputAdapter : Adapter<ValidateFulfillmentTi
 
     // NumberAdapter writes this as a JSON number, not a quoted string.
     writer.name("proposedOrderAmount")
-    ScalarAdapters.NumberAdapter.toJson(writer, customScalarAdapters, value.proposedOrderAmount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.proposedOrderAmount)
   }
 }
