@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.pos.type.Currency
 import com.pos.type.CustomType
+import com.pos.type.SentDigitalGiftCardStatus
+import com.pos.type.TransactionType
 
 data class TalsabexAccount(
   val __typename: String = "Account",
@@ -43,7 +45,23 @@ data class TalsabexAccount(
       val transaction: com.pos.fragment.Transaction
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(transaction.marshaller())
+        writer.writeFragment(ResponseFieldMarshaller { w -> transaction.run {
+          fun s(n: String, v: String?) = w.writeString(ResponseField.forString(n, n, null, true, null), v)
+          s("transactionId", transactionId); s("initiatorId", initiatorId); s("type", type.rawValue); s("accountId", accountId)
+          w.writeInt(ResponseField.forInt("amount", "amount", null, false, null), amount); s("currency", currency.rawValue)
+          s("sentDigitalGiftCardId", sentDigitalGiftCardId); s("sentDigitalGiftCardSenderName", sentDigitalGiftCardSenderName)
+          w.writeObject(ResponseField.forObject("sentDigitalGiftCard", "sentDigitalGiftCard", null, true, null), sentDigitalGiftCard?.let { c -> ResponseFieldMarshaller { g -> c.sentDigitalGiftCard.run {
+            fun t(n: String, v: String?) = g.writeString(ResponseField.forString(n, n, null, true, null), v)
+            t("__typename", c.__typename)
+            g.writeObject(ResponseField.forObject("digitalGiftCard", "digitalGiftCard", null, true, null), digitalGiftCard?.let { d -> ResponseFieldMarshaller { x ->
+              x.writeString(ResponseField.forString("name", "name", null, true, null), d.name); x.writeString(ResponseField.forString("image", "image", null, true, null), d.image) } })
+            t("currency", currency.rawValue); t("sentDigitalGiftCardId", sentDigitalGiftCardId); g.writeInt(ResponseField.forInt("amount", "amount", null, false, null), amount)
+            t("deliveryDate", deliveryDate); t("acknowledgedAt", acknowledgedAt); t("status", status.rawValue); t("recipientName", recipientName)
+            t("recipientPhone", recipientPhone); t("recipientUserId", recipientUserId); t("senderName", senderName); t("senderUserId", senderUserId)
+            t("senderBusinessName", senderBusinessName); t("senderBusinessImageUrl", senderBusinessImageUrl); t("message", message)
+            t("videoUrl", videoUrl); t("replyMessage", replyMessage); t("replyVideoUrl", replyVideoUrl) } } })
+          s("sourceAccountId", sourceAccountId); s("destinationAccountId", destinationAccountId); s("storeId", storeId)
+          s("chargeId", chargeId); s("orderId", orderId); s("createdAt", createdAt); s("updatedAt", updatedAt) } })
       }
 
       companion object {
@@ -55,7 +73,21 @@ data class TalsabexAccount(
           // A missing Transaction fragment throws at the `!!`, so every list item that is present
           // must carry the full fragment fields.
           val transaction = reader.readFragment<com.pos.fragment.Transaction>(RESPONSE_FIELDS[0]) {
-            com.pos.fragment.Transaction.invoke(it)
+            fun s(n: String) = it.readString(ResponseField.forString(n, n, null, true, null))
+            com.pos.fragment.Transaction(s("transactionId")!!, s("initiatorId")!!, TransactionType.safeValueOf(s("type")!!), s("accountId")!!,
+              it.readInt(ResponseField.forInt("amount", "amount", null, false, null))!!, Currency.safeValueOf(s("currency")!!),
+              s("sentDigitalGiftCardId"), s("sentDigitalGiftCardSenderName"),
+              it.readObject(ResponseField.forObject("sentDigitalGiftCard", "sentDigitalGiftCard", null, true, null)) { g ->
+                fun t(n: String) = g.readString(ResponseField.forString(n, n, null, true, null))
+                com.pos.fragment.Transaction.SentDigitalGiftCard(t("__typename")!!, SentDigitalGiftCard(
+                  g.readObject(ResponseField.forObject("digitalGiftCard", "digitalGiftCard", null, true, null)) { d ->
+                    SentDigitalGiftCard.DigitalGiftCard(d.readString(ResponseField.forString("name", "name", null, true, null)),
+                      d.readString(ResponseField.forString("image", "image", null, true, null))) },
+                  Currency.safeValueOf(t("currency")!!), t("sentDigitalGiftCardId")!!, g.readInt(ResponseField.forInt("amount", "amount", null, false, null))!!,
+                  t("deliveryDate"), t("acknowledgedAt"), SentDigitalGiftCardStatus.safeValueOf(t("status")!!), t("recipientName"),
+                  t("recipientPhone")!!, t("recipientUserId")!!, t("senderName"), t("senderUserId")!!, t("senderBusinessName"),
+                  t("senderBusinessImageUrl"), t("message"), t("videoUrl"), t("replyMessage"), t("replyVideoUrl"))) },
+              s("sourceAccountId"), s("destinationAccountId"), s("storeId"), s("chargeId"), s("orderId"), s("createdAt")!!, s("updatedAt")!!)
           }!!
           return Fragments(
             transaction = transaction
