@@ -6,13 +6,12 @@ import com.pos.selections.SubmitOrderFeedbackSelections
 import com.pos.type.Mutation
 import com.pos.type.OrderFeedbackStatus
 import com.pos.type.OrderFeedbackSurveyInput
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.Executable
-import s4.Field
-import s4.Operation
-import s4.obj
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SubmitOrderFeedback(
     val input: OrderFeedbackSurveyInput,
@@ -26,14 +25,13 @@ data class SubmitOrderFeedback(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withBooleanDefaultValues: Boolean,
     ) {
-        SubmitOrderFeedback_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withBooleanDefaultValues)
+        SubmitOrderFeedback_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }
 
     override fun adapter(): Adapter<Data> = SubmitOrderFeedback_ResponseAdapter.Data.obj()
 
-    fun rootField(): Field = Field.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data", Mutation.type
     )
         .selections(SubmitOrderFeedbackSelections.__root)
@@ -48,7 +46,7 @@ data class SubmitOrderFeedback(
 
     data class Data(
         val customer: Customer?,
-    ) : Executable.Data
+    ) : Operation.Data
 
     /**
      * This nested class shares the operation's name. Inside this file, Customer's field type

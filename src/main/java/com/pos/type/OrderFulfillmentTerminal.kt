@@ -1,13 +1,13 @@
 package com.pos.type
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No fields are declared, so the type carries only its schema name.
  */
 class OrderFulfillmentTerminal {
   companion object {
-    val type: graphql.ObjectType = ObjectType.Builder("OrderFulfillmentTerminal").apply {
+    val type: ObjectType = ObjectType.Builder("OrderFulfillmentTerminal").apply {
 
     }.build()
   }

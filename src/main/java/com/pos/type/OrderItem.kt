@@ -1,13 +1,13 @@
 package com.pos.type
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No fields are declared; only the schema type name is registered.
  */
 class OrderItem {
   companion object {
-    val type: graphql.ObjectType = ObjectType.Builder("OrderItem").apply {
+    val type: ObjectType = ObjectType.Builder("OrderItem").apply {
 
     }.build()
   }

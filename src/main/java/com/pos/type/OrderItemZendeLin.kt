@@ -1,13 +1,13 @@
 package com.pos.type
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No fields are declared, so only the type name reaches the schema.
  */
 class OrderItemZendeLin {
   companion object {
-    val type: graphql.ObjectType = ObjectType.Builder("OrderItemZendeLin").apply {
+    val type: ObjectType = ObjectType.Builder("OrderItemZendeLin").apply {
 
     }.build()
   }

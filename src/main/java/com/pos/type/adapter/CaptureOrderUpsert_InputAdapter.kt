@@ -2,17 +2,17 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.CaptureOrderUpsert
-import s4.Adapter
-import s4.CustomScalarAdapters
-import s4.NullableBooleanAdapter
-import s4.NullableStringAdapter
-import s4.StringAdapter
-import s4.list
-import s4.nullable
-import s4.obj
-import s4.present
-import w4.JsonReader
-import w4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Builds the order payload. Only sourceId, origin, items and fulfillment are always sent; every
@@ -52,7 +52,7 @@ object CaptureOrderUpsert_InputAdapter : Adapter<CaptureOrderUpsert> {
           value.originVersion)
     }
     writer.name("items")
-    OrderItemInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
+    OrderItemInput_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.items)
     writer.name("fulfillment")
     OrderFulfillmentInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
@@ -66,17 +66,17 @@ object CaptureOrderUpsert_InputAdapter : Adapter<CaptureOrderUpsert> {
       writer.name("discounts")
       // Absent omits discounts, Present(null) sends null and Present(emptyList()) sends [].
       // vouchers and rewardProducts below follow the same rule.
-      OrderDiscountInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      OrderDiscountInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.discounts)
     }
     if (value.vouchers is Optional.Present) {
       writer.name("vouchers")
-      OrderVoucherInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      OrderVoucherInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.vouchers)
     }
     if (value.rewardProducts is Optional.Present) {
       writer.name("rewardProducts")
-      OrderRewardProductInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      OrderRewardProductInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.rewardProducts)
     }
     if (value.tip is Optional.Present) {
@@ -110,7 +110,7 @@ object CaptureOrderUpsert_InputAdapter : Adapter<CaptureOrderUpsert> {
       writer.name("paymentMethods")
       // Any category left Absent inside the nested payment-methods object is also dropped from the
       // output.
-      AllPaymentMethodsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AllPaymentMethodsInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.paymentMethods)
     }
     if (value.campaignId is Optional.Present) {
