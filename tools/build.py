@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android part of the Maven build (run by exec-maven-plugin at generate-sources).
 
-1. target/src-in: the sources of src/main/java that are in the build (all but the out-list in pom.xml).
+1. target/src-in: the sources of src/main/java that are in the build (all but the out-list in pom.xml),
+   and the stand-ins under stubs/.
 2. AARs (copied by maven-dependency-plugin to target/aars/{main,test}): their classes.jar and libs/*.jar
    are unpacked into target/classes (test AARs into target/test-classes), their res/ rewritten into
    target/aar-res so that Debian's aapt (API 29 framework) takes it.
@@ -49,11 +50,12 @@ def source_tree():
     shutil.rmtree(dest, ignore_errors=True)
     globs = out_list()
     n = 0
-    for dirpath, _, files in os.walk(SRC):
+    stubs = os.path.join(ROOT, "stubs")  # stand-ins for outside code that can't be had here (README)
+    for dirpath, _, files in list(os.walk(SRC)) + list(os.walk(stubs)):
         for f in files:
             full = os.path.join(dirpath, f)
-            rel = os.path.relpath(full, SRC)
-            if is_out(rel, globs):
+            rel = os.path.relpath(full, stubs if full.startswith(stubs + os.sep) else SRC)
+            if full.startswith(SRC) and is_out(rel, globs):
                 continue
             os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
             os.symlink(full, os.path.join(dest, rel))
