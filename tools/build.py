@@ -64,10 +64,19 @@ def source_tree():
 
 
 def unpack_classes(aars, into):
+    """Unpacks the AARs' jars into a classes folder, and clears what an earlier compile left there."""
     stamp = os.path.join(into, ".aars")
     names = "\n".join(sorted(os.path.basename(a) for a in aars))
-    if os.path.exists(stamp) and open(stamp).read() == names:
+    listing = os.path.join(T, os.path.basename(into) + ".aar-files")
+    if os.path.exists(stamp) and open(stamp).read() == names and os.path.exists(listing):
+        keep = set(open(listing).read().split("\n"))
+        for dirpath, _, files in os.walk(into):
+            for f in files:
+                full = os.path.join(dirpath, f)
+                if full not in keep and f != ".aars":
+                    os.remove(full)
         return
+    shutil.rmtree(into, ignore_errors=True)
     os.makedirs(into, exist_ok=True)
     for aar in aars:
         with zipfile.ZipFile(aar) as z:
@@ -80,6 +89,7 @@ def unpack_classes(aars, into):
                             elif m.startswith("META-INF/") and not m.endswith("/") and "MANIFEST" not in m \
                                     and not m.endswith((".SF", ".RSA", ".DSA")):
                                 j.extract(m, into)
+    open(listing, "w").write("\n".join(os.path.join(dp, f) for dp, _, fs in os.walk(into) for f in fs))
     open(stamp, "w").write(names)
 
 
