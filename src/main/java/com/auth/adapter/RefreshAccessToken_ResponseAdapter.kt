@@ -29,7 +29,7 @@ object RefreshAccessToken_ResponseAdapter {
               else -> break
           }
       }
-      reader.skipValue()
+      reader.rewind()
 
       // The fragment adapter takes the reader where the steps above left it, so it has to run
       // after __typename is handled.
@@ -100,7 +100,7 @@ object RefreshAccessToken_ResponseAdapter {
               else -> break
           }
       }
-      reader.skipValue()
+      reader.rewind()
 
       val __talsabexRefreshToken = TalsabexRefreshTokenImpl_ResponseAdapter.TalsabexRefreshToken.fromJson(reader, adapterContext)
       return RefreshAccessToken.RefreshToken(

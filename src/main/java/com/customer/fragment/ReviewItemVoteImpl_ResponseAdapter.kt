@@ -116,7 +116,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.skipValue()
+      reader.rewind()
       // ReviewItem parsing continues on the same reader, so its fields come from the same JSON
       // object as __typename.
       val _reviewItem = ReviewItemImpl_ResponseAdapter.ReviewItem.fromJson(reader, adapterContext)

@@ -72,7 +72,7 @@ object ReviewItemsImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.skipValue()
+      reader.rewind()
       val _reviewItem = ReviewItemImpl_ResponseAdapter.ReviewItem.fromJson(reader, adapterContext)
       // __typename is required, and the !! throws NullPointerException if it was never read.
       return com.customer.fragment.ReviewItems.Item(

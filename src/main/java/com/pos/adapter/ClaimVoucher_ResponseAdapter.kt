@@ -29,7 +29,7 @@ object ClaimVoucher_ResponseAdapter {
           else -> break
         }
       }
-      reader.skipValue()
+      reader.rewind()
       // The fragment's own adapter parses its fields, and the result is stored whole as
       // talsabexVoucher.
       val fragmentConditions: TalsabexVoucher = TalsabexVoucherImpl_ResponseAdapter.TalsabexVoucher.fromJson(reader, adapterContext)

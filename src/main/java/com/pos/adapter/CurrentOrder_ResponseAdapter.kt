@@ -85,7 +85,7 @@ object CurrentOrder_ResponseAdapter {
           else -> break
         }
       }
-      reader.skipValue()
+      reader.rewind()
       // The fragment's own adapter parses its fields, and the result is kept whole as clientOrder.
       val fragmentConditions: ClientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
       // Throws NullPointerException if __typename was not present in the response.

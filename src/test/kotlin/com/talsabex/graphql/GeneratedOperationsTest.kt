@@ -1,0 +1,94 @@
+package com.talsabex.graphql
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.variables
+import com.auth.RefreshAccessToken
+import com.auth.type.App
+import com.auth.type.Platform
+import com.customer.AddLeaderboardVote
+import com.customer.type.MenuItemVoteInput
+import com.pos.AckGiftCard
+import com.pos.type.Currency
+import com.pos.type.SentDigitalGiftCardStatus
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+/** The generated operations serialise their variables and parse responses through their own adapters. */
+class GeneratedOperationsTest {
+    private fun <D : Operation.Data> Operation<D>.parse(json: String): D =
+        parseJsonResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json))).dataAssertNoErrors
+
+    private val giftCard = """
+        "__typename": "SentDigitalGiftCard", "digitalGiftCard": null, "currency": "USD",
+        "sentDigitalGiftCardId": "g-1", "amount": 2500, "deliveryDate": null, "acknowledgedAt": "2026-01-01",
+        "status": "DELIVERED", "recipientName": "Ana", "recipientPhone": "+15550100", "recipientUserId": "u-2",
+        "senderName": "Bo", "senderUserId": "u-1", "senderBusinessName": null, "senderBusinessImageUrl": null,
+        "message": "Enjoy", "videoUrl": null, "replyMessage": null, "replyVideoUrl": null"""
+
+    @Test
+    fun posMutationWritesItsVariableAndReadsTheFragmentWithEnumsAndNulls() {
+        val op = AckGiftCard(sentDigitalGiftCardId = "g-1")
+        assertEquals(mapOf("sentDigitalGiftCardId" to "g-1"), op.variables(CustomScalarAdapters.Empty).valueMap)
+
+        val data = op.parse("""{"data": {"customer": {"acknowledgeSentDigitalGiftCard": {$giftCard}}}}""")
+        val card = data.customer!!.acknowledgeSentDigitalGiftCard!!.sentDigitalGiftCard
+        assertEquals(SentDigitalGiftCardStatus.DELIVERED, card.status)
+        assertEquals(Currency.USD, card.currency)
+        assertEquals(2500, card.amount)
+        assertNull(card.digitalGiftCard)
+        assertNull(card.deliveryDate)
+
+        assertNull(op.parse("""{"data": {"customer": null}}""").customer)
+    }
+
+    @Test
+    fun unknownEnumValueFallsBackToUnknown() {
+        val data = AckGiftCard("g-1").parse(
+            """{"data": {"customer": {"acknowledgeSentDigitalGiftCard": {${giftCard.replace("DELIVERED", "LOST")}}}}}""")
+        assertEquals(SentDigitalGiftCardStatus.UNKNOWN__,
+            data.customer!!.acknowledgeSentDigitalGiftCard!!.sentDigitalGiftCard.status)
+    }
+
+    @Test
+    fun missingNonNullFieldFailsTheParse() {
+        val withoutPhone = giftCard.replace("\"recipientPhone\": \"+15550100\",", "")
+        assertThrows(Exception::class.java) {
+            AckGiftCard("g-1").parse("""{"data": {"customer": {"acknowledgeSentDigitalGiftCard": {$withoutPhone}}}}""")
+        }
+    }
+
+    @Test
+    fun customerMutationWritesItsInputObject() {
+        val op = AddLeaderboardVote(MenuItemVoteInput(menuItemVotingId = "v-9", menuItemId = "m-3"))
+        assertEquals(mapOf("input" to mapOf("menuItemVotingId" to "v-9", "menuItemId" to "m-3")),
+            op.variables(CustomScalarAdapters.Empty).valueMap)
+        val data = op.parse("""{"data": {"menuItemVoting": {"upVote": {"error": "closed", "success": false}}}}""")
+        assertFalse(data.menuItemVoting!!.upVote.success)
+        assertEquals("closed", data.menuItemVoting!!.upVote.error)
+        assertThrows(Exception::class.java) {
+            op.parse("""{"data": {"menuItemVoting": {"upVote": {"error": null}}}}""")
+        }
+    }
+
+    @Test
+    fun authQueryReadsTheAccessTokenFragment() {
+        val op = RefreshAccessToken(refreshToken = "r-1")
+        assertEquals(mapOf("refreshToken" to "r-1"), op.variables(CustomScalarAdapters.Empty).valueMap)
+        val data = op.parse("""{"data": {"requestAccessToken": {
+            "accessToken": {"__typename": "AccessToken", "app": "Customer", "platform": "Android",
+                "expiresAt": "2027-01-01T00:00:00Z", "token": "a-tok", "userId": "u-1"},
+            "refreshToken": null}}}""")
+        val access = data.requestAccessToken!!.accessToken!!.talsabexAccessToken
+        assertEquals(App.Customer, access.app)
+        assertEquals(Platform.Android, access.platform)
+        assertEquals("a-tok", access.token)
+        assertNull(data.requestAccessToken!!.refreshToken)
+    }
+}
