@@ -10,6 +10,7 @@
 4. aapt makes target/resources.ap_ and R.txt; R classes are written for the app's package, the other
    packages the code reads R from, and every AAR's package.
 5. target/test-classes/com/android/tools/test_config.properties points Robolectric at them.
+6. com.talsabex.BuildConfig (FLAVOR, BACKEND_URL) from the backend url.
 Usage: python3 tools/build.py <backend url>
 """
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
@@ -381,8 +382,23 @@ def fetched_alone():
     return found
 
 
+def build_config(url):
+    """com.talsabex.BuildConfig, as Android's build would generate it: the backend address from the one
+    setting (README "Backend address"); a plain-http address makes it a "_local" flavor (cleartext)."""
+    url = url.rstrip("/")
+    flavor = "talsabex_local" if url.startswith("http://") else "talsabex"
+    d = os.path.join(T, "src-in", "com", "talsabex")
+    os.makedirs(d, exist_ok=True)
+    open(os.path.join(d, "BuildConfig.java"), "w").write(
+        "package com.talsabex;\n\npublic final class BuildConfig {\n"
+        f"  public static final String FLAVOR = \"{flavor}\";\n"
+        f"  public static final String BACKEND_URL = \"{url}\";\n"
+        "}\n")
+
+
 def main():
     source_tree()
+    build_config(sys.argv[1] if len(sys.argv) > 1 else "http://127.0.0.1:8088")
     alone = fetched_alone()
     for jar in [f for f in alone if f.endswith(".jar")]:
         with zipfile.ZipFile(jar) as j:

@@ -24,7 +24,7 @@ import com.customer.type.ReviewSort
 import com.customer.type.UpsertMenuItemReviewInput
 import com.customer.type.VoteOnMenuItemReviewInput
 import logging.Logger
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 /**
  * Every call here catches its own exceptions. Reads return null on failure, so callers get the

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.customer.CustomerPicksLeaderboardForStore
 import com.customer.type.GetStoreLeaderBoardQueryParams
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 /**
  * No cache policy is chosen here, so the defaults of client() apply; a null param is passed

@@ -7,7 +7,7 @@ import com.customer.FindFastestStore
 import com.customer.type.FindFastestStoreInput
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 public suspend fun FastestStoreFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<FindFastestStore.Data>?>,

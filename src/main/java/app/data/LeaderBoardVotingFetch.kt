@@ -5,7 +5,7 @@ import com.customer.VotingForStore
 import com.customer.type.GetLeaderBoardsQueryInput
 import com.customer.type.GetStoreLeaderBoardQueryParams
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 /**
  * Writes the response into resultObject instead of returning it; no cache policy is set, so the

@@ -6,7 +6,7 @@ import com.talsabex.util.extensions.withCachePolicy
 import com.customer.PublicStoreInfo
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 public suspend fun PublicStoreInfoFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<PublicStoreInfo.Data>?>,

@@ -7,7 +7,7 @@ import com.customer.PublicStoreInfoSearch
 import com.customer.type.PublicStoreInfoSearchPayload
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 public suspend fun PublicStoreSearchFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<PublicStoreInfoSearch.Data>?>,

@@ -18,7 +18,7 @@ import com.customer.type.EarnRewardsType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 object RewardsRepository {
   var tiers = MutableStateFlow<List<RewardTier>>(emptyList())

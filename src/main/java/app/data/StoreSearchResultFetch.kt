@@ -9,7 +9,7 @@ import com.customer.type.CoordinatesInput
 import com.customer.type.PublicStoreInfoSearchPayload
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 /**
  * Example: an empty queryText with null coordinates builds a payload whose fields are both Absent,

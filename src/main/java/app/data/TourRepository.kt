@@ -4,7 +4,7 @@ import com.talsabex.util.extensions.withCachePolicy
 import com.customer.ActiveTour
 import com.customer.ActiveTourMarketingBanner
 import com.customer.Tour
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 import app.cache.c_2
 
 object TourRepository {

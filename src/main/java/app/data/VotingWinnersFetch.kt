@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.customer.GetCustomerPickVotingWinnersForStore
 import com.customer.type.GetLeaderBoardsQueryInput
 import kotlin.jvm.internal.Ref
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 public suspend fun VotingWinnersFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<GetCustomerPickVotingWinnersForStore.Data>?>,

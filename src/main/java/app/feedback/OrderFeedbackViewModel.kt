@@ -39,7 +39,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.data.CookieReviewRepository
-import u8.ApolloClientHolder
+import app.network.ApolloClientHolder
 import app.cache.b_2
 import app.cache.c_2
 import java.io.File

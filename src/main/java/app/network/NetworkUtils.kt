@@ -1,11 +1,11 @@
 package app.network
 
-import E4.DefaultHttpEngine
-import F4.DefaultWebSocketEngine
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import okhttp3.Headers
 import okhttp3.OkHttpClient
-import r4.ApolloClient
-import t4.HttpHeader
 
 // Routes both HTTP and WebSocket traffic of the Apollo client through the given OkHttpClient.
 fun ApolloClient.Builder.applyOkHttpClient(

@@ -1,17 +1,18 @@
 package app.network2
 
-import `in`.c_2
-import app.events.LogoutEvent
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloParseException
-import app.network.interceptor.ApolloInterceptor
-import app.network.interceptor.ApolloInterceptorChain
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.talsabex.services.RequestProvider
+import com.talsabex.ui.main.UnauthenticatedEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import org.greenrobot.eventbus.EventBus
 
-class AuthRefreshInterceptor(private val tokenService: TokenService) : ApolloInterceptor {
+class AuthRefreshInterceptor(private val tokenService: RequestProvider) : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain
@@ -46,6 +47,6 @@ class AuthRefreshInterceptor(private val tokenService: TokenService) : ApolloInt
     }
 
     private fun postLogoutEvent() {
-        c_2.c().k(LogoutEvent())
+        EventBus.getDefault().post(UnauthenticatedEvent())
     }
 }

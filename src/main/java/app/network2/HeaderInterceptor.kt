@@ -2,9 +2,9 @@ package app.network2
 
 import android.content.res.Resources
 import androidx.core.os.ConfigurationCompat
-import app.auth.TokenProvider
 import app.data.GsonProvider
 import app.locale.LocaleManager
+import com.talsabex.services.RequestProvider
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -13,7 +13,7 @@ import okhttp3.Response
  * Headers are appended with addHeader, so an existing header of the same name is kept alongside
  * the new value.
  */
-class HeaderInterceptor(private val tokenProvider: TokenProvider) : Interceptor {
+class HeaderInterceptor(private val tokenProvider: RequestProvider) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val requestBuilder = original.newBuilder()
@@ -30,7 +30,7 @@ class HeaderInterceptor(private val tokenProvider: TokenProvider) : Interceptor 
         // Add new common header
         requestBuilder.apply {
             //token
-            val s = tokenProvider.getToken()
+            val s = tokenProvider.token()
             // With no token the header is left out and the request goes out without it.
             if (s != null) addHeader("x-talsabex-token", s)
             //Client Name

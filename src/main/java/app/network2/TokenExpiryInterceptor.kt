@@ -1,8 +1,7 @@
 package app.network2
 
-import `in`.c_2
-import app.auth.TokenProvider
-import app.events.LogoutEvent
+import com.talsabex.services.RequestProvider
+import com.talsabex.ui.main.UnauthenticatedEvent
 import com.auth0.android.jwt.JWT
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -10,16 +9,17 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.greenrobot.eventbus.EventBus
 
 /*
 * Will try to get a new token if current token is expired
 * */
 
-class TokenExpiryInterceptor(private val tokenProvider: TokenProvider) : Interceptor {
+class TokenExpiryInterceptor(private val tokenProvider: RequestProvider) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val newRequest = chain.request().newBuilder()
         // Parse the token and read its expiry date
-        val tokenExpirationDate = tokenProvider.getToken()?.let { JWT(it) }?.expiresAt
+        val tokenExpirationDate = tokenProvider.token()?.let { JWT(it) }?.expiresAt
 
         // Check if the date object is available and expired
         if (tokenExpirationDate != null && tokenExpirationDate.before(Date())) {
@@ -46,6 +46,6 @@ class TokenExpiryInterceptor(private val tokenProvider: TokenProvider) : Interce
     }
 
     private fun postLogoutEvent() {
-        c_2.c().k(LogoutEvent())
+        EventBus.getDefault().post(UnauthenticatedEvent())
     }
 }

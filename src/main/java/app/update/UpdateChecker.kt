@@ -3,7 +3,7 @@ package app.update
 import com.talsabex.util.extensions.withCachePolicy
 import com.customer.CheckAppVersion
 import app.cache.CachePolicy
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 object UpdateChecker {
     var status = UpdateStatus.NOT_CHECKED

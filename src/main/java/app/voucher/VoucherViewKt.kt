@@ -30,7 +30,7 @@ import com.pos.ClaimVoucher
 import com.pos.GiftcardOrVoucher
 import com.pos.fragment.TalsabexVoucher
 import kotlinx.coroutines.launch
-import location.ApolloClientHolder
+import app.network.ApolloClientHolder
 import theme.appTypography
 import theme.mutedText
 import theme.screenBackground

@@ -11,7 +11,7 @@ import com.customer.RedeemPromotion
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.SourceType
 import kotlinx.coroutines.launch
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 class VoucherViewModel() : ViewModel() {
     val voucherEvents = MutableLiveData<Any>()

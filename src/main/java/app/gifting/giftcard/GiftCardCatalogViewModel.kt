@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pos.GiftCardCatalog
 import kotlinx.coroutines.launch
-import network.ApiClientHolder
+import app.network.ApolloClientHolder.ApiClientHolder
 
 class GiftCardCatalogViewModel : ViewModel() {
 

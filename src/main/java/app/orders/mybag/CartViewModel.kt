@@ -54,7 +54,7 @@ import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ValidateFulfillmentTimeResultType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask

@@ -6,7 +6,7 @@ import keys.EphemeralKeyProvider
 import keys.KeyUpdateListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 class EphemeralKeyRetriever(val region: String) : EphemeralKeyProvider {
 

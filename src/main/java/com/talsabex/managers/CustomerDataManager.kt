@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleManager
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 import prefs.PropertyStore
 import app.data.AuthRepository
 import app.data.RewardsRepository

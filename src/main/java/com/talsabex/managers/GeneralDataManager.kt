@@ -12,7 +12,7 @@ import com.solravia.fragment.TalsabexFAQ
 import com.solravia.type.Application
 import com.solravia.type.FaqQueryParameters
 import com.solravia.type.PublishStatus
-import network.ApiClientHolder
+import app.network.ApolloClientHolder.ApiClientHolder
 import java.io.IOException
 import java.net.URL
 import java.util.Scanner

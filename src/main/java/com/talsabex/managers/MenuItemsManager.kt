@@ -1,6 +1,6 @@
 package com.talsabex.managers
 
-import api.ApiClientHolder
+import app.network.ApolloClientHolder.ApiClientHolder
 import app.menu.carousel.CarouselItem
 import app.menu.carousel.MarketingCarouselItemWrapper
 import app.menu.carousel.OneTapOrderCarouselItemWrapper

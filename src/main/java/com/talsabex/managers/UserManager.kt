@@ -47,7 +47,7 @@ import app.checkout3.Reward
 import app.navigation4.AppDestination
 import app.navigation4.NavigationEvent
 import u5.PropertyStore
-import u8.ApolloClientHolder
+import app.network.ApolloClientHolder
 
 object UserManager : PropertyStore() {
 

@@ -8,11 +8,10 @@ import com.talsabex.App
 import com.talsabex.BuildConfig
 import com.talsabex.managers.AuthManager
 import com.talsabex.services.network.AuthApolloInterceptor
-import com.talsabex.services.network.HeaderInterceptor
-import com.talsabex.services.network.PreAuthenticatorInterceptor
-import com.talsabex.services.network.TokenService
+import app.network2.HeaderInterceptor
+import app.network2.TokenExpiryInterceptor
 import com.talsabex.services.network.caching.setupHttpCache
-import com.talsabex.services.network.setupTLS
+import app.network2.enableTls12
 import com.ihsanbal.logging.Level
 import com.ihsanbal.logging.LoggingInterceptor
 import java.io.File
@@ -24,29 +23,29 @@ import okhttp3.OkHttpClient
  * All five clients are built when the object is first touched. App.filesDirectory must already be
  * usable then.
  */
-object Service : RequestProvider, TokenService {
-    private const val PRODUCT_ENDPOINT = "https://backend.bakery.example/graphql"
-    val apollo: ApolloClient? = createApollo(PRODUCT_ENDPOINT)
+object Service : RequestProvider {
+    private const val PRODUCT_ENDPOINT = BuildConfig.BACKEND_URL + "/graphql"
+    val apollo: ApolloClient = createApollo(PRODUCT_ENDPOINT)
 
-    private const val POS_ENDPOINT = "https://pos.bakery.example/graphql"
-    val pos: ApolloClient? = createApollo(POS_ENDPOINT)
+    private const val POS_ENDPOINT = BuildConfig.BACKEND_URL + "/pos/graphql"
+    val pos: ApolloClient = createApollo(POS_ENDPOINT)
 
-    private const val AUTH_ENDPOINT = "https://services.bakery.example/auth"
+    private const val AUTH_ENDPOINT = BuildConfig.BACKEND_URL + "/auth"
     /**
      * The auth client gets neither PreAuthenticatorInterceptor nor AuthApolloInterceptor, so its
      * calls never trigger a token refresh.
      */
-    val auth: ApolloClient? = createApollo(AUTH_ENDPOINT, false)
-    private const val INTERNAL_ENDPOINT =  "https://services.bakery.example/internal"
-    val internal: ApolloClient? = createApollo(INTERNAL_ENDPOINT)
+    val auth: ApolloClient = createApollo(AUTH_ENDPOINT, false)
+    private const val INTERNAL_ENDPOINT =  BuildConfig.BACKEND_URL + "/internal"
+    val internal: ApolloClient = createApollo(INTERNAL_ENDPOINT)
 
-    private const val CUSTOMER_ENDPOINT = "https://services.bakery.example/customer"
-    val customer: ApolloClient? = createApollo(CUSTOMER_ENDPOINT)
+    private const val CUSTOMER_ENDPOINT = BuildConfig.BACKEND_URL + "/customer"
+    val customer: ApolloClient = createApollo(CUSTOMER_ENDPOINT)
 
     /**
      * Read on every call, so a refreshed token is picked up without rebuilding clients.
      */
-    override fun token(): String? = AuthManager.accessToken
+    override fun token(): String? = AuthManager.getAccessToken()
 
     override suspend fun refreshToken(): Boolean {
         return AuthManager.refreshToken()
@@ -62,11 +61,11 @@ object Service : RequestProvider, TokenService {
         if (BuildConfig.FLAVOR.contains("_local")) builder.connectionSpecs(
             listOf(ConnectionSpec.CLEARTEXT)
         )
-        else setupTLS(builder)
+        else builder.enableTls12()
         // PreAuthenticatorInterceptor is added before HeaderInterceptor, so it runs first in the
         // chain.
         if (includeRefresh)
-            builder.addInterceptor(PreAuthenticatorInterceptor(provider))
+            builder.addInterceptor(TokenExpiryInterceptor(provider))
         builder.addInterceptor(HeaderInterceptor(provider))
             .addInterceptor(
                 LoggingInterceptor.Builder().setLevel(Level.BASIC).log(Log.VERBOSE)
@@ -78,7 +77,7 @@ object Service : RequestProvider, TokenService {
         return builder.build()
     }
 
-    private fun createApollo(url: String, includeRefresh: Boolean = true): ApolloClient? {
+    private fun createApollo(url: String, includeRefresh: Boolean = true): ApolloClient {
         // Every client shares this same apolloCache directory.
         val dir = File(App.filesDirectory, "apolloCache");
         val builder = ApolloClient.Builder()

@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import app.media.FileUploader
 import com.backend.RequestUpload
 import com.backend.type.FileUploadType
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 import upload.ProgressListener
 
 /**

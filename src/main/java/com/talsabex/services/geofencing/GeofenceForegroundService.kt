@@ -26,7 +26,7 @@ import com.pos.fragment.ClientOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 import app.media.NotificationConst
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.pos.CurrentOrder
 import kotlinx.coroutines.runBlocking
-import network.ApolloClientHolder
+import app.network.ApolloClientHolder
 import notifier.OrderUpdateNotifier
 
 /**

@@ -3,6 +3,7 @@ package com.talsabex.services.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
+import com.talsabex.services.RequestProvider
 import com.talsabex.ui.main.UnauthenticatedEvent
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor
  * Retries a request after refreshing the access token when the server answers UNAUTHENTICATED,
  * giving up after two retries.
  */
-class ApolloRefreshTokenInterceptor(private val tokenService: TokenService) : ApolloInterceptor {
+class ApolloRefreshTokenInterceptor(private val tokenService: RequestProvider) : ApolloInterceptor {
 
     @Volatile
     private var disposed = false
@@ -132,7 +133,7 @@ class ApolloRefreshTokenInterceptor(private val tokenService: TokenService) : Ap
     /**
      * A different current token means some other caller already refreshed it.
      */
-    private fun wasTokenAlreadyRefreshed(accessToken: String): Boolean {
+    private fun wasTokenAlreadyRefreshed(accessToken: String?): Boolean {
         return accessToken != tokenService.token()
     }
 

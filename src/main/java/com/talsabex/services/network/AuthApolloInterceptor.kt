@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloParseException
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.talsabex.services.RequestProvider
 import com.talsabex.ui.main.UnauthenticatedEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * On an UNAUTHENTICATED error, refreshes the token and retries once; if the retry is still
  * unauthenticated, posts UnauthenticatedEvent but still emits that response.
  */
-class AuthApolloInterceptor(private val tokenService: TokenService): ApolloInterceptor {
+class AuthApolloInterceptor(private val tokenService: RequestProvider): ApolloInterceptor {
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> {
 
         return flow {
