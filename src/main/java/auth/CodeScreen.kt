@@ -36,7 +36,7 @@ import com.talsabex.R
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.authentication.AuthActivity
 import com.talsabex.util.extensions.AnnotatedTextConverter
-import components.LoadingSpinner
+import app.ui.components.LoadingSpinner
 import app.ui.components.SmsListener
 import modifiers.clickableNoRipple
 import modifiers.errorIndicator

@@ -26,7 +26,7 @@ import com.customer.fragment.RewardTier
 import com.customer.type.BirthdayVoucherStatus
 import components.CrumblButton
 import components.CrumblSecondaryButton
-import app.ui.components.TalsabexSpinner
+import com.talsabex.compose.components.TalsabexSpinner
 import dialog.BrandDialogView
 import app.navigation4.AppDestination
 import app.loyalty.perkdetail.AddEditBirthdayView

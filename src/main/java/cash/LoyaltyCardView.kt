@@ -41,7 +41,7 @@ import com.pos.fragment.BrandAccounts
 import com.pos.type.Currency
 import components.card.GiftCardView
 import theme.Grey60
-import theme.customTypography
+import theme.appTypography
 import theme.pinkSugar
 
 @Composable
@@ -94,7 +94,7 @@ fun LoyaltyCardView(
             Text(
                 text = stringResource(R.string.AVAILABLE_IN_LOCATIONS),
                 color = MaterialTheme.colorScheme.primary,
-                style = MaterialTheme.customTypography.caption
+                style = MaterialTheme.appTypography.caption
             )
         }
 
@@ -127,7 +127,7 @@ fun LoyaltyCardView(
                         ),
                         color = Color.Grey60,
                         textAlign = TextAlign.Start,
-                        style = MaterialTheme.customTypography.label
+                        style = MaterialTheme.appTypography.label
                     )
                     // The balance is read from userAccount, while the QR text uses the
                     // loyaltyAccount id. weight(1f) pushes the amount to the right end.
@@ -136,7 +136,7 @@ fun LoyaltyCardView(
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.pinkSugar,
                         textAlign = TextAlign.End,
-                        style = MaterialTheme.customTypography.headline
+                        style = MaterialTheme.appTypography.headline
                     )
                 }
                 Row(

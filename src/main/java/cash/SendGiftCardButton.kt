@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import theme.Grey10
 import theme.Grey60
-import theme.customTypography
+import theme.appTypography
 
 /**
  * A bordered row whose whole area runs onClick when tapped.
@@ -60,7 +60,7 @@ fun SendGiftCardButton(
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colorScheme.primary,
             textAlign = TextAlign.Left,
-            style = MaterialTheme.customTypography.button,
+            style = MaterialTheme.appTypography.button,
         )
         Icon(
             painter = painterResource(R.drawable.ic_caret_right),

@@ -34,12 +34,12 @@ import backpress.BackHandler
 import com.talsabex.util.extensions.AnnotatedTextConverter
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.customer.fragment.PublicStoreInfo
-import components.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.fulfillment.time.OrderScheduleViewModel
 import insets.systemBarsPadding
 import app.location.LoadingIndicator
 import app.navigation.Navigator
-import theme.customTypography
+import theme.appTypography
 
 /**
  * ACTION_DIAL opens the dialer with the number filled in but does not place the call.
@@ -106,7 +106,7 @@ fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, a
                     Text(
                         text = stringResource(R.string.body_text),
                         modifier = Modifier.padding(top = 15.dp, bottom = 5.dp),
-                        style = MaterialTheme.customTypography.label.copy(
+                        style = MaterialTheme.appTypography.label.copy(
                             fontWeight = FontWeight.SemiBold,
                             fontStyle = FontStyle.Normal,
                             textAlign = TextAlign.Center
@@ -121,7 +121,7 @@ fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, a
                         Text(
                             text = phone?.let { AnnotatedTextConverter.convert(it) } ?: "",
                             fontStyle = FontStyle.Normal,
-                            style = MaterialTheme.customTypography.body
+                            style = MaterialTheme.appTypography.body
                         )
                         Icon(
                             painterResource(R.drawable.arrow_icon),

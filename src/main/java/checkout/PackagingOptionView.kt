@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import theme.appTypography
-import theme.grey10
-import theme.grey60
+import theme.Grey10
+import theme.Grey60
 
 @Composable
 fun PackagingOptionView(
@@ -39,7 +39,7 @@ fun PackagingOptionView(
     // the background, so the surface color also fills the inset.
     Row(
         modifier = modifier
-            .border(1.dp, Color.grey10, shape)
+            .border(1.dp, Color.Grey10, shape)
             .clip(shape)
             .height(70.dp)
             .background(
@@ -75,7 +75,7 @@ fun PackagingOptionView(
             Text(
                 text = subtitle,
                 style = MaterialTheme.appTypography.caption.copy(
-                    color = Color.grey60,
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start
                 )
             )

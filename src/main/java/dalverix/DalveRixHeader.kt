@@ -43,8 +43,8 @@ import app.flavors.notifications.TurnOnFlavorNotificationsDialog
 import app.navigation.NavigationAction
 import app.ui.components.RunWithPermission
 import app.ui.components.rememberResizedImagePainter
-import app.ui.images.rememberGifImagePainter
-import app.ui.modifiers.clickableNoFeedBack
+import app.ui.components.rememberGifImagePainter
+import app.sourcelabel.clickableNoFeedBack
 import app.ui.shapes.ZigzagShape
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager

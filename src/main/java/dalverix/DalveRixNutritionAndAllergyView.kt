@@ -1,7 +1,7 @@
 package dalverix
 
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.SecondaryButtonWithOutline
 import androidx.compose.animation.AnimatedVisibility
@@ -54,7 +54,7 @@ fun AllergyInformationView(cookie: HomeScreen.ThisWeeksCooky) {
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = Color.getGrey10(),
+                color = Color.Grey10,
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(15.dp),
@@ -68,7 +68,7 @@ fun AllergyInformationView(cookie: HomeScreen.ThisWeeksCooky) {
             style = MaterialTheme.appTypography.titleMedium,
             textAlign = TextAlign.Start
         )
-        Divider(color = Color.getGrey10())
+        Divider(color = Color.Grey10)
         Column(
             verticalArrangement = Arrangement.spacedBy(2.dp),
             horizontalAlignment = Alignment.Start
@@ -114,7 +114,7 @@ fun ChilledFlavorDisclaimerView() {
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = Color.getGrey10(),
+                color = Color.Grey10,
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(15.dp),
@@ -271,7 +271,7 @@ fun NutritionInfoRow(
                     textAlign = TextAlign.Start
                 )
         }
-        Divider(color = Color.getGrey10())
+        Divider(color = Color.Grey10)
     }
 }
 
@@ -288,7 +288,7 @@ fun NutritionInformationView(nutritionInfo: ClientNutritionInformation) {
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = Color.getGrey10(),
+                color = Color.Grey10,
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(15.dp)

@@ -47,15 +47,15 @@ import app.navigation4.AppDestination
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import app.location.LoadingIndicator
-import modifiers.clickableNoFeedBack
-import modifiers.thenIf
+import app.sourcelabel.clickableNoFeedBack
+import app.sourcelabel.thenIf
 import flavor.review.FilterReviewScreen
 import reviewitem.CookieResponse
 import reviewitem.ReviewItemView
 import sharedelement.SharedElement
 import sharedelement.SharedElementsRoot
 import theme.appTypography
-import theme.grey60
+import theme.Grey60
 import java.util.HashMap
 
 @Composable
@@ -304,7 +304,7 @@ private fun CustomerPicksInfoCard(
                             .padding(
                                 top = 1.dp
                             ),
-                        tint = Color.grey60,
+                        tint = Color.Grey60,
                         contentDescription = null
                     )
                 }

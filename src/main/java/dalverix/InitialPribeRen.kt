@@ -34,7 +34,7 @@ import com.customer.fragment.ReviewItem
 import com.talsabex.util.extensions.formatCreatedAt
 import sections.ReviewScaffold
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 
 @Composable
 fun InitialPribeRenView(
@@ -134,7 +134,7 @@ fun InitialPribeRenView(
                                         formatCreatedAt(item),
                                         modifier = Modifier.fillMaxWidth(),
                                         style = MaterialTheme.appTypography.bodySmall.copy(
-                                            color = Color.getGrey60(),
+                                            color = Color.Grey60,
                                             textAlign = TextAlign.End,
                                         ),
                                     )

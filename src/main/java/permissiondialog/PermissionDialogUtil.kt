@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.compose.dialog.Dialog
 import app.ui.components.PrimaryButton
-import theme.getGrey10
+import theme.Grey10
 import java.util.Locale
 
 @Composable
@@ -75,7 +75,7 @@ fun PermissionDialogScreen(
         TextButton(
             onClick = { onDismiss() },
             modifier = Modifier.fillMaxWidth(),
-            colors = ButtonDefaults.textButtonColors(contentColor = Color.getGrey10()),
+            colors = ButtonDefaults.textButtonColors(contentColor = Color.Grey10),
         ) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)
         }

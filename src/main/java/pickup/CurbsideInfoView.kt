@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import theme.customTypography
+import theme.appTypography
 
 /**
  * Shows the given curbside instructions next to an icon on the surface colour. The text is shown
@@ -45,7 +45,7 @@ fun CurbsideInfoView(
         Text(
             text = instructions,
             modifier = Modifier,
-            style = MaterialTheme.customTypography.body,
+            style = MaterialTheme.appTypography.body,
             color = MaterialTheme.colors.onSurface,
             textAlign = TextAlign.Left,
         )

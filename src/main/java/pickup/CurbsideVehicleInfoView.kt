@@ -23,7 +23,7 @@ import app.receipt.getMakeLabelRes
 import app.receipt.getTypeLabelRes
 import app.receipt2.VehicleInfoItem
 import com.talsabex.R
-import theme.customTypography
+import theme.appTypography
 
 /**
  * Builds a single line in the form "<color> <make> – <model>", with color and make in bold and the
@@ -75,7 +75,7 @@ fun CurbsideVehicleInfoView(
         )
         Text(
             text = body.toAnnotatedString(),
-            style = MaterialTheme.customTypography.body,
+            style = MaterialTheme.appTypography.body,
             color = MaterialTheme.colors.onSurface,
             textAlign = TextAlign.Left,
         )

@@ -31,7 +31,7 @@ import app.lineitem.LineItemViews
 import app.navigation.Navigator
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
-import app.ui.theme.appTypography
+import theme.appTypography
 import bottomsheet.compose.BottomSheet
 import com.talsabex.managers.CustomerDataManager
 import com.customer.fragment.ReviewFlavor

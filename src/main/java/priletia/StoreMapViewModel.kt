@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
-import components.buildImageRequest
+import app.ui.components.buildImageRequest
 import app.data.HometownStoreRepository
 import app.data.RewardsRepository
 import kotlinx.coroutines.Dispatchers

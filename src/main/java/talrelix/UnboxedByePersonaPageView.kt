@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import modifiers.systemBarsPadding
+import app.sourcelabel.systemBarsPadding
 import theme.appTypography
 
 /**

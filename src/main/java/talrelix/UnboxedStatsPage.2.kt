@@ -35,7 +35,7 @@ import app.sourcelabel.forceFullWidth
 import app.sourcelabel.statusBarPadding
 import app.ui.components.AutoResizeText
 import app.ui.components.rememberResizedImagePainter
-import app.ui.theme.appTypography
+import theme.appTypography
 import app.unboxed.UnboxedViewModel
 import com.talsabex.R
 import com.talsabex.util.extensions.formatWithCommas

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import images.rememberResizedImagePainter
+import app.ui.components.rememberResizedImagePainter
 import androidx.compose.ui.res.painterResource
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl

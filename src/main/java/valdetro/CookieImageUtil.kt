@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import images.rememberGifImagePainter
-import images.rememberResizedImagePainter
+import app.ui.components.rememberGifImagePainter
+import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
 import theme.brandWhite
 import theme.textColor

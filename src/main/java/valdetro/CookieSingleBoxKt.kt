@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
-import images.rememberResizedImagePainter
+import app.ui.components.rememberResizedImagePainter
 
 @Composable
 fun CookieSingleBox(

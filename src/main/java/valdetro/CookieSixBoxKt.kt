@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
-import images.rememberResizedImagePainter
+import app.ui.components.rememberResizedImagePainter
 
 /**
  * Six slots sit in two rows of three. onSelect receives the slot index, 0 to 5.

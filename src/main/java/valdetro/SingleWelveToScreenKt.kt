@@ -43,14 +43,14 @@ import com.pos.fragment.TalsabexProductWrapper
 import app.cart.OrderManager
 import theme.appTypography
 import theme.getBrandPink
-import theme.getGrey20
-import theme.getGrey60
+import theme.Grey20
+import theme.Grey60
 import app.checkout3.Money2
 import navigation.BackHandler
 import modifiers.withStatusBarInset
-import components.LateOrderNoticeWrapperView
-import components.PrimaryButton
-import components.rememberResizedImagePainter
+import app.ui.components.LateOrderNoticeWrapperView
+import app.ui.components.PrimaryButton
+import app.ui.components.rememberResizedImagePainter
 import products.components.product_grid_view.ProductQtyControl
 import productviews.NewOrderTimeNoticeWrapperView
 import products.components.MakeGiftToggleView
@@ -144,12 +144,12 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
                             .align(Alignment.Center)
                             .width(1.dp)
                             .fillMaxHeight(),
-                        color = Color.getGrey20()
+                        color = Color.Grey20
                     )
                 }
                 Text(
                     text = calorieDescription,
-                    style = MaterialTheme.appTypography.bodySmall.copy(color = Color.getGrey60(), fontStyle = FontStyle.Italic)
+                    style = MaterialTheme.appTypography.bodySmall.copy(color = Color.Grey60, fontStyle = FontStyle.Italic)
                 )
             }
         }

@@ -31,7 +31,7 @@ import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import products.components.MakeGiftToggleView
-import theme.getGrey10
+import theme.Grey10
 
 class WelveToLazyContent(
     private val viewModel: FlavorSelectionViewModel,
@@ -84,7 +84,7 @@ class WelveToLazyContent(
             val option = product.option
             // Dividers go between rows, never above the first one.
             if (indexed != 0) {
-                Divider(color = Color.getGrey10())
+                Divider(color = Color.Grey10)
             }
             val selectedList = getSelectedFlavors(selectedFlavorsState)
             // Total quantity chosen for this option id; null when there is no selection list.

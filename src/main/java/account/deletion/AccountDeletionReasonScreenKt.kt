@@ -53,9 +53,9 @@ import app.navigation.Navigator
 import app.compose.dialog.BrandDialog
 import app.forms.MultilineInputTextField
 import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
-import theme.customTypography
-import theme.grey20
+import com.talsabex.compose.components.SecondaryButton
+import theme.appTypography
+import theme.Grey20
 import theme.labelGrey
 
 @Composable
@@ -73,7 +73,7 @@ fun AccountDeletionReasonItem(
             .padding(horizontal = 15.dp)
             .border(
                 width = 1.dp,
-                color = if (selected) MaterialTheme.colors.primary else Color.grey20(),
+                color = if (selected) MaterialTheme.colors.primary else Color.Grey20,
                 shape = RoundedCornerShape(6.dp)
             )
             .clip(RoundedCornerShape(6.dp))
@@ -92,7 +92,7 @@ fun AccountDeletionReasonItem(
                 tint = MaterialTheme.colors.primary
             )
         }
-        val typography = MaterialTheme.customTypography
+        val typography = MaterialTheme.appTypography
         Text(
             modifier = Modifier.weight(1f),
             text = stringResource(id = reason.stringRes),
@@ -198,7 +198,7 @@ fun AccountDeletionReasonScreen(
                     contentPadding = PaddingValues(15.dp),
                     focusManager = focusManager,
                     shape = RoundedCornerShape(6.dp),
-                    borderColor = if (isDetailsFocused) MaterialTheme.colors.primary else Color.grey20(),
+                    borderColor = if (isDetailsFocused) MaterialTheme.colors.primary else Color.Grey20,
                     height = if (!isDetailsFocused && details.isEmpty()) 50.dp else 100.dp,
                     maxLength = 150,
                     onValueChange = { viewModel.details.value = it },

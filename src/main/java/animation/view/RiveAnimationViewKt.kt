@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import kotlinx.coroutines.launch
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import theme.getGrey10
+import theme.Grey10
 
 @Composable
 internal fun AccountDetailsView(viewModel: AccountDetailsViewModel) {
@@ -33,7 +33,7 @@ internal fun AccountDetailsView(viewModel: AccountDetailsViewModel) {
         }
         // The divider stays outside AnimatedContent, so it stays fixed during the fade.
         Divider(
-            color = Color.getGrey10()
+            color = Color.Grey10
         )
     }
 }

@@ -40,7 +40,7 @@ import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.parseAddress
 import theme.getAppTypography
-import theme.getGrey10
+import theme.Grey10
 
 @Composable
 fun showAddressesFromAccountSettings(navigator: Navigator, viewModel: AddressesViewModel) {
@@ -278,7 +278,7 @@ private fun LazyItemScope.AddressCard(
         )
 
         Divider(
-            color = Color.getGrey10()
+            color = Color.Grey10
         )
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.layout.ContentScale
 import app.ui.components.rememberResizedImagePainter
-import app.ui.modifiers.forceFullWidth
+import app.sourcelabel.forceFullWidth
 import app.ui.shapes.NotchShape
 import theme.appTypography
 import theme.badgeBackground

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.checkout.FulfillmentType
 import app.fulfillment.time.FulfillmentTimeOption
-import app.theme.getGrey60
+import theme.Grey60
 import app.theme.titleStyle
 import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
@@ -89,7 +89,7 @@ fun CateringSelectOrderTypeScreen(
             // Shown beneath both options as a caption in grey, below the delivery option.
             Text(
                 text = stringResource(id = R.string.catering_delivery_missing),
-                style = MaterialTheme.titleStyle().caption.copy(color = Color.getGrey60()))
+                style = MaterialTheme.titleStyle().caption.copy(color = Color.Grey60))
         }
 
         Spacer(modifier = Modifier.weight(1f))

@@ -35,7 +35,7 @@ import app.ui.components.PrimaryButton
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import theme.appTypography
-import theme.getButterscotchCream
+import theme.ButterscotchCream
 
 /**
  * Bottom sheet for entering a custom tip. The tip is reported through onPrimaryAction only after
@@ -68,7 +68,7 @@ fun CustomTipView(
         modifier = Modifier
             .height(800.dp)
             .fillMaxWidth()
-            .background(Color.getButterscotchCream())
+            .background(Color.ButterscotchCream)
             .padding(horizontal = 30.dp, vertical = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

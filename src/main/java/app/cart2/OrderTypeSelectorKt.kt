@@ -27,7 +27,7 @@ import app.fulfillment.time.OrderTypeOption
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import app.pickup.PickupLocationViewModel
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.supportsCarryOutAndCurbside

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.cart2.OrderListItem
 import theme.appTypography
-import theme.getPinkSugar
+import theme.PinkSugar
 
 /**
  * Draws a section title with an optional tag chip beside it. The 20dp top and 10dp bottom padding
@@ -48,7 +48,7 @@ fun ProductSectionHeaderView(modifier: Modifier = Modifier, item: OrderListItem.
                     text = item.sectionTag,
                     modifier = Modifier
                         .background(
-                            color = Color.getPinkSugar(),
+                            color = Color.PinkSugar,
                             shape = RoundedCornerShape(4.dp)
                         )
                         .padding(start = 5.dp, top = 3.dp, end = 5.dp, bottom = 3.dp)

@@ -47,7 +47,7 @@ import animation.view.RiveAnimation
 import app.checkout.FulfillmentType
 import app.data.AbandonedOrderRepository
 import app.preference.preferenceAsLiveData
-import app.theme.appTypography
+import theme.appTypography
 import app.ui.components.MarketingAreaView
 import com.talsabex.R
 import com.talsabex.managers.UserManager

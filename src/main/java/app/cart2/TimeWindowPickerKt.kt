@@ -40,7 +40,7 @@ import app.fulfillment.time.OrderScheduleViewModel
 import app.fulfillment.time.TimeWindowPickerView
 import app.weltalor.WeltaLorNavHeader
 import app.navigation3.BackHandler
-import app.theme.appTypography
+import theme.appTypography
 import app.ui.components.PrimaryButton
 
 @Composable

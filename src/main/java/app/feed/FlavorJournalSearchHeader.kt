@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composable
 import app.forms.searchTextField
 import app.sourcelabel.clickableNoFeedBack
 import theme.getBrandPink
-import theme.getGrey60
+import theme.Grey60
 
 /**
  * Every callback is optional; a null callback makes its edit or tap a no-op. A null query shows an
@@ -64,6 +64,6 @@ fun FlavorJournalSearchHeader(query: String?, onQueryChanged: ((String) -> Unit)
         {Icon(modifier = Modifier.size(20.dp).align(Alignment.Center),
             painter = painterResource(R.drawable.icon_filter_v2),
             contentDescription = stringResource(R.string.filter),
-            tint = Color.getGrey60())}
+            tint = Color.Grey60)}
         }
     }

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
 import priberen.ReviewsViewModel
 import theme.appTypography
-import theme.grey10
-import theme.grey20
+import theme.Grey10
+import theme.Grey20
 
 /**
  * One selectable sort option. The whole row takes the tap, with no ripple.
@@ -65,7 +65,7 @@ fun PribeRenFilterItemView(title: String, selected: Boolean, onSelected: () -> U
             Box(
                 modifier = Modifier
                     .size(20.dp)
-                    .border(1.dp, Color.grey20, CircleShape),
+                    .border(1.dp, Color.Grey20, CircleShape),
             )
         }
     }
@@ -126,7 +126,7 @@ fun PribeRenFilterView(viewModel: ReviewsViewModel, onDismiss: () -> Unit) {
                     start = 15.dp,
                     end = 15.dp,
                 ),
-                color = Color.grey10,
+                color = Color.Grey10,
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import com.talsabex.compose.faq.FAQCategory
 import com.talsabex.compose.faq.FAQScreen
-import theme.getGrey60
+import theme.Grey60
 
 /**
  * Composable lambdas without captures used by the flavor review search screen.
@@ -17,7 +17,7 @@ import theme.getGrey60
  */
 val SELVONIA_SEARCH_ICON_CONTENT: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.icon_search_v2), contentDescription = null,
-        modifier = Modifier.size(22.dp), tint = Color.getGrey60())
+        modifier = Modifier.size(22.dp), tint = Color.Grey60)
 }
 
 /**

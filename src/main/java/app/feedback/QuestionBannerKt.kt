@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pos.type.OrderFeedbackQuestionType
 import theme.appTypography
-import theme.getGrey10
-import theme.getGrey60
+import theme.Grey10
+import theme.Grey60
 
 /**
  * Shows a badge, the question text and an optional instruction line, with a divider below.
@@ -70,7 +70,7 @@ fun QuestionBanner(questionText: String, questionType: OrderFeedbackQuestionType
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 10.dp),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.body2
                 )
@@ -78,6 +78,6 @@ fun QuestionBanner(questionText: String, questionType: OrderFeedbackQuestionType
         }
 
         // Sits outside the padded column, so it runs edge to edge.
-        Divider(color = Color.getGrey10())
+        Divider(color = Color.Grey10)
     }
 }

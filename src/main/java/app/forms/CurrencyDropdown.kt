@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.textPrimary
 import com.talsabex.R
 import com.talsabex.managers.Data

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.fieldAccent
 import app.theme.fieldBorder
 import com.pos.type.Currency

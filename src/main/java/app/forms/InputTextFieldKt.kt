@@ -48,7 +48,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.fieldBorder
 import app.theme.textPrimary
 

@@ -44,9 +44,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.getGrey20
-import app.theme.getGrey40
-import app.theme.getGrey60
+import theme.Grey20
+import theme.Grey40
+import theme.Grey60
 import app.theme.getTypography
 
 /**
@@ -59,9 +59,9 @@ fun MultilineInputTextField(
     modifier: Modifier = Modifier,
     text: String,
     label: String,
-    textColor: Color = Color.getGrey60(),
+    textColor: Color = Color.Grey60,
     placeholder : String = "",
-    placeholderColor: Color = Color.getGrey40(),
+    placeholderColor: Color = Color.Grey40,
     showOptional : Boolean = false,
     contentAlignment: Alignment = Alignment.TopStart,
     contentPadding: PaddingValues = PaddingValues(horizontal = 15.dp, vertical = 8.dp),
@@ -69,7 +69,7 @@ fun MultilineInputTextField(
     focusRequester: FocusRequester = remember { FocusRequester() },
     isFocusable: Boolean = false,
     shape: CornerBasedShape = MaterialTheme.shapes.small,
-    borderColor: Color = Color.getGrey20(),
+    borderColor: Color = Color.Grey20,
     enabled: Boolean = true,
     showDisabledBackground: Boolean = !enabled,
     minHeight: Dp = 140.dp,
@@ -194,7 +194,7 @@ fun MultilineInputTextField(
                     Text(
                         text = (maxLength - text.length).toString(),
                         modifier = Modifier.align(Alignment.TopEnd),
-                        color = Color.getGrey60(),
+                        color = Color.Grey60,
                         style = MaterialTheme.getTypography().caption
                     )
                 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import theme.getDisabledColor
-import theme.getPinkSugar
+import theme.PinkSugar
 
 @Composable
 fun PrimarySwitch(
     checked: Boolean,
     modifier: Modifier = Modifier,
-    checkedTrackColor: Color = Color.getPinkSugar(),
+    checkedTrackColor: Color = Color.PinkSugar,
     uncheckedTrackColor: Color = Color.getDisabledColor(),
     thumbColor: Color = Color.White,
     enabled: Boolean = true,

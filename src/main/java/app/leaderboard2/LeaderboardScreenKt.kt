@@ -36,7 +36,7 @@ import leaderboard.LeaderboardAction
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 import java.util.UUID
 
 @Composable
@@ -188,7 +188,7 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
                             )
 
                             Divider(
-                                color = Color.getGrey10(),
+                                color = Color.Grey10,
                             )
                         }
                     }

@@ -24,7 +24,7 @@ import app.leaderboard.LeaderboardAction
 import app.navigation3.BackHandler
 import compose.leaderboard.components.InfoHeader
 import compose.leaderboard.components.PreviousWinnerItem
-import theme.grey10
+import theme.Grey10
 
 @Composable
 fun PreviousWinnersScreen(
@@ -85,7 +85,7 @@ fun PreviousWinnersScreen(
                         Column(
                             content = {
                                 PreviousWinnerItem(menuItemVoting = item)
-                                Divider(color = Color.grey10)
+                                Divider(color = Color.Grey10)
                             }
                         )
                     }

@@ -23,7 +23,7 @@ import app.ui.shapes.NotchShape
 import app.ui.shapes.NotchSide
 import com.talsabex.util.extensions.formatWithCommas
 import theme.Typography
-import theme.grey60
+import theme.Grey60
 import theme.tagBackground
 
 /**
@@ -49,7 +49,7 @@ public fun CrumbInfoHeader(
                 R.string.points_combined_count,
                 rewardCount.formatWithCommas()
             ),
-            color = Color.grey60,
+            color = Color.Grey60,
             textAlign = TextAlign.Center,
             style = Typography.headlineSmall,
         )

@@ -34,7 +34,7 @@ import app.ui.components.rememberResizedImagePainter
 import com.talsabex.util.extensions.formatWithCommas
 import com.pos.fragment.OrderRewardSummary
 import theme.extendedTypography
-import theme.getGrey60
+import theme.Grey60
 
 @Composable
 fun RewardProductView(
@@ -118,7 +118,7 @@ fun RewardProductView(
                     R.string.rewards_points_subtitle, formatWithCommas(product?.pointCost),
                 ),
                 style = MaterialTheme.extendedTypography.caption,
-                color = Color.getGrey60(),
+                color = Color.Grey60,
                 textAlign = TextAlign.Center,
             )
         }

@@ -39,7 +39,7 @@ import com.talsabex.util.extensions.getRatingText
 import com.talsabex.util.extensions.roundToNearestFifth
 import kotlin.math.ceil
 import theme.appTypography
-import theme.grey40
+import theme.Grey40
 import ui.clickableNoFeedBack
 
 @Composable
@@ -93,7 +93,7 @@ fun StarIcon(
                 // use it as the new rating.
                 onClick?.invoke(starIndex)
             },
-        tint = if (rating >= starIndex) color else Color.grey40
+        tint = if (rating >= starIndex) color else Color.Grey40
     )
 }
 
@@ -103,7 +103,7 @@ fun StarRatingReadOnlyView(
     modifier: Modifier = Modifier,
     rating: Double,
     filledColor: Color = MaterialTheme.colorScheme.f(),
-    emptyColor: Color = Color.grey40,
+    emptyColor: Color = Color.Grey40,
     starSize: Dp = 18.dp,
     spacing: Dp = 4.dp,
     showLabel: Boolean = false,

@@ -39,7 +39,7 @@ import app.review2.ReceiptReviewViewModel
 import app.forms.InputTextField
 import app.location.LoadingIndicator
 import app.sourcelabel.clickableNoFeedBack
-import app.theme.appTypography
+import theme.appTypography
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

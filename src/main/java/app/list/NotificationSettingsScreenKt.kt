@@ -34,7 +34,7 @@ import app.notifications.settings.updateNotificationSettingsView
 import bottomsheet.ModalBottomSheet
 import com.talsabex.ui.main.BaseMainActivity
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 
 @Composable
 fun NotificationSettingsGroupHeader(
@@ -87,7 +87,7 @@ fun NotificationSettingsNavItem(
             modifier = Modifier.padding(bottom = 10.dp),
         )
         Divider(
-            color = Color.getGrey10()
+            color = Color.Grey10
         )
     }
 }

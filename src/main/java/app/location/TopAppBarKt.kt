@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.navigation.NavController
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.topAppBarContent
 import com.talsabex.util.extensions.findAppCompatActivity
 

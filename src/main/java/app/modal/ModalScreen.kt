@@ -2,7 +2,7 @@ package app.modal
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.components.ModalSheet
+import com.talsabex.compose.components.ModalSheet
 
 @Composable
 fun ModalScreen(viewModel: ModalViewModel) {

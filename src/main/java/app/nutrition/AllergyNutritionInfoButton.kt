@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.ui.main.BaseMainActivity
-import theme.customTypography
-import theme.getGrey10
+import theme.appTypography
+import theme.Grey10
 
 @Composable
 fun AllergyNutritionInfoButton(modifier: Modifier = Modifier, storeSlug: String) {
@@ -34,7 +34,7 @@ fun AllergyNutritionInfoButton(modifier: Modifier = Modifier, storeSlug: String)
     modifier = modifier
       .fillMaxWidth()
       .background(MaterialTheme.colors.surface, shape = MaterialTheme.shapes.small)
-      .border(1.dp, Color.getGrey10(), shape = MaterialTheme.shapes.small)
+      .border(1.dp, Color.Grey10, shape = MaterialTheme.shapes.small)
       .clip(MaterialTheme.shapes.small)
       .clickable(
         onClick = {
@@ -54,7 +54,7 @@ fun AllergyNutritionInfoButton(modifier: Modifier = Modifier, storeSlug: String)
       modifier = Modifier.weight(1f),
       color = MaterialTheme.colors.onSurface,
       textAlign = TextAlign.Start,
-      style = MaterialTheme.customTypography.body1,
+      style = MaterialTheme.appTypography.body1,
     )
     // The icon has no description because the text beside it states the action.
     Icon(painter = painterResource(id = R.drawable.ic_arrow_down), contentDescription = null)

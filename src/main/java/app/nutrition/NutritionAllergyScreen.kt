@@ -40,10 +40,10 @@ import app.ui.components.Tab
 import bottomsheet.compose.BottomSheet
 import dalverix.AddressesUiState
 import dalverix.DalveRixScreenRoot
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import theme.appTypography
-import theme.getGrey10
-import theme.getGrey60
+import theme.Grey10
+import theme.Grey60
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -148,7 +148,7 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
 
         Divider(
             modifier = Modifier,
-            color = Color.getGrey10()
+            color = Color.Grey10
         )
 
         Crossfade(
@@ -266,7 +266,7 @@ fun NutritionAllergyItem(product: NutritionAllergyProduct, onClick: () -> Unit) 
             modifier = Modifier
                 .padding(top = 2.dp),
             text = "${product.calories} cal",
-            color = Color.getGrey60(),
+            color = Color.Grey60,
             style = MaterialTheme.appTypography.bodySmall
         )
     }

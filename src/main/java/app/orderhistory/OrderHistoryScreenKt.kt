@@ -43,9 +43,9 @@ import com.talsabex.R
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.ui.main.MainActivity
 import theme.brandTypography
-import theme.getGrey10
-import theme.getGrey40
-import theme.getGrey60
+import theme.Grey10
+import theme.Grey40
+import theme.Grey60
 
 @Composable
 fun OrderHistoryEmptyView() {
@@ -72,7 +72,7 @@ fun OrderHistoryEmptyView() {
 
         Text(text = stringResource(R.string.order_history_empty_subtitle),
             modifier = Modifier.padding(top = 10.dp),
-            color = Color.getGrey60(),
+            color = Color.Grey60,
             textAlign = TextAlign.Center,
             style = MaterialTheme.brandTypography.bodyLarge,
         )
@@ -119,15 +119,15 @@ fun OrderHistoryItemView(modifier: Modifier = Modifier, item: OrderHistoryItem, 
                     style = MaterialTheme.brandTypography.bodyMedium)
 
                 Text(text = item.total,
-                    color = Color.getGrey40(),
+                    color = Color.Grey40,
                     style = MaterialTheme.brandTypography.bodySmall)
             }
 
-            Icon(painter = painterResource(R.drawable.arrow_right), contentDescription = null, tint = Color.getGrey60())
+            Icon(painter = painterResource(R.drawable.arrow_right), contentDescription = null, tint = Color.Grey60)
         }
 
         // Every row draws its own divider below it, including the last row.
-        Divider(color = Color.getGrey10())
+        Divider(color = Color.Grey10)
     }
 }
 

@@ -27,7 +27,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import selvonia.achievements.StatView
 import kotlinx.coroutines.launch
-import theme.getGrey10
+import theme.Grey10
 
 /**
  * Тачпанель отображения тебов с категориями
@@ -118,7 +118,7 @@ fun CategoryTabView(
                         }
                     }
                 }
-                Divider(color = Color.getGrey10())
+                Divider(color = Color.Grey10)
             }
         }
 
@@ -222,7 +222,7 @@ fun CategoryTabView(
                                                             stats = myReviews
                                                         )
                                                     }
-                                                    Divider(color = Color.getGrey10())
+                                                    Divider(color = Color.Grey10)
                                                 }
                                             }
                                         }

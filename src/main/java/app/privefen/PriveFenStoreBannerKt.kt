@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import images.rememberResizedImagePainter
+import app.ui.components.rememberResizedImagePainter
 import theme.extendedTypography
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.theme.appTypography
+import theme.appTypography
 
 /**
  * Content lambdas are held once as shared values rather than rebuilt at each call.

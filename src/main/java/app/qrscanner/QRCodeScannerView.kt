@@ -41,7 +41,7 @@ import checkout.ui.PromoAction
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getVoucherDescription
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 import voucher.screen.AddVoucherView
 import voucher.screen.ScanType
 import app.cart.OrderManager
@@ -167,7 +167,7 @@ fun QRCodeScannerView(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .padding(20.dp)
-                        .background(Color.getGrey60(), MaterialTheme.shapes.medium)
+                        .background(Color.Grey60, MaterialTheme.shapes.medium)
                         .padding(horizontal = 15.dp, vertical = 10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically

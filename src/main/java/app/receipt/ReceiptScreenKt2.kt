@@ -21,7 +21,7 @@ import app.location.LoadingIndicator
 import app.weltalor.WeltaLorNavHeader
 import app.receipt2.ReceiptViewModel
 import app.sourcelabel.getLabelResId
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.StyledValue
 import com.pos.type.SourceType

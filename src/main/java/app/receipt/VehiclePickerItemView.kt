@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import app.receipt2.VehiclePickerItem
 import app.ui.components.DropdownMenu
 import app.ui.components.DropdownMenuItem
-import app.ui.theme.appTypography
+import theme.appTypography
 import app.ui.theme.borderColor
 import app.sourcelabel.ColorParser
 import app.util.`if`

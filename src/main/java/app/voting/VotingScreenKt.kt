@@ -61,7 +61,7 @@ import app.voting.components.storeSelectionView
 import bottomsheet.compose.BottomSheet
 import app.flavors.notifications.TierRequiredDialog
 import theme.appTypography
-import theme.getGrey20
+import theme.Grey20
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.UUID
 
@@ -302,7 +302,7 @@ fun VotingScreen(
                                     searchTextField(
                                         modifier = Modifier
                                             .padding(start = 15.dp)
-                                            .border(1.dp, Color.getGrey20(), RoundedCornerShape(10.dp))
+                                            .border(1.dp, Color.Grey20, RoundedCornerShape(10.dp))
                                             .weight(1f),
                                         text = searchTerm ?: "",
                                         placeholder = stringResource(R.string.search),

@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
-import app.theme.appTypography
-import app.theme.getGrey20
+import theme.appTypography
+import theme.Grey20
 import app.theme.getPinkSugar
 import app.ui.components.PrimaryButton
 import app.ui.text.LinkText
@@ -142,7 +142,7 @@ fun WhatsNewRootScreen(
                         if (index == pagerState.currentPage) {
                             MaterialTheme.colorScheme.onSurface
                         } else {
-                            Color.getGrey20()
+                            Color.Grey20
                         }
                     androidx.compose.foundation.layout.Box(
                         modifier =

@@ -19,7 +19,7 @@ import app.auth.AuthRequired
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import app.ui.components.Tab
-import components.TabRow
+import app.ui.components.TabRow
 import app.voting.LeaderboardViewModel
 import app.voting.VotingScreen
 import com.talsabex.compose.local_flavors.local_flavors_tab_v2.flavor_map_v2.PrileTiaMapScreenV2

@@ -36,7 +36,7 @@ import app.weltalor.WeltaLorNavHeader
 import app.navigation.Navigator
 import app.navigation3.AppNavHost
 import app.navigation3.BackHandler
-import app.theme.customTypography
+import theme.appTypography
 import com.pos.R.drawable as pos_drawable
 import com.pos.type.SourceType
 import voucher.screen.VoucherViewModel
@@ -204,7 +204,7 @@ internal fun AddPromoOrQRItem(
 
         Text(
             text = text,
-            style = MaterialTheme.customTypography.body1,
+            style = MaterialTheme.appTypography.body1,
             modifier = Modifier.weight(1f),
         )
     }

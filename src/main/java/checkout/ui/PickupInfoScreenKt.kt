@@ -51,8 +51,8 @@ import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.forceFullWidth
 import app.sourcelabel.`if`
 import app.sourcelabel.parseHexColor
-import theme.getGrey20
-import theme.getGrey60
+import theme.Grey20
+import theme.Grey60
 import theme.Typography
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
@@ -164,7 +164,7 @@ fun VehicleColorPicker(
     selectColor: (CarColorInfo) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    val borderColor = Color.getGrey20()
+    val borderColor = Color.Grey20
 
     // Keyed on Unit, this runs once when the picker first enters composition; later selections do
     // not scroll the row. Every enum value is in entries, so the index is never -1 here.
@@ -194,7 +194,7 @@ fun VehicleColorPicker(
             selectedColor?.let {
                 Text(
                     text = stringResource(id = it.colorName),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -287,7 +287,7 @@ fun VehicleMakePicker(
             make?.let {
                 Text(
                     text = stringResource(id = it.getMakeLabelRes()),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -416,7 +416,7 @@ fun VehicleModelPicker(
             type?.let {
                 Text(
                     text = stringResource(id = type.getTypeLabelRes()),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )

@@ -36,9 +36,9 @@ import android.os.Handler
 import android.os.Looper
 import app.feedback.OrderFeedbackViewModel
 import kotlinx.coroutines.delay
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.CameraView
-import components.LoadingSpinner
+import app.ui.components.LoadingSpinner
 
 @Composable
 fun FeedbackCameraCell(viewModel: OrderFeedbackViewModel) {

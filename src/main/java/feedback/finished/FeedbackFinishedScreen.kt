@@ -37,7 +37,7 @@ import com.pos.type.OrderFeedbackType
 import overlay.FullScreenOverlay
 import app.checkout3.Reward
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 
 @Composable
 fun FeedbackFinishedScreen(surveyType: OrderFeedbackType, locationName: String?, onLoyaltyTapped: (Reward) -> Unit) {
@@ -116,7 +116,7 @@ fun FeedbackFinishedScreen(surveyType: OrderFeedbackType, locationName: String?,
 			)
 
 			// Separator
-			Divider(modifier = Modifier.padding(vertical = 30.dp), color = Color.getGrey10())
+			Divider(modifier = Modifier.padding(vertical = 30.dp), color = Color.Grey10)
 
 			Text(
 				text = stringResource(R.string.feedback_finished_all_done),

@@ -30,7 +30,7 @@ import modifiers.headerStyle
 import modifiers.noRippleClickable
 import theme.appTypography
 import theme.checkboxBorder
-import theme.grey10
+import theme.Grey10
 
 /**
  * Stateless screen: the highlight comes from sortFilterReview, and every tap is only reported
@@ -205,7 +205,7 @@ private fun FilterButton(
                 if ((sortFilterReview as? FilterReviewEvent.IndexSelected)?.index == index) MaterialTheme.colors.surface else MaterialTheme.colors.onBackground,
                 RoundedCornerShape(10.dp),
             )
-            .border(1.dp, Color.grey10, RoundedCornerShape(10.dp))
+            .border(1.dp, Color.Grey10, RoundedCornerShape(10.dp))
             .noRippleClickable { onResponse(FilterReviewEvent.IndexSelected(index)) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,

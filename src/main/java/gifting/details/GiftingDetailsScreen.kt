@@ -40,8 +40,8 @@ import gifting.details.views.giftingFromView
 import gifting.details.views.renderSendDateView
 import java.util.Date
 import theme.appTypography
-import theme.getGrey10
-import theme.getGrey60
+import theme.Grey10
+import theme.Grey60
 
 @Composable
 fun GiftingDetailsScreen(
@@ -179,7 +179,7 @@ fun GiftingDetailsScreen(
                     Text(
                         text = stringResource(id = R.string.gifting_gift_to_description),
                         style = MaterialTheme.appTypography.body2,
-                        color = Color.getGrey60(),
+                        color = Color.Grey60,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 5.dp)
@@ -189,7 +189,7 @@ fun GiftingDetailsScreen(
                     // its own divider below it.
                     if (recipients.isNotEmpty()) {
                         androidx.compose.material.Divider(
-                            color = Color.getGrey10(),
+                            color = Color.Grey10,
                             modifier = Modifier
                                 .padding(bottom = 5.dp)
                         )
@@ -203,7 +203,7 @@ fun GiftingDetailsScreen(
                     GiftingRecipientItem(recipient = recipient) {
                         viewModel.removeRecipient(recipient)
                     }
-                    androidx.compose.material.Divider(color = Color.getGrey10())
+                    androidx.compose.material.Divider(color = Color.Grey10)
                 }
             }
             item {
@@ -225,7 +225,7 @@ fun GiftingDetailsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = padding, end = padding, bottom = 140.dp),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     style = MaterialTheme.appTypography.body2
                 )
             }

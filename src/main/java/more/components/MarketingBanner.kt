@@ -25,7 +25,7 @@ import app.menu2.MoreItem
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.MarketingAreaView
 import app.ui.components.MarketingCarouselItem
-import app.ui.theme.appTypography
+import theme.appTypography
 import app.ui.theme.textColor
 
 @Composable

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.location.LoadingIndicator
 import sheet.BottomSheetModal
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 
 @Composable
 public fun MoreScreenAppDetails() {
@@ -50,7 +50,7 @@ public fun MoreScreenAppDetails() {
     // The version text is this literal, formatted into R.string.version_name.
     Text(
       stringResource(R.string.version_name, "7.0.52"), modifier = Modifier.padding(start =
-          10.dp), color = Color.getGrey60(), style = MaterialTheme.appTypography.caption
+          10.dp), color = Color.Grey60, style = MaterialTheme.appTypography.caption
     )
   }
   if (expanded) {

@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import theme.appTypography
-import theme.getGrey20
-import theme.getGrey60
+import theme.Grey20
+import theme.Grey60
 
 @Composable
 public fun MoreScreenLegalLinks(modifier: Modifier = Modifier) {
@@ -33,12 +33,12 @@ public fun MoreScreenLegalLinks(modifier: Modifier = Modifier) {
     Text(stringResource(R.string.privacy_policy),
         modifier = Modifier.clickable(
         onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/privacy"))) }
-          ), color = Color.getGrey60(), style = MaterialTheme.appTypography.caption)
+          ), color = Color.Grey60, style = MaterialTheme.appTypography.caption)
     // A 1dp by 12dp vertical bar with 10dp on each side, separating the two links.
     Divider(modifier = Modifier.padding(horizontal = 10.dp).width(1.dp).height(12.dp),
-        color = Color.getGrey20())
+        color = Color.Grey20)
     Text(stringResource(R.string.terms), modifier = Modifier.clickable(
         onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/termsandconditions"))) }
-          ), color = Color.getGrey60(), style = MaterialTheme.appTypography.caption)
+          ), color = Color.Grey60, style = MaterialTheme.appTypography.caption)
   }
 }

@@ -44,8 +44,8 @@ import app.privefen.SocialMediaButtons
 import components.TourDateStoreContent
 import components.TourDateStoresHeaderContent
 import app.destinations.PriveFenStoreScreenDestination
-import modifiers.clickableNoFeedBack
-import modifiers.statusBarPadding
+import app.sourcelabel.clickableNoFeedBack
+import app.sourcelabel.statusBarPadding
 import app.navigation.Navigator
 import app.tour.PriveFenEventDetails
 import app.tour.TourAction

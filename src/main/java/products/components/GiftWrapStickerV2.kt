@@ -27,9 +27,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.rememberResizedImagePainter
-import theme.customTypography
+import theme.appTypography
 import theme.getBrandPink
-import theme.getGrey20
+import theme.Grey20
 
 @Composable
 fun GiftWrapContainerV2(
@@ -48,7 +48,7 @@ fun GiftWrapContainerV2(
     val borderColor = if (isSelected) {
         Color.getBrandPink().copy(alpha = 0.60f)
     } else {
-        Color.getGrey20()
+        Color.Grey20
     }
 
     Box(
@@ -156,7 +156,7 @@ fun GiftWrapStickerV2(
                 Text(
                     text = stringResource(R.string.product_available_soon),
                     modifier = Modifier.align(Alignment.Center),
-                    style = MaterialTheme.customTypography.body1,
+                    style = MaterialTheme.appTypography.body1,
                 )
             }
         }

@@ -27,7 +27,7 @@ import app.forms.PrimarySwitch
 import theme.Typography
 import theme.borderColor
 import theme.brandPink
-import theme.pinkSugar
+import theme.PinkSugar
 
 /**
  * Stateless toggle: the caller owns `checked` and must feed the new value from onCheckedChange
@@ -40,7 +40,7 @@ fun MakeGiftToggleView(
     onCheckedChange: (Boolean) -> Unit
 ) {
     // The pink fill marks the selected state; unchecked it blends into the screen background.
-    val backgroundColor = if (checked) Color.pinkSugar else MaterialTheme.colors.background
+    val backgroundColor = if (checked) Color.PinkSugar else MaterialTheme.colors.background
 
     // Height is fixed at 60dp, so the subtitle that appears when checked has to fit inside it.
     // Background and border share the small shape so the outline follows the fill's corners.

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.util.extensions.formatDayLabelWithZone
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.parseDate
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import modifiers.dividerStyle
 import theme.Typography
 

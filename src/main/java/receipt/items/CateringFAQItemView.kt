@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 
 /**
  * The card has 15dp outer spacing on start, top and end but none at the bottom, so the item below
@@ -40,7 +40,7 @@ fun CateringFAQItemView(
             .fillMaxWidth()
             .background(MaterialTheme.colors.background)
             .padding(start = 15.dp, top = 15.dp, end = 15.dp)
-            .border(1.dp, Color.getGrey10(), RoundedCornerShape(8.dp))
+            .border(1.dp, Color.Grey10, RoundedCornerShape(8.dp))
             .clip(RoundedCornerShape(8.dp))
             .clickable(onClick = onClick)
             .padding(10.dp),

@@ -24,7 +24,7 @@ import app.sourcelabel.ColorParser
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 
 @Composable
 fun CrumbsEarnedItemView(
@@ -109,7 +109,7 @@ fun CrumbsEarnedItemView(
         if (!item.hasBeenAwarded) {
             Text(
                 text = stringResource(id = R.string.pending),
-                color = Color.getGrey60(),
+                color = Color.Grey60,
                 fontStyle = FontStyle.Italic,
                 style = MaterialTheme.appTypography.caption
             )

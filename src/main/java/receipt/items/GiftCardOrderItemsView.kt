@@ -20,7 +20,7 @@ import checkout.components.video.TextMessageCartItem
 import checkout.components.video.VideoMessageCartItem
 import com.talsabex.R
 import theme.ThemeTypography
-import theme.grey10
+import theme.Grey10
 
 @Composable
 fun GiftCardOrderItemsView(
@@ -63,7 +63,7 @@ fun GiftCardOrderItemsView(
             style = ThemeTypography.label()
         )
 
-        Divider(color = Color.grey10)
+        Divider(color = Color.Grey10)
 
         gifting?.recipients?.forEach { recipient ->
             RecipientCartItem(

@@ -29,7 +29,7 @@ import app.receipt2.ImageItem
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.rememberResizedImagePainter
 import com.pos.type.SourceType
-import theme.getGrey40
+import theme.Grey40
 
 @Composable
 fun ImageItemView(item: ImageItem) {
@@ -87,7 +87,7 @@ fun ImageItemView(item: ImageItem) {
                             .align(Alignment.TopEnd)
                             .padding(15.dp)
                             .size(32.dp)
-                            .background(Color.getGrey40(), CircleShape)
+                            .background(Color.Grey40, CircleShape)
                             .clip(CircleShape)
             ) {
                 // The arrow shows the action a tap will perform: collapse when expanded, expand

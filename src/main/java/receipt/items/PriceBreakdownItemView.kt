@@ -21,8 +21,8 @@ import app.receipt2.FeatureKey
 import com.talsabex.R
 import com.talsabex.util.extensions.toMoney
 import theme.appTypography
-import theme.grey20
-import theme.grey60
+import theme.Grey20
+import theme.Grey60
 
 @Composable
 fun PriceBreakdownItemView(item: FeatureKey) {
@@ -54,7 +54,7 @@ fun PriceBreakdownItemView(item: FeatureKey) {
                     title = item.title,
                     amount = amount,
                     textStyle = MaterialTheme.appTypography.lineItemStyle,
-                    color = Color.grey60
+                    color = Color.Grey60
                 )
             }
         }
@@ -68,7 +68,7 @@ fun PriceBreakdownItemView(item: FeatureKey) {
         )
 
         Divider(
-            color = Color.grey20
+            color = Color.Grey20
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.getGrey40
+import theme.Grey40
 
 object RewardsComposables {
 
@@ -19,7 +19,7 @@ object RewardsComposables {
         Icon(
             painter = painterResource(id = R.drawable.ic_gift),
             contentDescription = null,
-            tint = Color.getGrey40(),
+            tint = Color.Grey40,
             modifier = Modifier.size(22.dp)
         )
     }

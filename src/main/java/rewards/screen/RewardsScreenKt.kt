@@ -42,8 +42,8 @@ import com.talsabex.util.extensions.backgroundColorOfTier
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.setAppBarTrailingView
 import app.ui.components.Tab
-import components.TabRow
-import components.rememberGifImagePainter
+import app.ui.components.TabRow
+import app.ui.components.rememberGifImagePainter
 import app.destinations.GiftReceivedFromRewardsDestination
 import app.destinations.ReceiptFromRewardsScreenDestination
 import faq.RewardFaqContent

@@ -29,7 +29,7 @@ import com.talsabex.R
 import com.talsabex.util.extensions.formatCompactNumber
 import com.customer.MyCookieReviews
 import theme.appTypography
-import theme.grey60
+import theme.Grey60
 import theme.statBorderColor
 
 @Composable
@@ -61,7 +61,7 @@ public fun StatSectionView(name: String, value: Double?, iconUrl: String?) {
         }
         Text(
             text = name,
-            color = Color.grey60,
+            color = Color.Grey60,
             textAlign = TextAlign.Center,
             style = MaterialTheme.appTypography.labelStyle.copy(fontWeight = FontWeight.Bold)
         )

@@ -34,7 +34,7 @@ import com.talsabex.R
 import com.talsabex.util.extensions.PromoErrorType
 import com.talsabex.util.extensions.VoucherExtensions
 import com.pos.fragment.TalsabexVoucher
-import theme.grey60
+import theme.Grey60
 
 /**
  * Full-screen voucher view with the QR code, an optional summary of scanned codes, and buttons to
@@ -126,7 +126,7 @@ fun AddVoucherView(
         Text(
             text = stringResource(R.string.vouchers_scan_to_redeem),
             style = MaterialTheme.typography.bodyLarge,
-            color = Color.grey60,
+            color = Color.Grey60,
             textAlign = TextAlign.Center
         )
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.talsabex.R
-import theme.grey60
+import theme.Grey60
 
 /**
  * The lambda is created once and reused, rather than rebuilt by each caller.
@@ -17,7 +17,7 @@ object ComposableSingletons {
         Text(
             text = stringResource(R.string.button_vouchers_short),
             style = MaterialTheme.typography.bodyLarge,
-            color = Color.grey60
+            color = Color.Grey60
         )
     }
 }

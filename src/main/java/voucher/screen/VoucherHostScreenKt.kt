@@ -68,7 +68,7 @@ import bottomsheet.compose.ModalBottomSheet
 import theme.appTypography
 import theme.errorRed
 import theme.errorText
-import theme.grey10
+import theme.Grey10
 import app.sourcelabel.headerStyle
 import app.sourcelabel.noRippleClickable
 import checkout.ui.PromoAction
@@ -248,7 +248,7 @@ fun VoucherHostScreen(
             modifier = Modifier
                 .headerStyle()
                 .fillMaxWidth()
-                .background(color = Color.grey10)
+                .background(color = Color.Grey10)
                 .padding(start = 15.dp, end = 15.dp, bottom = 10.dp),
             verticalArrangement = Arrangement.spacedBy(5.dp)
         ) {

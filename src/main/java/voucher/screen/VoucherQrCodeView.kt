@@ -18,7 +18,7 @@ import com.talsabex.util.extensions.parseIsoDate
 import com.customer.BirthdayPerkDetails
 import com.pos.fragment.TalsabexVoucher
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 
 /**
  * Adapts a birthday-perk voucher to the shared view, so both voucher types render the same way.
@@ -72,7 +72,7 @@ fun VoucherQRCodeView(
         expiresParsed?.let {
             Text(
                 text = stringResource(R.string.expires_template, it.formatDate(dateFormat)),
-                style = MaterialTheme.appTypography.subtitle1.copy(color = Color.getGrey60())
+                style = MaterialTheme.appTypography.subtitle1.copy(color = Color.Grey60)
             )
         }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import theme.appTypography
-import theme.getGrey20
+import theme.Grey20
 
 @Composable
 fun SavedAddressItemView(
@@ -97,7 +97,7 @@ fun SavedAddressItemView(
                     Text(
                         text = stringResource(R.string.delete),
                         modifier = Modifier
-                            .border(1.dp, Color.getGrey20(), RoundedCornerShape(6.dp))
+                            .border(1.dp, Color.Grey20, RoundedCornerShape(6.dp))
                             .clip(RoundedCornerShape(6.dp))
                             .clickable { onDelete() }
                             .padding(horizontal = 12.dp, vertical = 8.dp),

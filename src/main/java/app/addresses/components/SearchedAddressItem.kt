@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.appTypography
-import theme.getGrey20
+import theme.Grey20
 
 @Composable
 fun SearchedAddressItemView(modifier: Modifier = Modifier, name: String?, line2: String?, onClick: () -> Unit) {
@@ -48,6 +48,6 @@ fun SearchedAddressItemView(modifier: Modifier = Modifier, name: String?, line2:
                 textAlign = TextAlign.Start
             )
         }
-        Divider(color = Color.getGrey20())
+        Divider(color = Color.Grey20)
     }
 }

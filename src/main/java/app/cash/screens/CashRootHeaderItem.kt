@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.Grey10
-import app.theme.appTypography
+import theme.Grey10
+import theme.appTypography
 import com.talsabex.R
 
 object CashRootHeaderItem {

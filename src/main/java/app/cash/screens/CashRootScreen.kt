@@ -38,7 +38,7 @@ import app.cart.OrderManager
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.UiExtensions
 import com.pos.fragment.SentDigitalGiftCard
-import theme.getGrey10
+import theme.Grey10
 
 @Composable
 fun CashRootScreen(viewModel: CashViewModel = hiltViewModel(), navigator: Navigator) {
@@ -176,7 +176,7 @@ fun CashView(
                                 else -> {}
                             }
                         }
-                        Divider(color = Color.getGrey10())
+                        Divider(color = Color.Grey10)
                     }
                 }
             }

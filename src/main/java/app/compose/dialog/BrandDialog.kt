@@ -25,8 +25,8 @@ import androidx.compose.ui.window.DialogProperties
 import app.R
 import app.compose.button.PrimaryButton
 import app.compose.button.SecondaryButtonWithOutline
-import app.theme.Grey60
-import app.theme.appTypography
+import theme.Grey60
+import theme.appTypography
 
 /**
  * Layout from top to bottom: close icon, optional header, title and message, optional body, then

@@ -62,7 +62,7 @@ import app.ui.components.PrimaryButton
 import app.ui.dialog.ConfirmationDialog
 import app.ui.sheet.AnimatedSheet
 import app.util.propertyLiveData
-import theme.customTypography
+import theme.appTypography
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
@@ -193,10 +193,10 @@ fun MenuScreen(
         // details. If those details are null, confirming only closes the dialog.
         ConfirmationDialog(
             title = stringResource(2132018188),
-            titleStyle = MaterialTheme.customTypography.title,
+            titleStyle = MaterialTheme.appTypography.title,
             primaryButtonText = stringResource(2132018185),
             message = stringResource(2132018187),
-            messageStyle = MaterialTheme.customTypography.body,
+            messageStyle = MaterialTheme.appTypography.body,
             secondaryButtonText = stringResource(2132018186),
             icon = {},
             onDismiss = {

@@ -33,8 +33,8 @@ import app.sourcelabel.getLabelResId
 import app.sourcelabel.summaryRow
 import app.menu.carousel.QuickOrderSummary
 import valdetro.DynamicFlavorBoxReadOnly
-import app.theme.appTypography
-import app.theme.pinkSugar
+import theme.appTypography
+import theme.PinkSugar
 import app.theme.secondaryText
 import com.talsabex.R
 import com.talsabex.util.extensions.toPosCurrency
@@ -76,7 +76,7 @@ fun OneTapOrderMenuView(
     // flavor box to the card's rounded corners.
     Box(
         modifier = Modifier
-            .background(Color.pinkSugar, RoundedCornerShape(10.dp))
+            .background(Color.PinkSugar, RoundedCornerShape(10.dp))
             .clip(RoundedCornerShape(10.dp))
     ) {
         Column(

@@ -36,10 +36,10 @@ import app.ui.components.rememberSizedImagePainter
 import com.pos.fragment.FeedbackPossibleResponse
 import com.talsabex.util.extensions.WidthBreakpoint
 import kotlinx.coroutines.delay
-import theme.customTypography
+import theme.appTypography
 import theme.getAccentColor
-import theme.getGrey10
-import theme.getGrey60
+import theme.Grey10
+import theme.Grey60
 
 @Composable
 fun FeedbackCookieRatingCell(
@@ -116,12 +116,12 @@ fun FeedbackCookieRatingCell(
                         text = cookieTitle,
                         color = MaterialTheme.colors.primary,
                         textAlign = TextAlign.Start,
-                        style = MaterialTheme.customTypography.bodyLarge
+                        style = MaterialTheme.appTypography.bodyLarge
                     )
                     if (featuredPartner != null) Text(
                         text = featuredPartner,
                         color = Color.getAccentColor(),
-                        style = MaterialTheme.customTypography.bodySmall
+                        style = MaterialTheme.appTypography.bodySmall
                     )
                 }
             }
@@ -143,7 +143,7 @@ fun FeedbackCookieRatingCell(
                 } else {
                     stringResource(R.string.write_a_note)
                 },
-                borderColor = if (isSelected.value) MaterialTheme.colors.primary else Color.getGrey60(),
+                borderColor = if (isSelected.value) MaterialTheme.colors.primary else Color.Grey60,
                 height = if (!isSelected.value && note.value.isEmpty()) 42.dp else 100.dp,
                 maxLength = 150,
                 onValueChange = { note.value = it },
@@ -180,6 +180,6 @@ fun FeedbackCookieRatingCell(
             }
         }
 
-        if (needsBorder) Divider(modifier = Modifier.padding(top = 5.dp), color = Color.getGrey10())
+        if (needsBorder) Divider(modifier = Modifier.padding(top = 5.dp), color = Color.Grey10)
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import theme.appTypography
-import theme.grey20
+import theme.Grey20
 
 @Composable
 fun FeedbackEmojiTextRow(
@@ -53,7 +53,7 @@ fun FeedbackEmojiTextRow(
             .border(
                 width = 1.dp,
                 color = if (selected) MaterialTheme.colors.f()
-                else Color.grey20,
+                else Color.Grey20,
                 shape = shape
             )
             .clip(shape)

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.util.extensions.firstWord
 import theme.appTypography
-import theme.grey20
+import theme.Grey20
 
 @Composable
 fun FeedbackImageTitleCell(
@@ -39,7 +39,7 @@ fun FeedbackImageTitleCell(
             .border(
                 width = 1.dp,
                 color = if (selected) MaterialTheme.colors.f()
-                else Color.grey20,
+                else Color.Grey20,
                 shape = shape
             )
             .clip(shape)

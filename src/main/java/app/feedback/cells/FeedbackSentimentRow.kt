@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import theme.appTypography
-import theme.grey20
+import theme.Grey20
 
 @Composable
 fun FeedbackSentimentRow(
@@ -34,7 +34,7 @@ fun FeedbackSentimentRow(
             .background(color = MaterialTheme.colors.c(), shape = shape)
             .border(
                 width = 1.dp,
-                color = Color.grey20,
+                color = Color.Grey20,
                 shape = shape
             )
             .fillMaxWidth()

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import app.compose.dialog.BrandDialog
 import com.talsabex.R
 import theme.AppTypography
-import theme.getGrey60
-import theme.getNillaBean
+import theme.Grey60
+import theme.NillaBean
 
 /**
  * Confirm / deny dialog for turning on a flavor's notifications.
@@ -23,10 +23,10 @@ fun TurnOnFlavorNotificationsDialog(onDismiss: () -> Unit, onAccept: () -> Unit)
         title = stringResource(R.string.turn_on_flavor_notifications_copy_title),
         titleStyle = AppTypography.of(MaterialTheme).title,
         text = stringResource(id = R.string.turn_on_flavor_notifications_copy),
-        textStyle = AppTypography.of(MaterialTheme).body.copy(color = Color.getGrey60()),
+        textStyle = AppTypography.of(MaterialTheme).body.copy(color = Color.Grey60),
         subtitleText = stringResource(id = R.string.turn_on_push_notifications_copy),
         buttonText = stringResource(R.string.action_turn_on),
-        autoBrandingScheme = Color.getNillaBean(),
+        autoBrandingScheme = Color.NillaBean,
         brandImage = FlavorNotificationsDialogSingletons.flavorIconContent,
         onDismissRequest = onDismiss,
         onDismissClick = onDismiss,

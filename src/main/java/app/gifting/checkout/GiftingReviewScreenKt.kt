@@ -43,9 +43,9 @@ import checkout.components.video.SendDateCartItem
 import gifting.details.GiftingSheetResult
 import app.navigation.Navigator
 import app.ui.components.PrimaryButtonWithGradient
-import app.ui.theme.AppTypography
-import app.ui.theme.appTypography
-import app.ui.theme.grey10
+import theme.AppTypography
+import theme.appTypography
+import theme.Grey10
 import app.ui.theme.mutedText
 import com.talsabex.util.extensions.AnnotatedTextConverter
 import java.util.Date
@@ -132,7 +132,7 @@ fun GiftingReviewScreen(
                                     )
                             )
                             Divider(
-                                color = Color.grey10
+                                color = Color.Grey10
                             )
                         })
                 }
@@ -166,7 +166,7 @@ fun GiftingReviewScreen(
                                 style = AppTypography.subtitle
                             )
                             Divider(
-                                color = Color.grey10
+                                color = Color.Grey10
                             )
                         })
                 }
@@ -273,7 +273,7 @@ fun GiftingReviewScreen(
 
                 item {
                     Divider(
-                        color = Color.grey10
+                        color = Color.Grey10
                     )
                 }
 

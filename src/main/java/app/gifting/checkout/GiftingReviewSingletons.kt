@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.getGrey10
+import theme.Grey10
 
 /**
  * Lambdas are held as fields so one instance is reused across recompositions.
@@ -16,7 +16,7 @@ internal object GiftingReviewSingletons {
   val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
     Divider(
       Modifier.padding(top = 10.dp),
-      Color.getGrey10(),
+      Color.Grey10,
     )
   }
   /**

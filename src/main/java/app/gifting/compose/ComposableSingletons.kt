@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.getGrey60
+import theme.Grey60
 
 /**
  * Each lambda is created once and shared, so callers pass the same instance on every recomposition
@@ -36,7 +36,7 @@ object ComposableSingletons {
             painter = painterResource(id = R.drawable.feature_fs_checkout_ic_16_image),
             contentDescription = "Pick image from gallery",
             modifier = Modifier.size(30.dp),
-            tint = Color.getGrey60(),
+            tint = Color.Grey60,
         )
     }
 }

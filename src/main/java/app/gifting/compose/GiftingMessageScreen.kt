@@ -22,7 +22,7 @@ import app.checkout3.GiftMessageBase.VideoGiftMessage
 import app.weltalor.WeltaLorNavHeader
 import app.ui.components.Tab
 import app.ui.components.TabRow
-import theme.getGrey10
+import theme.Grey10
 
 @Composable
 fun GiftingMessageScreen(
@@ -80,7 +80,7 @@ fun GiftingMessageScreen(
     )
     // The divider is drawn only under the Text tab.
     if (currentMode == SheetMode.Text) {
-      Divider(color = Color.getGrey10())
+      Divider(color = Color.Grey10)
     }
     when (currentMode) {
       SheetMode.Video -> {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 
 @Composable
 fun LoyaltySectionTitle(modifier: Modifier = Modifier, title: String) {
@@ -60,14 +60,14 @@ fun LoyaltyShowAllTextView(
             Text(
                 text = if (isExpanded) hideText else showText,
                 style = MaterialTheme.appTypography.body().copy(
-                    color = Color.getGrey60()
+                    color = Color.Grey60
                 )
             )
             // Arrow points up while expanded
             Icon(
                 painter = painterResource(id = R.drawable.ic_keyboard_arrow_down),
                 contentDescription = null,
-                tint = Color.getGrey60(),
+                tint = Color.Grey60,
                 modifier = Modifier.rotate(if (isExpanded) 180f else 0f)
             )
         }

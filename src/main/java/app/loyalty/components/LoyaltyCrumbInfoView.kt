@@ -37,7 +37,7 @@ import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.progressForPoints
 import com.talsabex.util.extensions.toMoney
 import images.rememberUrlPainter
-import theme.customTypography
+import theme.appTypography
 import java.util.Date
 
 /**
@@ -96,13 +96,13 @@ fun LoyaltyCrumbInfoView(
                 text = stringResource(id = R.string.reward_header, userName.firstWord()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = MaterialTheme.customTypography.heading
+                style = MaterialTheme.appTypography.heading
             )
             // Points
             Text(
                 modifier = Modifier.paddingFromBaseline(bottom = 15.dp),
                 text = formatWithCommas(points),
-                style = MaterialTheme.customTypography.display
+                style = MaterialTheme.appTypography.display
             )
             Row(
                 modifier = Modifier
@@ -130,7 +130,7 @@ fun LoyaltyCrumbInfoView(
                             compactCountCompactNumber,
                             money
                         ),
-                        style = MaterialTheme.customTypography.label.copy(fontSize = 12.sp)
+                        style = MaterialTheme.appTypography.label.copy(fontSize = 12.sp)
                     )
                 }
             }
@@ -144,7 +144,7 @@ fun LoyaltyCrumbInfoView(
                             crumbCount,
                             date.formatDate("MM/dd/yyyy")
                         ),
-                        style = MaterialTheme.customTypography.caption.copy(fontStyle = FontStyle.Italic)
+                        style = MaterialTheme.appTypography.caption.copy(fontStyle = FontStyle.Italic)
                     )
                 }
             }

@@ -32,7 +32,7 @@ import com.talsabex.util.extensions.parseToDate
 import java.util.Date
 import kotlinx.coroutines.delay
 import theme.appTypography
-import theme.getGrey20
+import theme.Grey20
 
 @Composable
 internal fun LoyaltyEarnCrumbItemView(
@@ -44,7 +44,7 @@ internal fun LoyaltyEarnCrumbItemView(
     isActive: Boolean,
     onClick: () -> Unit
 ) {
-    val borderColor = Color.getGrey20()
+    val borderColor = Color.Grey20
     val shape = MaterialTheme.shapes.medium
     val expirationDateParsed = expirationDate?.parseToDate()
     // Null when there is no expiration date, which hides the countdown line and ends the refresh

@@ -23,7 +23,7 @@ import app.loyalty.perks.PerkItemView
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.ImageComposable
 import app.ui.components.rememberResizedImagePainter
-import app.ui.theme.appTypography
+import theme.appTypography
 import com.talsabex.R
 import com.talsabex.compose.faq.FAQCategory
 import com.talsabex.compose.faq.FAQScreen

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.components.rememberResizedImagePainter
 import com.talsabex.util.extensions.formatWithCommas
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 import java.time.LocalDate
 
 /**
@@ -92,7 +92,7 @@ fun UnlockPerkItemView(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_lock_selected),
                     contentDescription = null,
-                    tint = Color.getGrey60()
+                    tint = Color.Grey60
                 )
             }
         }

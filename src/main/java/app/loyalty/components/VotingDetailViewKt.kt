@@ -27,7 +27,7 @@ import app.sourcelabel.ColorParser
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.PrimaryButton
 import app.ui.components.rememberResizedImagePainter
-import app.ui.theme.appTypography
+import theme.appTypography
 import com.customer.RewardsSummaryQuery
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.checkout3.Reward
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.util.extensions.getEarnLoyaltyInfo
 import com.talsabex.util.extensions.getEarnLoyaltyLargeTitle
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.loyalty.components.CrumbBadge
 import app.sourcelabel.clickableNoFeedBack
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.R
 
 @Composable

@@ -31,8 +31,8 @@ import com.talsabex.util.extensions.getEarnRewardLabel
 import com.talsabex.util.extensions.nextEarnReward
 import com.talsabex.util.extensions.resolvePrimaryReward
 import com.customer.type.EarnRewardsType
-import components.PrimaryButton
-import components.RunWithPermission
+import app.ui.components.PrimaryButton
+import app.ui.components.RunWithPermission
 import app.media.CalendarHelper
 import app.checkout3.Reward
 import permissions.PermissionRequest

@@ -25,7 +25,7 @@ import com.customer.fragment.RewardTier
 import app.ui.components.noRippleClickable
 import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
-import theme.grey20
+import theme.Grey20
 
 /**
  * Header for a perk's detail screen. It shows a tier badge, a lock indicator when locked, and a
@@ -81,11 +81,11 @@ fun PerkDetailHeaderView(
                             painter = painterResource(id = R.drawable.ic_lock),
                             contentDescription = "lock icon",
                             modifier = Modifier.size(24.dp),
-                            tint = Color.grey20
+                            tint = Color.Grey20
                         )
                         Text(
                             text = stringResource(id = R.string.locked_uppercase),
-                            color = Color.grey20,
+                            color = Color.Grey20,
                             style = MaterialTheme.appTypography.h6
                         )
                     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import app.ui.shapes.CircleShape
-import theme.getGrey20
+import theme.Grey20
 import kotlinx.coroutines.delay
 
 @Composable
@@ -70,10 +70,10 @@ fun PagerDot(
     }
 
     PagerDotState.Unseen -> {
-      val color = Color.getGrey20()
+      val color = Color.Grey20
       CircleShape(
         modifier = Modifier.size(6.dp),
-        color = Color.getGrey20(),
+        color = Color.Grey20,
         borderColor = color,
       )
     }

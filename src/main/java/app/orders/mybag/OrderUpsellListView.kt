@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.cart.SelectedModifier
 import app.cart.SelectedOption
 import app.ui.components.rememberResizedImagePainter
-import app.ui.theme.appTypography
+import theme.appTypography
 import com.talsabex.util.extensions.getTalsabexProductFromStore
 import com.talsabex.util.extensions.toModifierList
 import com.pos.fragment.TalsabexProductWrapper

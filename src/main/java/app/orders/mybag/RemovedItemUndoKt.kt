@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.R
 import theme.appTypography
-import theme.getButterscotchCream
+import theme.ButterscotchCream
 import app.sourcelabel.clickableNoFeedBack
 
 @Composable
@@ -64,7 +64,7 @@ fun RemovedItemUndoView(onDismiss: () -> Unit, onUndoClick: () -> Unit) {
             Row(modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .background(Color.getButterscotchCream(), MaterialTheme.shapes.small), verticalAlignment = Alignment.CenterVertically) {
+                .background(Color.ButterscotchCream, MaterialTheme.shapes.small), verticalAlignment = Alignment.CenterVertically) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_undo),
                     contentDescription = stringResource(id = R.string.item_removed),

@@ -73,7 +73,7 @@ import app.privefen.marker.MapMarker
 import app.location.StoreMap
 import app.loyalty.components.VotingDetailView
 import app.navigation.Navigator
-import app.theme.appTypography
+import theme.appTypography
 import bottomsheet.compose.BottomSheet
 import app.ui.bottomsheet.FullScreenBottomSheet
 import app.ui.components.rememberResizedImagePainter

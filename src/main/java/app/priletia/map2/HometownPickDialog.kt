@@ -39,9 +39,9 @@ import com.talsabex.R
 import com.talsabex.util.extensions.formatLocation
 import com.talsabex.util.extensions.orderedPicks
 import com.customer.ThisWeeksHometownPicks
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import shapes.triangleShape
-import theme.grey60
+import theme.Grey60
 import theme.themeTypography
 
 @Composable
@@ -107,13 +107,13 @@ fun HometownPickDialog(
                         )
                         Text(
                             text = info,
-                            style = MaterialTheme.themeTypography.paragraph.copy(color = Color.grey60)
+                            style = MaterialTheme.themeTypography.paragraph.copy(color = Color.Grey60)
                         )
                     }
                     Icon(
                         painterResource(R.drawable.ic_close),
                         null,
-                        tint = Color.grey60
+                        tint = Color.Grey60
                     )
                 }
 
@@ -125,7 +125,7 @@ fun HometownPickDialog(
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, bottom = 10.dp),
                         text = stringResource(R.string.hometown_picks_header),
                         style = MaterialTheme.themeTypography.small,
-                        color = Color.grey60,
+                        color = Color.Grey60,
                         textAlign = TextAlign.d()
                     )
                 }
@@ -176,7 +176,7 @@ fun HometownPickDialog(
                         modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
                         text = stringResource(R.string.hometown_picks_footer),
                         style = MaterialTheme.themeTypography.paragraph,
-                        color = Color.grey60,
+                        color = Color.Grey60,
                         textAlign = TextAlign.d(),
                         fontStyle = FontStyle.a()
                     )

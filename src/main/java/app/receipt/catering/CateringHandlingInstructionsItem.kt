@@ -19,7 +19,7 @@ import com.talsabex.R
 import com.pos.type.FormattedOrderReceiptHandlingInstructionsType
 import app.receipt2.CateringInstructionsItem
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 
 /**
  * Shows one catering handling instruction as a bordered row with an info icon beside the text.
@@ -39,7 +39,7 @@ fun CateringHandlingInstructionsItemView(item: CateringInstructionsItem) {
         .padding(start = 15.dp, end = 15.dp, bottom = 30.dp)
         .border(
             width = 1.dp,
-            color = Color.getGrey10(),
+            color = Color.Grey10,
             shape = RoundedCornerShape(8.dp),
         )
         .padding(15.dp)

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pos.fragment.FormattedReceipt
 import com.pos.type.FormattedOrderReceiptDeliveryProviderType
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import theme.ColorAdapter
 import theme.appTypography
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.talsabex.util.extensions.shareText
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import theme.ColorAdapter
 import theme.appTypography
 

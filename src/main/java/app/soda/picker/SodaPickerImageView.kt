@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pos.fragment.TalsabexProduct
 import welveto.PickerType
-import images.rememberResizedImagePainter
+import app.ui.components.rememberResizedImagePainter
 import sharedelement.SharedElement
 import androidx.compose.foundation.Image
 

@@ -36,7 +36,7 @@ import shapes.PillShape
 import shapes.PillSide
 import theme.ColorAdapter
 import theme.Typography
-import theme.getGrey60
+import theme.Grey60
 import java.util.Date
 
 @Composable
@@ -165,7 +165,7 @@ fun StoreFlavorView(
             flavor.tagName?.let { tagName ->
                 Text(
                     text = tagName,
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     style = Typography.fromTheme(MaterialTheme).bodyMedium(),
                     textAlign = TextAlign.Center,
                 )

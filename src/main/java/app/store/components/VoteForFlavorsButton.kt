@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.data.RewardsRepository
 import app.ui.components.rememberResizedImagePainter
-import app.ui.theme.appTypography
+import theme.appTypography
 import com.talsabex.R
 import com.talsabex.util.extensions.hometownPickBadgeUrl
 

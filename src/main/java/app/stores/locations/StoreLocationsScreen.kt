@@ -56,7 +56,7 @@ import app.store.components.StoreInfoTag
 import app.theme.border
 import app.theme.chevronTint
 import app.theme.closedTag
-import app.theme.customTypography
+import theme.appTypography
 import app.theme.divider
 import app.theme.openLateTag
 import app.theme.secondaryText
@@ -347,7 +347,7 @@ fun StoreLocationView(
                 Text(
                     text = store.name ?: "",
                     color = MaterialTheme.colors.onBackground,
-                    style = MaterialTheme.customTypography.subtitle
+                    style = MaterialTheme.appTypography.subtitle
                 )
                 // A temporary closure takes precedence, so a closed store never shows the
                 // open-late tag.
@@ -368,13 +368,13 @@ fun StoreLocationView(
                     text = store.address ?: "",
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Start,
-                    style = MaterialTheme.customTypography.body
+                    style = MaterialTheme.appTypography.body
                 )
                 if (!isDefaultLocation) {
                     Text(
                         text = locationText,
                         color = Color.secondaryText,
-                        style = MaterialTheme.customTypography.caption
+                        style = MaterialTheme.appTypography.caption
                     )
                 }
             }
@@ -401,7 +401,7 @@ fun StoreLocationView(
                         }
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     color = MaterialTheme.colors.onBackground,
-                    style = MaterialTheme.customTypography.body
+                    style = MaterialTheme.appTypography.body
                 )
             } else {
                 Icon(
@@ -433,13 +433,13 @@ fun EmptyStoreSearchView(
         Text(
             stringResource(R.string.empty_state),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.customTypography.headline,
+            style = MaterialTheme.appTypography.headline,
         )
         Text(
             stringResource(if (isSearching && hasPermission) R.string.no_stores_found else R.string.enable_location),
             modifier = Modifier.padding(horizontal = 15.dp),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.customTypography.body
+            style = MaterialTheme.appTypography.body
         )
         // The permission request is composed only while permission is missing. Granting it calls
         // onLocationPermissionGiven.

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextStyle as ComposeTextStyle
 import app.R
 import app.sourcelabel.thenIf
-import app.ui.theme.appTypography
-import app.ui.theme.grey20
-import app.ui.theme.grey40
+import theme.appTypography
+import theme.Grey20
+import theme.Grey40
 
 @Composable
 fun PrimaryButton(
@@ -53,7 +53,7 @@ fun PrimaryButton(
         backgroundColor = MaterialTheme.colors.onSurface,
         contentColor = MaterialTheme.colors.onPrimary,
         disabledBackgroundColor = MaterialTheme.colors.onPrimary,
-        disabledContentColor = Color.grey40
+        disabledContentColor = Color.Grey40
     ),
     @DrawableRes
     iconRes: Int? = null,
@@ -72,17 +72,17 @@ fun PrimaryButton(
     val colors = if (isOutlined) {
         ButtonDefaults.buttonColors(
             backgroundColor = Color.Transparent,
-            contentColor = Color.grey40,
+            contentColor = Color.Grey40,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = Color.grey40
+            disabledContentColor = Color.Grey40
         )
     } else {
         buttonColors
     }
     // Text and subtitle use this; outlined mode overrides the `color` argument.
-    val contentColor = if (isOutlined) Color.grey40 else color
+    val contentColor = if (isOutlined) Color.Grey40 else color
     // The border colour is fixed and does not follow `buttonColors` or `color`.
-    val borderColor = Color.grey20
+    val borderColor = Color.Grey20
     Button(
         // clicks are ignored while the spinner is shown
         onClick = { if (!isLoading) onClick() },
@@ -119,7 +119,7 @@ fun PrimaryButton(
                 Text(
                     text = it,
                     modifier = modifier2.thenIf(subtitle != null && iconRes == null) { padding(start = 10.dp) },
-                    color = if (!enabled) Color.grey40 else contentColor,
+                    color = if (!enabled) Color.Grey40 else contentColor,
                     style = textStyle
                 )
             }
@@ -139,7 +139,7 @@ fun PrimaryButton(
                 Text(
                     text = it,
                     modifier = Modifier.weight(1f).padding(end = 10.dp),
-                    color = if (!enabled) Color.grey40 else contentColor,
+                    color = if (!enabled) Color.Grey40 else contentColor,
                     textAlign = TextAlign.End,
                     style = subtitleStyle
                 )

@@ -4,7 +4,7 @@ import com.talsabex.R
 import com.talsabex.util.extensions.findMatchingNavGraph
 import com.pos.fragment.ClientOrder
 import modifiers.`if`
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import app.location.NavigationItem
 import app.cart.CartItem
 import app.cart.OrderManager

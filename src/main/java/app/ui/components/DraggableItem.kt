@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.ui.theme.appTypography
+import theme.appTypography
 import app.ui.theme.secondaryButtonBackground
 import app.ui.util.`if`
 import kotlin.math.roundToInt

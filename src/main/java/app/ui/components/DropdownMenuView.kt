@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.forms.DropDownIcon
 import theme.appTypography
-import theme.grey20
+import theme.Grey20
 
 /**
  * Reusable Dropdown menu
@@ -83,7 +83,7 @@ fun DropdownMenuView(
                     MaterialTheme.shapes.small
                 )
                 .border(
-                    1.dp, Color.grey20,
+                    1.dp, Color.Grey20,
                     MaterialTheme.shapes.small
                 )
                 .clip(MaterialTheme.shapes.small)

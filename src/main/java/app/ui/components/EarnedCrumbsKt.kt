@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.data.RewardsRepository
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.util.extensions.backgroundColorOfTier
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sourcelabel.clickableNoFeedBack
-import app.theme.appTypography
+import theme.appTypography
 
 @Composable
 fun ExpandableButton(

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import app.nutrition.allergyNutritionInfoButton
-import app.theme.appTypography
+import theme.appTypography
 
 @Composable
 fun FullAllergyFooter(

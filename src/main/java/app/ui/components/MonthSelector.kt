@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.thenIf
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isPastDate
 import com.talsabex.util.extensions.startOfMonth

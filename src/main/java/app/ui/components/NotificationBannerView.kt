@@ -38,8 +38,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import theme.appTypography
-import theme.getGrey60
-import theme.getNillaBean
+import theme.Grey60
+import theme.NillaBean
 import ui.graphics.layer.statusBarPadding
 import ui.graphics.layer.clickableNoFeedBack
 import app.R
@@ -135,7 +135,7 @@ fun showBanner(
                                         }
                                     },
                                 shape = RoundedCornerShape(10.dp),
-                                color = Color.getNillaBean(),
+                                color = Color.NillaBean,
                                 elevation = 8.dp
                             ) {
                                 // This padding is inside the card, separate from the stacking
@@ -190,7 +190,7 @@ fun showBanner(
                                                     item
                                                 )
                                             },
-                                        tint = Color.getGrey60()
+                                        tint = Color.Grey60
                                     )
                                 }
                             }

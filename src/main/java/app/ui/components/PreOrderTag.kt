@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import theme.appTypography
-import theme.getPinkSugar
+import theme.PinkSugar
 
 @Composable
 fun PreOrderTagView(modifier: Modifier = Modifier) {
@@ -23,7 +23,7 @@ fun PreOrderTagView(modifier: Modifier = Modifier) {
         text = stringResource(2132018384),
         modifier =
         modifier
-            .background(Color.getPinkSugar(), RoundedCornerShape(5.dp))
+            .background(Color.PinkSugar, RoundedCornerShape(5.dp))
             .padding(horizontal = 10.dp, vertical = 0.dp)
             .wrapContentSize(),
         style =

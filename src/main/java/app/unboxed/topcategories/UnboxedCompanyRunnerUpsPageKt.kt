@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.AutoResizeText
 import app.modifiers.pageStyle
-import app.theme.appTypography
+import theme.appTypography
 import com.talsabex.R
 
 @Composable

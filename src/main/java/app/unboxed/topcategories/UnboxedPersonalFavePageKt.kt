@@ -25,7 +25,7 @@ import app.ui.components.rememberResizedImagePainter
 import app.unboxed.topcategories.UnboxedPersonalFavePage
 import com.talsabex.R
 import theme.talsabexDisplayTypography
-import theme.talsabexPink
+import theme.TalsabexPink
 import theme.talsabexTypography
 import app.compose.util.isCompactScreen
 import androidx.compose.material.MaterialTheme
@@ -97,7 +97,7 @@ fun UnboxedPersonalFavePageView(page: UnboxedPersonalFavePage) {
             ) {
                 // Falls back to the theme pink when the cookie has no parsable background color
                 val backgroundColor = page.cookieData?.backgroundColor?.let { ColorParser.parseHexColor(it) }
-                    ?: Color.talsabexPink()
+                    ?: Color.TalsabexPink
                 // weight(1f) gives the colored image area whatever height is left after the fixed
                 // 120dp name text.
                 Box(

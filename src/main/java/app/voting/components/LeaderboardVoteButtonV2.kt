@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.util.extensions.formatWithCommas
 import app.data.AuthRepository
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.buttonBorder
 import app.theme.dividerColor
 import app.theme.secondaryText

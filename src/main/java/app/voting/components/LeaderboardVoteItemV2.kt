@@ -28,7 +28,7 @@ import com.talsabex.util.extensions.toDateOrNull
 import com.talsabex.util.extensions.plusMonths
 import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isPastDate
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.secondaryText
 import app.ui.components.FlavorImageWithLogo
 import app.ui.modifiers.clickableItem

@@ -44,8 +44,8 @@ import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isPastDate
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import java.util.Date
-import theme.customTypography
-import theme.getGrey60
+import theme.appTypography
+import theme.Grey60
 
 @Composable
 internal fun PreviousWinnersItemV2(
@@ -152,7 +152,7 @@ internal fun PreviousWinnersItemV2(
                             StoreInfoTag(
                                 icon = R.drawable.ic_calendar,
                                 text = startDate.formatDate("MMM. yyyy"),
-                                textStyle = MaterialTheme.customTypography.body.copy(fontStyle = FontStyle.Italic),
+                                textStyle = MaterialTheme.appTypography.body.copy(fontStyle = FontStyle.Italic),
                                 color = MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
                             )
                         }
@@ -161,7 +161,7 @@ internal fun PreviousWinnersItemV2(
                             text = flavorTitle,
                             modifier = Modifier.padding(top = 10.dp),
                             fontSize = 28.sp,
-                            style = MaterialTheme.customTypography.title.copy(textAlign = TextAlign.Start)
+                            style = MaterialTheme.appTypography.title.copy(textAlign = TextAlign.Start)
                         )
                         // Action button
                         if (showButton) {
@@ -172,7 +172,7 @@ internal fun PreviousWinnersItemV2(
                                 withArrow = false,
                                 modifier = Modifier.padding(top = 10.dp),
                                 textModifier = Modifier.padding(horizontal = 14.dp),
-                                textStyle = MaterialTheme.customTypography.button.copy(fontSize = 16.sp),
+                                textStyle = MaterialTheme.appTypography.button.copy(fontSize = 16.sp),
                                 height = 40.dp,
                                 onClick = {
                                     mainActivity?.navigator?.navigate(AppDestination.StoreLocator())
@@ -183,9 +183,9 @@ internal fun PreviousWinnersItemV2(
                             Text(
                                 text = stringResource(endDateTextRes, formattedEndDate),
                                 modifier = Modifier.padding(top = 6.dp),
-                                color = Color.getGrey60(),
+                                color = Color.Grey60,
                                 textAlign = TextAlign.Start,
-                                style = MaterialTheme.customTypography.body
+                                style = MaterialTheme.appTypography.body
                             )
                         }
                     }
@@ -217,7 +217,7 @@ internal fun PreviousWinnersItemV2(
                             StoreInfoTag(
                                 icon = R.drawable.ic_calendar,
                                 text = startDate.formatDate("MMM. yyyy"),
-                                textStyle = MaterialTheme.customTypography.body.copy(fontStyle = FontStyle.Italic),
+                                textStyle = MaterialTheme.appTypography.body.copy(fontStyle = FontStyle.Italic),
                                 color = MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
                             )
                         }
@@ -226,7 +226,7 @@ internal fun PreviousWinnersItemV2(
                             text = flavorTitle,
                             modifier = Modifier.padding(top = 10.dp),
                             fontSize = 28.sp,
-                            style = MaterialTheme.customTypography.title.copy(textAlign = TextAlign.Start)
+                            style = MaterialTheme.appTypography.title.copy(textAlign = TextAlign.Start)
                         )
                         // Action button
                         if (showButton) {
@@ -235,7 +235,7 @@ internal fun PreviousWinnersItemV2(
                                 withArrow = false,
                                 modifier = Modifier.padding(top = 10.dp),
                                 textModifier = Modifier.padding(horizontal = 14.dp),
-                                textStyle = MaterialTheme.customTypography.button.copy(fontSize = 16.sp),
+                                textStyle = MaterialTheme.appTypography.button.copy(fontSize = 16.sp),
                                 height = 40.dp,
                                 onClick = {
                                     mainActivity?.navigator?.navigate(AppDestination.StoreLocator())
@@ -246,9 +246,9 @@ internal fun PreviousWinnersItemV2(
                             Text(
                                 text = stringResource(endDateTextRes, formattedEndDate),
                                 modifier = Modifier.padding(top = 6.dp),
-                                color = Color.getGrey60(),
+                                color = Color.Grey60,
                                 textAlign = TextAlign.Start,
-                                style = MaterialTheme.customTypography.body
+                                style = MaterialTheme.appTypography.body
                             )
                         }
                     }

@@ -43,13 +43,13 @@ import com.customer.VotingForStore
 import app.navigation4.AppDestination
 import app.sourcelabel.ColorParser
 import app.ui.components.PrimaryButton
-import app.ui.components.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.imageLayer
 import app.ui.components.rememberResizedImagePainter
-import app.ui.images.buildImageRequest
+import app.ui.components.buildImageRequest
 import app.ui.shapes.NotchShape
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 import java.util.Date
 
 @Composable
@@ -175,7 +175,7 @@ fun VotingHighlightCardView(
                         Text(
                             text = stringResource(R.string.available_now_bold),
                             modifier = Modifier.padding(end = 2.dp),
-                            style = MaterialTheme.appTypography.body.copy(color = Color.getGrey60())
+                            style = MaterialTheme.appTypography.body.copy(color = Color.Grey60)
                         )
                         Icon(
                             painter = painterResource(R.drawable.ic_available_now),
@@ -183,7 +183,7 @@ fun VotingHighlightCardView(
                             modifier = Modifier
                                 .padding(top = 3.dp)
                                 .size(16.dp),
-                            tint = Color.getGrey60()
+                            tint = Color.Grey60
                         )
                     }
                 }

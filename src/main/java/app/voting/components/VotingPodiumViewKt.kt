@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.data.RewardsRepository
 import app.ui.components.FlavorImageWithLogo
 import app.ui.components.rememberResizedImagePainter
-import app.ui.theme.appTypography
+import theme.appTypography
 import app.ui.util.isCompactScreen
 import com.talsabex.R
 import com.talsabex.util.extensions.WidthBreakpoint

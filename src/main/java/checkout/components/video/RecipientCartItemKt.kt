@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
 import theme.appTypography
-import theme.getGrey10
-import theme.getGrey60
+import theme.Grey10
+import theme.Grey60
 
 /**
  * Cart row with a name, an optional subtitle and an optional remove icon, followed by a full-width
@@ -77,13 +77,13 @@ fun RecipientCartItem(
                     modifier = Modifier
                         .size(24.dp)
                         .clickableNoFeedBack(onClick = { it() }),
-                    tint = Color.getGrey60()
+                    tint = Color.Grey60
                 )
             }
         }
         // The divider sits outside the padded Row, so it spans the column's full width.
         Divider(
-            color = Color.getGrey10()
+            color = Color.Grey10
         )
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
 import theme.appTypography
-import theme.getGrey10
+import theme.Grey10
 
 /**
  * Bordered card showing the text message, with an edit link only when onClick is given.
@@ -37,7 +37,7 @@ fun TextMessageCartItem(
         .fillMaxWidth()
         .border(
             width = 1.dp,
-            color = Color.getGrey10(),
+            color = Color.Grey10,
             shape = MaterialTheme.shapes.medium
         )
         .padding(10.dp),

@@ -27,7 +27,7 @@ import app.data.HomeData
 import app.data.MenuFlavorImageItem
 import data.hasFeature
 import imageloading.createImageLoader
-import images.buildImageRequest
+import app.ui.components.buildImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger

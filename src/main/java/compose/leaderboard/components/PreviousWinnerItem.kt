@@ -25,7 +25,7 @@ import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isFutureDate
 import com.customer.GetCustomerPickVotingWinnersForStore
 import theme.appTypography
-import theme.getGrey60
+import theme.Grey60
 
 /**
  * Cell for a previous voting winner.
@@ -104,7 +104,7 @@ fun PreviousWinnerItem(winner: GetCustomerPickVotingWinnersForStore.GetCustomerP
             )
             Text(
                 text = upcomingText,
-                color = Color.getGrey60(),
+                color = Color.Grey60,
                 textAlign = TextAlign.Left,
                 style = MaterialTheme.appTypography.caption
             )

@@ -37,8 +37,8 @@ import com.talsabex.util.extensions.postDelayedOnMainLooper
 import com.pos.type.OrderErrorType
 import app.checkout2.CaptureResult
 import app.checkout2.OrderCaptureViewModel
-import components.PrimaryButton
-import components.SecondaryButtonWithOutline
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButtonWithOutline
 import app.location.LoadingIndicator
 import logging.Logger
 import theme.appTypography

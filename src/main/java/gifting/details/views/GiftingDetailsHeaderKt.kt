@@ -38,8 +38,8 @@ import com.talsabex.util.extensions.product
 import com.talsabex.util.extensions.toMoney
 import app.gifting.GiftingViewModel
 import app.gifting.giftcard.SingleGiftCardView
-import app.theme.appTypography
-import app.theme.getGrey40
+import theme.appTypography
+import theme.Grey40
 import app.ui.components.rememberRemotePainter
 import config.AppConfig
 import kotlin.math.max
@@ -129,7 +129,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
               App.analytics.track(GiftCardEvent.DecreasedGiftCardAmount, bundle)
             }
             .size(14.dp),
-          tint = if (amount == 500) Color.getGrey40() else MaterialTheme.colors.onSecondary
+          tint = if (amount == 500) Color.Grey40 else MaterialTheme.colors.onSecondary
         )
 
         // Formatted with the observed currency, while the decrease analytics converts with
@@ -155,7 +155,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
               App.analytics.track(GiftCardEvent.AddMoneyToGiftCard, bundle)
             }
             .size(14.dp),
-          tint = if (amount == 10000) Color.getGrey40() else MaterialTheme.colors.onSecondary
+          tint = if (amount == 10000) Color.Grey40 else MaterialTheme.colors.onSecondary
         )
       }
     } else {

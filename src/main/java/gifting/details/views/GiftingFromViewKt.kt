@@ -47,8 +47,8 @@ import com.backend.type.FileUploadType
 import gifting.GiftingFrom
 import coil.compose.rememberImagePainter
 import theme.appTypography
-import theme.grey20
-import theme.grey60
+import theme.Grey20
+import theme.Grey60
 
 /**
  * This view holds no state; the caller owns the upload flag, the image and both actions.
@@ -64,7 +64,7 @@ fun AddImageView(
         modifier =
             Modifier
                 .height(IntrinsicSize.Min)
-                .border(1.dp, Color.grey20(), MaterialTheme.shapes.medium)
+                .border(1.dp, Color.Grey20, MaterialTheme.shapes.medium)
                 .padding(15.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -73,7 +73,7 @@ fun AddImageView(
             modifier =
                 Modifier
                     .size(55.dp)
-                    .border(1.dp, Color.grey20(), CircleShape)
+                    .border(1.dp, Color.Grey20, CircleShape)
                     .clip(CircleShape)
                     .clickable { onAdd() },
             contentAlignment = Alignment.Center
@@ -107,12 +107,12 @@ fun AddImageView(
             Text(
                 stringResource(R.string.logo_image),
                 modifier = Modifier.padding(bottom = 2.dp),
-                color = Color.grey60(),
+                color = Color.Grey60,
                 style = MaterialTheme.appTypography.body1
             )
             Text(
                 stringResource(R.string.only_512_image_max_10_mb),
-                color = Color.grey60(),
+                color = Color.Grey60,
                 style = MaterialTheme.appTypography.caption
             )
         }
@@ -122,7 +122,7 @@ fun AddImageView(
                 painterResource(R.drawable.delete_bin_line),
                 contentDescription = stringResource(R.string.remove),
                 modifier = Modifier.size(24.dp).clickableNoFeedBack { onRemove() },
-                tint = Color.grey60()
+                tint = Color.Grey60
             )
         }
     }

@@ -42,7 +42,7 @@ import modifiers.noRippleClickable
 import theme.Grey20
 import theme.Grey40
 import theme.LightGrey
-import theme.customTypography
+import theme.appTypography
 
 /**
  * Shows the icon and label that the type itself supplies, and passes that same type back on click,
@@ -82,7 +82,7 @@ fun GiftingMessageTypeButton(
             )
             Text(
                 text = stringResource(type.text),
-                style = MaterialTheme.customTypography.subtitle,
+                style = MaterialTheme.appTypography.subtitle,
                 color = MaterialTheme.colors.onSurface
             )
         }
@@ -102,14 +102,14 @@ fun GiftingMessageView(
     // one space.
     val editLabel = buildAnnotatedString {
         withStyle(
-            MaterialTheme.customTypography.body1.copy(color = MaterialTheme.colors.onSurface).toSpanStyle()
+            MaterialTheme.appTypography.body1.copy(color = MaterialTheme.colors.onSurface).toSpanStyle()
         ) {
             // The word comes from isEditing, not from whether a message is attached, so callers
             // must keep the two in step.
             append(stringResource(if (isEditing) R.string.edit else R.string.add))
         }
         append(" ")
-        withStyle(MaterialTheme.customTypography.body2.copy(color = Color.Grey40).toSpanStyle()) {
+        withStyle(MaterialTheme.appTypography.body2.copy(color = Color.Grey40).toSpanStyle()) {
             append(stringResource(R.string.gifting_body_header))
         }
     }
@@ -142,7 +142,7 @@ fun GiftingMessageView(
                         },
                     color = MaterialTheme.colors.onSurface,
                     textDecoration = TextDecoration.Underline,
-                    style = MaterialTheme.customTypography.label
+                    style = MaterialTheme.appTypography.label
                 )
             }
         }
@@ -201,7 +201,7 @@ fun GiftingTextMessageView(text: String, onRemove: () -> Unit) {
                 .weight(1f),
             color = MaterialTheme.colors.onSurface,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.customTypography.body2
+            style = MaterialTheme.appTypography.body2
         )
         Icon(
             painter = painterResource(R.drawable.ic_close_circle),
@@ -260,7 +260,7 @@ fun GiftingVideoMessageView(videoUri: Uri, onRemove: () -> Unit) {
                     modifier = Modifier.weight(1f),
                     color = MaterialTheme.colors.onSurface,
                     textAlign = TextAlign.Start,
-                    style = MaterialTheme.customTypography.subtitle
+                    style = MaterialTheme.appTypography.subtitle
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_close_circle),
@@ -276,7 +276,7 @@ fun GiftingVideoMessageView(videoUri: Uri, onRemove: () -> Unit) {
                 text = stringResource(id = R.string.donating_to),
                 color = Color.Grey40,
                 textAlign = TextAlign.Start,
-                style = MaterialTheme.customTypography.caption
+                style = MaterialTheme.appTypography.caption
             )
 
             // Full progress bar with its percentage label
@@ -299,7 +299,7 @@ fun GiftingVideoMessageView(videoUri: Uri, onRemove: () -> Unit) {
                     text = "100%",
                     color = Color.Grey40,
                     textAlign = TextAlign.End,
-                    style = MaterialTheme.customTypography.caption
+                    style = MaterialTheme.appTypography.caption
                 )
             }
         }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import app.checkout3.ContactRecipient
 import app.checkout3.contactValue
 import app.checkout3.fullName
-import app.theme.appTypography
-import app.theme.getDeleteRed
+import theme.appTypography
+import theme.DeleteRed
 import com.talsabex.R
 import modifiers.noRippleClickable
 
@@ -63,7 +63,7 @@ fun GiftingRecipientItem(
             painter = painterResource(id = R.drawable.minus_circle),
             contentDescription = stringResource(2132018568),
             modifier = Modifier.size(24.dp).noRippleClickable { removeAction() },
-            tint = Color.getDeleteRed()
+            tint = Color.DeleteRed
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.loyalty.perkdetail.PerkDetailHeaderView
-import components.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.customer.fragment.RewardPerk
 import com.customer.fragment.RewardTier
 

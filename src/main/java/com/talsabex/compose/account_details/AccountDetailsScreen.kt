@@ -50,7 +50,7 @@ import com.talsabex.compose.components.forms.CheckBoxInputField
 import com.talsabex.compose.components.forms.GeneralTextField
 import com.talsabex.compose.components.forms.MaskedVisualTransformation
 import com.talsabex.compose.components.forms.GeneralPhoneTextField
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.managers.AuthManager

@@ -37,8 +37,8 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.extensions.if_
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
-import com.talsabex.compose.theme.gray61
+import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.Gray61
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.util.extensions.money
 import com.pos.type.Currency
@@ -74,7 +74,7 @@ fun AddToBagCateringBundleItem(
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .border(
                         width = 1.dp,
-                        color = Color.andrewLightGray,
+                        color = Color.AndrewLightGray,
                         shape = RoundedCornerShape(50)
                     )
                     .background(
@@ -178,7 +178,7 @@ fun AddToBagButton(
                 .if_(disabled) {
                     border(
                         width = 1.dp,
-                        color = Color.andrewLightGray,
+                        color = Color.AndrewLightGray,
                         shape = RoundedCornerShape(50)
                     )
                 }
@@ -200,7 +200,7 @@ fun AddToBagButton(
             Text(
                 text = text.uppercase(),
                 modifier = Modifier.weight(1f),
-                color = if (disabled) Color.gray61 else MaterialTheme.colors.onPrimary,
+                color = if (disabled) Color.Gray61 else MaterialTheme.colors.onPrimary,
                 style = MaterialTheme.typography.button.copy(
                     textAlign = TextAlign.Start
                 )
@@ -210,7 +210,7 @@ fun AddToBagButton(
             Text(
                 text = totalCost.money(currency).formattedAmount(context),
                 modifier = Modifier
-                    .background(Color.gray61, RoundedCornerShape(50))
+                    .background(Color.Gray61, RoundedCornerShape(50))
                     .padding(horizontal = 10.dp, vertical = 4.dp),
                 color = Color.White,
                 style = MaterialTheme.typography.body2,

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewLightGray
-import com.talsabex.compose.theme.gray61
-import com.talsabex.compose.theme.gray70
+import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.Gray61
+import com.talsabex.compose.theme.Gray70
 import com.talsabex.util.extensions.money
 import com.pos.type.Currency
 
@@ -73,7 +73,7 @@ fun AddToBagCreateOwnBundleItem(
                 Row(
                     modifier = Modifier.fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
-                        .border(width = 1.dp, color = Color.andrewLightGray, shape = RoundedCornerShape(50))
+                        .border(width = 1.dp, color = Color.AndrewLightGray, shape = RoundedCornerShape(50))
                         .background(color = MaterialTheme.colors.background, shape = RoundedCornerShape(50)),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(6.dp)
@@ -81,7 +81,7 @@ fun AddToBagCreateOwnBundleItem(
                     Text(
                         text = stringResource(R.string.minimun_per_flavor, minimumPerFlavor),
                         modifier = Modifier.padding(12.dp).weight(1f),
-                        color = Color.gray70,
+                        color = Color.Gray70,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.subtitle2
@@ -90,7 +90,7 @@ fun AddToBagCreateOwnBundleItem(
                     // bundle stays visible while items are added.
                     Text(
                         text = "${money(totalCost, currency).formattedAmount(context)}",
-                        modifier = Modifier.padding(8.dp).background(color = Color.gray61, shape = RoundedCornerShape(50)).padding(4.dp),
+                        modifier = Modifier.padding(8.dp).background(color = Color.Gray61, shape = RoundedCornerShape(50)).padding(4.dp),
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.body2

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 
 /**
  * Renders the advanced catering order notice as a single lazy-list item; it emits nothing when
@@ -47,7 +47,7 @@ internal class AdvancedOrderItem(
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                     .fillMaxWidth()
                     .height(IntrinsicSize.Max)
-                    .border(1.dp, Color.andrewLightGray, RoundedCornerShape(10))
+                    .border(1.dp, Color.AndrewLightGray, RoundedCornerShape(10))
                     .background(MaterialTheme.colors.background, RoundedCornerShape(10))
                     .clip(
                         RoundedCornerShape(10)

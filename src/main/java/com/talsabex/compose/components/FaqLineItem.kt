@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 
 @Composable
 fun FaqLineItem(
@@ -33,7 +33,7 @@ fun FaqLineItem(
     // margin.
     val customModifier = modifier
         .padding(horizontal = 16.dp, vertical = 4.dp)
-        .border(1.dp, Color.andrewLightGray, RoundedCornerShape(10.dp))
+        .border(1.dp, Color.AndrewLightGray, RoundedCornerShape(10.dp))
         .padding(16.dp)
     Column(
         modifier = customModifier,

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 
 /**
  * RoundedCornerShape(10) is a percentage, so the corner radius is 10% of the row's shorter side
@@ -56,7 +56,7 @@ fun GenericSelectorView(
             .fillMaxWidth()
             .padding(16.dp)
             .height(IntrinsicSize.Max)
-            .border(1.dp, Color.andrewLightGray, RoundedCornerShape(10))
+            .border(1.dp, Color.AndrewLightGray, RoundedCornerShape(10))
             .background(MaterialTheme.colors.background, RoundedCornerShape(10))
             .clip(RoundedCornerShape(10))
             .clickable {

@@ -22,7 +22,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButtonWithOutline
 import com.talsabex.compose.components.forms.Header
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.customer.type.ReviewSort
 
 /**
@@ -94,7 +94,7 @@ fun FilterReviewScreen(
             Divider(
                 modifier = Modifier
                     .padding(vertical = 32.dp)
-                    .background(Color.andrewLightGray),
+                    .background(Color.AndrewLightGray),
                 thickness = 0.5.dp
             )
             Column(

@@ -38,10 +38,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.compose.app.clickableNoFeedBack
-import com.talsabex.compose.theme.appTypography
-import com.talsabex.compose.theme.grey10
-import com.talsabex.compose.theme.grey20
-import com.talsabex.compose.theme.grey40
+import theme.appTypography
+import theme.Grey10
+import theme.Grey20
+import theme.Grey40
 import com.solravia.fragment.TalsabexFAQ
 
 @Composable
@@ -73,7 +73,7 @@ fun FAQHeader(
                 painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = stringResource(R.string.menu_close),
                 modifier = Modifier.clickableNoFeedBack { onClose() },
-                tint = Color.grey40
+                tint = Color.Grey40
             )
         }
         Text(
@@ -98,7 +98,7 @@ fun FAQItemView(
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = Color.grey20,
+                color = Color.Grey20,
                 shape = MaterialTheme.shapes.medium
             )
             .clickableNoFeedBack { expanded = !expanded }
@@ -163,7 +163,7 @@ fun FAQItemView(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    HorizontalDivider(color = Color.grey20)
+                    HorizontalDivider(color = Color.Grey20)
                     Text(
                         text = item.answer,
                         style = MaterialTheme.appTypography.bodyMedium,
@@ -258,7 +258,7 @@ fun FAQScreen(
                     text = stringResource(id = it),
                     modifier = Modifier.padding(bottom = 15.dp),
                     style = MaterialTheme.appTypography.bodySmall,
-                    color = Color.grey10,
+                    color = Color.Grey10,
                     textAlign = TextAlign.Start
                 )
             }
@@ -289,7 +289,7 @@ fun FAQScreen(
             if (showFaqSection) {
 
                 item {
-                    HorizontalDivider(color = Color.grey20)
+                    HorizontalDivider(color = Color.Grey20)
                 }
             } else {
                 // faqItems may be null if the LiveData emits null, so this falls back to an empty

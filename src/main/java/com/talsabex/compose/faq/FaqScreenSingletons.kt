@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import components.HorizontalDivider
-import theme.getGrey10
+import theme.Grey10
 
 /**
  * Each item lambda is created once, when this object is first used, so every build of the list
@@ -31,7 +31,7 @@ object FaqScreenSingletons {
     val subtitleItem: @Composable LazyItemScope.() -> Unit = {
         Divider(
             modifier = Modifier.padding(top = 15.dp, bottom = 30.dp),
-            color = Color.getGrey10(),
+            color = Color.Grey10,
         )
     }
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.util.extensions.imageResource
 import com.pos.fragment.ClientOrder
@@ -103,7 +103,7 @@ fun SentimentScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp, vertical = 20.dp)
-                    .background(color = Color.andrewLightGray, shape = RoundedCornerShape(8.dp))
+                    .background(color = Color.AndrewLightGray, shape = RoundedCornerShape(8.dp))
                     .padding(horizontal = 22.dp, vertical = 13.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically

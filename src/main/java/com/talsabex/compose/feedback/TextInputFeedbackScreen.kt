@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.pos.fragment.ClientOrder
 import com.pos.type.OrderFeedbackResponseInput
 import com.pos.type.OrderFeedbackResponseInputValue
@@ -95,7 +95,7 @@ fun TextInputFeedbackScreen(question: ClientOrder.FeedbackQuestion, onNext: (Ord
 
         Box(
             modifier = Modifier
-                .background(Color.andrewLightGray, RoundedCornerShape(8.dp))
+                .background(Color.AndrewLightGray, RoundedCornerShape(8.dp))
                 .padding(10.dp)
         ) {
             BasicTextField(

@@ -59,7 +59,7 @@ import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.accept.AcceptGiftViewModel
 import com.talsabex.compose.gifting.accept.AcceptanceState
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.ui.main.NavigationEvent
 import com.talsabex.util.extensions.ImageWidthConst
 import com.talsabex.util.extensions.format
@@ -473,7 +473,7 @@ fun AcceptGiftHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            color = Color.andrewLightGray,
+            color = Color.AndrewLightGray,
             thickness = 1.dp
         )
     }
@@ -501,7 +501,7 @@ fun GiftMessageView(recipient: GiftRecipient,
                 modifier = Modifier
                     .padding(20.dp)
                     .fillMaxWidth()
-                    .background(color = Color.andrewLightGray, shape = RoundedCornerShape(10.dp))
+                    .background(color = Color.AndrewLightGray, shape = RoundedCornerShape(10.dp))
                     .padding(16.dp),
                 contentAlignment = Alignment.TopStart
             ) {

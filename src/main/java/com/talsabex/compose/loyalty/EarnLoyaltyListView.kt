@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.loyalty.components.EarnCrumbsItem
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.util.extensions.icon

@@ -37,10 +37,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
-import com.talsabex.compose.theme.andrewGray
-import com.talsabex.compose.theme.andrewLightGray
-import com.talsabex.compose.theme.subtitleGray
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.managers.UserManager
 import com.pos.fragment.Referral
 import com.pos.type.ReferralStatus
@@ -75,7 +75,7 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
         modifier =
         Modifier
             .fillMaxSize()
-            .background(color = Color.andrewLightGray),
+            .background(color = Color.AndrewLightGray),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -149,7 +149,7 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
                 Text(
                     text = stringResource(id = R.string.refer_a_friend_description, pointsPerReferral),
                     modifier = Modifier.fillMaxWidth().padding(bottom = 30.dp),
-                    color = Color.subtitleGray,
+                    color = Color.SubtitleGray,
                     style = MaterialTheme.typography.subtitle1,
                     fontWeight = FontWeight.Medium
                 )
@@ -170,7 +170,7 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
                         .padding(vertical = 10.dp)
                         .height(46.dp),
                     shape = RoundedCornerShape(50),
-                    border = BorderStroke(1.dp, Color.andrewGray)
+                    border = BorderStroke(1.dp, Color.AndrewGray)
                 ) {
                     Row(
                         modifier = Modifier.padding(horizontal = 16.dp),
@@ -196,14 +196,14 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
                 Text(
                     text = stringResource(id = R.string.referral_disclaimer),
                     modifier = Modifier.padding(horizontal = 70.dp),
-                    color = Color.subtitleGray,
+                    color = Color.SubtitleGray,
                     style = MaterialTheme.typography.subtitle2
                 )
             }
             Column(
                 modifier =
                 Modifier
-                    .background(Color.andrewLightGray)
+                    .background(Color.AndrewLightGray)
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 16.dp),
@@ -222,7 +222,7 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
 
                     Text(
                         text = " (${pendingReferrals.size})",
-                        color = Color.subtitleGray,
+                        color = Color.SubtitleGray,
                         style = MaterialTheme.typography.subtitle1,
                         fontWeight = FontWeight.Medium
                     )
@@ -267,7 +267,7 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
 
                         Text(
                             text = " (${completedReferrals.size})",
-                            color = Color.subtitleGray,
+                            color = Color.SubtitleGray,
                             style = MaterialTheme.typography.subtitle1,
                             fontWeight = FontWeight.Medium
                         )
@@ -278,7 +278,7 @@ fun EarnLoyaltyReferralAction(onClose: () -> Unit) {
                 }
                 // This leaves 150dp of empty grey space below the last row inside the scrolling
                 // area.
-                Spacer(modifier = Modifier.height(150.dp).background(Color.andrewLightGray))
+                Spacer(modifier = Modifier.height(150.dp).background(Color.AndrewLightGray))
             }
         }
     }

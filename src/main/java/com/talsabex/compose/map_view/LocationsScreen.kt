@@ -28,8 +28,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import com.talsabex.App
 import com.talsabex.R
-import com.talsabex.compose.components.Tab
-import com.talsabex.compose.components.TabRow
+import app.ui.components.Tab
+import app.ui.components.TabRow
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
 import com.talsabex.compose.map_view.viewModels.MapItemViewModel
 import com.talsabex.compose.map_view.viewModels.MapViewModel

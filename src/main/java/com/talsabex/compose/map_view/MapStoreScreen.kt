@@ -41,11 +41,11 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.rememberResizedImagePainter
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.map_view.viewModels.Cookie
 import com.talsabex.compose.map_view.viewModels.MapType
 import com.talsabex.compose.map_view.viewModels.StoreMapViewModel
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.nutrition.AllergyInformationUtil
 import java.util.Locale
@@ -182,7 +182,7 @@ fun MapStoreScreen(
                                             currentCookie.allergyInformation?.description ?: ""
                                         ),
                                         fontSize = 12.sp,
-                                        color = Color.subtitleGray,
+                                        color = Color.SubtitleGray,
                                         fontWeight = FontWeight.Normal,
                                         textAlign = TextAlign.Start
                                     )
@@ -207,7 +207,7 @@ fun MapStoreScreen(
                                     text = stringResource(id = R.string.view_nutritional_facts),
                                     modifier = Modifier.padding(end = 8.dp),
                                     fontSize = 12.sp,
-                                    color = Color.subtitleGray,
+                                    color = Color.SubtitleGray,
                                     fontWeight = FontWeight.Normal
                                 )
                                 Icon(
@@ -215,7 +215,7 @@ fun MapStoreScreen(
                                     contentDescription = stringResource(id = R.string.content_desc_image),
                                     modifier = Modifier
                                         .size(10.dp),
-                                    tint = Color.subtitleGray
+                                    tint = Color.SubtitleGray
                                 )
                             }
                         } else {
@@ -225,7 +225,7 @@ fun MapStoreScreen(
                                     .padding(top = 10.dp)
                                     .fillMaxWidth(),
                                 fontSize = 12.sp,
-                                color = Color.subtitleGray,
+                                color = Color.SubtitleGray,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.End
                             )
@@ -335,7 +335,7 @@ private fun InfoItemView(
         Column(modifier = Modifier.weight(1F)) {
             Text(
                 text = title,
-                color = Color.subtitleGray,
+                color = Color.SubtitleGray,
                 style = MaterialTheme.typography.subtitle1,
                 textAlign = TextAlign.Start,
             )

@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.sp
 import com.backend.ThisWeeksCookies
 import com.talsabex.R
 import com.talsabex.compose.components.rememberResizedImagePainter
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.gray70
-import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.Gray70
+import com.talsabex.compose.theme.GrayE6
 import com.talsabex.util.extensions.ImageWidthConst
 
 import java.util.Locale
@@ -150,7 +150,7 @@ fun CookieProfile(cookie: ThisWeeksCookies.ThisWeeksCooky, isMini: Boolean, dism
             Row(
                 modifier = Modifier
                     .padding(top = 20.dp)
-                    .border(1.dp, Color.grayE6, RoundedCornerShape(8.dp))
+                    .border(1.dp, Color.GrayE6, RoundedCornerShape(8.dp))
                     .padding(15.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -229,11 +229,11 @@ fun CookieSizeOption(
     val borderColor = if (isSelected)
         MaterialTheme.colors.primary
     else
-        Color.grayE6
+        Color.GrayE6
     val textColor = if (isSelected)
         MaterialTheme.colors.onPrimary
     else
-        Color.gray70
+        Color.Gray70
 
     Box(
         modifier = modifier

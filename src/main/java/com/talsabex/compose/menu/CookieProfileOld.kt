@@ -48,7 +48,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.util.extensions.ImageWidthConst
 import com.talsabex.util.extensions.servingTitle
 import com.google.accompanist.coil.rememberCoilPainter
@@ -87,7 +87,7 @@ fun CookieProfileOld(
         Text(
           text = cookie.servingTitle().uppercase(Locale.ROOT),
           style = MaterialTheme.typography.subtitle2,
-          color = Color.subtitleGray,
+          color = Color.SubtitleGray,
           textAlign = TextAlign.Start
         )
         Text(text = cookie.name ?: "", style = MaterialTheme.typography.h2, textAlign = TextAlign.Start)
@@ -95,7 +95,7 @@ fun CookieProfileOld(
         Text(
           text = cookie.description ?: "",
           style = MaterialTheme.typography.subtitle1,
-          color = Color.subtitleGray,
+          color = Color.SubtitleGray,
           textAlign = TextAlign.Start
         )
       }

@@ -39,14 +39,14 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
 import com.talsabex.compose.cookie_tour.components.PriveFenMarketingBanner
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.more.components.CookieJournal
 import com.talsabex.compose.more.components.LogoutDialog
 import com.talsabex.compose.more.components.MoreHeader
 import com.talsabex.compose.more.components.SettingsItem
 import com.talsabex.compose.region.RegionSelectScreen
-import com.talsabex.compose.theme.andrewGray
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.compose.util.TalsabexWebView
 import com.talsabex.managers.AuthManager
 import com.talsabex.managers.GsonManager
@@ -334,7 +334,7 @@ fun SettingsScreen(
                     .padding(top = 36.dp)
                     .clickableNoFeedBack { isSelected.value = !isSelected.value },
                 text = "5.9.12 ${flagEmoji.value}",
-                style = MaterialTheme.typography.subtitle2.copy(color = Color.subtitleGray)
+                style = MaterialTheme.typography.subtitle2.copy(color = Color.SubtitleGray)
             )
 
             Spacer(
@@ -377,7 +377,7 @@ fun TermsAndPrivacySection(
                     .align(Alignment.Center)
                     .width(1.dp)
                     .fillMaxHeight(),
-                color = Color.andrewGray
+                color = Color.AndrewGray
             )
         }
 

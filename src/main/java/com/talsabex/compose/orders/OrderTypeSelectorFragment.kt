@@ -15,7 +15,7 @@ import com.talsabex.App
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
@@ -80,7 +80,7 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
             val fragment = BottomSheetFragmentNavigation.newInstance(
                 root = storeSelector,
                 bottomSheetConfig = BottomSheetConfig(
-                    color = Color.andrewLightGray.toArgb(),
+                    color = Color.AndrewLightGray.toArgb(),
                     isCancelable = false,
                     expandFully = true,
                     skipCollapsed = true,

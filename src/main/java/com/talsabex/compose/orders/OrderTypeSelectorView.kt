@@ -46,7 +46,7 @@ import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.SourceType
 
@@ -99,7 +99,7 @@ fun OrderTypeSelectorView(
 
     Column(
         modifier = Modifier
-            .background(Color.andrewLightGray)
+            .background(Color.AndrewLightGray)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

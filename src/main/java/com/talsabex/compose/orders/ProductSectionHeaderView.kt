@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.compose.theme.mediumHighlight
+import com.talsabex.compose.theme.MediumHighlight
 
 @Composable
 fun ProductSectionHeaderView(item: OrderViewItems.SectionHeader) {
@@ -47,7 +47,7 @@ fun ProductSectionHeaderView(item: OrderViewItems.SectionHeader) {
                 Text(
                     text = item.sectionTag,
                     modifier = Modifier
-                        .background(Color.mediumHighlight, RoundedCornerShape(4.dp))
+                        .background(Color.MediumHighlight, RoundedCornerShape(4.dp))
                         .padding(start = 5.dp, top = 3.dp, end = 5.dp, bottom = 3.dp)
                         .align(Alignment.CenterVertically),
                     style = MaterialTheme.typography.h5.copy(

@@ -43,7 +43,7 @@ import com.talsabex.R
 import com.talsabex.compose.subscriptions.SubscriptionError
 import com.talsabex.compose.subscriptions.components.ErrorFooter
 import com.talsabex.compose.subscriptions.components.OrderTodayFooter
-import com.talsabex.compose.theme.getSubtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.managers.subscriptions.SubscriptionsManager
 import com.talsabex.util.extensions.friendlyDayFormat
 import com.pos.type.SourceType
@@ -169,7 +169,7 @@ fun GenericOrderSummaryView(
                             if (!address.isNullOrEmpty()) {
                                 Text(
                                     text = address,
-                                    color = Color.getSubtitleGray(),
+                                    color = Color.SubtitleGray,
                                     fontSize = 12.sp,
                                     textAlign = TextAlign.Start,
                                     style = MaterialTheme.typography.subtitle2
@@ -187,7 +187,7 @@ fun GenericOrderSummaryView(
                                 Text(
                                     stringResource(R.string.edit),
                                     modifier = Modifier.padding(start = 4.dp),
-                                    color = Color.getSubtitleGray(),
+                                    color = Color.SubtitleGray,
                                     fontWeight = FontWeight.Normal,
                                     style = MaterialTheme.typography.caption
                                 )
@@ -212,7 +212,7 @@ fun GenericOrderSummaryView(
 
                                         Text(
                                             text = originalSubtotalState?.value ?: "-",
-                                            color = Color.getSubtitleGray(),
+                                            color = Color.SubtitleGray,
                                             fontSize = 12.sp,
                                             fontWeight = FontWeight.Medium,
                                             style = MaterialTheme.typography.subtitle2.copy(textDecoration = TextDecoration.LineThrough)

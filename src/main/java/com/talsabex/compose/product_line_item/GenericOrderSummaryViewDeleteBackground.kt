@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.talsabex.compose.theme.andrewRed
+import com.talsabex.compose.theme.AndrewRed
 
 // Red background revealed behind a line item while it is swiped away
 internal fun genericOrderSummaryViewDeleteBackground(
@@ -21,7 +21,7 @@ internal fun genericOrderSummaryViewDeleteBackground(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.andrewRed, RoundedCornerShape(10.dp)),
+                .background(Color.AndrewRed, RoundedCornerShape(10.dp)),
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.HowItWorksView
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.ui.components.LoadingIndicator
 
 /**
@@ -59,7 +59,7 @@ internal val faqLambda2: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.subscription_faq_footnote),
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 16.dp),
-            color = Color.subtitleGray,
+            color = Color.SubtitleGray,
             fontSize = 12.sp,
             textAlign = TextAlign.Start
         )

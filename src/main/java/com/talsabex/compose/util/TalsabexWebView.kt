@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.ui.components.LoadingIndicator
 import com.google.accompanist.web.LoadingState
 import com.google.accompanist.web.WebView
@@ -43,7 +43,7 @@ fun TalsabexWebView(barTitle: String,
                         contentDescription = (context.getString(R.string.back)))
                 }
             },
-            backgroundColor = (Color.andrewLightGray))
+            backgroundColor = (Color.AndrewLightGray))
         val loading = state.loadingState
         // The indicator sits between the bar and the page only while loading, so the page shifts
         // down and then back up.

@@ -30,10 +30,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.extensions.shake
+import app.sourcelabel.shake
 import com.talsabex.compose.loading.ScreenLoading
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.gray61
+import com.talsabex.compose.theme.Gray61
 import kotlinx.coroutines.delay
 
 @Composable
@@ -82,7 +82,7 @@ fun CodeScreen(
             Text(
                 text = stringResource(id = R.string.onboarding_phone_subtitle),
                 modifier = Modifier.padding(top = 4.dp),
-                color = Color.gray61,
+                color = Color.Gray61,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body2
             )

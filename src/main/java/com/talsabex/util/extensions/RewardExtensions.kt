@@ -7,19 +7,19 @@ import app.sourcelabel.ColorParser
 import com.customer.RewardsSummaryQuery
 import com.customer.fragment.RewardTier
 import com.customer.type.RewardPerkType
-import theme.talsabexPink
+import theme.TalsabexPink
 
 @Composable
 fun RewardsSummaryQuery.CurrentTier?.backgroundColorFromHex(): Color {
     val backgroundColor = this?.rewardTier?.backgroundColor
     // A tier with no background color falls back to talsabexPink.
-    return backgroundColor?.let { ColorParser.parseHexColor(it) } ?: Color.talsabexPink
+    return backgroundColor?.let { ColorParser.parseHexColor(it) } ?: Color.TalsabexPink
 }
 
 @Composable
 fun RewardTier?.backgroundColorFromHex(): Color {
     val backgroundColor = this?.backgroundColor
-    return backgroundColor?.let { ColorParser.parseHexColor(it) } ?: Color.talsabexPink
+    return backgroundColor?.let { ColorParser.parseHexColor(it) } ?: Color.TalsabexPink
 }
 
 fun RewardsSummaryQuery.RewardSummary?.hasHometownPickVoting(): Boolean =

@@ -39,7 +39,7 @@ import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import kotlinx.coroutines.delay
 import theme.talsabexTypography
-import theme.getTalsabexPink
+import theme.TalsabexPink
 
 @Composable
 fun SetAppBarTrailingView(modifier: Color? = null, trailingIcon: @Composable () -> Unit) {
@@ -259,4 +259,4 @@ fun ArgsDestination?.itemStyle(): StyledValue? {
  */
 @Composable
 fun ArgsDestination?.statusBarColor() =
-    if (this is SignInScreenDestination) Color.White.value else Color.getTalsabexPink().value
+    if (this is SignInScreenDestination) Color.White.value else Color.TalsabexPink.value

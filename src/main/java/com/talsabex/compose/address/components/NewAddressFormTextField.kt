@@ -33,8 +33,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.compose.theme.grayE6
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.GrayE6
+import com.talsabex.compose.theme.SubtitleGray
 
 @Composable
 fun NewAddressFormTextField(
@@ -113,13 +113,13 @@ fun NewAddressFormTextField(
     val background = if (enabled) {
         MaterialTheme.colors.background
     } else {
-        Color.grayE6
+        Color.GrayE6
     }
 
     val colors = TextFieldDefaults.outlinedTextFieldColors(
         textColor = MaterialTheme.colors.onBackground,
         placeholderColor = MaterialTheme.colors.surface,
-        disabledTextColor = Color.subtitleGray,
+        disabledTextColor = Color.SubtitleGray,
         backgroundColor = background,
         focusedBorderColor = MaterialTheme.colors.onBackground,
         unfocusedBorderColor = MaterialTheme.colors.secondary,
@@ -175,14 +175,14 @@ fun NewAddressFormTextField(
             ) {
                 Text(
                     text = placeholder,
-                    color = Color.subtitleGray
+                    color = Color.SubtitleGray
                 )
                 // The optional tag lives inside the placeholder, so it disappears once any text is
                 // entered.
                 if (optional) {
                     Text(
                         text = "(optional)",
-                        color = Color.subtitleGray,
+                        color = Color.SubtitleGray,
                         fontSize = 12.sp
                     )
                 }

@@ -34,7 +34,7 @@ import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 import com.talsabex.R
-import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.GrayE6
 import com.talsabex.util.extensions.money
 import com.pos.type.Currency
 
@@ -64,7 +64,7 @@ fun MyBagItemSingleProductView(
         modifier
             .padding(top = 10.dp)
             .fillMaxWidth()
-            .border(1.dp, Color.grayE6, shape)
+            .border(1.dp, Color.GrayE6, shape)
             .clip(shape)
             .background(
                 color = MaterialTheme.colors.background,

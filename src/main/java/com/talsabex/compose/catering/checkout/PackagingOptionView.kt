@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberImagePainter
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewGray
-import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.GrayE6
 
 /**
  * The opt-in is needed because the clickable Card overload is experimental in Material.
@@ -51,7 +51,7 @@ fun PackagingOptionView(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, Color.grayE6, shape = MaterialTheme.shapes.small)
+            .border(1.dp, Color.GrayE6, shape = MaterialTheme.shapes.small)
             .clip(MaterialTheme.shapes.small)
             .background(MaterialTheme.colors.background, shape = RoundedCornerShape(5.dp))
             .padding(start = 16.dp, top = 2.dp, bottom = 16.dp)
@@ -107,7 +107,7 @@ fun PackagingOptionView(
                 )
                 Text(
                     text = subtitle,
-                    style = MaterialTheme.typography.subtitle2.copy(textAlign = TextAlign.Start, color = Color.andrewGray)
+                    style = MaterialTheme.typography.subtitle2.copy(textAlign = TextAlign.Start, color = Color.AndrewGray)
                 )
             }
         }

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import com.talsabex.R
 import com.talsabex.compose.components.Dialog
 import com.talsabex.compose.components.PrimaryButton
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray
 import java.util.Locale
 
 fun Fragment.displayPermissionDialog(
@@ -137,7 +137,7 @@ fun PermissionDialogScreen(
             onClick = onDismiss,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.textButtonColors(
-                contentColor = Color.andrewGray
+                contentColor = Color.AndrewGray
             )
         ) {
             Text(

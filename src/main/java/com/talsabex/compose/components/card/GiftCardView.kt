@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray
 
 @Composable
 fun GiftCardView(
@@ -25,7 +25,7 @@ fun GiftCardView(
     shadowClip: Shape = RoundedCornerShape(10.dp),
     shadowElevation: Dp = 0.dp,
     border: Dp = (-1).dp,
-    borderColor: Color = Color.andrewGray,
+    borderColor: Color = Color.AndrewGray,
     backgroundColor: Color = MaterialTheme.colors.primaryVariant,
     composeView: @Composable BoxScope.() -> Unit
 ) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.talsabex.compose.components.ShimmerBrush
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray
 
 @Composable
 fun VoucherCardView(
@@ -66,7 +66,7 @@ fun LoadingVoucherCardView() {
 fun VoucherCardOutlineView(
     modifier: Modifier = Modifier,
     backgroundColor: Color = Color.Transparent,
-    borderColor: Color = Color.andrewGray,
+    borderColor: Color = Color.AndrewGray,
     composeView: @Composable BoxScope.() -> Unit
 ) {
     // The border comes before the clip, so its stroke traces the notch without being cut off.

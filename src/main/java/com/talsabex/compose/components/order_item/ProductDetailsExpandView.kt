@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.util.extensions.flavorModifier
 

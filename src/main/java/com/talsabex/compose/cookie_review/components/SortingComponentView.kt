@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.cookie_review.SortFilterReview
-import com.talsabex.compose.theme.andrewAlternativeGray
+import com.talsabex.compose.theme.AndrewAlternativeGray
 import com.customer.type.ReviewSort
 
 @Composable
@@ -62,7 +62,7 @@ fun SortingComponentView(
         horizontalArrangement = Arrangement.Start,
         modifier = modifier
             .background(MaterialTheme.colors.background, shape)
-            .border(0.5.dp, Color.andrewAlternativeGray, shape)
+            .border(0.5.dp, Color.AndrewAlternativeGray, shape)
             .clip(shape)
             .clickable(onClick = onClick)
             .padding(horizontal = 24.dp, vertical = 16.dp)

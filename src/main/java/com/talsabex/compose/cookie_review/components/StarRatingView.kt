@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.shared_element_transition.SharedElement
 import com.talsabex.compose.shared_element_transition.SharedTransition
 import com.talsabex.compose.theme.AndrewLightGray

@@ -49,8 +49,8 @@ import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
 import com.talsabex.compose.cookie_review.cookie_review_item.MotionLayoutId.*
 import com.talsabex.compose.cookie_review.cookie_review_item.view_model.CookieReviewItemViewModel
-import com.talsabex.compose.theme.andrewGray
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.services.permissions.Rationale
 import com.talsabex.util.extensions.partnerServingMethod
@@ -231,7 +231,7 @@ fun CookieHeader(
 					modifier = Modifier
 						.fillMaxWidth()
 						.padding(top = 4.dp),
-					color = Color.andrewGray,
+					color = Color.AndrewGray,
 					fontWeight = FontWeight.Normal,
 					style = MaterialTheme.typography.caption
 				)
@@ -269,7 +269,7 @@ private fun NotificationView(
 
 	SecondaryButtonWithOutlineVariant(
 		text = notificationText,
-		color = Color.andrewLightGray,
+		color = Color.AndrewLightGray,
 		icon = {
 			Image(
 				painter = painterResource(

@@ -29,7 +29,7 @@ import com.talsabex.compose.components.forms.ExpandableText
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
 import com.talsabex.compose.cookie_review.components.VerifyPurchaseButton
 import com.talsabex.compose.shared_element_transition.SharedElement
-import com.talsabex.compose.theme.getSubtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.util.extensions.createdDateFormatted
 import com.talsabex.util.extensions.getRatingText
@@ -166,7 +166,7 @@ fun ReviewItem(
                             onEdit()
                         },
                         textAlign = TextAlign.Start,
-                        color = Color.getSubtitleGray(),
+                        color = Color.SubtitleGray,
                         style = MaterialTheme.typography.subtitle2,
                     )
                 }

@@ -29,7 +29,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.talsabex.R
 import com.talsabex.compose.components.FaqLineItem
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.compose.util.FaqViewModel
 
 @Composable
@@ -57,7 +57,7 @@ fun CookieReviewFaqScreen(
         item {
             Column(
                 modifier = Modifier
-                    .background(Color.highlight)
+                    .background(Color.Highlight)
                     .padding(16.dp),
                 verticalArrangement = Arrangement.Absolute.spacedBy(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally

@@ -60,13 +60,13 @@ import com.google.accompanist.pager.rememberPagerState
 import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.RunWithPermission
-import com.talsabex.compose.components.TabRow
+import app.ui.components.TabRow
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
 import com.talsabex.compose.components.full_sheet_screen.WeltaLorScreen
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
 import com.talsabex.compose.cookie_review.cookie_review_screen.acheivements.AchievementScreen
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.services.permissions.Rationale

@@ -55,8 +55,8 @@ import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_review.components.SimpleLineItemView
 import com.talsabex.compose.cookie_review.cookie_review_item.CookieReviewItemScreenRoot
 import com.talsabex.compose.cookie_review.cookie_review_item.view_model.CookieReviewItemViewModel
-import com.talsabex.compose.theme.andrewLightGray
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.util.extensions.lastPurchasedAtString
 import com.talsabex.util.extensions.partnerServingMethod
 import com.customer.fragment.CookiePribeRen
@@ -109,7 +109,7 @@ private fun CookieSearchScreen(model: CookieSearchViewModel, onClose: () -> Unit
     val state by model.searchQuery.collectAsState()
     Column {
         Header(icon = R.drawable.ic_close_black_24dp, iconSize = 24.dp, onBack = onClose, textAlign = TextAlign.Center, title = "Review A Cookie")
-        Divider(modifier = Modifier.padding(horizontal = 16.dp), color = Color.andrewLightGray, thickness = 0.5.dp)
+        Divider(modifier = Modifier.padding(horizontal = 16.dp), color = Color.AndrewLightGray, thickness = 0.5.dp)
         SearchTextField(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp), state, R.string.cookie_search_hint, false, {
@@ -196,7 +196,7 @@ private fun SearchItemView(result: CookieSearchResult?, onClick: (String?) -> Un
             }
             Spacer(modifier = Modifier.height(6.dp))
             if(countString != null) {
-                Text(countString, color = Color.subtitleGray, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
+                Text(countString, color = Color.SubtitleGray, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
             }
         }
     }

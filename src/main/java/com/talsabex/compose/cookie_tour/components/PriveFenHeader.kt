@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.forms.SearchTextFieldV2
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.models.events.analytics.TourEvent
 

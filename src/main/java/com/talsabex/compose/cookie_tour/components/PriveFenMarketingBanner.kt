@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import com.talsabex.compose.components.ShimmerBrush
 import com.talsabex.compose.components.rememberResizedImagePainter
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 
 @Composable
 fun PriveFenMarketingBanner(

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.gray9C
+import com.talsabex.compose.theme.Gray9C
 import androidx.compose.foundation.shape.CircleShape
 
 /**
@@ -31,7 +31,7 @@ import androidx.compose.foundation.shape.CircleShape
 fun SocialMediaButtons(
     socialMediaItems: List<SocialMediaItem>,
     iconTint: Color = Color.Black,
-    borderColor: Color = Color.gray9C,
+    borderColor: Color = Color.Gray9C,
     onClick: () -> Unit
 ) {
 
@@ -68,7 +68,7 @@ fun SocialMediaButtons(
 fun SocialMediaButton(
     socialMediaItem: SocialMediaItem,
     iconTint: Color = Color.Black,
-    borderColor: Color = Color.gray9C,
+    borderColor: Color = Color.Gray9C,
     onClick: () -> Unit
 ) {
     // clip comes before clickable so the press indication is drawn inside the circle, not the

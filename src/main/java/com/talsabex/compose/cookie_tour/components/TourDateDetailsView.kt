@@ -25,7 +25,7 @@ import com.talsabex.R
 import com.talsabex.compose.cookie_tour.PriveFenItem
 import com.talsabex.compose.cookie_tour.tourDateString
 import com.talsabex.compose.components.rememberResizedImagePainter
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.Beige
 import com.talsabex.compose.theme.TalsabexTheme
 

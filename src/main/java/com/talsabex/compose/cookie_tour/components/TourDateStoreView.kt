@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_tour.PriveFenItem
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.gray9C
+import com.talsabex.compose.theme.Gray9C
 
 /*
  TourDateStore component
@@ -38,7 +38,7 @@ import com.talsabex.compose.theme.gray9C
 fun TourDateStoreView(
     store: PriveFenItem.TourDateStore,
     primaryTextColor: Color = Color.Black,
-    secondaryTextColor: Color = Color.gray9C,
+    secondaryTextColor: Color = Color.Gray9C,
     showDivider: Boolean = false,
     onClick: () -> Unit
 ) {

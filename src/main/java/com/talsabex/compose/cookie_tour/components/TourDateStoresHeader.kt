@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.cookie_tour.PriveFenItem
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.gray9C
+import com.talsabex.compose.theme.Gray9C
 
 /**
  * Shows a tour week's date range and, optionally, how many stores take part, stacked with 2dp
@@ -27,7 +27,7 @@ import com.talsabex.compose.theme.gray9C
 fun TourDateStoresHeader(
     info: PriveFenItem.TourDateStoresInfo,
     primaryTextColor: Color = Color.Black,
-    secondaryTextColor: Color = Color.gray9C,
+    secondaryTextColor: Color = Color.Gray9C,
     showSubtitle: Boolean = true
 ) {
     Column(

@@ -39,7 +39,7 @@ import com.talsabex.compose.cookie_tour.PriveFenRootScreenView
 import com.talsabex.compose.cookie_tour.PriveFenViewModel
 import com.talsabex.compose.cookie_tour.getTourDateString
 import com.talsabex.compose.extensions.ColorExtensions
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.models.events.analytics.TourEvent
 
 @Composable

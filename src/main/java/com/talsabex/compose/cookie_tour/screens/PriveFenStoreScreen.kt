@@ -48,8 +48,8 @@ import com.talsabex.compose.components.ViewOnlyMap
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_tour.PriveFenViewModel
 import com.talsabex.compose.extensions.ColorExtensions.fromHexToColor
-import com.talsabex.compose.extensions.clickableNoFeedBack
-import com.talsabex.compose.theme.andrewLightGray
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.compose.theme.fontFamilyTalsabexSans
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.util.extensions.urlEncode
@@ -121,7 +121,7 @@ fun PriveFenStoreScreen(viewModel: PriveFenViewModel, onBack: () -> Unit, onOrde
                     Modifier
                         .height(210.dp)
                         .background(
-                            color = Color.andrewLightGray,
+                            color = Color.AndrewLightGray,
                             shape = MaterialTheme.shapes.small
                         )
                         .clip(MaterialTheme.shapes.small),

@@ -33,7 +33,7 @@ import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.GiftingViewModel
 import com.talsabex.compose.gifting.details.models.GiftingGiftCardModel
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.models.events.analytics.GiftsEvent
 import com.talsabex.util.extensions.ImageWidthConst
 import com.pos.GiftCardCatalog
@@ -61,7 +61,7 @@ fun GiftCardCatalogScreen(
         // wide.
         item(loading) {
             if (loading)
-                TalsabexSpinner(color = Color.andrewLightGray)
+                TalsabexSpinner(color = Color.AndrewLightGray)
         }
 
         items(categories.size) { index ->

@@ -27,7 +27,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.DistanceMarkerView
 import com.talsabex.compose.map_view.MapItem
 import com.talsabex.compose.map_view.StoreMapItem
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 
 /**
  * One tappable store row. A null store or null marker text gives blank text rather than a failure.
@@ -81,7 +81,7 @@ fun MapSearchItem(
                 )
                 Text(
                     text = mapItem.store?.address ?: "",
-                    color = Color.subtitleGray,
+                    color = Color.SubtitleGray,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Start,
                 )
@@ -91,7 +91,7 @@ fun MapSearchItem(
                 painter = painterResource(id = R.drawable.ic_chevron_right),
                 contentDescription = stringResource(R.string.content_desc_image),
                 modifier = Modifier.padding(start = 10.dp),
-                tint = Color.subtitleGray
+                tint = Color.SubtitleGray
             )
         }
 

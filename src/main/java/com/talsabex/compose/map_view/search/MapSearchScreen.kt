@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.talsabex.compose.map_view.MapItem
 import com.talsabex.compose.map_view.StoreMapItem
-import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.GrayE6
 
 /**
  * Opt-in is required for animateItemPlacement.
@@ -42,7 +42,7 @@ fun MapSearchScreen(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .align(Alignment.CenterHorizontally)
-                .background(Color.grayE6, shape = CircleShape)
+                .background(Color.GrayE6, shape = CircleShape)
                 .height(5.dp)
                 .width(50.dp)
         )

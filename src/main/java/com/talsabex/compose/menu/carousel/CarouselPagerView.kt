@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import com.talsabex.compose.shapes.CircleShape
-import com.talsabex.compose.theme.gray70
+import com.talsabex.compose.theme.Gray70
 import kotlinx.coroutines.delay
 
 @Composable
@@ -57,7 +57,7 @@ fun CarouselPagerDot(
             CircleShape(modifier = Modifier.size(6.dp), color = Color.Black, borderColor = Color.Black)
         }
         CarouselPagerDotState.Unseen -> {
-            CircleShape(modifier = Modifier.size(6.dp), color = Color.gray70, borderColor = Color.gray70)
+            CircleShape(modifier = Modifier.size(6.dp), color = Color.Gray70, borderColor = Color.Gray70)
         }
         is CarouselPagerDotState.Current -> {
             CarouselProgressShape(isPaused, state.duration, onGoNext)

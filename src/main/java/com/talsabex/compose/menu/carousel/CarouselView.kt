@@ -45,7 +45,7 @@ import com.talsabex.compose.extensions.ColorExtensions
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.brandType
 import com.talsabex.compose.theme.talsabexSansTypography
-import com.talsabex.compose.theme.highlightV2
+import com.talsabex.compose.theme.HighlightV2
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.components.VideoPlayerManager
 import com.talsabex.ui.main.menu.MenuViewModel
@@ -251,7 +251,7 @@ fun CarouselPageViewPlaceholder() {
     Box(
         modifier = Modifier
             .height(650.dp)
-            .background(Color.highlightV2)
+            .background(Color.HighlightV2)
             .fillMaxSize(),
     ) {
         // Title/description/action button

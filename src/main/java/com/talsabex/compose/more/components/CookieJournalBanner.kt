@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 
 @Composable
 fun CookieJournal(
@@ -45,7 +45,7 @@ fun CookieJournal(
             .height(140.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(10.dp))
-            .background(Color.highlight, RoundedCornerShape(10.dp))
+            .background(Color.Highlight, RoundedCornerShape(10.dp))
             .clickable(onClick = onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

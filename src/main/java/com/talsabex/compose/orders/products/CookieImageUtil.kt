@@ -23,8 +23,8 @@ import com.talsabex.R
 import com.talsabex.compose.components.rememberGifImagePainter
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.theme.brandType
-import com.talsabex.compose.theme.gray61
-import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.Gray61
+import com.talsabex.compose.theme.GrayE6
 import com.talsabex.ui.main.order.cart.SelectedOption
 
 @Composable
@@ -98,14 +98,14 @@ fun UndecidedCookieImage(
                 shape = CircleShape,
             )
             .clip(CircleShape)
-            .background(color = Color.grayE6)
+            .background(color = Color.GrayE6)
             .size(imageSize.dp),
         contentAlignment = Alignment.TopStart
     ) {
         Text(
             text = "?",
             modifier = Modifier.align(Alignment.Center),
-            style = MaterialTheme.brandType.title3.copy(Color.gray61)
+            style = MaterialTheme.brandType.title3.copy(Color.Gray61)
         )
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 
 @Preview
@@ -61,7 +61,7 @@ fun CookiePartyBox(
     modifier: Modifier = Modifier,
     openBox: Boolean = true,
     isReadOnly: Boolean = false,
-    boxColor: Color = Color.highlight,
+    boxColor: Color = Color.Highlight,
     imageSize: Int = 55,
     boxWidth: Dp = 240.dp,
     boxHeight: Dp = 120.dp,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 
 @Preview
@@ -48,7 +48,7 @@ fun CookieSingleBoxReadOnly(
 @Composable
 fun CookieSingleBox(
     modifier: Modifier = Modifier,
-    boxColor: Color = Color.highlight,
+    boxColor: Color = Color.Highlight,
     isReadOnly: Boolean = false,
     imageSize: Int = 65,
     lipSize: Dp = 20.dp,

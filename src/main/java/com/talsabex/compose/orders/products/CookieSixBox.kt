@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 
 /**
@@ -66,7 +66,7 @@ fun CookieSixBox(
     modifier: Modifier = Modifier,
     openBox: Boolean = true,
     isReadOnly: Boolean = false,
-    boxColor: Color = Color.highlight,
+    boxColor: Color = Color.Highlight,
     imageSize: Int = 70,
     boxWidth: Dp = 240.dp,
     boxHeight: Dp = 110.dp,

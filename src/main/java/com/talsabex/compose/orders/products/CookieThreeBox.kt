@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 
 /**
@@ -63,7 +63,7 @@ fun CookieThreeBoxReadOnly(
 fun CookieThreeBoxVariantReadOnly(productList: List<SelectedOption>? = null) =
     CookieThreeBox(
         modifier = Modifier
-            .border(2.dp, Color.highlight, RoundedCornerShape(10.dp))
+            .border(2.dp, Color.Highlight, RoundedCornerShape(10.dp))
             .clip(RoundedCornerShape(10.dp)),
         isReadOnly = true,
         imageSize = 50, boxWidth = 210.dp, boxHeight = 60.dp, lipSize = 10.dp,
@@ -78,7 +78,7 @@ fun CookieThreeBox(
     modifier: Modifier = Modifier,
     openBox: Boolean = true,
     isReadOnly: Boolean = false,
-    boxColor: Color = Color.highlight,
+    boxColor: Color = Color.Highlight,
     imageSize: Int = 55,
     boxWidth: Dp = 170.dp,
     boxHeight: Dp = 70.dp,

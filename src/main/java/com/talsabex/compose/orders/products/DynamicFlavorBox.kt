@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.pos.fragment.TalsabexModifier
 import com.pos.type.ProductModifierSpecialType
@@ -14,7 +14,7 @@ import com.pos.type.ProductModifierSpecialType
 fun DynamicFlavorBox(
     modifier: Modifier = Modifier,
     talsabexModifier: TalsabexModifier?,
-    boxColor: Color = Color.highlight,
+    boxColor: Color = Color.Highlight,
     selectedOptions: List<SelectedOption>,
     onRemove: (Int) -> Unit = {},
 ) {

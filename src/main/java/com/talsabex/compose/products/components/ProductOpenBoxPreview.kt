@@ -35,7 +35,7 @@ import com.talsabex.R
 import com.talsabex.compose.catering.AddToBagButton
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.orders.products.DynamicFlavorBox
-import com.talsabex.compose.theme.andrewVeryLightGray
+import com.talsabex.compose.theme.AndrewVeryLightGray
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
@@ -107,7 +107,7 @@ fun ProductOpenBoxPreview(
                     .fillMaxWidth()
                     .height(80.dp)) {
                 Divider(modifier = Modifier
-                    .background(Color.andrewVeryLightGray)
+                    .background(Color.AndrewVeryLightGray)
                     .height(0.5.dp))
             }
         }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.main.LocalModal
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.models.events.analytics.ReceiptEvent
 import com.talsabex.ui.main.receipt.NewReceiptViewModel
 
@@ -142,7 +142,7 @@ fun CancelConfirmDialog(
                                 scrollState.scrollToItem(0)
                             }
                         },
-                    color = Color.andrewGray,
+                    color = Color.AndrewGray,
                     style = MaterialTheme.typography.button
                 )
             }

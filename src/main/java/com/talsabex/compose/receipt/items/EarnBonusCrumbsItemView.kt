@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
-import com.talsabex.compose.theme.highlight
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.util.extensions.receiptSubTitle
 import com.talsabex.util.extensions.receiptTitle
@@ -80,7 +80,7 @@ fun ReceiptEarnLoyaltyItemView(
             .fillMaxWidth()
             .clickableNoFeedBack { onClick.invoke() }
             .padding(horizontal = 10.dp, vertical = 5.dp)
-            .background(Color.highlight, RoundedCornerShape(10.dp)),
+            .background(Color.Highlight, RoundedCornerShape(10.dp)),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // weight(1F) gives the text column whatever width the badge and chevron leave, so long

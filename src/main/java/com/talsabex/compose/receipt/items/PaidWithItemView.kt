@@ -21,7 +21,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.theme.getAndrewGray
+import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.ui.main.receipt.ReceiptPaidWithItem
 
 @Composable
@@ -82,7 +82,7 @@ fun PaidWithItemView(
                     .fillMaxWidth()
                     .padding(horizontal = 48.dp),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.body2.copy(color = Color.getAndrewGray(), fontSize = 12.sp)
+                style = MaterialTheme.typography.body2.copy(color = Color.AndrewGray, fontSize = 12.sp)
             )
         }
         

@@ -29,9 +29,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
-import com.talsabex.compose.theme.andrewGray
-import com.talsabex.compose.theme.andrewRed
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.AndrewRed
 import com.talsabex.compose.util.rememberShareText
 import com.talsabex.ui.main.receipt.HeaderItem
 import com.talsabex.util.extensions.copyToClipboard
@@ -144,7 +144,7 @@ fun ReceiptHeaderItemView(
                         modifier = Modifier
                             .clickableNoFeedBack { shareReceipt() }
                             .align(Alignment.CenterVertically),
-                        tint = Color.andrewGray
+                        tint = Color.AndrewGray
                     )
                 }
             }
@@ -175,7 +175,7 @@ fun ReceiptHeaderItemView(
                             .clickableNoFeedBack {
                                 (context).copyToClipboard(item.receiptId)
                             },
-                        tint = Color.andrewGray)
+                        tint = Color.AndrewGray)
                 }
             }
 
@@ -200,7 +200,7 @@ fun ReceiptHeaderItemView(
                     Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
-                        .background(Color.andrewRed)
+                        .background(Color.AndrewRed)
                         .padding(horizontal = 12.dp, vertical = 4.dp),
                     color = Color.White,
                     textAlign = TextAlign.Start,

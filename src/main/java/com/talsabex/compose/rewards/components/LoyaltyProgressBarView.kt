@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.util.extensions.toDp
 
 @Composable
@@ -74,7 +74,7 @@ fun LoyaltyProgressBar(modifier: Modifier = Modifier, maxValue: Int = 100, curre
                 .fillMaxHeight()
                 .width(width.value.toInt().toDp())
                 .background(
-                    color = Color.highlight,
+                    color = Color.Highlight,
                     shape = RoundedCornerShape(100)
                 )
         )

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
-import com.talsabex.compose.theme.subtitleGray
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.theme.SubtitleGray
 
 /**
  * Region selector with previous/next arrows and a page indicator.
@@ -66,13 +66,13 @@ fun RegionSelectLabel(
                 modifier = Modifier
                     .size(20.dp)
                     .clickableNoFeedBack(onClick = onPrevious),
-                tint = Color.subtitleGray.copy(alpha = if (hasPrevious) 1f else 0.7f)
+                tint = Color.SubtitleGray.copy(alpha = if (hasPrevious) 1f else 0.7f)
             )
 
             Text(
                 text = stringResource(R.string.rewards_change_region),
                 modifier = Modifier.padding(start = 4.dp, end = 4.dp),
-                color = Color.subtitleGray,
+                color = Color.SubtitleGray,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.subtitle2
             )
@@ -90,7 +90,7 @@ fun RegionSelectLabel(
                 modifier = Modifier
                     .size(20.dp)
                     .clickableNoFeedBack(onClick = onNext),
-                tint = Color.subtitleGray.copy(alpha = if (hasNext) 1f else 0.7f)
+                tint = Color.SubtitleGray.copy(alpha = if (hasNext) 1f else 0.7f)
             )
         }
 

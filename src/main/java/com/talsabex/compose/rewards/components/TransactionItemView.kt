@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewGray
-import com.talsabex.compose.theme.success
+import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.Success
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.parseISO
 import com.talsabex.util.extensions.relativeDateFormat
@@ -115,7 +115,7 @@ fun TransactionItem(
         Text(
             modifier = Modifier.padding(horizontal = 8.dp),
             text = amount,
-            color = if (isCredit) Color.success else Color.Black,
+            color = if (isCredit) Color.Success else Color.Black,
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -124,7 +124,7 @@ fun TransactionItem(
         Icon(
             painter = painterResource(R.drawable.ic_chevron_right),
             contentDescription = stringResource(id = R.string.content_desc_image),
-            tint = Color.andrewGray.copy(alpha = if (item.orderId != null) 1f else 0f),
+            tint = Color.AndrewGray.copy(alpha = if (item.orderId != null) 1f else 0f),
         )
     }
 }

@@ -59,7 +59,7 @@ import com.talsabex.compose.components.nestedScrollConnection
 import com.talsabex.compose.rewards.Voucher
 import com.talsabex.compose.rewards.components.VoucherItem
 import com.talsabex.compose.shared_element_transition.SharedElement
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.managers.DeepLink
 import com.talsabex.models.events.analytics.RewardsEvent
 import com.talsabex.ui.main.MainActivity
@@ -214,7 +214,7 @@ fun NewVoucherScreen(
                                     // expiry on Mar 10, 2025 displays as Mar 09, 2025.
                                     Text(
                                         text = stringResource(id = R.string.expires_X, it),
-                                        color = Color.subtitleGray,
+                                        color = Color.SubtitleGray,
                                         fontWeight = FontWeight.Medium,
                                         style = MaterialTheme.typography.caption
                                     )

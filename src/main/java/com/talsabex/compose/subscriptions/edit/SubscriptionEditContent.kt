@@ -20,7 +20,7 @@ import com.talsabex.compose.components.DashedLine
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.SecondaryButtonWithOutlineVariant
 import com.talsabex.compose.subscriptions.edit.activities.SubscriptionActivity
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.util.OrderSubscriptionUtil
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.fragment.OrderSubscriptionEvent
@@ -80,7 +80,7 @@ fun LazyItemScope.SubscriptionEditContent(
         SecondaryButtonWithOutlineVariant(
             pauseTitle,
             Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            borderColor = Color.andrewGray,
+            borderColor = Color.AndrewGray,
             isEnabled = !isPaused,
             action = remember(navigate) {
                 NavigateToPause(

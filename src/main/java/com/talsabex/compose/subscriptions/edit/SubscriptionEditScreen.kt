@@ -30,8 +30,8 @@ import com.talsabex.R
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.subscriptions.SubscriptionError
 import com.talsabex.compose.subscriptions.components.ErrorFooter
-import com.talsabex.compose.theme.andrewAlternativeGray
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewAlternativeGray
+import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.subscriptions.manage.EditSubscriptionViewModel
 import com.pos.fragment.OrderSubscriptionEvent
@@ -103,7 +103,7 @@ private fun SettingsItem(
     // Rows with no edit action get the alternative gray so read-only rows look different from
     // editable ones.
     val background =
-        if (isClickable.not()) Color.andrewAlternativeGray else MaterialTheme.colors.background
+        if (isClickable.not()) Color.AndrewAlternativeGray else MaterialTheme.colors.background
 
     val containerModifier = Modifier
         .padding(top = 8.dp)
@@ -160,7 +160,7 @@ private fun SettingsItem(
                         .size(12.dp),
                     painter = painterResource(id = R.drawable.ic_right_arrow),
                     contentDescription = stringResource(R.string.content_desc_image),
-                    tint = Color.andrewGray
+                    tint = Color.AndrewGray
                 )
         }
 

@@ -42,7 +42,7 @@ import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewAlternateMiddleGray
+import com.talsabex.compose.theme.AndrewAlternateMiddleGray
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.util.OrderSubscriptionUtil
 import com.talsabex.util.extensions.friendlyDayFormat
@@ -118,7 +118,7 @@ fun RescheduleNextOrderScreen(
                         //order card
                         Column(
                             modifier = Modifier
-                                .border(1.dp, Color.andrewAlternateMiddleGray, RoundedCornerShape(10.dp))
+                                .border(1.dp, Color.AndrewAlternateMiddleGray, RoundedCornerShape(10.dp))
                                 .clip(RoundedCornerShape(10.dp)),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsabex.App
 import com.talsabex.compose.catering.NewCateringOrderScreenRoot
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.databinding.ComposeContainerBinding
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
@@ -114,7 +114,7 @@ class CateringOrderFragment :
         BottomSheetFragmentNavigation.newInstance(
             StorePickupSelectionFragment.forCatering(),
             config = BottomSheetConfig(
-                dimColor = Color.andrewLightGray.toArgb(),
+                dimColor = Color.AndrewLightGray.toArgb(),
                 draggable = false,
                 expanded = true,
                 dismissOnBack = true,

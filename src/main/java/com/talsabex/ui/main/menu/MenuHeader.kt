@@ -21,7 +21,7 @@ import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.brandType
 import com.talsabex.compose.theme.talsabexSansTypography
-import com.talsabex.compose.theme.highlightV2
+import com.talsabex.compose.theme.HighlightV2
 
 @Composable
 fun MenuHeader(weekTitle: String) {
@@ -38,7 +38,7 @@ fun MenuHeader(weekTitle: String) {
             modifier = Modifier
                 .padding(top = 8.dp)
                 .background(
-                    color = Color.highlightV2,
+                    color = Color.HighlightV2,
                     shape = RoundedCornerShape(5.dp)
                 )
         ) {

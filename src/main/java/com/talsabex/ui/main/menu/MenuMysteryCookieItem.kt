@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.components.BaseVideoPlayer
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.brandType
 import com.talsabex.ui.components.VideoPlayerManager
 

@@ -24,7 +24,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 
 @Composable
 fun MysteryCookieBanner(
@@ -33,7 +33,7 @@ fun MysteryCookieBanner(
 ) {
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(Color.highlight), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        .background(Color.Highlight), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Padding is applied before fillMaxWidth, so content is 70dp narrower than the banner,
         // while the outer background still reaches both edges.
         Column(modifier = Modifier.padding(horizontal = 35.dp).fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){

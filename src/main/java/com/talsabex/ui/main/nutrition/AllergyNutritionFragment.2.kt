@@ -47,13 +47,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.TalsabexSpinner
-import com.talsabex.compose.components.Tab
+import app.ui.components.Tab
 import com.talsabex.compose.components.forms.DropDownIcon
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.components.forms.SearchTextField
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.util.locale.LocaleUtil
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -90,12 +90,12 @@ fun AllergyNutritionScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(Color.andrewLightGray)
+            .background(Color.AndrewLightGray)
     ) {
         Modifier.padding(start = 8.dp).apply {
             if (inBottomSheetDialogFragment) {
                 scrollable(rememberScrollState(), Orientation.Vertical)
-                Divider(color = Color.andrewLightGray, thickness = 1.dp)
+                Divider(color = Color.AndrewLightGray, thickness = 1.dp)
             }
             Header(
                 this,
@@ -277,7 +277,7 @@ internal fun NutritionItem(product: Product) {
         // This divider separates the header row from what follows only when a nutrition facts
         // section will be shown.
         if (!product.nutritionalFactsImage.isNullOrEmpty()) {
-            Divider(color = Color.andrewLightGray, thickness = 1.dp)
+            Divider(color = Color.AndrewLightGray, thickness = 1.dp)
         }
         // Whether the row shows depends on the icon list, but the text comes from
         // allergyDescription, shown as empty when null.
@@ -300,7 +300,7 @@ internal fun NutritionItem(product: Product) {
                     style = MaterialTheme.typography.subtitle2.copy(fontSize = 12.sp)
                 )
             }
-            Divider(color = Color.andrewLightGray, thickness = 1.dp)
+            Divider(color = Color.AndrewLightGray, thickness = 1.dp)
         }
         // Both the toggle row and the expandable image exist only when a facts image URL is
         // present.

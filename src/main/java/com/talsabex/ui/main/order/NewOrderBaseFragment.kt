@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.address.address_list.AddressListPickerRootScreen
-import com.talsabex.compose.components.ClassicAlertContainer
+import app.ui.components.ClassicAlertContainer
 import com.talsabex.compose.components.ComposableAlert
 import com.talsabex.compose.components.MysteryCookieNotAvailableDialog
 import com.talsabex.compose.components.bottom_sheet.displayBottomSheet

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.managers.subscriptions.SubscriptionsManager
 
 @Composable
@@ -25,7 +25,7 @@ fun SelectYourFlavorsFooter() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
-            .background(Color.andrewLightGray, shape = RoundedCornerShape(15))
+            .background(Color.AndrewLightGray, shape = RoundedCornerShape(15))
             .padding(horizontal = 16.dp, vertical = 8.dp),
         text = stringResource(
             R.string.subscription_flavor_select,

@@ -34,9 +34,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.GrayE6
 import com.talsabex.models.events.analytics.CheckoutEvent
 import java.util.Locale
 
@@ -166,7 +166,7 @@ fun CateringCardWrapper(content: @Composable () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(color = MaterialTheme.colors.background, shape = shape)
-            .border(1.dp, Color.grayE6, shape)
+            .border(1.dp, Color.GrayE6, shape)
             .padding(15.dp),
     ) {
         content()

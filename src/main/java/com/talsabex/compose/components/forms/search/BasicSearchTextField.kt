@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.extensions.clickableNoFeedBack
-import com.talsabex.compose.theme.subtitleGray
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.theme.SubtitleGray
 
 @Composable
 fun BasicSearchTextField(
@@ -95,7 +95,7 @@ fun BasicSearchTextField(
                 if (value.isEmpty()) {
                     Text(
                         text = placeholder.orEmpty(),
-                        color = Color.subtitleGray,
+                        color = Color.SubtitleGray,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Normal,
                     )
@@ -116,7 +116,7 @@ fun BasicSearchTextField(
                                         it()
                                         value = ""
                                     },
-                                tint = Color.subtitleGray,
+                                tint = Color.SubtitleGray,
                             )
                         }
                     }

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.Dialog
 import com.talsabex.compose.components.rememberResizedImagePainter
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.customer.fragment.Achievement
 import kotlin.math.min
 import kotlin.math.roundToInt

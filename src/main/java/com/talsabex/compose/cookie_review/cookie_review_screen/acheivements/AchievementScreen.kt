@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.components.LottieAnimationView
 import com.talsabex.compose.components.PrimaryButton
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.util.extensions.lottieRes
 import com.customer.fragment.Achievement
 
@@ -128,7 +128,7 @@ fun AchievementScreen(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(Color.highlight)
+                        .background(Color.Highlight)
                 )
             }
 

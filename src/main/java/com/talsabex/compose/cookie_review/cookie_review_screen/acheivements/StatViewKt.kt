@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.subtitleGray
+import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.util.extensions.prettyCount
 import com.customer.MyCookieReviews
 
@@ -84,7 +84,7 @@ private fun StatSectionView(
         )
         Text(
             text = name,
-            color = Color.subtitleGray,
+            color = Color.SubtitleGray,
             fontSize = 11.sp,
             fontWeight = FontWeight.Medium
         )

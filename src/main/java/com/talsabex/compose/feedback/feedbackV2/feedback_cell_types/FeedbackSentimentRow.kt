@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.compose.theme.andrewAlternativeGray
+import com.talsabex.compose.theme.AndrewAlternativeGray
 
 /**
  * Shows the emoji, or the number when the emoji is null, centred in a full-width bordered row that
@@ -42,7 +42,7 @@ fun FeedbackSentimentRow(
                 MaterialTheme.colors.background,
                 shape
             )
-            .border(BorderStroke(1.dp, Color.andrewAlternativeGray), shape)
+            .border(BorderStroke(1.dp, Color.AndrewAlternativeGray), shape)
             .fillMaxWidth()
             .clickable { onClick() },
         Arrangement.Start,

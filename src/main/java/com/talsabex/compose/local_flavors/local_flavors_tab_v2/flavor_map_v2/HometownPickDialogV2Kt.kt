@@ -41,7 +41,7 @@ import com.talsabex.util.extensions.formatLocation
 import com.customer.ThisWeeksHometownPicks
 import app.store.components.FlavorAvailabilityRow
 import kotlin.text.toDoubleOrNull
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import shapes.TriangleShape
 import theme.brandTypography
 import theme.secondaryText

@@ -30,7 +30,7 @@ import com.talsabex.App
 import com.talsabex.compose.nutrition.AllergyNutritionInfoButton
 import com.talsabex.compose.orders.AllergyNutritionFooter
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
@@ -47,7 +47,7 @@ fun ProductGridView(
 ) {
     val selectedOptions by viewModel.selectedOptions.observeAsState()
     val selectedModifier by viewModel.talsabexModifierLiveData.observeAsState()
-    val grayBackgroundColor = Color.andrewLightGray
+    val grayBackgroundColor = Color.AndrewLightGray
 
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import com.talsabex.compose.theme.gray70
+import com.talsabex.compose.theme.Gray70
 import com.talsabex.ui.main.receipt.CateringOrderInfoFooter
 import com.talsabex.util.extensions.copyToClipboard
 
@@ -45,7 +45,7 @@ fun CateringOrderInfoFooterView(item: CateringOrderInfoFooter) {
         Text(
             text = item.storeName + " - " + item.address,
             modifier = Modifier.fillMaxWidth(),
-            color = Color.gray70,
+            color = Color.Gray70,
             style = MaterialTheme.typography.subtitle2,
             textAlign = TextAlign.Start
         )
@@ -62,7 +62,7 @@ fun CateringOrderInfoFooterView(item: CateringOrderInfoFooter) {
         ) {
             Text(
                 text = stringResource(id = R.string.receipt_catering_order_id, item.orderId),
-                color = Color.gray70,
+                color = Color.Gray70,
                 style = MaterialTheme.typography.subtitle2,
                 textAlign = TextAlign.Start
             )
@@ -72,7 +72,7 @@ fun CateringOrderInfoFooterView(item: CateringOrderInfoFooter) {
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(16.dp),
-                tint = Color.gray70
+                tint = Color.Gray70
             )
 
             // Sitting inside the clickable Row, the date is part of the tap target, so tapping it
@@ -81,7 +81,7 @@ fun CateringOrderInfoFooterView(item: CateringOrderInfoFooter) {
             Text(
                 text = item.date,
                 modifier = Modifier.fillMaxWidth(),
-                color = Color.gray70,
+                color = Color.Gray70,
                 style = MaterialTheme.typography.subtitle2,
                 textAlign = TextAlign.End
             )

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.App
 import com.talsabex.R
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.models.events.analytics.ReceiptEvent
 import com.talsabex.ui.main.receipt.CateringStoreInfo
 import com.talsabex.util.extensions.urlEncode
@@ -89,7 +89,7 @@ fun CateringReceiptStoreInfoView(item: CateringStoreInfo) {
         )
       }, modifier = Modifier.border(
         width = 1.dp,
-        color = Color.andrewGray,
+        color = Color.AndrewGray,
         shape = CircleShape
       )) {
         Icon(
@@ -109,7 +109,7 @@ fun CateringReceiptStoreInfoView(item: CateringStoreInfo) {
         },
         modifier = Modifier.border(
           width = 1.dp,
-          color = Color.andrewGray,
+          color = Color.AndrewGray,
           shape = CircleShape
         )
       ) {

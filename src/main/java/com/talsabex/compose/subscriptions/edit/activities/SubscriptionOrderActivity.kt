@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.success
+import com.talsabex.compose.theme.Success
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.util.OrderSubscriptionUtil
 import com.pos.fragment.CustomerOrderSubscription
@@ -198,7 +198,7 @@ private fun ActivityItem(
                     stringResource(id = statusLabel)
                 },
                 color = when (statusType) {
-                    EventStatus.SUCCESS -> Color.success
+                    EventStatus.SUCCESS -> Color.Success
                     EventStatus.PAUSED -> MaterialTheme.colors.primary
                     EventStatus.IN_PROGRESS -> MaterialTheme.colors.primary
                     EventStatus.ERROR -> MaterialTheme.colors.error

@@ -28,7 +28,7 @@ import androidx.transition.TransitionSet
 import com.afollestad.materialdialogs.MaterialDialog
 import com.talsabex.App
 import com.talsabex.R
-import com.talsabex.compose.components.ClassicAlertContainer
+import app.ui.components.ClassicAlertContainer
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.forms.CurrencyTextField

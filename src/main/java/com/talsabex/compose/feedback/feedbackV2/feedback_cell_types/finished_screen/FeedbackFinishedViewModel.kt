@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.data.LoyaltyItem
 import java.util.concurrent.TimeUnit
@@ -55,7 +55,7 @@ class FeedbackFinishedViewModel : ViewModel() {
             maxSpeed = 30f,
             damping = 0.9f,
             size = listOf(Size(15)),
-            colors = listOf(Color.highlight.toArgb()),
+            colors = listOf(Color.Highlight.toArgb()),
             shapes = listOf(Shape.Circle, Shape.Circle, Shape.Square, Shape.Square),
             position = Position.Relative(0.0, 0.5),
             delay = 1000,
