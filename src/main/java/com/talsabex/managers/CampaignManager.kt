@@ -2,7 +2,7 @@ package com.talsabex.managers
 
 import android.content.Intent
 import com.chibatching.kotpref.KotprefModel
-import com.talsabex.TalsabexApplicationHolder
+import com.talsabex.CoreApplication
 import com.talsabex.models.events.analytics.CampaignEvent
 import com.talsabex.util.extensions.plusMinutes
 import com.google.gson.Gson
@@ -47,7 +47,7 @@ object CampaignManager : KotprefModel() {
         // without logging.
         if (campaignId != null) {
             logEvent(
-                TalsabexApplicationHolder.analyticsManager(),
+                CoreApplication.analytics,
                 CampaignEvent.OpenedFromCampaign
             )
         }
