@@ -1,11 +1,11 @@
 package app.navigation3
 
-import J2.E_2
-import Le.m_2
-import Me.i_2
-import Ue.p_2
-import Ue.q_2
-import Ue.r
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.NavHostEngine
+import com.ramcosta.composedestinations.spec.Route
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -17,22 +17,23 @@ import androidx.compose.ui.Modifier
  * from navGraph and navController from engine, and a custom engine also changes the default
  * controller.
  */
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @Composable
 fun TalsabexNavHost(
-    navGraph: p_2,
+    navGraph: NavGraphSpec,
     modifier: Modifier = Modifier,
-    startRoute: r = navGraph.f(),
-    engine: q_2 = Le.f_2.a(
-        rootDefaultAnimations = i_2(
+    startRoute: Route = navGraph.startRoute,
+    engine: NavHostEngine = com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine(
+        rootDefaultAnimations = RootNavGraphDefaultAnimations(
             { fadeIn(animationSpec = tween(200)) },
             { fadeOut(animationSpec = tween(200)) }
         )
     ),
-    navController: E_2 = engine.a(),
-    dependencies: @Composable Se.a_2.() -> Unit = {},
-    configure: Oe.c_2.() -> Unit = {}
+    navController: NavHostController = engine.rememberNavController(),
+    dependencies: @Composable com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder<*>.() -> Unit = {},
+    configure: com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder.() -> Unit = {}
 ) {
-    m_2.g(
+    DestinationsNavHost(
         navGraph,
         modifier,
         startRoute,

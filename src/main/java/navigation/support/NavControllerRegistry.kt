@@ -1,9 +1,14 @@
 package navigation.support
 
-object NavControllerRegistry {
-    private val graphsByController = LinkedHashMap<J2.s_2, NavGraphRegistry>()
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
+import com.ramcosta.composedestinations.spec.NavGraphSpec
 
-    fun register(navController: J2.s_2, navGraph: Ue.p_2) {
+object NavControllerRegistry {
+    private val graphsByController = LinkedHashMap<NavController, NavGraphRegistry>()
+
+    fun register(navController: NavController, navGraph: NavGraphSpec) {
         // Re-registering the same controller keeps its first graph and ignores navGraph.
         if (navController in graphsByController) return
 
@@ -13,13 +18,13 @@ object NavControllerRegistry {
         graphsByController += navController to navGraphRegistry
     }
 
-    fun findGraphForEntry(navBackStackEntry: J2.p_2): NavGraphRegistry? {
-        val rootGraphRoute = J2.y_2.k.c(navBackStackEntry.e())
+    fun findGraphForEntry(navBackStackEntry: NavBackStackEntry): NavGraphRegistry? {
+        val rootGraphRoute = navBackStackEntry.destination.hierarchy
             .last()
-            .A()
+            .route
 
         val sameRootControllers = graphsByController
-            .filter { (key) -> key.J().A() == rootGraphRoute }
+            .filter { (key) -> key.graph.route == rootGraphRoute }
             .keys
 
         if (sameRootControllers.size == 1) {
@@ -35,8 +40,8 @@ object NavControllerRegistry {
         val navHostController = sameRootControllers
             .firstOrNull {
                 // runCatching turns a failed lookup into a non-match instead of an exception.
-                navBackStackEntry.e().A() != null &&
-                    runCatching { it.D(navBackStackEntry.e().A()!!) }.getOrNull() == navBackStackEntry
+                navBackStackEntry.destination.route != null &&
+                    runCatching { it.getBackStackEntry(navBackStackEntry.destination.route!!) }.getOrNull() == navBackStackEntry
             }
 
         // With no match, the earliest registered candidate is used, since the map keeps insertion
@@ -44,14 +49,14 @@ object NavControllerRegistry {
         return navHostController?.let { getGraph(it) } ?: getGraph(sameRootControllers.first())
     }
 
-    fun getGraph(navController: J2.s_2): NavGraphRegistry? {
+    fun getGraph(navController: NavController): NavGraphRegistry? {
         return graphsByController[navController]
     }
 
     /**
      * Without this, a later register call for the same controller would be ignored.
      */
-    fun unregister(navController: J2.s_2) {
+    fun unregister(navController: NavController) {
         graphsByController -= navController
     }
 }

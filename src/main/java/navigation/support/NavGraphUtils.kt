@@ -1,26 +1,30 @@
 package navigation.support
 
-fun Ue.p_2.findDestinationByRoute(route: String): Ue.b_2? {
-    // Direct entries are checked before nested graphs, depth first; the first match wins.
-    j()[route]?.let { return it }
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
 
-    for (node in d()) {
+fun NavGraphSpec.findDestinationByRoute(route: String): DestinationSpec<*>? {
+    // Direct entries are checked before nested graphs, depth first; the first match wins.
+    destinationsByRoute[route]?.let { return it }
+
+    for (node in nestedNavGraphs) {
         node.findDestinationByRoute(route)?.let { return it }
     }
 
     return null
 }
 
-fun Ue.p_2.getAllDestinations(): List<Ue.b_2> {
-    val result = j().values.toMutableList()
-    d().forEach { result.addAll(it.getAllDestinations()) }
+fun NavGraphSpec.getAllDestinations(): List<DestinationSpec<*>> {
+    val result = destinationsByRoute.values.toMutableList()
+    nestedNavGraphs.forEach { result.addAll(it.getAllDestinations()) }
 
     return result
 }
 
-fun Ue.r.toDestination(): Ue.b_2 {
+fun Route.toDestination(): DestinationSpec<*> {
     return when (this) {
-        is Ue.p_2 -> f().toDestination()
-        is Ue.b_2 -> this
+        is NavGraphSpec -> startRoute.toDestination()
+        is DestinationSpec<*> -> this
     }
 }
