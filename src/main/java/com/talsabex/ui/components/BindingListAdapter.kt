@@ -68,6 +68,28 @@ open class BindingListAdapter<T : Any>(items: List<T>, private val list: Recycle
         return this
     }
 
+    /**
+     * As map, for a bind block that reads the row either as its receiver or as its one argument.
+     */
+    @JvmName("mapItem")
+    inline fun <reified R : T, reified V : ViewBinding> map(noinline inflator: Inflator<V>, noinline bind: BindingItem<R, V>.(BindingItem<R, V>) -> Unit): BindingListAdapter<T> {
+        return map<R, V>(inflator) { _: View, item: BindingItem<R, V> -> item.bind(item) }
+    }
+
+    /**
+     * As map, for a bind block that also takes the row's binding as a third argument.
+     */
+    @JvmName("mapWithBinding")
+    inline fun <reified R : T, reified V : ViewBinding> map(noinline inflator: Inflator<V>, noinline bind: (View, BindingItem<R, V>, V) -> Unit): BindingListAdapter<T> {
+        return map<R, V>(inflator) { view: View, item: BindingItem<R, V> -> bind(view, item, item.ui) }
+    }
+
+    /**
+     * As add, for a bind block that takes the item and the row's binding.
+     */
+    fun add(binding: Inflator<out ViewBinding>, typeFilter: (T) -> Boolean, onBind: (T, ViewBinding) -> Unit): BindingListAdapter<T> =
+        add(binding, typeFilter) { _: View, item: T, ui: ViewBinding -> onBind(item, ui) }
+
     fun layoutManager(manager: RecyclerView.LayoutManager) = this.apply {
         list.layoutManager = manager
     }

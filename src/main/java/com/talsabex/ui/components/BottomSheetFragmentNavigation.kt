@@ -33,7 +33,7 @@ open class BottomSheetFragmentNavigation(
                 config ?: BottomSheetConfig(animCornerRadius = false, peekHeight = 880f, isAlwaysExpanded = true)
             return BottomSheetFragmentNavigation(cfg).also {
                 it.rootFragment = fragment
-                fragment.setNavigationHook(it)
+                fragment.navigationHook = it
                 it.didDismiss = didDismiss
                 it.isCancelable = config?.isSheetCancelable ?: true
             }
@@ -50,9 +50,9 @@ open class BottomSheetFragmentNavigation(
         // rootFragment is only set through newInstance; without it the sheet dismisses itself
         // instead of showing an empty container.
         if (this::rootFragment.isInitialized) {
-            rootFragment.setNavigationHook(this)
+            rootFragment.navigationHook = this
             childFragmentManager.commit {
-                add(R.id.navContainer, rootFragment.getFragment())
+                add(R.id.navContainer, rootFragment.fragment)
             }
             // The root is added with no back stack entry, so it is not counted as a child.
             childCount = 0
@@ -60,13 +60,13 @@ open class BottomSheetFragmentNavigation(
     }
 
     override fun addChild(child: ChildNavFragment, sharedElements: Map<String, View>?) {
-        child.setNavigationHook(this)
+        child.navigationHook = this
         val currentFragment = childFragmentManager.fragments.lastOrNull()
         val transaction = childFragmentManager.beginTransaction().apply {
             // Each child adds one back stack entry, matched by one childCount increment, so goBack
             // can pop it later.
-            addToBackStack(child.getFragment().id.toString())
-            replace(R.id.navContainer, child.getFragment())
+            addToBackStack(child.fragment.id.toString())
+            replace(R.id.navContainer, child.fragment)
         }
         transaction.commitAllowingStateLoss()
         childCount++
@@ -135,7 +135,7 @@ open class BottomSheetFragmentNavigation(
     /**
      * Counts pushed children only, never the root.
      */
-    override fun getStackCount(): Int {
+    override val stackCount: Int get() {
         return childCount
     }
 

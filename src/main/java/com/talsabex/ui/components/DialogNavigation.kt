@@ -59,7 +59,7 @@ class DialogNavigation: DialogFragment(), NavigationHook {
             return
         }
 
-        rootFragment.setNavigationHook(this)
+        rootFragment.navigationHook = this
         // The root is added without a back stack entry, so goBack dismisses rather than popping
         // it.
         childFragmentManager.beginTransaction().add(R.id.navContainer, rootFragment.fragment).commit()
@@ -77,7 +77,7 @@ class DialogNavigation: DialogFragment(), NavigationHook {
     }
 
     override fun addChild(child: ChildNavFragment, sharedElements: Map<String, View>?) {
-        child.setNavigationHook(this)
+        child.navigationHook = this
         val fragment = child.fragment
         // Reordering is needed for the shared element transitions; state loss is allowed so a
         // child can still be pushed after state is saved.
@@ -107,7 +107,7 @@ class DialogNavigation: DialogFragment(), NavigationHook {
         }
     }
 
-    override fun getStackCount(): Int {
+    override val stackCount: Int get() {
         return childCount
     }
 }

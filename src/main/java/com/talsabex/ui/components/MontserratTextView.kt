@@ -23,11 +23,11 @@ class MontserratTextView @JvmOverloads constructor(
             field = value
             if (value) {
                 val montserratSemiBold: Int = R.font.montserrat_semi_bold
-                val typeface: Typeface? = ResourcesCompat.g(context, montserratSemiBold)
+                val typeface: Typeface? = ResourcesCompat.getFont(context, montserratSemiBold)
                 setTypeface(typeface)
             } else {
                 val montserratMedium: Int = R.font.montserrat_medium
-                val typeface: Typeface? = ResourcesCompat.g(context, montserratMedium)
+                val typeface: Typeface? = ResourcesCompat.getFont(context, montserratMedium)
                 setTypeface(typeface)
             }
         }

@@ -1,16 +1,17 @@
 package com.talsabex.ui.components.banner
 
-import u5.d_2
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Holds whether the notification banner is shown and the persisted
  * view count for deals updates.
  */
-object NotificationBannerManager : d_2() {
+object NotificationBannerManager : KotprefModel() {
     /**
      * Private; read and written only through the two methods below.
      */
-    private var dealsUpdatesViewCount by s()
+    @get:JvmName("readDealsUpdatesViewCount") @set:JvmName("writeDealsUpdatesViewCount")
+    private var dealsUpdatesViewCount by intPref()
 
     /**
      * A plain field, so it starts as false again in every new process.

@@ -2,13 +2,14 @@ package com.talsabex.ui.components.refresh
 
 import android.content.Context
 import android.util.AttributeSet
-import c4.B_2
-import c4.h_2
-import c4.u_2
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.talsabex.R
-import i4.e_2
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import kotlin.random.Random
 
 class TalsabexProgressBar(
@@ -28,13 +29,13 @@ class TalsabexProgressBar(
     }
 
     private fun randomizeStartingFrame() {
-        i { composition ->
+        addLottieOnCompositionLoadedListener { composition ->
             pickRandomFrame(this, composition)
         }
     }
 
     fun showProgress() {
-        s()
+        playAnimation()
         // Each show starts from the frame picked on a 2-second boundary.
         frame = startingFrame
         animate().alpha(1f).setDuration(300L)
@@ -50,10 +51,10 @@ class TalsabexProgressBar(
 
     fun applyTint(colorRes: Int) {
         val color = context.getColor(colorRes)
-        val clr = B_2(color)
-        val keypath = e_2("**")
-        val value = q4.c_2(clr)
-        j(keypath, u_2.K, value)
+        val clr = SimpleColorFilter(color)
+        val keypath = KeyPath("**")
+        val value = LottieValueCallback<android.graphics.ColorFilter>(clr)
+        addValueCallback(keypath, LottieProperty.COLOR_FILTER, value)
     }
 
     fun setLoading(isLoading: Boolean) {
@@ -67,14 +68,14 @@ class TalsabexProgressBar(
     companion object {
         private fun restartAfterFadeOut(progressBar: TalsabexProgressBar) {
             // A fresh frame is picked so the next show starts somewhere new.
-            progressBar.r()
+            progressBar.pauseAnimation()
             progressBar.randomizeStartingFrame()
         }
 
         // Picks a random starting frame aligned to a 2-second step of the animation.
         private fun pickRandomFrame(
             progressBar: TalsabexProgressBar,
-            composition: h_2
+            composition: LottieComposition
         ) {
             // Needs duration of at least 2000 ms; a shorter one leaves an empty range, and
             // random() throws.
@@ -85,9 +86,9 @@ class TalsabexProgressBar(
             // toInt truncates, so this rounds down: 5300 ms gives 2.65, then 2, then 4000 ms.
             val roundedToNearestStep = (randomStartMs / loopDuration.toFloat()).toInt() * loopDuration
             // Fraction of the run; with a 10000 ms duration, 4000 ms gives 0.4, which then scales
-            // composition.e().
+            // composition.durationFrames.
             val boundedFrame = roundedToNearestStep / progressBar.duration.toFloat()
-            progressBar.startingFrame = (composition.e() * boundedFrame).toInt()
+            progressBar.startingFrame = (composition.durationFrames * boundedFrame).toInt()
         }
     }
 }
