@@ -16,7 +16,7 @@ import com.talsabex.models.events.analytics.OnboardingEvent
 import com.talsabex.util.extensions.secondRewardOf
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
-import on.Logger
+import logging.Logger
 
 class AuthViewModel(private val application: Application) : ViewModel() {
     val name = MutableLiveData("")

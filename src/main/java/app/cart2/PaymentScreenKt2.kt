@@ -25,7 +25,7 @@ import app.checkout.CheckoutViewModel
 import app.checkout.GooglePayResult
 import app.data.StripeManager
 import app.data.trackEvent
-import app.logging.Logger
+import logging.Logger
 import app.navigation4.OrderSuccess
 import app.payment.sheet.PaymentSheetConfig
 import app.payment.sheet.PaymentSheetViewModel

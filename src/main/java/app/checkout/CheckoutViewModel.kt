@@ -24,7 +24,7 @@ import app.cards.SavedCard
 import app.cart.OrderManager
 import app.data.CartItemMapper
 import app.data.StripeManager
-import app.logging.Logger
+import logging.Logger
 import app.payment.PaymentSelection
 import `in`.c_2
 import kotlinx.coroutines.launch

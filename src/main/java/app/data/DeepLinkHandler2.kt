@@ -13,7 +13,7 @@ import app.cart.OrderManager
 import app.checkout3.ExternalOrderType
 import app.feedback.FeedbackRootView
 import app.flavors.nav.PrileTiaFragmentArgs
-import app.logging.Logger
+import logging.Logger
 import app.media.DeepLinkParser
 import app.menu.MenuFragmentArgs
 import app.navigation4.AppDestination

@@ -1,7 +1,7 @@
 package app.data
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.Logger
+import logging.Logger
 
 object FeatureFlags {
     private var askForReview = false

@@ -1,6 +1,6 @@
 package app.data
 
-import app.cache.CachePolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.network.ApolloClientHolder
 import com.talsabex.util.extensions.formatUtcDateTime
 import com.talsabex.util.extensions.parseDate
@@ -52,7 +52,7 @@ object FulfillmentTimeFetcher {
                                     fulfillmentType = fulfillmentType,
                                 ),
                             ),
-                        ).withCachePolicy(CachePolicy.NetworkFirst)
+                        ).withCachePolicy(FetchPolicy.NetworkFirst)
                         .execute()
                 } catch (e: Exception) {
                     null

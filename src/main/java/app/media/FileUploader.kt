@@ -9,9 +9,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import app.network.ProgressListener
+import app.network2.ProgressListener
 import app.network.await
-import app.network.createProgressClient
+import app.network2.createClient
 import app.uri.uriToFile
 import com.backend.type.FileUploadType
 import com.talsabex.util.UploadWorker
@@ -104,7 +104,7 @@ object FileUploader {
             // Only this branch turns failures into null. In the content branch, copy and network
             // errors reach the caller.
             return try {
-                val call = createProgressClient(progressListener).newCall(request)
+                val call = createClient(progressListener).newCall(request)
                 call.await()
             } catch (e: Exception) {
                 null
@@ -120,7 +120,7 @@ object FileUploader {
                 .addHeader("Content-Type", file.getMimeType())
                 .build()
 
-        val call = createProgressClient(progressListener).newCall(request)
+        val call = createClient(progressListener).newCall(request)
         return call.await()
     }
 }

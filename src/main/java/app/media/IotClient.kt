@@ -2,7 +2,7 @@ package app.media
 
 import android.content.Context
 import android.util.Log
-import app.logging.Logger
+import logging.Logger
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.AnalyticsEvent
 import com.talsabex.util.extensions.formatCount
 import com.talsabex.util.extensions.hideKeyboard
@@ -219,7 +219,7 @@ fun NotificationView(modifier: Modifier = Modifier, onNotificationClick: () -> U
         // Only the tap that turns the bell on is logged, so turning it off sends no event. The
         // click is forwarded in both cases.
         if (!isSelected) {
-            App.analytics.logEvent(AnalyticsEvent.CookieNotificationBell)
+            TalsabexApp.analytics.logEvent(AnalyticsEvent.CookieNotificationBell)
         }
         onNotificationClick()
     }

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import app.priberen.NotificationView
 import app.priberen.ReviewOption
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.AnalyticsEvent
 import com.talsabex.util.extensions.ImageSize
@@ -243,7 +243,7 @@ fun PribeRenItemV2(
                     modifier = Modifier.clickableWithoutRipple {
                         // Only a tap that sets the upvote is logged; a tap that clears it is not.
                         if (!upvoted) {
-                            App.analytics.logEvent(AnalyticsEvent.UpvotedAReview)
+                            TalsabexApp.analytics.logEvent(AnalyticsEvent.UpvotedAReview)
                         }
                         val newVote = nextVoteValue(true, vote)
                         val newVoteCount = adjustedVoteCount(true, vote, newVote, votes)
@@ -267,7 +267,7 @@ fun PribeRenItemV2(
                         // Only a tap that sets the downvote is logged; a tap that clears it is
                         // not.
                         if (!downvoted) {
-                            App.analytics.logEvent(AnalyticsEvent.DownvotedAReview)
+                            TalsabexApp.analytics.logEvent(AnalyticsEvent.DownvotedAReview)
                         }
                         val newVote = nextVoteValue(false, vote)
                         val newVoteCount = adjustedVoteCount(false, vote, newVote, votes)

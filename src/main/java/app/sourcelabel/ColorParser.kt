@@ -1,7 +1,7 @@
 package app.sourcelabel
 
 import androidx.compose.ui.graphics.Color
-import on.Logger
+import logging.Logger
 
 object ColorParser {
 

@@ -48,7 +48,7 @@ import app.ui.components.ExpandableButton
 import app.components.OnLifecycleEvent
 import app.components.VideoPlayer
 import app.loading.LoadingSpinner
-import app.logging.Logger
+import logging.Logger
 import app.modifier.clickableWithoutRipple
 import app.modifier.withStatusBarPadding
 import app.pager.PagerDotItem
@@ -57,7 +57,7 @@ import app.pages.UnboxedPageContent
 import app.unboxed.TalreLixStatus
 import app.share.ShareBitmap
 import app.share.shouldCollapseButton
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.unwrapped.model.UnboxedPage
 import com.talsabex.compose.unwrapped.model.UnboxedSection
 import com.talsabex.models.events.analytics.UnboxedEvent
@@ -113,7 +113,7 @@ fun UnboxedFlowViewScreen(
                     val bitmap = capture.await().asAndroidBitmap()
                     shareBitmap = bitmap
                     // Only captures that produce a bitmap are tracked.
-                    App.instance.trackEvent(UnboxedEvent.UnboxedShare)
+                    TalsabexApp.instance.trackEvent(UnboxedEvent.UnboxedShare)
                     isCapturableScreen = false
                 } catch (throwable: Throwable) {
                     isCapturableScreen = false

@@ -27,7 +27,7 @@ import app.data.AnalyticsTracker
 import services.ChannelSetup
 import app.data.DeepLinkHandler
 import app.data.FeatureFlags
-import services.GsonProvider
+import app.data.GsonProvider
 import app.data.PerfTraces
 import startup.StartupTasks
 

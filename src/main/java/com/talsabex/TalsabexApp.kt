@@ -1,6 +1,32 @@
 package com.talsabex
 
+import android.content.Context
+import com.talsabex.managers.Analytics
+import com.talsabex.managers.AuthPreferences
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import java.io.File
+
 /**
  * Concrete application entry point. All startup work is inherited from CoreApplication.
  */
-class TalsabexApp : CoreApplication()
+class TalsabexApp : CoreApplication() {
+
+    /** What the app-wide callers read; all but analytics are the values CoreApplication.onCreate sets. */
+    companion object {
+        /** The managers' analytics (Firebase, Facebook, Braze), made on first use from the application context. */
+        val analytics: Analytics by lazy { Analytics(CoreApplication.context) }
+
+        val authPrefs: AuthPreferences get() = CoreApplication.authPrefs
+
+        @get:JvmName("context")
+        val context: Context get() = CoreApplication.context
+
+        fun getContext(): Context = CoreApplication.context
+
+        val filesDirectory: File get() = CoreApplication.filesDirectory
+
+        val phoneUtil: PhoneNumberUtil get() = CoreApplication.phoneUtil
+
+        val instance: TalsabexApp get() = CoreApplication.context as TalsabexApp
+    }
+}

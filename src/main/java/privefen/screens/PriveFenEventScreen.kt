@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.TourEvent2
 import common.PrimaryButtonWithGradient
@@ -199,7 +199,7 @@ fun PriveFenEventScreen(
                                 onSocialLinkTapped = {
                                     val bundle =
                                         Bundle().apply { putString("tourId", viewModel.tourId) }
-                                    App.analytics.logEvent(TourEvent2.TourVenueSocialSelected, bundle)
+                                    TalsabexApp.analytics.logEvent(TourEvent2.TourVenueSocialSelected, bundle)
                                 }
                             )
                             Divider()
@@ -234,7 +234,7 @@ fun PriveFenEventScreen(
                                         putString("tourId", viewModel.tourId)
                                         putString("storeId", storeEvent.storeId)
                                     }
-                                    App.analytics.logEvent(TourEvent2.TourVenueStoreSelected, bundle)
+                                    TalsabexApp.analytics.logEvent(TourEvent2.TourVenueStoreSelected, bundle)
                                     viewModel.selectStore(storeEvent)
                                     navigator.navigate(
                                         PriveFenStoreScreenDestination(storeId = storeEvent.storeId)
@@ -267,7 +267,7 @@ fun PriveFenEventScreen(
                         putString("tourId", viewModel.tourId)
                         putString("venueName", tourDateDetails.details.name)
                     }
-                    App.analytics.logEvent(TourEvent2.TourVenueBuyTicketsSelected, bundle)
+                    TalsabexApp.analytics.logEvent(TourEvent2.TourVenueBuyTicketsSelected, bundle)
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(tourDateDetails.link))
                     context.startActivity(intent)
                 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.main.BaseMainActivity
@@ -329,7 +329,7 @@ fun MenuScreen(
                         label = product.label,
                         tag = product.tag,
                         onClick = {
-                            App.analytics.logEvent(MenuEvent.MenuItemCookie)
+                            TalsabexApp.analytics.logEvent(MenuEvent.MenuItemCookie)
                             cookyForDetails = product.cooky
                         }
                     )
@@ -365,8 +365,8 @@ fun MenuScreen(
                     text = stringResource(2132018255),
                     onClick = {
                         onOrderNowButtonClick()
-                        App.analytics.setSource("menu")
-                        App.analytics.logEvent(MenuEvent.OrderNow)
+                        TalsabexApp.analytics.setSource("menu")
+                        TalsabexApp.analytics.logEvent(MenuEvent.OrderNow)
                     }
                 )
             }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.button.PrimaryButton
 import com.apollographql.apollo3.api.Optional
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.AnalyticsPaymentType
 import com.talsabex.util.extensions.getGiftcardBalance
@@ -126,7 +126,7 @@ private fun onGiftCardSubmit(
 
         // Tracked before the card is applied, so the event is recorded even if applying it changes
         // the order.
-        App.instance.trackPaymentMethod(AnalyticsPaymentType.GiftCard)
+        TalsabexApp.instance.trackPaymentMethod(AnalyticsPaymentType.GiftCard)
         OrderManager.applyGiftCard(GiftCardPayment(talsabexGiftcard, paymentMethod))
     }
 }

@@ -47,7 +47,7 @@ import app.destinations.NewOrderCarryoutDestination
 import app.destinations.NewOrderPickupScreenDestination
 import app.destinations.StoreLocationsStoreScreenDestination
 import app.forms.searchTextField
-import app.io.Logger
+import logging.Logger
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import app.pickup.StoreSearchViewModel

@@ -4,7 +4,7 @@ import android.location.Location
 import android.text.Html
 import android.text.Spanned
 import android.util.Patterns
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.google.android.libraries.places.api.model.Place
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
@@ -45,7 +45,7 @@ fun String.strikeThrough(apply: Boolean): Spanned {
 }
 
 fun String.parsePhoneToNational(): String {
-    val phoneNumberUtil = App.phoneUtil
+    val phoneNumberUtil = TalsabexApp.phoneUtil
     // Numbers without a country code are read as belonging to the device locale's region.
     return try {
         phoneNumberUtil.format(
@@ -62,7 +62,7 @@ fun String.parsePhoneToNational(): String {
 }
 
 fun String.isValidPhone(): Boolean {
-    val phoneNumberUtil = App.phoneUtil
+    val phoneNumberUtil = TalsabexApp.phoneUtil
     return try {
         return phoneNumberUtil.isValidNumber(
             phoneNumberUtil.parse(this, Locale.getDefault().country)

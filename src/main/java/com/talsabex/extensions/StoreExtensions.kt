@@ -89,5 +89,5 @@ val SourceType.receiptTitle: String
         SourceType.INSTORE -> "In Store order"
         SourceType.DRIVETHRU -> "Drive-Thru order"
         SourceType.DIGITAL_GIFTCARDS -> "Gift card order"
-        else -> "${rawValue.toLowerCase().capitalize()} order"
+        else -> "${rawValue.lowercase().capitalize()} order"
     }

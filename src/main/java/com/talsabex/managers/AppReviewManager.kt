@@ -1,7 +1,7 @@
 package com.talsabex.managers
 
 import android.app.Activity
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.UserActionEvent
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -19,7 +19,7 @@ object AppReviewManager {
         }
 
         // Logged before the request, so it counts attempts, including those that fail.
-        App.analytics.logEvent(UserActionEvent.RequestAppReviewEvent)
+        TalsabexApp.analytics.logEvent(UserActionEvent.RequestAppReviewEvent)
 
         val manager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
@@ -27,12 +27,12 @@ object AppReviewManager {
             if (task.isSuccessful) {
                 // We got the ReviewInfo object
                 Timber.d("Review successful ${task.result}")
-                App.analytics.logEvent(UserActionEvent.ShowReviewAppEvent)
+                TalsabexApp.analytics.logEvent(UserActionEvent.ShowReviewAppEvent)
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(activity, reviewInfo)
                 flow.addOnCompleteListener {
                     Timber.d("Review flow finished")
-                    App.analytics.logEvent(UserActionEvent.SuccessfulAppReview)
+                    TalsabexApp.analytics.logEvent(UserActionEvent.SuccessfulAppReview)
                     callback(true)
                 }.addOnFailureListener {
                     Timber.d("Review flow failed")

@@ -13,7 +13,7 @@ import com.auth.type.RefreshTokenValidationInput
 import com.backend.UpdateMyself
 import com.backend.type.UpdateUserMetaInput
 import com.braze.Braze
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.services.Service
 import com.talsabex.util.extensions.clearHttpCache
 import com.talsabex.util.extensions.getOptional
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 object AuthManager {
 
-    private val prefs get() = App.authPrefs
+    private val prefs get() = TalsabexApp.authPrefs
 
     fun getAccessToken(): String? = prefs.accessToken?.token
 
@@ -62,7 +62,7 @@ object AuthManager {
         GlobalScope.launch(Dispatchers.Default) {
             // Without a user id, the token is sent neither to Braze nor to the backend.
             if (Data.userId == null) return@launch
-            Braze.getInstance(App.context).setRegisteredPushToken(token)
+            Braze.getInstance(TalsabexApp.context).setRegisteredPushToken(token)
             // Braze gets the token on every call; only the backend mutation is skipped when the
             // cached token already matches.
             if (Data.fcmToken == token) return@launch
@@ -100,7 +100,7 @@ object AuthManager {
         Service.pos.clearHttpCache()
         Service.auth.clearHttpCache()
 
-        App.analytics.setupUser(null, null)
+        TalsabexApp.analytics.setupUser(null, null)
         UserManager.clear()
     }
 
@@ -207,7 +207,7 @@ object AuthManager {
             return Pair(false, e)
         }
         return try {
-            App.analytics.setupUser(accessToken.userId, phone)
+            TalsabexApp.analytics.setupUser(accessToken.userId, phone)
             Pair(true, null)
         } catch (e: Exception) {
             Pair(false, e)

@@ -3,7 +3,7 @@ package com.talsabex.managers
 import android.net.Uri
 import android.os.Bundle
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.models.data.OrderInProgress
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.OrderFeedbackType
@@ -30,7 +30,7 @@ object DeepLinkParser {
         // Checked against the full path before host routing, because for a web link this path
         // would otherwise read as host "voice".
         if (uri.path == "/voice/order") {
-            App.analytics.logEvent(OrderEvent.VoiceDelivery)
+            TalsabexApp.analytics.logEvent(OrderEvent.VoiceDelivery)
 
             val menuItemName = uri.getQueryParameter("menuItemName")
 
@@ -50,7 +50,7 @@ object DeepLinkParser {
         else if (host == "r" && path != null) link = DeepLink.Receipt(path)
         else if (host == "order" && path == null) {
             // Recorded only for the bare order link, not for links to a specific order.
-            App.analytics.orderNavMethod = "deeplink"
+            TalsabexApp.analytics.orderNavMethod = "deeplink"
             link = DeepLink.MakeOrder
         }
         else if (host == "loyalty" && path == null) link = DeepLink.Loyalty

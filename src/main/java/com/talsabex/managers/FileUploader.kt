@@ -14,9 +14,9 @@ import androidx.work.workDataOf
 
 import com.backend.type.FileUploadType
 import com.talsabex.R
-import com.talsabex.services.network.ProgressListener
+import app.network2.ProgressListener
 import com.talsabex.services.network.await
-import com.talsabex.services.network.createOkHttpProgressClient
+import app.network2.createClient
 
 import java.io.File
 
@@ -75,7 +75,7 @@ object FileUploader {
                     .build()
             // Network failures on this path become null instead of propagating.
             return try {
-                val client = createOkHttpProgressClient(progressListener)
+                val client = createClient(progressListener)
                 client.newCall(request).await()
             } catch (e: Exception) {
                 null
@@ -89,7 +89,7 @@ object FileUploader {
                     .put(RequestBody.create(localFile.getMimeType().toMediaType(), localFile))
                     .addHeader("Content-Type", localFile.getMimeType())
                     .build()
-            val client = createOkHttpProgressClient(progressListener)
+            val client = createClient(progressListener)
             // Errors from copying or from the call itself reach the caller here.
             return client.newCall(request).await()
         }

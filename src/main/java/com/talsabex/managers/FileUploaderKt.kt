@@ -14,7 +14,7 @@ fun File.getMimeType(fallback: String = "image/*"): String {
 
     return MimeTypeMap.getFileExtensionFromUrl(toString())
             ?.run {
-                MimeTypeMap.getSingleton().getMimeTypeFromExtension(toLowerCase())
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowercase())
             }
             ?: fallback
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.apollographql.apollo3.network.okHttpClient
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.BuildConfig
 import com.talsabex.managers.AuthManager
 import com.talsabex.services.network.AuthApolloInterceptor
@@ -79,7 +79,7 @@ object Service : RequestProvider {
 
     private fun createApollo(url: String, includeRefresh: Boolean = true): ApolloClient {
         // Every client shares this same apolloCache directory.
-        val dir = File(App.filesDirectory, "apolloCache");
+        val dir = File(TalsabexApp.filesDirectory, "apolloCache");
         val builder = ApolloClient.Builder()
         // The cache is capped at 1024 * 1024 = 1,048,576 bytes. NetworkOnly means reads still go
         // to the network.

@@ -12,9 +12,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.backend.type.FileUploadType
 import com.talsabex.R
-import com.talsabex.services.network.ProgressListener
+import app.network2.ProgressListener
 import com.talsabex.services.network.await
-import com.talsabex.services.network.createOkHttpProgressClient
+import app.network2.createClient
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ object FileUploader {
                 ).addHeader("Content-Type", f.getMimeType()).build()
             // On this path any exception from the call yields null rather than propagating.
             return try {
-                createOkHttpProgressClient(progressListener).newCall(req).await()
+                createClient(progressListener).newCall(req).await()
             } catch (e: Exception) {
                 null
             }
@@ -79,7 +79,7 @@ object FileUploader {
                 )
             ).addHeader("Content-Type", f.getMimeType()).build()
 
-            return createOkHttpProgressClient(progressListener).newCall(req).await()
+            return createClient(progressListener).newCall(req).await()
         }
     }
 

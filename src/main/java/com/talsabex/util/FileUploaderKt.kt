@@ -12,6 +12,6 @@ import java.io.File
 fun File.getMimeType(fallback: String = "image/*"): String {
     return MimeTypeMap.getFileExtensionFromUrl(toString())
         ?.run {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(toLowerCase())
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowercase())
         } ?: fallback
 }

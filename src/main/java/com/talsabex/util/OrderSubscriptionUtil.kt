@@ -2,7 +2,7 @@ package com.talsabex.util
 
 import android.content.Context
 import com.apollographql.apollo3.api.Optional
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.product_line_item.ProductLineItem
 import com.talsabex.ui.main.order.cart.SelectedOption
@@ -34,7 +34,7 @@ object OrderSubscriptionUtil {
      * Read once, when this object is first used. The schedule formatters use their own context
      * parameter instead, which shadows this one.
      */
-    val context = App.context
+    val context = TalsabexApp.context
 
     /**
      * Only weeks 1 to 4 have a label. Any other value, or null, gives null.

@@ -9,7 +9,7 @@ import app.media.FileUploader
 import com.backend.RequestUpload
 import com.backend.type.FileUploadType
 import app.network.ApolloClientHolder
-import upload.ProgressListener
+import app.network2.ProgressListener
 
 /**
  * Requests a private upload URL, then PUTs the local file to it. On success it outputs the key and

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.GiftCardEvent
 import com.talsabex.util.extensions.WidthBreakpoint
 import com.talsabex.util.extensions.product
@@ -126,7 +126,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
               val bundle = Bundle()
               val majorUnits = viewModel.amount.value?.toMoney(AppConfig.currency)?.toMajorUnits()
               bundle.putString("giftCardAmount", majorUnits.toString())
-              App.analytics.track(GiftCardEvent.DecreasedGiftCardAmount, bundle)
+              TalsabexApp.analytics.track(GiftCardEvent.DecreasedGiftCardAmount, bundle)
             }
             .size(14.dp),
           tint = if (amount == 500) Color.Grey40 else MaterialTheme.colors.onSecondary
@@ -152,7 +152,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
               viewModel.amount.value = min(amount + 500, 10000)
               val bundle = Bundle()
               bundle.putString("giftCardAmount", viewModel.amount.value.toString())
-              App.analytics.track(GiftCardEvent.AddMoneyToGiftCard, bundle)
+              TalsabexApp.analytics.track(GiftCardEvent.AddMoneyToGiftCard, bundle)
             }
             .size(14.dp),
           tint = if (amount == 10000) Color.Grey40 else MaterialTheme.colors.onSecondary

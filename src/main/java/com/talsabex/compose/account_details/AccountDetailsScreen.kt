@@ -41,7 +41,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.account_details.AccountDetailsError.BASIC_ERROR
 import com.talsabex.compose.components.PrimaryButton
@@ -170,9 +170,9 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     next = emailFocusRequester,
                     onChange = { newName ->
                         if (viewModel.name.value == null) {
-                            App.analytics.logEvent(SettingsEvent.AddedName)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.AddedName)
                         } else {
-                            App.analytics.logEvent(SettingsEvent.ChangedName)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.ChangedName)
                         }
 
                         viewModel.name.value = newName
@@ -204,9 +204,9 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     canEdit = canEditBirthday,
                     onChange = { newBirthday ->
                         if (viewModel.birthday.value == null) {
-                            App.analytics.logEvent(SettingsEvent.AddedBirthday)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.AddedBirthday)
                         } else {
-                            App.analytics.logEvent(SettingsEvent.ChangedBirthday)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.ChangedBirthday)
                         }
 
                         viewModel.birthday.value = newBirthday
@@ -222,9 +222,9 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     next = birthdayFocusRequester,
                     onChange = { newEmail ->
                         if (viewModel.email.value == null) {
-                            App.analytics.logEvent(SettingsEvent.AddedEmail)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.AddedEmail)
                         } else {
-                            App.analytics.logEvent(SettingsEvent.ChangedEmail)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.ChangedEmail)
                         }
 
                         viewModel.email.value = newEmail

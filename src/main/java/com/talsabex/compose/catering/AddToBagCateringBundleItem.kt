@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.extensions.if_
@@ -166,7 +166,7 @@ fun AddToBagButton(
                 if (!disabled) {
                     // Analytics is logged before the callback, in both branches. Keep the two
                     // branches in step.
-                    App.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
+                    TalsabexApp.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
                     addToBag(itemCount)
                 }
             }
@@ -188,7 +188,7 @@ fun AddToBagButton(
                 )
                 .clickable {
                     if (!disabled) {
-                        App.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
+                        TalsabexApp.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
                         addToBag(itemCount)
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.components.full_sheet_screen.displayWeltaLorScreen
 import com.talsabex.databinding.ComposeContainerBinding
 import com.talsabex.managers.DeepLink
@@ -73,7 +73,7 @@ class PriveFenFragment: BaseFragment<ComposeContainerBinding>(ComposeContainerBi
                     // The analytics event records which tour and store the order was started from.
                     tourOrder.putString("tourId", model.tourId)
                     tourOrder.putString("storeId", store.storeId)
-                    App.analytics.logEvent(
+                    TalsabexApp.analytics.logEvent(
                         TourEvent.TourStoreOrderSelected,
                         tourOrder
                     )

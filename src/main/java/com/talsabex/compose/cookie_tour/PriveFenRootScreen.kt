@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.cookie_tour.screens.PriveFenEventScreen
 import com.talsabex.compose.cookie_tour.screens.PriveFenMainScreen
@@ -84,7 +84,7 @@ fun PriveFenRootScreen(
 		if (isLoading.value.not()) {
 			val analyticsBundle = Bundle()
 			analyticsBundle.putString("tourId", viewModel.tourId)
-			App.analytics.logEvent(TourEvent.TourViewed, analyticsBundle)
+			TalsabexApp.analytics.logEvent(TourEvent.TourViewed, analyticsBundle)
 		}
 	}
 

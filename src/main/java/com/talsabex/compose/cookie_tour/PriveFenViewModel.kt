@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.cookie_tour.components.SocialMediaItem
 import com.talsabex.compose.cookie_tour.screens.PriveFenMainScreenView
@@ -88,7 +88,7 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 						"tourId" to this@PriveFenViewModel.tourId,
 						"searchTerm" to it
 					)
-					App.analytics.logEvent(TourEvent.TourSearchFinished, bundle)
+					TalsabexApp.analytics.logEvent(TourEvent.TourSearchFinished, bundle)
 				}
 			}
 		}

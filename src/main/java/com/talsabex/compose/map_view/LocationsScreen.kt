@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import app.ui.components.Tab
 import app.ui.components.TabRow
@@ -155,7 +155,7 @@ fun LocationsScreen(
                 stringResource(R.string.location_mystery).Tab(
                     selected = selectedTab == 1,
                     onClick = {
-                        App.analytics.logEvent(LocationsEvent.ClickedMysteryCookiesMap)
+                        TalsabexApp.analytics.logEvent(LocationsEvent.ClickedMysteryCookiesMap)
                         selectedTab = 1
                     }
                 )
@@ -165,7 +165,7 @@ fun LocationsScreen(
                 stringResource(R.string.location_testing).Tab(
                     selected = selectedTab == 2,
                     onClick = {
-                        App.analytics.logEvent(LocationsEvent.ClickedTestCookiesMap)
+                        TalsabexApp.analytics.logEvent(LocationsEvent.ClickedTestCookiesMap)
                         selectedTab = 2
                     }
                 )
@@ -248,7 +248,7 @@ fun LocationsScreen(
                                     putString("storeName", mapItem.store?.name)
                                     putString("zipCode", mapItem.store?.zip)
                                 }
-                                App.analytics.logEvent(LocationsEvent.ClickedMysteryCookiesDetail, bundle)
+                                TalsabexApp.analytics.logEvent(LocationsEvent.ClickedMysteryCookiesDetail, bundle)
                                 selectedMapItem = mapItem
                             }
                         }
@@ -269,7 +269,7 @@ fun LocationsScreen(
                                     putString("storeName", mapItem.store?.name)
                                     putString("zipCode", mapItem.store?.zip)
                                 }
-                                App.analytics.logEvent(LocationsEvent.ClickedTestCookiesDetail, bundle)
+                                TalsabexApp.analytics.logEvent(LocationsEvent.ClickedTestCookiesDetail, bundle)
                                 selectedMapItem = mapItem
                             }
                         }

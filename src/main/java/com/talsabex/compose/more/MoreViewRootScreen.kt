@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
@@ -150,7 +150,7 @@ fun SettingsScreen(
         // `activity` is null: nothing starts or finishes, and only the dialog is dismissed.
         LogoutDialog(
             onSignOut = {
-                App.analytics.logEvent(SettingsEvent.SignOut)
+                TalsabexApp.analytics.logEvent(SettingsEvent.SignOut)
                 AuthManager.logout()
                 activity?.run {
                     with(
@@ -212,7 +212,7 @@ fun SettingsScreen(
                 // Shown only when the cookie tour is off. It logs the same CookieReviews event and
                 // opens the same screen as the journal item under My Account.
                 CookieJournal(Modifier.padding(bottom = 28.dp)) {
-                    App.analytics.logEvent(SettingsEvent.CookieReviews)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.CookieReviews)
                     navController.navigate(R.id.action_moreFragment_to_cookieReviewFragment)
                 }
             }
@@ -222,7 +222,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_allergy_nutrition,
                 text = stringResource(R.string.settings_nutrition),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.Nutrition)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.Nutrition)
                     navController.navigate(R.id.action_moreFragment_to_allergyNutritionFragment)
                 }
             )
@@ -231,7 +231,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_locations,
                 text = stringResource(R.string.location),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.Store)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.Store)
                     navController.navigate(R.id.action_settingsFragment_to_locationsFragment)
                 }
             )
@@ -240,7 +240,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_gift_card,
                 text = stringResource(R.string.settings_check_gift_card_balance),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.CheckGiftCard)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.CheckGiftCard)
                     navController.navigate(R.id.action_moreFragment_to_paymentQRCodeScannerFragment)
                 }
             )
@@ -253,7 +253,7 @@ fun SettingsScreen(
                     iconId = R.drawable.ic_subscriptions,
                     text = stringResource(R.string.settings_subscriptions),
                     onClick = {
-                        App.analytics.logEvent(SettingsEvent.Subscriptions)
+                        TalsabexApp.analytics.logEvent(SettingsEvent.Subscriptions)
                         navController.navigate(R.id.action_moreFragment_to_manageSubscriptionsScreenFragment)
                     }
                 )
@@ -263,7 +263,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_journal,
                 text = stringResource(R.string.cookie_review_title),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.CookieReviews)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.CookieReviews)
                     navController.navigate(R.id.action_moreFragment_to_cookieReviewFragment)
                 }
             )
@@ -271,7 +271,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_orders,
                 text = stringResource(R.string.settings_orders),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.History)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.History)
                     navController.navigate(R.id.action_settingsFragment_to_purchaseHistoryFragment)
                 }
             )
@@ -279,7 +279,7 @@ fun SettingsScreen(
                 iconId = R.drawable.voucher_icon,
                 text = stringResource(R.string.settings_voucher),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.Vouchers)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.Vouchers)
                     navController.navigate(R.id.action_moreFragment_to_voucherFragment)
                 }
             )
@@ -287,7 +287,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_credit_card,
                 text = stringResource(R.string.settings_payment_details),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.PaymentMethods)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.PaymentMethods)
                     if (RemoteConfigManager.newStripeSDK) {
                         selmeNix.present()
                     } else {
@@ -299,7 +299,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_location_pin_pink,
                 text = stringResource(R.string.settings_addresses),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.Addresses)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.Addresses)
                     navController.navigate(R.id.action_settingsFragment_to_address_graph)
                 }
             )
@@ -307,7 +307,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_account_details,
                 text = stringResource(R.string.settings_account_details),
                 onClick = {
-                    App.analytics.logEvent(SettingsEvent.AccountDetails)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.AccountDetails)
                     navController.navigate(R.id.action_moreFragment_to_accountDetailsFragment)
                 }
             )

@@ -1,6 +1,6 @@
 package com.talsabex.compose.orders
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.CheckoutEvent
 
 /**
@@ -10,7 +10,7 @@ private class CheckoutClickAction(
     private val onCheckoutClick: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        App.analytics.logEvent(CheckoutEvent.ClickedViewBag)
+        TalsabexApp.analytics.logEvent(CheckoutEvent.ClickedViewBag)
         onCheckoutClick()
     }
 }

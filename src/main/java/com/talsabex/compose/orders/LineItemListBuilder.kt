@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.getAvailableProducts
@@ -111,7 +111,7 @@ class LineItemListBuilder(
                             val productSelectedBundle = Bundle()
                             productSelectedBundle.putString("productId", item.product.talsabexProduct?.productId)
                             productSelectedBundle.putString("productName", item.product.talsabexProduct?.name)
-                            App.analytics.logEvent(OrderEvent.SelectedProduct, productSelectedBundle)
+                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedProduct, productSelectedBundle)
                             onProductClick(item.product)
                         }
                     )

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.backend.type.UserAddressInput
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
@@ -528,7 +528,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
             val price = item.priceWithDiscounts
             if (orderItemId != null) {
                 // The price is divided by 100 to report major units, e.g. 450 becomes 4.5.
-                App.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price / 100.0, item.quantity)
+                TalsabexApp.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price / 100.0, item.quantity)
             }
         }
     }

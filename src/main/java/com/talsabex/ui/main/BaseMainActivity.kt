@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.MenuItemDirections
 import com.talsabex.R
 import com.talsabex.compose.components.full_sheet_screen.displayWeltaLorScreen
@@ -149,19 +149,19 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             // id identifies the active tab.
             when (navHostFragment.navController.currentDestination?.parent?.id) {
                 R.id.menu_item -> {
-                    App.analytics.logEvent(TabEvent.Menu)
+                    TalsabexApp.analytics.logEvent(TabEvent.Menu)
                     CustomerDataManager.fetchCurrentOrders()
                 }
                 R.id.order_item -> {
                     // Falls back to "tab" only when no other entry point has set a method. The
                     // bundle key is "where:", colon included.
-                    if (App.analytics.orderNavMethod == null) {
-                        App.analytics.orderNavMethod = "tab"
+                    if (TalsabexApp.analytics.orderNavMethod == null) {
+                        TalsabexApp.analytics.orderNavMethod = "tab"
                     }
                     val navEventBundle = Bundle()
-                    navEventBundle.putString("where:", App.analytics.orderNavMethod)
-                    App.analytics.logEvent(OrderEvent.StartOrder, navEventBundle)
-                    App.analytics.logEvent(TabEvent.Order)
+                    navEventBundle.putString("where:", TalsabexApp.analytics.orderNavMethod)
+                    TalsabexApp.analytics.logEvent(OrderEvent.StartOrder, navEventBundle)
+                    TalsabexApp.analytics.logEvent(TabEvent.Order)
                     CustomerDataManager.fetchCurrentOrders()
                 }
                 R.id.rewards_item -> {
@@ -170,7 +170,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                     authenticationCheck(this) { }
                 }
                 R.id.gifts_item -> {
-                    App.analytics.logEvent(TabEvent.Gifts)
+                    TalsabexApp.analytics.logEvent(TabEvent.Gifts)
                     CustomerDataManager.checkForCurrentOrderDismissal()
                 }
                 R.id.more_item -> {
@@ -302,7 +302,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
     }
 
     internal fun showCurrentOrder() {
-        App.analytics.logEvent(ReceiptEvent.CurrentReceipt)
+        TalsabexApp.analytics.logEvent(ReceiptEvent.CurrentReceipt)
         // Analytics are logged even when there is no current order, in which case nothing is
         // opened.
         val orderBanner : CurrentOrder = CustomerDataManager.currentOrder.value ?: return

@@ -1,6 +1,6 @@
 package com.talsabex.ui.main
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.events.analytics.TabEvent
 
@@ -9,7 +9,7 @@ internal object OnRewardsTabSelected : () -> Unit {
      * Mirrors the settings tab handler: log, then check order dismissal.
      */
     override fun invoke() {
-        App.analytics.logEvent(TabEvent.Rewards)
+        TalsabexApp.analytics.logEvent(TabEvent.Rewards)
         CustomerDataManager.checkForCurrentOrderDismissal()
     }
 }

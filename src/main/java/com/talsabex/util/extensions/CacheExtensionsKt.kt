@@ -1,14 +1,17 @@
 package com.talsabex.util.extensions
 
-import app.cache.CachePolicy
-import app.cache.FetchHelper
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
-import graphql.GraphqlCall
-import graphql.GraphqlClient
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpExpireTimeout
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import java.util.concurrent.TimeUnit
 
 // Does nothing.
-public fun GraphqlClient.noOp() {
+public fun ApolloClient.noOp() {
 }
 
 public fun <T> T.toOptional(): Optional<T> = Optional.presentIfNotNull(this)
@@ -19,14 +22,22 @@ public fun <T> Optional<T>.unwrapOptional(): T? = getOrNull()
  * The timeout is applied only when both timeout and timeUnit are non-null; with either missing,
  * only the cache policy is set.
  */
-public fun <D> GraphqlCall<D>.withCachePolicy(
-    policy: CachePolicy,
+public fun <D : Operation.Data> ApolloCall<D>.withCachePolicy(
+    policy: FetchPolicy,
     timeout: Long? = null,
     timeUnit: TimeUnit? = null
-): GraphqlCall<D> = FetchHelper.applyPolicy(this, policy).let { call ->
+): ApolloCall<D> = httpFetchPolicy(policy.toHttpFetchPolicy()).let { call ->
     if (timeout != null && timeUnit != null) {
-        FetchHelper.applyTimeout(call, timeUnit.toMillis(timeout))
+        call.httpExpireTimeout(timeUnit.toMillis(timeout))
     } else {
         call
     }
+}
+
+/** The HTTP cache (the one the clients use) has no cache-and-network policy: that one reads the cache first. */
+private fun FetchPolicy.toHttpFetchPolicy(): HttpFetchPolicy = when (this) {
+    FetchPolicy.CacheFirst, FetchPolicy.CacheAndNetwork -> HttpFetchPolicy.CacheFirst
+    FetchPolicy.CacheOnly -> HttpFetchPolicy.CacheOnly
+    FetchPolicy.NetworkFirst -> HttpFetchPolicy.NetworkFirst
+    FetchPolicy.NetworkOnly -> HttpFetchPolicy.NetworkOnly
 }

@@ -5,7 +5,7 @@ import com.talsabex.managers.GsonManager
 
 fun ThisWeeksCookies.ThisWeeksCooky.servingTitle(): String {
     // Matching ignores case. Bakery temp and unknown methods get no title.
-    return when (servingMethod?.toLowerCase()) {
+    return when (servingMethod?.lowercase()) {
         "chilled" -> "Served Chilled"
         "warm" -> "Served Warm"
         "bakery temp" -> ""

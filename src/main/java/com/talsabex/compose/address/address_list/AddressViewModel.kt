@@ -5,7 +5,7 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.MapBoxManager
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.ScopedViewModel
@@ -61,7 +61,7 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
                 mutableListOf()
             }
 
-            App.analytics.logSearchEvent(query, true)
+            TalsabexApp.analytics.logSearchEvent(query, true)
             state.value = currentState()
         }
     }

@@ -1,7 +1,7 @@
 package com.talsabex.compose.address.edit
 
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.OrderEvent
 
@@ -12,7 +12,7 @@ class CreatedAddressDismissHandlerAlt(
         // Selects the address and logs creation before onDismiss runs, so the caller sees the new
         // selection.
         UserManager.selectedAddressId = address.addressId
-        App.analytics.logEvent(OrderEvent.CreatedAddress)
+        TalsabexApp.analytics.logEvent(OrderEvent.CreatedAddress)
         onDismiss(upserted, address)
     }
 }

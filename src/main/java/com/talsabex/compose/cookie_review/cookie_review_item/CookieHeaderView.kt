@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.MotionLayout
 import androidx.constraintlayout.compose.MotionLayoutDebugFlags
 import androidx.constraintlayout.compose.Transition
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.RunWithPermission
 import com.talsabex.compose.components.SecondaryButtonWithOutlineVariant
@@ -261,7 +261,7 @@ private fun NotificationView(
 	val onClick = remember(isNotificationActive, notificationOnClick) {
 		{
 			// only the addition of a notification is tracked
-			if (!isNotificationActive) App.analytics.logEvent(SettingsEvent.CookieNotificationBell)
+			if (!isNotificationActive) TalsabexApp.analytics.logEvent(SettingsEvent.CookieNotificationBell)
 			// Runs after the analytics check, so the event reflects the state before the toggle.
 			notificationOnClick.invoke()
 		}

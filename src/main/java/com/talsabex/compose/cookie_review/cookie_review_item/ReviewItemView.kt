@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.forms.ExpandableText
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
@@ -184,7 +184,7 @@ fun ReviewItem(
                         // Logged only when the tap adds or flips an upvote, not when it removes
                         // one.
                         if(!upvoted) {
-                            App.analytics.logEvent(SettingsEvent.UpvotedAReview)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.UpvotedAReview)
                         }
                         // The second argument is true when this tap withdraws the user's existing
                         // upvote.
@@ -212,7 +212,7 @@ fun ReviewItem(
                         // Logged only when the tap adds or flips a downvote, not when it removes
                         // one.
                         if(!downvoted) {
-                            App.analytics.logEvent(SettingsEvent.DownvotedAReview)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.DownvotedAReview)
                         }
                         onVote(
                             getVote(false, myVote),

@@ -57,7 +57,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.accompanist.imageloading.rememberDrawablePainter
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.RunWithPermission
 import app.ui.components.TabRow
@@ -475,7 +475,7 @@ private fun NotificationView(
                 // logged before runPermissionCheck, so it is recorded whatever the permission
                 // outcome.
                 if (!notificationOn) {
-                    App.analytics.logEvent(SettingsEvent.CookieNotificationBell)
+                    TalsabexApp.analytics.logEvent(SettingsEvent.CookieNotificationBell)
                 }
                 runPermissionCheck()
             }

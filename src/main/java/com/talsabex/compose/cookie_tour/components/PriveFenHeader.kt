@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.forms.SearchTextFieldV2
 import app.sourcelabel.clickableNoFeedBack
@@ -77,7 +77,7 @@ fun PriveFenHeader(
                     // caller sees new text only through onTextChanged.
                     val bundle = Bundle()
                     bundle.putString("tourId", it)
-                    App.analytics.logEvent(TourEvent.TourSearchSelected, bundle)
+                    TalsabexApp.analytics.logEvent(TourEvent.TourSearchSelected, bundle)
                 }
             },
         )

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.rememberResizedImagePainter
@@ -130,7 +130,7 @@ fun PriveFenEventScreen(
                     val params = Bundle()
                     params.putString("tourId", viewModel.tourId)
                     params.putString("venueName", details.details.name)
-                    App.analytics.logEvent(TourEvent.TourVenueBuyTicketsSelected, params)
+                    TalsabexApp.analytics.logEvent(TourEvent.TourVenueBuyTicketsSelected, params)
                     // details.link is parsed as given, and ACTION_VIEW lets the system choose
                     // which app opens it.
                     val intent = Intent(

@@ -20,7 +20,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.cookie_tour.PriveFenError
 import com.talsabex.compose.cookie_tour.PriveFenRootScreenView
 import com.talsabex.compose.cookie_tour.PriveFenViewModel
@@ -127,7 +127,7 @@ fun PriveFenMainScreen(
                                             val params = Bundle()
                                             params.putString("tourId", viewModel.tourId)
                                             params.putString("venueName", it.name)
-                                            App.analytics.logEvent(TourEvent.TourListVenueSelected, params)
+                                            TalsabexApp.analytics.logEvent(TourEvent.TourListVenueSelected, params)
                                             viewModel.setSelectedEventFromDetails(it)
                                             onNavigate(PriveFenRootScreenView.EventScreen)
                                         },
@@ -135,7 +135,7 @@ fun PriveFenMainScreen(
                                             val params = Bundle()
                                             params.putString("tourId", viewModel.tourId)
                                             params.putString("storeId", it.storeId)
-                                            App.analytics.logEvent(TourEvent.TourListStoreSelected, params)
+                                            TalsabexApp.analytics.logEvent(TourEvent.TourListStoreSelected, params)
                                             viewModel.setSelectedStoreFromStore(it)
                                             onNavigate(PriveFenRootScreenView.StoreScreen)
                                         }
@@ -162,7 +162,7 @@ fun PriveFenMainScreen(
                                                     val params = Bundle()
                                                     params.putString("tourId", viewModel.tourId)
                                                     params.putString("storeId", it.id)
-                                                    App.analytics.logEvent(TourEvent.TourMapStoreSelected, params)
+                                                    TalsabexApp.analytics.logEvent(TourEvent.TourMapStoreSelected, params)
                                                     viewModel.setSelectedStoreFromId(it.id)
                                                     onNavigate(PriveFenRootScreenView.StoreScreen)
                                                 }
@@ -173,7 +173,7 @@ fun PriveFenMainScreen(
                                                     val params = Bundle()
                                                     params.putString("tourId", viewModel.tourId)
                                                     params.putString("venueName", it.name)
-                                                    App.analytics.logEvent(TourEvent.TourMapVenueSelected, params)
+                                                    TalsabexApp.analytics.logEvent(TourEvent.TourMapVenueSelected, params)
                                                     viewModel.setSelectedEventFromId(it.id)
                                                     onNavigate(PriveFenRootScreenView.EventScreen)
                                                 }
@@ -204,12 +204,12 @@ fun PriveFenMainScreen(
                                     PriveFenMainScreenView.List -> {
                                         val params = Bundle()
                                         params.putString("tourId", viewModel.tourId)
-                                        App.analytics.logEvent(TourEvent.TourListSelected, params)
+                                        TalsabexApp.analytics.logEvent(TourEvent.TourListSelected, params)
                                     }
                                     PriveFenMainScreenView.Map -> {
                                         val params = Bundle()
                                         params.putString("tourId", viewModel.tourId)
-                                        App.analytics.logEvent(TourEvent.TourMapSelected, params)
+                                        TalsabexApp.analytics.logEvent(TourEvent.TourMapSelected, params)
                                     }
                                     else -> {}
                                 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 
 /**
@@ -23,7 +23,7 @@ import com.talsabex.R
  */
 @Composable
 fun MapStoreListHeaderView() {
-    val context = App.getContext()
+    val context = TalsabexApp.getContext()
     Row(
         modifier =
         Modifier

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.components.BaseVideoPlayer
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.rememberGifImagePainter
@@ -234,7 +234,7 @@ fun CarouselPageView(
             ) {
                 // eventName is set right before logging so that the event carries the tapped
                 // item's name.
-                App.analytics.logEvent(MenuEvent.MarketingCarouselActionClick.apply {
+                TalsabexApp.analytics.logEvent(MenuEvent.MarketingCarouselActionClick.apply {
                     eventName = items[currentIndex].actionEventName
                 })
                 // The action URL is passed on only after the analytics event is logged.

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.main.LocalModal
 import com.talsabex.compose.theme.AndrewGray
@@ -134,7 +134,7 @@ fun CancelConfirmDialog(
                             // cancels the order, so the sheet is gone before cancellation starts.
                             // The scroll back to the first item runs in a coroutine because
                             // scrollToItem suspends and a click handler cannot suspend.
-                            App.analytics.logEvent(ReceiptEvent.CancelOrder)
+                            TalsabexApp.analytics.logEvent(ReceiptEvent.CancelOrder)
                             showCancelOrderBottomSheet.value = false
                             it(ModalBottomSheetValue.Hidden)
                             viewModel.cancelOrder(context)

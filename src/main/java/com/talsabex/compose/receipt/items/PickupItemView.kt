@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.NewReceiptPickupItemBinding
 import com.talsabex.models.events.analytics.ReceiptEvent
@@ -55,13 +55,13 @@ fun PickupItemView(
         )
 
         imHereButton.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.ImHere)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.ImHere)
             requestImHere()
         }
 
         // Share a link to the order so someone else can pick it up
         someoneElseButton.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.SomeoneElse)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.SomeoneElse)
 
             val senderName = item.clientOrder.customer?.clientCustomer?.name
 

@@ -3,7 +3,7 @@ package com.talsabex.compose.receipt.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.databinding.NewReceiptProgressDoneItemBinding
 import com.talsabex.models.events.analytics.ReceiptEvent
 import com.talsabex.util.extensions.ShareApp
@@ -18,23 +18,23 @@ fun ProgressCompleteItemView() {
     // tap logs its event before opening the matching app.
     AndroidViewBinding(NewReceiptProgressDoneItemBinding::inflate) {
         facebookImageView.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.ViewFacebook)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.ViewFacebook)
             context.open(ShareApp.Facebook)
         }
         twitterImageView.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.ViewTwitter)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.ViewTwitter)
             context.open(ShareApp.Twitter)
         }
         instagramImageView.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.ViewInstagram)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.ViewInstagram)
             context.open(ShareApp.Instagram)
         }
         youtubeImageView.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.ViewYouTube)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.ViewYouTube)
             context.open(ShareApp.YouTube)
         }
         tiktokImageView.setOnClickListener {
-            App.analytics.logEvent(ReceiptEvent.ViewTikTok)
+            TalsabexApp.analytics.logEvent(ReceiptEvent.ViewTikTok)
             context.open(ShareApp.TikTok)
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.ReceiptEvent
 import com.talsabex.ui.main.receipt.ReceiptStoreFooter
@@ -56,7 +56,7 @@ fun StoreFooterItemView(item: ReceiptStoreFooter, onCancel: () -> Unit) {
         // needed. The analytics event is logged before the dialer launches.
         Button(
             onClick = {
-                App.analytics.logEvent(ReceiptEvent.CallStore)
+                TalsabexApp.analytics.logEvent(ReceiptEvent.CallStore)
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:" + item.storePhone)
                 context.startActivity(intent)

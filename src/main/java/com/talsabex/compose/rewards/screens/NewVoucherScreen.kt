@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.MaxScreenBrightness
 import com.talsabex.compose.components.PrimaryButton
@@ -274,8 +274,8 @@ fun NewVoucherScreen(
                                         return@PrimaryButton
                                     }
 
-                                    App.analytics.orderNavMethod = "voucher"
-                                    App.analytics.logEvent(RewardsEvent.VoucherRedeemed)
+                                    TalsabexApp.analytics.orderNavMethod = "voucher"
+                                    TalsabexApp.analytics.logEvent(RewardsEvent.VoucherRedeemed)
                                     activity.executeDeeplink(DeepLink.MakeOrder)
                                 }
                             )

@@ -2,7 +2,7 @@ package com.talsabex.ui.components.banner
 
 import android.content.Context
 import androidx.annotation.DrawableRes
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 
 /**
@@ -17,15 +17,15 @@ sealed class BannerType(
     /**
      * This is captured from App.context when each banner is constructed.
      */
-    val context: Context = App.context
+    val context: Context = TalsabexApp.context
 
     /**
      * The default texts are resolved when the banner is created, so they follow the locale at that
      * moment.
      */
     data class Subscription(
-        override val title: String = App.context.getString(R.string.subscription_select_flavor),
-        override val subtitle: String = App.context.getString(R.string.subscription_banner_frequency),
+        override val title: String = TalsabexApp.context.getString(R.string.subscription_select_flavor),
+        override val subtitle: String = TalsabexApp.context.getString(R.string.subscription_banner_frequency),
         override val badgeIcon: Int = R.drawable.settings_subscriptions_icon
     ) : BannerType(title, subtitle, badgeIcon)
 
@@ -34,15 +34,15 @@ sealed class BannerType(
      * receives its default of false.
      */
     data class DealsUpdates(
-        override val title: String = App.context.getString(R.string.sign_up_for_updates_title),
-        override val subtitle: String = App.context.getString(R.string.sign_up_for_updates_subtitle),
+        override val title: String = TalsabexApp.context.getString(R.string.sign_up_for_updates_title),
+        override val subtitle: String = TalsabexApp.context.getString(R.string.sign_up_for_updates_subtitle),
         override val badgeIcon: Int = R.drawable.ic_phone_cookie,
         override val dismissible: Boolean = true
     ) : BannerType(title, subtitle, badgeIcon)
 
     data class GoogleVoice(
-        override val title: String = App.context.getString(R.string.order_four_pack),
-        override val subtitle: String = App.context.getString(R.string.google_assistant_subtitle),
+        override val title: String = TalsabexApp.context.getString(R.string.order_four_pack),
+        override val subtitle: String = TalsabexApp.context.getString(R.string.google_assistant_subtitle),
         override val badgeIcon: Int = R.drawable.ic_google
     ) : BannerType(title, subtitle, badgeIcon)
 

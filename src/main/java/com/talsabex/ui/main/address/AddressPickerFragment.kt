@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.addTextWatcher
@@ -72,7 +72,7 @@ class AddressPickerFragment(private val creatingNewAddress: Boolean = false): Lo
                         view.findViewById<TextView>(R.id.addresSubsubtitleTextView).text = item.clientUserAddress.formattedSubtitle
                         view.findViewById<TextView>(R.id.addresSubsubtitleTextView).setVisible(true)
                         view.findViewById<LinearLayout>(R.id.addressSelectionItem).setOnClickListener {
-                            App.analytics.logEvent(OrderEvent.SelectedAddress)
+                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedAddress)
                             // The id is stored before the callback runs, then the picker closes
                             // last.
                             UserManager.selectedAddressId = item.clientUserAddress.addressId

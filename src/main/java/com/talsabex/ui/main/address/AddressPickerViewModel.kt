@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.extensions.hasLocationPermission
 import com.talsabex.extensions.await
 import com.talsabex.managers.UserManager
@@ -107,7 +107,7 @@ class AddressPickerViewModel(val context: Context, private val creatingNewAddres
             }
 
             // Logged for every query, including empty or failed ones.
-            App.analytics.logSearchEvent(query, true)
+            TalsabexApp.analytics.logSearchEvent(query, true)
 
             state.value = currentState()
         }

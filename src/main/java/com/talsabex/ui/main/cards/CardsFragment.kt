@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.databinding.CardItemBinding
 import com.talsabex.databinding.CardsFragmentBinding
 import com.talsabex.managers.UserManager
@@ -76,7 +76,7 @@ class CardsFragment : LoadingFragment<CardsFragmentBinding>(CardsFragmentBinding
               // The new payment method becomes the selected card before the list is refetched.
               UserManager.selectedCardId = result.paymentMethod.id
               viewModel.fetchCards()
-              App.analytics.logAddPaymentInfoEvent(true)
+              TalsabexApp.analytics.logAddPaymentInfoEvent(true)
             }
           }
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.catering.NewCateringOrderScreenRoot
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.AndrewLightGray
@@ -55,7 +55,7 @@ class CateringOrderFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so returning from the back stack logs the event again.
-        App.analytics.logEvent(OrderEvent.ViewedProductSelection)
+        TalsabexApp.analytics.logEvent(OrderEvent.ViewedProductSelection)
 
         // initialize state
         viewModel.setup(sharedViewModel.store, sharedViewModel.date)

@@ -12,7 +12,7 @@ import androidx.transition.TransitionInflater
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.dateTimePicker
 import com.afollestad.materialdialogs.input.input
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.GiftcardSelectionFragmentBinding
 import com.talsabex.models.events.analytics.GiftsEvent
@@ -279,7 +279,7 @@ class GiftCardSelectionFragment :
 		) {
 			viewModel.setTo(it)
 
-			App.analytics.logEvent(GiftsEvent.AddedRecipient)
+			TalsabexApp.analytics.logEvent(GiftsEvent.AddedRecipient)
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.PurchaseHistoryFragmentBinding
 import com.talsabex.databinding.PurchaseHistoryItemBinding
@@ -59,7 +59,7 @@ class PurchaseHistoryFragment : LoadingFragment<PurchaseHistoryFragmentBinding>(
 
             // Navigate to order details
             binding.purchaseHistoryItem.setOnClickListener {
-                App.analytics.logEvent(SettingsEvent.SelectReceipt)
+                TalsabexApp.analytics.logEvent(SettingsEvent.SelectReceipt)
                 navigate(order)
             }
         }

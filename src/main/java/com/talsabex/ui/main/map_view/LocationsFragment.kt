@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.map_view.LocationsScreen
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.models.events.analytics.LocationsEvent
@@ -23,7 +23,7 @@ class LocationsFragment : Fragment() {
     ): View? {
         // Logged each time the view is created, so a return from the back stack logs ViewMap
         // again.
-        App.analytics.logEvent(LocationsEvent.ViewMap)
+        TalsabexApp.analytics.logEvent(LocationsEvent.ViewMap)
 
         // The whole screen is Compose. When no argument was passed, selectedMap comes in as 0.
         return ComposeView(requireContext()).apply {

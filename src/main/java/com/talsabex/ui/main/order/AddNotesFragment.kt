@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.AddNotesFragmentBinding
 import com.talsabex.models.events.analytics.CheckoutEvent
@@ -28,7 +28,7 @@ class AddNotesFragment : LoadingFragment<AddNotesFragmentBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        App.analytics.logEvent(CheckoutEvent.AddNoteViewed)
+        TalsabexApp.analytics.logEvent(CheckoutEvent.AddNoteViewed)
 
         val layoutParams = ui.root.layoutParams
         // Sizes the root to the full physical screen height from system metrics, not the window
@@ -37,7 +37,7 @@ class AddNotesFragment : LoadingFragment<AddNotesFragmentBinding>(
         ui.root.layoutParams = layoutParams
 
         ui.addNoteBackButton.setOnClickListener {
-            App.analytics.logEvent(CheckoutEvent.NoteBack)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.NoteBack)
             navigationHook.goBack()
         }
 
@@ -46,9 +46,9 @@ class AddNotesFragment : LoadingFragment<AddNotesFragmentBinding>(
             // they were.
             if (ui.addNoteEditText.text.toString().isNotEmpty()) {
                 Cart.updateNotes(ui.addNoteEditText.text.toString())
-                App.analytics.logEvent(CheckoutEvent.AddNote)
+                TalsabexApp.analytics.logEvent(CheckoutEvent.AddNote)
             } else {
-                App.analytics.logEvent(CheckoutEvent.SkipNote)
+                TalsabexApp.analytics.logEvent(CheckoutEvent.SkipNote)
             }
 
             // Any order type other than pickup or shipping, including null, goes straight to

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.address.address_list.AddressListPickerRootScreen
 import app.ui.components.ClassicAlertContainer
@@ -96,7 +96,7 @@ open class NewOrderBaseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        App.analytics.logEvent(OrderEvent.ViewedProductSelection)
+        TalsabexApp.analytics.logEvent(OrderEvent.ViewedProductSelection)
     }
 
     override fun onStart() {
@@ -132,7 +132,7 @@ open class NewOrderBaseFragment :
     }
 
     open fun whereSelection() {
-        App.analytics.logEvent(OrderEvent.ChangeWhere)
+        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhere)
 
         when (viewModel.sourceType) {
             SourceType.DELIVERY,
@@ -183,7 +183,7 @@ open class NewOrderBaseFragment :
     }
 
     open fun whenSelection() {
-        App.analytics.logEvent(OrderEvent.ChangeWhen)
+        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhen)
 
         // Returns without any message when not hosted by MainActivity or when no order type is set
         // yet.
@@ -380,7 +380,7 @@ open class NewOrderBaseFragment :
     }
 
     fun checkout(goToPaymentFragment: Boolean = false) {
-        App.analytics.logEvent(OrderEvent.Checkout)
+        TalsabexApp.analytics.logEvent(OrderEvent.Checkout)
 
         // Only a known empty cart stops checkout. Null cart data passes this check.
         if (Cart.cartData.value?.isEmpty() == true) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.delay
@@ -138,7 +138,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
 
                     view.productItemCardView.setOnClickListener {
                         val timeWindow = viewModel.timeWindow()
-                        App.analytics.logEvent(OrderEvent.SelectedProduct)
+                        TalsabexApp.analytics.logEvent(OrderEvent.SelectedProduct)
                         // With no time window selected, the modifiers flow is treated as in the
                         // current week (true).
                         ModifiersFlow.setup(item.product, timeWindow?.isInTalsabexWeek() ?: true) { selectedModifiers ->
@@ -212,7 +212,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
         }
 
         orderTypeWrapper.setOnClickListener {
-            App.analytics.logEvent(OrderEvent.ChangeOrderType)
+            TalsabexApp.analytics.logEvent(OrderEvent.ChangeOrderType)
             SelectOrderTypeFragment.asBottomSheet { orderType ->
                 viewModel.updateSourceType(orderType)
                 // The header must be rebuilt after a type change; it also re-prompts for an
@@ -308,7 +308,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
     private fun whereSelection(isCancellable: Boolean = true) {
         // isCancellable only controls whether the address sheet can be dragged away. The store
         // picker is always created with false.
-        App.analytics.logEvent(OrderEvent.ChangeWhere)
+        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhere)
         val selectedSourceType = viewModel.sourceType
         when (selectedSourceType) {
             SourceType.DELIVERY,
@@ -336,7 +336,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
      * Show the "when" selector for picking the order's time window.
      */
     private fun whenSelection() {
-        App.analytics.logEvent(OrderEvent.ChangeWhen)
+        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhen)
         val selectedOrderType = viewModel.orderType
         // Returns silently when no order type or source is set yet. Shipping has no time chooser,
         // and a delivery chooser failure is ignored.
@@ -432,7 +432,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
      * Checkout button was tapped. This performs a series of checks leading the user to where the order needs to go.
      */
     fun checkout() {
-        App.analytics.logEvent(OrderEvent.Checkout)
+        TalsabexApp.analytics.logEvent(OrderEvent.Checkout)
 
         // Checks run in order: empty cart, delivery minimum, then per-type time and address. Only
         // the first failing check is shown.

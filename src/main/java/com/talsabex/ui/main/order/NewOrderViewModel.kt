@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.coroutines.await
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.extensions.default_
 import com.talsabex.extensions.getTalsabexProduct
 import com.talsabex.extensions.getTalsabexProductWrapper
@@ -235,7 +235,7 @@ class NewOrderViewModel(var sourceType: SourceType) : ViewModel() {
         // The item is always added; the analytics event is sent only when the product resolves.
         getTalsabexProduct(item.product)?.let { product ->
             val price = item.priceWithDiscounts / 100.0
-            App.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price)
+            TalsabexApp.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.ui.components.ChildNavFragment
@@ -40,15 +40,15 @@ class PickupInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        App.analytics.logEvent(CheckoutEvent.PickupOptionsViewed)
+        TalsabexApp.analytics.logEvent(CheckoutEvent.PickupOptionsViewed)
         ui.pickupInfoBackButton.setOnClickListener {
-            App.analytics.logEvent(CheckoutEvent.PickupBack)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.PickupBack)
             // The current entries are saved before going back so they are prefilled on return.
             updatePickup()
             navigationHook.goBack()
         }
         ui.continueButton.setOnClickListener {
-            App.analytics.logEvent(CheckoutEvent.PickupContinue)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.PickupContinue)
             if (canContinue) {
                 updatePickup()
                 val nextFragment = PaymentFragment {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.ShippingExplainItemBinding
 import com.talsabex.databinding.ShippingRatesFragmentBinding
@@ -104,7 +104,7 @@ class ShippingRatesFragment: LoadingFragment<ShippingRatesFragmentBinding>(Shipp
 
         ui.shippingButton.setOnClickListener {
             it as Button
-            App.analytics.logEvent(CheckoutEvent.ShippingContinue)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.ShippingContinue)
 
             // Without a selected rate the cart is left unchanged and the user is told to pick one.
             viewModel.selectedRateId?.let { id ->
@@ -122,7 +122,7 @@ class ShippingRatesFragment: LoadingFragment<ShippingRatesFragmentBinding>(Shipp
 
         ui.shippingBackButton.setOnClickListener {
             it as ImageView
-            App.analytics.logEvent(CheckoutEvent.ShippingBack)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.ShippingBack)
             navigationHook.goBack()
         }
 

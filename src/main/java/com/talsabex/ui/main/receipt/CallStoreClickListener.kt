@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.events.analytics.ReceiptEvent
 
 class CallStoreClickListener(
@@ -14,7 +14,7 @@ class CallStoreClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val view = clickedView as Button
-        App.analytics.logEvent(ReceiptEvent.CallStore)
+        TalsabexApp.analytics.logEvent(ReceiptEvent.CallStore)
         // ACTION_DIAL only fills in the dialer, so the user must still confirm before any call is
         // placed.
         val intent = Intent(Intent.ACTION_DIAL)

@@ -2,7 +2,7 @@ package com.talsabex.ui.main.receipt
 
 import android.view.View
 import android.widget.ImageView
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.events.analytics.ReceiptEvent
 import com.talsabex.extensions.ShareApp
 import com.talsabex.extensions.open
@@ -16,7 +16,7 @@ class FacebookShareClickListener(
      */
     override fun onClick(view: View) {
         val view = clickedView as ImageView
-        App.analytics.logEvent(ReceiptEvent.ViewFacebook)
+        TalsabexApp.analytics.logEvent(ReceiptEvent.ViewFacebook)
         fragment.open(ShareApp.Facebook)
     }
 }

@@ -2,7 +2,7 @@ package com.talsabex.ui.main.receipt
 
 import android.view.View
 import android.widget.Button
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.events.analytics.ReceiptEvent
 
 class ImHereClickListener(
@@ -14,7 +14,7 @@ class ImHereClickListener(
      */
     override fun onClick(view: View) {
         val view = clickedView as Button
-        App.analytics.logEvent(ReceiptEvent.ImHere)
+        TalsabexApp.analytics.logEvent(ReceiptEvent.ImHere)
         fragment.requestImHere()
     }
 }

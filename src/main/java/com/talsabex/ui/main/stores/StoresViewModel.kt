@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.extensions.distanceFrom
 import com.talsabex.managers.StoreManager
 import com.talsabex.ui.components.ScopedViewModel
@@ -48,7 +48,7 @@ class StoresViewModel : ScopedViewModel() {
     launch {
       state.value = loadingState()
       queriedStores.value = StoreManager.queryStores(query)
-      App.analytics.logSearchEvent(query, true)
+      TalsabexApp.analytics.logSearchEvent(query, true)
       storesType = StoresType.QUERY
       state.value = currentState()
     }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.type.RefreshTokenRequestErrors
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OnboardingEvent
 import com.talsabex.extensions.addTextWatcher
@@ -50,7 +50,7 @@ class CodeValidationFragment : LoadingFragment(R.layout.code_validation_fragment
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<ImageButton>(R.id.backButton)
             .setOnClickListener {
-                App.analytics.logEvent(OnboardingEvent.BackFromCode)
+                TalsabexApp.analytics.logEvent(OnboardingEvent.BackFromCode)
                 findNavController().navigateUp()
             }
 
@@ -62,7 +62,7 @@ class CodeValidationFragment : LoadingFragment(R.layout.code_validation_fragment
 
         requireView().findViewById<Button>(R.id.resendCodeButton)
             .setOnClickListener {
-                App.analytics.logEvent(OnboardingEvent.ResendCode)
+                TalsabexApp.analytics.logEvent(OnboardingEvent.ResendCode)
 
                 lifecycleScope.launch {
                     setLoading(true)

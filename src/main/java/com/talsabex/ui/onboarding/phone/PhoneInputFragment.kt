@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.type.RefreshTokenRequestErrors
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OnboardingEvent
 import com.talsabex.extensions.addTextWatcher
@@ -94,7 +94,7 @@ class PhoneInputFragment : LoadingFragment(R.layout.phone_input_fragment) {
 
     internal fun requestCodeValidation() {
         // Logged on every tap, including taps that then fail validation.
-        App.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
+        TalsabexApp.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
         val name = name
         if (name.isNullOrEmpty()) {
             showNameError()
@@ -108,7 +108,7 @@ class PhoneInputFragment : LoadingFragment(R.layout.phone_input_fragment) {
         val phoneWithCode = code + phone
         // Parse exceptions become null, so they reach the same dialog as an absent number.
         val phoneNumber = try {
-            App.phoneUtil.parse(phoneWithCode, countryCode.locale.country)
+            TalsabexApp.phoneUtil.parse(phoneWithCode, countryCode.locale.country)
         } catch (ex: Exception) {
             null
         }
@@ -120,7 +120,7 @@ class PhoneInputFragment : LoadingFragment(R.layout.phone_input_fragment) {
 
         // E.164 keeps the leading "+" and the country code, e.g. "+15551234567". This form is sent
         // to the server and passed to the next screen.
-        val phoneWithoutCode = App.phoneUtil.format(
+        val phoneWithoutCode = TalsabexApp.phoneUtil.format(
             phoneNumber,
             PhoneNumberUtil.PhoneNumberFormat.E164
         )

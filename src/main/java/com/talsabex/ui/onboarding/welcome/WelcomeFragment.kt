@@ -3,7 +3,7 @@ package com.talsabex.ui.onboarding.welcome
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OnboardingEvent
 import com.talsabex.ui.components.BaseFragment
@@ -16,7 +16,7 @@ class WelcomeFragment : BaseFragment(R.layout.welcome_fragment) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     getStartedButton.setOnClickListener {
-      App.analytics.logEvent(OnboardingEvent.GetStarted)
+      TalsabexApp.analytics.logEvent(OnboardingEvent.GetStarted)
       findNavController().navigate(R.id.action_welcomeFragment_to_phoneInputFragment)
     }
   }

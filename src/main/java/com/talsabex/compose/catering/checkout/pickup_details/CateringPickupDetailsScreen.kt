@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import app.sourcelabel.clickableNoFeedBack
@@ -133,9 +133,9 @@ fun CateringPickupDetailsScreen(
             enabled = isValid!!,
             onClick = {
                 if (!viewModel.instructions.value.isNullOrEmpty()) {
-                    App.analytics.logEvent(CheckoutEvent.AddNote)
+                    TalsabexApp.analytics.logEvent(CheckoutEvent.AddNote)
                 } else {
-                    App.analytics.logEvent(CheckoutEvent.SkipNote)
+                    TalsabexApp.analytics.logEvent(CheckoutEvent.SkipNote)
                 }
                 viewModel.next()
                 onNext()

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.nutrition.AllergyNutritionInfoButton
 import com.talsabex.compose.orders.AllergyNutritionFooter
 import com.talsabex.compose.theme.TalsabexTheme
@@ -94,7 +94,7 @@ fun ProductGridView(
                                 indication = null,
                                 enabled = isSoldOut.not()
                             ) {
-                                App.analytics.logEvent(
+                                TalsabexApp.analytics.logEvent(
                                     ModifierEvent.AddFlavorsToBag
                                 )
                                 viewModel.addOption(selectedOption)
@@ -146,7 +146,7 @@ fun ProductGridView(
                                     isAddButtonEnabled = maxSelection > selectedOptions?.size ?: 0,
                                     isRemoveButtonEnabled = !isSoldOut,
                                     onAddButtonTapped = {
-                                        App.analytics.logEvent(
+                                        TalsabexApp.analytics.logEvent(
                                             ModifierEvent.AddFlavorsToBag
                                         )
                                         viewModel.addOption(selectedOption)

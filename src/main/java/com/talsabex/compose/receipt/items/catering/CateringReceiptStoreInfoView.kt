@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.models.events.analytics.ReceiptEvent
@@ -80,7 +80,7 @@ fun CateringReceiptStoreInfoView(item: CateringStoreInfo) {
     ) {
       // Opens the dialer with the store's phone number
       IconButton(onClick = {
-        App.analytics.logEvent(ReceiptEvent.CallStore)
+        TalsabexApp.analytics.logEvent(ReceiptEvent.CallStore)
         context.startActivity(
           Intent(
             Intent.ACTION_DIAL,

@@ -33,7 +33,7 @@ import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
-import core.GsonProvider
+import app.data.GsonProvider
 import core.LaunchSource
 import databinding.FragmentNewOrderBinding
 import app.compose.dialog.BrandDialog

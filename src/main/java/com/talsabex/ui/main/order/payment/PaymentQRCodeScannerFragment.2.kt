@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.apollographql.apollo3.api.Input
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.PaymentQrScannerFragmentBinding
 import com.talsabex.models.TalsabexGiftcardPaymentMethod
@@ -115,14 +115,14 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
                         MoneyInput(state.giftcard.currency, balanceActuallyUsed),
                         Input.optional(state.giftcard.account?.brandAccount?.accountId),
                     )
-                    App.analytics.logEvent(CheckoutEvent.GiftCard)
+                    TalsabexApp.analytics.logEvent(CheckoutEvent.GiftCard)
                     Cart.add(TalsabexGiftcardPaymentMethod(state.giftcard, method))
                     dismiss()
                 }
                 is QRScanningState.Voucher -> {
                     // The sheet closes even when the cart refuses the voucher.
                     if (Cart.canAddVoucher(state.voucher)) {
-                        App.analytics.logEvent(CheckoutEvent.VoucherSelected)
+                        TalsabexApp.analytics.logEvent(CheckoutEvent.VoucherSelected)
                         Cart.add(state.voucher)
                     }
                     dismiss()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.databinding.NewGiftWrapFragmentBinding
 import com.talsabex.databinding.NewGiftWrapItemBinding
@@ -40,7 +40,7 @@ class GiftWrapFragment : LoadingFragment<NewGiftWrapFragmentBinding>(NewGiftWrap
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        App.analytics.logEvent(ModifierEvent.GiftWrapViewed)
+        TalsabexApp.analytics.logEvent(ModifierEvent.GiftWrapViewed)
 
         ui.stickerRecyclerView.binding(emptyList())
             .add(NewGiftWrapItemBinding::inflate, { item -> item.javaClass == TalsabexOption::class.java }, { item, binding ->
@@ -53,7 +53,7 @@ class GiftWrapFragment : LoadingFragment<NewGiftWrapFragmentBinding>(NewGiftWrap
                 ui.stickerPriceTextView.text = getString(R.string.plus_value, (option.price ?: 0).money(Cart.currency).formattedAmountCustomShort())
 
                 ui.stickerWrapper.setOnClickListener {
-                    App.analytics.logEvent(ModifierEvent.SelectedGiftWrap, Bundle().apply {
+                    TalsabexApp.analytics.logEvent(ModifierEvent.SelectedGiftWrap, Bundle().apply {
                         putString("optionId", option.optionId)
                         putString("optionName", option.name)
                     })
@@ -64,7 +64,7 @@ class GiftWrapFragment : LoadingFragment<NewGiftWrapFragmentBinding>(NewGiftWrap
         ui.stickerRecyclerView.updateItems(modifier.talsabexOptions)
 
         ui.noThanksButton.setOnClickListener {
-            App.analytics.logEvent(ModifierEvent.SkipGiftWrap)
+            TalsabexApp.analytics.logEvent(ModifierEvent.SkipGiftWrap)
             selectedOption(null)
         }
     }

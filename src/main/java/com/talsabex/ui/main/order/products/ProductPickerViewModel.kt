@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.managers.StoreManager
 import com.talsabex.models.events.analytics.ModifierEvent
@@ -105,7 +105,7 @@ class ProductPickerViewModel(
                 (this.selectedOptions.value?.toMutableList() ?: mutableListOf()).apply {
                     add(product)
                 }.toMutableList()
-            App.analytics.logEvent(ModifierEvent.SelectedFlavor, Bundle().apply {
+            TalsabexApp.analytics.logEvent(ModifierEvent.SelectedFlavor, Bundle().apply {
                 putString("flavorId", product.flavorId)
                 putString("flavorName", product.option.name)
             })
@@ -119,7 +119,7 @@ class ProductPickerViewModel(
         if (newSelectedOptions.count() > 0 && index < newSelectedOptions.count() && index >= 0) {
             val removedOption = newSelectedOptions.removeAt(index)
             this.selectedOptions.value = newSelectedOptions
-            App.analytics.logEvent(ModifierEvent.RemovedFlavor, Bundle().apply {
+            TalsabexApp.analytics.logEvent(ModifierEvent.RemovedFlavor, Bundle().apply {
                 putString("flavorId", removedOption.flavorId)
                 putString("flavorName", removedOption.option.name)
             })

@@ -22,7 +22,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import app.ui.components.ClassicAlertContainer
 import com.talsabex.compose.components.PrimaryButton
@@ -153,7 +153,7 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
         // nor calls updateTip.
         ui.tipToggleGroup.setOnCheckedChangeListener(object : SingleSelectRetoggleGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(v: SingleSelectRetoggleGroup, checkedId: Int) {
-                App.analytics.logEvent(CheckoutEvent.ChangeTip)
+                TalsabexApp.analytics.logEvent(CheckoutEvent.ChangeTip)
                 when (checkedId) {
                     R.id.choice1 -> viewModel?.updateTip(tips.choice1.amount())
                     R.id.choice2 -> viewModel?.updateTip(tips.choice2.amount())
@@ -194,7 +194,7 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
     }
 
     internal fun choosePaymentMethod() {
-        App.analytics.logEvent(CheckoutEvent.ChangePaymentMethod)
+        TalsabexApp.analytics.logEvent(CheckoutEvent.ChangePaymentMethod)
         // The chosen method comes back in onActivityResult.
         PaymentMethodsActivityStarter(this).startForResult(
             PaymentMethodsActivityStarter.Args.Builder()
