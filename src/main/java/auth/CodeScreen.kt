@@ -38,7 +38,7 @@ import com.talsabex.ui.main.authentication.AuthActivity
 import com.talsabex.util.extensions.AnnotatedTextConverter
 import app.ui.components.LoadingSpinner
 import app.ui.components.SmsListener
-import modifiers.clickableNoRipple
+import modifiers.noRippleClickable
 import modifiers.errorIndicator
 import app.forms.CodeTextField
 import theme.appTypography
@@ -185,7 +185,7 @@ fun CodeView(
                         },
                     )
                     Row(
-                        modifier = Modifier.clickableNoRipple { onResendCode() }
+                        modifier = Modifier.noRippleClickable { onResendCode() }
                     )
                     {
                         Text(

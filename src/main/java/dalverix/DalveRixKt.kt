@@ -49,7 +49,7 @@ import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import dialogs.AlertDialog
 import app.location.LoadingIndicator
-import modifiers.`if`
+import app.sourcelabel.thenIf
 import modifiers.ifElse
 import modifiers.topInsetPadding
 import navigation.Destination
@@ -363,7 +363,7 @@ fun DalveRix(
             // rows line up.
             Row(
                 modifier = Modifier
-                    .`if`(isFavoriteFlag) { topInsetPadding() }
+                    .thenIf(isFavoriteFlag) { topInsetPadding() }
                     .fillMaxWidth()
                     .height(50.dp)
                     .background(viewModel.backgroundColor())

@@ -68,7 +68,7 @@ import loyalty.RewardsStatusViewModel
 
 import models.SheetContent
 
-import modifiers.clickableWithoutRipple
+import modifiers.noRippleClickable
 import modifiers.listItem
 
 import ui.loyalty.perk.PerkDetailView
@@ -376,7 +376,7 @@ fun RewardNextYearProgressView(
   ) {
     Row(
       modifier = Modifier
-        .clickableWithoutRipple(onClick = {
+        .noRippleClickable(onClick = {
           isExpanded = !isExpanded
         })
         .padding(vertical = 3.dp),

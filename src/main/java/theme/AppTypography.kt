@@ -103,6 +103,9 @@ class AppTypography(val family: FontFamily = fontFamily) {
     val cashOutBody = style(16)
     val cashOutCaption = style(12)
     val cashOutItemTitle = style(16, FontWeight.SemiBold)
+    val dialogTitle = style(20, FontWeight.Bold, 24.sp)
+    val percentage = style(60, FontWeight.Bold)
+    val percentSign = style(30, FontWeight.Bold)
 
     fun middleText() = style(14, FontWeight.Medium)
     fun buttonLabels() = button

@@ -53,7 +53,7 @@ import app.navigation3.BackHandler
 import app.pickup.StoreSearchViewModel
 import app.product.ProductCustomizationSheet
 import app.stores.locations.StoreLocationsView
-import app.theme.AppTheme
+import com.talsabex.compose.theme.TalsabexTheme
 import app.ui.components.ClassicAlertContainer
 import app.ui.components.TimeWindowConflictDialog
 import com.talsabex.TalsabexBaseApplication
@@ -321,7 +321,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     private fun setupErrorDialog() {
         binding.errorDialogComposeView.setContent {
-            AppTheme {
+            TalsabexTheme {
                 val errorInfo by orderViewModel.scheduleEvents.observeAsState()
                 if (errorInfo != null) {
                     // A non-null scheduleEvents shows the dialog and null hides it. Each show*
@@ -677,7 +677,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             val cartItems = orderViewModel.cartItems.value
             if (cartItems != null && cartItems.hasOutOfRangeOption(timeWindow)) {
                 binding.timeWindowComposeView.setContent {
-                    AppTheme {
+                    TalsabexTheme {
                         TimeWindowConflictDialog(
                             timeWindow,
                             {

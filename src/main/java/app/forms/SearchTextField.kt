@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.appTypography
 import theme.textSecondary
-import utils.`if`
+import app.sourcelabel.thenIf
 
 /**
  * Single-line search field. Hardware Enter and the IME Search action both call onSubmit and then
@@ -86,7 +86,7 @@ fun SearchTextFieldV2(
 
     val composedModifier = modifier
         .background(Color.White, shape)
-        .`if`(fillWidth) { fillMaxWidth() }
+        .thenIf(fillWidth) { fillMaxWidth() }
         .fillMaxWidth()
         .onKeyEvent {
             // Only KeyDown is handled, so one Enter press submits once rather than on both down

@@ -49,7 +49,7 @@ import com.customer.fragment.ReviewFlavor
 import components.FlavorImage
 import components.PermissionRequest
 import components.annotatedStringResource
-import modifiers.clickableWithoutRipple
+import modifiers.noRippleClickable
 import permissions.PermissionDialog
 import rating.RatingStars
 import review.ReviewText
@@ -240,7 +240,7 @@ fun PribeRenItemV2(
                 Icon(
                     painter = painterResource(if (upvoted) 2131231361 else 2131231090),
                     contentDescription = stringResource(2132017401),
-                    modifier = Modifier.clickableWithoutRipple {
+                    modifier = Modifier.noRippleClickable {
                         // Only a tap that sets the upvote is logged; a tap that clears it is not.
                         if (!upvoted) {
                             App.analytics.logEvent(AnalyticsEvent.UpvotedAReview)
@@ -263,7 +263,7 @@ fun PribeRenItemV2(
                 Icon(
                     painter = painterResource(if (downvoted) 2131231173 else 2131231085),
                     contentDescription = stringResource(2132017401),
-                    modifier = Modifier.clickableWithoutRipple {
+                    modifier = Modifier.noRippleClickable {
                         // Only a tap that sets the downvote is logged; a tap that clears it is
                         // not.
                         if (!downvoted) {

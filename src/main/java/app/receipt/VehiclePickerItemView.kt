@@ -43,7 +43,7 @@ import app.ui.components.DropdownMenuItem
 import theme.appTypography
 import app.ui.theme.borderColor
 import app.sourcelabel.ColorParser
-import app.util.`if`
+import app.sourcelabel.thenIf
 import app.util.simpleClickable
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
@@ -73,7 +73,7 @@ fun VehicleColorPicker(
                             )
                             .clip(CircleShape)
                             // White swatches get an outline so they stay visible
-                            .`if`(selected == CarColorInfo.WHITE) {
+                            .thenIf(selected == CarColorInfo.WHITE) {
                                 // The outline is added only for WHITE, so the swatch stays visible
                                 // against a light background.
                                 border(width = 1.dp, color = borderColor, shape = CircleShape)
@@ -96,7 +96,7 @@ fun VehicleColorPicker(
                                 shape = CircleShape
                             )
                             .clip(CircleShape)
-                            .`if`(type == CarColorInfo.WHITE) {
+                            .thenIf(type == CarColorInfo.WHITE) {
                                 border(width = 1.dp, color = borderColor, shape = CircleShape)
                             }
                     )

@@ -49,7 +49,7 @@ import app.forms.LabeledTextField
 import app.weltalor.WeltaLorNavHeader
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.forceFullWidth
-import app.sourcelabel.`if`
+import app.sourcelabel.thenIf
 import app.sourcelabel.parseHexColor
 import theme.Grey20
 import theme.Grey60
@@ -243,7 +243,7 @@ fun VehicleColorPicker(
                             .size(32.dp)
                             .background(color, CircleShape)
                             .clip(CircleShape)
-                            .`if`(colorInfo == CarColorInfo.WHITE) {
+                            .thenIf(colorInfo == CarColorInfo.WHITE) {
                                 border(width = 1.dp, color = borderColor, shape = CircleShape)
                             },
                     )

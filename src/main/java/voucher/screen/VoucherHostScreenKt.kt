@@ -70,7 +70,7 @@ import theme.errorRed
 import theme.errorText
 import theme.Grey10
 import app.sourcelabel.headerStyle
-import app.sourcelabel.noRippleClickable
+import modifiers.noRippleClickable
 import checkout.ui.PromoAction
 import backpress.SystemBackHandler
 import sharedelements.SharedElementsRoot

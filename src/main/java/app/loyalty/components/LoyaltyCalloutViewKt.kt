@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.lineitem.ArrowShapeHolder
-import app.theme.extendedTypography
+import theme.extendedTypography
 
 /**
  * Shows the points still needed, to - from. For example, from = 150 and to = 200 gives 50. The

@@ -22,7 +22,7 @@ import androidx.compose.material.Text
 import com.talsabex.util.extensions.backgroundColorOfTier
 import com.customer.fragment.RewardPerk
 import com.customer.fragment.RewardTier
-import app.ui.components.noRippleClickable
+import modifiers.noRippleClickable
 import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
 import theme.Grey20

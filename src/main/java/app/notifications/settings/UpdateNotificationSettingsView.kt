@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.dp
 import app.forms.PrimarySwitch
 import app.list.ListItem
 import app.list.NotificationSettingsViewModel
-import app.sourcelabel.clickableNoFeedback
+import app.sourcelabel.clickableNoFeedBack
 import theme.Border
 import theme.Grey10
 import theme.Grey20
-import theme.SecondaryText
+import theme.secondaryText
 import theme.appTypography
 
 /**
@@ -125,7 +125,7 @@ fun UpdateNotificationSettingsView(
                     .border(1.dp, Color.Border, RoundedCornerShape(10.dp))
                     .clip(RoundedCornerShape(10.dp))
                     .padding(horizontal = 15.dp, vertical = 20.dp)
-                    .clickableNoFeedback { onAction() },
+                    .clickableNoFeedBack { onAction() },
             ) {
                 // Weight 1f keeps the arrow icon at the end of the action row.
                 Text(
@@ -168,7 +168,7 @@ fun NotificationSettingsToggleView(
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    style = MaterialTheme.appTypography.bodySmall.copy(color = Color.SecondaryText)
+                    style = MaterialTheme.appTypography.bodySmall.copy(color = Color.secondaryText)
                 )
             }
         }

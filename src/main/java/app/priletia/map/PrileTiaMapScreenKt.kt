@@ -78,7 +78,7 @@ import bottomsheet.compose.BottomSheet
 import app.ui.bottomsheet.FullScreenBottomSheet
 import app.ui.components.rememberResizedImagePainter
 import app.location.LoadingIndicator
-import app.ui.modifiers.noRippleClickable
+import modifiers.noRippleClickable
 import app.votes.HometownVoteView
 
 @OptIn(ExperimentalPermissionsApi::class, ExperimentalComposeUiApi::class)

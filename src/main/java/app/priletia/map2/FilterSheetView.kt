@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.priletia.map.FilterOption
-import theme.BrandPink
+import theme.brandPink
 import theme.Grey10
 import theme.appTypography
 
@@ -102,7 +102,7 @@ abstract class FilterSheetView() {
                                         onFilter(filter.key, newValue)
                                     }, colors = SwitchDefaults.colors(
                                         checkedThumbColor = Color.White,
-                                        checkedTrackColor = Color.BrandPink
+                                        checkedTrackColor = Color.brandPink
                                     )
                                 )
                             }

@@ -51,7 +51,7 @@ import app.io.Logger
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import app.pickup.StoreSearchViewModel
-import app.sourcelabel.noRippleClickable
+import modifiers.noRippleClickable
 import app.store.components.StoreInfoTag
 import app.theme.border
 import app.theme.chevronTint

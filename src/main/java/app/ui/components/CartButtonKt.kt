@@ -3,7 +3,7 @@ package app.ui.components
 import com.talsabex.R
 import com.talsabex.util.extensions.findMatchingNavGraph
 import com.pos.fragment.ClientOrder
-import modifiers.`if`
+import app.sourcelabel.thenIf
 import app.sourcelabel.clickableNoFeedBack
 import app.location.NavigationItem
 import app.cart.CartItem
@@ -134,7 +134,7 @@ fun CartButtonView(
             exit = fadeOut()
         ) {
             Box(
-                modifier = Modifier.`if`(showExpanded) {
+                modifier = Modifier.thenIf(showExpanded) {
                     background(
                         brush = Brush.d(
                             listOf(

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import theme.appTypography
 import app.ui.theme.secondaryButtonBackground
-import app.ui.util.`if`
+import app.sourcelabel.thenIf
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
@@ -152,7 +152,7 @@ fun DraggableItem(
         // dragging one
         Box(
             modifier = Modifier
-                .`if`(enabled) {
+                .thenIf(enabled) {
                     offset {
                         // reverseDirection makes a leftward drag raise the offset, so the negated
                         // value moves the content left. It moves in step with the buttons so they

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
-import com.talsabex.compose.extensions.if_
+import app.sourcelabel.thenIf
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.compose.theme.Gray61
@@ -175,7 +175,7 @@ fun AddToBagButton(
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .if_(disabled) {
+                .thenIf(disabled) {
                     border(
                         width = 1.dp,
                         color = Color.AndrewLightGray,

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import com.talsabex.compose.extensions.`if`
+import app.sourcelabel.thenIf
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.shape
 
@@ -69,7 +69,7 @@ fun PrimaryButton(
 
     Button(
         modifier = modifier
-            .`if`(fillWidth) { fillMaxWidth() }
+            .thenIf(fillWidth) { fillMaxWidth() }
             .height(50.dp),
         onClick = onClick,
         enabled = enabled,

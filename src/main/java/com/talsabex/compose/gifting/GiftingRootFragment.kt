@@ -14,7 +14,7 @@ import coil.imageLoader
 import gifting.GiftingRoot
 import app.ui.components.FragmentActivityHolder
 import permissions.LocalPermissionsHandler
-import theme.AppTheme
+import com.talsabex.compose.theme.TalsabexTheme
 
 class GiftingRootFragment : Fragment() {
     lateinit var permissionsHandler: FragmentActivityHolder
@@ -33,7 +33,7 @@ class GiftingRootFragment : Fragment() {
                     LocalPermissionsHandler provides permissionsHandler,
                     LocalImageLoader provides context.imageLoader,
                 ) {
-                    AppTheme {
+                    TalsabexTheme {
                         // Resolves the NavController from this ComposeView, so back only works
                         // once the view sits inside a navigation host.
                         GiftingRoot(onBack = { findNavController().popBackStack() })

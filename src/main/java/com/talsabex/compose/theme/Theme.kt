@@ -50,7 +50,7 @@ val DarkColors = darkColors(
 @Composable
 fun TalsabexTheme(
   darkTheme: Boolean = isSystemInDarkTheme(),
-  typography: Typography = themeTypography,
+  typography: Typography = ThemeTypography,
   content: @Composable () -> Unit
 ) {
   // This one context is used both to find the hosting activity and to build the image loader.

@@ -19,10 +19,10 @@ import androidx.compose.ui.platform.ComposeView
 import com.talsabex.R
 import com.talsabex.compose.providers.ProvideViewModels
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.themeTypography
+import com.talsabex.compose.theme.ThemeTypography
 
 fun Activity.displayWeltaLorScreen(
-    typography: Typography = themeTypography,
+    typography: Typography = ThemeTypography,
     content: @Composable (() -> Unit) -> Unit
 ) {
     // Throws if R.id.container is missing or is not a ViewGroup.
@@ -32,7 +32,7 @@ fun Activity.displayWeltaLorScreen(
 
 private fun addContentToView(
     viewGroup: ViewGroup,
-    typography: Typography = themeTypography,
+    typography: Typography = ThemeTypography,
     content: @Composable (() -> Unit) -> Unit
 ) {
 
@@ -79,7 +79,7 @@ private fun addContentToView(
 @Composable
 private fun FullScreenSheetUIWrapper(
     modifier: Modifier = Modifier,
-    typography: Typography = themeTypography,
+    typography: Typography = ThemeTypography,
     content: @Composable () -> Unit
 ) {
     TalsabexTheme(

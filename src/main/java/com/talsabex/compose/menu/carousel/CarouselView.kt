@@ -44,7 +44,7 @@ import com.talsabex.compose.components.rememberGifImagePainter
 import com.talsabex.compose.extensions.ColorExtensions
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.brandType
-import com.talsabex.compose.theme.talsabexSansTypography
+import com.talsabex.compose.theme.TalsabexSansTypography
 import com.talsabex.compose.theme.HighlightV2
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.components.VideoPlayerManager
@@ -298,6 +298,6 @@ fun CarouselPageViewPlaceholder() {
 @Preview
 @Composable
 fun CarouselPageViewPreview() {
-    TalsabexTheme(typography = talsabexSansTypography) {
+    TalsabexTheme(typography = TalsabexSansTypography) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.location.BaseBindingFragment
 import catering.flavors.FlavorsRootScreen
 import com.talsabex.databinding.ComposeContainerBinding
-import theme.AppTheme
+import com.talsabex.compose.theme.TalsabexTheme
 
 class FlavorsFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
 
@@ -16,7 +16,7 @@ class FlavorsFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeCont
         getBinding().b.setContent {
             // Arguments go to the screen, then the bundle is cleared, so a later composition of
             // this content gets an empty bundle instead of the same arguments.
-            AppTheme {
+            TalsabexTheme {
                 FlavorsRootScreen(arguments = this.arguments)
                 arguments?.clear()
             }

@@ -20,7 +20,7 @@ import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.ui.main.MainActivity
 import permissions.PermissionRationale
 import permissions.requestPermissions
-import theme.AppTheme
+import com.talsabex.compose.theme.TalsabexTheme
 
 class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
 
@@ -45,7 +45,7 @@ class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContain
             // Disposes the composition with the fragment's view lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                TalsabexTheme {
                     val mainActivity = (activity as? MainActivity)
                     // False when the host isn't a MainActivity or the order value is null;
                     // otherwise the inverse of that value.

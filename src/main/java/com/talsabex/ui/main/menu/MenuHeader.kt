@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.brandType
-import com.talsabex.compose.theme.talsabexSansTypography
+import com.talsabex.compose.theme.TalsabexSansTypography
 import com.talsabex.compose.theme.HighlightV2
 
 @Composable
@@ -62,7 +62,7 @@ fun MenuHeader(weekTitle: String) {
 @Composable
 fun MenuHeaderPreview() {
     TalsabexTheme(
-        typography = talsabexSansTypography
+        typography = TalsabexSansTypography
     ) {
         MenuHeader(weekTitle = "Oct 14th")
     }

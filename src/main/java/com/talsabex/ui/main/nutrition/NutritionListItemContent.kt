@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.talsabex.compose.extensions.if_
+import app.sourcelabel.thenIf
 
 private class NutritionListItemContent(val products: List<Product>) {
     @Composable
@@ -13,7 +13,7 @@ private class NutritionListItemContent(val products: List<Product>) {
         // With no products, the nutrition info fills the item's full height. Otherwise it keeps
         // its own size.
         NutritionInfo(
-            Modifier.if_(products.isEmpty()) {
+            Modifier.thenIf(products.isEmpty()) {
                 Modifier.fillMaxHeight()
             }
         )

@@ -35,7 +35,7 @@ import navigation.rememberCrumblAnimatedNavController
 import app.pickup.PickupLocationViewModel
 import pickup.StoreSearchArgs
 import app.pickup.StoreSearchViewModel
-import theme.TalsabexTheme
+import com.talsabex.compose.theme.TalsabexTheme
 import transitions.NeverEnterTransition
 
 class StorePickupSelectionFragment :
