@@ -90,5 +90,10 @@ class GeneratedOperationsTest {
         assertEquals(Platform.Android, access.platform)
         assertEquals("a-tok", access.token)
         assertNull(data.requestAccessToken!!.refreshToken)
+        assertThrows(Exception::class.java) {
+            op.parse("""{"data": {"requestAccessToken": {"accessToken": {"__typename": "AccessToken",
+                "app": "Customer", "platform": "Android", "expiresAt": "2027-01-01T00:00:00Z", "userId": "u-1"},
+                "refreshToken": null}}}""")
+        }
     }
 }
