@@ -10,7 +10,7 @@ import com.talsabex.R
 import com.talsabex.databinding.CookieFourBoxViewBinding
 import com.talsabex.util.extensions.setImage
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.util.extensions.visible
 import com.pos.fragment.TalsabexOption
 
 class CookieFourBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -51,7 +51,7 @@ class CookieFourBox @JvmOverloads constructor(context: Context, attrs: Attribute
         // With 1 product this shows 3 left; with more than 4 the count goes negative, but the next
         // line hides it.
         binding.cookiesLeftFourBoxTextView.text = context.getString(R.string.order_products_items_left, 4 - products.size)
-        binding.cookiesLeftFourBoxTextView.setVisible(products.size < 4)
+        binding.cookiesLeftFourBoxTextView.visible = products.size < 4
     }
 
     private fun setImage(imageView: ImageView, product: TalsabexOption?) {

@@ -11,7 +11,7 @@ import com.talsabex.R
 import com.talsabex.databinding.CookiePartyBoxViewBinding
 import com.talsabex.util.extensions.setImage
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.util.extensions.visible
 import com.pos.fragment.TalsabexOption
 
 class CookiePartyBox @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class CookiePartyBox @JvmOverloads constructor(
         binding.cookiesLeftPartyBoxTextView.text =
             context.getString(R.string.order_products_items_left, 12 - products.size)
         // With 12 or more products the count is hidden; products past the twelfth get no slot.
-        binding.cookiesLeftPartyBoxTextView.setVisible(products.size < 12)
+        binding.cookiesLeftPartyBoxTextView.visible = products.size < 12
     }
 
     /**

@@ -10,7 +10,7 @@ import com.talsabex.R
 import com.talsabex.databinding.CookieOneBoxViewBinding
 import com.talsabex.util.extensions.setImage
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.util.extensions.visible
 import com.pos.fragment.TalsabexOption
 
 class CookieSingleBox @JvmOverloads constructor(
@@ -52,6 +52,6 @@ class CookieSingleBox @JvmOverloads constructor(
         binding.oneBoxLeftTextView.text =
             context.getString(R.string.order_products_items_left, 1 - products.size)
         // The count is shown only when the box is empty, so it always reads 1 left when visible.
-        binding.oneBoxLeftTextView.setVisible(products.isEmpty())
+        binding.oneBoxLeftTextView.visible = products.isEmpty()
     }
 }

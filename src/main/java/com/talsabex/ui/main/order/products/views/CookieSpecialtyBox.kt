@@ -10,7 +10,7 @@ import com.talsabex.R
 import com.talsabex.databinding.CookieSpecialtyBoxViewBinding
 import com.talsabex.util.extensions.setImage
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.util.extensions.visible
 import com.pos.fragment.TalsabexOption
 
 class CookieSpecialtyBox @JvmOverloads constructor(
@@ -71,7 +71,7 @@ class CookieSpecialtyBox @JvmOverloads constructor(
         // and the label is hidden once six or more are set.
         binding.cookiesLeftSpecialtyBoxTextView.text =
             context.getString(R.string.order_products_items_left, 6 - products.size)
-        binding.cookiesLeftSpecialtyBoxTextView.setVisible(products.size < 6)
+        binding.cookiesLeftSpecialtyBoxTextView.visible = products.size < 6
     }
 
     private fun setImage(imageView: ImageView, product: TalsabexOption?) {

@@ -11,7 +11,7 @@ import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.ui.main.order.products.ProductPickerType
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.util.extensions.visible
 import com.pos.fragment.TalsabexOption
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.OrderTotalFragment
@@ -45,7 +45,7 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
         // image is shown.
         if (flavorModifier == null) {
             hideAll()
-            binding.productItemImageView.setVisible(true)
+            binding.productItemImageView.visible = true
             binding.productItemImageView.setImageUrl(
                 binding.productItemImageView.context,
                 product.getTalsabexProduct()?.image,
@@ -60,7 +60,7 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
         // Modifiers that are neither cookie nor ice cream flavors show only the product image.
         if (!isCookie && !isIceCream) {
             hideAll()
-            binding.productItemImageView.setVisible(true)
+            binding.productItemImageView.visible = true
             binding.productItemImageView.setImageUrl(
                 binding.productItemImageView.context,
                 product.getTalsabexProduct()?.image,
@@ -70,12 +70,12 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
 
         // Every box receives the same options before visibility is decided, so whichever box ends
         // up shown already has its flavors.
-        binding.fourBox.setProducts(flavorModifier.selectedOptions.map { it.option })
-        binding.singleBox.setProducts(flavorModifier.selectedOptions.map { it.option })
-        binding.partyBox.setProducts(flavorModifier.selectedOptions.map { it.option })
-        binding.creamSingle.setProducts(flavorModifier.selectedOptions.map { it.option })
-        binding.creamFour.setProducts(flavorModifier.selectedOptions.map { it.option })
-        binding.specialtyBox.setProducts(flavorModifier.selectedOptions.map { it.option })
+        binding.fourBox.products = flavorModifier.selectedOptions.map { it.option }
+        binding.singleBox.products = flavorModifier.selectedOptions.map { it.option }
+        binding.partyBox.products = flavorModifier.selectedOptions.map { it.option }
+        binding.creamSingle.products = flavorModifier.selectedOptions.map { it.option }
+        binding.creamFour.products = flavorModifier.selectedOptions.map { it.option }
+        binding.specialtyBox.products = flavorModifier.selectedOptions.map { it.option }
 
         val isSpecialOrGiftCard: Boolean = false
 
@@ -86,13 +86,13 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
             flavorModifier.modifier.maxSelection ?: 4
         )
 
-        binding.singleBox.setVisible(type == ProductPickerType.SingleCookie && !isSpecialOrGiftCard)
-        binding.fourBox.setVisible(type == ProductPickerType.FourCookie && !isSpecialOrGiftCard)
-        binding.partyBox.setVisible(type == ProductPickerType.PartyCookie && !isSpecialOrGiftCard)
-        binding.creamSingle.setVisible(type == ProductPickerType.SingleIceCream && !isSpecialOrGiftCard)
-        binding.creamFour.setVisible(type == ProductPickerType.FourIceCream && !isSpecialOrGiftCard)
-        binding.specialtyBox.setVisible(type == ProductPickerType.SpecialtyCookie && !isSpecialOrGiftCard)
-        binding.productItemImageView.setVisible(isSpecialOrGiftCard)
+        binding.singleBox.visible = type == ProductPickerType.SingleCookie && !isSpecialOrGiftCard
+        binding.fourBox.visible = type == ProductPickerType.FourCookie && !isSpecialOrGiftCard
+        binding.partyBox.visible = type == ProductPickerType.PartyCookie && !isSpecialOrGiftCard
+        binding.creamSingle.visible = type == ProductPickerType.SingleIceCream && !isSpecialOrGiftCard
+        binding.creamFour.visible = type == ProductPickerType.FourIceCream && !isSpecialOrGiftCard
+        binding.specialtyBox.visible = type == ProductPickerType.SpecialtyCookie && !isSpecialOrGiftCard
+        binding.productItemImageView.visible = isSpecialOrGiftCard
     }
 
     fun update(
@@ -102,7 +102,7 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
     ) {
         if (flavorModifier == null) {
             hideAll()
-            binding.productItemImageView.setVisible(true)
+            binding.productItemImageView.visible = true
             // Corporate gifting orders prefer the product's gifting image and fall back to the
             // line item image when it is null.
             val giftingImage = if (fromSourceType == SourceType.CORPORATE_GIFTING) {
@@ -122,7 +122,7 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
             flavorModifier.specialType == ProductModifierSpecialType.ICECREAMFLAVOR
         if (!isCookie && !isIceCream) {
             hideAll()
-            binding.productItemImageView.setVisible(true)
+            binding.productItemImageView.visible = true
             binding.productItemImageView.setImageUrl(
                 binding.productItemImageView.context,
                 product.image,
@@ -136,28 +136,31 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
                 // Only name, image and price come from the line item. The other fields are fixed
                 // values, since the boxes are only given these entries to show.
                 TalsabexOption(
-                    id = "",
-                    quantity = 0,
-                    minSelection = null,
-                    maxSelection = null,
+                    optionId = "",
+                    order = null,
+                    prefillQuantity = null,
+                    defaultQuantity = null,
                     name = option.selectedOptionsFragment.optionName,
                     image = option.selectedOptionsFragment.image,
                     price = option.selectedOptionsFragment.price,
-                    foodTag = null,
-                    recipe = null,
-                    soldOut = false,
-                    initialValue = "",
-                    canonicalId = "",
-                    badgeText = null
+                    upcharge = null,
+                    overrideId = null,
+                    specialType = null,
+                    isMysteryCookie = null,
+                    startDate = null,
+                    endDate = null,
+                    tagName = null,
+                    tagImage = null,
+                    metadata = null
                 )
             }
         } ?: listOf()
-        binding.fourBox.setProducts(options)
-        binding.singleBox.setProducts(options)
-        binding.partyBox.setProducts(options)
-        binding.creamSingle.setProducts(options)
-        binding.creamFour.setProducts(options)
-        binding.specialtyBox.setProducts(options)
+        binding.fourBox.products = options
+        binding.singleBox.products = options
+        binding.partyBox.products = options
+        binding.creamSingle.products = options
+        binding.creamFour.products = options
+        binding.specialtyBox.products = options
 
         // A line item's flavor count is fixed, so the expanded size serves as both minimum and
         // maximum. For example, two flavors with quantity 2 each give 4 entries, so 4 and 4 are
@@ -168,27 +171,27 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
             options.size
         )
 
-        binding.singleBox.setVisible(type == ProductPickerType.SingleCookie)
-        binding.fourBox.setVisible(type == ProductPickerType.FourCookie)
-        binding.partyBox.setVisible(type == ProductPickerType.PartyCookie)
-        binding.creamSingle.setVisible(type == ProductPickerType.SingleIceCream)
-        binding.creamFour.setVisible(type == ProductPickerType.FourIceCream)
-        binding.specialtyBox.setVisible(type == ProductPickerType.SpecialtyCookie)
+        binding.singleBox.visible = type == ProductPickerType.SingleCookie
+        binding.fourBox.visible = type == ProductPickerType.FourCookie
+        binding.partyBox.visible = type == ProductPickerType.PartyCookie
+        binding.creamSingle.visible = type == ProductPickerType.SingleIceCream
+        binding.creamFour.visible = type == ProductPickerType.FourIceCream
+        binding.specialtyBox.visible = type == ProductPickerType.SpecialtyCookie
         // The flavor boxes take the place of the plain product image here.
-        binding.productItemImageView.setVisible(false)
+        binding.productItemImageView.visible = false
     }
 
     /**
      * Hides every box and the image, so each caller turns on exactly the view it needs.
      */
     private fun hideAll() {
-        binding.singleBox.setVisible(false)
-        binding.fourBox.setVisible(false)
-        binding.partyBox.setVisible(false)
-        binding.specialtyBox.setVisible(false)
-        binding.creamSingle.setVisible(false)
-        binding.creamFour.setVisible(false)
-        binding.productItemImageView.setVisible(false)
+        binding.singleBox.visible = false
+        binding.fourBox.visible = false
+        binding.partyBox.visible = false
+        binding.specialtyBox.visible = false
+        binding.creamSingle.visible = false
+        binding.creamFour.visible = false
+        binding.productItemImageView.visible = false
     }
 
     /**
@@ -197,6 +200,6 @@ class FlavorBoxDynamicView @JvmOverloads constructor(
     fun showForProduct(image: String) {
         hideAll()
         binding.productItemImageView.setImageUrl(binding.productItemImageView.context, image)
-        binding.productItemImageView.setVisible(true)
+        binding.productItemImageView.visible = true
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.talsabex.R
 import com.talsabex.databinding.IceCreamOneViewBinding
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.util.extensions.visible
 import com.pos.fragment.TalsabexOption
 
 class IceCreamSingle @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class IceCreamSingle @JvmOverloads constructor(
         // Reads 1 left when empty and 0 once one product is set.
         context.let { binding.oneCreamLeftTextView.text = it.getString(R.string.order_products_items_left, 1 - products.size) }
         // The label and background show only while the slot is empty.
-        binding.oneCreamLeftTextView.setVisible(products.isEmpty())
-        binding.oneCreamBackground.setVisible(products.isEmpty())
+        binding.oneCreamLeftTextView.visible = products.isEmpty()
+        binding.oneCreamBackground.visible = products.isEmpty()
     }
 }
