@@ -8,6 +8,6 @@ class ActivityCreationExtrasGetter(private val extrasProducer: Function0<Creatio
         // Falls back to the activity's default creation extras when the producer is null or
         // returns null.
         val extras = extrasProducer?.invoke()
-        return extras ?: activity.getDefaultViewModelCreationExtras()
+        return extras ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -23,12 +23,12 @@ class CateringTimePickerViewModel: ViewModel {
         this.endDate = endDate
 
         // An unparseable date throws here.
-        end = parseISOCalendar(endDate)!!
+        end = endDate.parseISOCalendar()!!
         // Earliest pickup is 24 hours from now, on the hour, but never past the end of the window
         val earliest = Calendar.getInstance().addHours(24).apply {
             set(Calendar.MINUTE, 0)
         }
-        val parsedStart = parseISOCalendar(startDate)!!
+        val parsedStart = startDate.parseISOCalendar()!!
         val clampedStart = if (parsedStart.after(earliest)) parsedStart else earliest
         // Start never lies after end.
         start = if (clampedStart.after(end)) end else clampedStart

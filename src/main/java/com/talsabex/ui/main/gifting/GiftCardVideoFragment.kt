@@ -86,7 +86,6 @@ class GiftCardVideoFragment(val videoUrl: String) :
                 BottomSheetConfig(
                     -1,
                     false,
-                    shouldShadeBackground = true
                 )
             )
             wrapper.isCancelable = true
