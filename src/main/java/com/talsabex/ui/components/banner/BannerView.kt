@@ -30,10 +30,10 @@ class BannerView @JvmOverloads constructor(
             )
 
             binding.txtTitle.text = styledAttributes.getText(3)
-            binding.txtSubtitle.text = styledAttributes.getText(3)
+            binding.txtSubtitle.text = styledAttributes.getText(R.styleable.BannerView_bannerSubtitle)
             binding.imgOrderType.setImageResource(
                 styledAttributes.getResourceId(
-                    3,
+                    R.styleable.BannerView_bannerIcon,
                     R.drawable.ic_curbside_icon_white_large
                 )
             )
