@@ -1,7 +1,6 @@
 package network
 
 import com.google.gson.Gson
-import graphql.ApolloSetup
 
 /**
  * Filled once at start (CoreApplication.onCreate, after the files folder is known): the setup that
@@ -9,18 +8,18 @@ import graphql.ApolloSetup
  */
 object ApolloRegistry {
     @Volatile
-    private var registered: ApolloSetup? = null
+    private var registered: GraphQlClients? = null
 
     @Volatile
     var gson: Gson? = null
         private set
 
     /** Builds the clients now, so no caller pays for it on first use. */
-    fun register(setup: ApolloSetup, gson: Gson) {
+    fun register(setup: GraphQlClients, gson: Gson) {
         setup.product()
         this.gson = gson
         registered = setup
     }
 
-    fun setup(): ApolloSetup = registered ?: error("ApolloRegistry.register() has not been called")
+    fun setup(): GraphQlClients = registered ?: error("ApolloRegistry.register() has not been called")
 }

@@ -11,7 +11,7 @@ import app.network.ApolloClientHolder
 
 public suspend fun FastestStoreFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<FindFastestStore.Data>?>,
-  input: FindFastestStoreInput?,
+  input: FindFastestStoreInput,
 ) {
   val client = with(ApolloClientHolder) { client() }
   // CacheFirst answers from the cache when an entry exists and goes to the network only otherwise;

@@ -13,8 +13,8 @@ import app.network.ApolloClientHolder
  */
 public suspend fun LeaderBoardVotingFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<VotingForStore.Data>?>,
-  leaderBoardQueryParams: GetStoreLeaderBoardQueryParams?,
-  filter: GetLeaderBoardsQueryInput?,
+  leaderBoardQueryParams: GetStoreLeaderBoardQueryParams,
+  filter: GetLeaderBoardsQueryInput,
 ) {
   val client = with(ApolloClientHolder) { client() }
   val dataResult = client.query(VotingForStore(leaderBoardQueryParams, filter))

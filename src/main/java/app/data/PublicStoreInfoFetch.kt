@@ -10,7 +10,7 @@ import app.network.ApolloClientHolder
 
 public suspend fun PublicStoreInfoFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<PublicStoreInfo.Data>?>,
-  storeId: String?,
+  storeId: String,
 ) {
   val client = with(ApolloClientHolder) { client() }
   // CacheFirst with four hours; PublicStoreInfoSecondFetch runs the identical query and policy, so

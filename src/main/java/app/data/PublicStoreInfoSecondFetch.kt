@@ -10,7 +10,7 @@ import app.network.ApolloClientHolder
 
 public suspend fun PublicStoreInfoSecondFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<PublicStoreInfo.Data>?>,
-  storeId: String?,
+  storeId: String,
 ) {
   val client = with(ApolloClientHolder) { client() }
   // Same query, arguments and policy as PublicStoreInfoFetch on the same client, so a response

@@ -11,7 +11,7 @@ import app.network.ApolloClientHolder
 
 public suspend fun PublicStoreSearchFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<PublicStoreInfoSearch.Data>?>,
-  payload: PublicStoreInfoSearchPayload?,
+  payload: PublicStoreInfoSearchPayload,
 ) {
   val client = with(ApolloClientHolder) { client() }
   // CacheFirst again, but with one day where FindFastestStore passes one hour; repeated identical

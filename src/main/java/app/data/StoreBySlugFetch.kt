@@ -10,7 +10,7 @@ import app.network.ApolloClientHolder
 
 public suspend fun StoreBySlugFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<StoreForSlug.Data>?>,
-  slug: String?,
+  slug: String,
 ) {
   val client = with(ApolloClientHolder) { client() }
   // CacheFirst with four hours, as for PublicStoreInfo; a null slug is still passed to

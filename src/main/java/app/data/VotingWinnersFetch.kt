@@ -8,7 +8,7 @@ import app.network.ApolloClientHolder
 
 public suspend fun VotingWinnersFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<GetCustomerPickVotingWinnersForStore.Data>?>,
-  filter: GetLeaderBoardsQueryInput?,
+  filter: GetLeaderBoardsQueryInput,
 ) {
   val client = with(ApolloClientHolder) { client() }
   val dataResult = client.query(GetCustomerPickVotingWinnersForStore(filter))

@@ -54,14 +54,14 @@ object LocaleManager {
                 Locale.US
             }
         }
-        if (!UserManager.getUseSystemLocale2()) {
+        if (!UserManager.useSystemLocale) {
             val savedLocale =
-                GsonProvider.getGson().fromJson(UserManager.getSelectedLocale2(), Locale::class.java)
+                GsonProvider.getGson().fromJson(UserManager.selectedLocale, Locale::class.java)
             // When nothing is saved yet, store the derived locale so later calls return it instead
             // of following the system.
             if (savedLocale == null) {
                 val savedLocaleJson = GsonProvider.getGson().toJson(newLocale)
-                UserManager.setSelectedLocale(savedLocaleJson)
+                UserManager.selectedLocale = savedLocaleJson
             } else {
                 val newSavedLocale = savedLocale
                 Locale.setDefault(newSavedLocale)

@@ -46,10 +46,10 @@ import org.greenrobot.eventbus.EventBus
 import app.checkout3.Reward
 import app.navigation4.AppDestination
 import app.navigation4.NavigationEvent
-import u5.PropertyStore
+import com.chibatching.kotpref.KotprefModel
 import app.network.ApolloClientHolder
 
-object UserManager : PropertyStore() {
+object UserManager : KotprefModel() {
 
 
     private val scope = MainScope()
@@ -86,7 +86,7 @@ object UserManager : PropertyStore() {
     }
 
     fun findByType(type: String): Reward? {
-        return RewardsRepository.getEarnRewards().value.firstOrNull { it.matchesRewardTypeName(type) }
+        return RewardsRepository.earnRewards.value.map { Reward.EarnRewardItem(it) }.firstOrNull { it.isRewardType(type) }
     }
 
     // Falls back to 5 points while the referral info is not loaded
@@ -107,33 +107,33 @@ object UserManager : PropertyStore() {
      */
     fun hasStoreContext() = hasSelectedStore() || selectedStoreId != null
 
-    var selectedLocale by stringPreference()
-    var useSystemLocale by booleanPreference(true)
+    var selectedLocale by stringPref()
+    var useSystemLocale by booleanPref(true)
 
-    var userBirthday by nullableStringPreference()
+    var userBirthday by nullableStringPref()
 
-    var hasShownWhatsNewRewards by booleanPreference(false)
+    var hasShownWhatsNewRewards by booleanPref(false)
 
     var selectedAddressId: String? by preferenceDelegate()
-    var defaultAddressId by nullableStringPreference()
+    var defaultAddressId by nullableStringPref()
 
-    var selectedStoreId by nullableStringPreference()
-    var defaultStoreId by nullableStringPreference()
-    var closestStoreId by nullableStringPreference()
-    var votingStoreId by nullableStringPreference()
+    var selectedStoreId by nullableStringPref()
+    var defaultStoreId by nullableStringPref()
+    var closestStoreId by nullableStringPref()
+    var votingStoreId by nullableStringPref()
 
-    var referralCodeToApply by nullableStringPreference()
+    var referralCodeToApply by nullableStringPref()
 
-    var recentPickupOrderId by nullableStringPreference()
+    var recentPickupOrderId by nullableStringPref()
 
-    var isCorpEmployee by booleanPreference(false)
+    var isCorpEmployee by booleanPref(false)
 
-    var displayGoogleVoiceReminder by booleanPreference(false)
+    var displayGoogleVoiceReminder by booleanPref(false)
 
-    var giftingRecipientId by nullableStringPreference()
-    var giftingRecipientSignature by nullableStringPreference()
+    var giftingRecipientId by nullableStringPref()
+    var giftingRecipientSignature by nullableStringPref()
 
-    var appOpenCount by intPreference()
+    var appOpenCount by intPref()
 
     /**
      * Only the default and closest store ids count here; selectedStoreId is ignored.
@@ -189,7 +189,7 @@ object UserManager : PropertyStore() {
     suspend fun fetchAddresses(): List<ClientUserAddress> {
         // A logged-out user gets an empty list without a network call. A failed query also gives
         // an empty list, so callers cannot tell the two apart.
-        if (!AuthRepository.isLoggedIn) {
+        if (!AuthRepository.isLoggedIn()) {
             return emptyList()
         }
         val response = try {
@@ -317,7 +317,7 @@ object UserManager : PropertyStore() {
     suspend fun fetchTransactionsByCurrency(): Map<Currency, List<Transaction>>? {
         // Logged out returns null, which differs from an empty map for an account with no
         // transactions. If two accounts share a currency, the later one wins in associate.
-        if (!AuthRepository.isLoggedIn) {
+        if (!AuthRepository.isLoggedIn()) {
             return null
         }
         return try {
@@ -428,9 +428,9 @@ object UserManager : PropertyStore() {
     suspend fun fetchFormattedReceipt(orderOrReceiptId: String): String? {
         return try {
             // NetworkOnly means a receipt is always fetched fresh and never served from the cache.
-            withCachePolicy(ApolloClientHolder.posClient().query(
+            ApolloClientHolder.posClient().query(
                 GetFormattedOrderReceipt(orderOrReceiptId)
-            ), FetchPolicy.NetworkOnly)
+            ).withCachePolicy(FetchPolicy.NetworkOnly)
                 .execute()
                 .data?.public?.formattedOrderReceipt?.formattedReceipt
         } catch (e: Exception) {
@@ -449,15 +449,15 @@ object UserManager : PropertyStore() {
             if (refresh) {
                 ApolloClientHolder.posClient().clearCaches()
             }
-            withCachePolicy(
+            (
                 ApolloClientHolder.posClient().query(
                     OrderHistory(
                         limit,
                         Optional.presentIfNotNull(cursor)
                     )
-                ),
-                cachePolicy = FetchPolicy.CacheFirst,
-                cacheTime = 1L,
+                )).withCachePolicy(
+                policy = FetchPolicy.CacheFirst,
+                timeout = 1L,
                 timeUnit = TimeUnit.MINUTES
             ).execute().data?.customer?.customerReceiptsPaginated
         } catch (e: Exception) {

@@ -4,6 +4,7 @@
  * client builder, and ApolloClient.Builder.httpCache(directory, maxSize). Like the library, the policy
  * and the expiry travel as HTTP headers to an HTTP interceptor that keeps the 2xx responses of queries
  * in files under `directory` (keyed by method, URL and body; the oldest go first past maxSize bytes).
+ * ApolloClient.httpCache gives that store (ApolloHttpCache: clearAll, remove).
  */
 package com.apollographql.apollo3.cache.http
 
@@ -22,6 +23,7 @@ import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.http.HttpInterceptorChain
+import com.apollographql.apollo3.network.http.HttpNetworkTransport
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -48,6 +50,21 @@ fun ApolloClient.Builder.httpCache(directory: File, maxSize: Long): ApolloClient
     addHttpInterceptor(FileHttpCacheInterceptor(directory, maxSize))
         .addInterceptor(OperationTypeInterceptor)
 
+/** The response store of a client made with httpCache(). */
+interface ApolloHttpCache {
+    /** Drops every stored response. */
+    fun clearAll()
+
+    /** Drops the response stored under [key]. */
+    fun remove(key: String)
+}
+
+/** The client's HTTP cache; fails like the library's when the client was built without one. */
+val ApolloClient.httpCache: ApolloHttpCache
+    get() = (networkTransport as? HttpNetworkTransport)?.interceptors
+        ?.filterIsInstance<FileHttpCacheInterceptor>()?.firstOrNull()
+        ?: error("no http cache configured")
+
 /** Marks mutations so that their responses are never stored. */
 private object OperationTypeInterceptor : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
@@ -60,7 +77,17 @@ private object OperationTypeInterceptor : ApolloInterceptor {
     )
 }
 
-private class FileHttpCacheInterceptor(private val directory: File, private val maxSize: Long) : HttpInterceptor {
+private class FileHttpCacheInterceptor(private val directory: File, private val maxSize: Long) : HttpInterceptor, ApolloHttpCache {
+    @Synchronized
+    override fun clearAll() {
+        directory.listFiles()?.forEach { it.delete() }
+    }
+
+    @Synchronized
+    override fun remove(key: String) {
+        File(directory, key).delete()
+    }
+
     private class Entry(val savedAt: Long, val statusCode: Int, val headers: List<HttpHeader>, val body: ByteString)
 
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {

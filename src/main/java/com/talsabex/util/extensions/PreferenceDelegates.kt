@@ -1,13 +1,13 @@
 package com.talsabex.util.extensions
 
 import pk.PropertyDelegate
-import u5.PropertyStore
+import com.chibatching.kotpref.KotprefModel
 
 /** Returns a property delegate for nullable String preferences. */
-fun PropertyStore.preferenceDelegate(
+fun KotprefModel.preferenceDelegate(
     defaultValue: String? = null,
     key: String? = null,
-    applyImmediately: Boolean = applyImmediatelyByDefault(),
+    applyImmediately: Boolean = commitAllPropertiesByDefault,
     onChange: (String?) -> Unit = {},
 ): PropertyDelegate = PreferenceStringDelegate(
     defaultValue = defaultValue,

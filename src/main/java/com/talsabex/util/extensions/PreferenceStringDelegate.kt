@@ -1,7 +1,7 @@
 package com.talsabex.util.extensions
 
 import android.content.SharedPreferences
-import u5.applyOrCommit
+import com.chibatching.kotpref.execute
 import x5.PreferenceBase
 import kotlin.reflect.KProperty
 
@@ -44,7 +44,7 @@ class PreferenceStringDelegate(
         preference
             .edit()
             .putString(getKey() ?: property.name, value)
-            .applyOrCommit(applyImmediately)
+            .execute(applyImmediately)
         // onChange runs after the edit has been handed to applyOrCommit.
         onChange(value)
     }
