@@ -127,18 +127,18 @@ class ReviewsViewModel(private val application: Application) : ViewModel() {
         reviewsSummary = viewModelScope.launch {
             // batch all the cookie notification updates together and wait for all of them to finish
             voteStates.value?.entries
-                ?.filter { it.value.isSelected() }
+                ?.filter { it.value.selected }
                 ?.map { option ->
                     async {
                         val changedFlavor = option.value
-                        if (changedFlavor.isVisible())
+                        if (changedFlavor.visible)
                             CookieReviewRepository.addCookieNotification(changedFlavor.title)
                         else
                             CookieReviewRepository.removeCookieNotification(changedFlavor.title)
 
                         // Clearing the flag after each call keeps a later batch from sending this
                         // entry again.
-                        voteStates.value?.get(option.value.title)?.setSelected(false)
+                        voteStates.value?.get(option.value.title)?.selected = false
                     }
                 }?.awaitAll()
         }
@@ -149,7 +149,7 @@ class ReviewsViewModel(private val application: Application) : ViewModel() {
 
         val map = voteStates.value?.toMutableMap() ?: HashMap()
         // A cookie with no entry counts as not visible, so the first toggle adds it to favorites.
-        val isVisible = map[cookieId]?.isVisible() ?: false
+        val isVisible = map[cookieId]?.visible ?: false
         map[cookieId] = ReviewOption(cookieId, !isVisible, true)
 
         voteStates.value = map
@@ -164,7 +164,7 @@ class ReviewsViewModel(private val application: Application) : ViewModel() {
         if (flavor == null) return
         val review = flavor.myReview ?: return
         val votesList = myVotes.value?.toMutableMap()
-        val ref = flavor.copy(myReview = review.copy(voteCount = votes, vote=ReviewFlavor.MyVote(id)))
+        val ref = flavor.copy(myReview = review.copy(votes = votes, myVote=ReviewFlavor.MyVote(id)))
 
         val reviewId = review.reviewId
         // Removing before putting moves the key to the end of the map's insertion order.

@@ -1,6 +1,6 @@
 package account.deletion
 
-import app.accountdetails.DeletionError
+import com.talsabex.compose.account_details.AccountDetailsError
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.background
@@ -122,18 +122,18 @@ fun AccountDeletionReasonScreen(
     val focusManager = LocalFocusManager.current
 
     // BASIC_ERROR marks the dismissed state of the error dialog
-    if (errorType != DeletionError.BASIC_ERROR) {
+    if (errorType != AccountDetailsError.BASIC_ERROR) {
         AlertDialog(
-            onDismissRequest = { viewModel.errorType.value = DeletionError.BASIC_ERROR },
+            onDismissRequest = { viewModel.errorType.value = AccountDetailsError.BASIC_ERROR },
             confirmButton = {
-                TextButton(onClick = { viewModel.errorType.value = DeletionError.BASIC_ERROR }) {
+                TextButton(onClick = { viewModel.errorType.value = AccountDetailsError.BASIC_ERROR }) {
                     Text(text = stringResource(R.string.ok))
                 }
             },
             title = { Text(text = stringResource(R.string.error)) },
             text = {
                 Text(
-                    text = stringResource((errorType ?: DeletionError.BASIC_ERROR).description),
+                    text = stringResource((errorType ?: AccountDetailsError.BASIC_ERROR).description),
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.subtitle1
                 )

@@ -1,5 +1,7 @@
 package app.accountdetails
 
+import com.talsabex.compose.account_details.AccountDetailsError
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent
@@ -109,13 +111,13 @@ fun AccountDetailsEditView(viewModel: AccountDetailsViewModel) {
 
     // BASIC_ERROR works as the "no error" value here. Any other value shows the dialog, and both
     // dismiss paths set the error back to BASIC_ERROR to hide it.
-    if (showAlert != DeletionError.BASIC_ERROR) {
+    if (showAlert != AccountDetailsError.BASIC_ERROR) {
         AlertDialog(
-            onDismissRequest = { viewModel.error.value = DeletionError.BASIC_ERROR },
+            onDismissRequest = { viewModel.error.value = AccountDetailsError.BASIC_ERROR },
             confirmButton = {
                 TextButton(onClick = {
                     viewModel.error.value =
-                        DeletionError.BASIC_ERROR
+                        AccountDetailsError.BASIC_ERROR
                 }) {
                     Text(text = stringResource(id = android.R.string.ok))
                 }
@@ -125,7 +127,7 @@ fun AccountDetailsEditView(viewModel: AccountDetailsViewModel) {
             },
             text = {
                 Text(
-                    text = stringResource(id = (showAlert ?: DeletionError.BASIC_ERROR).description),
+                    text = stringResource(id = (showAlert ?: AccountDetailsError.BASIC_ERROR).description),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body1
                 )

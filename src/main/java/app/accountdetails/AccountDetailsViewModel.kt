@@ -1,5 +1,7 @@
 package app.accountdetails
 
+import com.talsabex.compose.account_details.AccountDetailsError
+
 import analytics.logEvent
 import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +45,7 @@ class AccountDetailsViewModel : ViewModel() {
 
     val loading = MutableLiveData(false)
     val saving = MutableLiveData(false)
-    val error = MutableLiveData(DeletionError.BASIC_ERROR)
+    val error = MutableLiveData(AccountDetailsError.BASIC_ERROR)
     val birthdayDisplay = MutableLiveData<AccountDetailsDisplayInfo?>(null)
     val phoneDisplay = MutableLiveData<AccountDetailsDisplayInfo?>(null)
     val emailDisplay = MutableLiveData<AccountDetailsDisplayInfo?>(null)
@@ -106,7 +108,7 @@ class AccountDetailsViewModel : ViewModel() {
                 originalCanEditBirthday = canEditBirthday.value
                 refreshDisplays()
             } ?: run {
-                error.value = DeletionError.CANNOT_FETCH_DETAILS
+                error.value = AccountDetailsError.CANNOT_FETCH_DETAILS
             }
 
             loading.value = false
@@ -162,14 +164,14 @@ class AccountDetailsViewModel : ViewModel() {
             }
             birthday.value = newBirthday
         } else {
-            error.value = DeletionError.INVALID_BIRTHDAY
+            error.value = AccountDetailsError.INVALID_BIRTHDAY
         }
     }
 
     fun saveDetails() {
         // An invalid email returns before any analytics event or network call.
         if (!isEmailValid()) {
-            error.value = DeletionError.INVALID_EMAIL
+            error.value = AccountDetailsError.INVALID_EMAIL
             return
         }
 
@@ -191,7 +193,7 @@ class AccountDetailsViewModel : ViewModel() {
                 refreshDisplays()
                 saving.value = false
             } ?: run {
-                error.value = DeletionError.CANNOT_UPDATE_DETAILS
+                error.value = AccountDetailsError.CANNOT_UPDATE_DETAILS
             }
 
             loading.value = false

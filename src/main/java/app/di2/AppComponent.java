@@ -474,35 +474,35 @@ public abstract class AppComponent {
     }
 
     private abstract static class ViewModelKeys {
-      static String viewModelKey01 = "";
+      static String viewModelKey01 = "app.store.screen.StoreScreenViewModelHolder";
 
-      static String viewModelKey02 = "";
+      static String viewModelKey02 = "app.cash.screens.CashViewModel";
 
-      static String viewModelKey03 = "";
+      static String viewModelKey03 = "account.deletion.AccountDeletionViewModel";
 
-      static String viewModelKey04 = "";
+      static String viewModelKey04 = "app.accountdetails.AccountDetailsViewModel";
 
-      static String viewModelKey05 = "";
+      static String viewModelKey05 = "app.tour.TourViewModel";
 
-      static String viewModelKey06 = "";
+      static String viewModelKey06 = "priberen.ReviewsViewModel";
 
-      static String viewModelKey07 = "";
+      static String viewModelKey07 = "app.addresses.AddressViewModel";
 
-      static String viewModelKey08 = "";
+      static String viewModelKey08 = "app.qrscanner.GiftcardRedeemViewModel";
 
-      static String viewModelKey09 = "";
+      static String viewModelKey09 = "app.auth.AuthViewModel";
 
-      static String viewModelKey10 = "";
+      static String viewModelKey10 = "voucher.screen.VoucherViewModel";
 
-      static String viewModelKey11 = "";
+      static String viewModelKey11 = "app.menu2.CategoryMenuViewModel";
 
-      static String viewModelKey12 = "";
+      static String viewModelKey12 = "giftwrap.selection.GiftOptionsViewModel";
 
-      static String viewModelKey13 = "";
+      static String viewModelKey13 = "app.orderhistory.OrderHistoryViewModel";
 
-      static String viewModelKey14 = "";
+      static String viewModelKey14 = "app.pickup.PickupLocationViewModel";
 
-      static String viewModelKey15 = "";
+      static String viewModelKey15 = "app.voting.LeaderboardViewModel";
     }
   }
 }

@@ -19,14 +19,14 @@ public abstract class BaseApplication extends Application implements
     }
   });
 
-  public final ApplicationComponentManager getComponentManager(){
+  public final ApplicationComponentManager componentManager(){
     return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
 
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
 
   }
 

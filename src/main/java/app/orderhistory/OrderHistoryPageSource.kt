@@ -3,7 +3,7 @@ package app.orderhistory
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import android.app.Application
-import app.sourcelabel.SourceTypeLabels
+import app.sourcelabel.getLabel
 import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.formatCreatedAt
@@ -46,8 +46,7 @@ class OrderHistoryPageSource(
                     OrderHistoryItem(
                         name = it.name ?: application.getString(R.string.store),
                         sourceText = it.sourceType?.let { sourceType ->
-                            SourceTypeLabels.getLabel(
-                                sourceType,
+                            sourceType.getLabel(
                                 application
                             )
                         } ?: application.getString(R.string.karaoke_kiosk),

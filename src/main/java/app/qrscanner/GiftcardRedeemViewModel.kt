@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talsabex.util.extensions.getGiftcardBalance
-import com.talsabex.util.extensions.isTalsabexVoucherValid
+import com.talsabex.util.extensions.isTalsabexVoucherRedeemedOrExpired
 import com.pos.GiftcardOrVoucher
 import com.pos.fragment.TalsabexGiftcard
 import com.pos.fragment.TalsabexVoucher
@@ -21,7 +21,7 @@ class GiftcardRedeemViewModel : ViewModel() {
 
     val giftcard = MutableLiveData<TalsabexGiftcard?>()
     val voucher = MutableLiveData<TalsabexVoucher?>()
-    val status = MutableLiveData<Any?>()
+    val status = MutableLiveData<QRRedeemErrorType?>()
 
     fun onQrCodeScanned(qrCode: String) {
         // The code is the last path segment of the scanned value
@@ -29,7 +29,7 @@ class GiftcardRedeemViewModel : ViewModel() {
         if (code != null) {
             lookupCode(code)
         } else {
-            status.value = AddressesViewModel.Unknown
+            status.value = QRRedeemErrorType.InvalidCode
         }
     }
 
@@ -42,21 +42,21 @@ class GiftcardRedeemViewModel : ViewModel() {
             val resultVoucher = result.data?.`public`?.giftcardOrVoucherFromCode?.voucher?.talsabexVoucher
 
             if (resultGiftcard != null) {
-                val giftcardBalance = getGiftcardBalance(resultGiftcard)
+                val giftcardBalance = resultGiftcard.getGiftcardBalance()
                 // A zero or negative balance is reported as NoBalance instead of being shown.
                 if (giftcardBalance > 0) {
                     giftcard.value = resultGiftcard
                 } else {
-                    status.value = AddressesViewModel.NoBalance
+                    status.value = QRRedeemErrorType.RedeemFailed
                 }
             } else if (resultVoucher != null) {
-                if (!isTalsabexVoucherValid(resultVoucher)) {
+                if (!resultVoucher.isTalsabexVoucherRedeemedOrExpired()) {
                     voucher.value = resultVoucher
                 } else {
-                    status.value = AddressesViewModel.VoucherStatus(resultVoucher)
+                    status.value = QRRedeemErrorType.VoucherRedeemedOrExpires(resultVoucher)
                 }
             } else {
-                status.value = AddressesViewModel.Unknown
+                status.value = QRRedeemErrorType.InvalidCode
             }
 
             // Reached after every branch, so the spinner clears and the scanner stops accepting

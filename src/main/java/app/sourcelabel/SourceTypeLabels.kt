@@ -1,6 +1,7 @@
 package app.sourcelabel
 
 import android.content.Context
+import com.talsabex.R
 import com.customer.type.SourceType as CustomerSourceType
 import com.pos.type.SourceType
 

@@ -9,15 +9,16 @@ import com.pos.fragment.BrandAccounts
 import com.pos.type.Currency
 import kotlinx.coroutines.launch
 import java.util.EnumMap
+import com.pos.fragment.Transaction
 
 class CashViewModel : ViewModel() {
     private var userId = UserManager.selectedLocale
     private var accounts: List<BrandAccounts.Account>? = listOf()
-    private var accountsByCurrency: Map<Currency, List<BrandAccounts.Account>>? =
+    private var accountsByCurrency: Map<Currency, List<Transaction>>? =
         EnumMap(Currency::class.java)
     private var currencies: List<Currency> = listOf()
     private val selectedAccount = MutableLiveData<BrandAccounts.Account?>()
-    private val currencyEntries = MutableLiveData<List<BrandAccounts.Account>?>()
+    private val currencyEntries = MutableLiveData<List<Transaction>?>()
     private val loading = MutableLiveData(false)
 
     init {
@@ -65,7 +66,7 @@ class CashViewModel : ViewModel() {
     fun setCurrencies(currencies: List<Currency>) {
         this.currencies = currencies
     }
-    fun setAccountsByCurrency(accountsByCurrency: Map<Currency, List<BrandAccounts.Account>>?) {
+    fun setAccountsByCurrency(accountsByCurrency: Map<Currency, List<Transaction>>?) {
         this.accountsByCurrency = accountsByCurrency
     }
 

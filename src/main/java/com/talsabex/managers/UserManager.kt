@@ -425,7 +425,7 @@ object UserManager : KotprefModel() {
 
         }
     }
-    suspend fun fetchFormattedReceipt(orderOrReceiptId: String): String? {
+    suspend fun fetchFormattedReceipt(orderOrReceiptId: String): com.pos.fragment.FormattedReceipt? {
         return try {
             // NetworkOnly means a receipt is always fetched fresh and never served from the cache.
             ApolloClientHolder.posClient().query(

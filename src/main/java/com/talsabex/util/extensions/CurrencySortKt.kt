@@ -5,7 +5,7 @@ import app.locale.LocaleManager
 import com.pos.fragment.BrandAccounts
 import com.pos.type.Currency
 
-fun List<*>.sortAccountsByCurrency(): List<Any?> {
+fun <T> List<T>.sortAccountsByCurrency(): List<T> {
     // Stable sort, so accounts keep their input order within each currency group; a non-Account
     // element throws ClassCastException.
     return sortedWith { a, b ->
