@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.talsabex.R
-import com.talsabex.util.extensions.ImageUtils
+import com.talsabex.util.extensions.tintImageView
 import com.pos.type.SourceType
 import databinding.PlaceInLineBinding
 
@@ -25,7 +25,7 @@ class PlaceInLineView @JvmOverloads constructor(
      * Default shown until setupState is called: place 4 takes the numbered branch, and an empty
      * name gives the greeting without a name.
      */
-    private var state: QueueState = QueueState.Queue(4, "", SourceType.PICKUP)
+    private var state: PlaceInLineState = PlaceInLineState.Queue(4, "", SourceType.PICKUP)
 
     init {
         binding.backgroundView.D(R.color.systemBackground)
@@ -45,14 +45,14 @@ class PlaceInLineView @JvmOverloads constructor(
         else R.string.delivery
     )
 
-    private fun setupViews(state: QueueState) {
-        ImageUtils.tintImageView(binding.cardViewImageReady, R.color.systemBackground)
+    private fun setupViews(state: PlaceInLineState) {
+        binding.cardViewImageReady.tintImageView(R.color.systemBackground)
 
         binding.cardViewImageReady.setImageResource(R.drawable.ico_bag_delivery_alt)
         binding.greetingText.text = if (state.name.isEmpty()) context.getString(R.string.hello_excl)
         else context.getString(R.string.hello, state.name)
 
-        if (state is QueueState.Queue) {
+        if (state is PlaceInLineState.Queue) {
             binding.sourceTypeText.text = getSourceLabel(state.sourceType)
             binding.placeInLineText.text = context.getString(R.string.place_in_line, state.lineNumber)
 
@@ -103,18 +103,18 @@ class PlaceInLineView @JvmOverloads constructor(
         }
     }
 
-    fun setupState(state: QueueState) {
+    fun setupState(state: PlaceInLineState) {
         // MotionLayout durations are in milliseconds, so transitions here last 1 ms.
         binding.motionLayout.setTransitionDuration(1)
         setupViews(state)
-        if (state is QueueState.Queue) {
+        if (state is PlaceInLineState.Queue) {
             // Start constraint by place: 1 or less uses start, 2 uses startWhenNotFirst, and 3 or
             // more uses startWhenHighPlace. Place 3 therefore pairs the word labels with the
             // high-place constraint.
             when {
-                state.lineNumber <= 1 -> binding.motionLayout.D0(R.id.start)
-                state.lineNumber == 2 -> binding.motionLayout.D0(R.id.startWhenNotFirst)
-                else -> binding.motionLayout.D0(R.id.startWhenHighPlace)
+                state.lineNumber <= 1 -> binding.motionLayout.transitionToState(R.id.start)
+                state.lineNumber == 2 -> binding.motionLayout.transitionToState(R.id.startWhenNotFirst)
+                else -> binding.motionLayout.transitionToState(R.id.startWhenHighPlace)
             }
         }
 
