@@ -9,6 +9,9 @@
 """
 import fnmatch, os, re, subprocess, sys
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from build import is_out, out_list as read  # the build's own reading of the out-list
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
 POM = os.path.join(ROOT, "pom.xml")
@@ -53,10 +56,6 @@ def group(entry):
     return "screens-other"
 
 
-def read():
-    return re.search(r"<out.list>(.*?)</out.list>", open(POM).read(), re.S).group(1).split()
-
-
 def write(entries):
     body = "\n" + "".join(f"      {e}\n" for e in sorted(set(entries))) + "    "
     s = re.sub(r"<out.list>.*?</out.list>", lambda m: "<out.list>" + body + "</out.list>", open(POM).read(), flags=re.S)
@@ -68,8 +67,7 @@ def all_files():
 
 
 def expand(entries):
-    return {f for f in all_files() if any((e.endswith("/**") and f.startswith(e[:-2])) or fnmatch.fnmatchcase(f, e)
-                                          for e in entries)}
+    return {f for f in all_files() if is_out(f, entries)}
 
 
 def settle(args):
