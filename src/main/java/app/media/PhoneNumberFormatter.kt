@@ -1,15 +1,15 @@
 package app.media
 
-import E1.H_2
-import E1.Z_2
-import E1.b0_2
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import android.telephony.PhoneNumberUtils
 import android.text.Selection
 import androidx.compose.ui.text.AnnotatedString
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
 import java.util.Locale
 
-class PhoneNumberFormatter : b0_2 {
+class PhoneNumberFormatter : VisualTransformation {
 
     private data class FormatResult(
         val formatted: String?,
@@ -20,12 +20,12 @@ class PhoneNumberFormatter : b0_2 {
             "Transformation(formatted=$formatted, originalToTransformed=$originalToTransformed, transformedToOriginal=$transformedToOriginal)"
     }
 
-    private class PhoneOffsetMapping(val result: FormatResult) : H_2 {
+    private class PhoneOffsetMapping(val result: FormatResult) : OffsetMapping {
         /**
          * Leading separators get negative entries in transformedToOriginal, so the next entry is
          * used instead.
          */
-        override fun a(location: Int): Int {
+        override fun transformedToOriginal(location: Int): Int {
             val trans = result.transformedToOriginal[location]
             if (trans < 0) {
                 return result.transformedToOriginal[location + 1]
@@ -36,7 +36,7 @@ class PhoneNumberFormatter : b0_2 {
         /**
          * Offsets past the end of the list clamp to its final entry.
          */
-        override fun b(location: Int): Int {
+        override fun originalToTransformed(location: Int): Int {
             return if (location < result.originalToTransformed.size) {
                 result.originalToTransformed[location]
             } else {
@@ -48,19 +48,19 @@ class PhoneNumberFormatter : b0_2 {
     /**
      * Built once per instance from the default locale's country.
      */
-    private val formatter = BaseApplication.locator.phoneNumberUtil()
-            .t(Locale.getDefault().country)
+    private val formatter = CoreApplication.phoneUtil
+            .getAsYouTypeFormatter(Locale.getDefault().country)
 
     private fun formatDigit(c: Char, last: Boolean): String {
         return if (last) {
-            formatter.o(c)
+            formatter.inputDigitAndRememberPosition(c)
         } else {
-            formatter.n(c)
+            formatter.inputDigit(c)
         }
     }
 
     private fun computeMapping(phoneNumber: CharSequence, cursorPosition: Int): FormatResult {
-        formatter.h()
+        formatter.clear()
         // Shifted so the flag lands on the digit just before the cursor. A missing selection end
         // (-1) never matches, so no digit is flagged.
         val cursorPosition = cursorPosition - 1
@@ -106,12 +106,12 @@ class PhoneNumberFormatter : b0_2 {
         return FormatResult(formatted, transformations, reverse)
     }
 
-    private fun formatText(string: AnnotatedString): Z_2 {
+    private fun formatText(string: AnnotatedString): TransformedText {
         val result = computeMapping(string, Selection.getSelectionEnd(string))
         val mapping = PhoneOffsetMapping(result)
         val transformedString = result.formatted ?: ""
-        return Z_2(AnnotatedString(transformedString), mapping)
+        return TransformedText(AnnotatedString(transformedString), mapping)
     }
 
-    override fun a(text: AnnotatedString): Z_2 = formatText(text)
+    override fun filter(text: AnnotatedString): TransformedText = formatText(text)
 }

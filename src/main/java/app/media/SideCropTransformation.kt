@@ -1,12 +1,13 @@
 package app.media
 
-import F3.h_2
-import H3.c_2
+import coil.size.Size
+import coil.transform.Transformation
 import android.graphics.Bitmap
+import kotlin.math.roundToInt
 
-class SideCropTransformation(val sideConst: Side, val fraction: Float) : c_2 {
+class SideCropTransformation(val sideConst: Side, val fraction: Float) : Transformation {
 
-    override fun a(): String = c_2::class.java.name
+    override val cacheKey: String get() = Transformation::class.java.name
 
     enum class Side {
         LEFT,
@@ -17,12 +18,12 @@ class SideCropTransformation(val sideConst: Side, val fraction: Float) : c_2 {
      * Keeps a full-height strip. For RIGHT the strip starts at width minus its own width, so it
      * ends at the right edge.
      */
-    override suspend fun b(bitmap: Bitmap, size: h_2): Bitmap = when (sideConst) {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap = when (sideConst) {
         Side.LEFT -> {
-            Bitmap.createBitmap(bitmap, 0, 0, ok.a_2.d(bitmap.width * fraction), bitmap.height)
+            Bitmap.createBitmap(bitmap, 0, 0, (bitmap.width * fraction).roundToInt(), bitmap.height)
         }
         Side.RIGHT -> {
-            Bitmap.createBitmap(bitmap, bitmap.width - ok.a_2.d(bitmap.width * fraction), 0, ok.a_2.d(bitmap.width * fraction), bitmap.height)
+            Bitmap.createBitmap(bitmap, bitmap.width - (bitmap.width * fraction).roundToInt(), 0, (bitmap.width * fraction).roundToInt(), bitmap.height)
         }
     }
 }

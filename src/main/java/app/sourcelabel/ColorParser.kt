@@ -16,4 +16,8 @@ object ColorParser {
             null
         }
 
+    /**
+     * Parses a hex color such as "#FF0000" or "FF0000"; null when it does not parse.
+     */
+    fun parseHexColor(hex: String): Color? = hex.fromHexToColor()
 }

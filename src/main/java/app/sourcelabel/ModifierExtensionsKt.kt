@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.unit.dp
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.util.extensions.getNavigationBarHeight
 import com.talsabex.util.extensions.getStatusBarHeight
 import com.talsabex.util.extensions.pxToDp
@@ -134,7 +134,7 @@ fun Modifier.shake(
  * versions use the Compose insets modifier.
  */
 fun Modifier.statusBarPadding(): Modifier = if (Build.VERSION.SDK_INT <= 29) {
-    padding(top = getStatusBarHeight(BaseApplication.appContext).pxToDp())
+    padding(top = CoreApplication.context.getStatusBarHeight().pxToDp())
 } else {
     statusBarsPadding()
 }
@@ -145,8 +145,8 @@ fun Modifier.statusBarPadding(): Modifier = if (Build.VERSION.SDK_INT <= 29) {
  */
 fun Modifier.systemBarsPadding(): Modifier = if (Build.VERSION.SDK_INT <= 29) {
     padding(
-        top = getStatusBarHeight(BaseApplication.appContext).pxToDp(),
-        bottom = getNavigationBarHeight(BaseApplication.appContext).pxToDp(),
+        top = CoreApplication.context.getStatusBarHeight().pxToDp(),
+        bottom = CoreApplication.context.getNavigationBarHeight().pxToDp(),
     )
 } else {
     systemBarsPadding()

@@ -28,10 +28,10 @@ val ClientOrder.isPickupExpired: Boolean
     get() {
         val fulfillment = this.fulfillment ?: return false
         val pickupAt = fulfillment.pickup?.pickupAt ?: return false
-        val pickupTime = parseISOCalendar(pickupAt) ?: return false
+        val pickupTime = pickupAt.parseISOCalendar() ?: return false
         // Expired two hours after pickupAt, so a 12:00 pickup expires after 14:00. A missing or
         // unparseable time is never expired.
-        return addHours(pickupTime, 2) < Calendar.getInstance()
+        return pickupTime.addHours(2) < Calendar.getInstance()
     }
 
 val ClientOrder.isWellBeforePickup: Boolean
@@ -40,9 +40,9 @@ val ClientOrder.isWellBeforePickup: Boolean
         // isPickupExpired.
         val fulfillment = this.fulfillment ?: return true
         val pickupAt = fulfillment.pickup?.pickupAt ?: return true
-        val pickupTime = parseISOCalendar(pickupAt) ?: return true
+        val pickupTime = pickupAt.parseISOCalendar() ?: return true
         // A 12:00 pickup stays true until 11:15.
-        val threshold = addMinutes(pickupTime, -45)
+        val threshold = pickupTime.addMinutes(-45)
         return Calendar.getInstance() < threshold
     }
 
@@ -66,14 +66,14 @@ val ClientOrder.storeLocation: LatLng?
 
 // Delivery status utils
 
-val DeliveryStatus.DeliveryStatus_2.recipientLocation: LatLng?
+val DeliveryStatus.DeliveryStatusInfo.recipientLocation: LatLng?
     get() {
         val lat = recipientLatitude?.toDoubleOrNull() ?: return null
         val lng = recipientLongitude?.toDoubleOrNull() ?: return null
         return LatLng(lat, lng)
     }
 
-val DeliveryStatus.DeliveryStatus_2.driverLocation: LatLng?
+val DeliveryStatus.DeliveryStatusInfo.driverLocation: LatLng?
     get() {
         when {
             // A driver entry takes precedence. If it lacks coordinates, the result is null with no
@@ -94,7 +94,7 @@ val DeliveryStatus.DeliveryStatus_2.driverLocation: LatLng?
         }
     }
 
-val DeliveryStatus.DeliveryStatus_2.isCompleted: Boolean
+val DeliveryStatus.DeliveryStatusInfo.isCompleted: Boolean
     get() {
         // Any one of these signals counts as completed.
         return state == DELIVERY_STATE.COMPLETE

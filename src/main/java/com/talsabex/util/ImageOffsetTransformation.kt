@@ -1,7 +1,6 @@
 package com.talsabex.util
 
 import android.graphics.Bitmap
-import coil.bitmap.BitmapPool
 import coil.size.Size
 import coil.transform.Transformation
 import kotlin.math.roundToInt
@@ -10,13 +9,13 @@ class ImageOffsetTransformation(
     var sideConst: SideConst,
     var ratio: Float
 ) : Transformation {
-    override fun key(): String = Transformation::class.java.name
+    override val cacheKey: String get() = Transformation::class.java.name
 
     /**
      * Keeps a full-height strip ratio × width wide. For example, with width 200 and ratio 0.25 the
      * strip is 50 px, and RIGHT starts at x = 150.
      */
-    override suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // The strip must round to between 1 and input.width pixels, or createBitmap throws.
         return when (sideConst) {
             SideConst.LEFT -> Bitmap.createBitmap(

@@ -7,12 +7,11 @@ import com.talsabex.R
 import com.talsabex.compose.product_line_item.ProductLineItem
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.cart.SubscriptionCart
-import com.talsabex.util.extensions.addMinutes
-import com.talsabex.util.extensions.friendlyDayFormat
-import com.talsabex.util.extensions.hourToFormat
-import com.talsabex.util.extensions.hourToFormatAlternate
-import com.talsabex.util.extensions.parseISO
-import com.talsabex.util.extensions.parseTime
+import com.talsabex.util.extensions.plusMinutes
+import com.talsabex.util.extensions.formatRelativeWeekday
+import com.talsabex.util.extensions.formatTimeWithZone
+import com.talsabex.extensions.parseISO
+import com.talsabex.util.extensions.parseTimeFlexible
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.fragment.OrderSubscriptionEvent
 import com.pos.fragment.OrderTotalFragment
@@ -87,7 +86,7 @@ object OrderSubscriptionUtil {
     } else ""
 
     fun Date?.friendlyDayTimeFormat(timeZoneId: String?) = if (this != null) {
-        "${friendlyDayFormat().uppercase()} @ ${formatRange(this, timeZoneId)}"
+        "${formatRelativeWeekday(true).uppercase()} @ ${formatRange(this, timeZoneId)}"
     } else ""
 
     /**
@@ -99,13 +98,13 @@ object OrderSubscriptionUtil {
             R.string.subscription_schedule_monthly4_value,
             getFormattedWeekOfMonth(weekOfMonth),
             dayOfWeek.formattedString(),
-            formatRange(time.parseTime(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone),
         )
     } else {
         context.getString(
             R.string.subscription_schedule_weekly4_value,
             dayOfWeek.formattedString(),
-            formatRange(time.parseTime(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone),
         )
     }
 
@@ -114,13 +113,13 @@ object OrderSubscriptionUtil {
             R.string.subscription_schedule_monthly4_bold_value,
             getFormattedWeekOfMonth(weekOfMonth),
             dayOfWeek.formattedString(),
-            formatRange(time.parseTime(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone),
         )
     } else {
         context.getString(
             R.string.subscription_schedule_weekly4_bold_value,
             dayOfWeek.formattedString(),
-            formatRange(time.parseTime(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone),
         )
     }
 
@@ -151,7 +150,7 @@ object OrderSubscriptionUtil {
                 fulfillmentType,
                 getFormattedWeekOfMonth(weekOfMonth),
                 dayOfWeek.formattedString(),
-                formatRange(time.parseTime(timezone), timezone) ?: "",
+                formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
             )
         } else {
             context.getString(
@@ -159,7 +158,7 @@ object OrderSubscriptionUtil {
                 frequency,
                 fulfillmentType,
                 dayOfWeek.formattedString(),
-                formatRange(time.parseTime(timezone), timezone) ?: "",
+                formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
             )
         }
     }
@@ -173,13 +172,13 @@ object OrderSubscriptionUtil {
                 R.string.subscription_schedule_monthly3_value,
                 getFormattedWeekOfMonth(weekOfMonth),
                 dayOfWeek.formattedFullDayString(),
-                formatRange(time.parseTime(timezone), timezone) ?: "",
+                formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
             )
         } else {
             context.getString(
                 R.string.subscription_schedule_weekly3_value,
                 dayOfWeek.formattedFullDayString(),
-                formatRange(time.parseTime(timezone), timezone) ?: "",
+                formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
             )
         }
     }
@@ -264,8 +263,8 @@ object OrderSubscriptionUtil {
         return if (startTime == null)
             null
         else
-            startTime.hourToFormatAlternate(timeZone, false) +
-                    " - " + startTime.addMinutes(60).hourToFormat(timeZone)
+            startTime.formatTimeWithZone(false, timeZone) +
+                    " - " + startTime.plusMinutes(60).formatTimeWithZone(true, timeZone)
     }
 
     /**

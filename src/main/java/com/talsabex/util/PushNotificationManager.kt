@@ -15,13 +15,13 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import app.media.NotificationConst
+import com.talsabex.util.NotificationConst
 import app.media.ScheduledNotification
 import com.talsabex.R
 import com.talsabex.models.data.ExternalClientOrder
 import com.talsabex.ui.main.MainActivity
 import logging.Logger
-import navigation.DeepLinkBuilder
+import androidx.navigation.NavDeepLinkBuilder
 import java.util.UUID
 
 class PushNotificationManager : BroadcastReceiver() {
@@ -53,7 +53,7 @@ class PushNotificationManager : BroadcastReceiver() {
          * order. Only "Check in now" also passes autoCheckIn.
          */
         fun showCheckInNotification(context: Context, orderId: String) {
-            val pendingIntent: PendingIntent = DeepLinkBuilder(context)
+            val pendingIntent: PendingIntent = NavDeepLinkBuilder(context)
                 .setGraph(R.navigation.root_graph)
                 .setDestination(R.id.ordersFragment)
                 .setArguments(Bundle().apply {
@@ -62,7 +62,7 @@ class PushNotificationManager : BroadcastReceiver() {
                 .setComponentName(MainActivity::class.java)
                 .createPendingIntent()
 
-            val pendingIntentCheckin: PendingIntent = DeepLinkBuilder(context)
+            val pendingIntentCheckin: PendingIntent = NavDeepLinkBuilder(context)
                 .setGraph(R.navigation.root_graph)
                 .setDestination(R.id.ordersFragment)
                 .setArguments(Bundle().apply {

@@ -8,6 +8,6 @@ object AnnotatedTextConverter {
      * Returns only the plain text produced by PhoneNumberFormatter.
      */
     fun String.toPlainText(): String {
-        return PhoneNumberFormatter().format(AnnotatedString(this)).text.text
+        return PhoneNumberFormatter().filter(AnnotatedString(this)).text.text
     }
 }

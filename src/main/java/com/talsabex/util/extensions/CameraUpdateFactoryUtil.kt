@@ -44,7 +44,7 @@ object CameraUpdateFactoryUtil {
     } else {
       // Fallback when nothing else applies: the whole US at zoom 0.
       CameraUpdateFactory.newLatLngZoom(
-        getUSLatLng(),
+        USLatLng,
         0f,
       )
     }

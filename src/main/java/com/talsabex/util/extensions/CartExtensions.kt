@@ -3,7 +3,7 @@ package com.talsabex.util.extensions
 import com.apollographql.apollo3.api.Input
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.toInput
-import com.apollographql.apollo3.api.toInputOrAbsent
+import com.talsabex.extensions.isoFormat
 import com.talsabex.ui.main.gifting.GiftCardMessage
 import com.talsabex.ui.main.order.cart.CartItem
 import com.pos.type.DigitalGiftCardRecipientInput
@@ -16,7 +16,7 @@ import com.pos.type.OrderItemModifierOptionInput
 import com.pos.type.ProductModifierSpecialType
 
 fun CartItem.isCatering(): Boolean =
-    product.isCateringProduct() || getTalsabexProduct(product)?.modifiers.containsCateringSubtype()
+    product.isCateringProduct() || product.getTalsabexProduct()?.modifiers.containsCateringSubtype()
 
 /**
  * This checks the selected modifiers, not the product's modifier list as isCatering does.
@@ -29,10 +29,10 @@ val CartItem.cateringRegular200PlusTotal: Int
     get() {
         // If the 200+ flavors modifier or its options are missing, price is 0 and only the product
         // price counts.
-        val price = getTalsabexProduct(product)
-            ?.getTalsabexModifiers()
+        val price = product.getTalsabexProduct()
+            ?.toModifierList()
             ?.find { it.specialType == ProductModifierSpecialType.CATERING_REGULAR_TWO_HUNDRED_PLUS_FLAVORS }
-            ?.getTalsabexOptions()
+            ?.toOptionList()
             ?.firstOrNull()
             ?.price
             ?: 0
@@ -40,7 +40,7 @@ val CartItem.cateringRegular200PlusTotal: Int
         // A selected modifier with no selected options makes reduce throw here. Packaging
         // modifiers are left out of the sum.
         val subtotal = selectedModifiers
-            .filter { !it.modifier.isPackagingModifier() }
+            .filter { !it.modifier.isPackagingOptions() }
             .map { item -> item.selectedOptions.map { it.quantity * price }.reduce { acc, i -> acc + i } }
             .sum()
 
@@ -52,16 +52,16 @@ val CartItem.cateringRegular200PlusTotal: Int
 // Every selected option is charged at the price of the first option of the regular flavors modifier.
 val CartItem.cateringRegularTotal: Int
     get() {
-        val price = getTalsabexProduct(product)
-            ?.getTalsabexModifiers()
+        val price = product.getTalsabexProduct()
+            ?.toModifierList()
             ?.find { it.specialType == ProductModifierSpecialType.CATERING_REGULAR_FLAVORS }
-            ?.getTalsabexOptions()
+            ?.toOptionList()
             ?.firstOrNull()
             ?.price
             ?: 0
 
         val subtotal = selectedModifiers
-            .filter { !it.modifier.isPackagingModifier() }
+            .filter { !it.modifier.isPackagingOptions() }
             .map { item -> item.selectedOptions.map { it.quantity * price }.reduce { acc, i -> acc + i } }
             .sum()
 
@@ -72,7 +72,7 @@ val CartItem.cateringTotal: Int
     get() {
         // Unlike the regular totals, each option uses its own price, and a null price counts as 0.
         val subtotal = selectedModifiers
-            .filter { !it.modifier.isPackagingModifier() }
+            .filter { !it.modifier.isPackagingOptions() }
             .map { item -> item.selectedOptions.map { (it.option.price ?: 0) * it.quantity }.reduce { acc, i -> acc + i } }
             .sum()
 
@@ -86,7 +86,7 @@ fun List<CartItem>.createOrderItemInput(): List<OrderItemInput> {
             // A null quantity is sent as absent, not as null.
             val options = selected.selectedOptions.map { option ->
                 OrderItemModifierOptionInput(
-                    optionId = option.option.optionId,
+                    modifierOptionId = option.option.optionId,
                     quantity = Optional.presentIfNotNull(option.quantity)
                 )
             }
@@ -99,45 +99,45 @@ fun List<CartItem>.createOrderItemInput(): List<OrderItemInput> {
         // Gifting info is sent only when the recipient list has an id. Without one it is absent
         // even if a gift card is chosen.
         OrderItemInput(
-            productId = getTalsabexProduct(cartItem.product)?.productId.orEmpty(),
+            productId = cartItem.product.getTalsabexProduct()?.productId.orEmpty(),
             quantity = cartItem.quantity,
             modifiers = Input.optional(modifierInput),
-            customPrice = cartItem.customPrice.toInputOrAbsent(),
+            customPrice = cartItem.customPrice.toInput(),
             digitalGiftCardInfo = cartItem.digitalGiftCardInfo?.let {
                 // Only one of textMessage and uploadId is sent, depending on the message type.
                 // scheduledDate is absent when no time is set.
                 OrderItemDigitalGiftCardInfoInput(
                     digitalGiftCardId = it.selectedGiftCard.digitalGiftCardId,
-                    from = DigitalGiftCardSenderInput(
+                    sender = DigitalGiftCardSenderInput(
                         name = it.from.name.toInput(),
-                        companyName = it.from.companyName.toInputOrAbsent(),
-                        companyImageId = it.from.companyImageKey.toInputOrAbsent()
+                        businessName = it.from.companyName.toInput(),
+                        businessImageKey = it.from.companyImageKey.toInput()
                     ),
-                    to = it.to.map { to ->
+                    recipients = it.to.map { to ->
                         DigitalGiftCardRecipientInput(
                             phone = to.phone,
-                            name = to.name.toInputOrAbsent()
+                            name = to.name.toInput()
                         )
                     },
-                    textMessage = when (val m = it.message) {
+                    message = when (val m = it.message) {
                         is GiftCardMessage.Text -> m.text
                         else -> null
-                    }.toInputOrAbsent(),
-                    uploadId = when (val m = it.message) {
+                    }.toInput(),
+                    videoKey = when (val m = it.message) {
                         is GiftCardMessage.Video -> m.uploadedKey
                         else -> null
-                    }.toInputOrAbsent(),
-                    scheduledDate = it.time?.time?.isoFormat().toInputOrAbsent()
+                    }.toInput(),
+                    deliveryDate = it.time?.time?.isoFormat().toInput()
                 )
-            }.toInputOrAbsent(),
+            }.toInput(),
             zendeLin = cartItem.zendeLin?.let { info ->
                 info.recipientList.recipientListId?.let { id ->
                     OrderItemZendeLinInput(
                         recipientListId = id,
-                        giftCardId = info.giftCard?.id.toInputOrAbsent()
+                        digitalGiftCardId = info.giftCard?.id.toInput()
                     )
                 }
-            }.toInputOrAbsent()
+            }.toInput()
         )
     }
 }

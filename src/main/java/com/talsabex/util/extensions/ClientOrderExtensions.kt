@@ -8,6 +8,9 @@ import com.pos.fragment.ClientOrder
 import com.pos.type.OrderFeedbackStatus
 import com.pos.type.OrderFulfillmentStatus
 import java.util.Calendar
+import com.talsabex.extensions.addHours
+import com.talsabex.extensions.addMinutes
+import com.talsabex.extensions.parseISOCalendar
 
 /**
  * Only pickup orders can notify. A null customerArrived counts as not arrived, so this stays true
@@ -93,14 +96,14 @@ val ClientOrder.storeLocation: LatLng?
         return LatLng(lat, long)
     }
 
-val DeliveryStatus.DeliveryStatus_2.recipientLocation: LatLng?
+val DeliveryStatus.DeliveryStatusInfo.recipientLocation: LatLng?
     get() {
         val lat = recipientLatitude?.toDoubleOrNull() ?: return null
         val lng = recipientLongitude?.toDoubleOrNull() ?: return null
         return LatLng(lat, lng)
     }
 
-val DeliveryStatus.DeliveryStatus_2.driverLocation: LatLng?
+val DeliveryStatus.DeliveryStatusInfo.driverLocation: LatLng?
     get() {
         // Sources are checked in fixed order: provider, own driver, then DoorDash. Once a source
         // is present, missing coordinates return null without trying the next source.
@@ -124,7 +127,7 @@ val DeliveryStatus.DeliveryStatus_2.driverLocation: LatLng?
         return null
     }
 
-val DeliveryStatus.DeliveryStatus_2.isCompleted: Boolean
+val DeliveryStatus.DeliveryStatusInfo.isCompleted: Boolean
     get() {
         // Any single signal from the state, the provider or DoorDash marks the delivery complete.
         return state == DELIVERY_STATE.COMPLETE

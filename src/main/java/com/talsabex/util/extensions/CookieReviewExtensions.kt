@@ -8,6 +8,9 @@ import com.customer.PurchasedCookies
 import com.customer.fragment.Achievement
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.ReviewItem
+import com.talsabex.extensions.parseISO
+import com.talsabex.extensions.prettyFormatter
+import com.talsabex.extensions.format
 import java.text.DecimalFormat
 import kotlin.math.floor
 import kotlin.math.log10

@@ -13,16 +13,16 @@ import kotlin.math.pow
 /**
  * Formats a created date (or current date if missing) into a localized long format.
  */
-public fun ReviewItem?.formatCreatedAt(): String = LongLocalizedDateFormat.format(
-    this?.createdAt?.parseDate() ?: Date()
+public fun ReviewItem?.formatCreatedAt(): String = createLongDateFormat().format(
+    this?.createdAt?.parseDateTimeOrDate() ?: Date()
 )
 
 /**
  * Parses a date string and formats it with the localized long date format.
  * Returns current date formatted if parsing fails.
  */
-public fun String?.formatDate(): String = LongLocalizedDateFormat.format(
-    this?.parseDate() ?: Date()
+public fun String?.formatDate(): String = createLongDateFormat().format(
+    this?.parseDateTimeOrDate() ?: Date()
 )
 
 /**
@@ -36,6 +36,7 @@ public fun Number?.formatWithCommas(): String = try {
     "0"
 }
 
+@Deprecated("Repeat of getRatingText in CookieReviewExtensions.kt", level = DeprecationLevel.HIDDEN)
 @Composable
 public fun Int?.getRatingText(): String {
     val context = LocalContext.current

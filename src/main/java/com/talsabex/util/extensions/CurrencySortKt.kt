@@ -1,6 +1,5 @@
 package com.talsabex.util.extensions
 
-import comparison.BooleanComparison
 import app.locale.LocaleManager
 import com.pos.fragment.BrandAccounts
 import com.pos.type.Currency
@@ -12,7 +11,7 @@ fun <T> List<T>.sortAccountsByCurrency(): List<T> {
         val aNotDefault = (a as BrandAccounts.Account).currency != LocaleManager.getCurrency()
         val bNotDefault = (b as BrandAccounts.Account).currency != LocaleManager.getCurrency()
 
-        BooleanComparison.compareBooleans(aNotDefault, bNotDefault)
+        aNotDefault.compareTo(bNotDefault)
     }
 }
 
@@ -21,7 +20,7 @@ fun List<*>.sortCurrencies(): List<Any?> {
         val aNotDefault = a as Currency != LocaleManager.getCurrency()
         val bNotDefault = b as Currency != LocaleManager.getCurrency()
         
-        BooleanComparison.compareBooleans(aNotDefault, bNotDefault)
+        aNotDefault.compareTo(bNotDefault)
     }
 }
 

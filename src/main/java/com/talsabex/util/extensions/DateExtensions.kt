@@ -4,5 +4,5 @@ import java.util.Date
 
 fun Any.toDateOrNull(): Date? {
     // Any receiver that is not a String yields null without parsing.
-    return (this as? String)?.parseDate()
+    return (this as? String)?.parseDateTimeOrDate()
 }

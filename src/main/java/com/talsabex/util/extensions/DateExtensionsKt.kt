@@ -1,7 +1,7 @@
 package com.talsabex.util.extensions
 
 import android.text.format.DateUtils
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.pos.type.DayOfWeek
 import java.text.SimpleDateFormat
@@ -126,7 +126,7 @@ fun Date.isPastDate(): Boolean = Calendar.getInstance().apply { time = this@isPa
 
 fun Date.formatRelativeDateTime(includeDay: Boolean = true): String = when {
     isToday() -> formatDate("h:mm a")
-    isTomorrow() && includeDay -> " " + TalsabexBaseApplication.locator.appContext().getString(R.string.tomorrow) + ", " + formatDate(
+    isTomorrow() && includeDay -> " " + TalsabexApp.context.getString(R.string.tomorrow) + ", " + formatDate(
         "h:mm a"
     )
     else -> formatDate("EEE, MMM d, h:mm a")
@@ -139,7 +139,7 @@ fun Date.formatRelativeDateTime(includeDay: Boolean = true): String = when {
 fun Date.formatTimeLabel(showPhrases: Boolean = true): String = if (this.time > Date().time || !showPhrases) {
     formatDate("h:mm a").lowercase()
 } else {
-    TalsabexBaseApplication.locator.appContext().getString(R.string.time_now)
+    TalsabexApp.context.getString(R.string.time_now)
 }
 
 /**
@@ -214,8 +214,8 @@ fun TimeZone.zoneSuffix(): String = " " + getDisplayName(false, TimeZone.SHORT)
 private fun isDefaultZone(zone: TimeZone?): Boolean = TimeZone.getDefault().displayName == zone?.displayName
 
 fun Date.formatRelativeWeekday(includeTomorrow: Boolean): String = when {
-    this.isToday() -> TalsabexBaseApplication.locator.appContext().getString(R.string.today)
-    this.isTomorrow() && includeTomorrow -> TalsabexBaseApplication.locator.appContext().getString(R.string.tomorrow)
+    this.isToday() -> TalsabexApp.context.getString(R.string.today)
+    this.isTomorrow() && includeTomorrow -> TalsabexApp.context.getString(R.string.tomorrow)
     else -> this.formatDate("EEE, MMM d")
 }
 
@@ -356,12 +356,12 @@ fun Date.isBetweenOrNull(min: Date?, max: Date?): Boolean? = if (min != null && 
 
 // region Date range helpers
 
-fun Date.daysBetween(other: Date): Int = TimeUnit.MILLISECONDS.toDays(other.toCalendar().timeInMillis - this.toCalendar().timeInMillis).toInt()
+fun Date.daysBetween(other: Date): Int = TimeUnit.MILLISECONDS.toDays(other.toCalendar.timeInMillis - this.toCalendar.timeInMillis).toInt()
 
 /**
  * The result truncates toward zero and is positive when other is later.
  */
-fun Date.secondsBetween(other: Date): Int = TimeUnit.MILLISECONDS.toSeconds(other.toCalendar().timeInMillis - this.toCalendar().timeInMillis).toInt()
+fun Date.secondsBetween(other: Date): Int = TimeUnit.MILLISECONDS.toSeconds(other.toCalendar.timeInMillis - this.toCalendar.timeInMillis).toInt()
 
 /**
  * The sign runs opposite to secondsBetween: positive when the receiver is later than other.
@@ -477,11 +477,11 @@ fun String.parseWithFallback(zone: TimeZone? = TimeZone.getDefault()): Date? {
 
 fun Date.formatDayLabel(uppercase: Boolean, zone: TimeZone): String = when {
     isTodayInZone(zone) -> {
-        val label = TalsabexBaseApplication.locator.appContext().getString(R.string.today)
+        val label = TalsabexApp.context.getString(R.string.today)
         if (uppercase) label.uppercase(Locale.ROOT) else label
     }
     isTomorrowInZone(zone) -> {
-        val label = TalsabexBaseApplication.locator.appContext().getString(R.string.tomorrow)
+        val label = TalsabexApp.context.getString(R.string.tomorrow)
         if (uppercase) label.uppercase(Locale.ROOT) else label
     }
     else -> formatWithPattern("EEE, MMM d", zone)
@@ -508,12 +508,12 @@ fun Date.formatShortDayLabel(fullMonth: Boolean): String {
     var dayText = this.formatDate(if (fullMonth) "MMMM dd" else "MMM, d")
 
     if (this.isToday()) {
-        dayText = TalsabexBaseApplication.locator.appContext().getString(R.string.today)
+        dayText = TalsabexApp.context.getString(R.string.today)
     }
 
     // Tomorrow returns at once, so only the today branch goes through dayText.
     if (this.isTomorrow()) {
-        return TalsabexBaseApplication.locator.appContext().getString(R.string.tomorrow)
+        return TalsabexApp.context.getString(R.string.tomorrow)
     }
 
     return dayText
@@ -523,11 +523,11 @@ fun Date.formatMediumDayLabel(includeTomorrow: Boolean = true, zoneId: String? =
     var dayText = this.formatDateInZone("MMM. d, yyyy", zoneId, false)
 
     if (this.isToday()) {
-        dayText = TalsabexBaseApplication.locator.appContext().getString(R.string.today)
+        dayText = TalsabexApp.context.getString(R.string.today)
     }
 
     if (this.isTomorrow() && includeTomorrow) {
-        dayText = TalsabexBaseApplication.locator.appContext().getString(R.string.tomorrow)
+        dayText = TalsabexApp.context.getString(R.string.tomorrow)
     }
 
     return dayText

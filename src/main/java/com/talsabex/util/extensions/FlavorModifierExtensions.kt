@@ -15,7 +15,7 @@ import com.pos.fragment.OrderTotalFragment
 import com.pos.fragment.SelectedOptionsFragment
 import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * Maps each item's position to the selected options of its last modifier.
@@ -54,6 +54,9 @@ fun List<SelectedOptionsFragment>?.toSelectedOptionList(): List<SelectedOption>{
                 null,
                 null,
                 null,
+                null,
+                null,
+                null,
                 null
             )
             list.add(SelectedOption(option, 1))
@@ -81,7 +84,7 @@ fun List<SelectedOption>?.optionTotalPrice(discountMultiplier: Double = 1.0): Do
 fun SelectedModifier?.optionTotalPrice(discountMultiplier: Double = 1.0): Int {
     val totalPrice = this?.selectedOptions?.optionTotalPrice(discountMultiplier) ?: 0.0
     // rint rounds halves to even, so 2.5 becomes 2 and 3.5 becomes 4.
-    return rint(totalPrice).toInt()
+    return round(totalPrice).toInt()
 }
 
 fun List<TalsabexModifier>?.flavorModifier(): TalsabexModifier? {
@@ -144,17 +147,17 @@ fun List<SelectedModifier>.flavorModifier(): SelectedModifier? {
 fun List<TalsabexProduct.Modifier>?.isPrefill(): Boolean {
     // Only the first cookie modifier is checked. No list, no cookie modifier or no subtypes gives
     // false.
-    return this?.firstOrNull { it.talsabexModifier.isCookieModifier() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.PREFILL)
+    return this?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.PREFILL)
         ?: return false
 }
 
 fun List<TalsabexProduct.Modifier>?.isLargeSubtype(): Boolean {
-    return this?.firstOrNull { it.talsabexModifier.isCookieModifier() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.LARGE)
+    return this?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.LARGE)
         ?: return false
 }
 
 fun List<TalsabexProduct.Modifier>?.isMiniSubtype(): Boolean {
-    return this?.firstOrNull { it.talsabexModifier.isCookieModifier() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.MINI)
+    return this?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.MINI)
         ?: return false
 }
 
@@ -164,12 +167,12 @@ fun List<TalsabexProduct.Modifier>?.isPackageEligible(): Boolean {
 
 fun List<TalsabexProduct.Modifier>?.isCreateBundle(): Boolean {
     // True only when a cookie modifier has subtypes and PREFILL is not among them.
-    return this?.firstOrNull { it.talsabexModifier.isCookieModifier() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.PREFILL)
+    return this?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.PREFILL)
         ?.not() ?: return false
 }
 
 fun List<TalsabexProduct.Modifier>?.containsCateringSubtype(): Boolean {
-    return this?.firstOrNull { it.talsabexModifier.isCookieModifier() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.CATERING)
+    return this?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.specialSubtypes?.contains(ProductModifierSpecialSubtype.CATERING)
         ?: return false
 }
 
@@ -187,7 +190,7 @@ fun TalsabexModifier?.cookieDiameter(): String {
 }
 
 fun Map<String?, Int>?.savePercentage(products: List<TalsabexProductWrapper>?, index: Int): Float? {
-    val sortedProduct =  products?.sortedBy { it.getPriceWithDiscounts() }
+    val sortedProduct =  products?.sortedBy { it.getEffectivePrice() }
     val firstProductPrice = this?.get(sortedProduct?.getOrNull(0)?.getTalsabexProduct()?.productId)
     val currentProductPrice = this?.get(sortedProduct?.getOrNull(index)?.getTalsabexProduct()?.productId) ?: 0
     // A missing or zero base price returns null, which also keeps the division off zero.
@@ -201,11 +204,11 @@ fun Map<String?, Int>?.savePercentage(products: List<TalsabexProductWrapper>?, i
 
 fun List<TalsabexProductWrapper>.getPricePerCookieMap(): Map<String?, Int> {
     return this.associate {
-        val modifier = it.getTalsabexProduct()?.getTalsabexModifiers().cookieFlavorModifier()
+        val modifier = it.getTalsabexProduct()?.toModifierList().cookieFlavorModifier()
         // The divisor falls back to 1 when there is no cookie flavor modifier or no maxSelection.
         val quantity = if (modifier?.maxSelection.isNullOrZero()) 1 else modifier?.maxSelection ?: 1
         // Int division truncates, so 1000 over 6 gives 166. If two wrappers share a productId,
         // associate keeps the later one.
-        it.product?.talsabexProduct?.productId to (it.getPriceWithDiscounts() / quantity)
+        it.product?.talsabexProduct?.productId to (it.getEffectivePrice() / quantity)
     }
 }

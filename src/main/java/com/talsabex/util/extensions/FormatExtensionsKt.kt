@@ -1,13 +1,13 @@
 package com.talsabex.util.extensions
 
 import android.content.Context
-import ok.a_2
+import kotlin.math.roundToInt
 
 /**
  * Null, and any value isNullOrZero accepts, map to 1. The elvis also keeps null at 1.
  */
 fun Int?.orDefaultOne(): Int {
-    return if (isNullOrZero(this)) {
+    return if (this.isNullOrZero()) {
         1
     } else {
         this ?: 1
@@ -33,14 +33,15 @@ fun Int.toOrdinalString(context: Context): String {
     }
 }
 
+@Deprecated("Repeat of roundToNearestFifth in NumberExtensions.kt", level = DeprecationLevel.HIDDEN)
 fun Double.roundToNearestFifth(): Double {
     // Same as roundToMultiple(5.0).
-    return a_2.c(this * 5) / 5.0
+    return (this * 5).roundToInt() / 5.0
 }
 
 /**
  * Rounds a value to the nearest step of 1 / [factor].
  */
 fun Double.roundToMultiple(factor: Double): Double {
-    return a_2.c(this * factor) / factor
+    return (this * factor).roundToInt() / factor
 }

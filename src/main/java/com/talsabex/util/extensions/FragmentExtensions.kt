@@ -78,7 +78,7 @@ fun Fragment.open(app: ShareApp) {
 }
 
 fun Context.open(app: ShareApp) {
-    val activity = activity
+    val activity = findAppCompatActivity()
     if (!openWeb(this, app.url)) {
         var intent: Intent? = null
         // Without an activity the app lookup is skipped and the store page opens.

@@ -61,9 +61,9 @@ fun LatLng.getDistanceString(
     stringResourceType: DistanceResourceType = DistanceResourceType()
 ): String? = latitude?.let { lat ->
     longitude?.let { long ->
-        distanceFrom(this, lat, long)?.let { distance ->
+        this.distanceMiles(lat, long)?.let { distance ->
 
-            val isUSRegion = LocaleUtil.talsabexDefaultRegion ==
+            val isUSRegion = LocaleUtil.getTalsabexDefaultRegion() ==
                     Region.US
 
             if (isUSRegion) {

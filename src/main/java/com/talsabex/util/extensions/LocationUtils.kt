@@ -18,6 +18,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
+@Deprecated("Repeat of toLatLng in LocationExtensions.kt", level = DeprecationLevel.HIDDEN)
 fun Location.toLatLng() = LatLng(latitude, longitude)
 
 /**
@@ -30,10 +31,9 @@ fun LatLng.formatDistance(
 	longitude: Double?,
 	stringResourceType: ButtonLabels = ButtonLabels()
 ): String? = if (latitude == null || longitude == null) null else {
-	distanceMiles(
-		this,
-		latitude = latitude,
-		longitude = longitude
+	this.distanceMiles(
+		startLatitude = latitude,
+		startLongitude = longitude
 	)?.let {
 		if (LocaleManager.getRegion() == Region.US) {
 			// Building the BigDecimal from the string makes the DOWN rounding cut the printed
@@ -43,7 +43,7 @@ fun LatLng.formatDistance(
 				.toDouble()
 				.let { distanceMiles ->
 					context.resources.getQuantityString(
-						stringResourceType.positiveLabelRes,
+						stringResourceType.getPositiveLabelRes(),
 						distanceMiles.toInt(),
 						distanceMiles
 					)
@@ -55,7 +55,7 @@ fun LatLng.formatDistance(
 				.toDouble()
 				.let { distanceKilometers ->
 					context.resources.getQuantityString(
-						stringResourceType.negativeLabelRes,
+						stringResourceType.getNegativeLabelRes(),
 						distanceKilometers.toInt(),
 						distanceKilometers
 					)

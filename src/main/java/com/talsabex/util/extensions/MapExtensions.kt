@@ -9,7 +9,7 @@ fun <T : MapItem> List<T>?.filterByLocation(
 ): List<T> {
 
     // Without a position, items are filtered around getUSLatLng and keep their input order.
-    val location = position?.position ?: getUSLatLng()
+    val location = position?.position ?: USLatLng
     val lat = location.latitude
     val long = location.longitude
 
@@ -32,7 +32,7 @@ fun <T : MapItem> List<T>?.filterByLocation(
             val distance = if (it.lat == null || it.long == null) {
                 Double.MAX_VALUE
             } else {
-                distanceFrom(origin, it.lat!!.toDouble(), it.long!!.toDouble())
+                origin.distanceMilesFromLocation(it.lat!!.toDouble(), it.long!!.toDouble())
             }
 
             distance

@@ -58,20 +58,20 @@ val Cookie.toCooky: ThisWeeksCookies.ThisWeeksCooky
     aerialImage = aerialImage,
     newAerialImage = newAerialImage,
     nutritionLabelImage = nutritionLabelImage,
-    newNutritionLabelImage = miniNutritionLabelImage,
+    miniNutritionLabelImage = miniNutritionLabelImage,
     iconImage = iconImage,
     description = description,
     servingMethod = servingMethod,
-    baseMixWithoutPartner = null,
-    baseMixWithPartner = null,
-    newBaseMixWithPartner = null,
-    newAerialImageMini = miniAerialImage,
-    classicStackImageMini = null,
+    instoreonly = null,
+    isMysteryCookie = null,
+    isPermanent = null,
+    miniAerialImage = miniAerialImage,
+    calorieInformation = calorieInformation?.let { ThisWeeksCookies.CalorieInformation(it.total, it.perServing, it.servingSize) },
     allergyInformation = allergyInformation?.toCookyAllergyInformation(),
-    isOutOfStock = false,
-    mixWithGalaxyChewy = featuredPartnerLogo,
-    mixWithGalaxyChewyWithoutPartner = nameWithoutPartner,
-    cookieIdDev = null
+    newRecipeCallout = null,
+    featuredPartnerLogo = featuredPartnerLogo,
+    nameWithoutPartner = nameWithoutPartner,
+    featuredPartner = null
 )
 
 /**

@@ -7,7 +7,6 @@ import com.pos.fragment.TalsabexProduct
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
-import tuples.PairBuilder
 
 /**
  * A null specialType is not selectable, but a size subtype still qualifies the modifier.
@@ -74,6 +73,7 @@ fun ProductModifierSpecialSubtype.isSizeSubtype(): Boolean = when (this) {
     else -> false
 }
 
+@Deprecated("Repeat of isFlavorType in FlavorModifierExtensions.kt", level = DeprecationLevel.HIDDEN)
 fun ProductModifierSpecialType?.isFlavorType(): Boolean = when (this) {
     ProductModifierSpecialType.COOKIEFLAVOR,
     ProductModifierSpecialType.MINI_COOKIE_FLAVOR,
@@ -123,11 +123,11 @@ fun List<TalsabexProduct.Modifier>?.hasPrefillSubtype(): Boolean {
 }
 
 fun List<SelectedOption>?.sumModifierPrice(itemQuantity: Double): Double {
-    return this?.fold(0.0) { acc, (option, quantity) ->
-        val optionTotal = option.price?.let { it * itemQuantity * quantity } ?: 0.0
+    return this?.fold(0.0) { acc, selected ->
+        val optionTotal = selected.option.price?.let { it * itemQuantity * selected.quantity } ?: 0.0
         // Each option is rounded on its own before adding, so the total can differ from rounding
         // the sum once.
-        acc + optionTotal.roundTo(10.0)
+        acc + optionTotal.roundToMultiple(10.0)
     } ?: 0.0
 }
 
@@ -146,7 +146,7 @@ fun SelectedModifier?.computeModifierTotal(itemQuantity: Double): Int {
 fun List<TalsabexProductWrapper>.buildProductQuantityMap(): Map<String?, Double> {
     // associate keeps the last entry when product ids repeat, and a null id is a valid key.
     return associate {
-        val quantityMod = it.talsabexProduct?.talsabexModifiers.firstSelectableModifier
+        val quantityMod = it.getTalsabexProduct()?.toModifierList().firstSelectableModifier
         // A null or zero maxSelection counts as 1 so the division never divides by zero; e.g.
         // effectivePrice 1200 with maxSelection 4 gives 300.
         val modifierSelectionQuantity = if (quantityMod?.maxSelection.isNullOrZero()) {
@@ -155,9 +155,9 @@ fun List<TalsabexProductWrapper>.buildProductQuantityMap(): Map<String?, Double>
             quantityMod?.maxSelection ?: 1
         }
 
-        PairBuilder.build(
+        Pair(
             it.product?.talsabexProduct?.productId,
-            it.effectivePrice / modifierSelectionQuantity,
+            it.getEffectivePrice().toDouble() / modifierSelectionQuantity,
         )
     }
 }

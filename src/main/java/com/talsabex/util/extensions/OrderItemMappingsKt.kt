@@ -24,18 +24,18 @@ public fun List<CartItem>.toOrderItemInputs(): List<OrderItemInput> = map { cart
     // Gifting info is sent only when a recipient list value exists; a gift card id without
     // recipients is dropped.
     val orderItemZendeLinInput =
-        if (zendeLin == null || zendeLin.recipientList.value == null) {
+        if (zendeLin == null || zendeLin.recipientList.recipientListId == null) {
             null
         } else {
             OrderItemZendeLinInput(
-                zendeLin.recipientList.value,
+                zendeLin.recipientList.recipientListId,
                 Optional.presentIfNotNull(zendeLin.giftCard?.id)
             )
         }
     // A product without talsabexProduct gets an empty productId rather than being skipped. The
     // modifier list is always present, even when empty.
     OrderItemInput(
-        product.talsabexProduct?.productId ?: "",
+        product.getTalsabexProduct()?.productId ?: "",
         cartItem.quantity,
         Optional.presentIfNotNull(selectedModifiers),
         Optional.presentIfNotNull(cartItem.customPrice),

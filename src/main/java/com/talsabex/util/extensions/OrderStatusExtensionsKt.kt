@@ -23,7 +23,7 @@ public fun ClientOrder.isPickupOverdue(): Boolean {
     val calendar = pickup.pickupAt?.parseToCalendar() ?: return false
     // Overdue two hours after pickupAt, e.g. a pickup at 12:00 is overdue after 14:00. An
     // unparsable time is never overdue.
-    return calendar.plusHoursCal(2) < Calendar.getInstance()
+    return calendar.plusHours(2) < Calendar.getInstance()
 }
 
 public fun ClientOrder.isBeforeEditWindow(): Boolean {
@@ -32,7 +32,7 @@ public fun ClientOrder.isBeforeEditWindow(): Boolean {
     val pickup = fulfillment.pickup ?: return true
     val calendar = pickup.pickupAt?.parseToCalendar() ?: return true
     // Edits close 45 minutes before pickup: a pickup at 12:00 gives a deadline of 11:15.
-    val editDeadline = calendar.plusMinutesCal(-45)
+    val editDeadline = calendar.plusMinutes(-45)
     return Calendar.getInstance() < editDeadline
 }
 

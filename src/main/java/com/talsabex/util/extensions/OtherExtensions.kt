@@ -5,9 +5,10 @@ import android.location.Location
 import android.util.Patterns
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.google.android.gms.maps.model.LatLng
 import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -55,7 +56,7 @@ fun String.isValidEmail(): Boolean {
 }
 
 fun String.parsePhoneNumber(): PhoneNumber? {
-    val phoneUtil = TalsabexBaseApplication.AnalyticsManager.phoneUtil()
+    val phoneUtil = TalsabexApp.phoneUtil
     return try {
         // Numbers without a country code are read in the device locale's region. Any parse failure
         // yields null.
@@ -66,7 +67,7 @@ fun String.parsePhoneNumber(): PhoneNumber? {
 }
 
 fun String.formatNationalPhoneNumber(): String {
-    val phoneUtil = TalsabexBaseApplication.AnalyticsManager.phoneUtil()
+    val phoneUtil = TalsabexApp.phoneUtil
     return try {
         val phone = phoneUtil.parse(this, Locale.getDefault().country)
         phoneUtil.format(phone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
@@ -81,7 +82,7 @@ fun String.formatNationalPhoneNumber(): String {
  */
 fun Int?.valueOrOne(): Int = if (isNullOrZero()) 1 else this!!
 
-fun pxToDp(px: Int): Float {
+fun Int.pxToDp(): Dp {
     // The result is truncated to a whole dp. With 25 px at density 2.0, 12.5 becomes 12.
-    return (px / Resources.getSystem().displayMetrics.density).toInt().dp.value
+    return (this / Resources.getSystem().displayMetrics.density).toInt().dp
 }

@@ -2,8 +2,8 @@ package com.talsabex.util.extensions;
 
 import com.talsabex.R;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

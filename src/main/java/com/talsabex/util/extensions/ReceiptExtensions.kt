@@ -18,7 +18,7 @@ fun OrderHistory.Receipt.formatTotal(
  * or returns an empty string if there is no parsable date.
  */
 fun OrderHistory.Receipt.formatCreatedAt(context: Context): String {
-    val date: Date? = createdAt?.let { parseDate(it) }
+    val date: Date? = createdAt?.let { it.parseDateTimeOrDate() }
 
     return date?.let {
         val dateString = createLongDateFormat().format(date)
@@ -34,15 +34,17 @@ fun OrderHistory.Receipt.formatCreatedAt(context: Context): String {
 fun FormattedReceipt.isPickupTooOld(): Boolean {
     // Only pickup and carry-out receipts have a pickup date. All other sources count as too old.
     val pickupDate = if (source.type == SourceType.PICKUP || source.type == SourceType.CARRY_OUT) {
-        pickupInfo?.pickupAt?.let { parseDate(it) }
+        pickupInfo?.pickupAt?.let { it.parseDateTimeOrDate() }
     } else null
 
     return if (pickupDate != null) {
         // For a 12:00 pickup, this is false until 11:45 and true from then on.
-        !isFutureDate(plusMinutes(pickupDate, -15))
+        !pickupDate.plusMinutes(-15).isFutureDate()
     } else {
         return true
     }
 }
 
-fun toMoney(amount: Int, curr: Currency?): Money = Money(currencyCode = curr?.rawValue, amount = amount)
+fun toMoney(amount: Int, curr: Currency?): Money = Money(currency = curr?.rawValue, amount = amount)
+
+fun Int.toMoney(curr: Currency?): Money = toMoney(this, curr)

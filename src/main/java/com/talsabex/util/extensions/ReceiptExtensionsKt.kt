@@ -5,6 +5,8 @@ import com.talsabex.models.data.Money
 import com.pos.CustomerReceiptsSmall
 import com.pos.fragment.ClientReceipt
 import com.pos.type.Currency
+import com.talsabex.extensions.parseISO
+import com.talsabex.extensions.prettyFormatter
 
 /**
  * If createdAt is missing or cannot be parsed, the result is an empty string rather than an

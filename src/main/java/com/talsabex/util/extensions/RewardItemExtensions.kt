@@ -11,20 +11,20 @@ import com.customer.type.EarnRewardsType
 /**
  * Email half of a DealsSignUpReward; null for any other reward.
  */
-internal fun Reward.firstRewardOf(): Reward.EarnRewardItem? = (this as? Reward.DealsSignUpReward)?.emailReward
+internal fun Reward.firstRewardOf(): Reward.EarnRewardItem? = (this as? Reward.DealsSignUpReward)?.emailRewardItem
 
 /**
  * SMS half of a DealsSignUpReward; null for any other reward.
  */
 val Reward.secondRewardOf: Reward.EarnRewardItem?
-    get() = (this as? Reward.DealsSignUpReward)?.smsReward
+    get() = (this as? Reward.DealsSignUpReward)?.smsRewardItem
 
 /**
  * A DealsSignUpReward is labelled with the email label.
  */
 fun Reward.getEarnRewardLabel(context: Context): String = when (this) {
     is Reward.DealsSignUpReward -> context.getString(R.string.reward_email)
-    is Reward.EarnRewardItem -> when (this.asEarnedItem()?.rewardType) {
+    is Reward.EarnRewardItem -> when (this.asEarnedItem?.type) {
         EarnRewardsType.BIRTHDAY -> context.getString(R.string.reward_birthday)
         EarnRewardsType.EMAIL -> context.getString(R.string.reward_email)
         EarnRewardsType.SMS_OPT_IN -> context.getString(R.string.reward_sms)
@@ -89,7 +89,7 @@ fun Reward.getEarnLoyaltyInfo(): String {
  */
 fun Reward.describeEarnLoyaltyInfo(context: Context): String = when (this) {
     is Reward.EarnRewardItem -> {
-        when (this.rewardType) {
+        when (this.type) {
             EarnRewardsType.BIRTHDAY -> context.getString(R.string.profile_birthday_earn_info)
             EarnRewardsType.DOWNLOAD_APP -> context.getString(R.string.profile_download_the_app)
             EarnRewardsType.EMAIL -> context.getString(R.string.profile_opt_in_to_email)
@@ -163,7 +163,7 @@ fun Reward.getEarnLoyaltyLargeTitle(): String {
  */
 fun Reward.describeEarnLoyaltyLargeTitle(context: Context): String = when (this) {
     is Reward.EarnRewardItem -> {
-        when (this.rewardType) {
+        when (this.type) {
             EarnRewardsType.BIRTHDAY -> context.getString(R.string.profile_celebrate_your_birthday_with_us)
             EarnRewardsType.DOWNLOAD_APP -> context.getString(R.string.download_the_talsabex_app)
             EarnRewardsType.EMAIL -> context.getString(R.string.receive_exclusive_email_deals)
@@ -223,24 +223,24 @@ fun Reward.describeEarnLoyaltyLargeTitle(context: Context): String = when (this)
 fun List<TalsabexRewardStatus>.buildLoyaltyRewardList(): List<Reward> {
     val rewards = map { Reward.EarnRewardItem(it) }.toMutableList<Reward>()
 
-    val smsReward = rewards.firstOrNull { it.matchesRewardType(EarnRewardsType.SMS_OPT_IN) }
-    val emailReward = rewards.firstOrNull { it.matchesRewardType(EarnRewardsType.EMAIL) }
+    val smsReward = rewards.firstOrNull { it.isRewardType(EarnRewardsType.SMS_OPT_IN) }
+    val emailReward = rewards.firstOrNull { it.isRewardType(EarnRewardsType.EMAIL) }
 
     // The two are merged only when both an SMS and an email entry exist. Every SMS and email entry
     // is removed, duplicates included. One DealsSignUpReward built from the first of each is then
     // appended. If only one of the two is present, it stays a plain item.
     if (smsReward != null && emailReward != null) {
         rewards.removeAll {
-            it.matchesRewardType(EarnRewardsType.SMS_OPT_IN) ||
-                it.matchesRewardType(EarnRewardsType.EMAIL)
+            it.isRewardType(EarnRewardsType.SMS_OPT_IN) ||
+                it.isRewardType(EarnRewardsType.EMAIL)
         }
-        val sms = smsReward.asEarnedItem()
-        val email = emailReward.asEarnedItem()
+        val sms = smsReward.asEarnedItem
+        val email = emailReward.asEarnedItem
         if (sms != null && email != null) {
             rewards.add(
                 Reward.DealsSignUpReward(
-                    smsReward = sms,
-                    emailReward = email,
+                    smsRewardItem = sms,
+                    emailRewardItem = email,
                 ),
             )
         }
@@ -252,10 +252,10 @@ fun List<TalsabexRewardStatus>.buildLoyaltyRewardList(): List<Reward> {
     // SMS.
     return rewards.sortedWith(
         compareBy(
-            { it.isEarned },
-            { it.isEarned && !it.matchesRewardType(EarnRewardsType.EMAIL) },
-            { it.isEarned && !it.matchesRewardType(EarnRewardsType.SMS_OPT_IN) },
-            { it.isEarned && !it.matchesRewardTypeName("DEALS_SIGN_UP") },
+            { it.earned },
+            { it.earned && !it.isRewardType(EarnRewardsType.EMAIL) },
+            { it.earned && !it.isRewardType(EarnRewardsType.SMS_OPT_IN) },
+            { it.earned && !it.isRewardType("DEALS_SIGN_UP") },
         ),
     )
 }
@@ -270,14 +270,14 @@ fun Reward.getLoyaltyPage(): Pair<Int?, Int?> {
     // That lets the combined entry take the two-page branch.
     val reward = this.resolvePrimaryReward()
     return when {
-        reward.matchesRewardType(EarnRewardsType.SMS_OPT_IN) ||
-            reward.matchesRewardType(EarnRewardsType.EMAIL) -> {
+        reward.isRewardType(EarnRewardsType.SMS_OPT_IN) ||
+            reward.isRewardType(EarnRewardsType.EMAIL) -> {
             // Page 1 applies only while both halves of a DealsSignUpReward are unearned. A plain
             // SMS or email item has no halves, so both calls give null. Since null == false is
             // false, that item lands on page 2.
             val currentPage = when {
-                this.firstRewardOf()?.isEarned == false &&
-                    this.secondRewardOf?.isEarned == false -> 1
+                this.firstRewardOf()?.earned == false &&
+                    this.secondRewardOf?.earned == false -> 1
 
                 else -> 2
             }
@@ -312,7 +312,7 @@ fun Reward.title(): String {
  * through asEarnedItem(), and a null result gives an empty title.
  */
 fun Reward.describeEarnTitle(context: Context): String = when (this) {
-    is Reward.EarnRewardItem -> when (this.asEarnedItem()?.rewardType) {
+    is Reward.EarnRewardItem -> when (this.asEarnedItem?.type) {
         EarnRewardsType.BIRTHDAY -> context.getString(R.string.celebrate_with_loyalty)
         EarnRewardsType.DOWNLOAD_APP -> context.getString(R.string.download_the_talsabex_app)
         EarnRewardsType.EMAIL -> context.getString(R.string.email_highlights)
@@ -371,6 +371,6 @@ fun Reward.describeEarnTitle(context: Context): String = when (this) {
  * For a [Reward.DealsSignUpReward], returns the SMS reward until it is earned, then the email reward.
  */
 internal fun Reward.resolvePrimaryReward(): Reward = when (this) {
-    is Reward.DealsSignUpReward -> if (smsReward.isEarned) emailReward else smsReward
+    is Reward.DealsSignUpReward -> if (smsRewardItem.earned) emailRewardItem else smsRewardItem
     else -> this
 }

@@ -66,13 +66,13 @@ fun PublicStoreInfo.getClosingTime(): Date? {
     // cannot be parsed becomes 0, so that opening can never match.
     val todaysHours = storeHours?.mapStoreBusinessHours?.openings
         ?.firstOrNull { opening ->
-            val openTime = opening?.open?.parseDate()?.time ?: 0L
-            val closeTime = opening?.close?.parseDate()?.time ?: 0L
+            val openTime = opening?.open?.parseDateTimeOrDate()?.time ?: 0L
+            val closeTime = opening?.close?.parseDateTimeOrDate()?.time ?: 0L
             currentTimestamp in openTime..<closeTime
         }
 
     // Returns null when no opening covers the current moment.
-    return todaysHours?.close?.parseDate()
+    return todaysHours?.close?.parseDateTimeOrDate()
 }
 
 /**
@@ -111,7 +111,7 @@ fun List<MapStoreBusinessHours.Period>.moveSundayToEnd(): List<MapStoreBusinessH
                 dayOfWeek = DayOfWeek.SUN,
                 localEndTime = null,
                 localStartTime = null,
-                open = false
+                openLate = false
             )
         )
     }
@@ -152,17 +152,17 @@ fun MapStoreBusinessHours.Period.formatHours(context: Context): String {
 
     var startTime: String? = null
     this.localStartTime?.let {
-        val parsedDate = it.parseTime()
+        val parsedDate = it.parseTimeFlexible()
         parsedDate?.let {
-            startTime = it.formatTime()
+            startTime = it.formatTimeWithZone()
         }
     }
 
     var endTime: String? = null
     this.localEndTime?.let {
-        val parsedDate = it.parseTime()
+        val parsedDate = it.parseTimeFlexible()
         parsedDate?.let {
-            endTime = it.formatTime()
+            endTime = it.formatTimeWithZone()
         }
     }
     return "$startTime - $endTime"
@@ -175,10 +175,10 @@ fun List<PublicStoreInfo.LocalFlavor>?.toLocalFlavorItems(): List<StoreFlavor>? 
     return this?.map { flavor ->
         val onFlavor = flavor.onStoreLocalFlavor
         StoreFlavor(
-            itemId = onFlavor.cookieId,
-            title = onFlavor.cookie.onPublicCookieFlavor.name,
+            id = onFlavor.cookieId,
+            name = onFlavor.cookie.onPublicCookieFlavor.name,
             imageUrl = onFlavor.cookie.onPublicCookieFlavor.aerialImage,
-            logoUrl = onFlavor.cookie.onPublicCookieFlavor.featuredPartnerLogo,
+            partnerLogoUrl = onFlavor.cookie.onPublicCookieFlavor.featuredPartnerLogo,
             startDate = onFlavor.startDate,
             endDate = onFlavor.endDate,
             marketingType = onFlavor.marketingType,
@@ -194,13 +194,13 @@ fun List<PublicStoreInfo.LocalFlavor>?.toLocalFlavorItems(): List<StoreFlavor>? 
 fun List<PicksOrTestingItems>?.toPicksItems(isTestFlavor: Boolean = false): List<StoreFlavor>? {
     return this?.map { item ->
         StoreFlavor(
-            itemId = item.menuItemId,
-            title = item.menuItemName,
+            id = item.menuItemId,
+            name = item.menuItemName,
             imageUrl = item.menuItemImage as? String,
-            logoUrl = item.menuItemPartnerImage as? String,
+            partnerLogoUrl = item.menuItemPartnerImage as? String,
             startDate = item.startDate as? String,
             endDate = item.endDate as? String,
-            isTestFlavor = isTestFlavor,
+            isTesting = isTestFlavor,
             marketingType = item.marketingType,
             tagImage = item.tagImage as? String,
             tagName = item.tagName
@@ -227,8 +227,7 @@ fun Skinny.activePicks(
         ?.map { it.picksOrTestingItems }
         ?.filter { item ->
             if (useDateRange) {
-                isInRangeInclusive(
-                    Date(),
+                Date().isInRangeInclusive(
                     item.startDate?.toDateOrNull(),
                     item.endDate?.toDateOrNull()
                 )
@@ -266,13 +265,12 @@ fun Skinny.orderedPicks(
         ?.map { it.picksOrTestingItems }
         ?.filter { item ->
             if (useDateRange) {
-                isInRangeInclusive(
-                    Date(),
-                    (item.startDate as? String)?.parseDate(),
-                    (item.endDate as? String)?.parseDate()
+                Date().isInRangeInclusive(
+                    (item.startDate as? String)?.parseDateTimeOrDate(),
+                    (item.endDate as? String)?.parseDateTimeOrDate()
                 )
             } else {
-                (item.endDate as? String)?.parseDate()?.let { !it.isPastDate() } ?: false
+                (item.endDate as? String)?.parseDateTimeOrDate()?.let { !it.isPastDate() } ?: false
             }
         }
         ?.toPicksItems()

@@ -17,7 +17,7 @@ fun String.isAddressId(): Boolean {
 
 fun String.toJsonMap(): Map<String, Any?> {
     val map: Map<String, Any?> = HashMap()
-    return GsonManager.getGson().fromJson(
+    return GsonManager.gson.fromJson(
         this,
         map.javaClass
     )

@@ -67,6 +67,7 @@ fun String.parseJsonMap(): Map<*, *> =
 /**
  * URL encodes a string using UTF-8
  */
+@Deprecated("Repeat of urlEncode in StringExtensions.kt", level = DeprecationLevel.HIDDEN)
 fun String.urlEncode(): String {
     // Form encoding: spaces become "+", not "%20".
     return URLEncoder.encode(this, StandardCharsets.UTF_8.toString())

@@ -59,8 +59,8 @@ fun TalsabexModifier.toOptionList(): List<TalsabexOption> {
 
 fun List<TalsabexOption>.filterByDateRange(timeWindow: TimeWindow?): List<TalsabexOption> {
     return filter { option ->
-        val startDate = option.startDate?.parseDate()
-        val endDate = option.endDate?.parseDate()
+        val startDate = option.startDate?.parseDateTimeOrDate()
+        val endDate = option.endDate?.parseDateTimeOrDate()
 
         // Options missing either date are always kept. A missing window or window bound counts as
         // inside.
@@ -145,8 +145,8 @@ fun List<CartItem>.hasOutOfRangeOption(timeWindow: TimeWindow?): Boolean {
     forEach { cartItem ->
         cartItem.selectedModifiers.forEach { selectedModifier ->
             selectedModifier.selectedOptions.forEach { selectedOption ->
-                val startDate = selectedOption.option.startDate?.parseDate()
-                val endDate = selectedOption.option.endDate?.parseDate()
+                val startDate = selectedOption.option.startDate?.parseDateTimeOrDate()
+                val endDate = selectedOption.option.endDate?.parseDateTimeOrDate()
                 if (startDate == null || endDate == null || timeWindow == null) return false
                 // The bounds are strict, so a window that starts exactly at an option's start date
                 // is out of range.
@@ -197,7 +197,7 @@ fun TalsabexModifier.isGiftWrapping(): Boolean {
 /**
  * Builds the price lines that show how the selection differs from the product's default configuration.
  */
-fun TalsabexProductWrapper.buildPriceLines(
+internal fun TalsabexProductWrapper.buildPriceLines(
     selectedModifiers: List<SelectedModifier>,
     context: Context,
 ): List<CartItemOption> {
@@ -229,7 +229,7 @@ fun TalsabexProductWrapper.buildPriceLines(
         // empty name when nothing is picked.
         if (optionRoot.talsabexModifier.isProductConfigParent()) {
             val name = pickerModifier?.option?.name ?: ""
-            priceLines.add(CartItemOption(name = name, quantity = 0, price = 0))
+            priceLines.add(CartItemOption(name = name, quantity = 0, amount = 0))
         } else if (optionRoot.talsabexModifier.hasFixedSelection()) {
             val selectedModifier = selectedModifiers.firstOrNull { it.modifier.modifierId == origModifierId }
             val selectedOption = selectedModifier?.selectedOptions?.firstOrNull()
@@ -253,7 +253,7 @@ fun TalsabexProductWrapper.buildPriceLines(
                     CartItemOption(
                         name = name,
                         quantity = 0,
-                        price = price * quantity
+                        amount = price * quantity
                     )
                 )
             }
@@ -301,7 +301,7 @@ fun TalsabexProductWrapper.buildPriceLines(
                     CartItemOption(
                         name = name,
                         quantity = quantity,
-                        price = price
+                        amount = price
                     )
                 )
             }

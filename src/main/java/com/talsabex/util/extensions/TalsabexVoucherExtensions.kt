@@ -6,6 +6,7 @@ import com.talsabex.managers.GsonManager
 import com.talsabex.ui.main.order.cart.Cart
 import com.customer.fragment.Voucher
 import com.pos.fragment.TalsabexVoucher
+import com.talsabex.extensions.parseISOCalendar
 import java.text.NumberFormat
 
 /**
@@ -25,7 +26,7 @@ fun TalsabexVoucher.prettyName(context: Context): String {
     val voucherProducts = (Cart.orderTypeData.value)?.products()?.flatMap { it.products }
     return if (productId != null) {
         val productName =
-                voucherProducts?.find { it.talsabexProduct?.productId == productId }?.talsabexProduct?.name
+                voucherProducts?.find { it.getTalsabexProduct()?.productId == productId }?.getTalsabexProduct()?.name
                         ?: "product"
         when {
             percentOff != null -> context.getString(
@@ -41,7 +42,7 @@ fun TalsabexVoucher.prettyName(context: Context): String {
         }
     } else if (exclusiveProductId != null) {
         val productName =
-                voucherProducts?.find { it.talsabexProduct?.productId == exclusiveProductId }?.talsabexProduct?.name
+                voucherProducts?.find { it.getTalsabexProduct()?.productId == exclusiveProductId }?.getTalsabexProduct()?.name
                         ?: "product"
         when {
             percentOff != null -> context.getString(

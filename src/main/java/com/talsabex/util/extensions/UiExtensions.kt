@@ -31,16 +31,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.Data
 import com.talsabex.models.events.analytics.ReceiptEvent
 import com.google.android.gms.maps.MapView
 
 fun Context.shareReceipt(receiptUrl: String?) {
-    TalsabexBaseApplication.analytics.logEvent2(ReceiptEvent.ShareReceipt)
+    CoreApplication.analytics.logEvent2(ReceiptEvent.ShareReceipt)
     // A missing name puts an empty string into the share text.
-    val firstName = Data.getName2() ?: ""
+    val firstName = Data.name ?: ""
     val shareBody =
         getString(R.string.share_receipt_text, firstName, receiptUrl)
     val sharingIntent = Intent()
@@ -52,7 +52,7 @@ fun Context.shareReceipt(receiptUrl: String?) {
 }
 
 fun Context.shareReceiptText(text: String?) {
-    TalsabexBaseApplication.analytics.logEvent2(ReceiptEvent.ShareReceipt)
+    CoreApplication.analytics.logEvent2(ReceiptEvent.ShareReceipt)
     val sharingIntent = Intent()
     sharingIntent.action = Intent.ACTION_SEND
     sharingIntent.putExtra(Intent.EXTRA_TEXT, text)

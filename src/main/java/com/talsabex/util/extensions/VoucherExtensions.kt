@@ -2,7 +2,7 @@ package com.talsabex.util.extensions
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.models.events.analytics.RewardEvent
@@ -14,7 +14,7 @@ import com.pos.type.VoucherRedemptionRequirementType
 import app.cart.CartItem
 import app.cart.OrderManager
 import app.navigation4.AppDestination
-import events.VoucherEvent.AddProductsFromVoucherEvent
+import app.checkout.NewOrderBaseFragment.AddProductsFromVoucherEvent
 import receipt.items.PriceBreakdownItem
 import org.greenrobot.eventbus.EventBus
 import java.text.NumberFormat
@@ -71,15 +71,15 @@ fun TalsabexVoucher.applyVoucher(context: Context, applyNow: Boolean): PromoErro
             if (applicableSourceTypes.contains(SourceType.CARRY_OUT) || applicableSourceTypes.contains(SourceType.PICKUP)) {
                 activity.deepLinkHandler.navigate(
                     AppDestination.OrderVoucher(
-                        storeIds = applicableStoreIds,
-                        sources = applicableSourceTypes
+                        storeIdList = applicableStoreIds,
+                        sourceTypeList = applicableSourceTypes
                     )
                 )
             }
             return null
         } else {
-            TalsabexBaseApplication.analytics.setCurrentScreen("voucher")
-            TalsabexBaseApplication.analytics.logEvent2(RewardEvent.VoucherRedeemed)
+            CoreApplication.analytics.setCurrentScreen("voucher")
+            CoreApplication.analytics.logEvent2(RewardEvent.VoucherRedeemed)
             activity.deepLinkHandler.navigate(AppDestination.MakeOrder())
             return null
         }
@@ -89,7 +89,7 @@ fun TalsabexVoucher.applyVoucher(context: Context, applyNow: Boolean): PromoErro
 
         when (promoError) {
             null -> {
-                TalsabexBaseApplication.analytics.logEvent2(CheckoutEvent.PromoCodeSelected)
+                CoreApplication.analytics.logEvent2(CheckoutEvent.PromoCodeSelected)
                 OrderManager.replaceVoucher(this, true)
             }
 
@@ -144,10 +144,10 @@ fun List<TalsabexVoucher>.getVoucherLineItems(
 ): List<PriceBreakdownItem> {
     return map { voucher ->
         val productPrice = cartItems.firstOrNull {
-            it.getProduct().product?.talsabexProduct?.productId.let { productId ->
+            it.product.product?.talsabexProduct?.productId.let { productId ->
                 voucher.voucherMatchesProduct(productId)
             }
-        }?.getProduct()?.price
+        }?.product?.price
         when {
             // A positive fixed amount takes precedence over any rate.
             voucher.amount?.let { it.amount > 0 } == true -> {

@@ -2,7 +2,6 @@ package com.talsabex.util.extensions
 
 import android.content.Context
 import app.cart.OrderManager
-import app.checkout3.formatAmount
 import app.data.GsonProvider
 import com.talsabex.R
 import com.customer.fragment.Voucher
@@ -49,18 +48,18 @@ public fun TalsabexVoucher.getVoucherDescription(context: Context): String {
     val amount = this.amount
     val amountValue = amount?.amount
     // Without an amount currency, the order's current currency is used.
-    val currency = amount?.currency ?: OrderManager.getCurrency2()
+    val currency = amount?.currency ?: OrderManager.currency
     val talsabexStore = OrderManager.getOrderTypeState().value
     // Null when no store is set, so product names fall back to "product".
-    val storeProducts = talsabexStore?.categories?.flatMap { it.products }
+    val storeProducts = talsabexStore?.storeSource?.categories?.flatMap { it.products }
 
     // Precedence is productId, then exclusiveProductId, then generic text. Within each, rate beats
     // amount.
     return when {
         productId != null -> {
             val productName = storeProducts?.firstOrNull {
-                it.talsabexProduct2?.productId == productId
-            }?.talsabexProduct2?.name ?: "product"
+                it.getTalsabexProduct()?.productId == productId
+            }?.getTalsabexProduct()?.name ?: "product"
 
             when {
                 // rate is a fraction: 0.25 formats as "25%".
@@ -80,8 +79,8 @@ public fun TalsabexVoucher.getVoucherDescription(context: Context): String {
         // Same as the productId branch, but with no discount the text is limited_item_with_id.
         exclusiveProductId != null -> {
             val productName = storeProducts?.firstOrNull {
-                it.talsabexProduct2?.productId == exclusiveProductId
-            }?.talsabexProduct2?.name ?: "product"
+                it.getTalsabexProduct()?.productId == exclusiveProductId
+            }?.getTalsabexProduct()?.name ?: "product"
 
             when {
                 rate != null -> context.getString(

@@ -45,6 +45,7 @@ fun TalsabexVoucher.isEntireItemDiscount(): Boolean {
     }
 }
 
+@Deprecated("Repeat of isInStoreOnly in VoucherExtensions.kt", level = DeprecationLevel.HIDDEN)
 fun List<SourceType>?.isInStoreOnly(): Boolean {
     if (this == null) {
         return false
