@@ -1,5 +1,6 @@
 package catering2
 
+import com.talsabex.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import backpress.BackHandler
+import androidx.activity.compose.BackHandler
 import com.talsabex.util.extensions.AnnotatedTextConverter
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.customer.fragment.PublicStoreInfo
 import app.ui.components.PrimaryButton
 import app.fulfillment.time.OrderScheduleViewModel
-import insets.systemBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import theme.appTypography
@@ -53,7 +54,7 @@ private fun dial(phone: String?, context: Context) {
 @Composable
 fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, args: CateringPickerArgs) {
     val context = LocalContext.current
-    findAppCompatActivity(LocalContext.current)
+    LocalContext.current.findAppCompatActivity()
     val viewModel: OrderScheduleViewModel = viewModel(
         OrderScheduleViewModel::class.java,
         key = null,
@@ -72,7 +73,7 @@ fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, a
     val phone = store.phone
     // The back press goes to the navigator instead of the activity's default back handling.
     BackHandler {
-        navigator.navigateBack()
+        navigator.navigateUp()
     }
     Crossfade(targetState = true, modifier = Modifier.fillMaxWidth(), label = "") { isLoading ->
         if (isLoading) {
@@ -96,9 +97,9 @@ fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, a
                     // and a selected slot reports available. A null slot keeps it disabled.
                     PrimaryButton(
                         text = stringResource(R.string.primary_button),
-                        enabled = !isDateRestricted && !loading && selectedSlot?.isAvailable() == true,
+                        enabled = !isDateRestricted && !loading && selectedSlot?.isAvailable == true,
                         onClick = {
-                            if (selectedSlot?.isAvailable() == true) {
+                            if (selectedSlot?.isAvailable == true) {
                                 throw NullPointerException()
                             }
                         }
@@ -119,7 +120,7 @@ fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, a
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = phone?.let { AnnotatedTextConverter.convert(it) } ?: "",
+                            text = phone?.let { with(AnnotatedTextConverter) { it.toPlainText() } } ?: "",
                             fontStyle = FontStyle.Normal,
                             style = MaterialTheme.appTypography.body
                         )

@@ -4,7 +4,7 @@ import app.data.ProductSelector
 import zendelin.GiftingLineItemInfo
 import com.talsabex.util.extensions.computeModifierTotal
 import com.talsabex.util.extensions.findFirstNonSpecialGroup
-import com.talsabex.util.extensions.getTalsabexProduct2
+import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getDiscountComplement
 import com.talsabex.util.extensions.getEffectivePrice
 import com.talsabex.util.extensions.isGiftWrapping
@@ -55,7 +55,7 @@ data class CartItem(
             // quantity 2 and rate 0.25 gives 1000 - 250 = 750. toInt truncates the discount, so
             // any fraction stays charged.
             price - (price * voucher!!.rate!!).toInt()
-        } else if (voucher?.voucherHasProducts == true || isRewardableProduct){
+        } else if (voucher?.voucherHasProducts() == true || isRewardableProduct){
             // A product voucher or reward product makes the base free, but gift wrap and the first
             // option group are still added below.
             0
@@ -167,7 +167,7 @@ data class CartItem(
 
         selectedModifiers.forEach {
             it.selectedOptions.forEach {
-                option -> option.metadataId?.let { selectedOptionsList.add(it) }
+                option -> option.getMetadataId()?.let { selectedOptionsList.add(it) }
             }
         }
         return selectedOptionsList.toList()
@@ -177,7 +177,7 @@ data class CartItem(
         val selectedOptionIds: List<String> = getSelectedOptionIds()
 
         if(selectedOptionIds.isEmpty()) {
-            return ProductSelector.Product2(product.getTalsabexProduct2()?.productId ?: "")
+            return ProductSelector.Product(product.getTalsabexProduct()?.productId ?: "")
         }else {
             return ProductSelector.Flavors(selectedOptionIds)
         }

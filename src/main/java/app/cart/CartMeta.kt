@@ -6,11 +6,11 @@ import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
 
 /**
- * The pickupName default reads Data.instance.name2 each time a CartMeta is built without one.
+ * The pickupName default reads Data.name each time a CartMeta is built without one.
  */
 data class CartMeta(val tip: Int? = null,
                     val notes: String? = null,
-                    val pickupName: String? = Data.instance.name2,
+                    val pickupName: String? = Data.name,
                     val phone: String? = null,
                     val vehicleColor: CarColorInfo? = null,
                     val vehicleMake: CustomerCarMake? = null,

@@ -4,9 +4,9 @@ import app.checkout.BusinessHourInfo
 import app.checkout.TimeWindow
 import app.checkout.findAvailableChunk
 import app.data.FeatureFlags
-import app.data.FeatureKey
+import app.data.FeatureFlag
 import app.data.StoreRepository
-import app.data.hasFeature
+import app.data.isFeatureEnabled
 import com.backend.fragment.ClientUserAddress
 import com.customer.fragment.PublicStoreInfo
 import com.pos.fragment.StoreSource
@@ -19,12 +19,12 @@ import java.util.TimeZone
  * a new instance and leaves this one unchanged.
  */
 class DeliveryFulfillment
-    private constructor(
+    constructor(
         val address: ClientUserAddress?,
         val window: TimeWindow?,
         val store: PublicStoreInfo?,
         val fallback: Boolean = false,
-        source: StoreSource,
+        source: StoreSource?,
         details: BusinessHourInfo?,
     ) : FulfillmentChoice(source, details, store?.stripeRegion) {
         // Build a fulfillment for a given address, auto-selecting the best store,
@@ -32,13 +32,13 @@ class DeliveryFulfillment
         suspend fun forAddress(address: ClientUserAddress?): DeliveryFulfillment {
             val store: PublicStoreInfo? =
                 address?.let {
-                    val features = FeatureFlags.features.value
+                    val features = FeatureFlags.getFeatures.value
                     // With fastest-store delivery enabled, the store is picked by address id,
                     // order subtotal and the order-type rule start. A flag set that has not loaded
                     // yet counts as disabled.
-                    if (features != null && features.hasFeature(FeatureKey.FASTEST_STORE_DELIVERY)) {
-                        val subtotal = OrderManager.getOrderSubtotal()
-                        val rules = OrderManager.getOrderTypeRules()
+                    if (features != null && features.isFeatureEnabled(FeatureFlag.FASTEST_STORE_DELIVERY)) {
+                        val subtotal = OrderManager.orderSubtotal
+                        val rules = OrderManager.orderTypeRules
                         StoreRepository.findFastestStore(it.addressId, subtotal, rules?.start)
                     } else {
                         // Without both coordinates no store can be looked up.
@@ -56,7 +56,7 @@ class DeliveryFulfillment
 
             // With no address an empty address id is sent, and with no store a null store id.
             val hours = StoreRepository.fetchNextAvailableHours(store?.storeId, SourceType.DELIVERY, address, address?.addressId ?: "", fallback)
-            val window = hours?.let { findAvailableChunk(it) }
+            val window = hours?.let { it.findAvailableChunk() }
             // If the new hours yield no window, the source is still resolved at this instance's
             // previous window start, though the returned window stays null.
             val effectiveWindow = window?.start ?: this.window?.start
@@ -77,14 +77,14 @@ class DeliveryFulfillment
                 StoreRepository.fetchBusinessHours(
                     storeId = store?.storeId,
                     sourceType = SourceType.DELIVERY,
-                    date = date,
-                    zone = zone,
-                    addressId = address.addressId,
-                    address = address,
-                    isEstimate = fallback,
+                    businessDate = date,
+                    timeZone = zone,
+                    deliveryAddressId = address.addressId,
+                    deliveryAddress = address,
+                    isLarge = fallback,
                 )
 
-            val window = hours?.let { findAvailableChunk(it) }
+            val window = hours?.let { it.findAvailableChunk() }
 
             // Only hours and window are refreshed; the store and source carry over unchanged.
             return DeliveryFulfillment(
@@ -92,7 +92,7 @@ class DeliveryFulfillment
                 window = window,
                 store = store,
                 fallback = fallback,
-                source = source,
+                source = storeSource,
                 details = hours,
             )
         }

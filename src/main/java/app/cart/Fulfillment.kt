@@ -1,5 +1,6 @@
 package app.cart
 
+import com.talsabex.R
 import android.content.Context
 import app.checkout.TimeWindow
 import app.ui.components.UserAddressMapper

@@ -27,37 +27,10 @@ sealed class FulfillmentChoice(
     val details: BusinessHourInfo?,
     private val label: String?
 ) {
-    /**
-     * initialSource and hours become the base storeSource and details.
-     */
-    data class DeliveryFulfillment(
-        val address: ClientUserAddress?,
-        val window: TimeWindow?,
-        val store: PublicStoreInfo?,
-        val isFallback: Boolean,
-        private val initialSource: StoreSource?,
-        private val hours: BusinessHourInfo?,
-    ) : FulfillmentChoice(initialSource, hours, "delivery")
-
-    data class StoreSourceLoader(
-        val storeInfo: PublicStoreInfo?,
-        val request: TimeWindow?,
-        val fulfillmentType: SourceType,
-        val isImmediate: Boolean,
-        private val initialSource: StoreSource?,
-        private val hours: BusinessHourInfo?,
-    ) : FulfillmentChoice(initialSource, hours, "storeSource")
-
-    /**
-     * This choice always has a null storeSource and null details.
-     */
-    data object StoreOnlyFulfillment :
-        FulfillmentChoice(null, null, "storeOnly")
-
     /** True when a delivery is flagged as fallback or a pickup as immediate. */
     val isDeferred: Boolean
         get() = when (this) {
-            is DeliveryFulfillment -> isFallback
+            is DeliveryFulfillment -> fallback
             is StoreSourceLoader -> isImmediate
             is StoreOnlyFulfillment -> false
         }
@@ -68,9 +41,8 @@ sealed class FulfillmentChoice(
         // immediate pickup); otherwise customer is given null.
         val terminal = if (isDeferred) {
             OrderFulfillmentTerminalInput(
-                pickupName = Optional.c(OrderManager.orderInfo.value?.pickupName),
-                phone = Optional.c(cart?.phone),
-                markAsDefault = Optional.c(true)
+                name = Optional.presentIfNotNull(OrderManager.orderInfo.value?.pickupName),
+                phoneNumber = Optional.presentIfNotNull(cart?.phone),
             )
         } else null
         when (this) {
@@ -79,33 +51,33 @@ sealed class FulfillmentChoice(
                 // delivery without times.
                 val w = window ?: return null
                 return OrderFulfillmentInput(
-                    fulfillmentType = Optional.c(
+                    delivery = Optional.presentIfNotNull(
                         OrderFulfillmentDeliveryInput(
-                            deliveredBy = Optional.c(address?.name),
-                            addressId = Optional.c(address?.addressId),
-                            start = w.start.formatUtcDateTime(),
-                            end = w.end.formatUtcDateTime(),
-                            deliveredAsap = Optional.Present(w.isAsap)
+                            name = Optional.presentIfNotNull(address?.name),
+                            addressId = Optional.presentIfNotNull(address?.addressId),
+                            deliveryWindowStart = w.start.formatUtcDateTime(),
+                            deliveryWindowEnd = w.end.formatUtcDateTime(),
+                            deliverAsap = Optional.Present(w.isAsap)
                         )
                     ),
-                    customer = Optional.c(terminal)
+                    terminal = Optional.presentIfNotNull(terminal)
                 )
             }
             is StoreSourceLoader -> {
                 // Pickup sends only the window start; the end is not part of the pickup input.
                 val w = request ?: return null
                 return OrderFulfillmentInput(
-                    pickupInfo = Optional.c(
+                    pickup = Optional.presentIfNotNull(
                         OrderFulfillmentPickupInput(
-                            start = w.start.formatUtcDateTime(),
-                            pickupBy = Optional.c(cart?.pickupName),
-                            parkingSpot = Optional.c(cart?.customerArrivedDescription),
-                            carModel = Optional.c(cart?.vehicleModel),
-                            carMake = Optional.c(cart?.vehicleMake),
-                            carColor = Optional.c(cart?.vehicleColor?.hex)
+                            pickupAt = w.start.formatUtcDateTime(),
+                            name = Optional.presentIfNotNull(cart?.pickupName),
+                            customerArrivedDescription = Optional.presentIfNotNull(cart?.customerArrivedDescription),
+                            customerArrivedCarType = Optional.presentIfNotNull(cart?.vehicleModel),
+                            customerArrivedCarMake = Optional.presentIfNotNull(cart?.vehicleMake),
+                            customerArrivedCarColorHex = Optional.presentIfNotNull(cart?.vehicleColor?.hex)
                         )
                     ),
-                    customer = Optional.c(terminal)
+                    terminal = Optional.presentIfNotNull(terminal)
                 )
             }
             is StoreOnlyFulfillment -> return OrderFulfillmentInput()
@@ -115,17 +87,17 @@ sealed class FulfillmentChoice(
     /** Converts this fulfillment choice to the app-level [Fulfillment] model. */
     fun toSourceInfo(): Fulfillment {
         return when (this) {
-            is DeliveryFulfillment -> Fulfillment.Delivery(address = address, request = window)
-            is StoreSourceLoader -> Fulfillment.Pickup(store = storeInfo, request = request)
-            is StoreOnlyFulfillment -> Fulfillment.Gifting(storeSource = storeSource!!)
+            is DeliveryFulfillment -> Fulfillment.Delivery(address = address, window = window)
+            is StoreSourceLoader -> Fulfillment.Pickup(store = publicStoreInfo, window = request)
+            is StoreOnlyFulfillment -> Fulfillment.Gifting(source = storeSource!!)
         }
     }
 
-    fun getCategories(): List<*>? = storeSource?.categories
+    fun getCategories(): List<StoreSource.Category>? = storeSource?.categories
 
     fun currentStoreInfo(): PublicStoreInfo? = when (this) {
         is DeliveryFulfillment -> store
-        is StoreSourceLoader -> storeInfo
+        is StoreSourceLoader -> publicStoreInfo
         is StoreOnlyFulfillment -> null
     }
 
@@ -133,7 +105,7 @@ sealed class FulfillmentChoice(
         // The store's currency is read but not returned; this always yields null.
         when (this) {
             is DeliveryFulfillment -> store?.currency
-            is StoreSourceLoader -> storeInfo?.currency
+            is StoreSourceLoader -> publicStoreInfo?.currency
             is StoreOnlyFulfillment -> null
         }
         return null
@@ -160,15 +132,15 @@ sealed class FulfillmentChoice(
             // With no address the store stays null, and the later hours and source fetches run
             // with a null storeId.
             val resolvedStore = resolvedAddress?.let { route ->
-                val fastestEnabled = FeatureFlags.flag.value?.isFeatureEnabled(FeatureFlag.FASTEST_STORE_DELIVERY) == true
+                val fastestEnabled = FeatureFlags.getFeatures.value?.isFeatureEnabled(FeatureFlag.FASTEST_STORE_DELIVERY) == true
 
                 // Comparing with true makes an unloaded flag value count as disabled, which
                 // selects the coordinate lookup.
                 if (fastestEnabled)
                     StoreRepository.findFastestStore(
-                        userAddressId = route.addressId,
-                        orderAmount = OrderManager.orderSubtotal,
-                        orderedAt = OrderManager.orderTypeRules
+                        storeId = route.addressId,
+                        orderSubtotal = OrderManager.orderSubtotal,
+                        scheduledAt = OrderManager.orderTypeRules
                             ?.start
                     )
                 else
@@ -177,20 +149,20 @@ sealed class FulfillmentChoice(
                         // with partial coordinates.
                         val lat = latitude ?: return@run null
                         val lng = longitude ?: return@run null
-                        StoreRepository.findDeliveryStoreAt(lat = lat, lng = lng)
+                        StoreRepository.findDeliveryStoreAt(latitude = lat, longitude = lng)
                     }
             }
             // The cache expiry follows the resolved store's closing time and is set even when no
             // store was found.
-            StoreRepository.setCacheExpiry(time = resolvedStore?.getClosingTime())
+            StoreRepository.setCacheExpiry(cacheExpiry = resolvedStore?.getClosingTime())
 
             // The hours lookup receives the fallback flag as isImmediate.
             val businessHours = StoreRepository.fetchNextAvailableHours(
                 storeId = resolvedStore?.storeId,
-                fulfillmentType = SourceType.DELIVERY,
+                sourceType = SourceType.DELIVERY,
                 deliveryAddress = resolvedAddress,
                 deliveryAddressId = resolvedAddress?.addressId,
-                isImmediate = fallback,
+                isLarge = fallback,
             )
 
             // The order's own window replaces the computed one only when requested and present.
@@ -204,18 +176,18 @@ sealed class FulfillmentChoice(
             // window's start time.
             val deliverySource = StoreRepository.fetchSourceForStore(
                 storeId = resolvedStore?.storeId,
-                fulfillmentType = SourceType.DELIVERY,
-                time = deliveryWindow?.start,
-                isImmediate = fallback,
+                sourceType = SourceType.DELIVERY,
+                date = deliveryWindow?.start,
+                largeOrderFilter = fallback,
             )
 
             return DeliveryFulfillment(
                 address = resolvedAddress,
                 window = deliveryWindow,
                 store = resolvedStore,
-                isFallback = fallback,
-                initialSource = deliverySource,
-                hours = businessHours,
+                fallback = fallback,
+                source = deliverySource,
+                details = businessHours,
             )
         }
 
@@ -227,14 +199,14 @@ sealed class FulfillmentChoice(
             useOrderWindow: Boolean = false,
         ): FulfillmentChoice {
             // Pickup and carry-out use the user's selected store; no address is involved.
-            val resolvedStore = StoreRepository.fetchPublicStoreInfo(storeId = UserManager.getSelectedStoreId())
+            val resolvedStore = StoreRepository.fetchPublicStoreInfo(storeId = UserManager.selectedStoreId)
 
             val businessHours = StoreRepository.fetchNextAvailableHours(
                 storeId = resolvedStore?.storeId,
-                fulfillmentType = fulfillmentType,
+                sourceType = fulfillmentType,
                 deliveryAddress = null,
                 deliveryAddressId = null,
-                isImmediate = isImmediate,
+                isLarge = isImmediate,
             )
 
             val pickupWindow = if (useOrderWindow && OrderManager.orderTypeRules != null)
@@ -245,17 +217,17 @@ sealed class FulfillmentChoice(
             // null here.
             val pickupSource = availableOverride ?: StoreRepository.fetchSourceForStore(
                 storeId = resolvedStore?.storeId,
-                fulfillmentType = fulfillmentType,
-                time = pickupWindow?.start,
-                isImmediate = isImmediate,
+                sourceType = fulfillmentType,
+                date = pickupWindow?.start,
+                largeOrderFilter = isImmediate,
             )
 
             return StoreSourceLoader(
                 storeInfo = resolvedStore,
                 request = pickupWindow,
-                fulfillmentType = fulfillmentType,
-                isImmediate = isImmediate,
-                initialSource = pickupSource,
+                sourceType = fulfillmentType,
+                immediate = isImmediate,
+                source = pickupSource,
                 hours = businessHours,
             )
         }
@@ -293,9 +265,9 @@ sealed class FulfillmentChoice(
                 else -> StoreSourceLoader(
                     storeInfo = null,
                     request = null,
-                    fulfillmentType = fulfillmentType,
-                    isImmediate = isImmediate,
-                    initialSource = null,
+                    sourceType = fulfillmentType,
+                    immediate = isImmediate,
+                    source = null,
                     hours = null,
                 )
             }
@@ -319,7 +291,7 @@ sealed class FulfillmentChoice(
                     // DeliveryFulfillment; otherwise they become false and null. For example, a
                     // StoreSourceLoader whose source type is DELIVERY is rebuilt as a non-fallback
                     // delivery with no provided address.
-                    val currentFallback = (current as? DeliveryFulfillment)?.isFallback ?: false
+                    val currentFallback = (current as? DeliveryFulfillment)?.fallback ?: false
                     val currentAddress = (current as? DeliveryFulfillment)?.address
                     deliveryStateImpl(
                         useOrderWindow = useOrderWindow,
@@ -350,9 +322,9 @@ sealed class FulfillmentChoice(
                 else -> StoreSourceLoader(
                     storeInfo = null,
                     request = null,
-                    fulfillmentType = targetType,
-                    isImmediate = (current as? StoreSourceLoader)?.isImmediate ?: false,
-                    initialSource = null,
+                    sourceType = targetType,
+                    immediate = (current as? StoreSourceLoader)?.isImmediate ?: false,
+                    source = null,
                     hours = null,
                 )
             }

@@ -9,4 +9,4 @@ import com.pos.fragment.StoreSource
 class StoreOnlyFulfillment(
     source: StoreSource,
     label: String?,
-) : FulfillmentChoice(source = source, details = null, label = label)
+) : FulfillmentChoice(storeSource = source, details = null, label = label)

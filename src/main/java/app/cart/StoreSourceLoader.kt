@@ -22,9 +22,9 @@ class StoreSourceLoader(
     source: StoreSource?,
     hours: BusinessHourInfo?,
 ) : FulfillmentChoice(
-    source = source,
+    storeSource = source,
     details = hours,
-    region = storeInfo?.stripeRegion
+    label = storeInfo?.stripeRegion
 ) {
     val publicStoreInfo
         get() = storeInfo
@@ -40,11 +40,11 @@ class StoreSourceLoader(
         val fetchBusinessHours = StoreRepository.fetchBusinessHours(
             storeId = storeInfo?.storeId,
             sourceType = sourceType,
-            date = date,
+            businessDate = date,
             timeZone = timeZone,
-            openTime = null,
-            closeTime = null,
-            isImmediate = immediate
+            deliveryAddressId = null,
+            deliveryAddress = null,
+            isLarge = immediate
         )
         val resolved = fetchBusinessHours?.findAvailableChunk()
         return StoreSourceLoader(
@@ -52,7 +52,7 @@ class StoreSourceLoader(
             request = resolved,
             sourceType = sourceType,
             immediate = immediate,
-            source = source,
+            source = storeSource,
             hours = fetchBusinessHours
         )
     }
@@ -66,7 +66,7 @@ class StoreSourceLoader(
             storeId = storeInfo?.storeId,
             sourceType = sourceType,
             date = request?.start,
-            isImmediate = immediate
+            largeOrderFilter = immediate
         )
         return StoreSourceLoader(
             storeInfo = storeInfo,

@@ -49,7 +49,7 @@ open class ProductViewModel : ViewModel() {
      * Starts from OrderManager.currency2. Init then overrides it for the selected store, which
      * runs after this initializer.
      */
-    private var currency: Currency? = OrderManager.currency2
+    private var currency: Currency? = OrderManager.currency
     private var cateringMaxVolumePerDay: Int? = null
 
     private var storeName: String? = null
@@ -225,7 +225,7 @@ open class ProductViewModel : ViewModel() {
      * holds a value that is not a FulfillmentChoice.
      */
     fun getSelectedStore(): FulfillmentChoice? {
-        return OrderManager.orderTypeState.value as FulfillmentChoice?
+        return OrderManager.getOrderTypeState().value as FulfillmentChoice?
     }
 
     fun getAddedToCart(): MutableLiveData<CurrentBagItemData?> {
@@ -248,7 +248,7 @@ open class ProductViewModel : ViewModel() {
      */
     override fun onCleared() {
         // Store the chosen pickup time as the preferred earliest fulfillment time.
-        OrderManager.earliestFulfillmentTime = pickupTime.value?.let { parseToDate(it) }
+        OrderManager.setEarliestFulfillmentTime(pickupTime.value?.let { parseToDate(it) })
         super.onCleared()
 
     }
@@ -295,20 +295,22 @@ open class ProductViewModel : ViewModel() {
             }
 
             is StoreSourceLoader -> {
-                this.storeName = selectedStore.storeInfo2?.name
-                storePhone = selectedStore.storeInfo2?.phone
-                storeId = (selectedStore.storeInfo2?.storeId)
-                storeSlug = (selectedStore.storeInfo2?.slug)
-                val currency = selectedStore.storeInfo2?.currency
+                this.storeName = selectedStore.publicStoreInfo?.name
+                storePhone = selectedStore.publicStoreInfo?.phone
+                storeId = (selectedStore.publicStoreInfo?.storeId)
+                storeSlug = (selectedStore.publicStoreInfo?.slug)
+                val currency = selectedStore.publicStoreInfo?.currency
                 // Converted to the POS currency type. The result is null when the store info has
                 // no currency.
                 setCurrency(currency?.toPosCurrency())
                 this.cateringMaxVolumePerDay =
-                    selectedStore.storeInfo2?.cateringMaximumVolumePerDay
+                    selectedStore.publicStoreInfo?.cateringMaximumVolumePerDay
                 this.earliestTime =
                     selectedStore.request?.start
                         ?: Date()
             }
+
+            else -> {}
         }
     }
 }

@@ -7,5 +7,5 @@ fun BusinessHourInfo.generateTimeChunks(): List<TimeWindow> =
  * Returns the first available window in generated order, or null when none is available.
  */
 fun BusinessHourInfo.findAvailableChunk(): TimeWindow? {
-	return this.generateTimeChunks().firstOrNull { chunk -> chunk.available }
+	return this.generateTimeChunks().firstOrNull { chunk -> chunk.isAvailable }
 }

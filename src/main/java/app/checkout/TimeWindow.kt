@@ -1,14 +1,15 @@
 package app.checkout
 
+import com.talsabex.R
 import app.cart.OrderManager
 import com.talsabex.util.extensions.formatWithPattern
 import com.talsabex.util.extensions.isInPast
 import com.talsabex.util.extensions.isToday
-import com.talsabex.util.extensions.isWithinBoiseWindow
+import com.talsabex.util.extensions.isInCurrentWeek
 import com.talsabex.util.extensions.isYesterday
-import com.talsabex.util.extensions.parseTimestamp
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.plusDays
-import com.talsabex.util.extensions.plusMinutesCal
+import com.talsabex.util.extensions.plusMinutes
 import com.talsabex.util.extensions.toCalendar
 import java.util.Calendar
 import java.util.TimeZone
@@ -33,8 +34,8 @@ data class TimeWindow(
             for (it in businessHours.timeChunks) {
                 // Chunks with an unparseable start or end are skipped, so the result can be
                 // shorter than timeChunks.
-                val start = it.startTimestamp.parseTimestamp() ?: continue
-                val end = it.endTimestamp.parseTimestamp() ?: continue
+                val start = it.startTimestamp.parseDateTimeOrDate() ?: continue
+                val end = it.endTimestamp.parseDateTimeOrDate() ?: continue
                 timeWindows += TimeWindow(
                     start = start,
                     end = end,
@@ -49,10 +50,10 @@ data class TimeWindow(
             var filtered: List<TimeWindow> = timeWindows
 
             // Drop windows that end before the earliest fulfillment time
-            if (OrderManager.getEarliestFulfillmentTime() != null) {
+            if (OrderManager.earliestFulfillment != null) {
                 // Strictly after, so a window ending exactly at the earliest fulfillment time is
                 // dropped. Windows that straddle it are kept with their start unchanged.
-                filtered = filtered.filter { tw -> tw.end.after(OrderManager.getEarliestFulfillmentTime()) }.toList()
+                filtered = filtered.filter { tw -> tw.end.after(OrderManager.earliestFulfillment) }.toList()
             }
             
             if (filtered.isEmpty()) {
@@ -94,11 +95,11 @@ data class TimeWindow(
             
             // The start carries am/pm only when showAmPm is set, while the end always does, e.g.
             // "9:00 - 9:30 am".
-            var startTimestamp = if (showAmPm) start.formatWithPattern("h:mm a", toTimeZone = timeZone).lowercase() else start.formatWithPattern("h:mm", toTimeZone = timeZone).lowercase()
-            var endTimestamp = end.formatWithPattern("h:mm a", toTimeZone = timeZone, isEndTime = true).lowercase()
+            var startTimestamp = if (showAmPm) start.formatWithPattern("h:mm a", zone = timeZone).lowercase() else start.formatWithPattern("h:mm", zone = timeZone).lowercase()
+            var endTimestamp = end.formatWithPattern("h:mm a", zone = timeZone).lowercase()
 
             // Show midnight as a word instead of 12:00 am
-            if (start.formatWithPattern("h:mm a", toTimeZone = timeZone) == "12:00 AM") startTimestamp = context.getString(R.string.word_midnight)
+            if (start.formatWithPattern("h:mm a", zone = timeZone) == "12:00 AM") startTimestamp = context.getString(R.string.word_midnight)
             // The start check above re-formats with the suffix because startTimestamp may lack it.
             // The end is already lowercased, hence "12:00 am".
             if (endTimestamp == "12:00 am") endTimestamp = context.getString(R.string.word_midnight)
@@ -142,7 +143,7 @@ data class TimeWindow(
         return when {
             start.isToday() -> context.getString(R.string.word_today)
             start.isYesterday() -> context.getString(R.string.word_yesterday)
-            else -> start.formatWithPattern("MMM, d", toTimeZone = timeZone)
+            else -> start.formatWithPattern("MMM, d", zone = timeZone)
         }
     }
     
@@ -151,14 +152,14 @@ data class TimeWindow(
         return if (asapLabel && isAsap) {
             "ASAP"
         } else if (start != end && start.isToday()) {
-            "${start.formatWithPattern("h:mm a", toTimeZone = zone ?: TimeZone.getDefault())} - ${end.formatWithPattern("h:mm a", toTimeZone = zone ?: TimeZone.getDefault())}"
+            "${start.formatWithPattern("h:mm a", zone = zone ?: TimeZone.getDefault())} - ${end.formatWithPattern("h:mm a", zone = zone ?: TimeZone.getDefault())}"
         } else {
-            start.formatWithPattern("h:mm a", toTimeZone = zone ?: TimeZone.getDefault())
+            start.formatWithPattern("h:mm a", zone = zone ?: TimeZone.getDefault())
         }
     }
     
     val isStartInPast: Boolean
-        get() = start.isWithinBoiseWindow()
+        get() = start.isInCurrentWeek()
     
     fun isSameDayAs(other: TimeWindow?): Boolean {
         // A null window never matches.
@@ -173,11 +174,20 @@ data class TimeWindow(
         return date.time >= timeWindow.start.time && date.time < timeWindow.end.time
     }
     
+    /** A window picked for a later time, as opposed to an ASAP window. */
+    fun isScheduled(): Boolean = !isAsap
+
+    /** True once the window's start lies in the past. */
+    fun hasPassed(): Boolean = start.toCalendar.isInPast()
+
+    /** The store takes orders for this window unless the window is marked unavailable. */
+    fun isAcceptingOrders(): Boolean = isAvailable
+
     fun isBookableSoon(): Boolean {
         // Bookable if the start has not passed and the end is over 20 minutes away. At 14:00, an
         // end of 14:15 fails and 14:25 passes.
-        val calendar = Calendar.getInstance().plusMinutesCal(20)
-        return !start.toCalendar().isInPast() && end.toCalendar() > calendar
+        val calendar = Calendar.getInstance().plusMinutes(20)
+        return !start.toCalendar.isInPast() && end.toCalendar > calendar
     }
     
     fun isToday(): Boolean {

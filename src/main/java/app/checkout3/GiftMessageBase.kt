@@ -35,7 +35,7 @@ sealed class GiftMessageBase : GiftMessage {
   fun toInput(): Optional<GiftMessageInput> {
     return when (this) {
       is TextGiftMessage -> Optional.Present(GiftMessageInput(text = Optional.Present(text)))
-      is VideoGiftMessage -> Optional.Present(GiftMessageInput(video = Optional.Present(key)))
+      is VideoGiftMessage -> Optional.Present(GiftMessageInput(videoKey = Optional.Present(key)))
     }
   }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class KickoffOrderCapture(val orderId: String) : Operation<KickoffOrderCapture.Data> {
+class KickoffOrderCapture(val orderId: String) : com.apollographql.apollo3.api.Mutation<KickoffOrderCapture.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -38,7 +38,7 @@ class KickoffOrderCapture(val orderId: String) : Operation<KickoffOrderCapture.D
 
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class Customer(
     val kickoffCapture: KickoffCapture?

@@ -9,7 +9,7 @@ import app.cart.OrderManager
 import app.cart.StoreSourceLoader
 import app.checkout.BusinessHourInfo
 import app.checkout.TimeWindow
-import app.checkout.getTimeChunks
+import app.checkout.generateTimeChunks
 import app.data.StoreRepository
 import com.talsabex.util.extensions.parseFlexibleDateTime
 import com.talsabex.util.extensions.parseIsoDate
@@ -57,10 +57,10 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
                 selectedSlot.value = TimeWindow(
                     start = date,
                     end = date.plusMinutes(20),
-                    available = true,
-                    asap = false,
+                    isAvailable = true,
+                    isAsap = false,
                     timeZone = TimeZone.getDefault(),
-                    userSet = true,
+                    isUserSet = true,
                 )
             }
         }
@@ -94,7 +94,7 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
 
         loadJob = viewModelScope.launch {
             loading.value = true
-            val orderType = OrderManager.orderTypeState.value
+            val orderType = OrderManager.getOrderTypeState().value
             resolveSource(orderType, source, date, timeZone, ::applySlots)
         }
     }
@@ -117,7 +117,7 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
             return
         }
         val min = minCalendar.value
-        val slots = info?.getTimeChunks()
+        val slots = info?.generateTimeChunks()
             ?.filter { min == null || it.start.after(min.time) }
         availableSlots.value = slots
         then?.invoke(slots)
@@ -140,14 +140,14 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
                 // clear loading.
                 val address = type.address ?: return
                 applyOrder(
-                    type.resolveForAddress(address, anchor, timeZone).businessHourInfo,
+                    type.forSchedule(address, anchor, timeZone).details,
                     true,
                     onSlots
                 )
             }
 
             type is StoreSourceLoader ->
-                applyOrder(type.resolveForTime(anchor, timeZone).businessHourInfo, true, onSlots)
+                applyOrder(type.resolveForTime(anchor, timeZone).details, true, onSlots)
         }
     }
 
@@ -161,7 +161,7 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
         // loadJob does not cancel this fetch.
         viewModelScope.launch {
             val info = StoreRepository.fetchBusinessHours(
-                src.storeId, src.type, anchor, timeZone, null, null, includeWindows = true
+                src.storeId, src.type, anchor, timeZone, null, null, isLarge = true
             )
             applyOrder(info, true, onSlots)
         }

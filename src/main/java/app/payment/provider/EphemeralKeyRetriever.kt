@@ -2,8 +2,8 @@ package app.payment.provider
 
 import app.data.AuthRepository
 import com.pos.EphemeralKey
-import keys.EphemeralKeyProvider
-import keys.KeyUpdateListener
+import com.stripe.android.EphemeralKeyProvider
+import com.stripe.android.EphemeralKeyUpdateListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.network.ApolloClientHolder
@@ -12,14 +12,14 @@ class EphemeralKeyRetriever(val region: String) : EphemeralKeyProvider {
 
     private val scope = MainScope()
 
-    override fun requestEphemeralKey(
+    override fun createEphemeralKey(
         apiVersion: String,
-        keyUpdateListener: KeyUpdateListener,
+        keyUpdateListener: EphemeralKeyUpdateListener,
     ) {
         // Fails fast without launching a query, so the listener is called synchronously on the
         // caller's thread.
         if (AuthRepository.isLoggedIn().not()) {
-            keyUpdateListener.onError(
+            keyUpdateListener.onKeyUpdateFailure(
                 0,
                 "Unauthenticated: Unable to retrieve ephemeral key.",
             )
@@ -33,7 +33,7 @@ class EphemeralKeyRetriever(val region: String) : EphemeralKeyProvider {
                 val result = ApolloClientHolder.client.query(
                     EphemeralKey(
                         apiVersion = apiVersion,
-                        region = region,
+                        stripeRegion = region,
                     ),
                 ).execute()
 
@@ -42,12 +42,12 @@ class EphemeralKeyRetriever(val region: String) : EphemeralKeyProvider {
                 if (key != null) {
                     keyUpdateListener.onKeyUpdate(key)
                 } else {
-                    keyUpdateListener.onError(0, "Unable to retrieve ephemeral key")
+                    keyUpdateListener.onKeyUpdateFailure(0, "Unable to retrieve ephemeral key")
                 }
             } catch (e: Exception) {
                 // A null exception message is reported as an empty string; every error path uses
                 // code 0.
-                keyUpdateListener.onError(0, e.message.orEmpty())
+                keyUpdateListener.onKeyUpdateFailure(0, e.message.orEmpty())
             }
         }
     }

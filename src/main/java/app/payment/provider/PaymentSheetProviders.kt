@@ -1,15 +1,17 @@
+@file:OptIn(com.stripe.android.customersheet.ExperimentalCustomerSheetApi::class)
+
 package app.payment.provider
 
 import app.cart.OrderManager
 import app.data.StripeManager
 import app.media.EphemeralKeyParser
-import com.stripe.android.customersheet.b_2
-import com.stripe.android.customersheet.c_2
-import com.stripe.android.customersheet.s_2
-import com.stripe.android.model.S_2
-import com.stripe.android.paymentsheet.a_2
-import customer.CustomerKey
-import intent.CreateIntentCallback
+import com.stripe.android.customersheet.CustomerAdapter
+import com.stripe.android.customersheet.CustomerEphemeralKeyProvider
+import com.stripe.android.customersheet.SetupIntentClientSecretProvider
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.paymentsheet.CreateIntentResult
+import com.stripe.android.customersheet.CustomerEphemeralKey
+import com.stripe.android.paymentsheet.CreateIntentCallback
 
 /**
  * Each provider is a stateless data object, so one shared instance serves every call.
@@ -17,14 +19,14 @@ import intent.CreateIntentCallback
 sealed class PaymentSheetProviders {
 
     data object CreateIntentProvider : PaymentSheetProviders(), CreateIntentCallback {
-        override suspend fun create(
-            paymentMethod: S_2,
+        override suspend fun onCreateIntent(
+            paymentMethod: PaymentMethod,
             shouldSavePaymentMethod: Boolean,
-        ): a_2 {
-            val paymentIntent = OrderManager.getPaymentIntent()
+        ): CreateIntentResult {
+            val paymentIntent = OrderManager.paymentIntent
             // With no payment intent this still returns, carrying an empty client secret instead
             // of throwing.
-            return a_2.a_3(
+            return CreateIntentResult.Success(
                 paymentIntent?.clientSecret.orEmpty(),
             )
         }
@@ -32,8 +34,8 @@ sealed class PaymentSheetProviders {
 
     data object SelmeNixEphemeralKeyProvider :
         PaymentSheetProviders(),
-        c_2 {
-        override suspend fun c(): b_2.c_2<CustomerKey> {
+        CustomerEphemeralKeyProvider {
+        override suspend fun provideCustomerEphemeralKey(): CustomerAdapter.Result<CustomerEphemeralKey> {
             val customerEphemeralKeyJson = StripeManager.fetchEphemeralKey()
 
             val ephemeralKeySecret = customerEphemeralKeyJson?.let {
@@ -48,15 +50,15 @@ sealed class PaymentSheetProviders {
             // secret without an associated object id.
             if (ephemeralKeySecret == null || customerId == null) {
                 // Failure result: cause and display message
-                return b_2.c_2.a.a(
+                return CustomerAdapter.Result.failure(
                     Exception("Unable to get ephemeral key"),
                     "Unable to get ephemeral key",
                 )
             }
 
             // Success result wrapping the customer's key
-            return b_2.c_2.a.b(
-                CustomerKey.create(
+            return CustomerAdapter.Result.success(
+                CustomerEphemeralKey.create(
                     customerId,
                     ephemeralKeySecret,
                 ),
@@ -66,17 +68,17 @@ sealed class PaymentSheetProviders {
 
     data object SelmeNixSetupIntentClientSecretProvider :
         PaymentSheetProviders(),
-        s_2 {
-        override suspend fun b(
+        SetupIntentClientSecretProvider {
+        override suspend fun provideSetupIntentClientSecret(
             customerId: String,
-        ): b_2.c_2<String> {
+        ): CustomerAdapter.Result<String> {
             val setupIntent = StripeManager.createSetupIntent()
 
             // A null setup intent becomes a failure result whose cause and message share the same
             // text.
             return setupIntent?.let {
-                b_2.c_2.a.b(it.clientSecret)
-            } ?: b_2.c_2.a.a(
+                CustomerAdapter.Result.success(it.clientSecret)
+            } ?: CustomerAdapter.Result.failure(
                 Exception("Unable to get client secret"),
                 "Unable to get client secret",
             )
