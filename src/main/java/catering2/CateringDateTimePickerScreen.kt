@@ -52,7 +52,7 @@ private fun dial(phone: String?, context: Context) {
 }
 
 @Composable
-fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, args: CateringPickerArgs) {
+fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, args: CateringPickerArgs?) {
     val context = LocalContext.current
     LocalContext.current.findAppCompatActivity()
     val viewModel: OrderScheduleViewModel = viewModel(

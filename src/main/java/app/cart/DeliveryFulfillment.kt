@@ -66,7 +66,7 @@ class DeliveryFulfillment
                 window = window,
                 store = store,
                 fallback = fallback,
-                source = StoreRepository.fetchSourceForStore(store?.storeId, SourceType.DELIVERY, effectiveWindow, fallback),
+                source = StoreRepository.fetchSourceForStore(store?.storeId, SourceType.DELIVERY, effectiveWindow ?: Date(), fallback),
                 details = hours,
             )
         }
@@ -77,8 +77,8 @@ class DeliveryFulfillment
                 StoreRepository.fetchBusinessHours(
                     storeId = store?.storeId,
                     sourceType = SourceType.DELIVERY,
-                    businessDate = date,
-                    timeZone = zone,
+                    businessDate = date ?: Date(),
+                    timeZone = zone ?: TimeZone.getDefault(),
                     deliveryAddressId = address.addressId,
                     deliveryAddress = address,
                     isLarge = fallback,
@@ -104,7 +104,7 @@ class DeliveryFulfillment
                 window = window,
                 store = store,
                 fallback = fallback,
-                source = StoreRepository.fetchSourceForStore(store?.storeId, SourceType.DELIVERY, window?.start, fallback),
+                source = StoreRepository.fetchSourceForStore(store?.storeId, SourceType.DELIVERY, window?.start ?: Date(), fallback),
                 details = details,
             )
     }

@@ -20,6 +20,7 @@ import com.pos.type.OrderFulfillmentInput
 import com.pos.type.OrderFulfillmentPickupInput
 import com.pos.type.OrderFulfillmentTerminalInput
 import com.pos.type.SourceType
+import java.util.Date
 
 /** Holds the fulfillment type and time/scheduling information chosen for the current order. */
 sealed class FulfillmentChoice(
@@ -177,7 +178,7 @@ sealed class FulfillmentChoice(
             val deliverySource = StoreRepository.fetchSourceForStore(
                 storeId = resolvedStore?.storeId,
                 sourceType = SourceType.DELIVERY,
-                date = deliveryWindow?.start,
+                date = deliveryWindow?.start ?: Date(),
                 largeOrderFilter = fallback,
             )
 
@@ -218,7 +219,7 @@ sealed class FulfillmentChoice(
             val pickupSource = availableOverride ?: StoreRepository.fetchSourceForStore(
                 storeId = resolvedStore?.storeId,
                 sourceType = fulfillmentType,
-                date = pickupWindow?.start,
+                date = pickupWindow?.start ?: Date(),
                 largeOrderFilter = isImmediate,
             )
 

@@ -258,7 +258,7 @@ object OrderManager {
 
     val hasModifierProducts: Boolean
         get() = cartItems.value?.any {
-            it.product.getTalsabexProduct()?.modifiers?.let(::hasLargeModifier) ?: false
+            it.product.getTalsabexProduct()?.modifiers.hasLargeModifier()
         } ?: false
 
     val hasSpecialProductType: Boolean
@@ -555,7 +555,7 @@ object OrderManager {
 
         val quantity = calculateOptionQuantity(cartItem, defaultOption)
         val defaultSelection = SelectedModifier(
-            modifier = packagingModifier,
+            modifier = packagingModifier ?: return,
             selectedOptions = listOf(SelectedOption(defaultOption, quantity))
         )
         // The selection is added to the cart item in place. updateCartItems then republishes the
@@ -905,7 +905,7 @@ object OrderManager {
 
         // Cart notifications are cancelled only when the cart becomes empty.
         if (currentItems?.isEmpty() == true) {
-            PushNotificationManager.cancelCartNotifications(context)
+            PushNotificationManager.cancelAbandonedCart(context)
         }
     }
 

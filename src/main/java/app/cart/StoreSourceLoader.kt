@@ -40,8 +40,8 @@ class StoreSourceLoader(
         val fetchBusinessHours = StoreRepository.fetchBusinessHours(
             storeId = storeInfo?.storeId,
             sourceType = sourceType,
-            businessDate = date,
-            timeZone = timeZone,
+            businessDate = date ?: Date(),
+            timeZone = timeZone ?: TimeZone.getDefault(),
             deliveryAddressId = null,
             deliveryAddress = null,
             isLarge = immediate
@@ -65,7 +65,7 @@ class StoreSourceLoader(
         val fetchSourceForStore = StoreRepository.fetchSourceForStore(
             storeId = storeInfo?.storeId,
             sourceType = sourceType,
-            date = request?.start,
+            date = request?.start ?: Date(),
             largeOrderFilter = immediate
         )
         return StoreSourceLoader(
