@@ -22,9 +22,9 @@ class StoreSourceLoader(
     source: StoreSource?,
     hours: BusinessHourInfo?,
 ) : FulfillmentChoice(
-    source = source,
+    storeSource = source,
     details = hours,
-    region = storeInfo?.stripeRegion
+    label = storeInfo?.stripeRegion
 ) {
     val publicStoreInfo
         get() = storeInfo
@@ -40,11 +40,11 @@ class StoreSourceLoader(
         val fetchBusinessHours = StoreRepository.fetchBusinessHours(
             storeId = storeInfo?.storeId,
             sourceType = sourceType,
-            date = date,
-            timeZone = timeZone,
-            openTime = null,
-            closeTime = null,
-            isImmediate = immediate
+            businessDate = date ?: Date(),
+            timeZone = timeZone ?: TimeZone.getDefault(),
+            deliveryAddressId = null,
+            deliveryAddress = null,
+            isLarge = immediate
         )
         val resolved = fetchBusinessHours?.findAvailableChunk()
         return StoreSourceLoader(
@@ -52,7 +52,7 @@ class StoreSourceLoader(
             request = resolved,
             sourceType = sourceType,
             immediate = immediate,
-            source = source,
+            source = storeSource,
             hours = fetchBusinessHours
         )
     }
@@ -65,8 +65,8 @@ class StoreSourceLoader(
         val fetchSourceForStore = StoreRepository.fetchSourceForStore(
             storeId = storeInfo?.storeId,
             sourceType = sourceType,
-            date = request?.start,
-            isImmediate = immediate
+            date = request?.start ?: Date(),
+            largeOrderFilter = immediate
         )
         return StoreSourceLoader(
             storeInfo = storeInfo,
