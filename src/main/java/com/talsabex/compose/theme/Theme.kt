@@ -15,7 +15,7 @@ import com.talsabex.compose.main.DefaultModalProvider
 import com.talsabex.compose.main.LocalModal
 import com.talsabex.compose.main.LocalModalProvider
 import com.talsabex.ui.main.MainActivity
-import com.talsabex.util.extensions.getActivity
+import com.talsabex.util.extensions.findAppCompatActivity
 import com.google.accompanist.insets.ProvideWindowInsets
 
 val LightColors = lightColors(
@@ -57,7 +57,7 @@ fun TalsabexTheme(
   val mainContext = LocalContext.current
 
   // Falls back to a default modal provider when the context is not a MainActivity
-  val mainActivity: MainActivity? = mainContext.getActivity() as? MainActivity?
+  val mainActivity: MainActivity? = mainContext.findAppCompatActivity() as? MainActivity?
   val modalProvider: LocalModalProvider = mainActivity?.viewModel ?: DefaultModalProvider()
 
   // MaterialTheme is outermost, so everything provided below, including content, reads these
