@@ -38,7 +38,7 @@ import com.pos.type.Currency
 public fun CurrencyDropdown(
     modifier: Modifier = Modifier,
     selectedCurrency: Currency,
-    currencies: List<Currency> = Data.instance.getSupportedCurrencies(),
+    currencies: List<Currency> = Data.supportedCurrencies,
     onSelectCurrency: (Currency) -> Unit,
 ) {
     var expanded by remember { mutableStateOf(false) }

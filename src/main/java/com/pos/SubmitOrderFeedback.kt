@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 data class SubmitOrderFeedback(
     val input: OrderFeedbackSurveyInput,
-) : Operation<SubmitOrderFeedback.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubmitOrderFeedback.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -46,7 +46,7 @@ data class SubmitOrderFeedback(
 
     data class Data(
         val customer: Customer?,
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     /**
      * This nested class shares the operation's name. Inside this file, Customer's field type

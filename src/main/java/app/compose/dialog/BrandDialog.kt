@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.R
-import app.compose.button.PrimaryButton
-import app.compose.button.SecondaryButtonWithOutline
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButtonWithOutline
 import theme.Grey60
 import theme.appTypography
 

@@ -1,7 +1,7 @@
 package app.compose.dialog
 
-import J1.j_2
-import Y0.u0_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import theme.ColorAdapter
+import com.talsabex.R
 
 @Composable
 fun AlertDialog(
@@ -52,8 +53,8 @@ fun AlertDialog(
                 Text(
                     text = message ?: "",
                     style = MaterialTheme.typography.body2,
-                    color = u0_2.b.d(),
-                    textAlign = j_2.b.f()
+                    color = Color.DarkGray,
+                    textAlign = TextAlign.Start
                 )
             }
             TextButton(
@@ -89,7 +90,7 @@ fun Dialog(
             Surface(
                 modifier = modifier.fillMaxWidth(fraction = 0.85f),
                 shape = RoundedCornerShape(8.dp),
-                color = u0_2.b.g()
+                color = Color.LightGray
             ) {
                 content()
             }

@@ -97,8 +97,8 @@ fun PrimaryButton(
         // While loading, the spinner replaces the icons, text and subtitle, but the button keeps
         // its enabled state.
         if (isLoading) {
-            spinnerRange(
-                diameter = 30.dp,
+            LoadingSpinner(
+                size = 30.dp,
             )
         } else {
             // The padding sits inside the 20dp size, so it shrinks the drawn icon: with text it is

@@ -24,7 +24,7 @@ fun buildImageRequest(
 ): ImageRequest.Builder {
     // Side-crop settings are added to the data so each crop of the same url gives a different
     // request.
-    val key =sideCrop?.let { url  + "?side=" +it.side.name + "?ratio=" + it.fraction} ?: url
+    val key =sideCrop?.let { url  + "?side=" +it.sideConst.name + "?ratio=" + it.fraction} ?: url
 
     return ImageRequest.Builder(context).apply {
         // SVG urls skip the CDN rewrite and transformations and are passed as-is to the SVG

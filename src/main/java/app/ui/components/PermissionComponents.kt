@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.dialog.Dialog
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import permissiondialog.permissionDialogScreen
+import permissiondialog.PermissionDialogScreen
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -55,6 +55,6 @@ private fun Rationale(
     onDismiss: (() -> Unit)? = null
 ) {
     Dialog(onDismissRequest = {}) {
-        permissionDialogScreen(title, text.orEmpty(), icon, confirmText, { onConfirm() }, { onDismiss?.invoke() })
+        PermissionDialogScreen(title, text.orEmpty(), icon, confirmText, { onConfirm() }, { onDismiss?.invoke() })
     }
 }

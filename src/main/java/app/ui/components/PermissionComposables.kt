@@ -24,6 +24,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import permissiondialog.PermissionDialogScreen
 import permissions.PermissionRationale
+import com.talsabex.compose.components.RequestPermissionState
 
 /**
  * Runs the system prompt for one permission and reports the result through exactly one of the
@@ -33,7 +34,7 @@ import permissions.PermissionRationale
 @Composable
 fun RequestPermission(
     context: Context,
-    requestState: RequestPermissionsState,
+    requestState: RequestPermissionState,
     granted: () -> Unit,
     showRational: () -> Unit,
     permanentlyDenied: () -> Unit,
@@ -57,8 +58,8 @@ fun RequestPermission(
 
     // The flag is a one-shot trigger. It is cleared before acting so that later recompositions
     // neither request again nor call granted again.
-    if (requestState.isGranted) {
-        requestState.isGranted = false
+    if (requestState.requestPermission) {
+        requestState.requestPermission = false
         if (permissionsState.status.isGranted) {
             granted()
         } else {
@@ -115,7 +116,7 @@ fun RunWithPermission(
         // Resources sets all four values from its own ids. Permission matches only the three names
         // listed.
         when (rationale) {
-            is PermissionRationale.Permission -> {
+            is PermissionRationale.PermissionString -> {
                 when (rationale.permission) {
                     Manifest.permission.ACCESS_FINE_LOCATION -> {
                         resourceTitle = stringResource(R.string.location_access_permission_dialog_title)
@@ -137,7 +138,7 @@ fun RunWithPermission(
                     }
                 }
             }
-            is PermissionRationale.Resources -> {
+            is PermissionRationale.ResourceRationale -> {
                 resourceTitle = stringResource(rationale.titleRes)
                 resourceMessage = stringResource(rationale.messageRes)
                 imageResource = rationale.iconRes
@@ -150,17 +151,17 @@ fun RunWithPermission(
         }
 
         Dialog(
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             content = {
                 PermissionDialogScreen(
                     resourceTitle,
                     resourceMessage,
                     imageResource,
                     confirmText,
-                    onYesText = {
+                    onPositive = {
                         openSettings.invoke()
                     },
-                    onNoText = {
+                    onDismiss = {
                         dismissRationale.invoke()
                     },
                 )
@@ -228,8 +229,8 @@ fun Context.findActivity(): Activity {
 fun rememberRequestPermissionsState(
     granted: Boolean = true,
     permission: String,
-): RequestPermissionsState {
+): RequestPermissionState {
     return remember {
-        RequestPermissionsState(granted, permission)
+        RequestPermissionState(granted, permission)
     }
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import app.sourcelabel.thenIf
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.shape
+import com.talsabex.compose.theme.Shape
 
 @Composable
 fun PrimaryButton(
@@ -84,7 +84,7 @@ fun PrimaryButton(
             // blend into a custom background.
             TalsabexSpinner(
                 color = MaterialTheme.colors.onPrimary,
-                loadingViewSize = 30.dp,
+                size = 30.dp,
             )
         } else {
             if (icon != null) {
@@ -182,7 +182,7 @@ fun SecondaryButtonWithOutline(
             .fillMaxWidth()
             .height(50.dp),
         onClick = onClick,
-        shape = shape.large,
+        shape = Shape.large,
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = Color.Transparent
         )
@@ -225,7 +225,7 @@ fun SecondaryButtonWithOutlineVariant(
 
             if (showLoading) {
                 TalsabexSpinner(
-                    loadingViewSize = 30.dp,
+                    size = 30.dp,
                 )
             }
             // The Row wraps its content, so the Box centers the icon and text together as one

@@ -27,13 +27,13 @@ fun rememberResizedImagePainter(url: String?, iwc: ImageWidthConst = ImageWidthC
 fun rememberGifImagePainter(url: Any?): ImagePainter {
     val context = LocalContext.current
     val imageLoader = ImageLoader.Builder(context)
-        .componentRegistry {
+        .components {
             // API 28 and up decode animated images with the platform ImageDecoder. Older versions
             // fall back to GifDecoder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
         }
         .build()

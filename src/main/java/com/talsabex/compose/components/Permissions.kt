@@ -55,10 +55,10 @@ private fun Rationale(
     // changes.
     Dialog(onDismissRequest = {}) {
         PermissionDialogScreen(
-            title,
+            title.orEmpty(),
             body.orEmpty(),
             icon,
-            buttonText,
+            buttonText.orEmpty(),
             { onRequestPermission() },
             { onPermissionDenied?.invoke() }
         )

@@ -33,9 +33,9 @@ fun TalsabexSpinner(
     // authored.
     LottieAnimationView(
         modifier = modifier.size(size),
-        resId = R.raw.loading_spinner,
+        lottieRes = R.raw.loading_spinner,
         iterations = Int.MAX_VALUE,
-        properties = properties,
+        dynamicProperties = properties,
         speed = 1.3f,
         isPlaying = isPlaying
     )

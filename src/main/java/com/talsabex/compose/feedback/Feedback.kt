@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.util.extensions.feedbackEarnAmount
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.receiptTitle
+import com.talsabex.extensions.receiptTitle
 import com.pos.fragment.ClientOrder
 import com.pos.type.OrderFeedbackQuestionType
 
@@ -200,7 +200,7 @@ fun Feedback(
                     // Besides the question, this step gets the earn amount, the source type and
                     // the order's sentimentTitle.
                     SentimentScreen(
-                        feedbackQuestion = currentStep.value!!,
+                        question = currentStep.value!!,
                         feedbackEarnAmount,
                         sourceType,
                         viewModel.order.sentimentTitle()
@@ -212,7 +212,7 @@ fun Feedback(
                 }
                 OrderFeedbackQuestionType.TEXT -> {
                     TextInputFeedbackScreen(
-                        feedbackQuestion = currentStep.value!!
+                        question = currentStep.value!!
                     ) {
                         viewModel.advance(it)
                     }
@@ -222,16 +222,16 @@ fun Feedback(
                     // shows it as uri. This is the only step given onDismiss, so it can close the
                     // flow before advancing.
                     PhotoFeedbackScreen(
-                        feedbackQuestion = currentStep.value!!,
-                        dismissAction = onDismiss,
-                        photo = viewModel::setCookiePhoto
+                        question = currentStep.value!!,
+                        onDismiss = onDismiss,
+                        onPhotoTaken = viewModel::setCookiePhoto
                     ) {
                         viewModel.advance(it)
                     }
                 }
                 OrderFeedbackQuestionType.YESNO -> {
                     YesNoFeedbackScreen(
-                        feedbackQuestion = currentStep.value!!,
+                        question = currentStep.value!!,
                         cookiePhoto = uri
                     ) {
                         viewModel.advance(it)
@@ -239,7 +239,7 @@ fun Feedback(
                 }
                 OrderFeedbackQuestionType.RANGE -> {
                     RangeFeedbackScreen(
-                        feedbackQuestion = currentStep.value!!
+                        question = currentStep.value!!
                     ) {
                         viewModel.advance(it)
                     }
@@ -262,8 +262,7 @@ fun ClientOrder.sentimentTitle(): String {
     // If totals, the total or the money result is null, the amount becomes empty. The result is
     // then the title followed by ": " and nothing else.
     val formattedAmount = totals?.orderTotalFragment?.total?.let {
-        money(
-            it.amount,
+        it.amount.money(
             it.currency
         )?.formattedAmount(context)
     } ?: ""

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.managers.CustomerDataManager
+import com.talsabex.managers.CurrentOrderManager
 import com.talsabex.services.Service
 import com.pos.SubmitOrderFeedback
 import com.pos.fragment.ClientOrder
@@ -24,7 +25,7 @@ class FeedbackViewModel(val order: ClientOrder) : ViewModel() {
     /**
      * Keyed by step index, so answering a step again after back() replaces the earlier answer.
      */
-    private var responses: MutableMap<Int, OrderFeedbackResponseInput> = mutableMapOf()
+    private var responses: MutableMap<Int, OrderFeedbackResponseInput?> = mutableMapOf()
 
     private var currentStepIndex = 0
 
@@ -52,7 +53,7 @@ class FeedbackViewModel(val order: ClientOrder) : ViewModel() {
         }
 
 
-    fun advance(response: OrderFeedbackResponseInput) {
+    fun advance(response: OrderFeedbackResponseInput?) {
         // With a single question lastIndex is 0, so the first advance finishes the survey.
         val isLast = currentStepIndex >= questions.lastIndex
 
@@ -66,7 +67,7 @@ class FeedbackViewModel(val order: ClientOrder) : ViewModel() {
 
             showFinish.value = true
 
-            CustomerDataManager.checkForCurrentOrderDismissal()
+            CurrentOrderManager.checkForDismissal()
 
         } else {
 
@@ -113,7 +114,7 @@ class FeedbackViewModel(val order: ClientOrder) : ViewModel() {
         val input = OrderFeedbackSurveyInput(
             orderId = order.orderId,
             responses = responses.values.filterNotNull(),
-            isComplete = Optional.Present(surveyComplete),
+            surveyComplete = Optional.Present(surveyComplete),
         )
 
         // Not awaited: showFinish is set before the server replies.

@@ -58,8 +58,8 @@ fun PhotoFeedbackScreen(
                 OrderFeedbackResponseInput(
                     questionId = question.questionId,
                     questionType = question.type,
-                    value = OrderFeedbackResponseInputValue(
-                        uploadFile = Optional.Present(it),
+                    response = OrderFeedbackResponseInputValue(
+                        s3ObjectKey = Optional.Present(it),
                     )
                 )
             )
@@ -73,7 +73,7 @@ fun PhotoFeedbackScreen(
     val context = LocalContext.current
     // Keyed on context, so the directory lookup reruns only when the context changes.
     val outputDirectory = remember(context) {
-        context.getOutputDirectory()
+        getOutputDirectory(context)
     }
     val locale = Locale.getDefault()
 
@@ -104,7 +104,7 @@ fun PhotoFeedbackScreen(
             Permissions(
                 permissions = listOf(Manifest.permission.CAMERA),
                 rationale = stringResource(id = R.string.permission_rationale_feedback_request_permissions),
-                deniedContent = {
+                permissionsNotAvailableContent = {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
@@ -126,7 +126,7 @@ fun PhotoFeedbackScreen(
                             // requestable from inside the app.
                             PrimaryButton(
                                 text = stringResource(R.string.go_to_application_settings),
-                                onClick = { context.goToApplicationSettings() }
+                                onClick = OpenAppSettings(context)
                             )
                             SecondaryButton(
                                 text = stringResource(R.string.close),
@@ -135,7 +135,7 @@ fun PhotoFeedbackScreen(
                         }
                     }
                 },
-                grantedContent = {
+                content = {
                     Crossfade(targetState = photoFeedbackState) {
                         PhotoFeedbackContent(
                             photoFeedbackState = it,

@@ -51,9 +51,9 @@ fun RangeFeedbackScreen(
             OrderFeedbackResponseInput(
                 questionId = question.questionId,
                 questionType = question.type,
-                value =
+                response =
                 OrderFeedbackResponseInputValue(
-                    valueInt = Optional.Present(value),
+                    value = Optional.Present(value),
                     ),
                 )
             )
@@ -112,8 +112,7 @@ fun RangeFeedbackScreen(
                 modifier = Modifier.padding(horizontal = 50.dp),
                 label = surveyRange.toInt().toString(),
                 value = surveyRange,
-                range = 0f..10f,
-                enabled = true,
+                valueRange = 0f..10f,
                 onValueChange = setSurveyRange)
             Row(
                 verticalAlignment = Alignment.Top,
@@ -161,11 +160,11 @@ fun NpsPreview() {
         RangeFeedbackScreen(
             question = FeedbackQuestion(
                 questionId = "00880bc0-18be-11ea-8f35-294250db8307",
-                imagePath = "",
+                crumbValue = null,
                 icon = "https://f.nooncdn.com/mp/file/63c444f4f97906a6f265ce71.svg",
                 text = "How likely are you to recommend Talsabex to a friend?",
                 type = OrderFeedbackQuestionType.RANGE,
-                subText = "Tell us why on the next screen",
+                specialType = null, moreDetailTrigger = null, moreDetailPrompt = null,
                 surveyType = OrderFeedbackSurveyType.NPS,
             ),
             onNext = {}
@@ -183,11 +182,11 @@ fun CsatPreview() {
         RangeFeedbackScreen(
             question = FeedbackQuestion(
                 questionId = "00880bc0-18be-11ea-8f35-294250db8307",
-                imagePath = "",
+                crumbValue = null,
                 icon = "",
                 text = "How satisfied are you with your survey experience?",
                 type = OrderFeedbackQuestionType.RANGE,
-                subText = "Thank you for sharing!",
+                specialType = null, moreDetailTrigger = null, moreDetailPrompt = null,
                 surveyType = OrderFeedbackSurveyType.CSAT,
             ),
             onNext = {}
@@ -205,11 +204,11 @@ fun PlainPreview() {
         RangeFeedbackScreen(
             question = FeedbackQuestion(
                 questionId = "00880bc0-18be-11ea-8f35-294250db8307",
-                imagePath = "",
+                crumbValue = null,
                 icon = "",
                 text = "Range question",
                 type = OrderFeedbackQuestionType.RANGE,
-                subText = "Sub text",
+                specialType = null, moreDetailTrigger = null, moreDetailPrompt = null,
                 surveyType = null,
             ),
             onNext = {}

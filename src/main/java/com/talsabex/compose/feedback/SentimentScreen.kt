@@ -31,11 +31,11 @@ import com.apollographql.apollo3.api.Optional
 import com.talsabex.R
 import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.util.extensions.imageResource
+import com.talsabex.extensions.imageResource
 import com.pos.fragment.ClientOrder
 import com.pos.type.OrderFeedbackResponseInput
 import com.pos.type.OrderFeedbackResponseInputValue
-import com.pos.type.QuestionType
+import com.pos.type.OrderFeedbackQuestionType
 import com.pos.type.SourceType
 
 @Composable
@@ -53,12 +53,12 @@ fun SentimentScreen(
     // question.
     fun submitSentiment(sentiment: Int) {
         val value = OrderFeedbackResponseInputValue(
-            sentiment = Optional.Present(sentiment),
+            value = Optional.Present(sentiment),
         )
         val input = OrderFeedbackResponseInput(
             questionId = question.questionId,
             questionType = question.type,
-            value = value
+            response = value
         )
         onNext(input)
     }
@@ -213,11 +213,10 @@ fun SentimentScreenPreview() {
             question = ClientOrder.FeedbackQuestion(
                 questionId = "123",
                 text = "How was your experience?",
-                type = QuestionType.SENTIMENT,
-                options = emptyList(),
-                showOnAppThankYou = true,
-                showOnReportIssue = true,
-                showOnThankYou = true
+                type = OrderFeedbackQuestionType.SENTIMENT,
+                crumbValue = null, icon = null, specialType = null,
+                surveyType = null, moreDetailTrigger = null,
+                moreDetailPrompt = null
             ),
             earned = 10,
             title = "How was your experience?",

@@ -53,8 +53,8 @@ fun TextInputFeedbackScreen(question: ClientOrder.FeedbackQuestion, onNext: (Ord
             val value = OrderFeedbackResponseInputValue(Optional.absent(), Optional.absent(), Optional.present(text))
             val input = OrderFeedbackResponseInput(
                 questionId = question.questionId,
-                type = question.type,
-                value = value
+                questionType = question.type,
+                response = value
             )
             onNext(input)
         } else {

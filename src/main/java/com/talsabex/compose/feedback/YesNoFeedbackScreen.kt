@@ -32,7 +32,7 @@ import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.util.extensions.ImageWidthConst
 import com.pos.fragment.ClientOrder
-import com.pos.type.FeedbackQuestionType
+import com.pos.type.OrderFeedbackQuestionType
 import com.pos.type.MoreDetailInput
 import com.pos.type.OrderFeedbackResponseInput
 import com.pos.type.OrderFeedbackResponseInputValue
@@ -129,7 +129,7 @@ fun YesNoFeedbackScreen(question: ClientOrder.FeedbackQuestion, cookiePhoto: Uri
             item {
                 // Receives the current selections and the same submit callback as the buttons, so
                 // answers sent from the details section also include the chosen details.
-                MoreDetailsItem(showMoreDetails, question, setMoreDetailsSelected, moreDetailsSelected, submitAnswer)
+                YesNoFeedbackItemContent(showMoreDetails, question, setMoreDetailsSelected, moreDetailsSelected, submitAnswer)(this)
             }
             item {
                 Spacer(modifier = Modifier.height(20.dp))
@@ -147,8 +147,8 @@ fun YesNoFeedbackScreenPreviewWithIcon() {
                 questionId = "number-one-choice",
                 icon = "https://images.example/feedback-icon.png",
                 text = "Have you ordered with us before?",
-                type = FeedbackQuestionType.YES_NO,
-                moreDetailTrigger = null,
+                type = OrderFeedbackQuestionType.YESNO,
+                moreDetailTrigger = null, crumbValue = null, specialType = null, surveyType = null, moreDetailPrompt = null,
             ),
             onNext = {},
         )
@@ -164,8 +164,8 @@ fun YesNoFeedbackScreenPreviewWithoutIcon() {
                 questionId = "number-one-choice",
                 icon = "",
                 text = "Have you ordered with us before?",
-                type = FeedbackQuestionType.YES_NO,
-                moreDetailTrigger = null,
+                type = OrderFeedbackQuestionType.YESNO,
+                moreDetailTrigger = null, crumbValue = null, specialType = null, surveyType = null, moreDetailPrompt = null,
             ),
             onNext = {},
         )

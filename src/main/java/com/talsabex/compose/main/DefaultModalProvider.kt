@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.talsabex.compose.main
 
 import androidx.compose.material.ExperimentalMaterialApi

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.map_view.viewModels.MapItemViewModel
-import com.talsabex.compose.theme.shape
+import com.talsabex.compose.theme.Shape
 import com.talsabex.util.extensions.CameraUpdateFactoryUtil
 import com.talsabex.util.extensions.vectorToBitmap
 import com.google.android.gms.maps.model.CameraPosition
@@ -172,7 +172,7 @@ fun <T: MapItem> MapComponent(
                     builder,
                     lastLocation,
                     markerLocation?.isEmpty(),
-                    Location(null).apply {
+                    Location(null as String?).apply {
                         latitude = currentPosition.position.latitude
                         longitude = currentPosition.position.longitude
                     },
@@ -281,14 +281,14 @@ fun <T: MapItem> MapComponent(
                                     markerSelected.value = false
                                 }
                             },
-                            infoContent = {
+                            content = {
 
                                 Text(
                                     text = mapItem.markerText ?: "",
                                     modifier = Modifier
                                         .background(
                                             color = Color.White,
-                                            shape = shape.small
+                                            shape = Shape.small
                                         )
                                         .padding(horizontal = 8.dp, vertical = 4.dp)
                                 )

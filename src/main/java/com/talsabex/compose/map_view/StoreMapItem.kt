@@ -3,7 +3,7 @@ package com.talsabex.compose.map_view
 import com.customer.fragment.MapStore
 
 /**
- * A null store yields null coordinates; the fourth MapItem argument is always null.
+ * A null store yields null coordinates.
  */
 open class StoreMapItem(
     val store: MapStore?,
@@ -12,5 +12,4 @@ open class StoreMapItem(
     store?.latitude,
     store?.longitude,
     markerText,
-    null
 )

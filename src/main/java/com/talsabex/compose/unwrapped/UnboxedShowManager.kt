@@ -1,9 +1,9 @@
 package com.talsabex.compose.unwrapped
 
 import androidx.lifecycle.MutableLiveData
-import prefs.PropertyStore
+import com.chibatching.kotpref.KotprefModel
 
-object UnboxedShowManager: PropertyStore() {
+object UnboxedShowManager: KotprefModel() {
     var seenUnboxed: Boolean by booleanPref()
     /**
      * Starts false whatever seenUnboxed holds; only this object can reassign it.

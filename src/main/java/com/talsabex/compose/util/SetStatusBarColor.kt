@@ -13,7 +13,7 @@ fun SetStatusBarColor(backgroundColor: Color) {
     val systemUiController = rememberSystemUiController()
     // Keyed on Unit, so the color is set once on entry; later backgroundColor changes are not
     // applied.
-    LaunchedEffect(key1 = Unit, effect = {
+    LaunchedEffect(key1 = Unit, block = {
         systemUiController.setStatusBarColor(backgroundColor, darkIcons = true)
     })
     DisposableEffect(key1 = Unit){

@@ -63,7 +63,7 @@ private fun ViewGroup.addContentToView(
         isClickable = true
         setContent {
             Dialog(
-                onDismiss = { viewGroup.removeView(this) }
+                onDismissRequest = { viewGroup.removeView(this) }
             ) {
                 // The view is removed before onRequestPermission runs, so the dialog is gone by
                 // the time the permission flow starts. Every exit path removes the view.

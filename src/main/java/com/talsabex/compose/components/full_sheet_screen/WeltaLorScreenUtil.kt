@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import com.talsabex.R
-import com.talsabex.compose.providers.ProvideViewModels
+import app.providers.ProvideViewModels
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.ThemeTypography
 

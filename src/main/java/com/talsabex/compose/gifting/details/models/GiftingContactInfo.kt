@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.talsabex.util.extensions.parsePhoneToNational
+import com.talsabex.extensions.parsePhoneToNational
 
 @SuppressLint("ParcelCreator")
 @Parcelize
@@ -13,7 +13,7 @@ sealed class GiftingContactInfo : Parcelable {
      * Phones are shown in national format; phoneOrEmail returns the raw stored value.
      */
     fun formatted(): String = when (this) {
-        is Phone -> parsePhoneToNational(phone)
+        is Phone -> phone.parsePhoneToNational()
         is Email -> email
     }
 

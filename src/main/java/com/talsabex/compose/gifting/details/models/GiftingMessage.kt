@@ -6,7 +6,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api._toInput
 import com.pos.type.GiftMessageInput
 
 @SuppressLint("ParcelCreator")
@@ -35,11 +34,11 @@ sealed class GiftingMessage : Parcelable {
      */
     fun toInput(): Optional<GiftMessageInput> = when (this) {
         is Text -> GiftMessageInput(
-            text = text._toInput()
+            text = Optional.Present(text)
         )
 
         is Video -> GiftMessageInput(
-            mediaS3Key = key._toInput()
+            videoKey = Optional.Present(key)
         )
-    }._toInput()
+    }.let { Optional.Present(it) }
 }

@@ -2,7 +2,7 @@
 
 package com.talsabex.compose.gifting.details.models
 
-import com.talsabex.util.extensions.parsePhoneToNational
+import com.talsabex.extensions.parsePhoneToNational
 
 /**
  * Null when there is no message or it is text.
