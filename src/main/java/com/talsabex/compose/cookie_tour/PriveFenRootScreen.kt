@@ -41,7 +41,7 @@ fun PriveFenRootScreen(
 
 	// Starting as true keeps the status bar and the analytics effect idle until the first real
 	// value arrives.
-	val isLoading = viewModel.isLoading().observeAsState(initial = true)
+	val isLoading = viewModel.isLoading.observeAsState(initial = true)
 	val error = viewModel.error.observeAsState()
 
 	//---- Handle Status bar color based on tour color
@@ -51,13 +51,13 @@ fun PriveFenRootScreen(
 		viewModel.initialActiveTour != null -> {
 			viewModel.initialActiveTour?.let { event ->
 				val hexColor = event.tourColors.navigationBackground
-				SetStatusBarColor(color = hexColor.fromHexToColor())
+				SetStatusBarColor(backgroundColor = hexColor.fromHexToColor())
 			}
 		}
 		!isLoading.value -> {
 			viewModel.let { model ->
 				val hexColor = model.tourColors.navigationBackground
-				SetStatusBarColor(color = hexColor.fromHexToColor())
+				SetStatusBarColor(backgroundColor = hexColor.fromHexToColor())
 			}
 		}
 	}
@@ -67,8 +67,8 @@ fun PriveFenRootScreen(
 	error.value?.let { nonNullError ->
 		AlertDialog(
 			title = stringResource(id = R.string.cookie_tour_error_title),
-			message = stringResource(id = nonNullError.description),
-			onDismissRequest = {
+			body = stringResource(id = nonNullError.description),
+			response = {
 				if (error.value == PriveFenError.TourFetch) {
 					onBack()
 				}
@@ -107,7 +107,7 @@ fun PriveFenRootScreen(
 							onBack()
 						}
 					},
-					onContinue = { tourScreenView -> navController.navigate(tourScreenView.value) }
+					onNavigate = { tourScreenView -> navController.navigate(tourScreenView.value) }
 				)
 			}
 			composable(
@@ -140,7 +140,7 @@ fun PriveFenRootScreen(
 						nextScreen.value = PriveFenRootScreenView.MainScreen
 						navController.popBackStack()
 					},
-					onViewLocations = { tourScreenView ->
+					onNavigate = { tourScreenView ->
 						nextScreen.value = PriveFenRootScreenView.StoreScreen
 						navController.navigate(tourScreenView.value)
 					}

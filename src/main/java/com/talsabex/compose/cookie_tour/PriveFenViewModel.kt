@@ -17,10 +17,10 @@ import com.talsabex.managers.StoresManager
 import com.talsabex.managers.TourManager
 import com.talsabex.models.events.analytics.TourEvent
 import com.talsabex.util.extensions.DistanceResourceType
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.getDistanceString
-import com.talsabex.util.extensions.getUSLatLng
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.util.extensions.USLatLng
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.parseSimpleDate
 import com.talsabex.util.extensions.search
 import com.customer.ActiveTourMarketingBanner
@@ -135,13 +135,13 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 					val latitude = originalDetails.latitude?.toDoubleOrNull() ?: 0.0
 					val longitude = originalDetails.longitude?.toDoubleOrNull() ?: 0.0
 					CurrentLocationPosition(
-						latLng = LatLng(latitude, longitude),
+						position = LatLng(latitude, longitude),
 						zoom = 10f
 					)
 				} else {
 					// With no upcoming event, the map shows the US location at zoom 0.
 					CurrentLocationPosition(
-						latLng = getUSLatLng(),
+						position = USLatLng,
 						zoom = 0f
 					)
 				}
@@ -159,19 +159,19 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 			// together. It is not stable across fetches.
 			val id = UUID.randomUUID().toString()
 			val details = PriveFenItem.TourDateDetails(
-				image = tour.tourIcon,
+				logo = tour.tourIcon,
 				date = it.eventDate.parseSimpleDate(),
-				arenaName = it.eventLocation.arenaName,
-				locationName = it.eventLocation.locationName,
+				arena = it.eventLocation.arenaName,
+				location = it.eventLocation.locationName,
 				latitude = it.eventLocation.latitude,
 				longitude = it.eventLocation.longitude,
 				id = id,
-				tourName = tour.tourName,
+				name = tour.tourName,
 				tourImage = tour.tourImage
 			)
 			val storesInfo = PriveFenItem.TourDateStoresInfo(
 				weekString = "${it.offering.offeringStartDate.parseISO()?.format("MMM d")} - ${it.offering.offeringEndDate.parseISO()?.format("MMM d")}",
-				stores = it.stores.size,
+				numOfStores = it.stores.size,
 				cookieName = it.offering.menuItemName,
 				eventId = id
 			)
@@ -184,12 +184,11 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 					cookieImage = it.offering.menuItemImage,
 					name = store.storeName,
 					address = store.storeAddress,
-					distance = getDistanceString(
-						location = LatLng(eventLatitude, eventLongitude),
+					distanceString = LatLng(eventLatitude, eventLongitude).getDistanceString(
 						context = app,
 						latitude = store.latitude.toDouble(),
 						longitude = store.longitude.toDouble(),
-						resourceType = DistanceResourceType(
+						stringResourceType = DistanceResourceType(
 							R.plurals.distance_miles_away,
 							R.plurals.distance_km_away
 						)
@@ -197,7 +196,7 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 					longitude = store.longitude,
 					latitude = store.latitude,
 					eventImage = it.eventImage,
-					menuItemId = it.offering.menuItemId,
+					cookieId = it.offering.menuItemId,
 					tourId = tour.tourId,
 					eventId = id
 				)
@@ -249,9 +248,9 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 		selectedEventDetails.value = PriveFenEventDetails(
 			image = event.image,
 			details = event.details,
-			socialMediaItems = socialMediaItems.value ?: listOf(),
-			storeInfoCell = event.storesInfo,
-			mapStores = event.stores,
+			socials = socialMediaItems.value ?: listOf(),
+			storesInfo = event.storesInfo,
+			stores = event.stores,
 			link = event.link
 		)
 	}
@@ -278,10 +277,10 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 			storeName = store.name,
 			latitude = store.latitude,
 			longitude = store.longitude,
-			image = store.eventImage,
+			eventImage = store.eventImage,
 			cookieImage = store.cookieImage,
 			cookieName = event.storesInfo.cookieName,
-			date = event.storesInfo.weekString,
+			availability = event.storesInfo.weekString,
 			eventId = event.details.id
 		)
 	}

@@ -2,7 +2,7 @@
 
 package com.talsabex.compose.cookie_tour
 
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 
 /**
  * A null receiver or a null date yields an empty string instead of throwing.

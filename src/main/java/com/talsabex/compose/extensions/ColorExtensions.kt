@@ -12,4 +12,7 @@ object ColorExtensions {
             Color(parseColor("#$this"))
         }
     }
+
+    /** The same conversion called with the hex string as argument. */
+    fun fromHexToColor(hex: String): Color = hex.fromHexToColor()
 }

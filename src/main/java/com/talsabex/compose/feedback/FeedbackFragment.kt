@@ -75,7 +75,7 @@ class FeedbackFragment : Fragment() {
                         Feedback(
                             modifier = Modifier.sizeIn(maxHeight = maxHeight.dp),
                             viewModel = viewModel,
-                            dismiss = remember(navigationHandler) { navigationHandler::dismiss },
+                            onDismiss = remember(navigationHandler) { navigationHandler::dismiss },
                         )
                     }
                 }
@@ -98,8 +98,8 @@ class FeedbackFragment : Fragment() {
 
             val feedbackFragment = FeedbackFragment.instance(order)
             BottomSheetFragmentWrapper.newInstance(
-                child = feedbackFragment,
-                config = BottomSheetConfig(-1, false, fit = true)
+                fragment = feedbackFragment,
+                config = BottomSheetConfig(-1, false)
             ).also {
                 // This runs the caller's callback first and then closes the wrapping sheet.
                 feedbackFragment.dismiss = {

@@ -68,8 +68,8 @@ fun PriveFenHeader(
         // A null searchTerm shows as an empty field.
         SearchTextFieldV2(
             text = searchTerm ?: "",
-            placeholder = stringResource(R.string.cookie_tour_search),
-            onTextChanged = { onSearch(it) },
+            placeholderText = stringResource(R.string.cookie_tour_search),
+            onValueChange = { onSearch(it) },
             onClear = {
                 tourId?.let {
                     // Clearing the search logs TourSearchSelected only when tourId is set; with a

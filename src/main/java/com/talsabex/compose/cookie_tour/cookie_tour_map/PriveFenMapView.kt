@@ -48,11 +48,11 @@ fun PriveFenMapView(
     })
 
     MapComponent(
-        mapItemViewModel = priveFenMapViewModel,
-        mapTourItems = tourMapViewState.value,
+        viewModel = priveFenMapViewModel,
+        list = tourMapViewState.value,
         currentPosition = currentPosition,
         onPositionUpdate = onPositionUpdate,
-        contentPadding = PaddingValues(0.dp),
+        padding = PaddingValues(0.dp),
         position = originalPosition
     ) {
         // Assumes every marker clicked on this map is a tour; any other MapItem throws

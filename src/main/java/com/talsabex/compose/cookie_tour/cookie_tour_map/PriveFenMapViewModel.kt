@@ -31,7 +31,7 @@ class PriveFenMapViewModel(
     application: Application,
     private val priveFenItemList: List<PriveFenItem>?,
 ) : MapItemViewModel<MapItem.Tour>(
-    values = priveFenItemList.mapToMapItems(),
+    mapItemList = priveFenItemList.mapToMapItems(), position = null,
 ) {
 
     val isLoading = MutableLiveData(false)
@@ -46,7 +46,7 @@ class PriveFenMapViewModel(
     /**
      * Every location filter also refreshes the marker icons for the new list.
      */
-    override fun filterByLocation(location: CurrentLocationPosition) {
+    override fun filterByLocation(location: CurrentLocationPosition?) {
         super.filterByLocation(location)
         fetchImages()
     }
@@ -68,15 +68,14 @@ class PriveFenMapViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // This works on a copy and posts a fresh map afterwards, so the map already held by
             // the LiveData is never changed in place.
-            val tmpImageMap = imageMap.value?.toMutableMap() ?: mutableMapOf()
+            val tmpImageMap: MutableMap<String, BitmapDescriptor?> = imageMap.value?.toMutableMap() ?: mutableMapOf()
             filteredListLiveData.value?.forEach { tour ->
                 val imageUrl = tour.imageUrl
                 // A null result from this lambda stores nothing, so a failed download or decode is
                 // retried on the next fetch, while URLs already present are skipped.
                 tmpImageMap.computeIfAbsent(imageUrl) {
                     // download the resized image and build the marker icon for the tour type
-                    val imageUrlSized = getResizeImageUrl(
-                        imageUrl,
+                    val imageUrlSized = imageUrl.getResizeImageUrl(
                         ImageWidthConst.X_SMALL,
                     )
 
@@ -133,7 +132,7 @@ class PriveFenMapViewModel(
                 }
             }
             // postValue is used because this runs on the IO dispatcher.
-            imageMap.postValue(tmpImageMap.toMutableMap())
+            imageMap.postValue(tmpImageMap.filterValues { it != null }.mapValues { it.value!! }.toMutableMap())
         }
     }
 }
@@ -145,28 +144,28 @@ private fun List<PriveFenItem>?.mapToMapItems() = this?.mapNotNull {
     when (it) {
         is PriveFenItem.TourDateDetails -> {
             MapItem.Tour(
-                id = it.eventId,
-                venueId = it.id,
-                locationName = it.name,
+                eventId = it.eventId.orEmpty(),
+                id = it.id,
+                name = it.name,
                 latitude = it.latitude,
                 longitude = it.longitude,
                 imageUrl = it.logo,
                 tourType = TourType.VENUE,
-                uid = it.id,
-                locationAddress = it.location
+                tourId = it.id,
+                address = it.location
             )
         }
         is PriveFenItem.TourDateStore -> {
             MapItem.Tour(
-                id = it.eventId,
-                venueId = it.storeId,
-                locationName = it.name,
+                eventId = it.eventId.orEmpty(),
+                id = it.storeId,
+                name = it.name,
                 latitude = it.latitude,
                 longitude = it.longitude,
                 imageUrl = it.cookieImage,
                 tourType = TourType.STORE,
-                uid = it.tourId,
-                locationAddress = it.address
+                tourId = it.tourId,
+                address = it.address
             )
         }
         else -> null

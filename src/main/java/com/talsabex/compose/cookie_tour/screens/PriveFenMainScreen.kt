@@ -46,7 +46,7 @@ fun PriveFenMainScreen(
     // position.
     val currentPosition by viewModel.currentPosition.observeAsState(
         CurrentLocationPosition(
-            position = USLatLng, locationMarkerRotation = 0f
+            position = USLatLng, zoom = 0f
         )
     )
     // This is null until the view model sets it, so the map must accept a missing original
@@ -79,8 +79,8 @@ fun PriveFenMainScreen(
                 ColorExtensions.fromHexToColor(viewModel.initialActiveTour.tourColors.navigationBackground),
                 currentSearchTerm,
                 viewModel.tourId,
-                onBackClick = { goBack(viewModel, onBack, currentView) },
-                onTextFieldEdit = { viewModel.searchList(it) },
+                onBack = { goBack(viewModel, onBack, currentView) },
+                onSearch = { viewModel.searchList(it) },
             )
         } else if (!isLoading && error != PriveFenError.TourFetch) {
             PriveFenHeader(
@@ -89,8 +89,8 @@ fun PriveFenMainScreen(
                 ColorExtensions.fromHexToColor(viewModel.tourColors.navigationBackground),
                 currentSearchTerm,
                 viewModel.tourId,
-                onBackClick = { goBack(viewModel, onBack, currentView) },
-                onTextFieldEdit = { viewModel.searchList(it) },
+                onBack = { goBack(viewModel, onBack, currentView) },
+                onSearch = { viewModel.searchList(it) },
             )
         }
         
@@ -148,13 +148,13 @@ fun PriveFenMainScreen(
                                     // in through currentPosition.
                                     PriveFenMapView(
                                         currentSearchTerm,
-                                        currentPosition,
-                                        viewModel.allTourItems,
+                                        currentPosition!!,
+                                        viewModel.getAllTourItems(),
                                         originalPosition,
-                                        updatePosition = {
+                                        onPositionUpdate = {
                                             viewModel.currentPosition.value = it
                                         },
-                                        onPinClick = {
+                                        onClickMarker = {
                                             when (it.tourType) {
                                                 // Store pins are resolved by id and logged with that
                                                 // id as storeId.
@@ -197,7 +197,7 @@ fun PriveFenMainScreen(
                                 .align(Alignment.BottomCenter)
                                 .padding(bottom = 20.dp),
                             currentView,
-                            setView = {
+                            changeView = {
                                 when (it) {
                                     // Only List and Map log an event. Any other value still
                                     // becomes the current view below.

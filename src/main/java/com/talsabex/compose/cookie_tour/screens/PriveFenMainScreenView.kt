@@ -4,7 +4,7 @@ package com.talsabex.compose.cookie_tour.screens
  * Represent the Tour screen's view state.
  * Either List or Map. This will toggle between showing either.
  */
-internal enum class PriveFenMainScreenView {
+enum class PriveFenMainScreenView {
     /**
      * Declaration order fixes the ordinals, so List is 0 and Map is 1.
      */

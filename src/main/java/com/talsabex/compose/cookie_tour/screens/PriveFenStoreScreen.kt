@@ -190,19 +190,19 @@ fun PriveFenStoreScreen(viewModel: PriveFenViewModel, onBack: () -> Unit, onOrde
                                 icon = R.drawable.ic_store,
                                 title = stringResource(id = R.string.address),
                                 color = primaryColor,
-                                content = { addressContent(primaryColor, store) }
+                                content = { PriveFenStoreAddressText(store, primaryColor) }
                             )
                             PriveFenStoreDetailView(
                                 icon = R.drawable.ic_clock,
                                 title = stringResource(id = R.string.hours),
                                 color = primaryColor,
-                                content = { hoursContent(store, primaryColor) }
+                                content = { PriveFenStoreHoursRows(store, primaryColor) }
                             )
                             PriveFenStoreDetailView(
                                 icon = R.drawable.ic_mobile,
                                 title = stringResource(id = R.string.phone),
                                 color = primaryColor,
-                                content = { phoneContent(primaryColor, store) }
+                                content = { PriveFenStorePhoneText(store, primaryColor) }
                             )
                         }
                     }
