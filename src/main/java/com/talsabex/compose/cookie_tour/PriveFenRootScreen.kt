@@ -20,7 +20,7 @@ import com.talsabex.compose.cookie_tour.screens.PriveFenMainScreen
 import com.talsabex.compose.cookie_tour.screens.PriveFenStoreScreen
 import com.talsabex.compose.components.AlertDialog
 import com.talsabex.compose.extensions.ColorExtensions.fromHexToColor
-import com.talsabex.compose.navigation.rememberTalsabexAnimatedNavController
+import app.navigation3.rememberTalsabexAnimatedNavController
 import com.talsabex.compose.util.SetStatusBarColor
 import com.talsabex.models.events.analytics.TourEvent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController

@@ -33,3 +33,6 @@ val Color.Companion.Success get() = Color(0xFF06BC7E)
  * Same value as AndrewRed; both palettes take their error color from here.
  */
 val Color.Companion.Error get() = Color(0xFFDB4156)
+
+/** Warm off-white background of tour date cards. */
+val Beige = Color(0xFFF5EFE6)

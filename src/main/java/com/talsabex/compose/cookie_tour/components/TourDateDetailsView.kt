@@ -23,7 +23,7 @@ import java.util.Date
 
 import com.talsabex.R
 import com.talsabex.compose.cookie_tour.PriveFenItem
-import com.talsabex.compose.cookie_tour.tourDateString
+import com.talsabex.compose.cookie_tour.getTourDateString
 import com.talsabex.compose.components.rememberResizedImagePainter
 import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.Beige
@@ -58,7 +58,7 @@ fun TourDateDetailsView(
         horizontalArrangement = Arrangement.Start,
     ) {
         Icon(
-            painter = rememberResizedImagePainter(image = details.logo),
+            painter = rememberResizedImagePainter(url = details.logo),
             contentDescription = "",
             tint = tintColor,
             modifier = Modifier.size(52.dp),
@@ -79,7 +79,7 @@ fun TourDateDetailsView(
                     text =
                         stringResource(
                             R.string.cookie_tour_date,
-                            details.tourDateString,
+                            details.getTourDateString(),
                         ),
                     color = textColor,
                     style = MaterialTheme.typography.h6,
@@ -113,10 +113,10 @@ fun TourDateInfoViewPreview() {
         TourDateDetailsView(
             details =
                 PriveFenItem.TourDateDetails(
-                    logo = R.drawable.ic_logo,
-                    date = Date().time,
+                    logo = "",
+                    date = Date(),
                     arena = "Arena Name",
-                    location = "Location",
+                    location = "Location", latitude = "", longitude = "", id = "", name = "Tour Name", tourImage = "",
                 ),
             backgroundColor = Beige,
             textColor = Color.Black,

@@ -65,7 +65,7 @@ fun TourDateStoresHeaderPreview() {
         TourDateStoresHeader(
             info = PriveFenItem.TourDateStoresInfo(
                 weekString = "January 9 - 15",
-                numOfStores = 104
+                numOfStores = 104, cookieName = "Cookie", eventId = ""
             )
         )
     }
