@@ -3,16 +3,16 @@ package app.data
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import a9.p_2
+import com.facebook.appevents.AppEventsLogger
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.Data
 import com.talsabex.models.events.analytics.AnalyticsEvent
-import com.talsabex.util.extensions.booleanToInt
+import com.talsabex.util.extensions.toInt
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsConstants
@@ -24,9 +24,9 @@ import java.util.Currency
 import java.util.HashMap
 
 class AnalyticsTracker(context: Context) {
-    private val context = TalsabexBaseApplication.analyticsManager.context
+    private val context = TalsabexApp.context
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    private val facebookEvents: p_2? = p_2.f(context)
+    private val facebookEvents: AppEventsLogger? = AppEventsLogger.newLogger(context)
     private val braze: Braze = Braze.getInstance(context)
     var currentScreen: String? = null
 
@@ -36,8 +36,8 @@ class AnalyticsTracker(context: Context) {
      */
     init {
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
-        val d: Data = Data.Companion.getInstance()
-        setUser(d.getUserId2(), d.getPhone2())
+        val d: Data = Data
+        setUser(d.userId, d.phone)
     }
 
     // Braze properties only take string and string-list values from the bundle
@@ -68,7 +68,7 @@ class AnalyticsTracker(context: Context) {
     fun logEvent2(event: AnalyticsEvent, bundle: Bundle? = null) {
         firebaseAnalytics.logEvent(event.eventName, bundle)
         if (event.brazeEvent) logBrazeEvent(event.eventName, bundle)
-        facebookEvents!!.d(event.eventName, bundle)
+        facebookEvents!!.logEvent(event.eventName, bundle)
     }
 
     /**
@@ -80,8 +80,8 @@ class AnalyticsTracker(context: Context) {
         afEvent!!.put(AFInAppEventParameterName.PRICE, price)
         AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.ADD_TO_CART, afEvent)
         val bundle = bundleOf(
-            Pair(FirebaseAnalytics.Param.ITEM_ID, content.toJson3()),
-            Pair(FirebaseAnalytics.Param.CONTENT_TYPE, content.type), Pair(
+            Pair(FirebaseAnalytics.Param.ITEM_ID, content.toJson()),
+            Pair(FirebaseAnalytics.Param.CONTENT_TYPE, content.getType()), Pair(
                 FirebaseAnalytics.Param.CURRENCY, currency
             ), Pair(FirebaseAnalytics.Param.PRICE, price),
             Pair(FirebaseAnalytics.Param.QUANTITY, quantity)
@@ -89,10 +89,10 @@ class AnalyticsTracker(context: Context) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
         // The product is serialized with toJson3 and used as the content id, the same value sent
         // to Firebase as ITEM_ID.
-        facebookEvents!!.c(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, price, bundleOf(
-            Pair(AppEventsConstants.EVENT_PARAM_CONTENT_ID, content.toJson3()), Pair(
+        facebookEvents!!.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, price, bundleOf(
+            Pair(AppEventsConstants.EVENT_PARAM_CONTENT_ID, content.toJson()), Pair(
                 AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,
-                content.type
+                content.getType()
             ), Pair(
                 AppEventsConstants.EVENT_PARAM_CURRENCY, currency
             )))
@@ -108,7 +108,7 @@ class AnalyticsTracker(context: Context) {
         AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.INITIATED_CHECKOUT, afEvent)
         val bundle = bundleOf(Pair(FirebaseAnalytics.Param.PRICE, price),)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle)
-        facebookEvents!!.c(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, price, bundleOf(Pair(
+        facebookEvents!!.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, price, bundleOf(Pair(
             AppEventsConstants.EVENT_PARAM_NUM_ITEMS, quantity,
         ), Pair(
             AppEventsConstants.EVENT_PARAM_CURRENCY,
@@ -150,16 +150,16 @@ class AnalyticsTracker(context: Context) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
         // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217. By
         // then the AppsFlyer and Firebase purchase events have already been logged.
-        facebookEvents!!.e(BigDecimal.valueOf(orderTotal), Currency.getInstance(currency), bundleOf(
+        facebookEvents!!.logPurchase(BigDecimal.valueOf(orderTotal), Currency.getInstance(currency), bundleOf(
             Pair(
                 AppEventsConstants.EVENT_PARAM_ORDER_ID,
                 orderId
             ), Pair(
                 AppEventsConstants.EVENT_PARAM_CONTENT_ID,
-                content.toJson3()
+                content.toJson()
             ), Pair(
                 AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,
-                content.type
+                content.getType()
             ), Pair(
                 AppEventsConstants.EVENT_PARAM_CURRENCY,
                 currency
@@ -178,15 +178,15 @@ class AnalyticsTracker(context: Context) {
                 FirebaseAnalytics.Param.SEARCH_TERM,
                 searchString
             ),
-            Pair("success", success.booleanToInt())
+            Pair("success", success.toInt())
         )
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SEARCH, bundle)
-        facebookEvents!!.d(AppEventsConstants.EVENT_NAME_SEARCHED, bundleOf(
+        facebookEvents!!.logEvent(AppEventsConstants.EVENT_NAME_SEARCHED, bundleOf(
             Pair(
                 AppEventsConstants.EVENT_PARAM_SEARCH_STRING,
                 searchString
             ),
-            Pair(AppEventsConstants.EVENT_PARAM_SUCCESS, success.booleanToInt())
+            Pair(AppEventsConstants.EVENT_PARAM_SUCCESS, success.toInt())
         ))
     }
 
@@ -202,7 +202,7 @@ class AnalyticsTracker(context: Context) {
         firebaseAnalytics.setUserProperty("userId", userId)
         firebaseAnalytics.setUserProperty("phone", phone)
         // p_2.h is given an empty string instead of null.
-        p_2.h(if (userId != null) userId else "")
+        AppEventsLogger.setUserID(if (userId != null) userId else "")
         braze.changeUser(userId)
     }
 }

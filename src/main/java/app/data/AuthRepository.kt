@@ -16,12 +16,12 @@ import com.auth.type.RefreshTokenValidationInput
 import com.backend.UpdateMyself
 import com.backend.type.UpdateUserMetaInput
 import com.braze.Braze
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.managers.AuthPreferences
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.Data
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.checkReceiver
+import com.talsabex.util.extensions.clearCaches
 import com.talsabex.util.extensions.toOptional
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
 
 object AuthRepository {
 
-    private val authPreferences: AuthPreferences get() = TalsabexBaseApplication.locator.authPreferences
+    private val authPreferences: AuthPreferences get() = CoreApplication.authPrefs
 
     /**
      * A legacy token alone does not count as logged in.
      */
     fun isLoggedIn(): Boolean = authPreferences.refreshToken != null && authPreferences.accessToken != null
 
-    fun hasLegacyToken(): Boolean = Data.instance.talsabexToken != null
+    fun hasLegacyToken(): Boolean = Data.talsabexToken != null
 
     /**
      * True only while a legacy token exists without the token pair, and false once an upgrade
@@ -47,11 +47,11 @@ object AuthRepository {
 
     fun getAccessToken(): String? = authPreferences.accessToken?.token
 
-    fun getStoredName(): String? = Data.instance.name
+    fun getStoredName(): String? = Data.name
 
     suspend fun upgradeLegacyToken(): Boolean {
         // With no legacy token, no request is sent.
-        val talsabexToken = Data.instance.talsabexToken ?: return false
+        val talsabexToken = Data.talsabexToken ?: return false
 
         return try {
             val response = ApolloClientHolder
@@ -82,7 +82,7 @@ object AuthRepository {
      * read false while the managers below reset, and the next login uploads the push token again.
      */
     fun logout() {
-        Data.instance.apply {
+        Data.apply {
             talsabexToken = null
             phone = null
             userId = null
@@ -95,10 +95,10 @@ object AuthRepository {
         }
 
         CustomerDataManager.clearState()
-        ApolloClientHolder.apiClient().checkReceiver()
-        ApolloClientHolder.apolloStore().checkReceiver()
-        ApolloClientHolder.authClient().checkReceiver()
-        TalsabexBaseApplication.locator.analytics.identify(null, null)
+        ApolloClientHolder.apiClient().clearCaches()
+        ApolloClientHolder.apolloStore().clearAll()
+        ApolloClientHolder.authClient().clearCaches()
+        CoreApplication.analytics.setUser(null, null)
         UserManager.clearState()
         OrderManager.reset()
     }
@@ -140,7 +140,7 @@ object AuthRepository {
                         app = App.Customer,
                         platform = Platform.Android,
                         type = RefreshTokenRequestType.SMS,
-                        phoneNumber = phone,
+                        smsPhoneNumber = phone,
                     )
                 )
             )
@@ -153,10 +153,10 @@ object AuthRepository {
     }
 
     suspend fun validateRefreshToken(
-        code: String,
-        refreshToken: String?,
+        requestId: String,
+        code: String?,
         phone: String,
-        firstName: String,
+        name: String,
     ): Pair<Boolean, Exception?> {
         // Returns (success, error): (false, null) when either token is missing, (false, e) when
         // any step throws, even after the tokens were already stored.
@@ -166,9 +166,9 @@ object AuthRepository {
                 .query(
                     ValidateRefreshTokenRequest(
                         RefreshTokenValidationInput(
-                            requestId = code,
-                            refreshToken = Optional.Present(refreshToken),
-                            brandKey = Optional.present("b92e9010-74e6-11ed-9518-ab265dbfb691:Brand"),
+                            requestId = requestId,
+                            smsCode = Optional.Present(code),
+                            brandId = Optional.present("b92e9010-74e6-11ed-9518-ab265dbfb691:Brand"),
                             region = Optional.present(LocaleManager.getRegion()),
                         )
                     )
@@ -185,20 +185,20 @@ object AuthRepository {
                 authPreferences.accessToken = newAccessToken
                 // The user id comes from the new access token, and phone and name come from the
                 // arguments.
-                Data.instance.userId = newAccessToken.userId
-                Data.instance.phone = phone
-                Data.instance.name = firstName
+                Data.userId = newAccessToken.userId
+                Data.phone = phone
+                Data.name = name
 
                 // The key is fetched first because initialize takes it.
                 val publishableKey = StripeManager.fetchPublishableKey()
                 StripeManager.initialize(publishableKey)
 
-                UserManager.updateUserName(firstName)
+                UserManager.updateUserName(name)
                 CustomerDataManager.loadCustomerInfo()
                 CustomerDataManager.refreshRewards()
                 CustomerDataManager.fetchVouchers()
 
-                TalsabexBaseApplication.locator.analytics.identify(
+                CoreApplication.analytics.setUser(
                     newAccessToken.userId,
                     phone
                 )
@@ -226,13 +226,13 @@ object AuthRepository {
     fun uploadPushToken(fcmToken: String) {
         GlobalScope.launch(Dispatchers.IO) {
             // Without a user id, neither Braze nor the backend receives the token.
-            if (Data.instance.userId == null) return@launch
+            if (Data.userId == null) return@launch
 
             // Always sync to Braze regardless of backend upload result
-            Braze.getInstance(TalsabexBaseApplication.locator.context).setRegisteredPushToken(fcmToken)
+            Braze.getInstance(CoreApplication.context).registeredPushToken = fcmToken
 
             // Skip backend upload if token hasn't changed
-            if (Data.instance.fcmToken == fcmToken) return@launch
+            if (Data.fcmToken == fcmToken) return@launch
 
             val response = try {
                 ApolloClientHolder
@@ -244,7 +244,7 @@ object AuthRepository {
             // The cached token changes only after the backend returns a user id, so a failed
             // upload is retried on the next call.
             if (response?.data?.privateMyself?.updateUserMeta?.userId != null) {
-                Data.instance.fcmToken = fcmToken
+                Data.fcmToken = fcmToken
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.data
 
-import cart.CartLineItem
-import com.talsabex.util.extensions.getTalsabexProduct2
+import app.cart.CartItem
+import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getPriceInDollars
 
 /**
  * The output keeps the input order and size. A line whose product getTalsabexProduct2 cannot resolve
  * still produces a CartItem, with a null productId.
  */
-fun List<CartLineItem>.toCartItems(): List<CartItem?> {
-    val cartItems = ArrayList<CartItem?>()
+fun List<CartItem>.toCartItems(): List<CheckoutEntry?> {
+    val cartItems = ArrayList<CheckoutEntry?>()
     for (item in this) {
-        val product = item.product.getTalsabexProduct2()
+        val product = item.product.getTalsabexProduct()
         cartItems.add(
-            CartItem(
+            CheckoutEntry(
                 product?.productId,
                 item.product.getPriceInDollars(),
                 item.quantity
@@ -21,4 +21,11 @@ fun List<CartLineItem>.toCartItems(): List<CartItem?> {
         )
     }
     return cartItems
+}
+
+/**
+ * Callers reach the mapping as CartItemMapper.toCartItems(items).
+ */
+object CartItemMapper {
+    fun toCartItems(items: List<CartItem>): List<CheckoutEntry?> = items.toCartItems()
 }

@@ -19,6 +19,8 @@ import com.customer.SearchCookies
 import com.customer.UpsertReview
 import com.customer.VoteOnReview
 import com.customer.fragment.CookiePribeRen
+import com.customer.fragment.ReviewFlavor
+import com.customer.fragment.ReviewItems
 import com.customer.type.MenuItemReviewOrigin
 import com.customer.type.ReviewSort
 import com.customer.type.UpsertMenuItemReviewInput
@@ -39,7 +41,7 @@ object CookieReviewRepository {
     suspend fun addCookieNotification(name: String?) {
         if (name == null) return
         try {
-            val query = AddCookieNotification(name = name)
+            val query = AddCookieNotification(menuItemId = name)
             ApolloClientHolder.apolloClient()
                 .mutation(query)
                 .withCachePolicy(FetchPolicy.NetworkFirst)
@@ -82,7 +84,7 @@ object CookieReviewRepository {
 
     suspend fun getCookieReviewItemsFilter(
         cookieId: String?, after: String?, limit: Int, rating: Int?
-    ): List<CookieReviewItemsFilter.ReviewItem>? {
+    ): ReviewItems? {
         if (cookieId == null) return null
         try {
             // presentIfNotNull leaves a null cursor or rating out of the variables instead of
@@ -108,7 +110,7 @@ object CookieReviewRepository {
 
     suspend fun getCookieReviewItemsSort(
         cookieId: String?, after: String?, sort: ReviewSort, limit: Int?
-    ): List<CookieReviewItemsSort.ReviewItem>? {
+    ): ReviewItems? {
         if (cookieId == null) return null
         try {
             // A null limit is left out, so the page size is whatever the server defaults to.
@@ -127,7 +129,7 @@ object CookieReviewRepository {
 
     suspend fun getMenuItemsForCategory(category: String): List<CookiePribeRen>? {
         return try {
-            val query = MenuItemsForCategory(category = category)
+            val query = MenuItemsForCategory(categoryId = category)
             val response = ApolloClientHolder.apolloClient()
                 .query(query = query)
                 .withCachePolicy(FetchPolicy.NetworkFirst)
@@ -159,7 +161,7 @@ object CookieReviewRepository {
     /**
      * Like getReviewsSummary and searchCookies, this uses the client's default fetch policy.
      */
-    suspend fun getAllReviewableCookies(): List<AllReviewableCookies.ReviewFlavor>? {
+    suspend fun getAllReviewableCookies(): List<ReviewFlavor>? {
         return try {
             val query = AllReviewableCookies()
             val response = ApolloClientHolder.apolloClient()
@@ -192,7 +194,7 @@ object CookieReviewRepository {
     suspend fun removeCookieNotification(name: String?) {
         if (name == null) return
         try {
-            val query = RemoveCookieNotification(name = name)
+            val query = RemoveCookieNotification(menuItemId = name)
             ApolloClientHolder.apolloClient()
                 .mutation(query)
                 .withCachePolicy(FetchPolicy.NetworkFirst)
@@ -207,7 +209,7 @@ object CookieReviewRepository {
      */
     suspend fun removeVoteOnReview(id: String) {
         try {
-            val query = RemoveVoteOnReview(id = id)
+            val query = RemoveVoteOnReview(reviewId = id)
             ApolloClientHolder.apolloClient()
                 .mutation(query)
                 .execute()
@@ -239,7 +241,7 @@ object CookieReviewRepository {
     suspend fun upsertMenuItemReview(
         input: UpsertMenuItemReviewInput,
         origin: MenuItemReviewOrigin = MenuItemReviewOrigin.COOKIE_JOURNAL
-    ): UpsertReview.UpsertReview? {
+    ): UpsertReview.UpsertReviewPayload? {
         try {
             val query = UpsertReview(
                 input = input, origin = origin
@@ -259,9 +261,9 @@ object CookieReviewRepository {
     /**
      * Returns null when the request throws or when the response has no proof of purchase.
      */
-    suspend fun getReviewProofOfPurchase(id: String, reviewId: String): ReviewProofOfPurchase.ReviewProofOfPurchase? {
+    suspend fun getReviewProofOfPurchase(id: String, reviewId: String): ReviewProofOfPurchase.ReviewProofOfPurchaseResult? {
         try {
-            val query = ReviewProofOfPurchase(id = id, reviewId = reviewId)
+            val query = ReviewProofOfPurchase(menuItemId = id, receiptId = reviewId)
             val response = ApolloClientHolder.apolloClient()
                 .query(query)
                 .execute()
@@ -279,7 +281,7 @@ object CookieReviewRepository {
     suspend fun voteOnMenuItemReview(input: VoteOnMenuItemReviewInput) {
         try {
             val query = VoteOnReview(
-                input = input
+                voteInput = input
             )
             ApolloClientHolder.apolloClient()
                 .mutation(query)

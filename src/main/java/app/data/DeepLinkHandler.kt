@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.ui.SplashActivity
 import com.talsabex.ui.main.MainActivity
 import logging.Logger
@@ -15,7 +15,7 @@ object DeepLinkHandler {
      * Deep links are acted on only when the current activity is SplashActivity or MainActivity. In
      * any other activity the link is logged and dropped.
      */
-    private fun subscribeDeepLinks(app: TalsabexBaseApplication) {
+    private fun subscribeDeepLinks(app: CoreApplication) {
         val appsFlyerDeepLinkListener = DeepLinkListener { deepLinkResult: DeepLinkResult ->
             val status = deepLinkResult.status
             if (status == DeepLinkResult.Status.FOUND) {
@@ -63,7 +63,7 @@ object DeepLinkHandler {
         AppsFlyerLib.getInstance().subscribeForDeepLink(appsFlyerDeepLinkListener)
     }
 
-    fun initAppsFlyer(app: TalsabexBaseApplication) {
+    fun initAppsFlyer(app: CoreApplication) {
         val af = AppsFlyerLib.getInstance()
 
         // init must run before start. Deep-link subscription is added after the launch has been

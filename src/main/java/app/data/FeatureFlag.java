@@ -16,10 +16,10 @@ public enum FeatureFlag {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final hk.a_2 $ENTRIES = hk.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<FeatureFlag> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static hk.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<FeatureFlag> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,7 @@
 package app.data
 
 import androidx.lifecycle.MutableLiveData
+import com.talsabex.R
 import logging.Logger
 
 object FeatureFlags {
@@ -18,15 +19,17 @@ object FeatureFlags {
     val isAllowNameStoreQueryEnabled: Boolean get() = allowNameStoreQuery
 
     private val features =
-        MutableLiveData<List<FeatureFlag2>?>(
+        MutableLiveData<List<FeatureFlagRemoteConfig>?>(
             listOf(
-                FeatureFlag2(label = "Fastest Delivery Store Search", configKey = FeatureFlag.FASTEST_STORE_DELIVERY, enabled = false),
-                FeatureFlag2(label = "Show Quick Order Menu", configKey = FeatureFlag.QUICK_ORDER, enabled = false),
-                FeatureFlag2(label = "Show Quick Order Carousel", configKey = FeatureFlag.QUICK_ORDER_CAROUSEL, enabled = false),
-                FeatureFlag2(label = "Notifications Settings", configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = false),
+                FeatureFlagRemoteConfig(title = "Fastest Delivery Store Search", configKey = FeatureFlag.FASTEST_STORE_DELIVERY, enabled = false),
+                FeatureFlagRemoteConfig(title = "Show Quick Order Menu", configKey = FeatureFlag.QUICK_ORDER, enabled = false),
+                FeatureFlagRemoteConfig(title = "Show Quick Order Carousel", configKey = FeatureFlag.QUICK_ORDER_CAROUSEL, enabled = false),
+                FeatureFlagRemoteConfig(title = "Notifications Settings", configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = false),
             ),
         )
-    val getFeatures: MutableLiveData<List<FeatureFlag2>?> get() = features
+    val getFeatures: MutableLiveData<List<FeatureFlagRemoteConfig>?> get() = features
+
+    fun getFeatures(): MutableLiveData<List<FeatureFlagRemoteConfig>?> = features
 
     fun loadRemoteConfig() {
         val remoteConfig =
@@ -73,7 +76,7 @@ object FeatureFlags {
      * Replaces the first flag with the same configKey; a flag whose key is not in the list is
      * ignored.
      */
-    fun updateFeature(feature: FeatureFlag2) {
+    fun updateFeature(feature: FeatureFlagRemoteConfig) {
         // Does nothing while the list is null.
         val currentFeatures = features.value?.toMutableList() ?: return
         val index = currentFeatures.indexOfFirst { it.configKey == feature.configKey }

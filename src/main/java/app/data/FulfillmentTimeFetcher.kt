@@ -2,11 +2,12 @@ package app.data
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.network.ApolloClientHolder
-import com.talsabex.util.extensions.formatUtcDateTime
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.epochToIso8601
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.plusMinutes
 import com.talsabex.util.extensions.withCachePolicy
 import com.pos.ValidateFulfillmentTime
+import com.pos.fragment.ValidateFulfillmentTimeResult
 import com.pos.type.ValidateFulfillmentTimeInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,17 +24,17 @@ object FulfillmentTimeFetcher {
      */
     suspend fun fetchFulfillmentTime(
         storeId: String,
-        addressId: String,
-        requestedTime: String,
-        fulfillmentType: Int,
-    ): String? {
+        sourceId: String,
+        requestedFullfillmentTime: String,
+        proposedOrderAmount: Int,
+    ): ValidateFulfillmentTimeResult? {
         // A requested time in the past is replaced by one just after now.
         val fixedTime =
-            if (parseDate(requestedTime)?.before(Date()) == true) {
-                formatUtcDateTime(Date().plusMinutes(1))
+            if (requestedFullfillmentTime.parseDateTimeOrDate()?.before(Date()) == true) {
+                Date().plusMinutes(1).epochToIso8601()
             } else {
                 // An unparseable time is not treated as past and is sent unchanged.
-                requestedTime
+                requestedFullfillmentTime
             }
 
         val response =
@@ -47,9 +48,9 @@ object FulfillmentTimeFetcher {
                             ValidateFulfillmentTime(
                                 ValidateFulfillmentTimeInput(
                                     storeId = storeId,
-                                    addressId = addressId,
-                                    requestedTime = fixedTime,
-                                    fulfillmentType = fulfillmentType,
+                                    sourceId = sourceId,
+                                    pickupTime = fixedTime,
+                                    proposedOrderAmount = proposedOrderAmount,
                                 ),
                             ),
                         ).withCachePolicy(FetchPolicy.NetworkFirst)

@@ -18,6 +18,8 @@ import com.customer.type.EarnRewardsType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.network.ApolloClientHolder
 
 object RewardsRepository {
@@ -44,7 +46,7 @@ object RewardsRepository {
   ) {
     val response = try {
       ApolloClientHolder.apolloClient
-        .mutation(EarnRewards(type, Optional.c(metadata)))
+        .mutation(EarnRewards(type, Optional.present(metadata)))
         .execute()
     } catch(e: Exception) {
       null
@@ -67,11 +69,11 @@ object RewardsRepository {
     try {
       var response: ApolloResponse<AllTiers.Data>? = null
 
-      withContext(yl.c0_2.b()) {
+      withContext(Dispatchers.IO) {
         response = ApolloClientHolder.apolloClient.query(
           AllTiers()
         ).withCachePolicy(
-          y4.c_2.CacheFirst,
+          FetchPolicy.CacheFirst,
           1,
           TimeUnit.DAYS
         ).execute()
@@ -90,7 +92,7 @@ object RewardsRepository {
       isLoading.value = true
       var response: ApolloResponse<RewardsSummaryQuery.Data>? = null
 
-      withContext(yl.c0_2.b()) {
+      withContext(Dispatchers.IO) {
         response = ApolloClientHolder.apolloClient.query(
           RewardsSummaryQuery()
         ).execute()

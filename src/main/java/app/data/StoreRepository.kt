@@ -2,7 +2,7 @@ package app.data
 
 import android.location.Location
 import app.checkout.BusinessHourInfo
-import app.firebase.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.network.ApolloClientHolder
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -12,7 +12,7 @@ import com.backend.fragment.ClientUserAddress
 import com.talsabex.util.extensions.containsAddressBook
 import com.talsabex.util.extensions.endOfMonth
 import com.talsabex.util.extensions.formatIsoDateInZone
-import com.talsabex.util.extensions.formatUtcDateTime
+import com.talsabex.util.extensions.epochToIso8601
 import com.talsabex.util.extensions.isSunday
 import com.talsabex.util.extensions.startOfMonth
 import com.talsabex.util.extensions.toOptional
@@ -67,7 +67,7 @@ object StoreRepository {
         try {
             with(
                 ApolloClientHolder.backendClient().query(
-                    Store(id = id)
+                    Store(storeId = id)
                 ).withCachePolicy(FetchPolicy.CacheFirst, 4, TimeUnit.HOURS).execute()
             ) {
                 data?.store?.publicStore
@@ -83,7 +83,7 @@ object StoreRepository {
         date: Date,
         largeOrderFilter: Boolean,
     ): StoreSource? {
-        val publicStoreInfoTrace = PerformanceTracer.startTrace("SourceForStore")
+        val publicStoreInfoTrace = FirebasePerformance.startTrace("SourceForStore")
         // The trace is stopped on this early return as well, so no path leaves it running.
         if (storeId == null) {
             publicStoreInfoTrace.stop()
@@ -97,7 +97,7 @@ object StoreRepository {
                 SourceForStoreOptions(
                     productFilters = Optional.Present(
                         SourceForStoreProductFilters(
-                            productSpecialTypes = Optional.present(
+                            includeAny = Optional.present(
                                 listOf(
                                     ProductSpecialType.LARGE_ORDER
                                 )
@@ -116,7 +116,7 @@ object StoreRepository {
                         options,
                         storeId,
                         sourceType,
-                        date
+                        Optional.present(date.epochToIso8601())
                     )
                 ).execute().data?.`public`?.sourceForStore?.storeSource
             }
@@ -148,7 +148,7 @@ object StoreRepository {
                 SourceForStoreOptions(
                     productFilters = Optional.Present(
                         SourceForStoreProductFilters(
-                            productSpecialTypes = Optional.present(
+                            includeAny = Optional.present(
                                 listOf(
                                     ProductSpecialType.LARGE_ORDER
                                 )
@@ -187,16 +187,16 @@ object StoreRepository {
                     // catch below is not involved.
                     if (deliveryAddressId == null) return null
                     val estimateDeliveryInput = EstimateDeliveryInput(
-                        inDestinationId = Optional.presentIfNotNull(
+                        addressId = Optional.presentIfNotNull(
                             if (deliveryAddressId.containsAddressBook()) {
                                 deliveryAddressId
                             } else {
                                 null
                             }
                         ),
-                        toAddress = Optional.present(
+                        addressInput = Optional.present(
                             AddressInput(
-                                line1 = deliveryAddress?.lineOne.orEmpty(),
+                                lineOne = deliveryAddress?.lineOne.orEmpty(),
                                 city = deliveryAddress?.city.orEmpty(),
                                 state = deliveryAddress?.state.orEmpty(),
                                 postalCode = deliveryAddress?.postalCode.orEmpty(),
@@ -208,8 +208,8 @@ object StoreRepository {
                     ).toOptional()
 
                     DetermineBusinessHoursInput(
-                        estimateForSourceType = sourceType,
-                        estimateDelivery = estimateDeliveryInput
+                        sourceType = sourceType,
+                        deliveryInfo = estimateDeliveryInput
                     )
                 }
 
@@ -219,18 +219,18 @@ object StoreRepository {
                 withContext(Dispatchers.IO) {
                     ApolloClientHolder.posClient().query(
                         BusinessHoursForStoreDay(
-                            largeFilter = options,
+                            options = options,
                             storeId = storeId,
-                            businessDay = finalDate,
-                            originalSourceType = sourceType,
-                            determineParams = input
+                            day = finalDate,
+                            type = sourceType,
+                            input = input
                         )
                     ).execute().data?.`public`?.sourceForStore?.businessHoursForDay
                 }
             ) {
                 BusinessHourInfo(
-                    businessHours = this?.businessHourDay ?: return null,
-                    timeSlotChunks = this?.timeSlots?.map { it.businessHourTimeChunk }.orEmpty()
+                    dayInfo = this?.businessHourDay ?: return null,
+                    timeChunks = this?.timeSlots?.map { it.businessHourTimeChunk }.orEmpty()
                 )
 
             }
@@ -257,7 +257,7 @@ object StoreRepository {
                 SourceForStoreOptions(
                     productFilters = Optional.Present(
                         SourceForStoreProductFilters(
-                            productSpecialTypes = Optional.present(
+                            includeAny = Optional.present(
                                 listOf(
                                     ProductSpecialType.LARGE_ORDER
                                 )
@@ -280,14 +280,14 @@ object StoreRepository {
                 com.pos.type.SourceType.DELIVERY -> {
                     if (deliveryAddressId == null) return null
                     val estimateDeliveryInput = EstimateDeliveryInput(
-                        inDestinationId = Optional.presentIfNotNull(
+                        addressId = Optional.presentIfNotNull(
                             deliveryAddressId.takeIf {
                                 it.containsAddressBook()
                             }
                         ),
-                        toAddress = Optional.present(
+                        addressInput = Optional.present(
                             AddressInput(
-                                line1 = deliveryAddress?.lineOne.orEmpty(),
+                                lineOne = deliveryAddress?.lineOne.orEmpty(),
                                 city = deliveryAddress?.city.orEmpty(),
                                 state = deliveryAddress?.state.orEmpty(),
                                 postalCode = deliveryAddress?.postalCode.orEmpty(),
@@ -298,8 +298,8 @@ object StoreRepository {
                         storeId = storeId
                     ).toOptional()
                     DetermineBusinessHoursInput(
-                        estimateForSourceType = sourceType,
-                        estimateDelivery = estimateDeliveryInput
+                        sourceType = sourceType,
+                        deliveryInfo = estimateDeliveryInput
                     )
                 }
 
@@ -310,17 +310,17 @@ object StoreRepository {
                 withContext(Dispatchers.IO) {
                     ApolloClientHolder.posClient().query(
                         NextAvailableBusinessHours(
-                            largeFilter = options,
+                            options = options,
                             storeId = storeId,
-                            originalSourceType = sourceType,
-                            determineInput = input
+                            type = sourceType,
+                            input = input
                         )
                     ).execute().data?.`public`?.sourceForStore?.nextAvailableBusinessHours
                 }
             ) {
                 BusinessHourInfo(
-                    businessHours = this?.businessHourDay ?: return null,
-                    timeSlotChunks = this?.timeSlots?.map { it.businessHourTimeChunk }.orEmpty()
+                    dayInfo = this?.businessHourDay ?: return null,
+                    timeChunks = this?.timeSlots?.map { it.businessHourTimeChunk }.orEmpty()
                 )
 
             }
@@ -339,13 +339,13 @@ object StoreRepository {
                 ApolloClientHolder.customerClient().query(
                     PublicStoreInfoSearch(
                         payload = PublicStoreInfoSearchPayload(
-                            location = Optional.presentIfNotNull(
+                            coordinates = Optional.presentIfNotNull(
                                 CoordinatesInput(
                                     latitude = latitude,
                                     longitude = longitude
                                 )
                             ),
-                            sourceType = Optional.presentIfNotNull(SourceType.DELIVERY)
+                            type = Optional.presentIfNotNull(SourceType.DELIVERY)
                         )
                     )
                 ).execute().data?.stores?.publicStoreInfoSearch?.map { it.store.publicStoreInfo }
@@ -364,9 +364,9 @@ object StoreRepository {
                 ApolloClientHolder.customerClient().query(
                     FindFastestStore(
                         input = FindFastestStoreInput(
-                            address = storeId,
-                            orderSubtotal = Optional.presentIfNotNull(orderSubtotal),
-                            scheduledAt = Optional.presentIfNotNull(scheduledAt?.formatUtcDateTime())
+                            addressId = storeId,
+                            amount = Optional.presentIfNotNull(orderSubtotal),
+                            dateTime = Optional.presentIfNotNull(scheduledAt?.epochToIso8601())
                         )
                     )
                 ).execute().data?.delivery?.findFastestStore?.store?.publicStoreInfo
@@ -384,8 +384,8 @@ object StoreRepository {
             ApolloClientHolder.backendClient()
                 .query(
                     ClosestStore(
-                        lat = location.latitude,
-                        lng = location.longitude
+                        latitude = location.latitude,
+                        longitude = location.longitude
                     )
                 ).execute()
         ) { data?.storeForCoordinates }
@@ -404,17 +404,17 @@ object StoreRepository {
     ) = try {
         withContext(Dispatchers.IO) {
             ApolloClientHolder.customerClient().query(
-                PublicStoreSearchResult(
-                    keyword = searchKeyword,
-                    coordinates = if (latitude != null && longitude != null) {
+                PublicStoreSearchResult(PublicStoreInfoSearchPayload(
+                    term = Optional.presentIfNotNull(searchKeyword),
+                    coordinates = Optional.presentIfNotNull(if (latitude != null && longitude != null) {
                         CoordinatesInput(
                             latitude = latitude,
                             longitude = longitude
                         )
                     } else {
                         null
-                    }
-                )
+                    })
+                ))
             ).execute().data?.stores?.publicStoreInfoSearch?.map { it.store.publicStoreSearchInfo }
                 .orEmpty()
         }
@@ -470,7 +470,7 @@ object StoreRepository {
                 withContext(Dispatchers.IO) {
                     ApolloClientHolder.customerClient().query(
                         StoreForSlug(
-                            storeSlug = storeSlug
+                            slug = storeSlug
                         )
                     ).execute().data.let {
                         it?.stores?.storeForSlug?.publicStoreInfo to it?.menuItemVoting?.leaderBoardExplanation
@@ -515,12 +515,12 @@ object StoreRepository {
         withContext(Dispatchers.IO) {
             ApolloClientHolder.customerClient().query(
                 VotingForStore(
-                    getStoreLeaderBoardQueryParams = GetStoreLeaderBoardQueryParams(
+                    leaderboardInput = GetStoreLeaderBoardQueryParams(
                         storeId = storeId,
-                        startISO = Date().startOfMonth().formatUtcDateTime(),
-                        endISO = Date().endOfMonth().formatUtcDateTime()
+                        startDate = Date().startOfMonth().epochToIso8601(),
+                        endDate = Date().endOfMonth().epochToIso8601()
                     ),
-                    input = GetLeaderBoardsQueryInput(
+                    winnersInput = GetLeaderBoardsQueryInput(
                         storeId = storeId,
                         limit = Optional.presentIfNotNull(12)
                     )
@@ -537,7 +537,7 @@ object StoreRepository {
     suspend fun addVote(input: MenuItemVoteInput) = try {
         ApolloClientHolder.customerClient().mutation(
             AddLeaderboardVote(
-                menuItemVote = input
+                input = input
             )
         ).execute().data?.menuItemVoting?.upVote
     } catch (e: Exception) {
@@ -550,7 +550,7 @@ object StoreRepository {
     suspend fun removeVote(input: MenuItemVoteInput) = try {
         ApolloClientHolder.customerClient().mutation(
             RemoveLeaderboardVote(
-                menuItemVote = input
+                input = input
             )
         ).execute().data?.menuItemVoting?.removeVote
     } catch (e: Exception) {

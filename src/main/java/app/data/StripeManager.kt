@@ -1,7 +1,7 @@
 package app.data
 
-import Ye.f_2
-import Ye.y_2
+import com.stripe.android.CustomerSession
+import com.stripe.android.PaymentConfiguration
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,31 +10,31 @@ import androidx.compose.ui.platform.LocalContext
 import app.cart.OrderManager
 import app.locale.LocaleManager
 import app.network.ApolloClientHolder
-import app.payment.PaymentMethod2
+import com.talsabex.managers.payment_methods.WalletPaymentMethodEnum
 import app.payment.provider.EphemeralKeyRetriever
 import app.payment.provider.PaymentSheetProviders
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.pos.CreateCardSetup
 import com.pos.EphemeralKey
 import com.pos.StripePublishableKeyQuery
-import com.stripe.android.model.M_2
-import com.stripe.android.model.T_2
-import com.stripe.android.model.j_2
-import com.stripe.android.paymentsheet.B_2
-import com.stripe.android.paymentsheet.d_2
-import com.stripe.android.paymentsheet.v_2
-import com.stripe.android.payments.paymentlauncher.b_2
-import com.stripe.android.payments.paymentlauncher.g_2
-import ng.G_2
-import ng.p_2
+import com.stripe.android.model.MandateDataParams
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.stripe.android.paymentsheet.rememberPaymentSheetFlowController
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback
+import com.stripe.android.paymentsheet.PaymentOptionCallback
 
 object StripeManager {
     private const val DEFAULT_PUBLISHABLE_KEY = "pk_live_YOUR_PUBLISHABLE_KEY"
-    var paymentSheet: v_2? = null
-    private var paymentLauncher: b_2? = null
+    var paymentSheet: PaymentSheet.FlowController? = null
+    private var paymentLauncher: PaymentLauncher? = null
     var resultCallback: ((PaymentResult) -> Unit)? = null
-    var paymentMethod: PaymentMethod2? = null
+    var paymentMethod: WalletPaymentMethodEnum? = null
     var publishableKey = DEFAULT_PUBLISHABLE_KEY
 
     sealed class PaymentResult {
@@ -43,32 +43,32 @@ object StripeManager {
         data object Cancelled : PaymentResult()
 
         companion object {
-            fun fromPaymentSheetResult(result: B_2): PaymentResult {
+            fun fromPaymentSheetResult(result: PaymentSheetResult): PaymentResult {
                 return when (result) {
-                    is B_2.b_2 -> Success
-                    is B_2.a_2 -> Cancelled
-                    is B_2.c_2 -> Failure(Exception(result.a().message))
+                    is PaymentSheetResult.Completed -> Success
+                    is PaymentSheetResult.Canceled -> Cancelled
+                    is PaymentSheetResult.Failed -> Failure(Exception(result.error.message))
                 }
             }
 
-            fun fromLauncherResult(result: g_2): PaymentResult {
+            fun fromLauncherResult(result: com.stripe.android.payments.paymentlauncher.PaymentResult): PaymentResult {
                 return when (result) {
-                    is g_2.c_2 -> Success
-                    is g_2.a_2 -> Cancelled
-                    is g_2.d_2 -> Failure(Exception(result.a().message))
+                    is com.stripe.android.payments.paymentlauncher.PaymentResult.Completed -> Success
+                    is com.stripe.android.payments.paymentlauncher.PaymentResult.Canceled -> Cancelled
+                    is com.stripe.android.payments.paymentlauncher.PaymentResult.Failed -> Failure(Exception(result.throwable.message))
                 }
             }
         }
     }
 
     @Composable
-    fun paymentSheetInit(paymentOptionCallback: p_2): v_2 {
+    fun paymentSheetInit(paymentOptionCallback: PaymentOptionCallback): PaymentSheet.FlowController {
         val context = LocalContext.current
-        val paymentSheetCallback = G_2 { result ->
+        val paymentSheetCallback = PaymentSheetResultCallback { result ->
             onPaymentSheetResult(result)
         }
 
-        val paymentSheet = d_2.f(
+        val paymentSheet = rememberPaymentSheetFlowController(
             PaymentSheetProviders.CreateIntentProvider,
             paymentOptionCallback,
             paymentSheetCallback,
@@ -79,12 +79,12 @@ object StripeManager {
         }
 
         val configuration = remember {
-            y_2.d.a(context)
+            PaymentConfiguration.getInstance(context)
         }
 
-        paymentLauncher = com.stripe.android.payments.paymentlauncher.d_2.a(
-            configuration.d(),
-            configuration.e(),
+        paymentLauncher = rememberPaymentLauncher(
+            configuration.publishableKey,
+            configuration.stripeAccountId,
         ) { result ->
             onPaymentLauncherResult(result)
         }
@@ -92,25 +92,21 @@ object StripeManager {
         return paymentSheet
     }
 
-    private fun onPaymentSheetResult(result: B_2) {
+    private fun onPaymentSheetResult(result: PaymentSheetResult) {
         resultCallback?.invoke(PaymentResult.fromPaymentSheetResult(result))
     }
 
-    private fun onPaymentLauncherResult(result: g_2) {
+    private fun onPaymentLauncherResult(result: com.stripe.android.payments.paymentlauncher.PaymentResult) {
         resultCallback?.invoke(PaymentResult.fromLauncherResult(result))
     }
 
     fun initialize(publishableKey: String?, stripeConnectedAccountId: String? = null) {
-        y_2.a_2.c(
-            y_2.d,
-            TalsabexBaseApplication.appContext,
+        PaymentConfiguration.init(
+            CoreApplication.context,
             publishableKey ?: DEFAULT_PUBLISHABLE_KEY,
-            null,
-            4,
-            null
         )
-        f_2.i.d(
-            TalsabexBaseApplication.appContext,
+        CustomerSession.initCustomerSession(
+            CoreApplication.context,
             EphemeralKeyRetriever(stripeConnectedAccountId ?: LocaleManager.getRegion().rawValue),
             false
         )
@@ -118,12 +114,12 @@ object StripeManager {
 
     suspend fun createSetupIntent(stripeConnectedAccountId: String? = null): StripeSetupIntent? {
         return try {
-            ApolloClientHolder.ApiClientHolder.apolloClient().j(
+            ApolloClientHolder.ApiClientHolder.apolloClient().mutation(
                 CreateCardSetup(
                     stripeConnectedAccountId ?: LocaleManager.getRegion().rawValue
                 )
-            ).e().let {
-                it.c?.getCustomer()?.getCreateCardSetup()?.let { StripeSetupIntent(
+            ).execute().let {
+                it.data?.customer?.createCardSetup?.let { StripeSetupIntent(
                     it.setupIntentId,
                     it.clientSecret
                 ) }
@@ -131,32 +127,32 @@ object StripeManager {
                 OrderManager.setOrderSession(this)
             }
         } catch (e: Exception) {
-            on.a_2.a.c(e)
+            logging.Logger.error(e)
             null
         }
     }
 
     suspend fun fetchEphemeralKey(stripeConnectedAccountId: String? = null): String? {
         return try {
-            ApolloClientHolder.ApiClientHolder.apolloClient().l(
-                EphemeralKey(Ye.P_2.h, stripeConnectedAccountId ?: LocaleManager.getRegion().rawValue)
-            ).e().let {
-                it.c?.getCustomer()?.getEphemeralKey()
+            ApolloClientHolder.ApiClientHolder.apolloClient().query(
+                EphemeralKey(com.stripe.android.Stripe.API_VERSION, stripeConnectedAccountId ?: LocaleManager.getRegion().rawValue)
+            ).execute().let {
+                it.data?.customer?.ephemeralKey
             }
         } catch (e: Exception) {
-            on.a_2.a.c(e)
+            logging.Logger.error(e)
             null
         }
     }
 
     suspend fun fetchPublishableKey(): String {
         return try {
-            ApolloClientHolder.ApiClientHolder.apolloClient().l(
+            ApolloClientHolder.ApiClientHolder.apolloClient().query(
                 StripePublishableKeyQuery(
                     LocaleManager.getRegion().rawValue
                 )
-            ).e().let {
-                it.c?.getPublic()?.getStripePublishableKey() ?: DEFAULT_PUBLISHABLE_KEY
+            ).execute().let {
+                it.data?.public?.stripePublishableKey ?: DEFAULT_PUBLISHABLE_KEY
             }.apply {
                 publishableKey = this
             }
@@ -166,35 +162,28 @@ object StripeManager {
     }
 
     fun payWithCashApp(ipAddress: String, context: Context) {
-        if(paymentMethod == PaymentMethod2.CASH_APP_PAY) {
-            val paymentIntentParams = j_2.a_2.c(
-                j_2.p,
-                T_2.e_2.k(
-                    T_2.v,
+        if(paymentMethod == WalletPaymentMethodEnum.CASH_APP_PAY) {
+            val paymentIntentParams = ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(
+                PaymentMethodCreateParams.createCashAppPay(
                     null,
                     mapOf(),
-                    null,
-                    5,
-                    null
                 ),
                 OrderManager.getOrderSession()?.clientSecret ?: "",
                 null,
                 null,
-                M_2(
-                    M_2.c_2.a_2(
+                MandateDataParams(
+                    MandateDataParams.Type.Online(
                         ipAddress,
                         context.getString(R.string.STRIPE_USER_AGENT, "7.0.52")
                     )
                 ),
-                j_2.c_2.OffSession,
+                ConfirmPaymentIntentParams.SetupFutureUsage.OffSession,
                 null,
                 null,
-                204,
-                null
             )
-            paymentLauncher?.a(paymentIntentParams)
+            paymentLauncher?.confirm(paymentIntentParams)
         } else {
-            paymentSheet?.d()
+            paymentSheet?.confirm()
         }
     }
 }

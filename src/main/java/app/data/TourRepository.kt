@@ -5,7 +5,8 @@ import com.customer.ActiveTour
 import com.customer.ActiveTourMarketingBanner
 import com.customer.Tour
 import app.network.ApolloClientHolder
-import app.cache.c_2
+import com.customer.fragment.TourData
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 object TourRepository {
     /**
@@ -27,7 +28,7 @@ object TourRepository {
             // no cache policy here.
             val apolloCall = ApolloClientHolder.apolloClient()
                 .query(ActiveTourMarketingBanner())
-                .withCachePolicy(c_2.CacheFirst)
+                .withCachePolicy(FetchPolicy.CacheFirst)
             val response = apolloCall.execute()
             response.data?.tour?.activeTour
         } catch (_: Exception) {

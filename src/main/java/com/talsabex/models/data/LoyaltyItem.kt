@@ -59,5 +59,5 @@ sealed class LoyaltyItem private constructor(val typeString: String, val earned:
     /**
      * Never earned. The amount is read once, when this object is first initialised.
      */
-    data object ReferAFriendLoyaltyItem : LoyaltyItem(REFER_A_FRIEND, false, UserManager.pointsPerReferral)
+    data object ReferAFriendLoyaltyItem : LoyaltyItem(REFER_A_FRIEND, false, UserManager.getPointsPerReferral())
 }

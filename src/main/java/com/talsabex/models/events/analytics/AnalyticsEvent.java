@@ -4,7 +4,6 @@ package com.talsabex.models.events.analytics;
  * Each event supplies its name and a per-event Braze flag.
  */
 public interface AnalyticsEvent extends LoggableEvent {
-    String getEventName();
 
     boolean getBrazeEvent();
 }
