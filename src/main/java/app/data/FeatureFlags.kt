@@ -18,7 +18,7 @@ object FeatureFlags {
     private var allowNameStoreQuery = false
     val isAllowNameStoreQueryEnabled: Boolean get() = allowNameStoreQuery
 
-    private val features =
+    val features =
         MutableLiveData<List<FeatureFlagRemoteConfig>?>(
             listOf(
                 FeatureFlagRemoteConfig(title = "Fastest Delivery Store Search", configKey = FeatureFlag.FASTEST_STORE_DELIVERY, enabled = false),

@@ -522,7 +522,7 @@ object StoreRepository {
                     ),
                     winnersInput = GetLeaderBoardsQueryInput(
                         storeId = storeId,
-                        limit = Optional.presentIfNotNull(12)
+                        months = Optional.presentIfNotNull(12)
                     )
                 )
             ).execute().data?.menuItemVoting
@@ -562,7 +562,7 @@ object StoreRepository {
             withContext(Dispatchers.IO) {
                 ApolloClientHolder.customerClient().query(
                     CustomerPicksLeaderboardForStore(
-                        getStoreLeaderBoardQueryParams = getStoreLeaderBoardQueryParams
+                        input = getStoreLeaderBoardQueryParams
                     )
                 ).execute()
             }.data?.let {

@@ -161,6 +161,14 @@ object StripeManager {
         }
     }
 
+    /**
+     * Re-initialises Stripe for a store's own publishable key and region (connected account);
+     * a null key falls back to the default key and a null region to the app's region.
+     */
+    fun updateStripeRegion(publishableKey: String?, stripeRegion: String? = null) {
+        initialize(publishableKey, stripeRegion)
+    }
+
     fun payWithCashApp(ipAddress: String, context: Context) {
         if(paymentMethod == WalletPaymentMethodEnum.CASH_APP_PAY) {
             val paymentIntentParams = ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(

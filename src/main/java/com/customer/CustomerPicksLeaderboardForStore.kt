@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class CustomerPicksLeaderboardForStore(
   val input: GetStoreLeaderBoardQueryParams,
-) : Operation<CustomerPicksLeaderboardForStore.Data> {
+) : com.apollographql.apollo3.api.Query<CustomerPicksLeaderboardForStore.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -38,7 +38,7 @@ data class CustomerPicksLeaderboardForStore(
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Every field here is nullable, so callers must handle a response where any of the three is

@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class MyCookieReviews(
     val cursor: Optional<String?> = Optional.Absent
-) : Operation<MyCookieReviews.Data> {
+) : com.apollographql.apollo3.api.Query<MyCookieReviews.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class MyCookieReviews(
     data class Data(
         val me: CurrentUserStats?,
         val menuItems: MenuItems?
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class CurrentUserStats(
         val myStats: List<MyStat>?,

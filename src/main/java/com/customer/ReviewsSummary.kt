@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class ReviewsSummary : Operation<ReviewsSummary.Data> {
+class ReviewsSummary : com.apollographql.apollo3.api.Query<ReviewsSummary.Data> {
   override fun id(): String =
     OPERATION_ID
 
@@ -53,7 +53,7 @@ class ReviewsSummary : Operation<ReviewsSummary.Data> {
 
   data class Data(
     val menuItems: MenuItems?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Summary(
     val favorites: List<Favorite>,
