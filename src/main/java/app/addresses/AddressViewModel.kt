@@ -17,9 +17,9 @@ import com.talsabex.util.extensions.unwrapOptional
 import app.data.AuthRepository
 import app.data.MapboxGeocoder
 import app.network.ApolloClientHolder
-import app.ui.components.UserAddressMapper
+import app.ui.components.toClientUserAddress
 import kotlinx.coroutines.launch
-import on.a_2
+import timber.log.Timber
 
 class AddressViewModel (
     application: Application
@@ -94,7 +94,7 @@ class AddressViewModel (
         userInput: UserAddressInput,
         onComplete: (newState: AddressEditState) -> Unit,
     ) {
-        val address = UserAddressMapper.toClientUserAddress(input = userInput)
+        val address = userInput.toClientUserAddress()
         // Without a login the address stays on the device, and its id becomes the cached key.
         UserManager.setCachedAddressKey(address.addressId)
         onComplete(AddressEditState.AddressSavedState(address))
@@ -316,7 +316,7 @@ class AddressViewModel (
             // Only the postal code is geocoded. With other fields not set, the query is just that
             // code.
             val result = geocodeAddress(UserAddressInput(postalCode = Optional.presentIfNotNull(postalCode)))
-            a_2.a.a("response: %s", result?.toJson())
+            Timber.d("response: %s", result?.toJson())
 
             // Context ids are matched by substring, so a later matching entry overwrites an
             // earlier one.

@@ -1,19 +1,19 @@
 package app.destinations
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.navigation.NavDeepLink
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import catering2.CateringDateTimePickerScreen
 import catering2.CateringPickerArgs
-import app.navigation.ArgsDestination
-import app.navigation.ComposeScope
-import app.navigation.DependencyScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
-import app.navigation.NavRoute
-import app.navigation.navArgument
-import app.savedstate.storeType
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.navArgument
+import app.savedstate.publicStoreInfoNavType
 import com.customer.fragment.PublicStoreInfo
 
 /**
@@ -21,23 +21,23 @@ import com.customer.fragment.PublicStoreInfo
  * parseSavedArgs require it.
  */
 object CateringDateTimePickerScreenDestination : ArgsDestination<CateringDateTimePickerScreenDestination.NavArgs> {
-    override val route: String
+    override val baseRoute: String
         get() = "catering_date_time_picker_screen"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<NavArgs>) {
-        val dependencies = scope.dependencies()
+    override fun DestinationScope<NavArgs>.Content() {
+        val dependencies = buildDependencies()
         // Only the store field of NavArgs is passed on.
-        val args = scope.navArgs().store
-        val navigator = scope.navigator()
-        b_2.a((dependencies as DependencyScope).resolve(CateringPickerArgs::class, false))
+        val args = navArgs.store
+        val navigator = destinationsNavigator.asNavigator()
+        val pickerArgs = dependencies.require<CateringPickerArgs>()
 
         return CateringDateTimePickerScreen(
             navigator,
             args,
-            null)
+            pickerArgs)
     }
 
 
@@ -45,22 +45,22 @@ object CateringDateTimePickerScreenDestination : ArgsDestination<CateringDateTim
      * The placeholder name must match the navArgument key and the keys read in parseArgs and
      * parseSavedArgs.
      */
-    override val routePattern: String
-        get() = "$route/{store}"
+    override val route: String
+        get() = "$baseRoute/{store}"
 
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("store") {
-            type = storeType
+            type = publicStoreInfoNavType
         })
 
     /**
      * A missing or null store throws rather than falling back to a default.
      */
-    override fun parseArgs(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            storeType.get(bundle, "store")
+            publicStoreInfoNavType.safeGet(bundle, "store")
                 ?: throw RuntimeException("'store' argument is mandatory, but was not present!")
         )
     }
@@ -68,9 +68,9 @@ object CateringDateTimePickerScreenDestination : ArgsDestination<CateringDateTim
     /**
      * Reads the same argument from saved state, with the same mandatory check.
      */
-    override fun parseSavedArgs(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
-            storeType.get(savedStateHandle, "store")
+            publicStoreInfoNavType.get(savedStateHandle, "store")
                 ?: throw RuntimeException("'store' argument is mandatory, but was not present!")
         )
     }
@@ -78,9 +78,12 @@ object CateringDateTimePickerScreenDestination : ArgsDestination<CateringDateTim
     /**
      * Serializes with the same storeType used for reading, so parseArgs can read the segment back.
      */
-    fun buildRoute(store: PublicStoreInfo): NavRoute {
-        return NavRoute("$route/${storeType.serialize(store)}")
+    fun buildRoute(store: PublicStoreInfo): Direction {
+        return Direction("$baseRoute/${publicStoreInfoNavType.serializeValue(store)}")
     }
 
     data class NavArgs(val store: PublicStoreInfo)
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.store)
 }

@@ -2,40 +2,40 @@ package app.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.navigation.ComposeDestination
-import app.navigation.ComposeScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
-import app.navigation.NavRoute
-import app.qrscanner.QRCodeScannerView
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.Direction
+import app.qrscanner.CheckGiftCardBalanceScreen
 
 object CheckGiftCardBalanceScreenDestination : ComposeDestination {
-    override val routePattern: String
-        get() = route
     override val route: String
+        get() = baseRoute
+    override val baseRoute: String
         get() = "check_gift_card_balance_screen"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<Unit>) {
+    override fun DestinationScope<Unit>.Content() {
         // Neither the navigator nor the dependencies are used; checkGiftCardBalanceScreen is
         // called with no parameters.
-        return QRCodeScannerView.checkGiftCardBalanceScreen()
+        return CheckGiftCardBalanceScreen()
     }
 
 
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = super.arguments
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): Unit {
-        super.parseArgs(bundle)
+    override fun argsFrom(bundle: Bundle?): Unit {
+        super.argsFrom(bundle)
     }
 
     /**
      * Returns the object itself as its NavRoute, since the route has no arguments.
      */
-    operator fun invoke(): NavRoute = this
+    operator fun invoke(): Direction = this
 }

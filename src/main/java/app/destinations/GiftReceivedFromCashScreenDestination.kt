@@ -5,18 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.cash.screens.giftReceivedFromCashScreen
-import app.navigation.DefaultDestinationStyle
+import app.cash.screens.GiftReceivedFromCashScreen
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.savedstate.sentDigitalGiftCardNavType
 import com.pos.fragment.SentDigitalGiftCard
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object GiftReceivedFromCashScreenDestination : ArgsDestination {
-    override val route: String = "gift_received_from_cash_screen"
+object GiftReceivedFromCashScreenDestination : ArgsDestination<GiftReceivedFromCashScreenDestination.NavArgs> {
+    override val baseRoute: String = "gift_received_from_cash_screen"
     /**
      * giftCardInfo is a required path segment, not a query parameter, so it has no default and the
      * route only matches when the segment is present.
      */
-    override val fullRoute: String = "$route/{giftCardInfo}"
+    override val route: String = "$baseRoute/{giftCardInfo}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("giftCardInfo") {
@@ -25,11 +27,11 @@ object GiftReceivedFromCashScreenDestination : ArgsDestination {
                 type = sentDigitalGiftCardNavType
             }
         )
-    override val navKey: Ue.c_2 = DefaultDestinationStyle
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun parseArgs(args: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            giftCardInfo = sentDigitalGiftCardNavType.k(args, "giftCardInfo")
+            giftCardInfo = sentDigitalGiftCardNavType.safeGet(bundle, "giftCardInfo")
                 ?: throw RuntimeException("'giftCardInfo' argument is mandatory, but was not present!")
         )
     }
@@ -37,22 +39,25 @@ object GiftReceivedFromCashScreenDestination : ArgsDestination {
     /**
      * Applies the same mandatory check when the arguments are read from a SavedStateHandle.
      */
-    fun parseArgsFromState(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
-            giftCardInfo = sentDigitalGiftCardNavType.m(savedStateHandle, "giftCardInfo")
+            giftCardInfo = sentDigitalGiftCardNavType.get(savedStateHandle, "giftCardInfo")
                 ?: throw RuntimeException("'giftCardInfo' argument is mandatory, but was not present!")
         )
     }
 
     @Composable
-    override fun Te.b_2.Content() {
-        val args = e() as NavArgs
-        giftReceivedFromCashScreen(giftCardInfo = args.giftCardInfo)
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
+        GiftReceivedFromCashScreen(giftCardInfo = args.giftCardInfo)
     }
 
     data class NavArgs(val giftCardInfo: SentDigitalGiftCard)
 
     // Direction to this screen with the gift card serialized into the route.
-    fun buildRoute(giftCardInfo: SentDigitalGiftCard): Ue.l_2 = Ue.o_2.a("gift_received_from_cash_screen/" +
-            sentDigitalGiftCardNavType.p(giftCardInfo))
+    fun buildRoute(giftCardInfo: SentDigitalGiftCard): Direction = Direction("gift_received_from_cash_screen/" +
+            sentDigitalGiftCardNavType.serializeValue(giftCardInfo))
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.giftCardInfo)
 }

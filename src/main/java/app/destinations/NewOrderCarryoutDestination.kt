@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
-object NewOrderCarryoutDestination : TypedDestination<NewOrderCarryoutDestination.NavArgs> {
+object NewOrderCarryoutDestination : ArgsDestination<NewOrderCarryoutDestination.NavArgs> {
     override val baseRoute: String = "new_order_carryout_screen"
     /**
      * isCateringOrder is a path segment, so it is required. preselectedOrderDate is an optional
@@ -37,15 +37,15 @@ object NewOrderCarryoutDestination : TypedDestination<NewOrderCarryoutDestinatio
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            preselectedOrderDate = DestinationsStringNavType.get(bundle, "preselectedOrderDate"),
-            isCateringOrder = DestinationsBooleanNavType.get(bundle, "isCateringOrder") ?: throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!"),
+            preselectedOrderDate = DestinationsStringNavType.safeGet(bundle, "preselectedOrderDate"),
+            isCateringOrder = DestinationsBooleanNavType.safeGet(bundle, "isCateringOrder") ?: throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!"),
         )
     }
 
     /**
      * Same parsing and failure rule as the Bundle overload, keyed identically.
      */
-    fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
             preselectedOrderDate = DestinationsStringNavType.get(savedStateHandle, "preselectedOrderDate"),
             isCateringOrder = DestinationsBooleanNavType.get(savedStateHandle, "isCateringOrder") ?: throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!"),
@@ -73,6 +73,9 @@ object NewOrderCarryoutDestination : TypedDestination<NewOrderCarryoutDestinatio
         baseRoute + "/" + DestinationsBooleanNavType.serializeValue(isCateringOrder) +
             "?preselectedOrderDate=" + DestinationsStringNavType.serializeValue("preselectedOrderDate", preselectedOrderDate)
     )
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.preselectedOrderDate, navArgs.isCateringOrder)
 
     /**
      * Typed form of the route arguments. Only the date may be null.

@@ -6,26 +6,31 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.screen.neworder.pickupContent
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Destination of the pickup screen of a new order.
  */
-object NewOrderPickupScreenDestination : ArgsDestination {
-    override val routeName: String
+object NewOrderPickupScreenDestination : ArgsDestination<NewOrderPickupScreenDestination.NavArgs> {
+    override val baseRoute: String
       get() = "new_order_pickup_screen"
 
     /**
      * Unlike the delivery route there is no address segment. isCateringOrder is the only path
      * value and must be present.
      */
-    override val routePattern: String
-      get() = "$routeName/{isCateringOrder}?preselectedOrderDate={preselectedOrderDate}"
+    override val route: String
+      get() = "$baseRoute/{isCateringOrder}?preselectedOrderDate={preselectedOrderDate}"
 
     @Composable
-    override fun Te.b_2<NavArgs>.Content() {
-      val args = this.e()
+    override fun DestinationScope<NavArgs>.Content() {
+      val args = this.navArgs
       pickupContent(
-      navigator = this.d(),
+      navigator = this.destinationsNavigator.asNavigator(),
       preselectedOrderDate = args.preselectedOrderDate,
       isCateringOrder = args.isCateringOrder
       )
@@ -34,11 +39,11 @@ object NewOrderPickupScreenDestination : ArgsDestination {
     override val arguments: List<NamedNavArgument>
       get() = listOf(
       navArgument("preselectedOrderDate") {
-        type = Qe.e_2.t
+        type = DestinationsStringNavType
         nullable = true }
       ,
       navArgument("isCateringOrder") {
-        type = Qe.b_2.t
+        type = DestinationsBooleanNavType
       }
       )
 
@@ -46,9 +51,9 @@ object NewOrderPickupScreenDestination : ArgsDestination {
      * Only isCateringOrder is mandatory and throws RuntimeException when missing.
      * preselectedOrderDate may be null.
      */
-    override fun fromBundle(bundle: Bundle?): NavArgs {
-      val preselectedOrderDate = Qe.e_2.t.k(bundle, "preselectedOrderDate")
-      val isCateringOrder = Qe.b_2.t.k(bundle, "isCateringOrder")
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+      val preselectedOrderDate = DestinationsStringNavType.safeGet(bundle, "preselectedOrderDate")
+      val isCateringOrder = DestinationsBooleanNavType.safeGet(bundle, "isCateringOrder")
       if (isCateringOrder == null) {
           throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!")
       }
@@ -60,11 +65,11 @@ object NewOrderPickupScreenDestination : ArgsDestination {
     /**
      * Mirrors fromBundle over a SavedStateHandle. Keep the keys and checks of both in step.
      */
-    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
       val preselectedOrderDate =
-          Qe.e_2.t.m(savedStateHandle, "preselectedOrderDate")
+          DestinationsStringNavType.get(savedStateHandle, "preselectedOrderDate")
       val isCateringOrder =
-          Qe.b_2.t.n(savedStateHandle, "isCateringOrder")
+          DestinationsBooleanNavType.get(savedStateHandle, "isCateringOrder")
 
       if (isCateringOrder == null) {
           throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!")
@@ -79,9 +84,12 @@ object NewOrderPickupScreenDestination : ArgsDestination {
      * Follows routePattern order: isCateringOrder in the path, preselectedOrderDate in the query.
      */
     public fun toRoute(preselectedOrderDate:kotlin.String?, isCateringOrder:kotlin.Boolean):
-        Ue.l_2 = Ue.o_2.a(
-      "$routeName/${Qe.b_2.t.q(isCateringOrder)}?preselectedOrderDate=${Qe.e_2.t.q("preselectedOrderDate",preselectedOrderDate)}"
+        Direction = Direction(
+      "$baseRoute/${DestinationsBooleanNavType.serializeValue(isCateringOrder)}?preselectedOrderDate=${DestinationsStringNavType.serializeValue("preselectedOrderDate",preselectedOrderDate)}"
       )
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = toRoute(navArgs.preselectedOrderDate, navArgs.isCateringOrder)
 
     public data class NavArgs(
       val preselectedOrderDate:kotlin.String?,

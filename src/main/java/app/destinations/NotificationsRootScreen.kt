@@ -11,7 +11,7 @@ object NotificationsRootScreen : ComposeDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        list.NotificationsRootScreen()
+        app.list.NotificationsRootScreen()
     }
 
     /**

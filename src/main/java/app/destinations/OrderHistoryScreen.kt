@@ -5,6 +5,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import styles.StandardStyle
+import app.navigation.asNavigator
 
 object OrderHistoryScreen : ComposeDestination {
     override val style: DestinationStyle = StandardStyle
@@ -12,7 +13,7 @@ object OrderHistoryScreen : ComposeDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The screen receives the nav controller to drive its own onward navigation.
-        orderhistory.renderScreen(navController = navController)
+        app.orderhistory.OrderHistoryScreen(navigator = destinationsNavigator.asNavigator())
     }
 
     override val baseRoute: String = "order_history_screen"

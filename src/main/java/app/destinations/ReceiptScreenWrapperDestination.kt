@@ -4,9 +4,15 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.pos.type.SourceType
-import navtypes.sourceTypeNavType
-import receipt.receiptScreenWrapper
+import app.savedstate.sourceTypeNavType
+import app.receipt.ReceiptScreenWrapper
 import transitions.ScreenTransitions
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object ReceiptScreenWrapperDestination : ArgsDestination<ReceiptScreenWrapperDestination.NavArgs> {
 
@@ -15,48 +21,48 @@ object ReceiptScreenWrapperDestination : ArgsDestination<ReceiptScreenWrapperDes
         val sourceType: SourceType?,
     )
 
-    override val arguments: List<J2.g_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
-            J2.h_2.a("orderId") { d(Qe.e_2.t) },
-            J2.h_2.a("sourceType") {
-                d(sourceTypeNavType())
-                c(true)
-                b(null)
+            navArgument("orderId") { type = DestinationsStringNavType },
+            navArgument("sourceType") {
+                type = sourceTypeNavType
+                nullable = true
+                defaultValue = null
             },
         )
 
-    override val routeName: String = "receipt_screen_wrapper"
+    override val baseRoute: String = "receipt_screen_wrapper"
 
     /**
      * orderId sits in the path and is required; sourceType is in the query, so it can be left out
      * of a route.
      */
-    override val route: String = "$routeName/{orderId}?sourceType={sourceType}"
+    override val route: String = "$baseRoute/{orderId}?sourceType={sourceType}"
 
-    override val style: Ue.c_2 = ScreenTransitions
+    override val style: DestinationStyle = ScreenTransitions
 
     @Composable
-    override fun Te.b_2<NavArgs>.Content() {
-        val navArgs = e()
-        receiptScreenWrapper(orderId = navArgs.orderId, sourceType = navArgs.sourceType)
+    override fun DestinationScope<NavArgs>.Content() {
+        val navArgs = this.navArgs
+        ReceiptScreenWrapper(orderId = navArgs.orderId, sourceType = navArgs.sourceType)
     }
 
-    override fun fromBundle(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         val orderId =
-            Qe.e_2.t.k(bundle, "orderId")
+            DestinationsStringNavType.safeGet(bundle, "orderId")
                 ?: throw RuntimeException("'orderId' argument is mandatory, but was not present!")
-        val sourceType = sourceTypeNavType().k(bundle, "sourceType")
+        val sourceType = sourceTypeNavType.safeGet(bundle, "sourceType")
         return NavArgs(orderId, sourceType)
     }
 
     /**
      * Same rules as fromBundle: a missing orderId throws, and a missing sourceType becomes null.
      */
-    override fun fromSavedState(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val orderId =
-            Qe.e_2.t.m(savedStateHandle, "orderId")
+            DestinationsStringNavType.get(savedStateHandle, "orderId")
                 ?: throw RuntimeException("'orderId' argument is mandatory, but was not present!")
-        val sourceType = sourceTypeNavType().m(savedStateHandle, "sourceType")
+        val sourceType = sourceTypeNavType.get(savedStateHandle, "sourceType")
         return NavArgs(orderId, sourceType)
     }
 
@@ -64,7 +70,10 @@ object ReceiptScreenWrapperDestination : ArgsDestination<ReceiptScreenWrapperDes
      * The built string must follow the route pattern above and use the same argument keys, or the
      * reads will not find the values.
      */
-    fun createRoute(orderId: String, type: SourceType? = null): Ue.l_2 {
-        return Ue.o_2.a("${routeName}/${Qe.e_2.t.q("orderId", orderId)}?sourceType=${sourceTypeNavType().p(type)}")
+    fun createRoute(orderId: String, type: SourceType? = null): Direction {
+        return Direction("${baseRoute}/${DestinationsStringNavType.serializeValue("orderId", orderId)}?sourceType=${sourceTypeNavType.serializeValue(type)}")
     }
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = createRoute(navArgs.orderId, navArgs.sourceType)
 }

@@ -2,27 +2,32 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import qrscanner.scanVoucherForOrderScreen
+import app.qrscanner.ScanVoucherForOrderScreen
 import transitions.ScreenTransitions
+import checkout.ui.PromoAction
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object ScanVoucherForOrderScreenDestination : ComposeDestination {
-    override val routeName: String = "scan_voucher_for_order_screen"
+    override val baseRoute: String = "scan_voucher_for_order_screen"
 
-    override val route: String = routeName
+    override val route: String = baseRoute
 
-    override val style: Ue.c_2 = ScreenTransitions
+    override val style: DestinationStyle = ScreenTransitions
 
-    fun createRoute(): Ue.l_2 = this
+    fun createRoute(): Direction = this
 
     @Composable
-    override fun Te.b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Dependencies are looked up by their class.
-        val depScope = c() as Se.c_2
+        val depScope = buildDependencies()
         // Because of erasure the callback cast is unchecked, so a stored function with another
         // signature fails only when it is called, not at this lookup.
-        scanVoucherForOrderScreen(
-            parentFragment = depScope.h(Fragment::class, false) as Fragment,
-            onScannedCode = depScope.h(Function1::class, false) as Function1<String, Unit>
+        ScanVoucherForOrderScreen(
+            parentFragment = depScope.require<Fragment>(),
+            onAction = depScope.require<Function1<PromoAction, Unit>>()
         )
     }
 }

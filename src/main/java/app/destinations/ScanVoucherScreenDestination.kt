@@ -1,8 +1,12 @@
 package app.destinations
 
 import androidx.compose.runtime.Composable
-import app.navigation.ScreenTransitions
-import app.qrscanner.scanVoucherScreen
+import transitions.ScreenTransitions
+import app.qrscanner.ScanVoucherScreen
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object ScanVoucherScreenDestination : ComposeDestination {
   override val baseRoute: String = "scan_voucher_screen"
@@ -12,12 +16,12 @@ public object ScanVoucherScreenDestination : ComposeDestination {
   /**
    * The route takes no arguments, so the object itself serves as its navigation direction.
    */
-  public operator fun invoke(): NavDirection = this
+  public operator fun invoke(): Direction = this
 
   @Composable
-  override fun ComposeScope.Content() {
-    scanVoucherScreen(
-      activityNavController = navController
+  override fun DestinationScope<Unit>.Content() {
+    ScanVoucherScreen(
+      navigator = destinationsNavigator.asNavigator()
     )
   }
 }

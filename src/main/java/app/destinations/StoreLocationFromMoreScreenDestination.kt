@@ -1,8 +1,12 @@
 package app.destinations
 
 import androidx.compose.runtime.Composable
-import app.navigation.ScreenTransitions
+import transitions.ScreenTransitions
 import app.stores.locations.StoreLocationFromMoreScreen
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object StoreLocationFromMoreScreenDestination : ComposeDestination {
   override val baseRoute: String = "store_location_from_more_screen"
@@ -12,12 +16,12 @@ public object StoreLocationFromMoreScreenDestination : ComposeDestination {
   /**
    * With no route arguments, invoke() hands back this object as the navigation direction.
    */
-  public operator fun invoke(): NavDirection = this
+  public operator fun invoke(): Direction = this
 
   @Composable
-  override fun ComposeScope.Content() {
+  override fun DestinationScope<Unit>.Content() {
     StoreLocationFromMoreScreen(
-      parentNavController = navController
+      navigator = destinationsNavigator.asNavigator()
     )
   }
 }

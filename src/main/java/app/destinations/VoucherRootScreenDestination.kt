@@ -2,43 +2,44 @@ package app.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.navigation.ComposeDestination
-import app.navigation.ComposeScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
-import app.navigation.NavRoute
-import voucher.screen.VoucherHostScreen
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.spec.Direction
+import voucher.screen.VoucherRootScreen
 
 /**
  * Argument-free route: the pattern is the bare route string and parsing yields Unit.
  */
 object VoucherRootScreenDestination : ComposeDestination {
-    override val routePattern: String
-        get() = route
     override val route: String
+        get() = baseRoute
+    override val baseRoute: String
         get() = "voucher_root_screen"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<Unit>) {
-        return VoucherHostScreen(
-            scope.navigator())
+    override fun DestinationScope<Unit>.Content() {
+        return VoucherRootScreen(
+            destinationsNavigator.asNavigator())
     }
 
 
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = super.arguments
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): Unit {
-        super.parseArgs(bundle)
+    override fun argsFrom(bundle: Bundle?): Unit {
+        super.argsFrom(bundle)
     }
 
     /**
      * Lets callers write VoucherRootScreenDestination() to get a NavRoute; the object itself is
      * returned because the route carries no arguments.
      */
-    operator fun invoke(): NavRoute = this
+    operator fun invoke(): Direction = this
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.CarouselRepository
 import app.data.FeatureFlags
-import app.data.FeatureKey
-import app.data.FeatureLookup
+import app.data.FeatureFlag
+import app.data.isFeatureEnabled
 import app.data.TourRepository
 import app.destinations.AccountSettingsScreenDestination
 import app.destinations.CashRootScreenDestination
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * is loaded asynchronously.
  */
 class CategoryMenuViewModel : ViewModel() {
-    val categoryItems = MutableLiveData<List<MoreListItem>>(emptyList())
+    internal val categoryItems = MutableLiveData<List<MoreListItem>>(emptyList())
 
 
     val uiState = MutableLiveData<MenuUiState?>(null)
@@ -57,7 +57,7 @@ class CategoryMenuViewModel : ViewModel() {
         loading.value = true
 
         // The active tour banner wins when the tour feature is enabled
-        val active = if (FeatureFlags.isCelebrityPriveFenEnabled()) {
+        val active = if (FeatureFlags.isCelebrityPriveFenEnabled) {
                TourRepository.fetchActiveTour()
         } else
             null
@@ -97,14 +97,14 @@ class CategoryMenuViewModel : ViewModel() {
                 R.drawable.ic_blue_location,
                 R.string.stores,
                 SettingsEvent.Store,
-                StoreLocationFromMoreScreenDestination.toNavRoute()
+                StoreLocationFromMoreScreenDestination()
 
             ),
             MoreListItem.NavItem(
                 R.drawable.ic_menu_nutrition,
                 R.string.more_nutrition,
                 SettingsEvent.Nutrition,
-                nameSubTxtId = R.string.subtitle_nutrition
+                subTxtId = R.string.subtitle_nutrition
             ),
             MoreListItem.NavItem(
                 R.drawable.ic_menu_featured, R.string.merch, SettingsEvent.Merch, subTxtId = R.string.subtitle_merch
@@ -115,19 +115,19 @@ class CategoryMenuViewModel : ViewModel() {
                 R.drawable.ic_menu_account,
                 R.string.account_setting,
                 SettingsEvent.AccountDetails,
-                AccountSettingsScreenDestination.toNavRoute()
+                AccountSettingsScreenDestination.asRoute()
             ),
             MoreListItem.NavItem(
                 R.drawable.ic_menu_gift_card,
                 R.string.check_balance_title,
                 SettingsEvent.CheckGiftCard,
-                CheckGiftCardBalanceScreenDestination.toNavRoute()
+                CheckGiftCardBalanceScreenDestination()
             ),
             MoreListItem.NavItem(
                 R.drawable.ic_menu_cash,
                 R.string.more_cash,
                 SettingsEvent.Cash,
-                CashRootScreenDestination.toNavRoute()
+                CashRootScreenDestination()
             ),
             MoreListItem.NavItem(
                 R.drawable.ic_menu_scan_and_pay,
@@ -139,13 +139,13 @@ class CategoryMenuViewModel : ViewModel() {
                 R.drawable.ic_menu_vouchers,
                 R.string.more_vouchers,
                 SettingsEvent.Vouchers,
-                VoucherRootScreenDestination.toNavRoute()
+                VoucherRootScreenDestination()
             ),
         )
         // If the feature list has not loaded yet (value null), the notifications row is left out
         // until this method runs again.
-        FeatureFlags.getFeatures().value?.let {
-            if (FeatureLookup.isFeatureEnabled(it, FeatureKey.NOTIFICATION_SETTINGS)) {
+        FeatureFlags.getFeatures.value?.let {
+            if (it.isFeatureEnabled(FeatureFlag.NOTIFICATION_SETTINGS)) {
                 tmpList.add(
                     MoreListItem.NavItem(
                         R.drawable.ic_menu_notifications,
@@ -158,7 +158,7 @@ class CategoryMenuViewModel : ViewModel() {
         }
 
         // The employee-only group is appended last, after the optional notifications row.
-        if (UserManager.isCorpEmployee()) {
+        if (UserManager.isCorpEmployee) {
             tmpList.addAll(
                 listOf(
                     MoreListItem.GroupSpacer(),
@@ -167,7 +167,7 @@ class CategoryMenuViewModel : ViewModel() {
                         R.drawable.ic_info_theme,
                         R.string.feature_flags,
                         SettingsEvent.FeatureFlag,
-                        FeatureFlagsScreenDestination.toNavRoute()
+                        FeatureFlagsScreenDestination.toRoute()
                     )
                 )
             )

@@ -2,7 +2,7 @@ package app.menu2
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.navigation.NavRoute
+import com.ramcosta.composedestinations.spec.Direction
 import app.navigation4.AppDestination
 import com.talsabex.models.events.analytics.SettingsEvent
 
@@ -25,7 +25,9 @@ internal sealed class MoreListItem {
         val icon: Int,
         val title: Int,
         val event: SettingsEvent,
-        val destination: NavRoute? = null,
+        val destination: Direction? = null,
+        /** The subtitle's string resource, if the row shows one. */
+        val subTxtId: Int? = null,
         val deepLink: AppDestination? = null,
         val urlString: Int? = null,
         val webViewUrlString: Int? = null,

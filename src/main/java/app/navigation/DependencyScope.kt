@@ -1,16 +1,18 @@
 package app.navigation
 
-import app.scope.Modifier
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
 import kotlin.reflect.KClass
 
 internal class DependencyScope(
-    private val destinationScope: Modifier
-) : ArgProvider, DependencyHolder, Modifier by destinationScope {
+    private val destinationScope: DestinationScopeWithNoDependencies<Any?>
+) : DestinationDependenciesContainer, DependenciesContainerBuilder<Any?>, DestinationScopeWithNoDependencies<Any?> by destinationScope {
     private val dependencies = mutableMapOf<Class<*>, Any>()
 
-    override fun sheetChild() = destinationScope.sheetChild()
+    override val navBackStackEntry get() = destinationScope.navBackStackEntry
 
-    override fun destination() = destinationScope.destination()
+    override val destination get() = destinationScope.destination
 
     fun register(dependency: Any, asType: KClass<*>) {
         dependencies[asType.java] = dependency

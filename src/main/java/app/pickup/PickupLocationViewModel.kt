@@ -6,20 +6,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.OrderManager
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.util.extensions.getClosingTime
 import com.customer.fragment.PublicStoreInfo
 import app.data.AnalyticsTracker
 import app.data.StoreRepository
-import app.fixtures.NavArgsResolver
+import app.fixtures.extractArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PickupLocationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    val args = NavArgsResolver.extractArgs(PickupArgs::class.java, savedStateHandle)
+    val args = extractArgs(PickupArgs::class.java, savedStateHandle) as PickupArgs?
     val loading = MutableLiveData(false)
     val selectedStore = MutableLiveData<PublicStoreInfo?>()
 
@@ -32,9 +32,9 @@ class PickupLocationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
 
 
     init {
-        AnalyticsTracker.trackEvent(TalsabexBaseApplication.locator.analytics(), OrderEvent.ViewedSearchPickupLocation)
+        CoreApplication.analytics.logEvent2(OrderEvent.ViewedSearchPickupLocation)
         // Reset the order state unless a reward product or a voucher is selected.
-        if (OrderManager.getSelectedRewardProduct() == null && OrderManager.getSelectedVoucher() == null) {
+        if (OrderManager.selectedRewardProduct == null && OrderManager.selectedVoucher == null) {
             OrderManager.reset()
         }
 
@@ -46,14 +46,14 @@ class PickupLocationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
                     // When a store is already selected but the order state has no store source,
                     // replace the selection with the default store, or the closest one if there is
                     // no default. This runs before the load below, which reads the selected id.
-                    UserManager.setSelectedStoreId(UserManager.getDefaultStoreId2() ?: UserManager.getClosestStoreId2())
+                    UserManager.selectedStoreId = UserManager.defaultStoreId ?: UserManager.closestStoreId
                 }
             }
 
             if (args?.store == null) {
                 // The store id is taken from the initial argument, then the selected store, then
                 // the order state, and an empty string if none is set.
-                loadStore(args?.initialStoreId ?: UserManager.getSelectedStoreId2() ?: OrderManager.getOrderTypeState().value?.storeSource?.storeId ?: "")
+                loadStore(args?.storeId ?: UserManager.selectedStoreId ?: OrderManager.getOrderTypeState().value?.storeSource?.storeId ?: "")
             } else {
                 loading.value = true
 
@@ -84,13 +84,13 @@ class PickupLocationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
                 putString("zipCode", it.zip)
             }
 
-            TalsabexBaseApplication.locator.analytics().logEvent(
+            CoreApplication.analytics.logEvent2(
                 OrderEvent.SelectedPickupLocation,
                 bundle
             )
-            UserManager.setSelectedStoreId(it.storeId)
+            UserManager.selectedStoreId = it.storeId
             // The store cache expires at the chosen store's closing time.
-            StoreRepository.setCacheExpiry(getClosingTime(it))
+            it.getClosingTime()?.let { StoreRepository.setCacheExpiry(it) }
         }
     }
 

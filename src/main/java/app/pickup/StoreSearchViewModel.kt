@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StoreRepository
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.distanceMilesFromLocation
 import com.talsabex.util.extensions.toSearchInfo
@@ -93,7 +93,7 @@ class StoreSearchViewModel(
             searchResults.value = results.toMutableList()
             selectNearestStore(results)
             if (query.isNotEmpty()) {
-                TalsabexBaseApplication.locator.analytics.logSearchQuery(query, true)
+                CoreApplication.analytics.logSearch(query, true)
             }
             loading.value = false
         }
@@ -143,9 +143,9 @@ class StoreSearchViewModel(
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
     fun refreshLocation() {
         loading.value = true
-        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(TalsabexBaseApplication.locator.appContext)
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(CoreApplication.context)
         // Only the fine-location grant is checked, so a coarse-only grant skips the lookup.
-        if (TalsabexBaseApplication.locator.appContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (CoreApplication.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             viewModelScope.launch {
                 // lastLocation is null when no fix is cached, so a fresh fix is requested then.
                 var loc = fusedLocationClient.lastLocation.await()

@@ -6,46 +6,46 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.customer.fragment.PublicStoreInfo
 
-import encoding.Encoder
-import serialization.CustomSerializer
-import serialization.SavedStateSerializer
+import android.net.Uri
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 
-class PublicStoreInfoSerializer(private val customSerializer: CustomSerializer) : SavedStateSerializer<PublicStoreInfo?>() {
-    override fun getValue(bundle: Bundle, key: String): PublicStoreInfo? {
+class PublicStoreInfoSerializer(private val customSerializer: DestinationsNavTypeSerializer<PublicStoreInfo>) : DestinationsNavType<PublicStoreInfo?>() {
+    override fun get(bundle: Bundle, key: String): PublicStoreInfo? {
         return bundle.getString(key)?.let {
-            deserialize(it)
+            parseValue(it)
         }
     }
 
-    override fun putUntyped(bundle: Bundle, key: String, value: Any?) {
+    fun putUntyped(bundle: Bundle, key: String, value: Any?) {
         // A non-null value of another type throws ClassCastException here; null passes the cast.
         @Suppress("UNCHECKED_CAST")
-        this.putValue(bundle, key, value as PublicStoreInfo?)
+        this.put(bundle, key, value as PublicStoreInfo?)
     }
 
-    fun restoreFromHandle(savedStateHandle: SavedStateHandle, key: String): PublicStoreInfo? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): PublicStoreInfo? {
         return savedStateHandle.get<String>(key)?.let {
-            customSerializer.decode(it) as PublicStoreInfo?
+            customSerializer.fromRouteString(it)
         }
     }
 
     // The decoded form of the null marker stands for a null value
-    override fun deserialize(value: String): PublicStoreInfo? {
-        return if (value == "\u0002null\u0003") null else customSerializer.decode(value) as PublicStoreInfo?
+    override fun parseValue(value: String): PublicStoreInfo? {
+        return if (value == "\u0002null\u0003") null else customSerializer.fromRouteString(value)
     }
 
-    fun putValue(bundle: Bundle, key: String, value: PublicStoreInfo?) {
+    override fun put(bundle: Bundle, key: String, value: PublicStoreInfo?) {
         // A null value stores a null string, so getValue returns null without reaching deserialize
         // or the null marker.
-        bundle.putString(key, value?.let { customSerializer.encode(it) })
+        bundle.putString(key, value?.let { customSerializer.toRouteString(it) })
     }
 
     // A null value is written as the encoded null marker
-    fun serialize(value: PublicStoreInfo?): String {
+    override fun serializeValue(value: PublicStoreInfo?): String {
         return value?.let {
             // Only serialize applies Encoder.encode; putValue stores the customSerializer output
             // unencoded.
-            Encoder.encode(customSerializer.encode(it))
+            Uri.encode(customSerializer.toRouteString(it))
         } ?: "%02null%03"
     }
 }

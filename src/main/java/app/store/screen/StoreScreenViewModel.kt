@@ -7,7 +7,7 @@ import app.data.RewardsRepository
 import app.data.StoreRepository
 import app.store.components.StoreFlavor
 import app.tour.PriveFenStoreDetails
-import app.tour.TourColors2
+import app.tour.TourColors
 import com.talsabex.util.extensions.hasHometownPickVoting
 import com.talsabex.util.extensions.toLocalFlavorItems
 import com.customer.fragment.PublicStoreInfo
@@ -28,7 +28,7 @@ class StoreScreenViewModel(storeId: String? = null, info: PublicStoreInfo? = nul
         private set
 
     // Tour state
-    var tourColors: TourColors2? = null
+    var tourColors: TourColors? = null
         private set
     var tourData: PriveFenStoreDetails? = null
         private set
@@ -52,7 +52,7 @@ class StoreScreenViewModel(storeId: String? = null, info: PublicStoreInfo? = nul
             // null.
             RewardsRepository.rewardSummary.collect {
                 rewards.value = it?.let {
-                    hasHometownPickVoting(it)
+                    it.hasHometownPickVoting()
                 }
             }
         }
@@ -100,12 +100,12 @@ class StoreScreenViewModel(storeId: String? = null, info: PublicStoreInfo? = nul
         testingPicks = this@StoreScreenViewModel.storeInfo.value?.currentTestingItems?.map {
             StoreFlavor(
                 id = it.onPublicCookieFlavor?.cookieId,
-                cookieDisplayName = it.onPublicCookieFlavor?.name,
-                cookieImageUrl = it.onPublicCookieFlavor?.aerialImage,
-                partnerImageUrl = it.onPublicCookieFlavor?.featuredPartnerLogo,
-                shortToThe = null,
-                votes = null,
-                displayAsVoteSubmittedButton = true,
+                name = it.onPublicCookieFlavor?.name,
+                imageUrl = it.onPublicCookieFlavor?.aerialImage,
+                partnerLogoUrl = it.onPublicCookieFlavor?.featuredPartnerLogo,
+                tagImage = null,
+                tagName = null,
+                isTesting = true,
                 marketingType = ProductModifierOptionOverrideMarketingType.TESTING_PICK
             )
         } ?: listOf()
@@ -115,7 +115,7 @@ class StoreScreenViewModel(storeId: String? = null, info: PublicStoreInfo? = nul
         }
     }
 
-    fun setTour(tourColors: TourColors2, data: PriveFenStoreDetails?) {
+    fun setTour(tourColors: TourColors, data: PriveFenStoreDetails?) {
         this.tourColors = tourColors
         tourData = data
     }
