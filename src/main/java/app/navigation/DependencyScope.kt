@@ -1,13 +1,11 @@
 package app.navigation
 
-import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
 import kotlin.reflect.KClass
 
 internal class DependencyScope(
     private val destinationScope: DestinationScopeWithNoDependencies<Any?>
-) : DestinationDependenciesContainer, DependenciesContainerBuilder<Any?>, DestinationScopeWithNoDependencies<Any?> by destinationScope {
+) : DestinationScopeWithNoDependencies<Any?> by destinationScope {
     private val dependencies = mutableMapOf<Class<*>, Any>()
 
     override val navBackStackEntry get() = destinationScope.navBackStackEntry

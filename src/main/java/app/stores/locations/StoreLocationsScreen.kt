@@ -46,7 +46,7 @@ import app.destinations.GiftingDestination
 import app.destinations.NewOrderCarryoutDestination
 import app.destinations.NewOrderPickupScreenDestination
 import app.destinations.StoreLocationsStoreScreenDestination
-import app.forms.searchTextField
+import com.talsabex.compose.components.forms.SearchTextField
 import logging.Logger
 import app.location.LoadingIndicator
 import app.navigation.Navigator
@@ -115,7 +115,7 @@ fun StoreLocationFromCateringScreen(
     navigator: Navigator, viewModel: StoreSearchViewModel
 ) {
     StoreLocationsView(viewModel = viewModel, onStoreSelected = { store ->
-        navigator.navigate(CateringDateTimePickerScreenDestination.getRouteForStore(store))
+        navigator.navigate(CateringDateTimePickerScreenDestination.buildRoute(store))
     })
 }
 
@@ -130,22 +130,22 @@ fun StoreLocationFromPickupScreen(
     // supportsCarryOutAndCurbside is checked before the single-source checks, so a store that
     // passes it never reaches them. Anything left falls through to the pickup screen.
     StoreLocationsView(viewModel = viewModel, onStoreSelected = { store ->
-        UserManager.setSelectedStoreId(store.storeId)
-        if (isGiftingOrder && store.isCarryOutAvailable) {
+        UserManager.selectedStoreId = store.storeId
+        if (isGiftingOrder && store.isCarryOutAvailable()) {
             navigator.navigate(
                 GiftingDestination.buildRoute(
                     previousLocation = previousLocation, fromGiftingCheckout = isGiftingOrder
                 )
             )
-        } else if (store.supportsCarryOutAndCurbside) {
+        } else if (store.supportsCarryOutAndCurbside()) {
             navigator.navigate(
                 NewOrderCarryoutDestination.buildRoute(
                     store.storeId, isGiftingOrder = isGiftingOrder
                 )
             )
-        } else if (store.isCurbsideAvailable) {
+        } else if (store.isCurbsideAvailable()) {
             navigator.navigate(NewOrderPickupScreenDestination.buildRoute(previousLocation, isGiftingOrder))
-        } else if (store.isCarryOutAvailable) {
+        } else if (store.isCarryOutAvailable()) {
             navigator.navigate(
                 GiftingDestination.buildRoute(
                     previousLocation = previousLocation, fromGiftingCheckout = isGiftingOrder
@@ -167,7 +167,7 @@ fun StoreLocationsView(
 ) {
     // These are the values used before the LiveData first emits: no stores, not loading and no
     // selection.
-    val stores by viewModel.searchResults.observeAsState(emptyList())
+    val stores = viewModel.searchResults.observeAsState(emptyList()).value.orEmpty()
     val isLoading by viewModel.loading.observeAsState(false)
     val selectedStore by viewModel.selectedStore.observeAsState(null)
     var searchText by remember { mutableStateOf("") }
@@ -203,18 +203,18 @@ fun StoreLocationsView(
         Box(
             modifier = Modifier.background(color = MaterialTheme.colors.surface),
         ) {
-            searchTextField(
+            SearchTextField(
                 modifier = Modifier
                     .padding(start = 15.dp, end = 15.dp, bottom = 10.dp)
                     .testTag("STORE_SEARCH_FIELD"),
                 value = searchText,
-                label = stringResource(R.string.change_location),
-                showEmptyAction = showEmptyAction,
+                placeholder = R.string.change_location,
+                alwaysShowClearButton = showEmptyAction,
                 onValueChange = {
                     searchText = it
                     viewModel.setQuery(it)
                 },
-                onClearClicked = {
+                onClear = {
                     searchText = ""
                     viewModel.setQuery("")
                 })
@@ -233,7 +233,7 @@ fun StoreLocationsView(
                         hasPermission = context.hasLocationPermission(),
                         isSearching = context.isLocationEnabled(),
                         onLocationPermissionGiven = {
-                            viewModel.onLocationPermissionGranted()
+                            viewModel.refreshLocation()
                         })
                 }
             } else {
@@ -321,7 +321,7 @@ fun StoreLocationView(
                 .fillMaxWidth()
                 .clickable {
                     // The full store is loaded before it is handed on
-                    viewModel.loadStore(store.storeId) {
+                    viewModel.fetchStoreById(store.storeId) {
                         // A null result from loadStore is dropped, so the tap does nothing and no
                         // callback runs.
                         if (it != null) {
@@ -353,15 +353,15 @@ fun StoreLocationView(
                 // open-late tag.
                 if (store.temporarilyClosed) {
                     StoreInfoTag(
-                        iconRes = R.drawable.return_indicator_image,
-                        text = stringResource(R.string.temporary_closed),
-                        color = Color.closedTag
+                        icon = R.drawable.return_indicator_image,
+                        tag = stringResource(R.string.temporary_closed),
+                        backgroundColor = Color.closedTag
                     )
                 } else if (store.openLate) {
                     StoreInfoTag(
-                        iconRes = R.drawable.mtrl_radiobutton_selected,
-                        text = stringResource(R.string.open_late_header),
-                        color = Color.openLateTag
+                        icon = R.drawable.mtrl_radiobutton_selected,
+                        tag = stringResource(R.string.open_late_header),
+                        backgroundColor = Color.openLateTag
                     )
                 }
                 Text(
@@ -390,7 +390,7 @@ fun StoreLocationView(
                             // Tapping an unselected tag loads the full store before selecting it.
                             // Tapping the selected tag calls onSelected with no load.
                             if (!isSelected) {
-                                viewModel.loadStore(store.storeId) {
+                                viewModel.fetchStoreById(store.storeId) {
                                     if (it != null) {
                                         onClickSelected.invoke(it)
                                     }
@@ -445,10 +445,10 @@ fun EmptyStoreSearchView(
         // onLocationPermissionGiven.
         if (!hasPermission) {
             RunWithPermission(
-                permission = Manifest.permission.ACCESS_FINE_LOCATION, onGranted = {
+                permission = Manifest.permission.ACCESS_FINE_LOCATION, run = {
                     onLocationPermissionGiven.invoke()
                 },
-                PermissionRationale.Single(Manifest.permission.ACCESS_FINE_LOCATION)
+                rationale = PermissionRationale.PermissionString(Manifest.permission.ACCESS_FINE_LOCATION)
             ) {}
         }
     }
