@@ -29,14 +29,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.forms.CurrencyDropdown
-import app.money.formatAmount
-import app.rewards.giftCardBrandLogo
+import com.talsabex.util.extensions.money
+import app.rewards.GiftCardBrandLogoView
 import app.sourcelabel.clickableNoFeedBack
-import app.ui.components.QrCodeComponent
-import com.talsabex.AnalyticsManager
+import app.ui.components.QrCodeView
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.RewardEvent
-import com.talsabex.util.extensions.toMoney
 import com.pos.fragment.BrandAccounts
 import com.pos.type.Currency
 import components.card.GiftCardView
@@ -88,8 +87,8 @@ fun LoyaltyCardView(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            QrCodeComponent(
-                text = stringResource(R.string.LOYALTY_ACCOUNT, brandAccount.loyaltyAccount.brandAccount.accountId),
+            QrCodeView(
+                url = stringResource(R.string.LOYALTY_ACCOUNT, brandAccount.loyaltyAccount.brandAccount.accountId),
             )
             Text(
                 text = stringResource(R.string.AVAILABLE_IN_LOCATIONS),
@@ -103,14 +102,14 @@ fun LoyaltyCardView(
         GiftCardView(
             modifier = Modifier
                 .onGloballyPositioned { coordinates -> cardHeight.value = with(density) { coordinates.size.height.toDp() } },
-            shadow = 10.dp
+            borderWidth = 10.dp
         ) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
                     .clickableNoFeedBack {
                         // Logged on every tap, whether it shows or hides the QR code.
-                        AnalyticsManager.instance().logEvent(RewardEvent.TalsabexCashClicked)
+                        CoreApplication.analytics.logEvent2(RewardEvent.TalsabexCashClicked)
                         // Passes the negated current value. The caller owns the state, so the
                         // panel moves only when the caller feeds back a new showQrCode.
                         toggleShowQRCode(!showQrCode)
@@ -132,7 +131,7 @@ fun LoyaltyCardView(
                     // The balance is read from userAccount, while the QR text uses the
                     // loyaltyAccount id. weight(1f) pushes the amount to the right end.
                     Text(
-                        text = brandAccount.userAccount.brandAccount.balance.toMoney(brandAccount.currency).formatAmount(context),
+                        text = brandAccount.userAccount.brandAccount.balance.money(brandAccount.currency).formattedAmount(context),
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.pinkSugar,
                         textAlign = TextAlign.End,
@@ -143,13 +142,13 @@ fun LoyaltyCardView(
                     modifier = Modifier.align(Alignment.BottomStart),
                     verticalAlignment = Alignment.Bottom
                 ) {
-                    giftCardBrandLogo(Modifier.padding(bottom = 5.dp))
+                    GiftCardBrandLogoView(Modifier.padding(bottom = 5.dp))
                     // Fills the gap so the currency dropdown sits at the bottom-right corner.
                     Spacer(modifier = Modifier.weight(1f))
                     CurrencyDropdown(
-                        currency = brandAccount.currency,
-                        currencyOptions = currencyOptions,
-                        updateCurrency = updateCurrency,
+                        selectedCurrency = brandAccount.currency,
+                        currencies = currencyOptions,
+                        onSelectCurrency = updateCurrency,
                     )
                 }
             }

@@ -22,11 +22,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.util.extensions.formatRelativeDay
-import com.talsabex.util.extensions.parseDate
-import com.talsabex.util.extensions.toMoney
+import com.talsabex.util.extensions.parseDateTimeOrDate
+import com.talsabex.util.extensions.money
 import com.pos.fragment.Transaction
 import com.pos.type.TransactionType
-import money.formatAmount
+import com.talsabex.R
+import app.cash.components.TransactionResponse
 import theme.appTypography
 import theme.iconTint
 
@@ -50,7 +51,7 @@ fun TransactionItem(
     } else {
         stringResource(id = R.string.transactions_debit)
     }
-    val date = item.createdAt.parseDate()
+    val date = item.createdAt.parseDateTimeOrDate()
     // If createdAt cannot be parsed, the row shows the "today" string instead of leaving the date
     // blank.
     val dateText = date?.formatRelativeDay() ?: stringResource(id = R.string.utils_today)
@@ -59,12 +60,12 @@ fun TransactionItem(
     // Any type other than CREDIT gets a minus sign. If formatAmount gives "5.00", a credit reads
     // "+5.00" and a debit "-5.00".
     val amountText = "${if (isCredit) "+" else "-"}${
-        item.amount.toMoney(item.currency).formatAmount(context)
+        item.amount.money(item.currency).formattedAmount(context)
     }"
 
     Row(
         modifier = modifier
-            .background(MaterialTheme.a().c())
+            .background(MaterialTheme.colorScheme.background)
             .clickable(enabled = item.orderId != null) {
                 // Gift cards are checked before the type, so a gift card transaction always
                 // reports GIFT_CARD. A credit without a gift card sends nothing, even though the
@@ -77,42 +78,42 @@ fun TransactionItem(
             }
             .padding(horizontal = 0.dp, vertical = 15.dp),
         horizontalArrangement = Arrangement.spacedBy(5.dp),
-        verticalAlignment = Alignment.l()
+        verticalAlignment = Alignment.CenterVertically
     ) {
 
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(2.dp),
-            horizontalAlignment = Alignment.k()
+            horizontalAlignment = Alignment.Start
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
-                verticalAlignment = Alignment.l()
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.a().f(),
-                    textAlign = TextAlign.d(),
+                    color = MaterialTheme.colorScheme.onBackground,
+                    textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.title
                 )
 
                 // Credits get a highlighted chip behind the amount
-                val amountBackground = if (isCredit) MaterialTheme.a().l() else Color.g()
+                val amountBackground = if (isCredit) MaterialTheme.colorScheme.primaryContainer else Color.Transparent
                 Text(
                     text = amountText,
                     modifier = Modifier
                         .background(amountBackground, RoundedCornerShape(4.dp))
                         .padding(horizontal = 6.dp, vertical = 4.dp),
-                    color = MaterialTheme.a().f(),
+                    color = MaterialTheme.colorScheme.onBackground,
                     style = MaterialTheme.appTypography.label
                 )
             }
 
             Text(
                 text = dateText,
-                color = MaterialTheme.a().f(),
-                textAlign = TextAlign.d(),
+                color = MaterialTheme.colorScheme.onBackground,
+                textAlign = TextAlign.Start,
                 style = MaterialTheme.appTypography.caption
             )
         }

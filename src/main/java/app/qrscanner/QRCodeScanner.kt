@@ -60,7 +60,7 @@ fun QRCodeScanner(
                 override fun onDecoded(result: Result) {
                     // Results reach onScan on the UI thread; if no AppCompatActivity is found from
                     // context, the result is dropped.
-                    findAppCompatActivity(context)?.runOnUiThread { onScan(result.text) }
+                    context.findAppCompatActivity()?.runOnUiThread { onScan(result.text) }
                 }
             })
         }
@@ -79,24 +79,24 @@ fun QRCodeScanner(
     // composition.
     LaunchedEffect(Unit) {
         delay(500L)
-        qrodeScanner.g0()
+        qrodeScanner.startPreview()
         // Restart the preview whenever it is no longer active.
         while (true) {
-            if (!qrodeScanner.S()) {
-                qrodeScanner.g0()
+            if (!qrodeScanner.isPreviewActive()) {
+                qrodeScanner.startPreview()
             }
             delay(5000L)
         }
     }
 
     DisposableEffect(Unit) {
-        onDispose { qrodeScanner.V() }
+        onDispose { qrodeScanner.releaseResources() }
     }
 
     ObserveLifecycle { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> qrodeScanner.g0()
-            Lifecycle.Event.ON_PAUSE -> qrodeScanner.V()
+            Lifecycle.Event.ON_RESUME -> qrodeScanner.startPreview()
+            Lifecycle.Event.ON_PAUSE -> qrodeScanner.releaseResources()
             else -> {}
         }
     }

@@ -84,12 +84,12 @@ fun QRCodeScannerView(
     if (showVoucherSheet) {
         voucher.value?.let { voucher ->
             ModalBottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     showVoucherSheet = false
                     viewModel.voucher.value = null
                     viewModel.ready.value = true
                 },
-                parent = fragment?.view as? ViewGroup
+                decorView = fragment?.view as? ViewGroup
             ) { dismiss ->
                 val requiredProducts = if (checkoutFlow) {
                     // Only the checkout flow lists required products; elsewhere the list is null.
@@ -104,15 +104,15 @@ fun QRCodeScannerView(
                 } else null
                 AddVoucherView(
                     voucher,
-                    requiredProducts?.mapNotNull { it.getTalsabexProduct()?.name },
+                    requiredProducts?.mapNotNull { it?.getTalsabexProduct()?.name },
                     ScanType.SCANNED_VOUCHER,
                     checkoutFlow,
                     dismiss,
-                    goBack = {
+                    onViewVouchers = {
                         dismiss()
                         onGoBack()
                     },
-                    close = onClose,
+                    addedVoucher = onClose,
                     dismiss = onDismiss
                 )
             }
@@ -161,7 +161,7 @@ fun QRCodeScannerView(
     Crossfade(redeemed.value, label = "processing qr code") { ready ->
         if (ready) {
             Box(modifier = Modifier.fillMaxSize()) {
-                QRCodeScanner { viewModel.processQrCode(it) }
+                QRCodeScanner { viewModel.onQrCodeScanned(it) }
 
                 Row(
                     modifier = Modifier
@@ -199,8 +199,8 @@ fun QRCodeScannerView(
             giftcard.value?.let { card ->
                 ScannedGiftCardView(
                     card,
-                    checkout = checkoutFlow,
-                    topBarAction = {
+                    isSelected = checkoutFlow,
+                    onAction = {
                         if (checkoutFlow) {
                             // In checkout the top bar action closes the whole flow; otherwise it
                             // goes back to the scanner.
@@ -280,7 +280,7 @@ fun ScanVoucherScreen(
         viewModel,
         ScannerType.VOUCHER,
         onGoBack = {
-            navigator.goBack()
+            navigator.popBackStack()
         }
     )
 }

@@ -13,9 +13,9 @@ import com.talsabex.R
 import com.talsabex.util.extensions.isGiftBag
 import com.talsabex.util.extensions.isGiftWrapping
 import com.talsabex.util.extensions.replaceAll
-import com.talsabex.util.extensions.toTalsabexOptions
+import com.talsabex.util.extensions.toOptionList
 import com.customer.type.RewardPerkType
-import com.customer.type.RewardTiers
+import com.customer.fragment.RewardTier
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.Currency
@@ -55,7 +55,7 @@ class GiftOptionsViewModel(
             boxSize: Int,
             options: List<SelectedModifier?>?,
             initialCount: Int = 0,
-            currency: Currency? = OrderManager.currency2,
+            currency: Currency? = OrderManager.currency,
             giftAllowed: Boolean,
             cart2Wrapper: TalsabexProductWrapper
         ): GiftOptionsViewModel
@@ -74,7 +74,7 @@ class GiftOptionsViewModel(
         product.product?.talsabexProduct?.boxImages?.map { it.talsabexBoxImage } ?: emptyList()
 
     val freeModifierFlag = mutableStateOf<Boolean>(false)
-    val rewardTier = mutableStateOf<RewardTiers?>(null)
+    val rewardTier = mutableStateOf<RewardTier?>(null)
 
     /**
      * Sizes other than 1, 3, 6 and 12 fall back to the box-of-4 icon.
@@ -91,7 +91,7 @@ class GiftOptionsViewModel(
      * options holds none.
      */
     val selectedStickerId: String? =
-        options?.find { node -> node?.modifier?.let { isGiftWrapping(it) } == true }?.selectedOptions?.firstOrNull()?.option?.optionId
+        options?.find { node -> node?.modifier?.let { it.isGiftWrapping() } == true }?.selectedOptions?.firstOrNull()?.option?.optionId
 
     val stickers: SnapshotStateList<GiftWrapOption> = mutableStateListOf()
     val selectedSticker = mutableStateOf<GiftWrapOption?>(null)
@@ -104,7 +104,7 @@ class GiftOptionsViewModel(
 
             // Options without a name are skipped. A missing image becomes an empty string.
             val stickerOptions = stickerModifier?.let {
-                it.toTalsabexOptions()
+                it.toOptionList()
             }
             stickerOptions?.forEach { talsabexOption ->
                 talsabexOption.name?.let { name ->
@@ -119,7 +119,7 @@ class GiftOptionsViewModel(
                     )
                 }
             }
-            replaceAll(this@GiftOptionsViewModel.stickers, stickers)
+            this@GiftOptionsViewModel.stickers.replaceAll(stickers)
 
             // Looked up before the empty entry is inserted. EmptyGiftWrap's optionId is null, so a
             // null selectedStickerId would otherwise match it.
@@ -155,7 +155,7 @@ class GiftOptionsViewModel(
     }
 
     val selectedGiftBagId: String? =
-        options?.find { node -> node?.modifier?.let { isGiftBag(it) } == true }?.selectedOptions?.firstOrNull()?.option?.optionId
+        options?.find { node -> node?.modifier?.let { it.isGiftBag() } == true }?.selectedOptions?.firstOrNull()?.option?.optionId
     val giftBags: SnapshotStateList<GiftWrapData> = mutableStateListOf()
     val selectedGiftBag = mutableStateOf<GiftWrapData?>(null)
 
@@ -166,7 +166,7 @@ class GiftOptionsViewModel(
         viewModelScope.launch {
             val giftBags = mutableListOf<GiftWrapData>()
             // Unlike stickers, gift bags keep a null image as null.
-            val gbOptions = giftBagModifier?.let { it.toTalsabexOptions() }
+            val gbOptions = giftBagModifier?.let { it.toOptionList() }
             gbOptions?.forEach { talsabexOption ->
                 talsabexOption.name?.let { name ->
                     giftBags.add(
@@ -180,7 +180,7 @@ class GiftOptionsViewModel(
                     )
                 }
             }
-            replaceAll(this@GiftOptionsViewModel.giftBags, giftBags)
+            this@GiftOptionsViewModel.giftBags.replaceAll(giftBags)
 
             // Done before the empty entry is inserted at index 0, so neither the lookup nor the
             // cost read lands on it.
@@ -188,7 +188,7 @@ class GiftOptionsViewModel(
                 this@GiftOptionsViewModel.giftBags.find { it.key == selectedGiftBagId }
             giftBagCost.value = this@GiftOptionsViewModel.giftBags
                 .filterIsInstance<GiftWrapData.GiftWrapItem>().firstOrNull()?.price
-            this@GiftOptionsViewModel.giftBags.add(0, GiftWrapData.EmptyGiftWrapData)
+            this@GiftOptionsViewModel.giftBags.add(0, GiftWrapData.EmptyData)
         }
     }
 
@@ -199,7 +199,7 @@ class GiftOptionsViewModel(
             return
         }
         when (giftBag) {
-            is GiftWrapData.EmptyGiftWrapData -> {
+            is GiftWrapData.EmptyData -> {
                 selectedGiftBag.value = null
                 totalCount.value -= giftBagCost.value ?: 0
             }
@@ -216,7 +216,7 @@ class GiftOptionsViewModel(
         viewModelScope.launch {
             // collectLatest cancels handling of the previous summary when a new one arrives. A
             // null summary leaves tier and flag as they were.
-            RewardsRepository.getRewardSummary().collectLatest { rewardSummary ->
+            RewardsRepository.rewardSummary.collectLatest { rewardSummary ->
                 if (rewardSummary != null) {
                     val freeModifierChoicePerk =
                         rewardSummary.comprehensivePerks?.find { it.rewardPerk.type == RewardPerkType.FREE_MODIFIER }

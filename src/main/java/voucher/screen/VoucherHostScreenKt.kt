@@ -57,7 +57,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.talsabex.util.extensions.toTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.toTalsabexVoucher
 import app.navigation.Navigator
 import app.destinations.ScanVoucherForOrderScreenDestination
@@ -72,9 +72,9 @@ import theme.Grey10
 import app.sourcelabel.headerStyle
 import modifiers.noRippleClickable
 import checkout.ui.PromoAction
-import backpress.SystemBackHandler
-import sharedelements.SharedElementsRoot
-import vouchers.VoucherHelper
+import app.navigation3.BackHandler
+import com.talsabex.compose.shared_element_transition.SharedElementsRoot
+import app.cart.OrderManager
 
 @Composable
 fun VoucherRootForOrderScreen(
@@ -84,7 +84,7 @@ fun VoucherRootForOrderScreen(
     onAction: (PromoAction) -> Unit
 ) {
     // 1. Handle System Back for the whole host
-    SystemBackHandler {
+    BackHandler {
         onAction(PromoAction.BACK)
     }
 
@@ -92,7 +92,7 @@ fun VoucherRootForOrderScreen(
     val onClose = { onAction(PromoAction.CLOSE) }
     // Done pops the navigator back to the scan-for-order destination, while close, back and
     // dismiss are handed to onAction.
-    val onDone = { navigator.navigateBack(ScanVoucherForOrderScreenDestination.asDestination()) }
+    val onDone = { navigator.popBackStack(ScanVoucherForOrderScreenDestination, false) }
     val onBack = { onAction(PromoAction.BACK) }
     val onDismiss = { onAction(PromoAction.DISMISS) }
 
@@ -113,8 +113,8 @@ fun VoucherRootScreen(
     viewModel: VoucherViewModel = hiltViewModel()
 ) {
     // Handle button clicks
-    val onDone = { navigator.navigateBack(ScanVoucherScreenDestination.asDestination()) }
-    val onBack: () -> Unit = { navigator.back() }
+    val onDone = { navigator.popBackStack(ScanVoucherScreenDestination, false) }
+    val onBack: () -> Unit = { navigator.popBackStack() }
 
     VoucherHostScreen(
         viewModel = viewModel,
@@ -150,7 +150,7 @@ fun VoucherHostScreen(
     var codeText by remember { mutableStateOf("") }
     val interactionSource = remember { MutableInteractionSource() }
 
-    val screenState by viewModel.voucherEvents.observeAsState()
+    val screenState by viewModel.redeemEvents.observeAsState()
 
     var redeeming by remember { mutableStateOf(false) }
     val redeemingFromViewModel by viewModel.redeeming.observeAsState(initial = false)
@@ -167,13 +167,13 @@ fun VoucherHostScreen(
     // which also clears voucherEvents to null; otherwise the same Success would open the sheet
     // again on the next recomposition.
     LaunchedEffect(screenState) {
-        if (screenState is PromoRedeemState.Success) {
+        if (screenState is RedeemEvent.Success) {
             redeeming = true
         }
     }
 
     // 3. Internal system back handler
-    SystemBackHandler {
+    BackHandler {
         // popBackStack returns false once only "voucher_list" is left on this host's own back
         // stack. Back then goes to the caller's onBack, so the list screen exits the host instead
         // of doing nothing.
@@ -186,7 +186,7 @@ fun VoucherHostScreen(
     if (redeeming) {
         // If the Success holds no voucher anywhere along this chain, no sheet is shown, but
         // redeeming stays true until a later state arrives.
-        val voucher = (screenState as? PromoRedeemState.Success)
+        val voucher = (screenState as? RedeemEvent.Success)
             ?.redemption
             ?.redemption
             ?.onVoucher
@@ -197,20 +197,20 @@ fun VoucherHostScreen(
             val container = fragment?.view as? ViewGroup
 
             ModalBottomSheet(
-                onDismissRequest = { 
+                onDismiss = { 
                     redeeming = false
-                    viewModel.voucherEvents.value = null
+                    viewModel.redeemEvents.value = null
                 },
-                containerView = container
+                decorView = container
             ) { dismiss ->
                 // In the bottom sheet the voucher's products are listed, plus the extra product when it is missing
                 val products = if (isBottomSheet) {
                     // In the bottom sheet the default product is appended only when the voucher's
                     // own list lacks it, so it never appears twice. Outside the sheet productNames
                     // is null rather than empty.
-                    val voucherProducts = VoucherHelper.getProducts(voucherToShow)
-                    if (!VoucherHelper.includesDefaultProduct(voucherToShow)) {
-                        voucherProducts + listOf(VoucherHelper.getDefaultProduct(voucherToShow))
+                    val voucherProducts = OrderManager.findRequiredProducts(voucherToShow)
+                    if (!OrderManager.hasMatchingCartItem(voucherToShow)) {
+                        voucherProducts + listOf(OrderManager.findProductForVoucher(voucherToShow))
                     } else {
                         voucherProducts
                     }
@@ -219,7 +219,7 @@ fun VoucherHostScreen(
                 }
                 // mapNotNull drops products that fail to convert or have no name, so this list can
                 // be shorter than products.
-                val productNames = products?.mapNotNull { it.toTalsabexProduct()?.name }
+                val productNames = products?.mapNotNull { it?.getTalsabexProduct()?.name }
 
                 // The sheet's dismiss callback is passed for two parameters, so both close the
                 // sheet through onDismissRequest.
@@ -281,7 +281,7 @@ fun VoucherHostScreen(
                     ) {
                         // The red bar appears only while the state is an Error, in step with the
                         // message below.
-                        if (screenState is PromoRedeemState.Error) {
+                        if (screenState is RedeemEvent.Error) {
                             Divider(
                                 modifier = Modifier
                                     .padding(end = 4.dp)
@@ -333,12 +333,12 @@ fun VoucherHostScreen(
             )
 
             AnimatedVisibility(
-                visible = screenState is PromoRedeemState.Error,
+                visible = screenState is RedeemEvent.Error,
                 enter = expandVertically(),
                 exit = shrinkVertically()
             ) {
                 Text(
-                    text = (screenState as? PromoRedeemState.Error)?.message ?: stringResource(2132018395),
+                    text = (screenState as? RedeemEvent.Error)?.message ?: stringResource(2132018395),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 10.dp),

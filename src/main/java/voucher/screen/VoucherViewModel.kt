@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
-import com.talsabex.util.extensions.isTalsabexVoucherValid
+import com.talsabex.util.extensions.isVoucherRedeemedOrExpired
 import com.customer.RedeemPromotion
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.SourceType
@@ -46,7 +46,7 @@ class VoucherViewModel() : ViewModel() {
             // crashing the coroutine.
             val response = try {
                 ApolloClientHolder.client()
-                    .mutation(RedeemPromotion(promoCode)).execute()
+                    .query(RedeemPromotion(promoCode)).execute()
             } catch (e: Exception) {
                 null
             }
@@ -57,7 +57,7 @@ class VoucherViewModel() : ViewModel() {
             // failure.
             if (redeemedVoucher != null && redemption.error == null) {
                 val voucherId = redeemedVoucher.redemption.onVoucher?.voucher
-                if (voucherId?.isTalsabexVoucherValid() == true) {
+                if (voucherId?.isVoucherRedeemedOrExpired() == true) {
                     redeemEvents.value =
                         RedeemEvent.Error(context.getString(R.string.promo_not_applied))
                 } else {
@@ -83,7 +83,7 @@ class VoucherViewModel() : ViewModel() {
         viewModelScope.launch {
             CustomerDataManager.fetchVouchers()
             // This runs after fetchVouchers has finished, so it reads the refreshed list.
-            val vouchers = CustomerDataManager.getVouchers().value
+            val vouchers = CustomerDataManager.vouchers.value
             // A voucher with no applicable types fits every source. With sourceType X, [X, Y] is
             // kept and [Y] is dropped.
             val sourceTypeFiltered = vouchers.filter {

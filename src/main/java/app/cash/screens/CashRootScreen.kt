@@ -36,7 +36,7 @@ import app.destinations.GiftReceivedFromCashScreenDestination
 import app.destinations.ReceiptScreenWrapperDestination
 import app.cart.OrderManager
 import com.talsabex.ui.main.BaseMainActivity
-import com.talsabex.util.extensions.UiExtensions
+import com.talsabex.util.extensions.findAppCompatActivity
 import com.pos.fragment.SentDigitalGiftCard
 import theme.Grey10
 
@@ -46,17 +46,17 @@ fun CashRootScreen(viewModel: CashViewModel = hiltViewModel(), navigator: Naviga
         viewModel = viewModel,
         goToReceipt = {
             navigator.navigate(
-                ReceiptScreenWrapperDestination.route(
+                ReceiptScreenWrapperDestination.createRoute(
                     it
                 )
             )
         },
         goToGiftReceived = { sentDigitalGiftCard ->
             navigator.navigate(
-                GiftReceivedFromCashScreenDestination.route(sentDigitalGiftCard)
+                GiftReceivedFromCashScreenDestination.buildRoute(sentDigitalGiftCard)
             )
         },
-        onBack = { navigator.back() },
+        onBack = { navigator.popBackStack() },
     )
 }
 
@@ -70,11 +70,11 @@ fun CashView(
 ) {
     // Null when the context does not resolve to a BaseMainActivity. The gift button then still
     // resets brightness and OrderManager but does not navigate.
-    val activity = UiExtensions.findAppCompatActivity(LocalContext.current) as? BaseMainActivity
+    val activity = LocalContext.current.findAppCompatActivity() as? BaseMainActivity
     // Starts as false so the list renders on first composition before loading emits.
-    val loading = viewModel.loading.observeAsState(false)
-    val accounts = viewModel.currencyEntries.observeAsState(listOf())
-    val selectedAccount = viewModel.selectedAccount.observeAsState()
+    val loading = viewModel.getLoading().observeAsState(false)
+    val accounts = viewModel.getCurrencyEntries().observeAsState(listOf())
+    val selectedAccount = viewModel.getSelectedAccount().observeAsState()
     val pullRefreshState = rememberPullRefreshState(
         refreshing = loading.value,
         onRefresh = {
@@ -88,7 +88,7 @@ fun CashView(
         mutableStateOf(false)
     }
 
-    MaxScreenBrightness(isActive = isKeepingBrightness.value)
+    MaxScreenBrightness(enabled = isKeepingBrightness.value)
 
     // Every exit from this screen clears the brightness flag first, so MaxScreenBrightness stops
     // holding the screen bright. Keying remember on the state and onBack keeps the same lambda
@@ -100,7 +100,7 @@ fun CashView(
         }
     }
 
-    BackHandler(onBackWithBrightnessReset)
+    BackHandler(onBack = onBackWithBrightnessReset)
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -125,12 +125,12 @@ fun CashView(
                         selectedAccount.value?.let { account ->
                             LoyaltyCardView(
                                 account,
-                                viewModel.currencies,
+                                viewModel.getCurrencies(),
                                 isKeepingBrightness.value,
-                                onSelectedCurrency = {
+                                updateCurrency = {
                                     viewModel.selectCurrency(it)
                                 },
-                                onSetKeepingBrightness = remember(isKeepingBrightness) {
+                                toggleShowQRCode = remember(isKeepingBrightness) {
                                     {
                                         isKeepingBrightness.value = it
                                     }
@@ -154,7 +154,7 @@ fun CashView(
                     // Keys must be unique within the LazyColumn, so two transactions with the same
                     // transactionId would make it throw. A null list shows no transactions.
                     items(accounts.value ?: emptyList(), key = { item -> item.transactionId }) { transaction ->
-                        TransactionItem(transaction = transaction) { response ->
+                        TransactionItem(item = transaction) { response ->
                             when (response) {
                                 TransactionResponse.RECEIPT -> {
                                     isKeepingBrightness.value = false
@@ -182,6 +182,6 @@ fun CashView(
             }
         }
         // Drawn after the Crossfade, so it overlays the top of the list.
-        BrandPullToRefreshLoadingIndicator(isRefreshing = loading.value, state = pullRefreshState)
+        BrandPullToRefreshLoadingIndicator(refreshing = loading.value, state = pullRefreshState)
     }
 }

@@ -20,21 +20,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.button.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.AnalyticsPaymentType
 import com.talsabex.util.extensions.getGiftcardBalance
 import com.talsabex.util.extensions.getGiftcardCurrency
-import com.talsabex.util.extensions.toMoney
+import com.talsabex.util.extensions.money
 import com.pos.fragment.TalsabexGiftcard
 import com.pos.type.MoneyInput
 import com.pos.type.PaymentMethod
 import com.pos.type.PaymentMethodType
 import app.cart.OrderManager
 import payment.GiftCardPayment
-import theme.AppTypography
+import theme.appTypography
 
 @Composable
 fun ScannedGiftCardView(
@@ -44,7 +44,7 @@ fun ScannedGiftCardView(
 ) {
     val context = LocalContext.current
     // Null when no card was scanned; the balance text below then shows an empty string.
-    val balance = giftcard?.let { it.getGiftcardBalance().toMoney(it.getGiftcardCurrency()) }
+    val balance = giftcard?.let { it.getGiftcardBalance().money(it.getGiftcardCurrency()) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -64,14 +64,14 @@ fun ScannedGiftCardView(
 
         Text(
             text = stringResource(R.string.giftcard_balance),
-            style = AppTypography.of(MaterialTheme).headline,
+            style = MaterialTheme.appTypography.headline,
             color = MaterialTheme.colors.onSurface,
             modifier = Modifier.padding(top = 25.dp)
         )
 
         Text(
-            text = balance?.formatAmount(context) ?: "",
-            style = AppTypography.of(MaterialTheme).caption,
+            text = balance?.formattedAmount(context) ?: "",
+            style = MaterialTheme.appTypography.caption,
             color = MaterialTheme.colors.onSurface,
             modifier = Modifier.padding(top = 5.dp)
         )
