@@ -1,6 +1,7 @@
 package priberen
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Both flags start true because init starts a load right away; the first emission already shows
  * the loading state.
  */
-class ReviewsViewModel(private val application: Application) : ViewModel() {
+class ReviewsViewModel(private val application: Context) : ViewModel() {
     val loading = MutableLiveData(true)
     val refreshing = MutableLiveData(true)
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.MenuFlavorImageItem
+import com.talsabex.managers.MenuFlavorImageItem
 import app.location.BaseViewModel
 import app.location.VideoCacheManager
 import app.sourcelabel.ColorParser
@@ -78,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
         end.add(Calendar.DAY_OF_MONTH, 6)
         // Within one month the result looks like "MMM. d - d". If the range crosses a month, both
         // ends get a month name.
-        return if (isSameMonth(cal.time, end.time)) {
+        return if (cal.time.isSameMonth(end.time)) {
             "${cal.time.formatDate("MMM. d")} - ${end.time.formatDate("d")}"
         } else
             "${cal.time.formatDate("MMM. d")} - ${end.time.formatDate("MMM. d")}"
@@ -90,7 +90,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             val all = mutableListOf<Product>()
             val data = withContext(Dispatchers.IO) {
-                MenuItemsManager.fetchHomeData(listOf(CustomerMarketingCarouselItemPlacement.HOME, CustomerMarketingCarouselItemPlacement.ORDER))
+                MenuItemsManager.loadHomeData(listOf(CustomerMarketingCarouselItemPlacement.HOME, CustomerMarketingCarouselItemPlacement.ORDER))
             }
             // The version is checked only while the status is still NOT_CHECKED. After that the
             // cached status is reused.

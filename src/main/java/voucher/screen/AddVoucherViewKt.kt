@@ -32,7 +32,9 @@ import app.ui.components.BrandOutlineButton
 import app.ui.components.MaxScreenBrightness
 import com.talsabex.R
 import com.talsabex.util.extensions.PromoErrorType
-import com.talsabex.util.extensions.VoucherExtensions
+import com.talsabex.util.extensions.getVoucherTitle
+import com.talsabex.util.extensions.getVoucherSourceLabel
+import com.talsabex.util.extensions.applyVoucher
 import com.pos.fragment.TalsabexVoucher
 import theme.Grey60
 
@@ -62,16 +64,16 @@ fun AddVoucherView(
             when (error) {
                 // For this error type the body is the voucher's title rather than a fixed message
                 // string.
-                PromoErrorType.MIN_MAX_RANGE -> VoucherExtensions.getVoucherTitle(voucher, context)
+                PromoErrorType.MIN_MAX_RANGE -> voucher.getVoucherTitle(context)
                 else -> stringResource(error.message)
             }
         val button = stringResource(R.string.ok)
         BrandDialog(
             title = title,
-            body = body,
-            onDismiss = { promoError = null },
+            message = body,
+            onDismissRequest = { promoError = null },
             primaryButtonText = button,
-            onPrimaryButtonClick = { promoError = null }
+            onPrimaryAction = { promoError = null }
         )
     }
 
@@ -117,7 +119,7 @@ fun AddVoucherView(
         )
         // Falls back to the generic voucher string when the voucher has no name.
         Text(
-            text = voucher.getName() ?: stringResource(R.string.voucher),
+            text = voucher.name ?: stringResource(R.string.voucher),
             style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.padding(bottom = 5.dp),
             color = MaterialTheme.colorScheme.onBackground,
@@ -136,7 +138,7 @@ fun AddVoucherView(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center
         ) {
-            TalsabexVoucherQRCode(voucher = voucher)
+            VoucherQRCode(voucher = voucher)
         }
 
         // A null or empty list hides this section, and also routes a successful in-store apply to
@@ -168,7 +170,7 @@ fun AddVoucherView(
                 val scanned = list.joinToString(", ")
                 // Prefers the promotion code, then the voucher name, then the generic voucher
                 // string.
-                val promoName = voucher.getPromotionCode() ?: voucher.getName()
+                val promoName = voucher.promotionCode ?: voucher.name
                 val itemName = promoName ?: stringResource(R.string.voucher)
                 Text(
                     text =
@@ -188,10 +190,10 @@ fun AddVoucherView(
         // onClose runs before the voucher is applied, so the screen closes whether or not applying
         // fails.
         BrandButton(
-            label = VoucherExtensions.getVoucherSourceLabel(voucher, context, inStore),
+            label = voucher.getVoucherSourceLabel(context, inStore),
             onClick = {
                 onClose()
-                val applyError = VoucherExtensions.applyVoucher(voucher, context, inStore)
+                val applyError = voucher.applyVoucher(context, inStore)
 
                 // Only an in-store voucher that applied without error moves on
                 if (inStore && applyError == null) {

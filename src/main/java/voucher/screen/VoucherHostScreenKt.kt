@@ -92,7 +92,7 @@ fun VoucherRootForOrderScreen(
     val onClose = { onAction(PromoAction.CLOSE) }
     // Done pops the navigator back to the scan-for-order destination, while close, back and
     // dismiss are handed to onAction.
-    val onDone = { navigator.popBackStack(ScanVoucherForOrderScreenDestination, false) }
+    val onDone: () -> Unit = { navigator.popBackStack(ScanVoucherForOrderScreenDestination, false) }
     val onBack = { onAction(PromoAction.BACK) }
     val onDismiss = { onAction(PromoAction.DISMISS) }
 
@@ -113,7 +113,7 @@ fun VoucherRootScreen(
     viewModel: VoucherViewModel = hiltViewModel()
 ) {
     // Handle button clicks
-    val onDone = { navigator.popBackStack(ScanVoucherScreenDestination, false) }
+    val onDone: () -> Unit = { navigator.popBackStack(ScanVoucherScreenDestination, false) }
     val onBack: () -> Unit = { navigator.popBackStack() }
 
     VoucherHostScreen(
@@ -223,10 +223,10 @@ fun VoucherHostScreen(
 
                 // The sheet's dismiss callback is passed for two parameters, so both close the
                 // sheet through onDismissRequest.
-                VoucherDetailScreen(
+                AddVoucherView(
                     voucherToShow,
                     productNames,
-                    VoucherSource.PROMO,
+                    ScanType.PROMO,
                     isBottomSheet,
                     dismiss,
                     dismiss,

@@ -18,6 +18,8 @@ class VoucherViewModel() : ViewModel() {
     val redeeming = MutableLiveData(false)
     val redeemEvents = MutableLiveData<RedeemEvent?>(null)
     val filteredVouchers = MutableLiveData<List<TalsabexVoucher>>(emptyList())
+    /** The voucher the host's "voucher_screen" route shows; null sends that route back to the list. */
+    val selectedVoucher = MutableLiveData<VoucherRoute?>(null)
 
     private var sourceType: SourceType? = null
     private var productIds: List<String>? = null

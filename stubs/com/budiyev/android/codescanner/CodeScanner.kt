@@ -94,7 +94,7 @@ class CodeScanner(private val context: Context, private val view: CodeScannerVie
             val cameraProvider = future.get()
             provider = cameraProvider
             val preview = Preview.Builder().build().also {
-                it.surfaceProvider = view.previewView.surfaceProvider
+                it.setSurfaceProvider(view.previewView.surfaceProvider)
             }
             val executor = analysisExecutor ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
             val analysis = ImageAnalysis.Builder()

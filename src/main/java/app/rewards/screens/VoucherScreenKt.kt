@@ -58,10 +58,10 @@ import com.talsabex.util.extensions.PromoErrorType
 import com.talsabex.util.extensions.applyVoucher
 import com.talsabex.util.extensions.getVoucherSourceLabel
 import com.talsabex.util.extensions.getVoucherTitle
-import voucher.screen.TalsabexVoucherQRCode
+import voucher.screen.VoucherQRCode
 import voucher.screen.VoucherDisplaySource
 import voucher.screen.VoucherRoute
-import navigation.BottomSheetHost
+import androidx.navigation.NavController
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.roundToInt
@@ -69,7 +69,7 @@ import kotlin.math.roundToInt
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VoucherScreen(
-    navController: BottomSheetHost,
+    navController: NavController,
     voucher: VoucherRoute,
     inStore: Boolean = false,
     addedToOrder: () -> Unit
@@ -139,11 +139,11 @@ fun VoucherScreen(
             title = stringResource(id = R.string.promotion_failed_title),
             message =
             if (it == PromoErrorType.MIN_MAX_RANGE)
-                getVoucherTitle(voucher.talsabexVoucher, context)
+                voucher.talsabexVoucher.getVoucherTitle(context)
             else stringResource(id = it.message),
-            confirmText = stringResource(id = R.string.ok),
-            onDismiss = { currentVoucherError = null },
-            onConfirm = { currentVoucherError = null }
+            primaryButtonText = stringResource(id = R.string.ok),
+            onDismissRequest = { currentVoucherError = null },
+            onPrimaryAction = { currentVoucherError = null }
         )
     }
 
@@ -200,7 +200,7 @@ fun VoucherScreen(
                         enter = slideInVertically(initialOffsetY = { fullHeight -> fullHeight }),
                         exit = slideOutVertically(targetOffsetY = { fullHeight -> fullHeight })
                     ) {
-                        TalsabexVoucherQRCode(
+                        VoucherQRCode(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(top = 55.dp),
@@ -232,6 +232,6 @@ fun VoucherScreen(
 
 }
 
-private fun navigateBack(navController: BottomSheetHost) {
+private fun navigateBack(navController: NavController) {
     navController.popBackStack()
 }
