@@ -10,6 +10,7 @@ import app.location.VideoCacheManager
 import app.sourcelabel.ColorParser
 import app.update.UpdateChecker
 import app.update.UpdateStatus
+import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.util.extensions.formatDate

@@ -10,11 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.components.QrCode
+import app.ui.components.QrCodeView
 import com.talsabex.R
 import com.talsabex.util.extensions.formatDate
-import com.talsabex.util.extensions.parseFallbackDate
-import com.talsabex.util.extensions.parseIsoDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.customer.BirthdayPerkDetails
 import com.pos.fragment.TalsabexVoucher
 import theme.appTypography
@@ -68,7 +67,7 @@ fun VoucherQRCodeView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The expiry line is only shown when the date can be parsed in one of the known formats
-        val expiresParsed = parseIsoDate(expiresAt) ?: parseFallbackDate(expiresAt)
+        val expiresParsed = expiresAt.parseDateTimeOrDate()
         expiresParsed?.let {
             Text(
                 text = stringResource(R.string.expires_template, it.formatDate(dateFormat)),
@@ -77,8 +76,8 @@ fun VoucherQRCodeView(
         }
 
         // The QR code and checkout hint are always drawn, even when the expiry line is hidden.
-        QrCode(
-            data = stringResource(R.string.qrcode_template, code)
+        QrCodeView(
+            url = stringResource(R.string.qrcode_template, code)
         )
 
         Text(
