@@ -2,6 +2,7 @@ package account.deletion
 
 import androidx.annotation.StringRes
 import com.customer.type.AccountDeletionReason
+import com.talsabex.R
 
 @StringRes
 fun AccountDeletionReason.getReasonStringRes(): Int {

@@ -3,7 +3,7 @@ package app.accountdetails
 /**
  * icon is a drawable resource id, later passed to painterResource.
  */
-internal data class AccountDetailsDisplayInfo(
+data class AccountDetailsDisplayInfo(
     val icon: Int,
     val text: String
 )

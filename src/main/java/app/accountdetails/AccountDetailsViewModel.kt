@@ -2,13 +2,12 @@ package app.accountdetails
 
 import com.talsabex.compose.account_details.AccountDetailsError
 
-import analytics.logEvent
 import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.SettingsEvent
@@ -125,7 +124,7 @@ class AccountDetailsViewModel : ViewModel() {
             name = name.value.toOptional(),
             email = Optional.Present(email),
             birthday = Optional.Present(birthday),
-            marketing = Optional.presentIfNotNull(optedInToMarketing.value)
+            optedInToMarketingEmails = Optional.presentIfNotNull(optedInToMarketing.value)
         )
     }
 
@@ -158,9 +157,9 @@ class AccountDetailsViewModel : ViewModel() {
         // it depends on the previous value.
         if (newBirthday.isPastDate() && !newBirthday.isToday()) {
             if (birthday.value == null) {
-                TalsabexBaseApplication.AnalyticsManager.tracker.logEvent(SettingsEvent.AddedBirthday)
+                CoreApplication.analytics.logEvent2(SettingsEvent.AddedBirthday)
             } else {
-                TalsabexBaseApplication.AnalyticsManager.tracker.logEvent(SettingsEvent.ChangedBirthday)
+                CoreApplication.analytics.logEvent2(SettingsEvent.ChangedBirthday)
             }
             birthday.value = newBirthday
         } else {
@@ -176,9 +175,9 @@ class AccountDetailsViewModel : ViewModel() {
         }
 
         if (email.value == null) {
-            TalsabexBaseApplication.AnalyticsManager.tracker.logEvent(SettingsEvent.AddedEmail)
+            CoreApplication.analytics.logEvent2(SettingsEvent.AddedEmail)
         } else {
-            TalsabexBaseApplication.AnalyticsManager.tracker.logEvent(SettingsEvent.ChangedEmail)
+            CoreApplication.analytics.logEvent2(SettingsEvent.ChangedEmail)
         }
         viewModelScope.launch {
             loading.value = true

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.checkout3.Reward
 import app.data.AuthRepository
 import app.locale.LocaleManager
-import app.locale.RegionInfo
+import java.util.Locale
 import com.auth.type.RefreshTokenRequestErrors
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.OnboardingEvent
@@ -26,7 +26,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
      * The region is read once, when the view model is built, so a later locale change does not
      * affect parsing.
      */
-    private val localeHolder: RegionInfo = LocaleManager.regionOf(LocaleManager.currentLocale)
+    private val localeHolder: Locale = LocaleManager.getCurrentLocale()
 
     private val code = MutableLiveData<String?>(null)
     val loading = MutableLiveData(false)
@@ -55,21 +55,21 @@ class AuthViewModel(private val application: Application) : ViewModel() {
         viewModelScope.launch {
             loading.value = true
 
-            val result = AuthRepository.validateRefreshToken(
+            val result = com.talsabex.managers.AuthManager.validateRefreshRequest(
                 requestId = reqId,
                 code = code,
                 phone = phoneValue,
                 name = nameValue,
             )
             if (result.first) {
-                val analytics = BaseApplication.analytics
+                val analytics = CoreApplication.analytics
 
-                analytics.logEvent(OnboardingEvent.CompletedSignIn)
+                analytics.logEvent2(OnboardingEvent.CompletedSignIn)
 
                 // if has Signup with Deals to earns
                 val firstRewardSecond: Reward? =
                     UserManager.findByType("DEALS_SIGN_UP")
-                        ?.secondRewardOf()
+                        ?.secondRewardOf
 
                 if (firstRewardSecond == null || firstRewardSecond.earned) {
                     onSuccess()
@@ -93,7 +93,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
     ) {
         // This event is logged before the name and phone checks, so it fires even when validation
         // stops the request.
-        BaseApplication.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
+        CoreApplication.analytics.logEvent2(OnboardingEvent.SendConfirmationCode)
 
         name.value?.takeIf { it.isNotEmpty() } ?: run {
             errorMessage.value = application.getString(R.string.error_name_required)
@@ -104,7 +104,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
             // The current locale's country is the default region, so a number without a leading
             // "+" is read as local to it; a parse exception gets the same message as a null
             // result.
-            BaseApplication.phoneUtil.parse(phone.value, localeHolder.locale.country)
+            CoreApplication.phoneUtil.parse(phone.value, localeHolder.country)
         } catch (e: Exception) {
             null
         } ?: run {
@@ -114,7 +114,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
 
         // Converts to E.164, e.g. "(555) 123-4567" with region "US" becomes "+15551234567"; only
         // this form is sent to the server here.
-        val internationalFormat = BaseApplication.phoneUtil.format(
+        val internationalFormat = CoreApplication.phoneUtil.format(
             phoneNumber,
             PhoneNumberUtil.PhoneNumberFormat.E164
         ) ?: run {
@@ -171,7 +171,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
             return
         }
 
-        BaseApplication.analytics.logEvent(OnboardingEvent.ResendCode)
+        CoreApplication.analytics.logEvent2(OnboardingEvent.ResendCode)
 
         viewModelScope.launch {
             loading.value = true

@@ -37,16 +37,16 @@ data class TourColors(
          */
         fun defaultColors(): TourColors {
             return TourColors(
-                primaryBackground = Color.i(),
-                navigationBackground = Color.i(),
-                navigationText = Color.a(),
-                headerBackground = Color.a(),
-                headerText = Color.a(),
-                headerTint = Color.a(),
-                socialBorder = Color.a(),
-                socialIconTint = Color.a(),
-                primaryText = Color.a(),
-                secondaryText = Color.a()
+                primaryBackground = Color.White,
+                navigationBackground = Color.White,
+                navigationText = Color.Black,
+                headerBackground = Color.Black,
+                headerText = Color.Black,
+                headerTint = Color.Black,
+                socialBorder = Color.Black,
+                socialIconTint = Color.Black,
+                primaryText = Color.Black,
+                secondaryText = Color.Black
             )
         }
 

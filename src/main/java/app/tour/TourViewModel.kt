@@ -1,6 +1,6 @@
 package app.tour
 
-import Y0.u0_2
+import androidx.compose.ui.graphics.Color
 
 import android.app.Application
 import android.os.Bundle
@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.talsabex.AnalyticsManager
-import com.talsabex.models.events.analytics.AnalyticsEvent
+import com.talsabex.CoreApplication
+import com.talsabex.models.events.analytics.TourEvent
 import com.talsabex.util.extensions.DistanceFormat
 import com.talsabex.util.extensions.filterBySearch
 import com.talsabex.util.extensions.format
@@ -53,25 +53,25 @@ class TourViewModel(
 
     private val application: Application = getApplication()
     private val _error = MutableLiveData<TourFetchError?>(null)
-    private val _items = MutableLiveData<List<MapMarkerItem>>()
-    private val _filteredMarkers = MutableLiveData<List<MapMarkerItem>?>()
+    private val _items = MutableLiveData<List<TourItem>>()
+    private val _filteredMarkers = MutableLiveData<List<TourItem>?>()
     private val _mapCamera = MutableLiveData<CurrentLocationPosition>()
     private val _selectedCamera = MutableLiveData<CurrentLocationPosition?>()
-    private val _selectedTourDetail = MutableLiveData<SelectedTourEvent?>(null)
+    private val _selectedTourDetail = MutableLiveData<PriveFenEventDetails?>(null)
     private val _selectedStoreDetail = MutableLiveData<PriveFenStoreDetails?>(null)
     private val _isLoading = MutableLiveData(false)
     private val _isSearchLoading = MutableLiveData(false)
     private val _selectedTour = MutableLiveData<CurrentLocationPosition?>(null)
     val error: MutableLiveData<TourFetchError?> get() = _error
-    val items: MutableLiveData<List<MapMarkerItem>> get() = _items
-    val currentItems: List<MapMarkerItem>? get() = _items.value
-    val filteredMarkers: MutableLiveData<List<MapMarkerItem>?> get() = _filteredMarkers
+    val items: MutableLiveData<List<TourItem>> get() = _items
+    val currentItems: List<TourItem>? get() = _items.value
+    val filteredMarkers: MutableLiveData<List<TourItem>?> get() = _filteredMarkers
     val mapCamera: MutableLiveData<CurrentLocationPosition> get() = _mapCamera
     val selectedCamera: MutableLiveData<CurrentLocationPosition?> get() = _selectedCamera
-    val selectedTourDetail: MutableLiveData<SelectedTourEvent?> get() = _selectedTourDetail
+    val selectedTourDetail: MutableLiveData<PriveFenEventDetails?> get() = _selectedTourDetail
     val selectedStoreDetail: MutableLiveData<PriveFenStoreDetails?> get() = _selectedStoreDetail
     val isLoading: MutableLiveData<Boolean> get() = _isLoading
-    var tourState: TourColors = TourColors.create()
+    var tourState: TourColors = TourColors.defaultColors()
 
     var tourId: String = initialTourId ?: ""
 
@@ -103,7 +103,7 @@ class TourViewModel(
                     val bundle = Bundle()
                     bundle.putString("tourId", tourId)
                     bundle.putString("searchTerm", term)
-                    AnalyticsManager.instance.logEvent(AnalyticsEvent.TourSearchFinished, bundle)
+                    CoreApplication.analytics.logEvent2(TourEvent.TourSearchFinished, bundle)
                 }
             }
         }
@@ -131,13 +131,13 @@ class TourViewModel(
     private fun buildTourItems(data: TourData): List<PriveFenEvent> = data.events.map { event ->
         val uuid = UUID.randomUUID().toString()
 
-        MapMarkerItem.PriveFenEventDetails(
-            icon = data.tourIcon,
-            tourName = data.tourName,
+        TourItem.TourDateDetails(
+            logo = data.tourIcon,
+            name = data.tourName,
             date = event.eventDate.toEventDate(),
             tourImage = data.tourImage,
-            arenaName = event.eventLocation.arenaName,
-            locationName = event.eventLocation.locationName,
+            arena = event.eventLocation.arenaName,
+            location = event.eventLocation.locationName,
             latitude = event.eventLocation.latitude,
             longitude = event.eventLocation.longitude,
             id = uuid,
@@ -149,11 +149,11 @@ class TourViewModel(
             // dates.
             val lastWeek = "$start - $end"
 
-            MapMarkerItem.WeekInfo(
-                dateRange = lastWeek,
-                storeCount = event.stores.size,
-                menuItemName = event.offering.menuItemName,
-                id = uuid,
+            TourItem.WeekInfo(
+                weekString = lastWeek,
+                weekNumber = event.stores.size,
+                cookieName = event.offering.menuItemName,
+                eventId = uuid,
             ).let { weekInfo ->
 
                 val eventLongitude = event.eventLocation.longitude.toDouble()
@@ -161,18 +161,18 @@ class TourViewModel(
 
                 PriveFenEvent(
                     details = details,
-                    weekInfo = weekInfo,
+                    storesInfo = weekInfo,
                     stores = event.stores.map { store ->
                         val storeLongitude = store.longitude.toDouble()
                         val storeLatitude = store.latitude.toDouble()
-                        MapMarkerItem.StoreEvent(
-                            id = store.storeId,
+                        TourItem.StoreEvent(
+                            storeId = store.storeId,
                             tourId = data.tourId,
-                            menuId = event.offering.menuItemId,
-                            image = event.offering.menuItemImage,
+                            cookieId = event.offering.menuItemId,
+                            cookieImage = event.offering.menuItemImage,
                             name = store.storeName,
                             address = store.storeAddress,
-                            distance = LatLng(eventLatitude, eventLongitude).formatDistance(
+                            distanceString = LatLng(eventLatitude, eventLongitude).formatDistance(
                                 application,
                                 storeLatitude,
                                 storeLongitude,
@@ -180,12 +180,12 @@ class TourViewModel(
                             ) ?: "",
                             latitude = store.latitude,
                             longitude = store.longitude,
-                            cookieImage = event.eventImage,
+                            eventImage = event.eventImage,
                             eventId = uuid,
                         )
                     },
                     image = data.tourImage,
-                    uri = event.eventLink,
+                    link = event.eventLink,
                 )
             }
         }
@@ -195,11 +195,11 @@ class TourViewModel(
      * Marker order per event is the details, then the week info, then its stores. Events keep
      * their fetched order.
      */
-    private fun flattenItems(events: List<PriveFenEvent>): List<MapMarkerItem> = events.flatMap { event ->
-        listOf(event.details) + listOf(event.weekInfo) + event.stores
+    private fun flattenItems(events: List<PriveFenEvent>): List<TourItem> = events.flatMap { event ->
+        listOf(event.details) + listOf(event.storesInfo) + event.stores
     }
 
-    fun selectTourItem(details: MapMarkerItem.PriveFenEventDetails) {
+    fun selectTourItem(details: TourItem.TourDateDetails) {
         // Matching uses equals on the details. When nothing matches, the current selection is left
         // as it was.
         allTourItems.find { it.details == details }?.let { showDetail(it) }
@@ -210,41 +210,41 @@ class TourViewModel(
     }
 
     private fun showDetail(event: PriveFenEvent) {
-        _selectedTourDetail.value = SelectedTourEvent(
+        _selectedTourDetail.value = PriveFenEventDetails(
             image = event.image,
             details = event.details,
             socials = _socials.value ?: emptyList(),
-            weekInfo = event.weekInfo,
+            storesInfo = event.storesInfo,
             stores = event.stores,
-            uri = event.uri,
+            link = event.link,
         )
     }
 
     fun selectStoreById(storeId: String) {
         // When several events list the same store id, the first event wins.
-        val event = allTourItems.find { event -> event.stores.any { it.id == storeId } }
-        val store = event?.stores?.find { it.id == storeId }
+        val event = allTourItems.find { event -> event.stores.any { it.storeId == storeId } }
+        val store = event?.stores?.find { it.storeId == storeId }
         showStoreDetail(event = event, store = store)
     }
 
-    fun selectStore(store: MapMarkerItem.StoreEvent) {
+    fun selectStore(store: TourItem.StoreEvent) {
         val event = allTourItems.find { it.stores.contains(store) }
         showStoreDetail(event = event, store = store)
     }
 
-    private fun showStoreDetail(event: PriveFenEvent?, store: MapMarkerItem.StoreEvent?) {
+    private fun showStoreDetail(event: PriveFenEvent?, store: TourItem.StoreEvent?) {
         // A store that cannot be tied to a loaded event is ignored, and the previous selection
         // stays.
         if (event == null || store == null) return
         _selectedStoreDetail.value = PriveFenStoreDetails(
-            id = store.id,
-            name = store.name,
+            storeId = store.storeId,
+            storeName = store.name,
             latitude = store.latitude,
             longitude = store.longitude,
-            address = store.address,
-            image = store.cookieImage,
-            dateRange = event.weekInfo.dateRange,
-            menuItemName = event.weekInfo.menuItemName,
+            eventImage = store.eventImage,
+            cookieImage = store.cookieImage,
+            availability = event.storesInfo.weekString,
+            cookieName = event.storesInfo.cookieName,
             eventId = event.details.id,
         )
     }
@@ -266,7 +266,7 @@ class TourViewModel(
                 tourName = data.tourName
                 marketingBanner = data.marketingBanner
                 _socials.value = data.socials.map { SocialMediaItem(it.name, it.icon, it.link) }
-                tourState = TourColors.fromTourData(data)
+                tourState = TourColors.fromTour(data)
                 // allTourItems must be set before flattening, because the selection lookups and
                 // the marker list have to describe the same events.
                 allTourItems = buildTourItems(data)
@@ -276,19 +276,19 @@ class TourViewModel(
                 _filteredMarkers.value = _items.value?.toMutableList()
                 // Centre the map on the next upcoming event, or on the default location when none is ahead
                 val nextEvent = _items.value
-                    ?.filterIsInstance<MapMarkerItem.PriveFenEventDetails>()
+                    ?.filterIsInstance<TourItem.TourDateDetails>()
                     ?.firstOrNull { it.date?.after(Date()) == true }
                 _mapCamera.value = if (nextEvent != null) {
                     val lat = nextEvent.latitude.toDoubleOrNull() ?: 0.0
                     val lng = nextEvent.longitude.toDoubleOrNull() ?: 0.0
                     CurrentLocationPosition(
-                        target = LatLng(lat, lng),
+                        position = LatLng(lat, lng),
                         zoom = 10f,
                     )
                 } else {
                     // Zoom 0 shows the whole map when no event is ahead.
                     CurrentLocationPosition(
-                        target = getDefaultLatLng(),
+                        position = getDefaultLatLng(),
                         zoom = 0f,
                     )
                 }
@@ -312,14 +312,14 @@ class TourViewModel(
     val backgroundColor: Long
         get() = initialTour?.let { tour ->
             ColorParser
-                .parse(tour.tourColors.primaryBackground)
-                ?.y()
-                ?: u0_2.b.i()
+                .parseHexColor(tour.tourColors.primaryBackground)
+                ?.value?.toLong()
+                ?: Color.White.value.toLong()
         } ?: run {
             if (_isLoading.value == false) {
-                tourState.backgroundColor
+                tourState.primaryBackground.value.toLong()
             } else {
-                u0_2.b.i()
+                Color.White.value.toLong()
             }
         }
 

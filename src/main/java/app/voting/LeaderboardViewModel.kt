@@ -10,7 +10,7 @@ import app.data.RewardsRepository
 import app.data.StoreRepository
 import app.media.SideCropTransformation
 import app.ui.components.buildImageRequest
-import app.voting.components.WinnerDirection
+import app.voting.components.Direction
 import coil.ImageLoader
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.hasHometownPickVoting
@@ -71,7 +71,7 @@ class LeaderboardViewModel(
                 buildImageRequest(
                     application.applicationContext,
                     cookie?.newAerialImage ?: cookie?.aerialImage,
-                    transformation = SideCropTransformation(SideCropTransformation.Side.LEFT, 0.8f),
+                    sideCrop = SideCropTransformation(SideCropTransformation.Side.LEFT, 0.8f),
                 ).build()
             val result = repository.execute(request)
             cookieDrawable.value = result.drawable
@@ -147,13 +147,13 @@ class LeaderboardViewModel(
                             buildImageRequest(
                                 application.applicationContext,
                                 drawableImage,
-                                transformation =
+                                sideCrop =
                                     SideCropTransformation(side, 0.675f),
                             ).build()
                         val drawableResult = repository.execute(imageRequest)
                         val drawable = drawableResult.drawable
                         // Alternates by position: even indexes face LEFT and odd ones face RIGHT.
-                        val direction = if (index % 2 == 0) WinnerDirection.LEFT else WinnerDirection.RIGHT
+                        val direction = if (index % 2 == 0) Direction.LEFT else Direction.RIGHT
                         cookies.add(
                             WinnerImageItem(cookie.cookieId, drawable, direction),
                         )

@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class UpgradeLegacyToken(
   val legacyToken: String,
-) : Operation<UpgradeLegacyToken.Data> {
+) : com.apollographql.apollo3.api.Query<UpgradeLegacyToken.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class UpgradeLegacyToken(
 
   data class Data(
     val upgradeLegacyToken: Tokens?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both tokens are nullable, so a response may carry one without the other and each needs its own

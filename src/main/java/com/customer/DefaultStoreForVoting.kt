@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class DefaultStoreForVoting : Operation<DefaultStoreForVoting.Data> {
+class DefaultStoreForVoting : com.apollographql.apollo3.api.Query<DefaultStoreForVoting.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -39,7 +39,7 @@ class DefaultStoreForVoting : Operation<DefaultStoreForVoting.Data> {
 
   data class Data(
     val menuItemVoting: MenuItemVoting?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItemVoting(
     val getDefaultStore: GetDefaultStore?,

@@ -30,7 +30,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class HomeScreen(
   val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent,
   val types: List<EarnRewardsType>
-) : Operation<HomeScreen.Data> {
+) : com.apollographql.apollo3.api.Query<HomeScreen.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -66,7 +66,7 @@ data class HomeScreen(
     val config: Config,
     val publicCookies: PublicCookies,
     val rewards: Rewards
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class CustomerMarketing(
     val marketingCarouselV3: MarketingCarouselV3,

@@ -17,7 +17,7 @@ import com.pos.type.Query
 
 data class CustomerInformationOnPurchase(
   val pickupDate: Optional<String?> = Optional.Absent
-) : Operation<CustomerInformationOnPurchase.Data> {
+) : com.apollographql.apollo3.api.Query<CustomerInformationOnPurchase.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ data class CustomerInformationOnPurchase(
 
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val __typename: String,

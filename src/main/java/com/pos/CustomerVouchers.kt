@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CustomerVouchers(
     val pickupDate: Optional<String?> = Optional.Absent,
-) : Operation<CustomerVouchers.Data> {
+) : com.apollographql.apollo3.api.Query<CustomerVouchers.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -57,7 +57,7 @@ data class CustomerVouchers(
    */
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val customer: Customer1?

@@ -20,9 +20,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * params defaults to Optional.Absent, so the variable can be left out rather than sent as an
  * explicit null.
  */
-data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) : Operation<AllFaqs.Data> {
+data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) : com.apollographql.apollo3.api.Query<AllFaqs.Data> {
 
-    data class Data(val support: Support) : Operation.Data
+    data class Data(val support: Support) : com.apollographql.apollo3.api.Query.Data
 
     data class Support(val faqs: Faqs)
 

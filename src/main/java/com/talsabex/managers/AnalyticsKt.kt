@@ -12,7 +12,7 @@ fun List<CartItem>.toCartItemContentContainer(): List<CartItemContentContainer> 
     return this.map { cartItem ->
         CartItemContentContainer(
             id = cartItem.product.talsabexProduct?.productId,
-            price = cartItem.product.priceDecimal,
+            item_price = cartItem.product.priceDecimal,
             quantity = cartItem.quantity
         )
     }

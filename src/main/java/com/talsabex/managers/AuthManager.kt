@@ -62,7 +62,7 @@ object AuthManager {
         GlobalScope.launch(Dispatchers.Default) {
             // Without a user id, the token is sent neither to Braze nor to the backend.
             if (Data.userId == null) return@launch
-            Braze.getInstance(TalsabexApp.context).setRegisteredPushToken(token)
+            Braze.getInstance(TalsabexApp.context).registeredPushToken = token
             // Braze gets the token on every call; only the backend mutation is skipped when the
             // cached token already matches.
             if (Data.fcmToken == token) return@launch
@@ -144,15 +144,15 @@ object AuthManager {
         }
     }
 
-    suspend fun requestRefreshToken(phone: String): RequestRefreshToken.RequestRefreshToken? {
+    suspend fun requestRefreshToken(phone: String): RequestRefreshToken.RequestRefreshTokenPayload? {
         val response = try {
             Service.auth.query(
                 RequestRefreshToken(
                     RefreshTokenRequestInput(
                         app = com.auth.type.App.Customer,
                         platform = Platform.Android,
-                        requester = RefreshTokenRequestType.SMS,
-                        phone = phone
+                        type = RefreshTokenRequestType.SMS,
+                        smsPhoneNumber = phone
                     )
                 )
             ).execute()
@@ -176,10 +176,10 @@ object AuthManager {
             Service.auth.query(
                 ValidateRefreshTokenRequest(
                     RefreshTokenValidationInput(
-                        id = requestId,
-                        code = code.toInput(),
-                        talsabexAuth = Optional.present("b92e9010-74e6-11ed-9518-ab265dbfb691:Brand"),
-                        locale = Optional.present(LocaleUtil.talsabexDefaultRegion)
+                        requestId = requestId,
+                        smsCode = code.toInput(),
+                        brandId = Optional.present("b92e9010-74e6-11ed-9518-ab265dbfb691:Brand"),
+                        region = Optional.present(app.locale.LocaleManager.getRegion())
                     )
                 )
             ).execute()
@@ -200,8 +200,8 @@ object AuthManager {
             Data.userId = accessToken.userId
             Data.phone = phone
             Data.name = name
-            UserManager.onUserLogin(name)
-            CustomerDataManager.fetchAccounts()
+            UserManager.updateUserName(name)
+            CustomerDataManager.loadAccounts()
             accessToken
         } catch (e: Exception) {
             return Pair(false, e)

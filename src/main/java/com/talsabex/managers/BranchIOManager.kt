@@ -19,7 +19,7 @@ object BranchIOManager {
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
 
         // The ID is attached as request metadata only when retrieval succeeds.
-        firebaseAnalytics.appInstanceId.addOnSuccessListener(activity) { instanceId: String? ->
+        firebaseAnalytics.appInstanceId.addOnSuccessListener(activity) { instanceId: String ->
             Branch.getInstance().setRequestMetadata(
                 "\$firebase_app_instance_id",
                 instanceId
@@ -29,7 +29,7 @@ object BranchIOManager {
 
     public suspend fun initPartners() {
         // Without an authenticated user no customer is fetched and no partner parameters are set.
-        if (!AuthManager.isAuthenticated())
+        if (!AuthManager.isAuthenticated)
             return
 
         // Any failure of the query yields null, which skips both hashed parameters.

@@ -1,6 +1,6 @@
 package com.talsabex.managers
 
-import checkout.CurrentOrder
+import com.talsabex.managers.CurrentOrder
 import com.talsabex.util.extensions.buildLoyaltyRewardList
 import com.talsabex.util.extensions.isFeedbackRequested
 import com.pos.CustomerAccounts
@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleManager
 import app.network.ApolloClientHolder
-import prefs.PropertyStore
+import com.chibatching.kotpref.KotprefModel
 import app.data.AuthRepository
 import app.data.RewardsRepository
 import app.data.StripeManager
 import java.util.EnumMap
 
-object CustomerDataManager : PropertyStore() {
+object CustomerDataManager : KotprefModel() {
     // Set by a full customer load so that the next resume refresh is skipped
     @JvmStatic
     var isResumeSuppressed = false
@@ -44,9 +44,9 @@ object CustomerDataManager : PropertyStore() {
      */
     private val scope = MainScope()
 
-    val userBrandAccounts: MutableStateFlow<Map<Currency, BrandAccounts.BrandAccount1>?> =
+    val userBrandAccounts: MutableStateFlow<Map<Currency, com.pos.fragment.BrandAccount>?> =
         MutableStateFlow(EnumMap(Currency::class.java))
-    private val loyaltyBrandAccounts: MutableStateFlow<Map<Currency, BrandAccounts.BrandAccount>?> =
+    private val loyaltyBrandAccounts: MutableStateFlow<Map<Currency, com.pos.fragment.BrandAccount>?> =
         MutableStateFlow(EnumMap(Currency::class.java))
     val accountsByCurrency: MutableStateFlow<Map<Currency, BrandAccounts.Account>?> = MutableStateFlow(null)
     val vouchers: MutableStateFlow<List<TalsabexVoucher>> = MutableStateFlow(
@@ -55,7 +55,7 @@ object CustomerDataManager : PropertyStore() {
     val gifts: MutableStateFlow<List<GiftRecipient>> = MutableStateFlow(
         listOf()
     )
-    var recentPickupName: String? by stringPref()
+    var recentPickupName: String? by nullableStringPref()
     var vehicleInfo: MutableStateFlow<VehicleInfo?> = MutableStateFlow(null)
         private set
     var seenFlavorUpdatesDialog: Boolean by booleanPref()
@@ -63,7 +63,7 @@ object CustomerDataManager : PropertyStore() {
     private val feedbackOrder: MutableStateFlow<ClientOrder?> = MutableStateFlow(null)
     val currentOrder: MutableStateFlow<CurrentOrder?> = MutableStateFlow(null)
     val pendingInfo: MutableStateFlow<Any?> = MutableStateFlow(null)
-    var recentAddressIds: String? by stringPref()
+    var recentAddressIds: String? by nullableStringPref()
 
     var referralInfo: MutableStateFlow<CustomerReferralInfo?> = MutableStateFlow(null)
         private set
@@ -137,7 +137,7 @@ object CustomerDataManager : PropertyStore() {
             val response = async {
                 try {
                     ApolloClientHolder.apolloClient()
-                        .query(CustomerInformationFull(LocaleManager.currentLocale().rawValue)).execute()
+                        .query(CustomerInformationFull(LocaleManager.getRegion().rawValue)).execute()
                 } catch (e: Exception) {
                     null
                 }
@@ -146,10 +146,10 @@ object CustomerDataManager : PropertyStore() {
             // string is used when the response has none.
             val stripePublishableKey =
                 response?.data?.public?.stripePublishableKey ?: "YOUR_STRIPE_PUBLISHABLE_KEY"
-            StripeManager.setPublishableKey(stripePublishableKey)
+            StripeManager.publishableKey = stripePublishableKey
             StripeManager.initialize(stripePublishableKey)
             val customer = response?.data?.customer
-            UserManager.setBirthday(customer?.customer?.birthday)
+            UserManager.userBirthday = customer?.customer?.birthday
             customer?.brandAccounts?.brandAccounts?.accounts?.let {
                 updateLoyaltyAccounts(it)
                 updateUserAccounts(it)
@@ -168,7 +168,7 @@ object CustomerDataManager : PropertyStore() {
         }
     }
 
-    suspend fun fetchSentGiftCard(sentDigitalGiftCardId: String?): String? {
+    suspend fun fetchSentGiftCard(sentDigitalGiftCardId: String?): com.pos.fragment.SentDigitalGiftCard? {
         // A null id returns null without querying.
         if (sentDigitalGiftCardId == null) {
             return null
@@ -292,7 +292,7 @@ object CustomerDataManager : PropertyStore() {
             // Collecting a StateFlow never completes, so this coroutine lives as long as scope.
             // Each call adds another collector, and a refresh is requested whenever the summary
             // becomes null again, for example after RewardsRepository.reset().
-            RewardsRepository.rewardsSummary.collectLatest { summary ->
+            RewardsRepository.rewardSummary.collectLatest { summary ->
                 if (summary == null) {
                     RewardsRepository.refreshRewardsSummary()
                 }
@@ -323,11 +323,11 @@ object CustomerDataManager : PropertyStore() {
     }
 
     fun updateOrderStatus(status: List<*>) {
-        RewardsRepository.rewards.value = buildLoyaltyRewardList(status)
+        RewardsRepository.earnRewards.value = status.filterIsInstance<com.customer.fragment.TalsabexRewardStatus>()
     }
 
-    override fun clearState() {
-        super.clearState()
+    override fun clear() {
+        super.clear()
         // Cleared to null rather than to the initial empty EnumMap, so observers must handle null
         // after clearState.
         loyaltyBrandAccounts.value = null
@@ -387,5 +387,13 @@ object CustomerDataManager : PropertyStore() {
         if (currentOrder.value != null) {
             refreshRecentOrders()
         }
+    }
+
+    // The one-tap (quick order) details from the latest home screen load.
+    val quickOrderDetails: MutableStateFlow<com.customer.fragment.QuickOrderDetails?> = MutableStateFlow(null)
+
+    // Publishes the earned-reward statuses that the home screen query returns.
+    fun setEarnedRewardStatuses(statuses: List<com.customer.fragment.TalsabexRewardStatus>) {
+        RewardsRepository.earnRewards.value = statuses
     }
 }

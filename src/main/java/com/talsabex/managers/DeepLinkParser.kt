@@ -111,9 +111,9 @@ object DeepLinkParser {
             }
             // Only reached when there is no orderId. Other source types give null.
             orderInProgress != null -> when (orderInProgress.sourceType) {
-                SourceType.DELIVERY -> DeepLink.Delivery(order = orderInProgress)
-                SourceType.PICKUP -> DeepLink.Curbside(order = orderInProgress)
-                SourceType.CARRY_OUT -> DeepLink.Carryout(order = orderInProgress)
+                SourceType.DELIVERY -> DeepLink.Delivery(orderInProgress = orderInProgress)
+                SourceType.PICKUP -> DeepLink.Curbside(orderInProgress = orderInProgress)
+                SourceType.CARRY_OUT -> DeepLink.Carryout(orderInProgress = orderInProgress)
                 else -> null
             }
             else -> null

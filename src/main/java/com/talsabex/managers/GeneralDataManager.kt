@@ -41,7 +41,7 @@ object GeneralDataManager : KotprefModel() {
     ): List<TalsabexFAQ>? {
 
         val query = FaqQueryParameters(
-            category = Optional.presentIfNotNull(category.toList()),
+            includeCategories = Optional.presentIfNotNull(category.toList()),
             applications = Optional.Present(
                 listOf(Application.Customer, Application.Customer_Android, Application.Customer_WWW)
             ),
@@ -54,7 +54,7 @@ object GeneralDataManager : KotprefModel() {
                 // NetworkOnly skips the normalized cache. The HTTP expiry is one day, which is
                 // 86,400,000 ms.
                 result = ApiClientHolder.apolloClient
-                    .query(AllFaqs(filters = Optional.Present(query)))
+                    .query(AllFaqs(params = Optional.Present(query)))
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .httpExpireTimeout(TimeUnit.DAYS.toMillis(1))
                     .execute()

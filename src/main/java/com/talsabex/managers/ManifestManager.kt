@@ -1,12 +1,12 @@
 package com.talsabex.managers
 
 import com.customer.fragment.ManifestData
-import u5.d_2
+import com.chibatching.kotpref.KotprefModel
 
-object ManifestManager : d_2() {
-    var titleText: String? by u().e(this, ::titleText)
-    var titleTextColor: String? by u().e(this, ::titleTextColor)
-    var titleBackgroundColor: String? by u().e(this, ::titleBackgroundColor)
+object ManifestManager : KotprefModel() {
+    var titleText: String? by nullableStringPref()
+    var titleTextColor: String? by nullableStringPref()
+    var titleBackgroundColor: String? by nullableStringPref()
 
     /**
      * A null manifest clears all three fields; colour values that are not Strings become null.

@@ -21,17 +21,17 @@ import com.customer.type.EarnRewardsType
 import com.customer.type.SourceType
 import app.data.AbandonedOrderRepository
 import app.data.FeatureFlags
-import data.FeatureKey
+import app.data.FeatureKey
 import app.data.FlavorImageItem
 import app.data.HomeData
 import app.data.MenuFlavorImageItem
-import data.hasFeature
+import app.data.hasFeature
 import imageloading.createImageLoader
 import app.ui.components.buildImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import prefs.PropertyStore
+import com.chibatching.kotpref.KotprefModel
 import app.media.SideCropTransformation
 import app.update.UpdateChecker
 import app.update.UpdateStatus
@@ -41,14 +41,14 @@ import java.util.Date
  * Process-wide cache of this week's cookies, carousel items and images. Only dataLastFetchedDate
  * is persisted through the property store; the lists live in memory.
  */
-object MenuItemsManager : PropertyStore() {
+object MenuItemsManager : KotprefModel() {
 
     private var cookies: List<HomeScreen.ThisWeeksCooky>? = null
     private var cookiesById: Map<String?, HomeScreen.ThisWeeksCooky>? = null
     private var carouselItems: List<CarouselItem>? = null
     private var miniImages: List<MenuFlavorImageItem>? = null
     private var flavorImages: List<FlavorImageItem>? = null
-    private var dataLastFetchedDate: String? by stringPref()
+    private var dataLastFetchedDate: String? by nullableStringPref()
 
     fun getCalorieTotal(cookieId: String?): String? {
 
@@ -163,7 +163,7 @@ object MenuItemsManager : PropertyStore() {
                     result.data?.customerMarketing?.manifest?.manifestData?.showUnboxedFullScreenModal
                         ?: false
                 )
-                ManifestManager.setManifestData(result.data?.customerMarketing?.manifest?.manifestData)
+                ManifestManager.applyManifest(result.data?.customerMarketing?.manifest?.manifestData)
             }
 
             withContext(Dispatchers.Default) {
@@ -239,7 +239,7 @@ object MenuItemsManager : PropertyStore() {
                     result.data?.customerMarketing?.manifest?.manifestData?.showUnboxedFullScreenModal
                         ?: false
                 )
-                ManifestManager.setManifestData(result.data?.customerMarketing?.manifest?.manifestData)
+                ManifestManager.applyManifest(result.data?.customerMarketing?.manifest?.manifestData)
             }
 
             result.data?.myself?.quickOrderDeets?.quickOrderDetails?.let{
@@ -330,7 +330,7 @@ object MenuItemsManager : PropertyStore() {
                 val drawableUrl = buildImageRequest(
                     context,
                     drawableUrlPrefix,
-                    transformation = SideCropTransformation(cropSide, 0.675f)
+                    sideCrop = SideCropTransformation(cropSide, 0.675f)
                 ).build()
                 val drawable = imageLoader.execute(drawableUrl).drawable
 

@@ -55,6 +55,7 @@ object StoreManager : KotprefModel() {
             try {
                 Service.pos.query(
                     SourceForStoreWithoutTimeChunks(
+                        Optional.Absent,
                         id,
                         sourceType,
                         Optional.present(pickupDate?.isoFormat())

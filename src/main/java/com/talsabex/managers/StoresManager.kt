@@ -141,7 +141,7 @@ object StoresManager {
                         if (addressId == null)
                             return null
                         val estimateDeliveryInput = EstimateDeliveryInput(
-                            address = Optional.present(
+                            addressInput = Optional.present(
                                 AddressInput(
                                     lineOne = address?.lineOne ?: "",
                                     city = address?.city ?: "",
@@ -151,7 +151,7 @@ object StoresManager {
                                     longitude = address?.longitude ?: 0.0,
                                 )
                             ),
-                            addressId = Optional.presentIfNotNull(if (addressId.isAddressId) addressId else null),
+                            addressId = Optional.presentIfNotNull(if (addressId.isAddressId()) addressId else null),
                             storeId = storeId
                         ).getOptional()
                         DetermineBusinessHoursInput(
@@ -171,7 +171,7 @@ object StoresManager {
                 NextAvailableBusinessHours(
                     storeId = storeId,
                     type = sourceType,
-                    businessHoursInput = input
+                    input = input
                 )
             ).httpCache(HttpFetchPolicy.NetworkFirst).execute()
             // A missing business day makes the result null. Missing time slots only give an empty
@@ -219,7 +219,7 @@ object StoresManager {
                         if (addressId == null)
                             return null
                         val estimateDeliveryInput = EstimateDeliveryInput(
-                            address = Optional.present(
+                            addressInput = Optional.present(
                                 AddressInput(
                                     lineOne = address?.lineOne ?: "",
                                     city = address?.city ?: "",
@@ -229,7 +229,7 @@ object StoresManager {
                                     longitude = address?.longitude ?: 0.0,
                                 )
                             ),
-                            addressId = Optional.presentIfNotNull(if (addressId.isAddressId) addressId else null),
+                            addressId = Optional.presentIfNotNull(if (addressId.isAddressId()) addressId else null),
                             storeId = storeId
                         ).getOptional()
                         DetermineBusinessHoursInput(
@@ -250,7 +250,7 @@ object StoresManager {
                     storeId = storeId,
                     type = sourceType,
                     day = talsabexDayString,
-                    businessHoursInput = input
+                    input = input
                 )
             ).httpCache(HttpFetchPolicy.NetworkFirst).execute()
             // A missing business day makes the result null. Missing time slots only give an empty
@@ -356,10 +356,10 @@ object StoresManager {
             // Name-only search is used when latitude is missing, or when longitude is missing and
             // remote config allows name-only queries. Every other case, including latitude present
             // with longitude missing and the flag off, takes the coordinate branch.
-            if (latitude == null || (longitude == null && RemoteConfigManager.allowNameOnlyStoreSearchQuery)) {
+            if (latitude == null || (longitude == null && RemoteConfigManager.getAllowNameOnlyStoreSearchQuery())) {
                 val nameQuery = Service.apollo.query(
                     StoreSearchOnName(
-                        searchString = query
+                        query = query
                     )
                 ).httpCache(HttpFetchPolicy.CacheFirst, 1, TimeUnit.DAYS)
                 val response = nameQuery.execute()
@@ -372,7 +372,7 @@ object StoresManager {
                 )
                 val searchQuery = Service.apollo.query(
                     StoreSearch(
-                        searchString = query,
+                        query = query,
                         coordinates = Optional.presentIfNotNull(coord)
                     )
                 ).httpCache(HttpFetchPolicy.CacheFirst, 1, TimeUnit.DAYS)

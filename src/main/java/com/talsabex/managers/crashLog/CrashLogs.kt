@@ -15,7 +15,7 @@ object CrashLogs {
      */
     fun setupCustomKeys() {
         Firebase.crashlytics.setCustomKeys {
-            key(IS_USER_AUTHENTICATED_KEY, AuthManager.isAuthenticated())
+            key(IS_USER_AUTHENTICATED_KEY, AuthManager.isAuthenticated)
         }
     }
 

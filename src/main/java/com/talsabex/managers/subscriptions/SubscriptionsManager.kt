@@ -6,7 +6,7 @@ import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.chibatching.kotpref.KotprefModel
 import com.chibatching.kotpref.gsonpref.gsonNullablePref
 import com.talsabex.managers.StoresManager
-import com.talsabex.managers.StripeManager
+import app.data.StripeManager
 import com.talsabex.services.Service
 import com.talsabex.util.OrderSubscriptionUtil
 import com.talsabex.util.extensions.httpCache
@@ -90,10 +90,10 @@ object SubscriptionsManager : KotprefModel() {
                 subscriptions = it.sortedWith(
                     compareBy(
                         { it.scheduledOrderEvents?.let {
-                            OrderSubscriptionUtil.nextPausedEvent(it)
+                            OrderSubscriptionUtil.run { it.nextPausedEvent() }
                         } != null },
                         { it.upcomingOrderEvents?.let {
-                            OrderSubscriptionUtil.nextScheduledEvent(it)
+                            OrderSubscriptionUtil.run { it.nextScheduledEvent() }
                         }?.orderSubscriptionEvent?.eventDate },
                         { it.name }
                     )
@@ -148,6 +148,7 @@ object SubscriptionsManager : KotprefModel() {
 
     suspend fun resumeSubscription(subscriptionId: String?, eventId: String?): String? {
         subscriptionId ?: return null
+        eventId ?: return null
 
         val response = try {
             Service.pos.mutation(
@@ -185,6 +186,7 @@ object SubscriptionsManager : KotprefModel() {
     }
 
     suspend fun updateSubscription(orderSubscriptionUpdateInput: OrderSubscriptionUpdateInput?): CustomerOrderSubscription? {
+        orderSubscriptionUpdateInput ?: return null
         val response = try {
             Service.pos.mutation(
                 UpdateSubscription(orderSubscriptionUpdateInput)
@@ -227,6 +229,8 @@ object SubscriptionsManager : KotprefModel() {
         eventDate: String?
     ) {
         subscriptionId ?: return
+        productId ?: return
+        eventDate ?: return
 
         try {
             Service.pos.mutation(
@@ -234,7 +238,7 @@ object SubscriptionsManager : KotprefModel() {
                     subscriptionId = subscriptionId,
                     productId = productId,
                     productIndex = productIndex,
-                    modifiers = Optional.presentIfNotNull(orderItemModifierInput),
+                    flavorSelections = Optional.presentIfNotNull(orderItemModifierInput),
                     eventDate = eventDate
                 )
             ).httpCache(policy = HttpFetchPolicy.NetworkFirst).execute()
@@ -267,9 +271,9 @@ object SubscriptionsManager : KotprefModel() {
                         sourceId = sourceId,
                         storeId = storeId,
                         sourceType = sourceType,
-                        schedule = OrderSubscriptionUtil.input(customerOrderSubscription.schedule.subscriptionSchedule),
-                        lineItems = Optional.presentIfNotNull(lineItems),
-                        tip = Optional.presentIfNotNull(tip),
+                        schedule = OrderSubscriptionUtil.run { customerOrderSubscription.schedule.subscriptionSchedule.input() },
+                        items = Optional.presentIfNotNull(lineItems),
+                        tipAmount = Optional.presentIfNotNull(tip),
                         addressId = Optional.presentIfNotNull(customerOrderSubscription.addressId)
                     )
                 )
@@ -307,8 +311,8 @@ object SubscriptionsManager : KotprefModel() {
             Service.pos.mutation(
                 OrderSubscriptionToday(
                     subscriptionId = subscriptionId,
-                    date = Optional.presentIfNotNull(date),
-                    lineItems = Optional.presentIfNotNull(orderItemInputList)
+                    requestedFulfillmentDate = Optional.presentIfNotNull(date),
+                    itemInput = Optional.presentIfNotNull(orderItemInputList)
                 )
             ).execute()
         } catch (e: Exception) { return null }
@@ -330,7 +334,7 @@ object SubscriptionsManager : KotprefModel() {
             Service.pos.mutation(
                 RescheduleSubscriptionNextOrder(
                     subscriptionId = subscriptionId,
-                    rescheduledDate = rescheduledDate,
+                    requestedFulfillmentDate = rescheduledDate,
                     eventId = eventId
                 )
             ).execute()

@@ -1,0 +1,6 @@
+package app.tour
+
+/**
+ * Why a tour could not be shown; TourFetch means the tour query failed or returned no tour.
+ */
+enum class TourFetchError { TourFetch }
