@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.talsabex.CoreApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.TourEvent
 import com.talsabex.util.extensions.DistanceFormat
-import com.talsabex.util.extensions.filterBySearch
+import com.talsabex.util.extensions.filterWithHeaders
 import com.talsabex.util.extensions.format
 import com.talsabex.util.extensions.formatDistance
 import com.talsabex.util.extensions.getDefaultLatLng
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 import app.sourcelabel.ColorParser
 import app.privefen.marker.CurrentLocationPosition
-import app.fixtures.NavArgsResolver
+import app.fixtures.extractArgs
 import app.data.TourRepository
 import privefen.screens.TourViewMode
 import app.privefen.SocialMediaItem
@@ -103,17 +103,17 @@ class TourViewModel(
                     val bundle = Bundle()
                     bundle.putString("tourId", tourId)
                     bundle.putString("searchTerm", term)
-                    CoreApplication.analytics.logEvent2(TourEvent.TourSearchFinished, bundle)
+                    TalsabexApp.analytics.logEvent(TourEvent.TourSearchFinished, bundle)
                 }
             }
         }
     }
 
     constructor(application: Application, savedStateHandle: SavedStateHandle) : this(application) {
-        val args: PriveFenViewModelArgs = NavArgsResolver.extractArgs(
+        val args: PriveFenViewModelArgs = extractArgs(
             PriveFenViewModelArgs::class.java,
             savedStateHandle,
-        )
+        ) as PriveFenViewModelArgs
         initialTourId = args.tourId
         // backgroundColor prefers this tour's colours over the loaded tourState.
         initialTour = args.activeTour
@@ -302,7 +302,7 @@ class TourViewModel(
     fun updateSearchTerm(searchTerm: String) {
         searchQuery.value = searchTerm
         // Filtering runs on every call, while the analytics log waits for the debounced query.
-        _filteredMarkers.value = _items.value.filterBySearch(searchTerm).toMutableList()
+        _filteredMarkers.value = filterWithHeaders(_items.value, searchTerm).toMutableList()
     }
 
     /**

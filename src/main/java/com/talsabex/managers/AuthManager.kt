@@ -16,7 +16,7 @@ import com.braze.Braze
 import com.talsabex.TalsabexApp
 import com.talsabex.services.Service
 import com.talsabex.util.extensions.clearHttpCache
-import com.talsabex.util.extensions.getOptional
+import com.talsabex.util.extensions.optional
 import com.talsabex.util.locale.LocaleUtil
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ object AuthManager {
             if (Data.fcmToken == token) return@launch
             val response = try {
                 Service.apollo.mutation(
-                    UpdateMyself(UpdateUserMetaInput(fcmToken = token.getOptional()))
+                    UpdateMyself(UpdateUserMetaInput(fcmToken = token.optional))
                 ).execute()
             } catch (e: Exception) {
                 null

@@ -19,10 +19,10 @@ object BranchIOManager {
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
 
         // The ID is attached as request metadata only when retrieval succeeds.
-        firebaseAnalytics.appInstanceId.addOnSuccessListener(activity) { instanceId: String ->
+        firebaseAnalytics.appInstanceId.addOnSuccessListener(activity) { instanceId: String? ->
             Branch.getInstance().setRequestMetadata(
                 "\$firebase_app_instance_id",
-                instanceId
+                instanceId ?: return@addOnSuccessListener
             )
         }
     }

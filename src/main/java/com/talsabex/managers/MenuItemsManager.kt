@@ -5,7 +5,7 @@ import app.menu.carousel.CarouselItem
 import app.menu.carousel.MarketingCarouselItemWrapper
 import app.menu.carousel.OneTapOrderCarouselItemWrapper
 import com.apollographql.apollo3.api.Optional
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.compose.unwrapped.UnboxedShowManager
 import com.talsabex.util.extensions.formatUtcDateTime
 import com.talsabex.util.extensions.parseDate
@@ -70,7 +70,7 @@ object MenuItemsManager : KotprefModel() {
     /**
      * Clearing the persisted timestamp as well guarantees the next loadHomeData does a full fetch.
      */
-    fun clear() {
+    override fun clear() {
         cookies = null
         cookiesById = null
         carouselItems = null
@@ -114,7 +114,7 @@ object MenuItemsManager : KotprefModel() {
             var result = withContext(Dispatchers.IO) {
                 return@withContext ApiClientHolder.client().query(
                     HomeScreen(
-                        Optional.c(carouselPlacements),
+                        Optional.presentIfNotNull(carouselPlacements?.filterNotNull()),
                         listOf(
                             EarnRewardsType.SMS_OPT_IN,
                             EarnRewardsType.EMAIL
@@ -123,7 +123,7 @@ object MenuItemsManager : KotprefModel() {
                 ).execute()
             }
 
-            UpdateChecker.setUpdateStatus(
+            UpdateChecker.status = (
                 if (result.data?.config?.newVersionRequired == true) UpdateStatus.UPDATE_REQUIRED else UpdateStatus.UP_TO_DATE
             )
 
@@ -140,7 +140,7 @@ object MenuItemsManager : KotprefModel() {
             cookies = mainCookies
             cookiesById = mainCookies.associateBy { it.cookieId }
 
-            val context = BaseApplication.context
+            val context = CoreApplication.context
             val imageLoader = createImageLoader(context)
             val placementCarouselItems = result.data?.customerMarketing?.marketingCarouselV3?.items
             // This local shadows the carouselItems property and holds only HOME placement items.
@@ -230,7 +230,7 @@ object MenuItemsManager : KotprefModel() {
                 ).execute()
             }
 
-            UpdateChecker.setUpdateStatus(
+            UpdateChecker.status = (
                 if (result.data?.config?.newVersionRequired == true) UpdateStatus.UPDATE_REQUIRED else UpdateStatus.UP_TO_DATE
             )
 
@@ -282,7 +282,7 @@ object MenuItemsManager : KotprefModel() {
             return flavorImages
         }
 
-        val context = BaseApplication.context
+        val context = CoreApplication.context
         val imageLoader = createImageLoader(context)
 
         withContext(Dispatchers.Default) {
@@ -309,7 +309,7 @@ object MenuItemsManager : KotprefModel() {
             return miniImages
         }
 
-        val context = BaseApplication.context
+        val context = CoreApplication.context
         val imageLoader = createImageLoader(context)
 
         withContext(Dispatchers.Default) {

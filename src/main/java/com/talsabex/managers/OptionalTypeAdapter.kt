@@ -1,7 +1,7 @@
 package com.talsabex.managers
 
 import com.apollographql.apollo3.api.Optional
-import com.talsabex.util.extensions.getValue
+import com.talsabex.util.extensions.value
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -18,7 +18,7 @@ class OptionalTypeAdapter<E>(private val adapter: TypeAdapter<E>) : TypeAdapter<
     override fun write(out: JsonWriter, value: Optional<E>) {
         // Absent and a present null both write JSON null, so they read back the same.
         if (value.getOrNull() != null) {
-            adapter.write(out, value.getValue())
+            adapter.write(out, value.value)
         } else {
             out.nullValue()
         }

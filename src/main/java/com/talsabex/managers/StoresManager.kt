@@ -19,7 +19,7 @@ import com.backend.type.StoreProximityType
 import com.talsabex.services.Service
 import com.talsabex.ui.main.order.BusinessHourInfo
 import com.talsabex.util.extensions.dateNoHoursString
-import com.talsabex.util.extensions.getOptional
+import com.talsabex.util.extensions.optional
 import com.talsabex.util.extensions.httpCache
 import com.talsabex.util.extensions.isAddressId
 import com.talsabex.util.extensions.isInTalsabexWeek
@@ -53,7 +53,7 @@ object StoresManager {
             val query = Service.apollo.query(
                 StoreProximity(
                     input = StoreProximityInput(
-                        type = type, addressId = addressId.getOptional()
+                        type = type, addressId = addressId.optional
                     )
                 )
             ).httpCache(HttpFetchPolicy.NetworkFirst)
@@ -153,7 +153,7 @@ object StoresManager {
                             ),
                             addressId = Optional.presentIfNotNull(if (addressId.isAddressId()) addressId else null),
                             storeId = storeId
-                        ).getOptional()
+                        ).optional
                         DetermineBusinessHoursInput(
                             sourceType,
                             estimateDeliveryInput
@@ -231,7 +231,7 @@ object StoresManager {
                             ),
                             addressId = Optional.presentIfNotNull(if (addressId.isAddressId()) addressId else null),
                             storeId = storeId
-                        ).getOptional()
+                        ).optional
                         DetermineBusinessHoursInput(
                             sourceType,
                             estimateDeliveryInput
