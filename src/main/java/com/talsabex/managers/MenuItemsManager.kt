@@ -79,6 +79,14 @@ object MenuItemsManager : KotprefModel() {
         dataLastFetchedDate = null
     }
 
+    /**
+     * Loads the home menu data (cookies and carousel, every placement) into this cache; the app
+     * start calls it off the main thread.
+     */
+    suspend fun load() {
+        loadHomeData(null)
+    }
+
     suspend fun loadHomeData(carouselPlacements: List<CustomerMarketingCarouselItemPlacement?>?): HomeData {
 
         val dateString = dataLastFetchedDate

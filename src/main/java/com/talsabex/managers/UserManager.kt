@@ -133,7 +133,14 @@ object UserManager : KotprefModel() {
     var giftingRecipientId by nullableStringPref()
     var giftingRecipientSignature by nullableStringPref()
 
-    var appOpenCount by intPref()
+    private var appOpenCountPref by intPref(key = "appOpenCount")
+
+    // How many times the app process has started; read and written through these two calls.
+    fun getAppOpenCount(): Int = appOpenCountPref
+
+    fun setAppOpenCount(count: Int) {
+        appOpenCountPref = count
+    }
 
     /**
      * Only the default and closest store ids count here; selectedStoreId is ignored.
