@@ -22,14 +22,14 @@ object BranchIOManager {
         firebaseAnalytics.appInstanceId.addOnSuccessListener(activity) { instanceId: String? ->
             Branch.getInstance().setRequestMetadata(
                 "\$firebase_app_instance_id",
-                instanceId
+                instanceId ?: return@addOnSuccessListener
             )
         }
     }
 
     public suspend fun initPartners() {
         // Without an authenticated user no customer is fetched and no partner parameters are set.
-        if (!AuthManager.isAuthenticated())
+        if (!AuthManager.isAuthenticated)
             return
 
         // Any failure of the query yields null, which skips both hashed parameters.

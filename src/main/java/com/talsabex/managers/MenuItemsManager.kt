@@ -5,7 +5,7 @@ import app.menu.carousel.CarouselItem
 import app.menu.carousel.MarketingCarouselItemWrapper
 import app.menu.carousel.OneTapOrderCarouselItemWrapper
 import com.apollographql.apollo3.api.Optional
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.compose.unwrapped.UnboxedShowManager
 import com.talsabex.util.extensions.formatUtcDateTime
 import com.talsabex.util.extensions.parseDate
@@ -21,17 +21,17 @@ import com.customer.type.EarnRewardsType
 import com.customer.type.SourceType
 import app.data.AbandonedOrderRepository
 import app.data.FeatureFlags
-import data.FeatureKey
+import app.data.FeatureKey
 import app.data.FlavorImageItem
 import app.data.HomeData
 import app.data.MenuFlavorImageItem
-import data.hasFeature
+import app.data.hasFeature
 import imageloading.createImageLoader
 import app.ui.components.buildImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import prefs.PropertyStore
+import com.chibatching.kotpref.KotprefModel
 import app.media.SideCropTransformation
 import app.update.UpdateChecker
 import app.update.UpdateStatus
@@ -41,14 +41,14 @@ import java.util.Date
  * Process-wide cache of this week's cookies, carousel items and images. Only dataLastFetchedDate
  * is persisted through the property store; the lists live in memory.
  */
-object MenuItemsManager : PropertyStore() {
+object MenuItemsManager : KotprefModel() {
 
     private var cookies: List<HomeScreen.ThisWeeksCooky>? = null
     private var cookiesById: Map<String?, HomeScreen.ThisWeeksCooky>? = null
     private var carouselItems: List<CarouselItem>? = null
     private var miniImages: List<MenuFlavorImageItem>? = null
     private var flavorImages: List<FlavorImageItem>? = null
-    private var dataLastFetchedDate: String? by stringPref()
+    private var dataLastFetchedDate: String? by nullableStringPref()
 
     fun getCalorieTotal(cookieId: String?): String? {
 
@@ -70,13 +70,21 @@ object MenuItemsManager : PropertyStore() {
     /**
      * Clearing the persisted timestamp as well guarantees the next loadHomeData does a full fetch.
      */
-    fun clear() {
+    override fun clear() {
         cookies = null
         cookiesById = null
         carouselItems = null
         miniImages = null
         flavorImages = null
         dataLastFetchedDate = null
+    }
+
+    /**
+     * Loads the home menu data (cookies and carousel, every placement) into this cache; the app
+     * start calls it off the main thread.
+     */
+    suspend fun load() {
+        loadHomeData(null)
     }
 
     suspend fun loadHomeData(carouselPlacements: List<CustomerMarketingCarouselItemPlacement?>?): HomeData {
@@ -114,7 +122,7 @@ object MenuItemsManager : PropertyStore() {
             var result = withContext(Dispatchers.IO) {
                 return@withContext ApiClientHolder.client().query(
                     HomeScreen(
-                        Optional.c(carouselPlacements),
+                        Optional.presentIfNotNull(carouselPlacements?.filterNotNull()),
                         listOf(
                             EarnRewardsType.SMS_OPT_IN,
                             EarnRewardsType.EMAIL
@@ -123,7 +131,7 @@ object MenuItemsManager : PropertyStore() {
                 ).execute()
             }
 
-            UpdateChecker.setUpdateStatus(
+            UpdateChecker.status = (
                 if (result.data?.config?.newVersionRequired == true) UpdateStatus.UPDATE_REQUIRED else UpdateStatus.UP_TO_DATE
             )
 
@@ -140,7 +148,7 @@ object MenuItemsManager : PropertyStore() {
             cookies = mainCookies
             cookiesById = mainCookies.associateBy { it.cookieId }
 
-            val context = BaseApplication.context
+            val context = CoreApplication.context
             val imageLoader = createImageLoader(context)
             val placementCarouselItems = result.data?.customerMarketing?.marketingCarouselV3?.items
             // This local shadows the carouselItems property and holds only HOME placement items.
@@ -163,7 +171,7 @@ object MenuItemsManager : PropertyStore() {
                     result.data?.customerMarketing?.manifest?.manifestData?.showUnboxedFullScreenModal
                         ?: false
                 )
-                ManifestManager.setManifestData(result.data?.customerMarketing?.manifest?.manifestData)
+                ManifestManager.applyManifest(result.data?.customerMarketing?.manifest?.manifestData)
             }
 
             withContext(Dispatchers.Default) {
@@ -230,7 +238,7 @@ object MenuItemsManager : PropertyStore() {
                 ).execute()
             }
 
-            UpdateChecker.setUpdateStatus(
+            UpdateChecker.status = (
                 if (result.data?.config?.newVersionRequired == true) UpdateStatus.UPDATE_REQUIRED else UpdateStatus.UP_TO_DATE
             )
 
@@ -239,7 +247,7 @@ object MenuItemsManager : PropertyStore() {
                     result.data?.customerMarketing?.manifest?.manifestData?.showUnboxedFullScreenModal
                         ?: false
                 )
-                ManifestManager.setManifestData(result.data?.customerMarketing?.manifest?.manifestData)
+                ManifestManager.applyManifest(result.data?.customerMarketing?.manifest?.manifestData)
             }
 
             result.data?.myself?.quickOrderDeets?.quickOrderDetails?.let{
@@ -282,7 +290,7 @@ object MenuItemsManager : PropertyStore() {
             return flavorImages
         }
 
-        val context = BaseApplication.context
+        val context = CoreApplication.context
         val imageLoader = createImageLoader(context)
 
         withContext(Dispatchers.Default) {
@@ -309,7 +317,7 @@ object MenuItemsManager : PropertyStore() {
             return miniImages
         }
 
-        val context = BaseApplication.context
+        val context = CoreApplication.context
         val imageLoader = createImageLoader(context)
 
         withContext(Dispatchers.Default) {
@@ -330,7 +338,7 @@ object MenuItemsManager : PropertyStore() {
                 val drawableUrl = buildImageRequest(
                     context,
                     drawableUrlPrefix,
-                    transformation = SideCropTransformation(cropSide, 0.675f)
+                    sideCrop = SideCropTransformation(cropSide, 0.675f)
                 ).build()
                 val drawable = imageLoader.execute(drawableUrl).drawable
 
