@@ -30,7 +30,7 @@ import app.tour.TourViewModelKey;
 import app.voting.LeaderboardViewModel;
 import app.voting.LeaderboardViewModelKey;
 
-import com.talsabex.MainApplication;
+import com.talsabex.TalsabexApp;
 import com.talsabex.ui.main.BaseMainActivity;
 import com.talsabex.ui.main.authentication.AuthActivity;
 import com.google.common.collect.ImmutableMap;
@@ -101,7 +101,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(MainApplication application) {
+    public void inject(TalsabexApp application) {
     }
   }
 

@@ -1,7 +1,7 @@
 package app.di2;
 
-import com.talsabex.MainApplication;
+import com.talsabex.TalsabexApp;
 
 public interface AppInjector {
-  void inject(MainApplication application);
+  void inject(TalsabexApp application);
 }

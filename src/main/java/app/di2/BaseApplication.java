@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import com.talsabex.MainApplication;
+import com.talsabex.TalsabexApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -35,7 +35,7 @@ public abstract class BaseApplication extends Application implements
     if (!injected) {
       injected = true;
       ((AppInjector) generatedComponent())
-          .inject((MainApplication) UnsafeCasts.unsafeCast(this));
+          .inject((TalsabexApp) UnsafeCasts.unsafeCast(this));
     }
   }
 

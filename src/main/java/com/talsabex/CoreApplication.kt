@@ -73,12 +73,12 @@ abstract class CoreApplication : BaseApplication() {
 
         ApolloRegistry.register(ApolloSetup, GsonProvider.gson)
 
-        Places.initialize(applicationContext, "YOUR_PLACES_API_KEY")
+        Places.initializeWithNewPlacesApiEnabled(applicationContext, "YOUR_PLACES_API_KEY")
 
         // The menu load runs off the main thread. GlobalScope is not cancelled with any component.
         GlobalScope.launch(Dispatchers.IO) {
             launch {
-                MenuItemsManager.load()
+                MenuItemsManager.loadHomeData(null)
             }
         }
 
@@ -93,8 +93,8 @@ abstract class CoreApplication : BaseApplication() {
         StartupTasks.register(this)
 
         // Counts app launches
-        UserManager.setAppOpenCount(
-            UserManager.getAppOpenCount() + 1
+        UserManager.appOpenCount = (
+            UserManager.appOpenCount + 1
         )
 
         ChannelSetup.initialize(this)

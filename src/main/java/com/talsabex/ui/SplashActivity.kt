@@ -9,9 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.talsabex.ui.main.MainActivity
 import databinding.SplashBinding
-import e2.g_2
-import e2.s_2
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.splashscreen.SplashScreenViewProvider
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 open class SplashActivity : AppCompatActivity() {
     lateinit var binding: SplashBinding
@@ -30,14 +31,14 @@ open class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install the splash screen and fade it out when it exits
-        g_2.b.a(this)
-            .c { splashScreenView: s_2 ->
+        installSplashScreen()
+            .setOnExitAnimationListener { splashScreenView: SplashScreenViewProvider ->
                 fadeOutSplash(splashScreenView)
             }
         super.onCreate(savedInstanceState)
         binding = SplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        lifecycleScope.c {
+        lifecycleScope.launch {
             // The two delays add up to 1300 ms before MainActivity opens.
             delay(300)
             delay(1000)
@@ -54,11 +55,11 @@ open class SplashActivity : AppCompatActivity() {
 
     companion object {
         private fun fadeOutSplash(
-            splashScreenView: s_2
+            splashScreenView: SplashScreenViewProvider
         ) {
             // Linear 200 ms fade from 1.0 to 0 alpha; the listener acts only when it ends.
             val fadeOutAlpha: ObjectAnimator = ObjectAnimator.ofFloat(
-                splashScreenView.a(),
+                splashScreenView.view,
                 View.ALPHA,
                 1.0f,
                 0f

@@ -1,16 +1,16 @@
 package com.talsabex.ui
 
 import android.animation.Animator
-import e2.s_2
+import androidx.core.splashscreen.SplashScreenViewProvider
 
 class SplashFadeListener(
-    private val splashScreenView: s_2,
+    private val splashScreenView: SplashScreenViewProvider,
 ) : Animator.AnimatorListener {
     /**
      * Android also calls this after a cancel, so b() runs in both cases.
      */
     override fun onAnimationEnd(animation: Animator) {
-        splashScreenView.b()
+        splashScreenView.remove()
     }
 
     override fun onAnimationStart(animation: Animator) {

@@ -26,6 +26,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -71,7 +72,7 @@ import com.talsabex.util.extensions.navigateTo
 import com.talsabex.util.extensions.setTint
 import com.talsabex.util.extensions.setVisible
 import com.google.android.material.color.MaterialColors
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.GiftRecipient
@@ -182,7 +183,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         binding.composeView.apply {
             setContent {
                 TalsabexTheme {
-                    MainScreen(this@BaseMainActivity)
+                    MainContentHost(this@BaseMainActivity).Content()
                 }
             }
         }
@@ -191,7 +192,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         // on each start.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectMainFlows(this@BaseMainActivity)
+                launchOnCreateFlows(this)
             }
         }
 
@@ -208,14 +209,14 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         parseIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         parseIntent(intent)
     }
 
     override fun onResume() {
         super.onResume()
-        CustomerDataManager.fetchOnResume()
+        CustomerDataManager.refreshOnResume()
         AuthManager.checkForFCMToken()
         UserManager.checkForGifts()
         // A null tint list lets the bottom navigation icons keep their own colors. It is reapplied
@@ -329,7 +330,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         val dealsUpdatesBanner = loyaltyItem != null
                             && loyaltyItem.earned.not()
                             && BannerManager.dealsUpdatesViewCount < 1
-                            && UserManager.getAppOpenCount() >= 2
+                            && UserManager.appOpenCount >= 2
                             && orderBannerAvailable.not() && subscriptionBanner.not()
         val googleVoiceBanner = Data.seenGoogleAppActions.not()
                             && orderBannerAvailable.not() && subscriptionBanner.not() && dealsUpdatesBanner.not()
@@ -434,6 +435,13 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
     }
 
     /**
+     * Opens a destination of the current tab's graph.
+     */
+    open fun navigateToDestination(destination: NavDirections) {
+        navHostFragment.navController.navigate(destination)
+    }
+
+    /**
      * Called on every destination change, before the banner refresh.
      */
     open fun addOnChangedDestinationListener(destination: NavDestination) { }
@@ -447,9 +455,9 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
          intent ?: return
         val brazeDeepLink = intent.extras?.getString("BRAZE_DEEP_LINK")
         if (Intent.ACTION_VIEW == intent.action) {
-            Firebase.dynamicLinks
+            FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(intent)
-                    .addOnSuccessListener(this, dynamicLinkCallback(intent, this))
+                    .addOnSuccessListener(this, ParseDeepLinkCallback(intent, this))
         } else if (brazeDeepLink != null) {
             parseDeepLink(Uri.parse(brazeDeepLink))
         } else {
@@ -509,7 +517,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.GiftReceived -> {
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleGiftReceived(deepLink, this@BaseMainActivity)
+                        openGiftCardRewards(deepLink)
                     }
                 }
             }
@@ -569,21 +577,21 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.Invite -> {
                 // Recorded before authenticationCheck, so the referral code is set whether or not
                 // the check runs its block right away.
-                UserManager.setReferralCodeToApply(deepLink.referralCode)
+                UserManager.referralCodeToApply = deepLink.referralCode
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleInvite(deepLink, this@BaseMainActivity)
+                        redeemInviteReferral(deepLink)
                     }
                 }
             }
             is DeepLink.Gifting -> {
                 // Recipient id and signature are stored before the auth check for the same reason
                 // as the referral code above.
-                UserManager.setGiftingRecipientId(deepLink.recipientId)
-                UserManager.setGiftingRecipientSignature(deepLink.signature)
+                UserManager.giftingRecipientId = deepLink.recipientId
+                UserManager.giftingRecipientSignature = deepLink.signature
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleGifting(deepLink, this@BaseMainActivity)
+                        openGiftRecipient(deepLink)
                     }
                 }
             }
@@ -610,7 +618,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.Receipt -> {
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleReceipt(deepLink, this@BaseMainActivity)
+                        openReceiptFromDeeplink(deepLink)
                     }
                 }
             }
@@ -639,7 +647,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                     // store and one source type. Otherwise the user is left on the order tab to
                     // choose.
                     if (deepLink.storeIdList.size == 1 && deepLink.sourceTypeList.size == 1) {
-                        UserManager.setSelectedStoreId(deepLink.storeIdList.first())
+                        UserManager.selectedStoreId = deepLink.storeIdList.first()
                         navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = deepLink.sourceTypeList.first(), productName = null, orderInProgress = null))
                     }
                 }
@@ -647,17 +655,17 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.TourOrder -> {
                 authenticationCheck(this) {
                     onShowTab(NavigationEvent(R.id.order_item))
-                    UserManager.setSelectedStoreId(deepLink.store.storeId)
+                    UserManager.selectedStoreId = deepLink.store.storeId
                     navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = SourceType.CARRY_OUT, productName = null, orderInProgress = null))
                 }
             }
             is DeepLink.Tour -> {
                 displayWeltaLorScreen { closeDialog ->
-                    val priveFenViewModel = viewModel<PriveFenViewModel>(factory = priveFenViewModelFactory(this, deepLink))
+                    val priveFenViewModel = viewModel<PriveFenViewModel>(factory = PriveFenViewModelFactory(this, deepLink))
                     PriveFenRootScreen(
                         viewModel = priveFenViewModel,
                         onClose = closeDialog,
-                        onBeginOrder = priveFenCallback(closeDialog, this)
+                        onBeginOrder = TourOrderCallback(closeDialog, this)
                     )
                 }
             }

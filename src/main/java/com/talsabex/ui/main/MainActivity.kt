@@ -1,6 +1,6 @@
 package com.talsabex.ui.main
 
-import J2.y_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -10,12 +10,12 @@ import com.talsabex.ui.main.menu.MenuFragment
 class MainActivity : BaseMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
-            navigationBarStyle = SystemBarStyle.c(getColor(R.color.blackColor), getColor(R.color.blackColor))
+            navigationBarStyle = SystemBarStyle.auto(getColor(R.color.blackColor), getColor(R.color.blackColor))
         )
         super.onCreate(savedInstanceState)
     }
 
-    override fun navigateToDestination(destination: y_2) {
+    override fun navigateToDestination(destination: NavDirections) {
         super.navigateToDestination(destination)
 
         // Checks only the first child of the first top-level fragment; any other layout gives null
@@ -29,7 +29,7 @@ class MainActivity : BaseMainActivity() {
 
         isNavigatedFromMenuFragment?.let {
             // The player keeps playing only when the destination is purchaseSuccessFragment.
-            if (destination.v() != R.id.purchaseSuccessFragment) {
+            if (destination.actionId != R.id.purchaseSuccessFragment) {
                 it.menuViewModel.playerHolder.player?.stop()
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import app.data.PerfTraces
-import auth.SignInRoot
+import auth.SignInRootScreen
 import com.talsabex.R
 import theme.ColorAdapter
 
@@ -36,7 +36,7 @@ class AuthActivity : BaseAuthActivity() {
             ColorAdapter {
                 // Closing the sign-in screen reports a cancelled result.
                 val onClose = remember(this@AuthActivity) { { setResult(RESULT_CANCELED); finish() } }
-                SignInRoot(onClose = onClose)
+                SignInRootScreen(onDismiss = onClose)
             }
         }
     }

@@ -8,13 +8,13 @@ import com.talsabex.managers.AuthManager
 import kotlinx.coroutines.launch
 
 interface AuthRequiredViewContract {
-  var pendingAuthFunction: () -> Unit
+  var pendingAuthFunction: (() -> Unit)?
   val startAuthenticationForResult: ActivityResultLauncher<Intent>
   val lifecycleScopeForAuth: LifecycleCoroutineScope
 
 
   fun authenticationCheck(context: Context, continueAction: () -> Unit) {
-    if (AuthManager.isAuthenticated()) {
+    if (AuthManager.isAuthenticated) {
       continueAction()
     } else {
       if (AuthManager.needsMigration) {

@@ -6,9 +6,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseAuthActivity extends AppCompatActivity implements components.ComponentProvider {
-    private di.ComponentLifecycle componentReleaser;
-    private volatile di.ComponentManager componentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseAuthActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder componentReleaser;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -21,7 +28,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity implements comp
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,8 +41,8 @@ public abstract class BaseAuthActivity extends AppCompatActivity implements comp
      * isInvalid() is false. Extras are set only when it reports invalid.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof components.ComponentProvider
-                && (componentReleaser = getComponentManager().getComponentLifecycle()).isInvalid()) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder
+                && (componentReleaser = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             componentReleaser.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -44,7 +51,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity implements comp
      * Double-checked locking. The volatile field makes a manager published by one thread visible
      * to others, so it is created at most once.
      */
-    public final di.ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -56,8 +63,8 @@ public abstract class BaseAuthActivity extends AppCompatActivity implements comp
         return componentManager;
     }
 
-    protected di.ComponentManager createComponentManager() {
-        return new di.ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -70,18 +77,18 @@ public abstract class BaseAuthActivity extends AppCompatActivity implements comp
         }
         injected = true;
         ((app.auth.AuthActivityComponentBuilder) generatedComponent()).injectAuthActivity(
-                (AuthActivity) components.ComponentUtils.unsafeCast(this));
+                (AuthActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory from super, which is passed in as the fallback.
-        return viewmodels.ViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
