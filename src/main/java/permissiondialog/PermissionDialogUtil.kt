@@ -29,6 +29,7 @@ import app.compose.dialog.Dialog
 import app.ui.components.PrimaryButton
 import theme.Grey10
 import java.util.Locale
+import com.talsabex.R
 
 @Composable
 fun PermissionDialogScreen(
@@ -102,7 +103,7 @@ private fun addContentToView(
 
         setContent {
             // The dialog removes its own host view from the parent when it closes
-            Dialog(onDismiss = {
+            Dialog(onDismissRequest = {
                 parent.removeView(this)
             }) {
                 PermissionDialogScreen(

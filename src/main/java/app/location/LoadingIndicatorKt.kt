@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -22,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ui.spinner.LoadingSpinner
+import app.ui.components.LoadingSpinner
 
 /**
  * Circular spinner surface for pull-to-refresh, moved by the pull state through its transform.
@@ -34,21 +35,21 @@ fun BoxScope.BrandPullToRefreshLoadingIndicator(
     state: PullRefreshState,
 ) {
     // Nothing is composed unless the pull state's value is positive or a refresh is running.
-    if (state.j() > 0f || refreshing) {
+    if (state.progress > 0f || refreshing) {
         // Uses the same test tag as LoadingIndicator, so a tag lookup matches either one.
         Surface(
             modifier =
             Modifier
                 .size(40.dp)
-                .align(Alignment.m())
+                .align(Alignment.TopCenter)
                 .pullRefreshIndicatorTransform(state)
                 .testTag("LOADING_INDICATOR"),
-            shape = p0.h_2.h(),
-            color = Color.i(),
+            shape = CircleShape,
+            color = Color.White,
             elevation = 20.dp,
         ) {
             LoadingSpinner(
-                refreshing = refreshing,
+                playing = refreshing,
                 size = 40.dp,
             )
         }
@@ -58,23 +59,23 @@ fun BoxScope.BrandPullToRefreshLoadingIndicator(
 @Suppress("ModifierMissing")
 fun LoadingIndicator(
     modifier: Modifier = Modifier,
-    color: Color = Color.a(),
+    color: Color = Color.Black,
     text: String? = null,
     size: Dp = 80.dp,
     alpha: Float = 1f,
-    alignment: Alignment = Alignment.e(),
+    alignment: Alignment = Alignment.Center,
 ) {
     Box(
         modifier =
         modifier
             .fillMaxSize()
             .testTag("LOADING_INDICATOR"),
-        contentAlignment = Alignment.o(),
+        contentAlignment = Alignment.TopStart,
     ) {
         Column(
             modifier = Modifier.align(alignment),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.g(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The alpha fades only the spinner and leaves the text unchanged.
             LoadingSpinner(
@@ -93,7 +94,7 @@ fun LoadingIndicator(
                         ),
                     style =
                     MaterialTheme.typography
-                        .k(),
+                        .h6,
                 )
             }
         }

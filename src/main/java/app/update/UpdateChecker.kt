@@ -2,7 +2,7 @@ package app.update
 
 import com.talsabex.util.extensions.withCachePolicy
 import com.customer.CheckAppVersion
-import app.cache.CachePolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.network.ApolloClientHolder
 
 object UpdateChecker {
@@ -14,9 +14,14 @@ object UpdateChecker {
     suspend fun checkVersion(): UpdateStatus {
         val response = ApolloClientHolder.client
             .query(CheckAppVersion())
-            .withCachePolicy<CheckAppVersion.Data>(CachePolicy.NetworkOnly)
-            .await()
+            .withCachePolicy<CheckAppVersion.Data>(FetchPolicy.NetworkOnly)
+            .execute()
         // A missing config or a null flag counts as up to date.
         return if (response.data?.config?.newVersionRequired == true) UpdateStatus.UPDATE_REQUIRED else UpdateStatus.UP_TO_DATE
+    }
+
+    /** Records the status that a home-screen query's config reported. */
+    fun setUpdateStatus(value: UpdateStatus) {
+        status = value
     }
 }

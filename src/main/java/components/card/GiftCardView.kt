@@ -30,7 +30,7 @@ fun GiftCardView(
     borderWidth: Dp = 0.dp,
     notchBorderWidth: Dp = (-1).dp,
     notchBorderColor: Color = Color.notchBorder,
-    backgroundColor: Color = MaterialTheme.colorScheme.l,
+    backgroundColor: Color = MaterialTheme.colorScheme.primaryContainer,
     composeView: @Composable BoxScope.() -> Unit
 ) {
     // The caller's modifier is chained last, so it applies inside the clip and background rather

@@ -78,7 +78,7 @@ class NotchedShape(
             // path1 carries the rounded corners, and combining it with the notch path gives the
             // final card outline.
             val mainPath = Path().apply {
-                op(path, path1, PathOperation.b)
+                op(path, path1, PathOperation.Intersect)
             }
 
             return Outline.Generic(mainPath)

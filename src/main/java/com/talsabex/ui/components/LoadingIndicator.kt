@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -46,7 +47,7 @@ fun LoadingIndicator(
             verticalArrangement = Arrangement.Center
         ) {
             // Alpha dims only the spinner, never the text.
-            TalsabexSpinner(modifier = Modifier.alpha(indicatorAlpha), color = color, sizeDp = indicatorSize)
+            TalsabexSpinner(modifier = Modifier.alpha(indicatorAlpha), color = color, size = indicatorSize)
             // With null text, the label and its 16dp gap are left out.
             if (loadingText != null) {
                 Text(
@@ -61,6 +62,7 @@ fun LoadingIndicator(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BoxScope.BrandPullToRefreshLoadingIndicator(
     refreshing: Boolean,
@@ -78,7 +80,7 @@ fun BoxScope.BrandPullToRefreshLoadingIndicator(
         elevation = if (state.progress > 0f || refreshing) 20.dp else 0.dp,
     ) {
         // The spinner shows only while refreshing, so during a pull the circle stays empty.
-        TalsabexSpinner(sizeDp = 40.dp, visible = refreshing)
+        if (refreshing) TalsabexSpinner(size = 40.dp)
     }
 }
 

@@ -39,6 +39,7 @@ import com.talsabex.compose.cookie_tour.PriveFenRootScreen
 import com.talsabex.compose.cookie_tour.PriveFenViewModel
 import com.talsabex.compose.feedback.FeedbackFragment
 import com.talsabex.compose.gifting.accept.AcceptGiftFragment
+import com.talsabex.compose.main.MainModalScreen
 import com.talsabex.compose.main.MainViewModel
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.databinding.MainActivityBinding
@@ -51,7 +52,7 @@ import com.talsabex.managers.DeepLink
 import com.talsabex.managers.DeepLinkParser
 import com.talsabex.managers.RemoteConfigManager
 import com.talsabex.managers.UserManager
-import com.talsabex.models.data.CurrentOrder
+import com.talsabex.managers.CurrentOrder
 import com.talsabex.models.events.DeeplinkEvent
 import com.talsabex.models.events.MakePurchaseEvent
 import com.talsabex.models.events.OrderSuccessEvent
@@ -183,7 +184,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         binding.composeView.apply {
             setContent {
                 TalsabexTheme {
-                    MainContentHost(this@BaseMainActivity).Content()
+                    MainModalScreen(viewModel)
                 }
             }
         }
@@ -307,7 +308,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         // Analytics are logged even when there is no current order, in which case nothing is
         // opened.
         val orderBanner : CurrentOrder = CustomerDataManager.currentOrder.value ?: return
-        if (orderBanner.isFeedback()) {
+        if (orderBanner.isFeedback) {
             FeedbackFragment.asBottom(supportFragmentManager, orderBanner.order) { }
         } else {
             openReceipt(orderBanner.order)
@@ -349,15 +350,15 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                         it.image()
                     )
                 )
-                if (it.isFeedback()) {
+                if (it.isFeedback) {
                     // A transparent tint hides the order type icon for feedback banners.
-                    binding.bannerView.getOrderTypeImage().setTint(R.color.transparent)
+                    binding.bannerView.orderTypeImage.setTint(R.color.transparent)
                 }
                 binding.bannerView.let { banner -> banner.setOnClickListener(FeedbackBannerClickListener(banner, this)) }
             }
         } else if (subscriptionBanner) {
             binding.bannerView.displayBannerWithType(BannerType.Subscription())
-            binding.bannerView.getOrderTypeImage().setTint(R.color.transparent)
+            binding.bannerView.orderTypeImage.setTint(R.color.transparent)
             binding.bannerView.let { banner -> banner.setOnClickListener(SubscriptionBannerClickListener(banner, this)) }
         } else if (dealsUpdatesBanner) {
             loyaltyItem?.let {
@@ -569,8 +570,8 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             }
             is DeepLink.Feedback -> {
                 authenticationCheck(this) {
-                    displayWeltaLorScreen {
-                        FeedbackContent(deepLink = deepLink)
+                    displayWeltaLorScreen { closeDialog ->
+                        FeedbackDeeplinkContent(deepLink, closeDialog)
                     }
                 }
             }
@@ -637,7 +638,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.SubscriptionCreate -> {
                 authenticationCheck(this) {
                     onShowTab(NavigationEvent(R.id.more_item))
-                    navHostFragment.navController.navigateTo(SettingsFragmentDirections.actionMoreFragmentToManageSubscriptionsScreenFragment(showSubscriptionCreation = true))
+                    navHostFragment.navController.navigateTo(SettingsFragmentDirections.actionMoreFragmentToManageSubscriptionsScreenFragment(createSubscription = true))
                 }
             }
             is DeepLink.OrderVoucher -> {
@@ -659,13 +660,20 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                     navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = SourceType.CARRY_OUT, productName = null, orderInProgress = null))
                 }
             }
+            is DeepLink.Order -> {
+                // An order link opens that order's receipt, as a receipt link does.
+                authenticationCheck(this) {
+                    navigateTo(R.id.menu_item)
+                    navHostFragment.navController.navigateTo(MenuFragmentDirections.actionProductsFragmentToReceiptScreenFragment2(deepLink.orderId))
+                }
+            }
             is DeepLink.Tour -> {
                 displayWeltaLorScreen { closeDialog ->
                     val priveFenViewModel = viewModel<PriveFenViewModel>(factory = PriveFenViewModelFactory(this, deepLink))
                     PriveFenRootScreen(
                         viewModel = priveFenViewModel,
-                        onClose = closeDialog,
-                        onBeginOrder = TourOrderCallback(closeDialog, this)
+                        onBack = closeDialog,
+                        onOrder = TourOrderCallback(closeDialog, this)
                     )
                 }
             }

@@ -1,18 +1,21 @@
 package com.talsabex.ui.main.account
 
-import J2.j_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class RewardsFragmentArgs(
     val sentDigitalGiftCardJson: String? = null,
         
-    val startOnTabDeepLink: Int = 0
-) : j_2 {
+    val startOnTabDeepLink: Int = 0,
+
+    val showEarn: Boolean = false
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // A null gift card string is still written, so fromBundle finds the key and reads null.
         result.putString("sentDigitalGiftCardJson", this.sentDigitalGiftCardJson)
         result.putInt("startOnTabDeepLink", this.startOnTabDeepLink)
+        result.putBoolean("showEarn", this.showEarn)
         return result
     }
 
@@ -35,7 +38,8 @@ data class RewardsFragmentArgs(
             }
             return RewardsFragmentArgs(
                 sentDigitalGiftCardJson,
-                startOnTabDeepLink
+                startOnTabDeepLink,
+                bundle.getBoolean("showEarn", false)
             )
         }
     }

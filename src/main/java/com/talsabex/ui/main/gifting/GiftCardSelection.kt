@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.talsabex.models.data.Money
 import java.util.Calendar
+import kotlinx.parcelize.parcelableCreator
 
 data class GiftCardSelection(
         val selectedGiftCard: SelectedGiftCard,
@@ -33,13 +34,13 @@ data class GiftCardSelection(
 
     companion object CREATOR : Parcelable.Creator<GiftCardSelection> {
         override fun createFromParcel(parcel: Parcel): GiftCardSelection {
-            val selectedGiftCard = SelectedGiftCard.CREATOR.createFromParcel(parcel)
-            val amount = Money.CREATOR.createFromParcel(parcel)
+            val selectedGiftCard = parcelableCreator<SelectedGiftCard>().createFromParcel(parcel)
+            val amount = parcelableCreator<Money>().createFromParcel(parcel)
             val time = parcel.readSerializable() as Calendar?
-            val from = GiftCardFrom.CREATOR.createFromParcel(parcel)
+            val from = parcelableCreator<GiftCardFrom>().createFromParcel(parcel)
             val toLength = parcel.readInt()
             val to = arrayListOf<GiftCardTo>().also {
-                (0 until toLength).forEach { i -> it.add(GiftCardTo.CREATOR.createFromParcel(parcel)) }
+                (0 until toLength).forEach { i -> it.add(parcelableCreator<GiftCardTo>().createFromParcel(parcel)) }
             }
             val message = parcel.readParcelable<GiftCardMessage>(GiftCardSelection::class.java.classLoader)
 

@@ -10,7 +10,7 @@ import com.talsabex.util.extensions.isInCurrentWeek
 import com.talsabex.util.extensions.isInPast
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.isTomorrow
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.pos.type.CalendarEventType
 import java.util.Calendar
 import java.util.Date
@@ -33,17 +33,17 @@ data class TimeWindow(
             isLargeOrder: Boolean
         ): List<TimeWindow> {
             // A chunk whose start or end timestamp fails to parse is dropped, not reported.
-            val timeWindows = businessHours.getTimeChunks().mapNotNull { chunk ->
-                val startDate = chunk.getStartTimestamp().parseISO() ?: return@mapNotNull null
-                val endDate = chunk.getEndTimestamp().parseISO() ?: return@mapNotNull null
+            val timeWindows = businessHours.timeChunks.mapNotNull { chunk ->
+                val startDate = chunk.startTimestamp.parseISO() ?: return@mapNotNull null
+                val endDate = chunk.endTimestamp.parseISO() ?: return@mapNotNull null
                 TimeWindow(
                     startDate,
                     endDate,
-                    chunk.isAvailable(),
-                    chunk.getReason(),
-                    chunk.getReasonType(),
-                    chunk.isAsap(),
-                    TimeZone.getTimeZone(businessHours.getDayInfo().getTimezone())
+                    chunk.isAvailable,
+                    chunk.reason,
+                    chunk.reasonType,
+                    chunk.isAsap,
+                    TimeZone.getTimeZone(businessHours.dayInfo.timezone)
                 )
             }
             // Large orders drop every window that starts today, so only later days can be offered.

@@ -10,7 +10,7 @@ class CateringOrderType(
   val name: String?,
   val phoneNumber: String?,
   source: StoreSource,
-) : OrderType(source, null, region = store.stripeRegion) {
+) : OrderType(source, null, stripeRegion = store.stripeRegion) {
 
   /**
    * Returns a new instance; store, time and source carry over, and business hours stay null.

@@ -17,7 +17,7 @@ class DeliveryOrderType(
   val store: PublicStore?,
   source: StoreSource?,
   businessHours: BusinessHourInfo?,
-) : OrderType(source, businessHours, region = store?.stripeRegion) {
+) : OrderType(source, businessHours, stripeRegion = store?.stripeRegion) {
 
   suspend fun updateAddress(address: ClientUserAddress?): DeliveryOrderType {
     // A delivery store is looked up only when both coordinates are present; otherwise store,
@@ -28,7 +28,7 @@ class DeliveryOrderType(
     ) else null
     val businessHours = StoresManager.fetchNextAvailableBusinessHoursForStoreSource(
       storeId = store?.storeId,
-      type = SourceType.DELIVERY,
+      sourceType = SourceType.DELIVERY,
       address = address,
       addressId = address?.addressId ?: "",
     )
@@ -54,7 +54,7 @@ class DeliveryOrderType(
   ): DeliveryOrderType {
     val businessHours = StoresManager.fetchBusinessHoursForStoreSourceDay(
       storeId = store?.storeId,
-      type = SourceType.DELIVERY,
+      sourceType = SourceType.DELIVERY,
       date = date,
       timeZone = timeZone,
       addressId = address.addressId,
@@ -79,8 +79,8 @@ class DeliveryOrderType(
       store,
       StoresManager.sourceForStore(
         storeId = store?.storeId,
-        type = SourceType.DELIVERY,
-        date = timeWindow?.start,
+        sourceType = SourceType.DELIVERY,
+        pickupDate = timeWindow?.start,
       ),
       businessHours
     )

@@ -6,4 +6,4 @@ import com.pos.fragment.StoreSource
  * No business hours, and the region comes from the caller rather than a store.
  */
 class GiftingOrderType(source: StoreSource, region: String?) :
-  OrderType(source, null, region = region)
+  OrderType(source, null, stripeRegion = region)

@@ -13,7 +13,7 @@ import com.talsabex.ui.main.catering.CateringOrderData
 import com.talsabex.ui.main.order.BusinessHourInfo
 import com.talsabex.ui.main.order.TimeWindow
 import com.talsabex.ui.main.order.nearestWindowOrNull
-import com.talsabex.util.extensions.isoFormat
+import com.talsabex.extensions.isoFormat
 import com.pos.fragment.StoreSource
 import com.pos.type.OrderFulfillmentDeliveryInput
 import com.pos.type.OrderFulfillmentInput
@@ -51,11 +51,11 @@ sealed class OrderType(val source: StoreSource?, val businessHours: BusinessHour
                 OrderFulfillmentInput(
                     delivery = Input.optional(
                         OrderFulfillmentDeliveryInput(
-                            address = Input.optional(address?.name),
+                            name = Input.optional(address?.name),
                             addressId = Input.optional(address?.addressId),
-                            startTime = timeWindow.start.isoFormat(),
-                            endTime = timeWindow.end.isoFormat(),
-                            isASAP = timeWindow.isAsap.toInput()
+                            deliveryWindowStart = timeWindow.start.isoFormat(),
+                            deliveryWindowEnd = timeWindow.end.isoFormat(),
+                            deliverAsap = timeWindow.isAsap.toInput()
                         )
                     )
                 )
@@ -66,9 +66,9 @@ sealed class OrderType(val source: StoreSource?, val businessHours: BusinessHour
                 OrderFulfillmentInput(
                     pickup = Input.optional(
                         OrderFulfillmentPickupInput(
-                            startTime = timeWindow.start.isoFormat(),
+                            pickupAt = timeWindow.start.isoFormat(),
                             name = Input.optional(meta?.pickupName),
-                            description = Input.optional(meta?.pickupDescription)
+                            customerArrivedDescription = Input.optional(meta?.pickupDescription)
                         )
                     )
                 )
@@ -146,12 +146,12 @@ sealed class OrderType(val source: StoreSource?, val businessHours: BusinessHour
             // Signed-out users get no address, so the store lookup below is skipped and the store
             // stays null.
             val address = when {
-                !AuthManager.isAuthenticated() -> null
+                !AuthManager.isAuthenticated -> null
                 // A voice action prefers the user's default address and falls back to the selected
                 // one.
-                voiceAction -> UserManager.userDefaultAddress()
-                    ?: UserManager.selectedAddress()
-                else -> UserManager.selectedAddress()
+                voiceAction -> UserManager.getDefaultOrFirstAddress()
+                    ?: UserManager.findSelectedAddress()
+                else -> UserManager.findSelectedAddress()
             }
 
             val lat = address?.latitude
@@ -227,7 +227,7 @@ sealed class OrderType(val source: StoreSource?, val businessHours: BusinessHour
          * Shipping has no time window, so the source is resolved with no start time.
          */
         private suspend fun shippingSetup(): OrderType {
-            val address = UserManager.selectedAddress()
+            val address = UserManager.findSelectedAddress()
             val store = StoresManager.store(
                 address?.addressId,
                 StoreProximityType.SHIPPING

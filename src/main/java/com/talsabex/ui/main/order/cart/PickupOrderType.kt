@@ -41,7 +41,7 @@ class PickupOrderType(
      * Only the window and hours are replaced here; store and source carry over as they were.
      */
     suspend fun updatePickupDay(
-        date: Date?, timeZone: TimeZone?
+        date: Date, timeZone: TimeZone?
     ): PickupOrderType {
         val info = StoresManager.fetchBusinessHoursForStoreSourceDay(
             store?.storeId, sourceType, date, timeZone, null, null
