@@ -2,25 +2,26 @@ package app.location
 
 import android.content.Context
 import android.net.Uri
-import aa.b_2
-import X9.e_2
-import com.google.android.exoplayer2.Y_2
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.l0_2
-import com.google.android.exoplayer2.source.x_2
-import com.google.android.exoplayer2.upstream.a_2.a_3
-import com.google.android.exoplayer2.upstream.d_2
-import com.google.android.exoplayer2.upstream.cache.a_2
-import com.google.android.exoplayer2.upstream.cache.h_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
 class VideoCacheManager {
 
-    private var databaseProvider: b_2? = null
+    private var databaseProvider: StandaloneDatabaseProvider? = null
     private var cacheDirectory: File? = null
-    private var upstreamFactory: d_2? = null
-    private var player: l0_2? = null
-    private var cacheDataSourceFactory: a_3? = null
+    private var upstreamFactory: DefaultDataSourceFactory? = null
+    private var player: ExoPlayer? = null
+    private var cacheDataSourceFactory: DataSource.Factory? = null
 
     /**
      * Each field is built only while null, so calls after the first reuse them. If an input is
@@ -28,7 +29,7 @@ class VideoCacheManager {
      */
     private fun initialize(context: Context) {
         if (databaseProvider == null) {
-            databaseProvider = b_2(context)
+            databaseProvider = StandaloneDatabaseProvider(context)
         }
 
         if (cacheDirectory == null) {
@@ -36,7 +37,7 @@ class VideoCacheManager {
         }
 
         if (upstreamFactory == null) {
-            upstreamFactory = d_2(context, "ExampleApp-Android")
+            upstreamFactory = DefaultDataSourceFactory(context, "ExampleApp-Android")
         }
 
         // The cache instance is shared process-wide through CacheHolder
@@ -45,9 +46,9 @@ class VideoCacheManager {
             val database = databaseProvider ?: return
 
             // The size argument is 20 × 1024 × 1024 = 20,971,520.
-            CacheHolder.cache = h_2(
+            CacheHolder.cache = SimpleCache(
                 cacheDirectory,
-                Xa.h_2(20L * 1024 * 1024),
+                LeastRecentlyUsedCacheEvictor(20L * 1024 * 1024),
                 database,
             )
         }
@@ -56,9 +57,9 @@ class VideoCacheManager {
             val cache = CacheHolder.cache ?: return
             val upstreamFactory = upstreamFactory ?: return
 
-            cacheDataSourceFactory = a_2.c_2()
-                .d(cache)
-                .e(upstreamFactory)
+            cacheDataSourceFactory = CacheDataSource.Factory()
+                .setCache(cache)
+                .setUpstreamDataSourceFactory(upstreamFactory)
         }
     }
 
@@ -73,17 +74,17 @@ class VideoCacheManager {
         return cacheDirectory
     }
 
-    fun preparePlayer(context: Context, videoUri: Uri): l0_2? {
-        val newMediaItem = Y_2.c_2()
-            .g(videoUri)
-            .d(videoUri.toString())
-            .a()
+    fun preparePlayer(context: Context, videoUri: Uri): ExoPlayer? {
+        val newMediaItem = MediaItem.Builder()
+            .setUri(videoUri)
+            .setMediaId(videoUri.toString())
+            .build()
 
         // Reuse the current player when it already holds the same media item
         val currentPlayer = player
-        if (currentPlayer != null && currentPlayer.j()?.b == newMediaItem.b) {
-            currentPlayer.q(true)
-            currentPlayer.e()
+        if (currentPlayer != null && currentPlayer.currentMediaItem?.mediaId == newMediaItem.mediaId) {
+            currentPlayer.playWhenReady = true
+            currentPlayer.prepare()
             return currentPlayer
         }
 
@@ -91,30 +92,30 @@ class VideoCacheManager {
 
         // This is null only when initialize returned early, and then the caller gets no player.
         val factory = cacheDataSourceFactory ?: return null
-        val videoSource = x_2.b_2(factory).a(newMediaItem)
+        val videoSource = ProgressiveMediaSource.Factory(factory).createMediaSource(newMediaItem)
 
-        player = k_2.b_2(context)
-            .g(e_2(context).j(true))
-            .f()
+        player = ExoPlayer.Builder(context)
+            .setRenderersFactory(DefaultRenderersFactory(context).setEnableDecoderFallback(true))
+            .build()
             .apply {
-                q(true)
-                V(1)
-                k(videoSource)
-                f(0.0f)
-                e()
+                playWhenReady = true
+                repeatMode = Player.REPEAT_MODE_ONE
+                setMediaSource(videoSource)
+                volume = 0.0f
+                prepare()
             }
 
         return player
     }
 
-    fun getPlayer(): l0_2? = player
+    fun getPlayer(): ExoPlayer? = player
 
     fun release() {
         player?.release()
         player = null
         // CacheHolder is shared process-wide, so releasing here clears the cache for every
         // manager. The next initialize call builds a new one.
-        CacheHolder.cache?.x()
+        CacheHolder.cache?.release()
 
         databaseProvider = null
         cacheDirectory = null

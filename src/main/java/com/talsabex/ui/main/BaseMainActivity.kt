@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -680,6 +681,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     private fun showVoucherModal(deepLink: DeepLink.Voucher) {
         lifecycleScope.launch {
             viewModel.showModal {
@@ -691,6 +693,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     internal fun showGoogleAssistantSetup() {
         Data.seenGoogleAppActions = true
         // Slides the banner down by its own height and hides it at the end. seenGoogleAppActions

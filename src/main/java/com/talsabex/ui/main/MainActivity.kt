@@ -30,7 +30,7 @@ class MainActivity : BaseMainActivity() {
         isNavigatedFromMenuFragment?.let {
             // The player keeps playing only when the destination is purchaseSuccessFragment.
             if (destination.actionId != R.id.purchaseSuccessFragment) {
-                it.menuViewModel.playerHolder.player?.stop()
+                it.menuViewModel.getRepository().getPlayer()?.stop()
             }
         }
     }

@@ -36,12 +36,12 @@ class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContain
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                rationale = PermissionRationale.Permission(Manifest.permission.POST_NOTIFICATIONS),
+                rationale = PermissionRationale.PermissionString(Manifest.permission.POST_NOTIFICATIONS),
                 false
             )
         }
 
-        getBinding().b.apply {
+        getBinding.composeView.apply {
             // Disposes the composition with the fragment's view lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -73,14 +73,14 @@ class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContain
         super.onResume()
         refreshLocation()
         // Passes true here and false in onPause, so these two calls must stay paired.
-        menuViewModel.repository.d()?.q(true)
+        menuViewModel.getRepository().getPlayer()?.playWhenReady = true
         menuViewModel.banners.p(stateViewModel.carouselSlugOrItemId)
         CustomerDataManager.refreshIfOrderPending()
     }
 
     override fun onPause() {
         super.onPause()
-        menuViewModel.repository.d()?.q(false)
+        menuViewModel.getRepository().getPlayer()?.playWhenReady = false
     }
 
     /**

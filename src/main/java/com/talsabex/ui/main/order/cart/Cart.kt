@@ -23,7 +23,7 @@ import com.talsabex.util.extensions.applicableToProduct
 import com.talsabex.util.extensions.createOrderItemInput
 import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.default
-import com.talsabex.util.extensions.isCateringProduct
+import com.talsabex.extensions.isCateringProduct
 import com.talsabex.util.extensions.isRedeemedOrExpired
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.specialType
@@ -112,7 +112,7 @@ object Cart {
 
     fun canSubscribe(cartItemList: List<CartItem>?): Boolean {
         // check remote config
-        if (!RemoteConfigManager.isSubscriptionFeatureEnabled()) {
+        if (!RemoteConfigManager.isSubscriptionFeatureEnabled) {
             return false
         }
 
@@ -122,7 +122,7 @@ object Cart {
         }
 
         // feature flag to show upsell
-        if (!SubscriptionsManager.isSubscriptionUpsellEnabled()) {
+        if (!SubscriptionsManager.isSubscriptionUpsellEnabled) {
             return false
         }
 
@@ -168,7 +168,7 @@ object Cart {
 
         upsertJob?.cancel()
         upsertJob = cartScope.launch {
-            if (!AuthManager.isAuthenticated()) {
+            if (!AuthManager.isAuthenticated) {
                 return@launch
             }
 
@@ -279,7 +279,7 @@ object Cart {
 
     val getMaximumOrderSize: Int get() = orderTypeData.value?.source?.maximumSingleOrderSize ?: 12000
 
-    fun isCateringOrder() = cartData.value?.firstOrNull()?.product?.let { isCateringProduct(it) } ?: false
+    fun isCateringOrder() = cartData.value?.firstOrNull()?.product?.isCateringProduct() ?: false
 
     fun isPickupOrder() = isCarryOutOrder() || isCurbsideOrder()
 
@@ -312,7 +312,7 @@ object Cart {
      */
     val cartKey get() = cartData.value?.joinToString { it.uuid } ?: UUID.randomUUID().toString()
 
-    fun formattedSubtotal(context: Context) = money(subtotal(), currency).formattedAmount(context)
+    fun formattedSubtotal(context: Context) = subtotal().money(currency).formattedAmount(context)
 
     /**
      * The server subtotal is used only when no upsert is in flight. While loading, or when the
@@ -411,7 +411,7 @@ object Cart {
         orderTypeData.value = orderType
 
         if (sourceType == SourceType.PICKUP || sourceType == SourceType.CARRY_OUT) {
-            if (AuthManager.isAuthenticated()) {
+            if (AuthManager.isAuthenticated) {
                 fetchPreviousPickupData()
             }
         }
@@ -496,7 +496,7 @@ object Cart {
     }
 
     private fun fetchPreviousPickupData() {
-        val name = CustomerDataManager.getRecentPickupName()
+        val name = CustomerDataManager.recentPickupName
         val description = if (isCurbsideOrder()) CustomerDataManager.getRecentPickupDescription() else null
 
         // metaData starts as CartMeta() and clear() resets it to that, so stored pickup details

@@ -9,13 +9,13 @@ import com.talsabex.ui.main.gifting.GiftCardSelection
 import com.talsabex.util.extensions.flavorModifier
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getDiscountMultiplier
-import com.talsabex.util.extensions.isCateringProduct
+import com.talsabex.extensions.isCateringProduct
 import com.talsabex.util.extensions.isEntireItemDiscount
 import com.talsabex.util.extensions.isPrefillOrCateringBundle
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.optionTotalPrice
-import com.talsabex.util.extensions.strikeThrough
-import com.talsabex.util.extensions.toSpanned
+import com.talsabex.extensions.strikeThrough
+import com.talsabex.extensions.toSpanned
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.ProductModifierSpecialSubtype
@@ -38,7 +38,7 @@ data class CartItem(
 ) {
     val name: String
         get() {
-            if (product.isCateringProduct) {
+            if (product.isCateringProduct()) {
                 // Catering products show the first selected modifier's name, and "Product" when
                 // there is no modifier or no name.
                 val modifier = selectedModifiers.firstOrNull()?.modifier ?: return "Product"
@@ -94,7 +94,7 @@ data class CartItem(
             // The rate is the fraction taken off. Example: total 1000 at rate 0.25 gives 1000 -
             // 250 = 750, and toInt drops any fractional cent.
             total -= (total * voucher.rate).toInt()
-        } else if (voucher != null && voucher.isEntireItemDiscount) {
+        } else if (voucher != null && voucher.isEntireItemDiscount()) {
             total = 0
         }
 
@@ -105,12 +105,12 @@ data class CartItem(
 
     fun getPriceForDisplay(context: Context): Spanned {
         // A voucher naming a product shows "free" instead of an amount.
-        if (voucher?.product != null) {
+        if (voucher?.productId != null) {
             val free = context.getString(R.string.free)
-            return free.toSpanned
+            return free.toSpanned()
         }
         // Shows the pre-discount total, struck through when any discount applies.
-        return money(totalWithoutDiscounts, Cart.currency)
+        return totalWithoutDiscounts.money(Cart.currency)
             .formattedAmount(context)
             .strikeThrough(this@CartItem.hasDiscounts)
     }
@@ -162,7 +162,7 @@ data class CartItem(
             val name = (states.firstOrNull()?.option?.name ?: "name").lowercase(Locale.getDefault())
             val price = (states.firstOrNull()?.option?.price ?: 0)
             context.resources.getString(R.string.order_special_options,
-                name, money(price, Cart.currency).formattedAmount(context))
+                name, price.money(Cart.currency).formattedAmount(context))
         }.joinToString("\n")
     }
 
