@@ -96,7 +96,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public app.di2.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonImpl);
     }
 
@@ -105,7 +105,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements app.di2.ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final SingletonComponentImpl singletonImpl;
 
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -146,7 +146,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public app.di2.ActivityComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonImpl, activityRetainedComponentImpl);
     }
 
@@ -181,7 +181,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ActivityComponentBuilder implements app.di2.ActivityComponentBuilder {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final SingletonComponentImpl singletonImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -227,7 +227,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public app.di2.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonImpl, activityRetainedComponentImpl);
     }
 
@@ -277,7 +277,7 @@ public abstract class AppComponent {
     }
   }
 
-  private static final class ViewModelComponentBuilder implements app.di2.ViewModelComponentBuilder {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final SingletonComponentImpl singletonImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;

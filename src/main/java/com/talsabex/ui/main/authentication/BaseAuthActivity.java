@@ -76,7 +76,7 @@ public abstract class BaseAuthActivity extends AppCompatActivity implements Gene
             return;
         }
         injected = true;
-        ((app.auth.AuthActivityComponentBuilder) generatedComponent()).injectAuthActivity(
+        ((app.auth.AuthActivityComponentBuilder) generatedComponent()).inject(
                 (AuthActivity) UnsafeCasts.unsafeCast(this));
     }
 

@@ -3,7 +3,6 @@ package com.talsabex.ui.main.order.cart
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api._toInputOrAbsent
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.talsabex.R
@@ -180,10 +179,10 @@ object SubscriptionCart {
                 val result = Service.pos.query(
                     CalculateOrderSubscription(
                         OrderSubscriptionTotalsInput(
-                            orderSourceId = sourceId,
+                            sourceId = sourceId,
                             storeId = storeNewId,
-                            orderSourceType = sourceType,
-                            orderInput = input,
+                            sourceType = sourceType,
+                            schedule = input,
                             items = Optional.presentIfNotNull(items),
                             tipAmount = Optional.presentIfNotNull(localTip ?: tips().choice1.amount()),
                             addressId = Optional.presentIfNotNull(userAddress?.addressId)
@@ -242,7 +241,7 @@ object SubscriptionCart {
                 val modifiers = cartItem.selectedModifiers.map { modifiers ->
                     val options = modifiers.selectedOptions.map { option ->
                         OrderItemModifierOptionInput(
-                            optionId = option.option.optionId,
+                            modifierOptionId = option.option.optionId,
                             quantity = Optional.presentIfNotNull(option.quantity)
                         )
                     }
@@ -253,7 +252,7 @@ object SubscriptionCart {
                     productId = cartItem.product.getTalsabexProduct()?.productId ?: "",
                     quantity = cartItem.quantity,
                     modifiers = Optional.presentIfNotNull(modifiers),
-                    customPrice = cartItem.customPrice._toInputOrAbsent()
+                    customPrice = Optional.presentIfNotNull(cartItem.customPrice)
                 )
             }
 
@@ -280,14 +279,14 @@ object SubscriptionCart {
             }
 
             val input = OrderSubscriptionCreateInput(
-                customerOrderSubscriptionLabel = customerLabel.orEmpty(),
-                customerAddressId = Optional.presentIfNotNull(userAddress?.addressId),
-                orderSubscriptionSchedule = orderInput,
+                name = customerLabel.orEmpty(),
+                addressId = Optional.presentIfNotNull(userAddress?.addressId),
+                schedule = orderInput,
                 items = items,
-                tipInput = Optional.presentIfNotNull(tip),
-                customerPaymentMethodId = paymentMethodLiveData.value?.id.orEmpty(),
-                orderSourceId = Optional.presentIfNotNull(if (isCarryOutOrder) storeSource?.sourceId else null),
-                orderSourceType = sourceType,
+                tip = Optional.presentIfNotNull(tip),
+                paymentMethodId = paymentMethodLiveData.value?.id.orEmpty(),
+                sourceId = Optional.presentIfNotNull(if (isCarryOutOrder) storeSource?.sourceId else null),
+                sourceType = sourceType,
                 storeId = Optional.presentIfNotNull(if (isCarryOutOrder) store?.storeId else null)
 
             )
@@ -302,7 +301,7 @@ object SubscriptionCart {
                 // Server errors are joined one per line. The message is null when there is no
                 // response at all.
                 val errorMessage = response?.errors?.joinToString("\n") { error -> "${error.message}" }
-                processingSubscriptionState.value = ProcessOrderState.Error(message = errorMessage)
+                processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = errorMessage)
             }
 
         }
