@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -26,6 +27,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -38,6 +40,7 @@ import com.talsabex.compose.cookie_tour.PriveFenRootScreen
 import com.talsabex.compose.cookie_tour.PriveFenViewModel
 import com.talsabex.compose.feedback.FeedbackFragment
 import com.talsabex.compose.gifting.accept.AcceptGiftFragment
+import com.talsabex.compose.main.MainModalScreen
 import com.talsabex.compose.main.MainViewModel
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.databinding.MainActivityBinding
@@ -50,7 +53,7 @@ import com.talsabex.managers.DeepLink
 import com.talsabex.managers.DeepLinkParser
 import com.talsabex.managers.RemoteConfigManager
 import com.talsabex.managers.UserManager
-import com.talsabex.models.data.CurrentOrder
+import com.talsabex.managers.CurrentOrder
 import com.talsabex.models.events.DeeplinkEvent
 import com.talsabex.models.events.MakePurchaseEvent
 import com.talsabex.models.events.OrderSuccessEvent
@@ -71,7 +74,7 @@ import com.talsabex.util.extensions.navigateTo
 import com.talsabex.util.extensions.setTint
 import com.talsabex.util.extensions.setVisible
 import com.google.android.material.color.MaterialColors
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.GiftRecipient
@@ -182,7 +185,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         binding.composeView.apply {
             setContent {
                 TalsabexTheme {
-                    MainScreen(this@BaseMainActivity)
+                    MainModalScreen(viewModel)
                 }
             }
         }
@@ -191,7 +194,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         // on each start.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectMainFlows(this@BaseMainActivity)
+                launchOnCreateFlows(this)
             }
         }
 
@@ -208,14 +211,14 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         parseIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         parseIntent(intent)
     }
 
     override fun onResume() {
         super.onResume()
-        CustomerDataManager.fetchOnResume()
+        CustomerDataManager.refreshOnResume()
         AuthManager.checkForFCMToken()
         UserManager.checkForGifts()
         // A null tint list lets the bottom navigation icons keep their own colors. It is reapplied
@@ -306,7 +309,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         // Analytics are logged even when there is no current order, in which case nothing is
         // opened.
         val orderBanner : CurrentOrder = CustomerDataManager.currentOrder.value ?: return
-        if (orderBanner.isFeedback()) {
+        if (orderBanner.isFeedback) {
             FeedbackFragment.asBottom(supportFragmentManager, orderBanner.order) { }
         } else {
             openReceipt(orderBanner.order)
@@ -329,7 +332,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         val dealsUpdatesBanner = loyaltyItem != null
                             && loyaltyItem.earned.not()
                             && BannerManager.dealsUpdatesViewCount < 1
-                            && UserManager.getAppOpenCount() >= 2
+                            && UserManager.appOpenCount >= 2
                             && orderBannerAvailable.not() && subscriptionBanner.not()
         val googleVoiceBanner = Data.seenGoogleAppActions.not()
                             && orderBannerAvailable.not() && subscriptionBanner.not() && dealsUpdatesBanner.not()
@@ -348,15 +351,15 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                         it.image()
                     )
                 )
-                if (it.isFeedback()) {
+                if (it.isFeedback) {
                     // A transparent tint hides the order type icon for feedback banners.
-                    binding.bannerView.getOrderTypeImage().setTint(R.color.transparent)
+                    binding.bannerView.orderTypeImage.setTint(R.color.transparent)
                 }
                 binding.bannerView.let { banner -> banner.setOnClickListener(FeedbackBannerClickListener(banner, this)) }
             }
         } else if (subscriptionBanner) {
             binding.bannerView.displayBannerWithType(BannerType.Subscription())
-            binding.bannerView.getOrderTypeImage().setTint(R.color.transparent)
+            binding.bannerView.orderTypeImage.setTint(R.color.transparent)
             binding.bannerView.let { banner -> banner.setOnClickListener(SubscriptionBannerClickListener(banner, this)) }
         } else if (dealsUpdatesBanner) {
             loyaltyItem?.let {
@@ -434,6 +437,13 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
     }
 
     /**
+     * Opens a destination of the current tab's graph.
+     */
+    open fun navigateToDestination(destination: NavDirections) {
+        navHostFragment.navController.navigate(destination)
+    }
+
+    /**
      * Called on every destination change, before the banner refresh.
      */
     open fun addOnChangedDestinationListener(destination: NavDestination) { }
@@ -447,9 +457,9 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
          intent ?: return
         val brazeDeepLink = intent.extras?.getString("BRAZE_DEEP_LINK")
         if (Intent.ACTION_VIEW == intent.action) {
-            Firebase.dynamicLinks
+            FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(intent)
-                    .addOnSuccessListener(this, dynamicLinkCallback(intent, this))
+                    .addOnSuccessListener(this, ParseDeepLinkCallback(intent, this))
         } else if (brazeDeepLink != null) {
             parseDeepLink(Uri.parse(brazeDeepLink))
         } else {
@@ -509,7 +519,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.GiftReceived -> {
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleGiftReceived(deepLink, this@BaseMainActivity)
+                        openGiftCardRewards(deepLink)
                     }
                 }
             }
@@ -561,29 +571,29 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             }
             is DeepLink.Feedback -> {
                 authenticationCheck(this) {
-                    displayWeltaLorScreen {
-                        FeedbackContent(deepLink = deepLink)
+                    displayWeltaLorScreen { closeDialog ->
+                        FeedbackDeeplinkContent(deepLink, closeDialog)
                     }
                 }
             }
             is DeepLink.Invite -> {
                 // Recorded before authenticationCheck, so the referral code is set whether or not
                 // the check runs its block right away.
-                UserManager.setReferralCodeToApply(deepLink.referralCode)
+                UserManager.referralCodeToApply = deepLink.referralCode
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleInvite(deepLink, this@BaseMainActivity)
+                        redeemInviteReferral(deepLink)
                     }
                 }
             }
             is DeepLink.Gifting -> {
                 // Recipient id and signature are stored before the auth check for the same reason
                 // as the referral code above.
-                UserManager.setGiftingRecipientId(deepLink.recipientId)
-                UserManager.setGiftingRecipientSignature(deepLink.signature)
+                UserManager.giftingRecipientId = deepLink.recipientId
+                UserManager.giftingRecipientSignature = deepLink.signature
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleGifting(deepLink, this@BaseMainActivity)
+                        openGiftRecipient(deepLink)
                     }
                 }
             }
@@ -610,7 +620,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.Receipt -> {
                 authenticationCheck(this) {
                     lifecycleScope.launch {
-                        handleReceipt(deepLink, this@BaseMainActivity)
+                        openReceiptFromDeeplink(deepLink)
                     }
                 }
             }
@@ -629,7 +639,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.SubscriptionCreate -> {
                 authenticationCheck(this) {
                     onShowTab(NavigationEvent(R.id.more_item))
-                    navHostFragment.navController.navigateTo(SettingsFragmentDirections.actionMoreFragmentToManageSubscriptionsScreenFragment(showSubscriptionCreation = true))
+                    navHostFragment.navController.navigateTo(SettingsFragmentDirections.actionMoreFragmentToManageSubscriptionsScreenFragment(createSubscription = true))
                 }
             }
             is DeepLink.OrderVoucher -> {
@@ -639,7 +649,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                     // store and one source type. Otherwise the user is left on the order tab to
                     // choose.
                     if (deepLink.storeIdList.size == 1 && deepLink.sourceTypeList.size == 1) {
-                        UserManager.setSelectedStoreId(deepLink.storeIdList.first())
+                        UserManager.selectedStoreId = deepLink.storeIdList.first()
                         navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = deepLink.sourceTypeList.first(), productName = null, orderInProgress = null))
                     }
                 }
@@ -647,23 +657,31 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             is DeepLink.TourOrder -> {
                 authenticationCheck(this) {
                     onShowTab(NavigationEvent(R.id.order_item))
-                    UserManager.setSelectedStoreId(deepLink.store.storeId)
+                    UserManager.selectedStoreId = deepLink.store.storeId
                     navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = SourceType.CARRY_OUT, productName = null, orderInProgress = null))
+                }
+            }
+            is DeepLink.Order -> {
+                // An order link opens that order's receipt, as a receipt link does.
+                authenticationCheck(this) {
+                    navigateTo(R.id.menu_item)
+                    navHostFragment.navController.navigateTo(MenuFragmentDirections.actionProductsFragmentToReceiptScreenFragment2(deepLink.orderId))
                 }
             }
             is DeepLink.Tour -> {
                 displayWeltaLorScreen { closeDialog ->
-                    val priveFenViewModel = viewModel<PriveFenViewModel>(factory = priveFenViewModelFactory(this, deepLink))
+                    val priveFenViewModel = viewModel<PriveFenViewModel>(factory = PriveFenViewModelFactory(this, deepLink))
                     PriveFenRootScreen(
                         viewModel = priveFenViewModel,
-                        onClose = closeDialog,
-                        onBeginOrder = priveFenCallback(closeDialog, this)
+                        onBack = closeDialog,
+                        onOrder = TourOrderCallback(closeDialog, this)
                     )
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     private fun showVoucherModal(deepLink: DeepLink.Voucher) {
         lifecycleScope.launch {
             viewModel.showModal {
@@ -675,6 +693,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     internal fun showGoogleAssistantSetup() {
         Data.seenGoogleAppActions = true
         // Slides the banner down by its own height and hides it at the end. seenGoogleAppActions
