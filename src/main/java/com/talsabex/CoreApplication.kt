@@ -78,7 +78,7 @@ abstract class CoreApplication : BaseApplication() {
         // The menu load runs off the main thread. GlobalScope is not cancelled with any component.
         GlobalScope.launch(Dispatchers.IO) {
             launch {
-                MenuItemsManager.loadHomeData(null)
+                MenuItemsManager.load()
             }
         }
 
@@ -93,8 +93,8 @@ abstract class CoreApplication : BaseApplication() {
         StartupTasks.register(this)
 
         // Counts app launches
-        UserManager.appOpenCount = (
-            UserManager.appOpenCount + 1
+        UserManager.setAppOpenCount(
+            UserManager.getAppOpenCount() + 1
         )
 
         ChannelSetup.initialize(this)
