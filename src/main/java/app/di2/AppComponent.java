@@ -46,6 +46,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -418,16 +419,16 @@ public abstract class AppComponent {
           return new AccountDetailsViewModel();
 
           case 2:
-          return new AddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
+          return new AddressViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
           case 3:
-          return new AuthViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
+          return new AuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
           case 4:
           return new CashViewModel();
 
           case 5:
-          return new TourViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), getSavedStateHandle(viewModelComponentImpl));
+          return new TourViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), getSavedStateHandle(viewModelComponentImpl));
 
           case 6:
           return new ReviewsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
@@ -436,7 +437,7 @@ public abstract class AppComponent {
           return new CategoryMenuViewModel();
 
           case 8:
-          return new OrderHistoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
+          return new OrderHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
           case 9:
           return new GiftcardRedeemViewModel();
@@ -448,7 +449,7 @@ public abstract class AppComponent {
           return new StoreScreenViewModelHolder(getSavedStateHandle(viewModelComponentImpl));
 
           case 12:
-          return new LeaderboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
+          return new LeaderboardViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
           case 13:
           return new VoucherViewModel();

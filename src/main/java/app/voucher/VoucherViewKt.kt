@@ -39,7 +39,6 @@ import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
 import app.ui.components.LoadingSpinner
 import app.location.LoadingIndicator
-import app.ui.modifiers.simpleClickable
 
 @Composable
 fun VoucherFromCodeView(

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -72,7 +73,6 @@ import com.talsabex.ui.main.settings.SettingsFragmentDirections
 import com.talsabex.util.extensions.isAtStartDestination
 import com.talsabex.util.extensions.navigateTo
 import com.talsabex.util.extensions.setTint
-import com.talsabex.util.extensions.setVisible
 import com.google.android.material.color.MaterialColors
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
@@ -153,7 +153,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             when (navHostFragment.navController.currentDestination?.parent?.id) {
                 R.id.menu_item -> {
                     TalsabexApp.analytics.logEvent(TabEvent.Menu)
-                    CustomerDataManager.fetchCurrentOrders()
+                    CustomerDataManager.refreshRecentOrders()
                 }
                 R.id.order_item -> {
                     // Falls back to "tab" only when no other entry point has set a method. The
@@ -165,7 +165,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                     navEventBundle.putString("where:", TalsabexApp.analytics.orderNavMethod)
                     TalsabexApp.analytics.logEvent(OrderEvent.StartOrder, navEventBundle)
                     TalsabexApp.analytics.logEvent(TabEvent.Order)
-                    CustomerDataManager.fetchCurrentOrders()
+                    CustomerDataManager.refreshRecentOrders()
                 }
                 R.id.rewards_item -> {
                     // The empty block means switching to this tab only forces sign-in. There is no
@@ -174,7 +174,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
                 }
                 R.id.gifts_item -> {
                     TalsabexApp.analytics.logEvent(TabEvent.Gifts)
-                    CustomerDataManager.checkForCurrentOrderDismissal()
+                    CustomerDataManager.refreshIfOrderPending()
                 }
                 R.id.more_item -> {
                     authenticationCheck(this) { }
@@ -220,7 +220,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         super.onResume()
         CustomerDataManager.refreshOnResume()
         AuthManager.checkForFCMToken()
-        UserManager.checkForGifts()
+        UserManager.clearGiftingRecipient()
         // A null tint list lets the bottom navigation icons keep their own colors. It is reapplied
         // on every resume.
         binding.bottomNavigationView.itemIconTintList = null
@@ -272,14 +272,14 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun orderSuccess(event: OrderSuccessEvent) {
         openReceipt(event.order)
-        if (RemoteConfigManager.askForReviewPostOrder) {
+        if (RemoteConfigManager.getAskForReviewPostOrder()) {
             // Waits 1500 ms after opening the receipt before the review prompt may appear. The
             // posted block keeps a reference to this activity until it runs.
             Handler(Looper.getMainLooper()).postDelayed({
                 AppReviewManager.maybeShowAppReview(this) { }
             }, 1500L)
         }
-        CustomerDataManager.fetchPostPurchase()
+        CustomerDataManager.refreshOnPurchase()
     }
 
     fun goToOrderFromCookieProfile() {
@@ -326,13 +326,13 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
         val orderBanner : CurrentOrder? = CustomerDataManager.currentOrder.value
         val orderBannerAvailable = orderBanner != null && isMenuOrOrderTab
         val subscriptionBanner = CustomerDataManager.subscriptionSelectFlavor.value == true && isMenuOrOrderTab && orderBannerAvailable.not()
-        val loyaltyItem = UserManager.getLoyaltyItem("DEAL_SIGN_UP")
+        val loyaltyItem = UserManager.findByType("DEAL_SIGN_UP")
         // The deals banner needs an unearned DEAL_SIGN_UP loyalty item, no prior dismissal (count
         // still 0) and an app open count of at least 2. With an open count of 1 it stays hidden.
         val dealsUpdatesBanner = loyaltyItem != null
                             && loyaltyItem.earned.not()
                             && BannerManager.dealsUpdatesViewCount < 1
-                            && UserManager.appOpenCount >= 2
+                            && UserManager.getAppOpenCount() >= 2
                             && orderBannerAvailable.not() && subscriptionBanner.not()
         val googleVoiceBanner = Data.seenGoogleAppActions.not()
                             && orderBannerAvailable.not() && subscriptionBanner.not() && dealsUpdatesBanner.not()
@@ -464,7 +464,7 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
             parseDeepLink(Uri.parse(brazeDeepLink))
         } else {
             intent.extras?.let { extras ->
-                CampaignManager.parseCampaignFromPushNotification(intent)
+                CampaignManager.captureCampaignFromIntent(intent)
                 parsePushNote(extras)
             }
         }
@@ -684,11 +684,11 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
     @OptIn(ExperimentalMaterialApi::class)
     private fun showVoucherModal(deepLink: DeepLink.Voucher) {
         lifecycleScope.launch {
-            viewModel.showModal {
+            viewModel.showModal { dismiss ->
                 VoucherModalContent(
-                    data = deepLink,
+                    voucher = deepLink,
                     activity = this@BaseMainActivity
-                )
+                ).renderVoucherModal { dismiss(ModalBottomSheetValue.Hidden) }
             }
         }
     }

@@ -10,7 +10,7 @@ import com.talsabex.util.extensions.toJson
 internal suspend fun BaseMainActivity.openGiftCardRewards(deepLink: DeepLink) {
     // Callers must pass a DeepLink.GiftReceived; any other subtype throws ClassCastException here.
     val sentDigitalGiftCardId = (deepLink as DeepLink.GiftReceived).sentDigitalGiftCardId
-    val card = CustomerDataManager.fetchGiftCard(sentDigitalGiftCardId)
+    val card = CustomerDataManager.fetchSentGiftCard(sentDigitalGiftCardId)
 
     // If the card cannot be fetched, nothing is opened.
     if (card != null) {

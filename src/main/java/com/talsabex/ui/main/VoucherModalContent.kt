@@ -1,15 +1,16 @@
 package com.talsabex.ui.main
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import com.talsabex.R
-import app.navigation4.AppDestination
-import navigation.TabDestination
+import com.talsabex.managers.DeepLink
 import app.voucher.VoucherAction
-import voucher.VoucherFromCodeView
-import `in`.c_2
+import app.voucher.VoucherFromCodeView
+import org.greenrobot.eventbus.EventBus
 
-internal class VoucherModalContent(private val voucher: AppDestination.Voucher, private val activity: BaseMainActivity) {
+internal class VoucherModalContent(private val voucher: DeepLink.Voucher, private val activity: BaseMainActivity) {
     // region Voucher modal content
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun renderVoucherModal(close: () -> Unit) {
         // close() runs before every action, so each action starts with the modal already closed.
@@ -17,20 +18,21 @@ internal class VoucherModalContent(private val voucher: AppDestination.Voucher, 
             close()
             when (event) {
                 VoucherAction.START_ORDER -> {
-                    c_2.c().k(
-                        TabDestination(R.id.to_order_button)
+                    EventBus.getDefault().post(
+                        NavigationEvent(R.id.order_item)
                     )
                 }
                 VoucherAction.VIEW_VOUCHERS -> {
-                    activity.deepLinkHandler.handleAction(
-                        AppDestination.Vouchers("")
+                    activity.executeDeeplink(
+                        DeepLink.Vouchers
                     )
                 }
                 // The tab switch is issued before the deep-link handler is dismissed.
                 VoucherAction.FIND_STORE -> {
-                    activity.onShowTab(TabDestination(R.id.to_rewards_section))
-                    activity.deepLinkHandler.dismiss()
+                    activity.onShowTab(NavigationEvent(R.id.rewards_item))
+                    activity.viewModel.modal.value = null
                 }
+                else -> { }
             }
         }
     }

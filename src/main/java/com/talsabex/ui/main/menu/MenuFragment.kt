@@ -16,6 +16,7 @@ import app.menu.MenuFragmentArgs
 import app.navigation4.AppDestination
 import com.talsabex.databinding.ComposeContainerBinding
 import com.talsabex.managers.CustomerDataManager
+import com.talsabex.managers.DeepLink
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.ui.main.MainActivity
 import permissions.PermissionRationale
@@ -49,15 +50,15 @@ class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContain
                     val mainActivity = (activity as? MainActivity)
                     // False when the host isn't a MainActivity or the order value is null;
                     // otherwise the inverse of that value.
-                    val showConfetti = mainActivity?.mainViewModel?.selectedOrderLiveData?.observeAsState()?.value?.not() ?: false
+                    val showConfetti = mainActivity?.viewModel?.showingBanner?.observeAsState()?.value?.not() ?: false
 
                     // The banner handler requires the host activity to be a BaseMainActivity; any
                     // other host throws here.
-                    MenuScreen(showConfetti = showConfetti, onClickBanner = {
-                        (requireActivity() as BaseMainActivity).deepLinkHandler.handleUri(Uri.parse(it))
-                    }, onClickOrder = {
-                        (activity as? MainActivity)?.deepLinkHandler?.handleAction(
-                            AppDestination.MakeOrder()
+                    MenuScreen(carouselVisible = showConfetti, onCarouselAction = {
+                        (requireActivity() as BaseMainActivity).parseDeepLink(Uri.parse(it))
+                    }, onOrderNowButtonClick = {
+                        (activity as? MainActivity)?.executeDeeplink(
+                            DeepLink.MakeOrder
                         )
                     })
                 }
@@ -74,7 +75,7 @@ class MenuFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContain
         refreshLocation()
         // Passes true here and false in onPause, so these two calls must stay paired.
         menuViewModel.getRepository().getPlayer()?.playWhenReady = true
-        menuViewModel.banners.p(stateViewModel.carouselSlugOrItemId)
+        menuViewModel.selectBanner(stateViewModel.carouselSlugOrItemId)
         CustomerDataManager.refreshIfOrderPending()
     }
 

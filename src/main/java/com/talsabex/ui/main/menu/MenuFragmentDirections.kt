@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.talsabex.MenuItemDirections
 import com.talsabex.R
-import com.talsabex.models.data.OrderInProgress
+import com.talsabex.models.data.ExternalClientOrder
 import com.pos.type.SourceType
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ class MenuFragmentDirections private constructor() {
   private data class ActionProductsFragmentToNewOrderFragment(
     val sourceType: SourceType,
     val productName: String?,
-    val orderInProgress: OrderInProgress?,
+    val orderInProgress: ExternalClientOrder?,
     val isSubscription: Boolean = false
   ) : NavDirections {
     override val actionId: Int = R.id.action_productsFragment_to_newOrderFragment
@@ -37,14 +37,14 @@ class MenuFragmentDirections private constructor() {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         result.putString("productName", this.productName)
-        if (Parcelable::class.java.isAssignableFrom(OrderInProgress::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(ExternalClientOrder::class.java)) {
           // A null orderInProgress is still stored under its key, so the receiver reads null
           // rather than a missing key.
           result.putParcelable("orderInProgress", this.orderInProgress as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(OrderInProgress::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(ExternalClientOrder::class.java)) {
           result.putSerializable("orderInProgress", this.orderInProgress as Serializable?)
         } else {
-          throw UnsupportedOperationException(OrderInProgress::class.java.name +
+          throw UnsupportedOperationException(ExternalClientOrder::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         // isSubscription is always written, so it is false when the caller omits it.
@@ -83,7 +83,7 @@ class MenuFragmentDirections private constructor() {
     public fun actionProductsFragmentToNewOrderFragment(
       sourceType: SourceType,
       productName: String?,
-      orderInProgress: OrderInProgress?,
+      orderInProgress: ExternalClientOrder?,
       isSubscription: Boolean = false
     ): NavDirections =
         ActionProductsFragmentToNewOrderFragment(sourceType, productName, orderInProgress,

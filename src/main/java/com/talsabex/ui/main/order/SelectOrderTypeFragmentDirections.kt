@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.talsabex.R
-import com.talsabex.models.data.OrderInProgress
+import com.talsabex.models.data.ExternalClientOrder
 import com.pos.type.SourceType
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ class SelectOrderTypeFragmentDirections private constructor() {
   private data class ActionSelectOrderTypeFragmentToNewOrderFragment2(
     val sourceType: SourceType,
     val productName: String?,
-    val orderInProgress: OrderInProgress?
+    val orderInProgress: ExternalClientOrder?
   ) : NavDirections {
     override val actionId: Int = R.id.action_selectOrderTypeFragment_to_newOrderFragment2
 
@@ -37,14 +37,14 @@ class SelectOrderTypeFragmentDirections private constructor() {
         // Bundle keys must match the argument names the destination reads; a null productName is
         // stored as null.
         result.putString("productName", this.productName)
-        if (Parcelable::class.java.isAssignableFrom(OrderInProgress::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(ExternalClientOrder::class.java)) {
           // The nullable cast lets a null orderInProgress through without throwing; it is stored
           // as a null entry.
           result.putParcelable("orderInProgress", this.orderInProgress as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(OrderInProgress::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(ExternalClientOrder::class.java)) {
           result.putSerializable("orderInProgress", this.orderInProgress as Serializable?)
         } else {
-          throw UnsupportedOperationException(OrderInProgress::class.java.name +
+          throw UnsupportedOperationException(ExternalClientOrder::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
@@ -78,7 +78,7 @@ class SelectOrderTypeFragmentDirections private constructor() {
     fun actionSelectOrderTypeFragmentToNewOrderFragment2(
       sourceType: SourceType,
       productName: String?,
-      orderInProgress: OrderInProgress?
+      orderInProgress: ExternalClientOrder?
     ): NavDirections =
         ActionSelectOrderTypeFragmentToNewOrderFragment2(sourceType, productName, orderInProgress)
 

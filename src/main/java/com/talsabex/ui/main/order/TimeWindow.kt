@@ -2,10 +2,9 @@ package com.talsabex.ui.main.order
 
 import android.content.Context
 import com.talsabex.R
-import com.talsabex.util.extensions.addMinutes
-import com.talsabex.util.extensions.format
-import com.talsabex.util.extensions.getCalendar
-import com.talsabex.util.extensions.isInTalsabexWeek
+import com.talsabex.extensions.addMinutes
+import com.talsabex.extensions.format
+import com.talsabex.extensions.isInTalsabexWeek
 import com.talsabex.util.extensions.isInCurrentWeek
 import com.talsabex.util.extensions.isInPast
 import com.talsabex.util.extensions.isToday
