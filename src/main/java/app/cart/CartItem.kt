@@ -3,7 +3,6 @@ package app.cart
 import app.data.ProductSelector
 import zendelin.GiftingLineItemInfo
 import com.talsabex.util.extensions.computeModifierTotal
-import com.talsabex.util.extensions.findFirstNonSpecialGroup
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getDiscountComplement
 import com.talsabex.util.extensions.getEffectivePrice

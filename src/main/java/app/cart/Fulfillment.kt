@@ -3,7 +3,7 @@ package app.cart
 import com.talsabex.R
 import android.content.Context
 import app.checkout.TimeWindow
-import app.ui.components.UserAddressMapper
+import app.ui.components.formatClientAddress
 import com.backend.fragment.ClientUserAddress
 import com.talsabex.util.extensions.isToday
 import com.customer.fragment.PublicStoreInfo
@@ -44,11 +44,11 @@ sealed class Fulfillment {
                 // A missing start counts as not today, so the date and the TBD marker are shown.
                 // With no window at all the text is "...".
                 val isToday = this.window?.start?.isToday() ?: false
-                this.window?.formatTimeRange(context, true, true, showDate = !isToday, showTbd = !isToday) ?: "..."
+                this.window?.formatTimeRange(context, showDay = !isToday, bold = true) ?: "..."
             }
             is Pickup -> {
                 val isToday = this.window?.start?.isToday() ?: false
-                this.window?.formatTimeRange(context, true, true, showDate = !isToday, showTbd = !isToday) ?: "..."
+                this.window?.formatTimeRange(context, showDay = !isToday, bold = true) ?: "..."
             }
             else -> ""
         }
@@ -64,7 +64,7 @@ sealed class Fulfillment {
                     context.getString(
                         R.string.delivery_to_cap,
                         this.address.name,
-                        this.address.formattedAddress ?: UserAddressMapper.formatClientAddress(this.address),
+                        this.address.formattedAddress ?: this.address.formatClientAddress(),
                     )
                 } else {
                     context.getString(R.string.delivery_to_cap_placeholder)

@@ -11,7 +11,7 @@ import app.data.isFeatureEnabled
 import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.formatUtcDateTime
+import com.talsabex.util.extensions.epochToIso8601
 import com.talsabex.util.extensions.getClosingTime
 import com.customer.fragment.PublicStoreInfo
 import com.pos.fragment.StoreSource
@@ -56,8 +56,8 @@ sealed class FulfillmentChoice(
                         OrderFulfillmentDeliveryInput(
                             name = Optional.presentIfNotNull(address?.name),
                             addressId = Optional.presentIfNotNull(address?.addressId),
-                            deliveryWindowStart = w.start.formatUtcDateTime(),
-                            deliveryWindowEnd = w.end.formatUtcDateTime(),
+                            deliveryWindowStart = w.start.epochToIso8601(),
+                            deliveryWindowEnd = w.end.epochToIso8601(),
                             deliverAsap = Optional.Present(w.isAsap)
                         )
                     ),
@@ -70,7 +70,7 @@ sealed class FulfillmentChoice(
                 return OrderFulfillmentInput(
                     pickup = Optional.presentIfNotNull(
                         OrderFulfillmentPickupInput(
-                            pickupAt = w.start.formatUtcDateTime(),
+                            pickupAt = w.start.epochToIso8601(),
                             name = Optional.presentIfNotNull(cart?.pickupName),
                             customerArrivedDescription = Optional.presentIfNotNull(cart?.customerArrivedDescription),
                             customerArrivedCarType = Optional.presentIfNotNull(cart?.vehicleModel),
@@ -155,7 +155,7 @@ sealed class FulfillmentChoice(
             }
             // The cache expiry follows the resolved store's closing time and is set even when no
             // store was found.
-            StoreRepository.setCacheExpiry(cacheExpiry = resolvedStore?.getClosingTime())
+            resolvedStore?.getClosingTime()?.let { StoreRepository.setCacheExpiry(cacheExpiry = it) }
 
             // The hours lookup receives the fallback flag as isImmediate.
             val businessHours = StoreRepository.fetchNextAvailableHours(

@@ -262,7 +262,7 @@ object OrderManager {
         } ?: false
 
     val hasSpecialProductType: Boolean
-        get() = cartItems.value?.any { it.product.isSpecialProduct } ?: false
+        get() = cartItems.value?.any { it.product.getSpecialType() != null } ?: false
 
     fun clearAccountPaymentMethod() {
         accountPaymentMethod = null
@@ -547,7 +547,7 @@ object OrderManager {
             if (packagingModifier == null) {
                 return
             }
-            val possibleOptions = packagingModifier.toTalsabexOptions
+            val possibleOptions = packagingModifier.toOptionList()
                 ?: return
             defaultOption = possibleOptions.find { it.price == 0 }
                 ?: return

@@ -9,8 +9,8 @@ import app.cart.OrderManager
 import app.cart.StoreSourceLoader
 import app.checkout.TimeWindow
 import app.data.FulfillmentTimeFetcher
-import com.talsabex.util.extensions.formatUtcDateTime
-import com.talsabex.util.extensions.parseToDate
+import com.talsabex.util.extensions.epochToIso8601
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.toPosCurrency
 import com.talsabex.util.extensions.withValue
 import com.pos.fragment.TalsabexProductWrapper
@@ -160,7 +160,7 @@ open class ProductViewModel : ViewModel() {
             // the one above.
             viewModelScope.launch {
                 validateFulfillmentTime(
-                    formatUtcDateTime(getEarliestTime()),
+                    getEarliestTime().epochToIso8601(),
                     getSubtotal(),
                     onComplete = {
                         // If we have no pickup time value and the adjustedTimeType is not a
@@ -248,7 +248,7 @@ open class ProductViewModel : ViewModel() {
      */
     override fun onCleared() {
         // Store the chosen pickup time as the preferred earliest fulfillment time.
-        OrderManager.setEarliestFulfillmentTime(pickupTime.value?.let { parseToDate(it) })
+        OrderManager.setEarliestFulfillmentTime(pickupTime.value?.let { it.parseDateTimeOrDate() })
         super.onCleared()
 
     }

@@ -1,13 +1,13 @@
 package app.ui.components
 
-import app.addresses.AddressSelectionItem
+import com.talsabex.compose.address.address_list.AddressItem
 import app.data.GsonProvider
 import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
 import com.backend.type.UserAddressInput
-import com.talsabex.util.extensions.parseAddress
+import com.talsabex.util.extensions.getAddress
 import com.talsabex.util.extensions.unwrapOptional
-import geocoding.GeocodeResult
+import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import java.util.UUID
 
 /**
@@ -73,11 +73,11 @@ fun UserAddressInput.toClientUserAddress(): ClientUserAddress {
         latitude = latitude.unwrapOptional(),
         longitude = longitude.unwrapOptional(),
         formattedAddress = this.formatUserAddressInput(),
-        content = "",
-        metadata = "",
-        orderOffsets = null,
-        archived = false,
-        placesIdentifier = null,
+        formattedTitle = "",
+        formattedSubtitle = "",
+        isDeliverable = null,
+        isAvailableForShipping = false,
+        cleanseHasSignificantAddressChange = null,
     )
 }
 
@@ -93,12 +93,12 @@ fun UserAddressInput.toJson(): String {
  * Other item kinds give null. A Mapbox item can also give null when its address cannot be turned
  * into input.
  */
-fun AddressSelectionItem.toAddressInput(): UserAddressInput? {
+fun AddressItem.toAddressInput(): UserAddressInput? {
     val result = when (this) {
-        is AddressSelectionItem.CustomerAddressItem -> {
-            this.address.toAddressInput()
+        is AddressItem.CustomerAddressItem -> {
+            this.customerUserAddress.toAddressInput()
         }
-        is AddressSelectionItem.MapboxAddressItem -> {
+        is AddressItem.MapboxAddressItem -> {
             this.mapboxAddress.toUserAddressInput()
         }
         else -> {
@@ -114,7 +114,7 @@ fun AddressSelectionItem.toAddressInput(): UserAddressInput? {
  */
 fun ClientUserAddress.toAddressInput(): UserAddressInput {
     return UserAddressInput(
-        id = Optional.Present(this.addressId),
+        addressId = Optional.Present(this.addressId),
         name = Optional.presentIfNotNull(this.name),
         lineOne = Optional.presentIfNotNull(this.lineOne),
         lineTwo = Optional.presentIfNotNull(this.lineTwo),
@@ -134,13 +134,13 @@ fun ClientUserAddress.toAddressInput(): UserAddressInput {
  * Returns null when the address cannot be parsed or there is no point. Fields not set here, such
  * as id and lineTwo, keep the constructor defaults.
  */
-fun GeocodeResult.toUserAddressInput(): UserAddressInput? {
-    val parsedComponents = this.parseAddress()
+fun CarmenFeature.toUserAddressInput(): UserAddressInput? {
+    val parsedComponents = this.getAddress()
     if (parsedComponents == null) {
         return null
     }
 
-    val point = this.point
+    val point = this.center()
     if (point == null) {
         return null
     }

@@ -71,7 +71,7 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
             state.value = loadingState()
 
             // Every text field has '+' replaced by a space, e.g. "Main+St" becomes "Main St".
-            addresses.value = UserManager.addresses()
+            addresses.value = UserManager.fetchAddresses()
                 .map { address ->
                     address.copy(
                         name = address.name?.replace("+", " "),
@@ -139,7 +139,7 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
 
             state.value = loadingState()
 
-            val success = UserManager.removeAddress(address.customerUserAddress.addressId)
+            val success = UserManager.deleteAddress(address.customerUserAddress.addressId)
 
             if (success) {
                 fetchAddresses()
@@ -152,10 +152,10 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
 
     fun setDefaultAddress(defaultAddressId: String?) {
         launch {
-            UserManager.updateDefaultUserAddress(defaultAddressId)
+            defaultAddressId?.let { UserManager.setDefaultAddress(it) }
             defaultAddress.value = getByAddressId(defaultAddressId)
             // The selected address changes only for a non-null id.
-            defaultAddressId?.let { UserManager.setSelectedAddressId(it) }
+            defaultAddressId?.let { UserManager.selectedAddressId = it }
         }
     }
 }
