@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.TalsabexApp
+import com.talsabex.CoreApplication
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.main.BaseMainActivity
@@ -45,22 +46,21 @@ import app.cookie.CookieDetails
 import app.cookie.CookieDetailsState
 import app.data.FeatureFlags
 import app.data.FeatureFlag
-import app.data.FeatureLookup
-import app.data.logEvent
+import app.data.isFeatureEnabled
 import app.menu.HeaderRow
 import app.menu.HomeViewModel
 import app.menu.MenuItemRow
 import app.menu.MenuListItem
-import app.menu.carousel.ActionCarouselItem
+import app.menu.carousel.MarketingCarouselItemWrapper
 import app.menu.carousel.Carousel
 import app.menu.carousel.CarouselPlaceholder
-import app.menu.carousel.QuickOrderCarouselItem
+import app.menu.carousel.OneTapOrderCarouselItemWrapper
 import app.navigation4.AppDestination
 import app.reminder.ReminderRow
 import app.update.UpdateStatus
 import app.ui.components.PrimaryButton
-import app.ui.dialog.ConfirmationDialog
-import app.ui.sheet.AnimatedSheet
+import app.compose.dialog.BrandDialog
+import bottomsheet.compose.BottomSheet
 import app.util.propertyLiveData
 import theme.appTypography
 import kotlin.math.pow
@@ -82,10 +82,10 @@ fun MenuScreen(
     val activity = context.findAppCompatActivity()
 
     // Observe home screen state
-    val header by viewModel.header.observeAsState()
-    val items by viewModel.items.observeAsState()
-    val updateStatus by viewModel.status.observeAsState()
-    val quickOrderDetails by viewModel.quickOrder.observeAsState()
+    val header by viewModel.getHeader().observeAsState()
+    val items by viewModel.getItems().observeAsState()
+    val updateStatus by viewModel.getStatus().observeAsState()
+    val quickOrderDetails by viewModel.getQuickOrder().observeAsState()
 
     // Feature flags
     val features by FeatureFlags.features.observeAsState()
@@ -93,7 +93,7 @@ fun MenuScreen(
     // Missing flags count as disabled, so the quick order banner stays hidden until the flags
     // arrive.
     val quickOrderEnabled = features?.let {
-        FeatureLookup.isFeatureEnabled(it, FeatureFlag.QUICK_ORDER)
+        it.isFeatureEnabled(FeatureFlag.QUICK_ORDER)
     } == true
 
     // Local state
@@ -171,8 +171,8 @@ fun MenuScreen(
     if (cooky != null) {
         // Dismissing hides the keyboard and clears the selection, which removes the sheet from
         // composition.
-        AnimatedSheet(
-            onDismissRequest = {
+        BottomSheet(
+            onDismiss = {
                 keyboardController?.hide()
                 cookyForDetails = null
             }
@@ -191,18 +191,18 @@ fun MenuScreen(
     if (popupVisible) {
         // Confirming navigates with the view model's quickOrderDetails, not with a carousel item's
         // details. If those details are null, confirming only closes the dialog.
-        ConfirmationDialog(
+        BrandDialog(
             title = stringResource(2132018188),
             titleStyle = MaterialTheme.appTypography.title,
             primaryButtonText = stringResource(2132018185),
             message = stringResource(2132018187),
             messageStyle = MaterialTheme.appTypography.body,
             secondaryButtonText = stringResource(2132018186),
-            icon = {},
-            onDismiss = {
+            headerContent = {},
+            onDismissRequest = {
                 popupVisible = false
             },
-            onConfirm = {
+            onPrimaryAction = {
                 popupVisible = false
                 quickOrderDetails?.let { orderDetails ->
                     (activity as? BaseMainActivity)?.navigator?.navigate(
@@ -237,8 +237,8 @@ fun MenuScreen(
                             viewModel = viewModel,
                             onItemClick = { carouselItem ->
                                 when (carouselItem) {
-                                    is ActionCarouselItem -> onCarouselAction(carouselItem.action)
-                                    is QuickOrderCarouselItem -> {
+                                    is MarketingCarouselItemWrapper -> onCarouselAction(carouselItem.actionUrl)
+                                    is OneTapOrderCarouselItemWrapper -> {
                                         // With items already in the cart, the one tap order waits
                                         // for the confirmation dialog instead of navigating
                                         // straight away.
@@ -329,7 +329,7 @@ fun MenuScreen(
                         label = product.label,
                         tag = product.tag,
                         onClick = {
-                            TalsabexApp.analytics.logEvent(MenuEvent.MenuItemCookie)
+                            CoreApplication.analytics.logEvent2(MenuEvent.MenuItemCookie)
                             cookyForDetails = product.cooky
                         }
                     )
@@ -365,8 +365,8 @@ fun MenuScreen(
                     text = stringResource(2132018255),
                     onClick = {
                         onOrderNowButtonClick()
-                        TalsabexApp.analytics.setSource("menu")
-                        TalsabexApp.analytics.logEvent(MenuEvent.OrderNow)
+                        TalsabexApp.analytics.orderNavMethod = "menu"
+                        CoreApplication.analytics.logEvent2(MenuEvent.OrderNow)
                     }
                 )
             }

@@ -78,8 +78,14 @@ data class OrderTotalFragment(
     val price: Int,
     val priceWithAdjustments: Int,
     val quantity: Int,
+    val product: Product?,
     val sentDigitalGiftCards: List<SentDigitalGiftCard>?,
     val modifiers: List<Modifier>?
+  )
+
+  data class Product(
+    val __typename: String,
+    val talsabexProduct: TalsabexProduct
   )
 
   data class TaxesAndFeesBreakdown(

@@ -527,11 +527,13 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       "priceWithAdjustments",
       "quantity",
       "sentDigitalGiftCards",
-      "modifiers"
+      "modifiers",
+      "product"
     )
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderTotalFragment.LineItem {
+      var _product: com.pos.fragment.OrderTotalFragment.Product? = null
       var _productId: String? = null
       var _name: String? = null
       var _total: Int? = null
@@ -556,6 +558,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
           // its fragment. The list itself may be null.
           7 -> _sentDigitalGiftCards = SentDigitalGiftCard.obj(true).list().nullable().fromJson(reader, adapterContext)
           8 -> _modifiers = Modifier.obj().list().nullable().fromJson(reader, adapterContext)
+          9 -> _product = Product.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -569,6 +572,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
         price = _price!!,
         priceWithAdjustments = _priceWithAdjustments!!,
         quantity = _quantity!!,
+        product = _product,
         sentDigitalGiftCards = _sentDigitalGiftCards,
         modifiers = _modifiers
       )
@@ -597,6 +601,48 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       SentDigitalGiftCard.obj(true).list().nullable().toJson(writer, adapterContext, value.sentDigitalGiftCards)
       writer.name("modifiers")
       Modifier.obj().list().nullable().toJson(writer, adapterContext, value.modifiers)
+      writer.name("product")
+      Product.obj(true).nullable().toJson(writer, adapterContext, value.product)
+    }
+  }
+
+  /**
+   * Only __typename is read directly. Everything else comes from
+   * TalsabexProductImpl_ResponseAdapter over the same object.
+   */
+  public object Product : Adapter<com.pos.fragment.OrderTotalFragment.Product> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+        com.pos.fragment.OrderTotalFragment.Product {
+      var __typename: String? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _talsabexProduct = TalsabexProductImpl_ResponseAdapter.TalsabexProduct.fromJson(reader, adapterContext)
+
+      return com.pos.fragment.OrderTotalFragment.Product(
+        __typename = __typename!!,
+        talsabexProduct = _talsabexProduct
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      `value`: com.pos.fragment.OrderTotalFragment.Product
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+
+      TalsabexProductImpl_ResponseAdapter.TalsabexProduct.toJson(writer, adapterContext, value.talsabexProduct)
     }
   }
 

@@ -21,7 +21,7 @@ import com.talsabex.extensions.format
 import com.talsabex.util.extensions.getDistanceString
 import com.talsabex.util.extensions.USLatLng
 import com.talsabex.extensions.parseISO
-import com.talsabex.util.extensions.parseSimpleDate
+import com.talsabex.extensions.parseSimpleCalendar
 import com.talsabex.util.extensions.search
 import com.customer.ActiveTourMarketingBanner
 import com.customer.fragment.TourData
@@ -160,7 +160,7 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 			val id = UUID.randomUUID().toString()
 			val details = PriveFenItem.TourDateDetails(
 				logo = tour.tourIcon,
-				date = it.eventDate.parseSimpleDate(),
+				date = it.eventDate.parseSimpleCalendar(null)?.time,
 				arena = it.eventLocation.arenaName,
 				location = it.eventLocation.locationName,
 				latitude = it.eventLocation.latitude,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.talsabex.compose.main
 
 import androidx.compose.runtime.Composable
@@ -9,8 +11,8 @@ fun MainModalScreen(viewModel: MainViewModel) {
     // Shows the view model's current modal; dismiss and close here do nothing.
     ModalSheet(
         viewModel.modal,
-        onDismiss = {},
-        onClose = {}
+        modalContent = { wrapper, dismiss -> wrapper?.content?.invoke(dismiss) },
+        mainContent = {}
     )
 
 

@@ -7,7 +7,7 @@ import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.util.extensions.getTalsabexProduct
-import com.talsabex.util.extensions.getDiscountMultiplier
+import com.talsabex.util.extensions.getDiscountComplement
 import com.talsabex.util.extensions.flavorModifier
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.optionTotalPrice
@@ -71,7 +71,7 @@ class ProductLineItem (
                 orderTotalLineItem.price
             } else {
                 orderTotalLineItem.total - nonFlavorCalories
-            }) + selectedModifierList.flavorModifier().optionTotalPrice(getDiscountMultiplier(frontendProduct))
+            }) + selectedModifierList.flavorModifier().optionTotalPrice(frontendProduct.getDiscountComplement())
             val lineItemPrice = orderTotalLineItem.total
             // This is the per-unit adjusted price times quantity, so 450 × 2 gives 900.
             val totalBeforeDiscounts = orderTotalLineItem.priceWithAdjustments * orderTotalLineItem.quantity

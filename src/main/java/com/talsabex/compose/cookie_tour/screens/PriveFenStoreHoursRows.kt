@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import com.backend.fragment.PublicStore
-import com.talsabex.util.extensions.getDayOfWeekFull
-import com.talsabex.util.extensions.getMonToSun
-import com.talsabex.util.extensions.getTimeRangeString
+import com.talsabex.compose.cookie_tour.screens.getDayOfWeekFull
+import com.talsabex.compose.cookie_tour.screens.getMonToSun
+import com.talsabex.compose.cookie_tour.screens.getTimeRangeString
 
 // One row per business-hours period, Monday to Sunday: day name and time range side by side.
 @Composable
