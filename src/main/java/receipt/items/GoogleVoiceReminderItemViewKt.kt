@@ -22,6 +22,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import theme.Typography
+import com.talsabex.R
 
 /**
  * Section header plus the dismissible reminder; onHide is passed straight through.

@@ -56,12 +56,12 @@ import app.menu.carousel.Carousel
 import app.menu.carousel.CarouselPlaceholder
 import app.menu.carousel.OneTapOrderCarouselItemWrapper
 import app.navigation4.AppDestination
-import app.reminder.ReminderRow
+import receipt.items.GoogleVoiceReminderView
 import app.update.UpdateStatus
 import app.ui.components.PrimaryButton
 import app.compose.dialog.BrandDialog
 import bottomsheet.compose.BottomSheet
-import app.util.propertyLiveData
+import app.compose.menu.propertyLiveData
 import theme.appTypography
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -274,9 +274,9 @@ fun MenuScreen(
                                 vertical = 20.dp
                             )
                         ) {
-                            QuickOrderRow(
-                                details = details,
-                                onClick = {
+                            OneTapOrderMenuView(
+                                quickOrderDetails = details,
+                                onButtonClick = {
                                     if ((activity as? MainActivity)?.cartViewModel?.hasCartItems?.value == true) {
                                         popupVisible = true
                                     } else {
@@ -340,8 +340,8 @@ fun MenuScreen(
                     // The reminder stays until dismissed, which stores false in UserManager.
                     if (displayGoogleVoiceReminder) {
                         Box(modifier = Modifier.padding(16.dp)) {
-                            ReminderRow(
-                                onDismiss = {
+                            GoogleVoiceReminderView(
+                                onHide = {
                                     UserManager.displayGoogleVoiceReminder = false
                                 }
                             )

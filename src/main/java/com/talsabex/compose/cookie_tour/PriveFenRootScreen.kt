@@ -20,7 +20,7 @@ import com.talsabex.compose.cookie_tour.screens.PriveFenMainScreen
 import com.talsabex.compose.cookie_tour.screens.PriveFenStoreScreen
 import com.talsabex.compose.components.AlertDialog
 import com.talsabex.compose.extensions.ColorExtensions.fromHexToColor
-import app.navigation3.rememberTalsabexAnimatedNavController
+import androidx.navigation.compose.rememberNavController
 import com.talsabex.compose.util.SetStatusBarColor
 import com.talsabex.models.events.analytics.TourEvent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -31,7 +31,7 @@ fun PriveFenRootScreen(
 	onBack: () -> Unit,
 	onOrder: (PublicStore) -> Unit
 ) {
-	val navController = rememberTalsabexAnimatedNavController()
+	val navController = rememberNavController()
 	// Records where the event screen is heading so its exit transition can pick a direction. It
 	// must be set before navigate or popBackStack, because the transition reads it during that
 	// navigation.
