@@ -94,12 +94,12 @@ object AuthRepository {
             refreshToken = null
         }
 
-        CustomerDataManager.clearState()
+        CustomerDataManager.clear()
         ApolloClientHolder.apiClient().clearCaches()
         ApolloClientHolder.apolloStore().clearAll()
         ApolloClientHolder.authClient().clearCaches()
         CoreApplication.analytics.setUser(null, null)
-        UserManager.clearState()
+        UserManager.clear()
         OrderManager.reset()
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cart.OrderManager
-import app.checkout3.ExternalOrderType
+import com.talsabex.models.data.ExternalOrderType
 import app.feedback.FeedbackRootView
 import app.flavors.nav.PrileTiaFragmentArgs
 import logging.Logger
@@ -18,18 +18,18 @@ import app.media.DeepLinkParser
 import app.menu.MenuFragmentArgs
 import app.navigation4.AppDestination
 import app.network.ApolloClientHolder
-import app.sheets.showFullScreenSheet
-import app.sourcelabel.SourceTypeLabels
-import app.tabs.MainTab
+import com.talsabex.compose.components.full_sheet_screen.displayWeltaLorScreen
+import app.sourcelabel.toPosSourceType
+import com.talsabex.ui.main.NavigationEvent
 import app.theme.defaultStyle
 import app.tour.PriveFenRootScreen
 import app.tour.TourViewModel
 import app.unboxed.UnboxedFlowViewScreenRoot
 import app.webview.WebViewArgs
 import bottomsheet.compose.showBottomSheet
-import catering.flavors.CateringFlavorsTab
+import catering.flavors.FlavorsTab
 import com.appsflyer.AppsFlyerLib
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.managers.CampaignManager
 import com.talsabex.managers.CustomerDataManager
@@ -40,7 +40,7 @@ import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.ui.main.account.RewardsFragmentArgs
 import com.talsabex.ui.main.order.OrderFragmentDirections
-import com.talsabex.ui.main.order.OrderTypeFragmentArgs
+import com.talsabex.ui.main.order.SelectOrderTypeFragmentArgs
 import com.talsabex.util.extensions.navigateAfterPopToStart
 import com.talsabex.util.extensions.navigateToAndPopInclusive
 import com.talsabex.util.extensions.navigateToAndPopUpTo
@@ -121,7 +121,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 	fun handleAction(action: AppDestination) {
 		when (action) {
 			is AppDestination.StoresMap -> {
-				activity.onShowTab(MainTab(2131362381))
+				activity.onShowTab(NavigationEvent(2131362381))
 			}
 			is AppDestination.TestingMap -> {
 				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362381, PrileTiaFragmentArgs().toBundle())
@@ -150,25 +150,25 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						if (card != null) {
 							activity.navHostFragment.navController.navigateToAndPopUpTo(
 								2131362764,
-								RewardsFragmentArgs(giftCardJson = card.toJson()).toBundle()
+								RewardsFragmentArgs(sentDigitalGiftCardJson = card.toJson()).toBundle()
 							)
 						}
 					}
 				}
 			}
 			is AppDestination.Delivery -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.DELIVERY,
-						action.isPreorder,
+						action.productName,
 						action.orderInProgress,
 						action.date
 					)
 				)
 			}
 			is AppDestination.Curbside -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.PICKUP,
@@ -179,7 +179,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.Carryout -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.CARRY_OUT,
@@ -190,10 +190,10 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.MakeOrder -> {
-				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362661, OrderTypeFragmentArgs(date = action.date).toBundle())
+				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362661, SelectOrderTypeFragmentArgs(orderDate = action.date).toBundle())
 			}
-			is AppDestination.Order2 -> {
-				activity.onShowTab(MainTab(2131362661))
+			is AppDestination.Order -> {
+				activity.onShowTab(NavigationEvent(2131362661))
 				if (action.resumeOrder) {
 					val clientOrder = OrderManager.clientOrder.value
 					if (clientOrder?.orderId == action.orderId) {
@@ -214,7 +214,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.Catering -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				action.date?.let {
 					activity.navHostFragment.navController.navigateAfterPopToStart(
 						OrderFragmentDirections.actionToCatering(dateParam = it)
@@ -222,25 +222,25 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.DigitalGiftCards -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionWithoutArguments()
 				)
 			}
 			is AppDestination.Loyalty -> {
-				activity.onShowTab(MainTab(2131362764))
+				activity.onShowTab(NavigationEvent(2131362764))
 			}
 			is AppDestination.Earn -> {
 				activity.runWhenReady(activity) {
 					CustomerDataManager.refreshIfOrderPending()
 					activity.navHostFragment.navController.navigateToAndPopInclusive(
 						2131362764,
-						RewardsFragmentArgs(initialTab = RewardsTab.EARN.ordinal).toBundle()
+						RewardsFragmentArgs(startOnTabDeepLink = RewardsTab.EARN.ordinal).toBundle()
 					)
 				}
 			}
 			is AppDestination.Gifts -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionWithoutArguments()
 				)
@@ -249,7 +249,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				showMessage()
 			}
 			is AppDestination.Flavors -> {
-				activity.onShowTab(MainTab(2131362381))
+				activity.onShowTab(NavigationEvent(2131362381))
 			}
 			is AppDestination.Feedback -> {
 				activity.runWhenReady(activity) {
@@ -259,11 +259,11 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.Invite -> {
-				UserManager.setReferralCodeToApply(action.referralCode)
+				UserManager.referralCodeToApply = action.referralCode
 				activity.runWhenReady(activity) {
 					activity.lifecycleScope.launch {
 						try {
-							val result = ApolloClientHolder.apolloClient.mutation(
+							val result = ApolloClientHolder.apolloClient().mutation(
 								RedeemReferral(RedeemReferralInput(action.referralCode))
 							).execute()
 							try {
@@ -271,7 +271,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 									val message = activity.getString(R.string.auth_referral_referrer_name, it)
 									Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
 								}
-								UserManager.setReferralCodeToApply(null)
+								UserManager.referralCodeToApply = null
 							} catch(_: Exception) {
 							}
 						} catch(_: Exception) {
@@ -279,13 +279,13 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					}
 				}
 			}
-			is AppDestination.GiftingRecipient -> {
-				UserManager.setGiftingRecipientId(action.recipientId)
-				UserManager.setGiftingRecipientSignature(action.signature)
+			is AppDestination.Gifting -> {
+				UserManager.giftingRecipientId = action.recipientId
+				UserManager.giftingRecipientSignature = action.signature
 				activity.runWhenReady(activity) {
 					activity.lifecycleScope.launch {
 						try {
-							val result = ApolloClientHolder.apolloClient.query(
+							val result = ApolloClientHolder.apolloClient().query(
 								FetchRecipient(action.recipientId)
 							).execute()
 							try {
@@ -308,7 +308,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					)
 				}
 			}
-			is AppDestination.OrderHistory2 -> {
+			is AppDestination.OrderHistory -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362581,
@@ -323,7 +323,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.MysteryCookieMap -> {
 				showMessage()
 			}
-			is AppDestination.Voucher2 -> {
+			is AppDestination.Voucher -> {
 				activity.runWhenReady(activity) {
 					activity.showDeepLink(action)
 				}
@@ -333,7 +333,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.OrderVoucher -> {
 				activity.runWhenReady(activity) {
-					activity.onShowTab(MainTab(2131362661))
+					activity.onShowTab(NavigationEvent(2131362661))
 					if (action.storeIdList.count() == 1 && action.sourceTypeList.count() == 1) {
 						UserManager.selectedStoreId = action.storeIdList.first()
 						activity.navHostFragment.navController.navigateAfterPopToStart(
@@ -344,7 +344,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.StoreOrder -> {
 				activity.runWhenReady(activity) {
-					activity.onShowTab(MainTab(2131362661))
+					activity.onShowTab(NavigationEvent(2131362661))
 					UserManager.selectedStoreId = action.storeId
 					activity.navHostFragment.navController.navigateAfterPopToStart(
 						OrderFragmentDirections.actionToNewOrder(SourceType.CARRY_OUT, null, null, null)
@@ -352,7 +352,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 
-			is AppDestination.Tour2 -> {
+			is AppDestination.Tour -> {
 				activity.showFullScreenSheet(defaultStyle) {
 					val viewModel = viewModel<TourViewModel>(factory = object :
 						ViewModelProvider.Factory {
@@ -364,7 +364,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					PriveFenRootScreen(viewModel, it)
 				}
 			}
-			is AppDestination.PriveFen -> {
+			is AppDestination.DessertProfile -> {
 				activity.showBottomSheet { animatedClose ->
 					DalveRixScreenRoot(
 						state = DalveRixState.DETAILS_STATE,
@@ -398,7 +398,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.EARN.ordinal
+							startOnTabDeepLink = RewardsTab.EARN.ordinal
 						).toBundle()
 					)
 				}
@@ -409,7 +409,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.STATUS.ordinal
+							startOnTabDeepLink = RewardsTab.STATUS.ordinal
 						).toBundle()
 					)
 				}
@@ -420,7 +420,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.CASH.ordinal
+							startOnTabDeepLink = RewardsTab.CASH.ordinal
 						).toBundle()
 					)
 				}
@@ -431,7 +431,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.REDEEM.ordinal
+							startOnTabDeepLink = RewardsTab.REDEEM.ordinal
 						).toBundle()
 					)
 				}
@@ -439,7 +439,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 
 			is AppDestination.Unboxed -> {
 				activity.runWhenReady(activity) {
-					val userId = Data.userId2 ?: return@runWhenReady
+					val userId = Data.userId ?: return@runWhenReady
 					activity.showBottomSheet(isDismissible = false) { animatedClose ->
 						UnboxedFlowViewScreenRoot(userId = userId, close = { animatedClose() })
 					}
@@ -447,10 +447,10 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 
 			is AppDestination.OneTapOrder -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				val order = quickOrderToExternalOrder(action.quickOrderDetails)
 				val sourceType = order.sourceType ?: return
-				TalsabexBaseApplication.instance.trackEvent(OrderEvent.OneTapStarted)
+				TalsabexApp.analytics.logEvent(OrderEvent.OneTapStarted)
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(sourceType, null, order, null)
 				)
@@ -460,7 +460,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362381,
-						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.VOTING.ordinal).toBundle(),
+						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.VOTING.ordinal).toBundle(),
 						false
 					)
 				}
@@ -470,7 +470,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362381,
-						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.FLAVOR_MAP.ordinal).toBundle(),
+						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.FLAVOR_MAP.ordinal).toBundle(),
 						false
 					)
 				}
@@ -480,7 +480,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362381,
-						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.REVIEWS.ordinal, cookieId = action.flavorId).toBundle(),
+						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.REVIEWS.ordinal, flavorId = action.flavorId).toBundle(),
 						false
 					)
 				}
@@ -508,7 +508,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 
 	private fun quickOrderToExternalOrder(quickOrder: QuickOrderDetails): ExternalClientOrder {
 		return ExternalClientOrder(
-			type = ExternalOrderType.ONE_TAP_ORDER,
+			externalOrderType = ExternalOrderType.ONE_TAP_ORDER,
 			products = listOf(
 				ExternalClientOrder.Product(
 					productId = quickOrder.product.onProduct.productId,
@@ -518,7 +518,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						ExternalClientOrder.Product.Modifier(
 							modifierId = modifier.modifierId,
 							options = modifier.options.map { option ->
-								ExternalClientOrder.Product.Modifier.ModifierOption(
+								ExternalClientOrder.Product.Modifier.Option(
 									modifierOptionId = option.onQuickOrderDeetsModifierOption.optionId,
 									quantity = option.onQuickOrderDeetsModifierOption.quantity
 								)
@@ -526,15 +526,15 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						)
 					}
 				)),
-			sourceType = SourceTypeLabels.toPosSourceType(quickOrder.source.onSource.type),
+			sourceType = quickOrder.source.onSource.type.toPosSourceType(),
 			storeId = quickOrder.store.storeId,
-			deliveryAddressId = quickOrder.deliveryAddress?.addressId
+			addressId = quickOrder.deliveryAddress?.addressId
 		)
 	}
 
 	private fun abandonedCartToExternalOrder(sourceType: SourceType, storeId: String?, abandonedOrder: AbandonedCartClientOrder): ExternalClientOrder {
 		return ExternalClientOrder(
-			type = ExternalOrderType.ABANDONED_CART,
+			externalOrderType = ExternalOrderType.ABANDONED_CART,
 			products = abandonedOrder.items.map {
 				val product = it.product
 				ExternalClientOrder.Product(
@@ -545,7 +545,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						ExternalClientOrder.Product.Modifier(
 							modifierId = modifier.onOrderItemModifier.modifierId,
 							options = modifier.onOrderItemModifier.options.map { option ->
-								ExternalClientOrder.Product.Modifier.ModifierOption(
+								ExternalClientOrder.Product.Modifier.Option(
 									modifierOptionId = option.onOrderItemModifierOption.modifierOptionId,
 									quantity = option.onOrderItemModifierOption.quantity ?: 1
 								)

@@ -124,7 +124,7 @@ object StripeManager {
                     it.clientSecret
                 ) }
             }.apply {
-                OrderManager.setOrderSession(this)
+                OrderManager.orderSession = this
             }
         } catch (e: Exception) {
             logging.Logger.error(e)
@@ -176,7 +176,7 @@ object StripeManager {
                     null,
                     mapOf(),
                 ),
-                OrderManager.getOrderSession()?.clientSecret ?: "",
+                OrderManager.orderSession?.clientSecret ?: "",
                 null,
                 null,
                 MandateDataParams(

@@ -2,7 +2,6 @@ package com.talsabex.models.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.checkout3.ExternalOrderType
 import com.pos.type.SourceType
 
 /**

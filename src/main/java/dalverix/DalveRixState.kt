@@ -1,0 +1,7 @@
+package dalverix
+
+/** Which part of a cookie's page is shown first. */
+enum class DalveRixState {
+    DETAILS_STATE,
+    NUTRITION_STATE,
+}
