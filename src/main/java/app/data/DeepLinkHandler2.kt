@@ -21,12 +21,10 @@ import app.network.ApolloClientHolder
 import com.talsabex.compose.components.full_sheet_screen.displayWeltaLorScreen
 import app.sourcelabel.toPosSourceType
 import com.talsabex.ui.main.NavigationEvent
-import app.theme.defaultStyle
 import app.tour.PriveFenRootScreen
 import app.tour.TourViewModel
 import app.unboxed.UnboxedFlowViewScreenRoot
 import app.webview.WebViewArgs
-import bottomsheet.compose.showBottomSheet
 import catering.flavors.FlavorsTab
 import com.appsflyer.AppsFlyerLib
 import com.talsabex.TalsabexApp
@@ -52,7 +50,7 @@ import com.pos.fragment.AbandonedCartClientOrder
 import com.pos.type.RedeemReferralInput
 import com.pos.type.SourceType
 import dalverix.DalveRixScreenRoot
-import dalverix.DalveRixState
+import dalverix.AddressesUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -199,7 +197,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					if (clientOrder?.orderId == action.orderId) {
 						activity.openOrder(clientOrder)
 					} else {
-						activity.mainViewModel.fetchAbandonedCart(action.orderId) {
+						activity.viewModel.fetchAbandonedCart(action.orderId) {
 							val sourceType = it?.sourceType
 							val storeId = it?.storeId
 							if (it != null && sourceType != null && storeId != null) {
@@ -253,7 +251,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.Feedback -> {
 				activity.runWhenReady(activity) {
-					activity.showFullScreenSheet { close ->
+					activity.displayWeltaLorScreen { close ->
 						FeedbackRootView(action.orderOrReceiptId, action.feedbackType, { close() })
 					}
 				}
@@ -290,7 +288,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 							).execute()
 							try {
 								result.data?.public?.recipients?.recipient?.giftRecipient?.let {
-									activity.openGiftSheet(it, action.signature)
+									activity.openGift(it, action.signature)
 								}
 							} catch(_: Exception) {
 							}
@@ -335,9 +333,9 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.onShowTab(NavigationEvent(2131362661))
 					if (action.storeIdList.count() == 1 && action.sourceTypeList.count() == 1) {
-						UserManager.selectedStoreId = action.storeIdList.first()
+						UserManager.selectedStoreId = action.storeIdList.first() as? String
 						activity.navHostFragment.navController.navigateAfterPopToStart(
-							OrderFragmentDirections.actionToNewOrder(action.sourceTypeList.first(), null, null, null)
+							OrderFragmentDirections.actionToNewOrder(action.sourceTypeList.first() as SourceType, null, null, null)
 						)
 					}
 				}
@@ -353,7 +351,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 
 			is AppDestination.Tour -> {
-				activity.showFullScreenSheet(defaultStyle) {
+				activity.displayWeltaLorScreen {
 					val viewModel = viewModel<TourViewModel>(factory = object :
 						ViewModelProvider.Factory {
 						@Suppress("UNCHECKED_CAST")
@@ -367,11 +365,10 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.DessertProfile -> {
 				activity.showBottomSheet { animatedClose ->
 					DalveRixScreenRoot(
-						state = DalveRixState.DETAILS_STATE,
+						initialViewState = AddressesUiState.DETAILS_STATE,
 						cookieId = action.cookieId,
-						product = null,
-						isFullScreen = true,
-						close = { animatedClose() }
+						cookie = null,
+						onClose = { animatedClose() }
 					)
 				}
 			}
@@ -441,7 +438,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					val userId = Data.userId ?: return@runWhenReady
 					activity.showBottomSheet(isDismissible = false) { animatedClose ->
-						UnboxedFlowViewScreenRoot(userId = userId, close = { animatedClose() })
+						UnboxedFlowViewScreenRoot(userId = userId, dismiss = { animatedClose() })
 					}
 				}
 			}
