@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cart.OrderManager
-import app.checkout3.ExternalOrderType
+import com.talsabex.models.data.ExternalOrderType
 import app.feedback.FeedbackRootView
 import app.flavors.nav.PrileTiaFragmentArgs
 import logging.Logger
@@ -18,18 +18,16 @@ import app.media.DeepLinkParser
 import app.menu.MenuFragmentArgs
 import app.navigation4.AppDestination
 import app.network.ApolloClientHolder
-import app.sheets.showFullScreenSheet
-import app.sourcelabel.SourceTypeLabels
-import app.tabs.MainTab
-import app.theme.defaultStyle
+import com.talsabex.compose.components.full_sheet_screen.displayWeltaLorScreen
+import app.sourcelabel.toPosSourceType
+import com.talsabex.ui.main.NavigationEvent
 import app.tour.PriveFenRootScreen
 import app.tour.TourViewModel
 import app.unboxed.UnboxedFlowViewScreenRoot
 import app.webview.WebViewArgs
-import bottomsheet.compose.showBottomSheet
-import catering.flavors.CateringFlavorsTab
+import catering.flavors.FlavorsTab
 import com.appsflyer.AppsFlyerLib
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.managers.CampaignManager
 import com.talsabex.managers.CustomerDataManager
@@ -40,7 +38,7 @@ import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.ui.main.account.RewardsFragmentArgs
 import com.talsabex.ui.main.order.OrderFragmentDirections
-import com.talsabex.ui.main.order.OrderTypeFragmentArgs
+import com.talsabex.ui.main.order.SelectOrderTypeFragmentArgs
 import com.talsabex.util.extensions.navigateAfterPopToStart
 import com.talsabex.util.extensions.navigateToAndPopInclusive
 import com.talsabex.util.extensions.navigateToAndPopUpTo
@@ -52,7 +50,7 @@ import com.pos.fragment.AbandonedCartClientOrder
 import com.pos.type.RedeemReferralInput
 import com.pos.type.SourceType
 import dalverix.DalveRixScreenRoot
-import dalverix.DalveRixState
+import dalverix.AddressesUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,7 +119,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 	fun handleAction(action: AppDestination) {
 		when (action) {
 			is AppDestination.StoresMap -> {
-				activity.onShowTab(MainTab(2131362381))
+				activity.onShowTab(NavigationEvent(2131362381))
 			}
 			is AppDestination.TestingMap -> {
 				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362381, PrileTiaFragmentArgs().toBundle())
@@ -150,25 +148,25 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						if (card != null) {
 							activity.navHostFragment.navController.navigateToAndPopUpTo(
 								2131362764,
-								RewardsFragmentArgs(giftCardJson = card.toJson()).toBundle()
+								RewardsFragmentArgs(sentDigitalGiftCardJson = card.toJson()).toBundle()
 							)
 						}
 					}
 				}
 			}
 			is AppDestination.Delivery -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.DELIVERY,
-						action.isPreorder,
+						action.productName,
 						action.orderInProgress,
 						action.date
 					)
 				)
 			}
 			is AppDestination.Curbside -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.PICKUP,
@@ -179,7 +177,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.Carryout -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.CARRY_OUT,
@@ -190,16 +188,16 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.MakeOrder -> {
-				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362661, OrderTypeFragmentArgs(date = action.date).toBundle())
+				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362661, SelectOrderTypeFragmentArgs(orderDate = action.date).toBundle())
 			}
-			is AppDestination.Order2 -> {
-				activity.onShowTab(MainTab(2131362661))
+			is AppDestination.Order -> {
+				activity.onShowTab(NavigationEvent(2131362661))
 				if (action.resumeOrder) {
 					val clientOrder = OrderManager.clientOrder.value
 					if (clientOrder?.orderId == action.orderId) {
 						activity.openOrder(clientOrder)
 					} else {
-						activity.mainViewModel.fetchAbandonedCart(action.orderId) {
+						activity.viewModel.fetchAbandonedCart(action.orderId) {
 							val sourceType = it?.sourceType
 							val storeId = it?.storeId
 							if (it != null && sourceType != null && storeId != null) {
@@ -214,7 +212,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.Catering -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				action.date?.let {
 					activity.navHostFragment.navController.navigateAfterPopToStart(
 						OrderFragmentDirections.actionToCatering(dateParam = it)
@@ -222,25 +220,25 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.DigitalGiftCards -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionWithoutArguments()
 				)
 			}
 			is AppDestination.Loyalty -> {
-				activity.onShowTab(MainTab(2131362764))
+				activity.onShowTab(NavigationEvent(2131362764))
 			}
 			is AppDestination.Earn -> {
 				activity.runWhenReady(activity) {
 					CustomerDataManager.refreshIfOrderPending()
 					activity.navHostFragment.navController.navigateToAndPopInclusive(
 						2131362764,
-						RewardsFragmentArgs(initialTab = RewardsTab.EARN.ordinal).toBundle()
+						RewardsFragmentArgs(startOnTabDeepLink = RewardsTab.EARN.ordinal).toBundle()
 					)
 				}
 			}
 			is AppDestination.Gifts -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionWithoutArguments()
 				)
@@ -249,21 +247,21 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				showMessage()
 			}
 			is AppDestination.Flavors -> {
-				activity.onShowTab(MainTab(2131362381))
+				activity.onShowTab(NavigationEvent(2131362381))
 			}
 			is AppDestination.Feedback -> {
 				activity.runWhenReady(activity) {
-					activity.showFullScreenSheet { close ->
+					activity.displayWeltaLorScreen { close ->
 						FeedbackRootView(action.orderOrReceiptId, action.feedbackType, { close() })
 					}
 				}
 			}
 			is AppDestination.Invite -> {
-				UserManager.setReferralCodeToApply(action.referralCode)
+				UserManager.referralCodeToApply = action.referralCode
 				activity.runWhenReady(activity) {
 					activity.lifecycleScope.launch {
 						try {
-							val result = ApolloClientHolder.apolloClient.mutation(
+							val result = ApolloClientHolder.apolloClient().mutation(
 								RedeemReferral(RedeemReferralInput(action.referralCode))
 							).execute()
 							try {
@@ -271,7 +269,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 									val message = activity.getString(R.string.auth_referral_referrer_name, it)
 									Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
 								}
-								UserManager.setReferralCodeToApply(null)
+								UserManager.referralCodeToApply = null
 							} catch(_: Exception) {
 							}
 						} catch(_: Exception) {
@@ -279,18 +277,18 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					}
 				}
 			}
-			is AppDestination.GiftingRecipient -> {
-				UserManager.setGiftingRecipientId(action.recipientId)
-				UserManager.setGiftingRecipientSignature(action.signature)
+			is AppDestination.Gifting -> {
+				UserManager.giftingRecipientId = action.recipientId
+				UserManager.giftingRecipientSignature = action.signature
 				activity.runWhenReady(activity) {
 					activity.lifecycleScope.launch {
 						try {
-							val result = ApolloClientHolder.apolloClient.query(
+							val result = ApolloClientHolder.apolloClient().query(
 								FetchRecipient(action.recipientId)
 							).execute()
 							try {
 								result.data?.public?.recipients?.recipient?.giftRecipient?.let {
-									activity.openGiftSheet(it, action.signature)
+									activity.openGift(it, action.signature)
 								}
 							} catch(_: Exception) {
 							}
@@ -308,7 +306,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					)
 				}
 			}
-			is AppDestination.OrderHistory2 -> {
+			is AppDestination.OrderHistory -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362581,
@@ -323,7 +321,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.MysteryCookieMap -> {
 				showMessage()
 			}
-			is AppDestination.Voucher2 -> {
+			is AppDestination.Voucher -> {
 				activity.runWhenReady(activity) {
 					activity.showDeepLink(action)
 				}
@@ -333,18 +331,18 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.OrderVoucher -> {
 				activity.runWhenReady(activity) {
-					activity.onShowTab(MainTab(2131362661))
+					activity.onShowTab(NavigationEvent(2131362661))
 					if (action.storeIdList.count() == 1 && action.sourceTypeList.count() == 1) {
-						UserManager.selectedStoreId = action.storeIdList.first()
+						UserManager.selectedStoreId = action.storeIdList.first() as? String
 						activity.navHostFragment.navController.navigateAfterPopToStart(
-							OrderFragmentDirections.actionToNewOrder(action.sourceTypeList.first(), null, null, null)
+							OrderFragmentDirections.actionToNewOrder(action.sourceTypeList.first() as SourceType, null, null, null)
 						)
 					}
 				}
 			}
 			is AppDestination.StoreOrder -> {
 				activity.runWhenReady(activity) {
-					activity.onShowTab(MainTab(2131362661))
+					activity.onShowTab(NavigationEvent(2131362661))
 					UserManager.selectedStoreId = action.storeId
 					activity.navHostFragment.navController.navigateAfterPopToStart(
 						OrderFragmentDirections.actionToNewOrder(SourceType.CARRY_OUT, null, null, null)
@@ -352,8 +350,8 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 
-			is AppDestination.Tour2 -> {
-				activity.showFullScreenSheet(defaultStyle) {
+			is AppDestination.Tour -> {
+				activity.displayWeltaLorScreen {
 					val viewModel = viewModel<TourViewModel>(factory = object :
 						ViewModelProvider.Factory {
 						@Suppress("UNCHECKED_CAST")
@@ -364,14 +362,13 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					PriveFenRootScreen(viewModel, it)
 				}
 			}
-			is AppDestination.PriveFen -> {
+			is AppDestination.DessertProfile -> {
 				activity.showBottomSheet { animatedClose ->
 					DalveRixScreenRoot(
-						state = DalveRixState.DETAILS_STATE,
+						initialViewState = AddressesUiState.DETAILS_STATE,
 						cookieId = action.cookieId,
-						product = null,
-						isFullScreen = true,
-						close = { animatedClose() }
+						cookie = null,
+						onClose = { animatedClose() }
 					)
 				}
 			}
@@ -398,7 +395,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.EARN.ordinal
+							startOnTabDeepLink = RewardsTab.EARN.ordinal
 						).toBundle()
 					)
 				}
@@ -409,7 +406,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.STATUS.ordinal
+							startOnTabDeepLink = RewardsTab.STATUS.ordinal
 						).toBundle()
 					)
 				}
@@ -420,7 +417,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.CASH.ordinal
+							startOnTabDeepLink = RewardsTab.CASH.ordinal
 						).toBundle()
 					)
 				}
@@ -431,7 +428,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362764,
 						RewardsFragmentArgs(
-							initialTab = RewardsTab.REDEEM.ordinal
+							startOnTabDeepLink = RewardsTab.REDEEM.ordinal
 						).toBundle()
 					)
 				}
@@ -439,18 +436,18 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 
 			is AppDestination.Unboxed -> {
 				activity.runWhenReady(activity) {
-					val userId = Data.userId2 ?: return@runWhenReady
+					val userId = Data.userId ?: return@runWhenReady
 					activity.showBottomSheet(isDismissible = false) { animatedClose ->
-						UnboxedFlowViewScreenRoot(userId = userId, close = { animatedClose() })
+						UnboxedFlowViewScreenRoot(userId = userId, dismiss = { animatedClose() })
 					}
 				}
 			}
 
 			is AppDestination.OneTapOrder -> {
-				activity.onShowTab(MainTab(2131362661))
+				activity.onShowTab(NavigationEvent(2131362661))
 				val order = quickOrderToExternalOrder(action.quickOrderDetails)
 				val sourceType = order.sourceType ?: return
-				TalsabexBaseApplication.instance.trackEvent(OrderEvent.OneTapStarted)
+				TalsabexApp.analytics.logEvent(OrderEvent.OneTapStarted)
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(sourceType, null, order, null)
 				)
@@ -460,7 +457,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362381,
-						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.VOTING.ordinal).toBundle(),
+						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.VOTING.ordinal).toBundle(),
 						false
 					)
 				}
@@ -470,7 +467,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362381,
-						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.FLAVOR_MAP.ordinal).toBundle(),
+						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.FLAVOR_MAP.ordinal).toBundle(),
 						false
 					)
 				}
@@ -480,7 +477,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
 						2131362381,
-						PrileTiaFragmentArgs(cateringFlavorsTab = CateringFlavorsTab.REVIEWS.ordinal, cookieId = action.flavorId).toBundle(),
+						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.REVIEWS.ordinal, flavorId = action.flavorId).toBundle(),
 						false
 					)
 				}
@@ -508,7 +505,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 
 	private fun quickOrderToExternalOrder(quickOrder: QuickOrderDetails): ExternalClientOrder {
 		return ExternalClientOrder(
-			type = ExternalOrderType.ONE_TAP_ORDER,
+			externalOrderType = ExternalOrderType.ONE_TAP_ORDER,
 			products = listOf(
 				ExternalClientOrder.Product(
 					productId = quickOrder.product.onProduct.productId,
@@ -518,7 +515,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						ExternalClientOrder.Product.Modifier(
 							modifierId = modifier.modifierId,
 							options = modifier.options.map { option ->
-								ExternalClientOrder.Product.Modifier.ModifierOption(
+								ExternalClientOrder.Product.Modifier.Option(
 									modifierOptionId = option.onQuickOrderDeetsModifierOption.optionId,
 									quantity = option.onQuickOrderDeetsModifierOption.quantity
 								)
@@ -526,15 +523,15 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						)
 					}
 				)),
-			sourceType = SourceTypeLabels.toPosSourceType(quickOrder.source.onSource.type),
+			sourceType = quickOrder.source.onSource.type.toPosSourceType(),
 			storeId = quickOrder.store.storeId,
-			deliveryAddressId = quickOrder.deliveryAddress?.addressId
+			addressId = quickOrder.deliveryAddress?.addressId
 		)
 	}
 
 	private fun abandonedCartToExternalOrder(sourceType: SourceType, storeId: String?, abandonedOrder: AbandonedCartClientOrder): ExternalClientOrder {
 		return ExternalClientOrder(
-			type = ExternalOrderType.ABANDONED_CART,
+			externalOrderType = ExternalOrderType.ABANDONED_CART,
 			products = abandonedOrder.items.map {
 				val product = it.product
 				ExternalClientOrder.Product(
@@ -545,7 +542,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						ExternalClientOrder.Product.Modifier(
 							modifierId = modifier.onOrderItemModifier.modifierId,
 							options = modifier.onOrderItemModifier.options.map { option ->
-								ExternalClientOrder.Product.Modifier.ModifierOption(
+								ExternalClientOrder.Product.Modifier.Option(
 									modifierOptionId = option.onOrderItemModifierOption.modifierOptionId,
 									quantity = option.onOrderItemModifierOption.quantity ?: 1
 								)
