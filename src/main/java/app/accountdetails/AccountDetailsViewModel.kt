@@ -11,16 +11,17 @@ import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.SettingsEvent
-import com.talsabex.util.extensions.createBirthdayFormat
+import com.talsabex.util.extensions.createIsoMillisFormat
 import com.talsabex.util.extensions.createLongDateFormat
 import com.talsabex.util.extensions.formatNationalPhoneNumber
 import com.talsabex.util.extensions.isPastDate
 import com.talsabex.util.extensions.isToday
-import com.talsabex.util.extensions.parseBirthday
+import com.talsabex.util.extensions.parseIsoMillisUtc
 import com.talsabex.util.extensions.toOptional
 import com.customer.type.UpdateUserMetaInput
 import kotlinx.coroutines.launch
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Holds the editable account fields plus a snapshot of their last loaded or saved values.
@@ -96,7 +97,7 @@ class AccountDetailsViewModel : ViewModel() {
                 phoneNumber.value = it.phoneNumber.orEmpty()
                 email.value = it.email.orEmpty()
                 optedInToMarketing.value = it.optedInToMarketingEmails
-                birthday.value = it.birthday?.parseBirthday()
+                birthday.value = it.birthday?.parseIsoMillisUtc()
                 canEditBirthday.value = it.canEditBirthday ?: false
                 // The snapshot is copied after the fields are set, so it holds the same normalized
                 // values (empty strings, not null) and hasChanges() starts out false.
@@ -119,7 +120,7 @@ class AccountDetailsViewModel : ViewModel() {
         // than leaving the field out. A null birthday is sent the same way. A null marketing flag
         // is omitted instead.
         val email = if (email.value.isNullOrEmpty()) null else email.value
-        val birthday = birthday.value?.let { createBirthdayFormat().format(it) }
+        val birthday = birthday.value?.let { createIsoMillisFormat(TimeZone.getDefault()).format(it) }
         return UpdateUserMetaInput(
             name = name.value.toOptional(),
             email = Optional.Present(email),
@@ -185,7 +186,7 @@ class AccountDetailsViewModel : ViewModel() {
                 originalName = it.name
                 // A null email becomes "" to match the orEmpty form the field holds after loading.
                 originalEmail = it.email ?: ""
-                originalBirthday = it.birthday?.parseBirthday()
+                originalBirthday = it.birthday?.parseIsoMillisUtc()
                 canEditBirthday.value = it.canEditBirthday ?: false
                 originalOptedIn = it.optedInToMarketingEmails
                 originalCanEditBirthday = it.canEditBirthday

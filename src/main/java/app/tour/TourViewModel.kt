@@ -12,13 +12,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.TourEvent
-import com.talsabex.util.extensions.DistanceFormat
+import com.talsabex.util.extensions.ButtonLabels
 import com.talsabex.util.extensions.filterWithHeaders
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.formatDistance
-import com.talsabex.util.extensions.getDefaultLatLng
-import com.talsabex.util.extensions.toDate
-import com.talsabex.util.extensions.toEventDate
+import com.talsabex.util.extensions.USLatLng
+import com.talsabex.util.extensions.parseWithFallback
 import com.customer.ActiveTourMarketingBanner
 import com.customer.fragment.TourData
 import com.google.android.gms.maps.model.LatLng
@@ -134,7 +133,7 @@ class TourViewModel(
         TourItem.TourDateDetails(
             logo = data.tourIcon,
             name = data.tourName,
-            date = event.eventDate.toEventDate(),
+            date = event.eventDate.parseWithFallback(),
             tourImage = data.tourImage,
             arena = event.eventLocation.arenaName,
             location = event.eventLocation.locationName,
@@ -143,8 +142,8 @@ class TourViewModel(
             id = uuid,
         ).let { details ->
 
-            val start = event.offering.offeringStartDate.toDate()?.let { it.format("MMM d") }
-            val end = event.offering.offeringEndDate.toDate()?.let { it.format("MMM d") }
+            val start = event.offering.offeringStartDate.parseWithFallback()?.let { it.format("MMM d") }
+            val end = event.offering.offeringEndDate.parseWithFallback()?.let { it.format("MMM d") }
             // This gives, for example, "Mar 3 - Mar 9", built from the offering's start and end
             // dates.
             val lastWeek = "$start - $end"
@@ -176,7 +175,7 @@ class TourViewModel(
                                 application,
                                 storeLatitude,
                                 storeLongitude,
-                                DistanceFormat(2131886084, 2131886083),
+                                ButtonLabels(2131886084, 2131886083),
                             ) ?: "",
                             latitude = store.latitude,
                             longitude = store.longitude,
@@ -288,7 +287,7 @@ class TourViewModel(
                 } else {
                     // Zoom 0 shows the whole map when no event is ahead.
                     CurrentLocationPosition(
-                        position = getDefaultLatLng(),
+                        position = USLatLng,
                         zoom = 0f,
                     )
                 }

@@ -1,7 +1,6 @@
 package com.talsabex.managers
 
 import androidx.lifecycle.MutableLiveData
-import com.apollographql.apollo.coroutines.await
 import com.talsabex.extensions.canShowFeedback
 import com.talsabex.services.Service
 import com.pos.RecentOrderInfo
@@ -23,9 +22,9 @@ object CurrentOrderManager {
     fun checkOrder() {
         currentOrderScope.launch {
             // Any query failure becomes null, which clears the current order.
-            val response = try { Service.pos.query(RecentOrderInfo()).await() } catch (ex: Exception) { null }
-            val unfulfilledOrder = response?.data?.customer?.recentOrderInfo?.unfulfilled?.fragments?.clientOrder
-            val feedbackOrder = response?.data?.customer?.recentOrderInfo?.needsFeedback?.fragments?.clientOrder
+            val response = try { Service.pos.query(RecentOrderInfo()).execute() } catch (ex: Exception) { null }
+            val unfulfilledOrder = response?.data?.customer?.recentOrderInfo?.unfulfilled?.clientOrder
+            val feedbackOrder = response?.data?.customer?.recentOrderInfo?.needsFeedback?.clientOrder
             // An unfulfilled order takes precedence over one awaiting feedback
             currentOrder.value = when {
                 unfulfilledOrder != null -> CurrentOrder(unfulfilledOrder, false)

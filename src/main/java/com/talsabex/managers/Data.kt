@@ -12,7 +12,7 @@ object Data : KotprefModel() {
     val supportedCurrencies: List<Currency>
         get() = listOf(
             Currency.USD, Currency.CAD
-        ).sortCurrencies()
+        ).sortCurrencies().filterIsInstance<Currency>()
     /**
      * Each of these is null until it is first set.
      */

@@ -1,7 +1,7 @@
 package com.talsabex.managers
 
 import com.backend.fragment.PublicStore
-import com.talsabex.models.data.OrderInProgress
+import com.talsabex.models.data.ExternalClientOrder
 import com.pos.type.OrderFeedbackType
 import com.pos.type.SourceType
 
@@ -17,20 +17,20 @@ sealed class DeepLink {
      * and Delivery follow the same rule.
      */
     data class Curbside(
-        val orderInProgress: OrderInProgress? = null
+        val orderInProgress: ExternalClientOrder? = null
     ) : DeepLink()
 
     data class Shipping(
-        val orderInProgress: OrderInProgress? = null
+        val orderInProgress: ExternalClientOrder? = null
     ) : DeepLink()
 
     data class Carryout(
-        val orderInProgress: OrderInProgress? = null
+        val orderInProgress: ExternalClientOrder? = null
     ) : DeepLink()
 
     data class Delivery(
         val productName: String? = null,
-        val orderInProgress: OrderInProgress? = null
+        val orderInProgress: ExternalClientOrder? = null
     ) : DeepLink()
 
     object Vouchers : DeepLink()

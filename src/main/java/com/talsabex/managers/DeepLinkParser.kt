@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.talsabex.TalsabexApp
-import com.talsabex.models.data.OrderInProgress
+import com.talsabex.models.data.ExternalClientOrder
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.OrderFeedbackType
 import com.pos.type.SourceType
@@ -89,7 +89,7 @@ object DeepLinkParser {
         val id = data.getString("orderId") ?: data.getString("receiptId")
         val feedbackType = OrderFeedbackType.safeValueOf(data.getString("feedbackType") ?: "")
         val code = data.getString("code")
-        val orderInProgress = data.getParcelable<OrderInProgress>("orderInProgress")
+        val orderInProgress = data.getParcelable<ExternalClientOrder>("orderInProgress")
 
         // Branch order matters. Feedback and voucher pushes are tested before orderId, so a
         // feedback push carrying orderId still opens feedback.

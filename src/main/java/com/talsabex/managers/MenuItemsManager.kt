@@ -7,9 +7,9 @@ import app.menu.carousel.OneTapOrderCarouselItemWrapper
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.CoreApplication
 import com.talsabex.compose.unwrapped.UnboxedShowManager
-import com.talsabex.util.extensions.formatUtcDateTime
-import com.talsabex.util.extensions.parseDate
-import com.talsabex.util.extensions.timeBetween
+import com.talsabex.util.extensions.epochToIso8601
+import com.talsabex.util.extensions.parseDateTimeOrDate
+import com.talsabex.util.extensions.preciseSecondsBetween
 import com.customer.HomeScreen
 import com.customer.HomeScreenLight
 import com.customer.fragment.QuickOrderDetails
@@ -21,11 +21,11 @@ import com.customer.type.EarnRewardsType
 import com.customer.type.SourceType
 import app.data.AbandonedOrderRepository
 import app.data.FeatureFlags
-import app.data.FeatureKey
+import app.data.FeatureFlag
 import app.data.FlavorImageItem
 import app.data.HomeData
-import app.data.MenuFlavorImageItem
-import app.data.hasFeature
+import com.talsabex.ui.main.menu.MenuFlavorItemDirection
+import app.data.isFeatureEnabled
 import imageloading.createImageLoader
 import app.ui.components.buildImageRequest
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +90,7 @@ object MenuItemsManager : KotprefModel() {
     suspend fun loadHomeData(carouselPlacements: List<CustomerMarketingCarouselItemPlacement?>?): HomeData {
 
         val dateString = dataLastFetchedDate
-        var lastDataFetchDate: Date? = if (dateString != null) dateString.parseDate() else null
+        var lastDataFetchDate: Date? = if (dateString != null) dateString.parseDateTimeOrDate() else null
 
         if (lastDataFetchDate == null) {
             return fetchHomeData(carouselPlacements)
@@ -105,7 +105,7 @@ object MenuItemsManager : KotprefModel() {
 
         // Stale cached data is fetched again in full; otherwise only the light query runs.
         val currentDate = Date()
-        if (timeBetween(currentDate, lastDataFetchDate) > 300.0) {
+        if (currentDate.preciseSecondsBetween(lastDataFetchDate) > 300.0) {
             return fetchHomeData(carouselPlacements)
         }
 
@@ -167,7 +167,7 @@ object MenuItemsManager : KotprefModel() {
 
             // The modal flag and manifest are pushed on the main dispatcher.
             withContext(Dispatchers.Main) {
-                UnboxedShowManager.showFullScreenModal.p(
+                UnboxedShowManager.showFullScreenModal.setValue(
                     result.data?.customerMarketing?.manifest?.manifestData?.showUnboxedFullScreenModal
                         ?: false
                 )
@@ -214,7 +214,7 @@ object MenuItemsManager : KotprefModel() {
             }
             // The timestamp is written only when every step above succeeds. A failed fetch leaves
             // it unchanged.
-            dataLastFetchedDate = formatUtcDateTime(Date())
+            dataLastFetchedDate = Date().epochToIso8601()
             // Returns the property rather than the local, so any one-tap item is included.
             return HomeData(mainCookies, this.carouselItems ?: listOf())
         } catch (ex: Exception) {
@@ -243,7 +243,7 @@ object MenuItemsManager : KotprefModel() {
             )
 
             withContext(Dispatchers.Main) {
-                UnboxedShowManager.showFullScreenModal.p(
+                UnboxedShowManager.showFullScreenModal.setValue(
                     result.data?.customerMarketing?.manifest?.manifestData?.showUnboxedFullScreenModal
                         ?: false
                 )
@@ -342,7 +342,7 @@ object MenuItemsManager : KotprefModel() {
                 ).build()
                 val drawable = imageLoader.execute(drawableUrl).drawable
 
-                MenuFlavorImageItem(cookie.cookieId, drawable)
+                MenuFlavorImageItem(cookie.cookieId, MenuFlavorItemDirection.valueOf(cropSide.name), drawable)
             }
         }
 
@@ -362,10 +362,10 @@ object MenuItemsManager : KotprefModel() {
         }
 
         // We have a flag check here to see if we should show the one-tap carousel item.
-        val featureFlags = FeatureFlags.flags.value
+        val featureFlags = FeatureFlags.features.value
         // A missing flag set counts as the feature being off.
-        var displayCarouselItem = featureFlags?.let { it.hasFeature(
-            FeatureKey.QUICK_ORDER_CAROUSEL
+        var displayCarouselItem = featureFlags?.let { it.isFeatureEnabled(
+            FeatureFlag.QUICK_ORDER_CAROUSEL
         ) } ?: false
 
 

@@ -9,9 +9,9 @@ import com.backend.fragment.PublicStore
 import com.chibatching.kotpref.KotprefModel
 import com.talsabex.services.Service
 import com.talsabex.util.extensions.ObservablePref
-import com.talsabex.util.extensions.talsabexModifiers
+import com.talsabex.util.extensions.toModifierList
 import com.talsabex.util.extensions.httpCache
-import com.talsabex.util.extensions.isoFormat
+import com.talsabex.extensions.isoFormat
 import com.google.gson.reflect.TypeToken
 import com.pos.FetchModifiersBySource
 import com.pos.SourceForStoreWithoutTimeChunks
@@ -74,7 +74,7 @@ object StoreManager : KotprefModel() {
             try {
                 Service.pos.query(
                     FetchModifiersBySource(sourceId, productId)
-                ).execute().data?.public?.sourceProduct?.product?.talsabexProduct?.talsabexModifiers
+                ).execute().data?.public?.sourceProduct?.product?.talsabexProduct?.toModifierList()
             } catch (e: Exception) {
                 null
             } else null

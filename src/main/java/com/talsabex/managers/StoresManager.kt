@@ -18,12 +18,12 @@ import com.backend.type.StoreProximityInput
 import com.backend.type.StoreProximityType
 import com.talsabex.services.Service
 import com.talsabex.ui.main.order.BusinessHourInfo
-import com.talsabex.util.extensions.dateNoHoursString
+import com.talsabex.util.extensions.formatIsoDateInZone
 import com.talsabex.util.extensions.optional
 import com.talsabex.util.extensions.httpCache
 import com.talsabex.util.extensions.isAddressId
-import com.talsabex.util.extensions.isInTalsabexWeek
-import com.talsabex.util.extensions.isoFormat
+import com.talsabex.extensions.isInTalsabexWeek
+import com.talsabex.extensions.isoFormat
 import com.pos.AllowedDaysToOrderForStoreSource
 import com.pos.BusinessHoursForStoreDay
 import com.pos.NextAvailableBusinessHours
@@ -202,10 +202,10 @@ object StoresManager {
             return null
         // Dates that fail isInTalsabexWeek are moved forward by one day (24 hours on the instant)
         // before formatting. A null timeZone is passed through to dateNoHoursString unchanged.
-        val talsabexDayString = if (date.isInTalsabexWeek)
-                date.dateNoHoursString(timeZone)
+        val talsabexDayString = if (date.isInTalsabexWeek())
+                date.formatIsoDateInZone(timeZone)
             else
-                Date.from(date.toInstant().plus(1,ChronoUnit.DAYS)).dateNoHoursString(timeZone)
+                Date.from(date.toInstant().plus(1,ChronoUnit.DAYS)).formatIsoDateInZone(timeZone)
         try {
             // Same source-type rules as fetchNextAvailableBusinessHoursForStoreSource.
             val input = when (sourceType) {
