@@ -18,8 +18,8 @@ import app.navigation3.TalsabexNavHost
 import app.navigation3.rememberTalsabexAnimatedNavController
 import app.fixtures.ScreenTree
 import app.auth.AuthViewModel
-import app.ui.components.SignInHeader
-import navigation.support.NavGraphUtils
+import navigation.support.findDestinationByRoute
+import com.ramcosta.composedestinations.navigation.dependency
 
 /**
  * Hosts the nested auth graph below a fixed header. Both the header's close action and back press
@@ -55,26 +55,24 @@ fun SignInRootScreen(
         )
         // Nested NavHost
         TalsabexNavHost(
-            navRoot = ScreenTree.authNode,
+            navGraph = ScreenTree.authNode,
             modifier = Modifier.weight(1f),
             navController = navController,
-            onScopeOpen = {
+            dependencies = {
                 val graph = ScreenTree.authNode
-                val key = NavGraphUtils.findDestinationByRoute(
-                    root = graph,
-                    route = requireNotNull(backStackEntry.destination.route)
+                val key = graph.findDestinationByRoute(
+                    route = requireNotNull(navBackStackEntry.destination.route)
                 )
                 if (key != null) {
                     // Share one view model across the auth graph via its parent entry
-                    val parentEntry = remember(backStackEntry) {
+                    val parentEntry = remember(navBackStackEntry) {
                         // The lookup is remembered per backStackEntry. getBackStackEntry throws if
                         // the auth graph route is not on the back stack. Scoping the view model to
                         // that entry gives every auth screen the same AuthViewModel instance.
                         navController.getBackStackEntry(graph.route)
                     }
-                    (this as DependencyScope).registerDependency(
-                        hiltViewModel<AuthViewModel>(parentEntry),
-                        AuthViewModel::class
+                    dependency(
+                        hiltViewModel<AuthViewModel>(parentEntry)
                     )
                 }
             }
