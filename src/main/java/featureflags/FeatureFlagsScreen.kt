@@ -34,7 +34,7 @@ fun FeatureFlagsScreen() {
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(text = feature.label, modifier = Modifier.weight(1f))
+                Text(text = feature.title, modifier = Modifier.weight(1f))
                 Switch(
                     checked = feature.enabled,
                     onCheckedChange = { checked -> FeatureFlags.updateFeature(feature.copy(enabled = checked)) },

@@ -15,7 +15,7 @@ import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.containsAddressBook
 import com.talsabex.util.extensions.unwrapOptional
 import app.data.AuthRepository
-import app.data.MapboxGeocoder
+import com.talsabex.managers.MapBoxManager
 import app.network.ApolloClientHolder
 import app.ui.components.toClientUserAddress
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class AddressViewModel (
             userInput.postalCode.unwrapOptional(),
             userInput.country.unwrapOptional()
         ).joinToString(separator = ", ").let {
-            MapboxGeocoder.searchAddress(it)
+            MapBoxManager.performQuery(it)
         }.firstOrNull()
 
     private suspend fun upsertAddress(

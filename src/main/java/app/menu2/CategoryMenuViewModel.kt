@@ -3,7 +3,7 @@ package app.menu2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CarouselRepository
+import app.menu2.CarouselRepository
 import app.data.FeatureFlags
 import app.data.FeatureFlag
 import app.data.isFeatureEnabled

@@ -33,7 +33,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.destinations.ReceiptScreenWrapperDestination
-import app.data.trackEvent
+import com.talsabex.CoreApplication
 import app.location.BrandPullToRefreshLoadingIndicator
 import app.navigation.Navigator
 import app.navigation4.AppDestination
@@ -82,7 +82,7 @@ fun OrderHistoryEmptyView() {
             modifier = Modifier.padding(start = 30.dp, end = 30.dp, top = 65.dp),
             onClick = {
                 // route - doesn't need any other data, just go to menu
-                (localContext as MainActivity).deepLinkHandler.handle(
+                (localContext as MainActivity).deepLinkHandler.handleAction(
                     AppDestination.MakeOrder()
                 )
             }
@@ -97,7 +97,7 @@ fun OrderHistoryItemView(modifier: Modifier = Modifier, item: OrderHistoryItem, 
         Row(
             modifier = Modifier
             .fillMaxWidth()
-                .clickable({
+                .clickable(onClick = {
                     // The click passes back the item itself, not its index.
                     onClick.invoke(item)
                 })
@@ -168,7 +168,7 @@ fun OrderHistoryScreen(viewModel: OrderHistoryViewModel = androidx.lifecycle.vie
                             pagingItems?.get(index)?.let { item ->
                                 OrderHistoryItemView(modifier = Modifier.animateItem(), item = item, onClick = {
                                     // track the click
-                                    BaseApplication.analyticsManager.trackEvent(SettingsEvent.SelectReceipt)
+                                    CoreApplication.analytics.logEvent2(SettingsEvent.SelectReceipt)
                                     // route to the receipt
                                     navigator.navigate(
                                         ReceiptScreenWrapperDestination.createRoute(it.orderId, it.sourceType)
@@ -182,7 +182,7 @@ fun OrderHistoryScreen(viewModel: OrderHistoryViewModel = androidx.lifecycle.vie
                             // This trailing row is added only while the next page is appending, so
                             // it always sits after the loaded items.
                             item {
-                                orderHistoryItemContent()
+                                OrderHistoryComposables.headerInfoContent(this)
                             }
                         }
                     }

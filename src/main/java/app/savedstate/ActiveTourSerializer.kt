@@ -6,49 +6,49 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.customer.ActiveTourMarketingBanner
 
-import encoding.Encoder
-import serialization.CustomSerializer
-import serialization.SavedStateSerializer
+import android.net.Uri
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 
 /**
  * A missing key yields null; no null-marker check runs in getValue.
  */
-class ActiveTourSerializer(private val customSerializer: CustomSerializer) : SavedStateSerializer<ActiveTourMarketingBanner.ActiveTour?>() {
-    override fun getValue(bundle: Bundle, key: String): ActiveTourMarketingBanner.ActiveTour? {
+class ActiveTourSerializer(private val customSerializer: DestinationsNavTypeSerializer<ActiveTourMarketingBanner.ActiveTour>) : DestinationsNavType<ActiveTourMarketingBanner.ActiveTour?>() {
+    override fun get(bundle: Bundle, key: String): ActiveTourMarketingBanner.ActiveTour? {
         return bundle.getString(key)?.let {
-            deserialize(it)
+            parseValue(it)
         }
     }
 
-    override fun putUntyped(bundle: Bundle, key: String, value: Any?) {
+    fun putUntyped(bundle: Bundle, key: String, value: Any?) {
         // A non-null value of another type throws ClassCastException here; null passes the cast.
         @Suppress("UNCHECKED_CAST")
-        this.putValue(bundle, key, value as ActiveTourMarketingBanner.ActiveTour?)
+        this.put(bundle, key, value as ActiveTourMarketingBanner.ActiveTour?)
     }
 
-    fun restoreFromHandle(savedStateHandle: SavedStateHandle, key: String): ActiveTourMarketingBanner.ActiveTour? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): ActiveTourMarketingBanner.ActiveTour? {
         return savedStateHandle.get<String>(key)?.let {
-            customSerializer.decode(it) as ActiveTourMarketingBanner.ActiveTour?
+            customSerializer.fromRouteString(it)
         }
     }
 
     // The decoded form of the null marker stands for a null value
-    override fun deserialize(value: String): ActiveTourMarketingBanner.ActiveTour? {
-        return if (value == "\u0002null\u0003") null else customSerializer.decode(value) as ActiveTourMarketingBanner.ActiveTour?
+    override fun parseValue(value: String): ActiveTourMarketingBanner.ActiveTour? {
+        return if (value == "\u0002null\u0003") null else customSerializer.fromRouteString(value)
     }
 
-    fun putValue(bundle: Bundle, key: String, value: ActiveTourMarketingBanner.ActiveTour?) {
+    override fun put(bundle: Bundle, key: String, value: ActiveTourMarketingBanner.ActiveTour?) {
         // A null value stores a null string, so getValue returns null without reaching deserialize
         // or the null marker.
-        bundle.putString(key, value?.let { customSerializer.encode(it) })
+        bundle.putString(key, value?.let { customSerializer.toRouteString(it) })
     }
 
     // A null value is written as the encoded null marker
-    fun serialize(value: ActiveTourMarketingBanner.ActiveTour?): String {
+    override fun serializeValue(value: ActiveTourMarketingBanner.ActiveTour?): String {
         return value?.let {
             // Only serialize applies Encoder.encode; putValue stores the customSerializer output
             // unencoded.
-            Encoder.encode(customSerializer.encode(it))
+            Uri.encode(customSerializer.toRouteString(it))
         } ?: "%02null%03"
     }
 }

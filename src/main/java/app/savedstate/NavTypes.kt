@@ -19,3 +19,6 @@ val sentDigitalGiftCardNavType = SentDigitalGiftCardSerializer(SentDigitalGiftCa
 
 /** A SourceType argument, carried in the route by its enum name. */
 val sourceTypeNavType = DestinationsEnumNavType(SourceType::class.java)
+
+/** An ActiveTour argument, carried in the route as the tour's JSON. */
+val activeTourNavType = ActiveTourSerializer(navigation.routes.ActiveTourRouteType())

@@ -1,6 +1,6 @@
 package navigation.routes
 
-import com.talsabex.util.extensions.toJson2
+import com.talsabex.util.extensions.toJson
 import com.pos.fragment.SentDigitalGiftCard
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import app.data.GsonProvider
@@ -10,7 +10,7 @@ import app.data.GsonProvider
  */
 class SentDigitalGiftCardRouteType : DestinationsNavTypeSerializer<SentDigitalGiftCard> {
     override fun toRouteString(value: SentDigitalGiftCard): String =
-        value.toJson2()
+        value.toJson()
 
     override fun fromRouteString(routeStr: String): SentDigitalGiftCard =
         GsonProvider.gson.fromJson(routeStr, SentDigitalGiftCard::class.java)

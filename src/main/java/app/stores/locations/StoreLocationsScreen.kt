@@ -42,7 +42,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.destinations.CateringDateTimePickerScreenDestination
-import app.destinations.GiftingDestination
 import app.destinations.NewOrderCarryoutDestination
 import app.destinations.NewOrderPickupScreenDestination
 import app.destinations.StoreLocationsStoreScreenDestination
@@ -64,7 +63,7 @@ import permissions.PermissionRationale
 import app.ui.components.RunWithPermission
 import com.talsabex.R
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.defaultLatLng
+import com.talsabex.util.extensions.USLatLng
 import com.talsabex.util.extensions.formatLocation
 import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.util.extensions.isCarryOutAvailable
@@ -125,7 +124,7 @@ fun StoreLocationFromPickupScreen(
 ) {
     // These are read once when composed, and every branch below uses these captured values.
     val isGiftingOrder = viewModel.allSourcesOnly
-    val previousLocation = viewModel.previousLocation
+    val previousLocation: String? = null
     // Order matters. A gifting order at a carry-out store goes to gifting first.
     // supportsCarryOutAndCurbside is checked before the single-source checks, so a store that
     // passes it never reaches them. Anything left falls through to the pickup screen.
@@ -133,26 +132,26 @@ fun StoreLocationFromPickupScreen(
         UserManager.selectedStoreId = store.storeId
         if (isGiftingOrder && store.isCarryOutAvailable()) {
             navigator.navigate(
-                GiftingDestination.buildRoute(
-                    previousLocation = previousLocation, fromGiftingCheckout = isGiftingOrder
+                NewOrderCarryoutDestination.buildRoute(
+                    preselectedOrderDate = previousLocation, isCateringOrder = isGiftingOrder
                 )
             )
         } else if (store.supportsCarryOutAndCurbside()) {
             navigator.navigate(
                 NewOrderCarryoutDestination.buildRoute(
-                    store.storeId, isGiftingOrder = isGiftingOrder
+                    previousLocation, isCateringOrder = isGiftingOrder
                 )
             )
         } else if (store.isCurbsideAvailable()) {
-            navigator.navigate(NewOrderPickupScreenDestination.buildRoute(previousLocation, isGiftingOrder))
+            navigator.navigate(NewOrderPickupScreenDestination.toRoute(previousLocation, isGiftingOrder))
         } else if (store.isCarryOutAvailable()) {
             navigator.navigate(
-                GiftingDestination.buildRoute(
-                    previousLocation = previousLocation, fromGiftingCheckout = isGiftingOrder
+                NewOrderCarryoutDestination.buildRoute(
+                    preselectedOrderDate = previousLocation, isCateringOrder = isGiftingOrder
                 )
             )
         } else {
-            navigator.navigate(NewOrderPickupScreenDestination.buildRoute(previousLocation, isGiftingOrder))
+            navigator.navigate(NewOrderPickupScreenDestination.toRoute(previousLocation, isGiftingOrder))
         }
     })
 }
@@ -178,7 +177,7 @@ fun StoreLocationsView(
     // Distance is hidden only when a known location sits exactly on defaultLatLng. A null location
     // still counts as showing distance.
     val showDistance =
-        !(location != null && location.latitude == defaultLatLng.latitude && location.longitude == defaultLatLng.longitude)
+        !(location != null && location.latitude == USLatLng.latitude && location.longitude == USLatLng.longitude)
 
     // Shown when the chosen store fails the source check
     if (isSearchClicked) {
@@ -308,7 +307,7 @@ fun StoreLocationView(
     // This is the same test as showDistance in StoreLocationsView, so rows hide the distance line
     // exactly when the list does.
     val isDefaultLocation =
-        location != null && location.latitude == defaultLatLng.latitude && location.longitude == defaultLatLng.longitude
+        location != null && location.latitude == USLatLng.latitude && location.longitude == USLatLng.longitude
     val selecedDescription = stringResource(if (isSelected) R.string.selected else R.string.not_selected)
     val cardcolor = if (isSelected) MaterialTheme.colors.primary else MaterialTheme.colors.background
     val borderColor = if (isSelected) MaterialTheme.colors.primary else Color.border
