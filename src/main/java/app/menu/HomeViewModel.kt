@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsabex.managers.MenuFlavorImageItem
-import app.location.BaseViewModel
+import app.base.BaseViewModel
 import app.location.VideoCacheManager
 import app.sourcelabel.ColorParser
 import app.update.UpdateChecker
@@ -17,6 +17,8 @@ import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isSameMonth
 import com.customer.fragment.QuickOrderDetails
 import com.customer.type.CustomerMarketingCarouselItemPlacement
+import app.menu.carousel.CarouselItem
+import com.talsabex.ui.main.menu.MenuFlavorItemDirection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -29,8 +31,8 @@ import java.util.Calendar
 class HomeViewModel : BaseViewModel() {
 
     private var repository = VideoCacheManager()
-    private val items = MutableLiveData<List<Product>>()
-    private val header = MutableLiveData<String>()
+    private val items = MutableLiveData<List<Product2>>()
+    private val header = MutableLiveData<List<CarouselItem>>()
     private val images = MutableLiveData<List<MenuFlavorImageItem>>()
 
     private val status = MutableLiveData<UpdateStatus>()
@@ -40,14 +42,14 @@ class HomeViewModel : BaseViewModel() {
     }
     private val banners = MutableLiveData<List<MenuFlavorImageItem?>?>(null)
 
-    fun getHeader(): MutableLiveData<String> {
+    fun getHeader(): MutableLiveData<List<CarouselItem>> {
         return header
     }
     fun getBanners(): MutableLiveData<List<MenuFlavorImageItem?>?> {
         return banners
     }
     fun getRepository() = repository
-    fun getItems(): MutableLiveData<List<Product>> {
+    fun getItems(): MutableLiveData<List<Product2>> {
         return items
     }
 
@@ -63,7 +65,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // collectLatest runs in viewModelScope, so the mirroring of pendingInfo into
             // quickOrder stops when the ViewModel is cleared.
-            CustomerDataManager.pendingInfo.collectLatest { info ->
+            CustomerDataManager.quickOrderDetails.collectLatest { info ->
                 quickOrder.value = info
             }
         }
@@ -89,41 +91,41 @@ class HomeViewModel : BaseViewModel() {
     @SuppressLint("StringFormatInvalid")
     fun loadCookies(context: Context) {
         viewModelScope.launch {
-            val all = mutableListOf<Product>()
+            val all = mutableListOf<Product2>()
             val data = withContext(Dispatchers.IO) {
                 MenuItemsManager.loadHomeData(listOf(CustomerMarketingCarouselItemPlacement.HOME, CustomerMarketingCarouselItemPlacement.ORDER))
             }
             // The version is checked only while the status is still NOT_CHECKED. After that the
             // cached status is reused.
-            status.value = if (UpdateChecker.getStatus() == UpdateStatus.NOT_CHECKED)
+            status.value = if (UpdateChecker.status == UpdateStatus.NOT_CHECKED)
                 UpdateChecker.checkVersion()
             else
-                UpdateChecker.getStatus()
+                UpdateChecker.status
 
 
             header.value = data.carouselItems
-            val cookies = data.getWeeklyFlavors()
+            val cookies = data.weeklyFlavors
 
             if (cookies.isNotEmpty()) {
                 // Even indices go LEFT and odd ones RIGHT, so cards alternate sides (index 0 left,
                 // 1 right, 2 left).
                 val products = cookies.mapIndexed { index, cookie ->
                     val desc = cookie.description ?: ""
-                    Product.ProductContent(
+                    Product2.Product(
                         image = images.value?.find { it.cookieId == cookie.cookieId }?.image,
-                        flavor = cookie.nameWithoutPartner ?: cookie.name ?: "",
-                        featuredPartner = cookie.featuredPartner,
+                        title = cookie.nameWithoutPartner ?: cookie.name ?: "",
+                        subtitle = cookie.featuredPartner,
                         description = desc,
                         cookie = cookie,
-                        cookieCalories = MenuItemsManager.getCookieCalories(cookie.cookieId),
-                        isNew = cookie.newRecipeCallout,
-                        secondaryPartner = cookie.featuredPartnerLogo,
-                        position = if (index % 2 == 0) Direction.LEFT else Direction.RIGHT,
-                        headerBackgroundColor = (cookie.backgroundColor as? String)?.let {
+                        calories = MenuItemsManager.getCalorieTotal(cookie.cookieId),
+                        newRecipeCallout = cookie.newRecipeCallout,
+                        featuredPartnerLogo = cookie.featuredPartnerLogo,
+                        direction = if (index % 2 == 0) MenuFlavorItemDirection.LEFT else MenuFlavorItemDirection.RIGHT,
+                        backgroundColor = (cookie.backgroundColor as? String)?.let {
                             // Only String values are parsed. Any other type leaves the color null.
                             ColorParser.parseHexColor(it)
                         },
-                        textColor = (cookie.onBackgroundColor as? String)?.let {
+                        onBackgroundColor = (cookie.onBackgroundColor as? String)?.let {
                             ColorParser.parseHexColor(it)
                         },
                         doNotFlipImage = cookie.doNotFlipImage ?: false
@@ -147,9 +149,9 @@ class HomeViewModel : BaseViewModel() {
             items.value = all
             // No images loaded yet: fetch them and fill them into the items
             if (images.value.isNullOrEmpty()) {
-                val flavorImages = MenuItemsManager.fetchFlavorImages()
+                val flavorImages = MenuItemsManager.loadFlavorImages()
                 val updated = items.value?.map { product ->
-                    if (product is Product.ProductContent) {
+                    if (product is Product2.Product) {
                         // Products with no matching cookieId, or a null fetch result, end up with
                         // a null image.
                         product.copy(
@@ -167,7 +169,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
 
-    companion object
+    companion object {}
 
     override fun onCleared() {
         super.onCleared()

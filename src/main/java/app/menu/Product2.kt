@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import android.graphics.drawable.Drawable
 
 import com.customer.HomeScreen
+import com.talsabex.ui.main.menu.MenuFlavorItemDirection
 
 /**
  * Being sealed, all subtypes live in this file, so when expressions over Product2 can be
@@ -21,7 +22,7 @@ sealed class Product2(
         val calories: String?,
         val newRecipeCallout: Boolean?,
         val featuredPartnerLogo: String?,
-        val direction: Direction,
+        val direction: MenuFlavorItemDirection,
         val backgroundColor: Color?,
         val onBackgroundColor: Color?,
         val doNotFlipImage: Boolean

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.dialog.BrandDialog
 import app.sourcelabel.clickableNoFeedBack
-import app.ui.components.BrandButton
-import app.ui.components.BrandOutlineButton
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButtonWithOutline
 import app.ui.components.MaxScreenBrightness
 import com.talsabex.R
 import com.talsabex.util.extensions.PromoErrorType
@@ -189,8 +189,8 @@ fun AddVoucherView(
 
         // onClose runs before the voucher is applied, so the screen closes whether or not applying
         // fails.
-        BrandButton(
-            label = voucher.getVoucherSourceLabel(context, inStore),
+        PrimaryButton(
+            text = voucher.getVoucherSourceLabel(context, inStore),
             onClick = {
                 onClose()
                 val applyError = voucher.applyVoucher(context, inStore)
@@ -208,8 +208,8 @@ fun AddVoucherView(
             modifier = Modifier.padding(bottom = 10.dp)
         )
 
-        BrandOutlineButton(
-            label = stringResource(R.string.view_vouchers),
+        SecondaryButtonWithOutline(
+            text = stringResource(R.string.view_vouchers),
             onClick = { onViewVouchers() }
         )
     }

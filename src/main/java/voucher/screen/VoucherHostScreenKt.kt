@@ -69,7 +69,7 @@ import theme.appTypography
 import theme.errorRed
 import theme.errorText
 import theme.Grey10
-import app.sourcelabel.headerStyle
+import voucher.screen.headerStyle
 import modifiers.noRippleClickable
 import checkout.ui.PromoAction
 import app.navigation3.BackHandler

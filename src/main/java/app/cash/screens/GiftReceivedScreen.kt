@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.format.money
 import app.gifting.GiftImage
 import app.gifting.GiftProductInfo
 import app.gifting.GiftSenderBusinessImage
@@ -24,7 +23,7 @@ import app.gifting.GiftSenderTitle
 import app.gifting.GiftTextMessageView
 import app.gifting.GiftVideoMessageView
 import com.talsabex.R
-import com.talsabex.util.extensions.toFormattedDate
+import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.toMoney
 import com.pos.fragment.SentDigitalGiftCard
 
@@ -58,16 +57,16 @@ fun GiftReceivedView(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                MaterialTheme.colors.c()
+                MaterialTheme.colors.background
             )
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 15.dp, vertical = 20.dp),
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.g(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(10.dp),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The business image is drawn only when a URL is present. A null sender name shows as
             // an empty string, while the business name is passed through even when null.
@@ -82,7 +81,7 @@ fun GiftReceivedView(
             )
             // A missing delivery date is passed as null rather than as a formatted string.
             GiftSenderDate(
-                date = giftCardInfo.deliveryDate?.toFormattedDate()
+                date = giftCardInfo.deliveryDate?.formatDate()
             )
         }
 
@@ -91,7 +90,7 @@ fun GiftReceivedView(
                 .fillMaxWidth()
                 .padding(start = 15.dp, top = 30.dp, end = 15.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             GiftImage(
                 image = giftCardInfo.digitalGiftCard?.image
@@ -101,7 +100,7 @@ fun GiftReceivedView(
             GiftProductInfo(
                 productName = stringResource(
                     R.string.gift_received_sub_title,
-                    giftCardInfo.amount.toMoney(giftCardInfo.currency).money(context)
+                    giftCardInfo.amount.toMoney(giftCardInfo.currency).formatAmount(context)
                 )
             )
             // The text and video messages are optional and are left out when null.

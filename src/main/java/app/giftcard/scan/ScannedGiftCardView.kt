@@ -33,7 +33,7 @@ import com.pos.type.MoneyInput
 import com.pos.type.PaymentMethod
 import com.pos.type.PaymentMethodType
 import app.cart.OrderManager
-import payment.GiftCardPayment
+import app.payment.AccountGiftcard
 import theme.appTypography
 
 @Composable
@@ -103,7 +103,7 @@ private fun onGiftCardSubmit(
 ) {
     // A null card applies nothing and tracks no event.
     giftcard?.let { talsabexGiftcard ->
-        val totalAmount = OrderManager.totalAmount
+        val totalAmount = OrderManager.orderTotal
         // Clamps the card's contribution to between zero and the order total, e.g. balance 1200
         // with total 1000 uses 1000.
         var amountUsed = talsabexGiftcard.getGiftcardBalance().coerceAtMost(totalAmount).coerceAtLeast(0)
@@ -127,6 +127,6 @@ private fun onGiftCardSubmit(
         // Tracked before the card is applied, so the event is recorded even if applying it changes
         // the order.
         TalsabexApp.instance.trackPaymentMethod(AnalyticsPaymentType.GiftCard)
-        OrderManager.applyGiftCard(GiftCardPayment(talsabexGiftcard, paymentMethod))
+        OrderManager.replaceGiftcard(AccountGiftcard(talsabexGiftcard, paymentMethod))
     }
 }

@@ -163,7 +163,7 @@ fun VoucherScreen(
                     thresholds = { _, _ -> FractionalThreshold(0.3f) },
                     orientation = Orientation.Vertical
                 )
-                .nestedScroll(bottomState.nestedScrollConnection)
+                .nestedScroll(nestedScrollConnection(bottomState))
         ) {
             Column(
                 modifier = Modifier
