@@ -52,7 +52,16 @@ data class ClientOrder(
     val rewardProducts: List<RewardProduct>?,
     val upsell: Upsell?,
     val isCatering: Boolean?,
+    val subscriptionTotal: SubscriptionTotal? = null,
 ) : Fragment.Data {
+    /**
+     * The totals of the subscription that the order starts, read like totals.
+     */
+    data class SubscriptionTotal(
+        val __typename: String,
+        val orderTotalFragment: OrderTotalFragment,
+    )
+
     data class Account(
         val accountId: String,
     )

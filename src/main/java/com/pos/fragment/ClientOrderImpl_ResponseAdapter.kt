@@ -447,7 +447,8 @@ object ClientOrderImpl_ResponseAdapter {
         "feedbackQuestions", "items", "charges", "placeInLine", "source", "fulfillmentStatus",
         "fulfillment", "feedbackStatusRightAfterReception", "feedbackPlanRightAfterReception",
         "feedbackStatusAfterEating", "feedbackPlanAfterEating", "isCancellable", "subscriptionId",
-        "orderSubscriptionMetadata", "rewardProducts", "upsell", "isCatering")
+        "orderSubscriptionMetadata", "rewardProducts", "upsell", "isCatering",
+        "subscriptionTotal")
 
     /**
      * Expects the reader to be positioned inside the order object. Every field starts as null and
@@ -490,6 +491,7 @@ object ClientOrderImpl_ResponseAdapter {
       var rewardProducts: List<com.pos.fragment.ClientOrder.RewardProduct>? = null
       var upsell: com.pos.fragment.ClientOrder.Upsell? = null
       var isCatering: Boolean? = null
+      var subscriptionTotal: com.pos.fragment.ClientOrder.SubscriptionTotal? = null
 
       // A key that appears twice is assigned twice, so the last occurrence wins. Keys may arrive
       // in any order because each branch writes only its own variable.
@@ -565,6 +567,8 @@ object ClientOrderImpl_ResponseAdapter {
           31 -> upsell = Upsell.obj(true).nullable().fromJson(reader, adapterContext)
           32 -> isCatering = NullableBooleanAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
+          33 -> subscriptionTotal = SubscriptionTotal.obj(true).nullable().fromJson(reader,
+              adapterContext)
           else -> break
         }
       }
@@ -603,7 +607,8 @@ object ClientOrderImpl_ResponseAdapter {
         orderSubscriptionMetadata = orderSubscriptionMetadata,
         rewardProducts = rewardProducts,
         upsell = upsell,
-        isCatering = isCatering
+        isCatering = isCatering,
+        subscriptionTotal = subscriptionTotal
       )
     }
 
@@ -698,6 +703,10 @@ object ClientOrderImpl_ResponseAdapter {
       writer.name("isCatering")
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty,
           value.isCatering)
+      if (value.subscriptionTotal != null) {
+        writer.name("subscriptionTotal")
+        SubscriptionTotal.obj(true).nullable().toJson(writer, adapterContext, value.subscriptionTotal)
+      }
     }
   }
 
@@ -2027,6 +2036,43 @@ object ClientOrderImpl_ResponseAdapter {
       writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Totals
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
+      OrderTotalFragmentImpl_ResponseAdapter.OrderTotalFragment.toJson(writer,
+          adapterContext, value.orderTotalFragment)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds so OrderTotalFragment can read the same object (as Totals).
+   */
+  object SubscriptionTotal : Adapter<com.pos.fragment.ClientOrder.SubscriptionTotal> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.ClientOrder.SubscriptionTotal {
+      var __typename: String? = null
+
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val orderTotalFragment =
+          OrderTotalFragmentImpl_ResponseAdapter.OrderTotalFragment.fromJson(reader, adapterContext)
+
+      return com.pos.fragment.ClientOrder.SubscriptionTotal(
+        __typename = __typename!!,
+        orderTotalFragment = orderTotalFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
+      value: com.pos.fragment.ClientOrder.SubscriptionTotal
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -290,3 +290,20 @@ fun Date.relativeDateFormat(): String {
         else -> this.format("EEEE, MMMM, d")
     }
 }
+
+/**
+ * Formats in [timeZone] (the device zone when null); with [showTimeZone], the zone's short name is
+ * appended when it differs from the device zone, e.g. "3:30 PM PST".
+ */
+fun Date.format(formatString: String, timeZone: TimeZone?, showTimeZone: Boolean): String {
+    val zone = timeZone ?: TimeZone.getDefault()
+    val formatted = format(formatString, zone)
+    return if (showTimeZone && zone.rawOffset != TimeZone.getDefault().rawOffset) {
+        "$formatted ${zone.getDisplayName(zone.inDaylightTime(this), TimeZone.SHORT, Locale.US)}"
+    } else {
+        formatted
+    }
+}
+
+fun Date.format(formatString: String, timeZoneId: String?, showTimeZone: Boolean): String =
+    format(formatString, timeZoneId?.let { TimeZone.getTimeZone(it) }, showTimeZone)

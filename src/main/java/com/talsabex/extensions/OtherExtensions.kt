@@ -14,14 +14,14 @@ fun String.alphanumeric(): String {
 }
 
 fun Place.splitAddress(): Pair<String, String> {
-    val list = address.toString().split(",")
+    val list = formattedAddress.toString().split(",")
     return if (list.size > 1) {
         val key = list.first()
         // Keeps the first segment as the key and drops the last one: "A, B, C" gives ("A", " B").
         val value = list.subList(1, list.size - 1).joinToString(",")
         Pair(key, value)
     } else {
-        Pair(address.toString(), "")
+        Pair(formattedAddress.toString(), "")
     }
 }
 

@@ -11,7 +11,7 @@ import java.util.Date
  * checked, so this is null if that list has no open window, even when later lists do.
  */
 fun StoreSource.nearestPickupWindow(asapTime: Date? = null): TimeWindow? {
-    return (businessHours?.fragments?.businessHours?.let { hours ->
+    return (businessHours?.let { hours ->
         TimeWindow.windowsForBusinessHours(
             hours,
             30,
@@ -20,7 +20,7 @@ fun StoreSource.nearestPickupWindow(asapTime: Date? = null): TimeWindow? {
     } ?: return null)
         .firstOrNull()
         ?.firstOrNull {
-            !it.closed
+            it.isAvailable
         }
 }
 
@@ -29,7 +29,7 @@ fun StoreSource.nearestPickupWindow(asapTime: Date? = null): TimeWindow? {
  * searched.
  */
 fun StoreSource.nearestDeliveryWindow(asapTime: Date? = null): TimeWindow? {
-    return (businessHours?.fragments?.businessHours?.let { hours ->
+    return (businessHours?.let { hours ->
         TimeWindow.windowsForBusinessHours(
             hours,
             30,
@@ -38,7 +38,7 @@ fun StoreSource.nearestDeliveryWindow(asapTime: Date? = null): TimeWindow? {
     } ?: return null)
         .firstOrNull()
         ?.firstOrNull {
-            !it.closed
+            it.isAvailable
         }
 }
 
@@ -46,7 +46,7 @@ fun StoreSource.nearestDeliveryWindow(asapTime: Date? = null): TimeWindow? {
  * Returns an empty list rather than null when business hours are absent.
  */
 fun StoreSource.pickupWindows(asapTime: Date? = null): List<List<TimeWindow>> {
-    return businessHours?.fragments?.businessHours?.let { hours ->
+    return businessHours?.let { hours ->
         TimeWindow.windowsForBusinessHours(
             hours,
             30,
@@ -56,7 +56,7 @@ fun StoreSource.pickupWindows(asapTime: Date? = null): List<List<TimeWindow>> {
 }
 
 fun StoreSource.deliveryWindows(asapTime: Date? = null): List<List<TimeWindow>> {
-    return businessHours?.fragments?.businessHours?.let { hours ->
+    return businessHours?.let { hours ->
         TimeWindow.windowsForBusinessHours(
             hours,
             30,

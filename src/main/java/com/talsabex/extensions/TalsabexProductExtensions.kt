@@ -9,13 +9,13 @@ import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ProductSpecialType
 
 val StoreSource.Product.talsabexProduct: TalsabexProduct?
-  get() = fragments.talsabexProductWrapper?.product?.fragments?.talsabexProduct
+  get() = talsabexProductWrapper.product?.talsabexProduct
 
 val StoreSource.Product.talsabexProductWrapper: TalsabexProductWrapper?
-  get() = fragments.talsabexProductWrapper
+  get() = talsabexProductWrapper
 
 val TalsabexProductWrapper.talsabexProduct: TalsabexProduct?
-  get() = product?.fragments?.talsabexProduct
+  get() = product?.talsabexProduct
 
 /**
  * Prefers the discounted price, then the list price, then 0, so callers never see null.
@@ -54,7 +54,7 @@ fun TalsabexModifier.isCateringModifier(): Boolean =
  * A null modifier list becomes an empty list, so callers can iterate without null checks.
  */
 val TalsabexProduct.talsabexModifiers: List<TalsabexModifier>
-  get() = modifiers?.map { it.fragments.talsabexModifier } ?: emptyList()
+  get() = modifiers?.map { it.talsabexModifier } ?: emptyList()
 
 val TalsabexModifier.talsabexOptions: List<TalsabexOption>
-  get() = options.map { it.fragments.talsabexOption }
+  get() = options.map { it.talsabexOption }

@@ -13,7 +13,7 @@ import androidx.work.WorkManager
 import com.backend.type.FileUploadType
 import com.talsabex.R
 import app.network2.ProgressListener
-import com.talsabex.services.network.await
+import app.network2.await
 import app.network2.createClient
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ object FileUploader {
         // Lets callers observe the state and output of the work just enqueued, looked up by its
         // id.
         return WorkManager.getInstance(context)
-            .getWorkInfoByIdLiveData(upload.id)
+            .getWorkInfoByIdLiveData(upload.id) as LiveData<WorkInfo>
     }
 
     suspend fun uploadFile(

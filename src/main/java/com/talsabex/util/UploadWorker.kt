@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.media.FileUploader
 import com.backend.RequestUpload
 import com.backend.type.FileUploadType
 import app.network.ApolloClientHolder
@@ -30,13 +29,13 @@ class UploadWorker(
 
         // A null response, or a null key or URL below, also fails without retry.
         val key =
-            ApolloClientHolder.client.mutate(RequestUpload(type)).execute().data?.requestPrivateFileUploadUrl ?: return Result.failure()
+            ApolloClientHolder.client.query(RequestUpload(type)).execute().data?.requestPrivateFileUploadUrl ?: return Result.failure()
 
         if (key.uploadUrl == null) return Result.failure()
         if (key.key == null) return Result.failure()
 
         return try {
-            val res = FileUploader.putFileToUrl(applicationContext, file, key.uploadUrl, UploadCallback())
+            val res = FileUploader.uploadFile(applicationContext, file, key.uploadUrl, UploadCallback())
             if (res?.isSuccessful == true) {
                 Result.success(
                     workDataOf(

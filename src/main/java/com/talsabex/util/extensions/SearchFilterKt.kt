@@ -39,12 +39,12 @@ fun filterWithHeaders(list: List<TourItem>?, searchTerm: String): List<TourItem>
 
 
     // Get all unique IDs of filtered items
-    val filteredIds = filteredItems.map { it.id }.toSet()
+    val filteredIds = filteredItems.map { it.itemId }.toSet()
 
     // Map of header items by their ID
     val headerItemsMap = list.filterIsInstance<TourDateDetails>().associateBy { it.id }
     // associateBy keeps the last item when several share an id.
-    val weekInfoMap = list.filterIsInstance<WeekInfo>().associateBy { it.id }
+    val weekInfoMap = list.filterIsInstance<WeekInfo>().associateBy { it.itemId }
 
 
     val storeEvents = filteredItems.filterIsInstance<StoreEvent>()
@@ -57,13 +57,13 @@ fun filterWithHeaders(list: List<TourItem>?, searchTerm: String): List<TourItem>
         val headerItem = headerItemsMap[id]
         // Position of the first kept item for this id. Example: kept [S7], headers T7 and W7 give
         // [T7, S7] and then [T7, W7, S7].
-        var index = filteredItems.indexOfFirst { it.id == id }
+        var index = filteredItems.indexOfFirst { it.itemId == id }
         if(!headerItemsArena.any{ it.id == id } && headerItem != null){
             filteredItems.add(index, headerItem)
         }
         // weekInfo is always empty because WeekInfo never passes the text filter, so W is inserted
         // whenever the map has one for the id.
-        if(!weekInfo.any{ it.id == id }){
+        if(!weekInfo.any{ it.itemId == id }){
             val weekHeader = weekInfoMap[id]
             if(weekHeader != null){
                 filteredItems.add(index+1, weekHeader)
@@ -73,7 +73,7 @@ fun filterWithHeaders(list: List<TourItem>?, searchTerm: String): List<TourItem>
         // follows its two headers.
         if(storeEvents.isEmpty()){
             index = index +2
-            filteredItems.addAll(index, list.filterIsInstance<StoreEvent>().filter { it.id == id })
+            filteredItems.addAll(index, list.filterIsInstance<StoreEvent>().filter { it.itemId == id })
         }
     }
 

@@ -14,6 +14,7 @@ import com.pos.type.VoucherRedemptionRequirementType
 import app.cart.CartItem
 import app.cart.OrderManager
 import app.navigation4.AppDestination
+import app.data.DeepLinkHandler2
 import app.checkout.NewOrderBaseFragment.AddProductsFromVoucherEvent
 import receipt.items.PriceBreakdownItem
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +60,7 @@ fun TalsabexVoucher.applyVoucher(context: Context, applyNow: Boolean): PromoErro
 
     // This check runs before applyNow, so in-store-only vouchers always open the store finder.
     if (applicableSourceTypes.isInStoreOnly()) {
-        activity.deepLinkHandler.navigate(AppDestination.FindStore())
+        DeepLinkHandler2(activity).handleAction(AppDestination.FindStore())
         return null
     }
 
@@ -69,7 +70,7 @@ fun TalsabexVoucher.applyVoucher(context: Context, applyNow: Boolean): PromoErro
         if (applicableSourceTypes != null && !applicableStoreIds.isNullOrEmpty()) {
             // Only online sources (CARRY_OUT or PICKUP) open the order flow with the voucher's stores
             if (applicableSourceTypes.contains(SourceType.CARRY_OUT) || applicableSourceTypes.contains(SourceType.PICKUP)) {
-                activity.deepLinkHandler.navigate(
+                DeepLinkHandler2(activity).handleAction(
                     AppDestination.OrderVoucher(
                         storeIdList = applicableStoreIds,
                         sourceTypeList = applicableSourceTypes
@@ -78,9 +79,9 @@ fun TalsabexVoucher.applyVoucher(context: Context, applyNow: Boolean): PromoErro
             }
             return null
         } else {
-            CoreApplication.analytics.setCurrentScreen("voucher")
+            CoreApplication.analytics.currentScreen = "voucher"
             CoreApplication.analytics.logEvent2(RewardEvent.VoucherRedeemed)
-            activity.deepLinkHandler.navigate(AppDestination.MakeOrder())
+            DeepLinkHandler2(activity).handleAction(AppDestination.MakeOrder())
             return null
         }
     } else {

@@ -2,16 +2,14 @@ package com.talsabex.ui.main.order.cart
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.apollographql.apollo3.api.Input
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api._toInput
 import com.talsabex.managers.AuthManager
 import com.talsabex.managers.CampaignManager
 import com.talsabex.managers.CartContent
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.Data
 import com.talsabex.managers.RemoteConfigManager
-import com.talsabex.managers.StripeManager
+import app.data.StripeManager
 import com.talsabex.managers.UserManager
 import com.talsabex.managers.subscriptions.SubscriptionsManager
 import com.talsabex.models.TalsabexAccountPaymentMethod
@@ -21,13 +19,14 @@ import com.talsabex.ui.main.order.TimeWindow
 import com.talsabex.util.PushNotificationManager
 import com.talsabex.util.extensions.applicableToProduct
 import com.talsabex.util.extensions.createOrderItemInput
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.extensions.talsabexProduct
 import com.talsabex.util.extensions.default
 import com.talsabex.extensions.isCateringProduct
 import com.talsabex.util.extensions.isRedeemedOrExpired
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.specialType
+import com.talsabex.util.extensions.getSpecialType
 import com.talsabex.util.locale.LocaleUtil
+import com.pos.GetCustomerPaymentMethods
 import com.pos.KickoffOrderCapture
 import com.pos.OrderUpsert
 import com.pos.OrderUpsertWithPaymentIntent
@@ -184,11 +183,10 @@ object Cart {
             try {
                 Service.pos.mutation(OrderUpsertWithPaymentIntent(
                     orderUpsert,
-                    paymentIntentInput,
-                    orderTypeData.value?.stripeRegion ?: LocaleUtil.getTalsabexDefaultRegion().rawValue
+                    paymentIntentInput
                 )).execute().also { response ->
                     val newOrder = response.data?.customer?.upsertOrder?.order?.clientOrder
-                    paymentMethodList.value = response.data?.customer?.upsertOrder?.order?.customer?.stripePaymentMethods?.map {
+                    paymentMethodList.value = Service.pos.query(GetCustomerPaymentMethods(orderTypeData.value?.stripeRegion ?: LocaleUtil.getTalsabexDefaultRegion().rawValue)).execute().data?.customer?.customer?.stripePaymentMethods?.map {
                         it.customerPaymentMethod
                     } ?: emptyList()
                     StripeManager.updateStripeRegion(newOrder?.store?.stripePublishableKey, newOrder?.store?.stripeRegion)
@@ -364,18 +362,18 @@ object Cart {
         // The confirmed Stripe PaymentIntent is used only when the newStripeSDK flag is off.
         // Otherwise the card amount comes from the intent returned by the last upsert. The card
         // entry always comes first, then the account, then gift cards.
-        if (!RemoteConfigManager.newStripeSDK && paymentIntent != null) {
+        if (!RemoteConfigManager.getNewStripeSDK() && paymentIntent != null) {
             methods.add(PaymentMethod(
                 PaymentMethodType.CARD,
                 MoneyInput(currency, paymentIntent.amount?.toInt().default()),
-                payment_intent_id = Input.fromNullable(paymentIntent.id)
+                paymentIntentId = Optional.presentIfNotNull(paymentIntent.id)
             ))
         }
         else cardPaymentIntent?.let { pi ->
             methods.add(PaymentMethod(
                 PaymentMethodType.CARD,
-                MoneyInput(currency, pi.amount),
-                payment_intent_id = Input.fromNullable(pi.paymentIntentId)
+                MoneyInput(currency, pi.clientOrderPaymentIntent.amount),
+                paymentIntentId = Optional.presentIfNotNull(pi.clientOrderPaymentIntent.paymentIntentId)
             ))
         }
 
@@ -407,7 +405,7 @@ object Cart {
     suspend fun updateOrderType(sourceType: SourceType?, voiceAction: Boolean): OrderType? {
         // An existing order type is kept, and sourceType is used only to set one up when none
         // exists. Stored pickup details load only for signed-in users.
-        val orderType = orderTypeData.value ?: OrderType.setup(sourceType, voiceAction)
+        val orderType = orderTypeData.value ?: sourceType?.let { OrderType.setup(it, voiceAction) }
         orderTypeData.value = orderType
 
         if (sourceType == SourceType.PICKUP || sourceType == SourceType.CARRY_OUT) {
@@ -650,7 +648,7 @@ object Cart {
 
     fun addCartItem(item: CartItem) {
         val cart = cartData.value ?: ArrayList()
-        if (item.product.specialType == ProductSpecialType.SINGLE_PRODUCT_SELECTION) {
+        if (item.product.getSpecialType() == ProductSpecialType.SINGLE_PRODUCT_SELECTION) {
             // Single-selection products are merged into an existing line by adding quantities.
             // Only the branch that appends a new line registers the item's voucher.
             cart.firstOrNull { it.product.product?.talsabexProduct?.productId == item.product.talsabexProduct?.productId }
@@ -678,7 +676,7 @@ object Cart {
         cartData.value = cart?.toMutableList()
         upsertOrder()
         // The abandoned-cart notification is cancelled only when this removal empties the cart.
-        if (cart?.isEmpty() == true) PushNotificationManager.cancelAbandonedCartNotification(context)
+        if (cart?.isEmpty() == true) PushNotificationManager.cancelAbandonedCart(context)
     }
 
     fun editCartItem(item: CartItem) {
@@ -735,12 +733,12 @@ object Cart {
         val accountPaymentMethods = allPaymentMethods.filter { it.type == PaymentMethodType.ACCOUNT }
 
         val paymentMethods = AllPaymentMethodsInput(
-            card = cardPaymentMethods._toInput(),
-            account = accountPaymentMethods._toInput(),
+            card = Optional.presentIfNotNull(cardPaymentMethods),
+            accounts = Optional.presentIfNotNull(accountPaymentMethods),
         )
 
         var metaTip: MoneyInput? = null
-        return cartData.value?.let { createOrderItemInput(it) }?.takeIf { it.isNotEmpty() }?.let {items ->
+        return cartData.value?.createOrderItemInput()?.takeIf { it.isNotEmpty() }?.let {items ->
             metaData.value?.also {
                 it.tip?.let { tip -> metaTip = MoneyInput(currency, tip) }
             }
@@ -770,22 +768,22 @@ object Cart {
             }
 
             CaptureOrderUpsert(
-                id = Optional.presentIfNotNull(orderId),
-                receipt_id = Optional.presentIfNotNull(clientOrderId),
-                source_id = source.sourceId,
+                orderId = Optional.presentIfNotNull(orderId),
+                receiptId = Optional.presentIfNotNull(clientOrderId),
+                sourceId = source.sourceId,
                 origin = OrderOrigin.ANDROID,
-                client_version = Optional.presentIfNotNull("5.9.12"),
+                originVersion = Optional.presentIfNotNull("5.9.12"),
                 items = items,
-                payment_methods = Optional.Present(paymentMethods),
+                paymentMethods = Optional.Present(paymentMethods),
                 fulfillment = fulfillment,
                 vouchers = Optional.presentIfNotNull(vouchersMetadata),
                 tip = Optional.presentIfNotNull(metaTip),
                 notes = Optional.presentIfNotNull(metaNotes),
-                customer_id = Optional.presentIfNotNull(customerId),
-                meta_camapign_id = Optional.presentIfNotNull(CampaignManager.getCurrentCampaign()?.campaignId),
-                meta_adset_id = Optional.presentIfNotNull(CampaignManager.getCurrentCampaign()?.adSetId),
-                meta_placement_id = Optional.presentIfNotNull(CampaignManager.getCurrentCampaign()?.adId),
-                subscription_metadata = Optional.presentIfNotNull(subscriptionMetadata)
+                customerId = Optional.presentIfNotNull(customerId),
+                campaignId = Optional.presentIfNotNull(CampaignManager.getCampaignData()?.campaignId),
+                adSetId = Optional.presentIfNotNull(CampaignManager.getCampaignData()?.adSetId),
+                adId = Optional.presentIfNotNull(CampaignManager.getCampaignData()?.adId),
+                orderSubscriptionMetadata = Optional.presentIfNotNull(subscriptionMetadata)
             )
         }
     }
@@ -812,7 +810,7 @@ object Cart {
                     paymentMethod = PaymentMethod(
                         type = PaymentMethodType.ACCOUNT,
                         amount = MoneyInput(userAccount.paymentMethod.amount.currency, newAmount),
-                        account_id = Optional.presentIfNotNull(userAccount.account.accountId)
+                        accountId = Optional.presentIfNotNull(userAccount.account.accountId)
                     )
                 ))
             } ?: run {
@@ -824,7 +822,7 @@ object Cart {
                         paymentMethod = PaymentMethod(
                             type = PaymentMethodType.ACCOUNT,
                             amount = MoneyInput(giftcard.paymentMethod.amount.currency, newAmount),
-                            account_id = Optional.presentIfNotNull(giftcard.giftcard.account?.brandAccount?.accountId)
+                            accountId = Optional.presentIfNotNull(giftcard.giftcard.account?.brandAccount?.accountId)
                         )
                     ))
                 }
@@ -845,7 +843,7 @@ object Cart {
                         paymentMethod = PaymentMethod(
                             type = PaymentMethodType.ACCOUNT,
                             amount = MoneyInput(userAccount.paymentMethod.amount.currency, newAmount),
-                            account_id = Optional.presentIfNotNull(userAccount.account.accountId)
+                            accountId = Optional.presentIfNotNull(userAccount.account.accountId)
                         )
                     ))
                 }

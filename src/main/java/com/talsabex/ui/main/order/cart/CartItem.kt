@@ -8,7 +8,7 @@ import com.talsabex.managers.CartContent
 import com.talsabex.ui.main.gifting.GiftCardSelection
 import com.talsabex.util.extensions.flavorModifier
 import com.talsabex.util.extensions.getTalsabexProduct
-import com.talsabex.util.extensions.getDiscountMultiplier
+import com.talsabex.util.extensions.getDiscountComplement
 import com.talsabex.extensions.isCateringProduct
 import com.talsabex.util.extensions.isEntireItemDiscount
 import com.talsabex.util.extensions.isPrefillOrCateringBundle
@@ -100,7 +100,7 @@ data class CartItem(
 
         // The flavor modifier price is added after the voucher and outside the quantity
         // multiplier.
-        return total + selectedModifiers.flavorModifier().optionTotalPrice(product.getDiscountMultiplier())
+        return total + selectedModifiers.flavorModifier().optionTotalPrice(product.getDiscountComplement())
     }
 
     fun getPriceForDisplay(context: Context): Spanned {
@@ -123,7 +123,7 @@ data class CartItem(
         // Modifiers covered by the voucher add nothing to the total
         val modifiersTotal =  selectedModifiers.map { modifierState ->
             if (voucher?.modifiersToInclude?.firstOrNull { it?.modifierId == modifierState.modifier.modifierId } != null) 0
-            else modifierState.optionTotalPrice(product.getDiscountMultiplier())
+            else modifierState.optionTotalPrice(product.getDiscountComplement())
         }.sumOf { it }
 
         return (productTotal + modifiersTotal) * quantity

@@ -5,7 +5,7 @@ import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.talsabex.R
 import com.talsabex.ui.main.order.TimeWindow
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.pos.fragment.StoreSource
 import java.util.Calendar
 

@@ -14,7 +14,7 @@ import com.talsabex.models.TalsabexAccountPaymentMethod
 import com.talsabex.services.Service
 import com.talsabex.util.OrderSubscriptionUtil
 import com.talsabex.util.extensions.createOrderItemInput
-import com.talsabex.util.extensions.default_
+import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getSpecialType
 import com.talsabex.util.locale.LocaleUtil
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * reassigned to the LiveData, so that observers are notified.
  */
 object SubscriptionCart {
-    val cartData = MutableLiveData<MutableList<CartItem>>().default_(arrayListOf())
+    val cartData = MutableLiveData<MutableList<CartItem>>().default(arrayListOf())
     val clientSubscriptionLoading = MutableLiveData(false)
     val processingSubscriptionState = MutableLiveData<ProcessOrderState?>()
     var clientSubscriptionTotals = MutableLiveData<OrderTotalFragment?>()
@@ -145,7 +145,7 @@ object SubscriptionCart {
             // Nothing is fetched until a schedule is set and can be turned into an input.
             val orderSchedule = orderSchedule ?: return@launch
 
-            val input = OrderSubscriptionUtil.input(orderSchedule) ?: return@launch
+            val input = OrderSubscriptionUtil.run { orderSchedule.input() }
 
             if (paymentMethodLiveData.value == null) {
                 store = store ?: StoresManager.store(storeSource?.storeId)
@@ -230,7 +230,7 @@ object SubscriptionCart {
 
     fun getSpannedWhen(context: Context): String {
         // "..." is shown until a schedule exists.
-        return orderSchedule?.let { OrderSubscriptionUtil.formattedStringBold(it, context) } ?: "..."
+        return orderSchedule?.let { OrderSubscriptionUtil.run { it.formattedStringBold(context) } } ?: "..."
     }
 
     fun createSubscription() {
@@ -260,7 +260,7 @@ object SubscriptionCart {
                 return@launch
             }
 
-            val orderInput = orderSchedule?.let { OrderSubscriptionUtil.input(it) } ?: return@launch
+            val orderInput = orderSchedule?.let { OrderSubscriptionUtil.run { it.input() } } ?: return@launch
             val sourceType = storeSource?.type ?: return@launch
 
             // The tip comes from the last server totals, not from the local tip field.
