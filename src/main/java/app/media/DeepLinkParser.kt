@@ -3,7 +3,8 @@ package app.media
 import android.net.Uri
 import android.os.Bundle
 import app.navigation4.AppDestination
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
+import logging.Logger
 import com.talsabex.models.data.ExternalClientOrder
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.OrderFeedbackType
@@ -49,9 +50,9 @@ object DeepLinkParser {
             // Sensory Feedback
             return AppDestination.Feedback(receiptId, feedbackType)
         } else if (type == "voucher" && code != null) {
-            return AppDestination.Voucher2(voucherId = code)
+            return AppDestination.Voucher(code = code)
         } else if (orderId != null) {
-            return AppDestination.Order2(orderId = orderId)
+            return AppDestination.Order(orderId = orderId)
         } else if (orderInProgress != null) {
             // Handle orderInProgress based on ExternalClientOrder's sourceType
             return when (orderInProgress.sourceType) {
@@ -70,7 +71,7 @@ object DeepLinkParser {
         val dateParam = uri?.getQueryParameter("date")
         val sourceParam = uri?.getQueryParameter("source")
         // This logs every order link, including those that fall back to MakeOrder.
-        BaseApplication.getApplication().log("deeplink")
+        Logger.log("deeplink")
         if (subRoute == null) {
             // Map deep link source type to a destination with date parameter
             if (sourceParam != null) {
@@ -92,7 +93,7 @@ object DeepLinkParser {
             "pickup" -> AppDestination.Curbside(date = dateParam)
             "carryout", "carry-out", "carry_out" -> AppDestination.Carryout(date = dateParam)
             "delivery" -> AppDestination.Delivery(date = dateParam)
-            "history" -> AppDestination.OrderHistory2
+            "history" -> AppDestination.OrderHistory
             // Route to digitalgiftcards screen
             "digitalgiftcards", "digital_giftcards" -> AppDestination.DigitalGiftCards
             // Route to catering screen
@@ -101,7 +102,7 @@ object DeepLinkParser {
                 // Only the exact lowercase "true" or "false" parses. Anything else resumes
                 // nothing.
                 val resume = uri?.getQueryParameter("resume")?.toBooleanStrictOrNull() ?: false
-                AppDestination.Order2(orderId = subRoute, resumeOrder = resume)
+                AppDestination.Order(orderId = subRoute, resumeOrder = resume)
             }
         }
     }
@@ -109,7 +110,7 @@ object DeepLinkParser {
     private fun parseRoute(route: String?, subRoute: String?, uri: Uri?): AppDestination? {
         // Voice order deep link
         if (uri?.path == "/voice/order") {
-            BaseApplication.getApplication().trackEvent(OrderEvent.VoiceDelivery) // Put voice order event to analytics
+            CoreApplication.analytics.logEvent2(OrderEvent.VoiceDelivery) // Put voice order event to analytics
             // A missing or empty menuItemName becomes "-1".
             return AppDestination.Delivery(productName = uri?.getQueryParameter("menuItemName")?.takeIf { it.isNotEmpty() } ?: "-1")
         }
@@ -117,14 +118,14 @@ object DeepLinkParser {
         // Map both deep link route types to destinations
         return when {
             route == "gift" && subRoute == null -> AppDestination.Gifts
-            route == "gift" && subRoute != null -> AppDestination.GiftReceived(giftCardCode = subRoute)
+            route == "gift" && subRoute != null -> AppDestination.GiftReceived(sentDigitalGiftCardId = subRoute)
             route == "order" -> parseOrderLink(subRoute, uri)
             route == "flavors" -> {
                 when (subRoute) {
                     "voting" -> AppDestination.FlavorsVoting
                     "map" -> AppDestination.FlavorsMap
                     "reviews" -> AppDestination.FlavorsReviews(
-                        cookieId = uri?.getQueryParameter("cookieId")
+                        flavorId = uri?.getQueryParameter("cookieId")
 
                     )
                     else -> AppDestination.Flavors
@@ -148,18 +149,18 @@ object DeepLinkParser {
             route == "earn" && subRoute == null -> AppDestination.Earn
             // "f" opens feedback for right after reception, and "j" opens it for after eating.
             route == "f" && subRoute != null -> {
-                AppDestination.Feedback(orderId = subRoute, feedbackType = OrderFeedbackType.RIGHT_AFTER_RECEPTION)
+                AppDestination.Feedback(orderOrReceiptId = subRoute, feedbackType = OrderFeedbackType.RIGHT_AFTER_RECEPTION)
             }
             route == "j" && subRoute != null -> {
-                AppDestination.Feedback(orderId = subRoute, feedbackType = OrderFeedbackType.AFTER_EATING)
+                AppDestination.Feedback(orderOrReceiptId = subRoute, feedbackType = OrderFeedbackType.AFTER_EATING)
             }
-            route == "invite" && subRoute != null -> AppDestination.Invite(fragrance = subRoute)
+            route == "invite" && subRoute != null -> AppDestination.Invite(referralCode = subRoute)
             route == "gifting" && subRoute == null -> AppDestination.Gifts
             // Without a signature every subroute goes to Gifts.
             route == "gifting" && subRoute != null -> {
                 val signature = uri?.getQueryParameter("signature")
                 if (signature != null) {
-                    AppDestination.Gifting(giftCardCode = subRoute, signature = signature)
+                    AppDestination.Gifting(recipientId = subRoute, signature = signature)
                 } else if (subRoute == "giftcards") {
                     AppDestination.Gifts
                 } else {
@@ -168,7 +169,7 @@ object DeepLinkParser {
             }
             // subRoute may be null here.
             route == "vouchers" -> AppDestination.Vouchers(subRoute)
-            route == "voucher" && subRoute != null -> AppDestination.Voucher2(voucherId = subRoute)
+            route == "voucher" && subRoute != null -> AppDestination.Voucher(code = subRoute)
             route == "mystery" && subRoute == null -> AppDestination.MysteryCookieMap
             route == "testingMap" && subRoute == null -> AppDestination.TestingMap
             route == "storesMap" && subRoute == null -> AppDestination.StoresMap
@@ -177,10 +178,10 @@ object DeepLinkParser {
             route == "review" -> when (subRoute) {
                 null -> AppDestination.Review()
                 "this-week", "thisweek" -> AppDestination.ReviewThisWeek // special case
-                else -> AppDestination.Review(cookieName = subRoute)
+                else -> AppDestination.Review(flavorId = subRoute)
             }
             route == "reviewThisWeek" && subRoute == null -> AppDestination.ReviewThisWeek
-            route == "tour" -> AppDestination.Tour2(target = subRoute)
+            route == "tour" -> AppDestination.Tour(tourId = subRoute)
             route == "unboxed" -> AppDestination.Unboxed
             route == "account" -> AppDestination.AccountSettings
             // A path segment takes priority. After that the query parameters are tried in order:
@@ -193,17 +194,17 @@ object DeepLinkParser {
                 val carouselItemId = uri?.getQueryParameter("carouselItemId") // also test for c?carouselItemId=
 
                 when {
-                    marketingCarouselItemId != null -> AppDestination.Carousel(carouselId = marketingCarouselItemId)
+                    marketingCarouselItemId != null -> AppDestination.Carousel(slugOrId = marketingCarouselItemId)
 
-                    slug != null -> AppDestination.Carousel(carouselId = slug)
+                    slug != null -> AppDestination.Carousel(slugOrId = slug)
 
-                    carouselItemId != null -> AppDestination.Carousel(carouselId = carouselItemId)
+                    carouselItemId != null -> AppDestination.Carousel(slugOrId = carouselItemId)
 
                     else -> null
                 }
             }
             // && binds tighter than ||, so both forms require a subRoute.
-            route == "profile" && subRoute != null || route == "profiles" && subRoute != null -> AppDestination.DessertProfile(profileId = subRoute)
+            route == "profile" && subRoute != null || route == "profiles" && subRoute != null -> AppDestination.DessertProfile(cookieId = subRoute)
             // A missing or unknown subroute opens RewardsStatus.
             route == "rewards" -> when (subRoute) {
                 "redeem" -> AppDestination.RewardsRedeem
@@ -212,7 +213,7 @@ object DeepLinkParser {
                 "earn" -> AppDestination.RewardsEarn
                 else -> AppDestination.RewardsStatus
             }
-            route == "order-history" -> AppDestination.OrderHistory2
+            route == "order-history" -> AppDestination.OrderHistory
             else -> null
         }
     }
