@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.receipt2.ImageItem
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.rememberResizedImagePainter
+import com.talsabex.R
 import com.pos.type.SourceType
 import theme.Grey40
 

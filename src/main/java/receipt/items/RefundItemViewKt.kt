@@ -31,7 +31,7 @@ import theme.appTypography
 fun RefundItemView(item: RefundItem) {
 
     val context = LocalContext.current
-    val refundTotal = item.refundInfo.totalAfterRefunds
+    val refundTotal = item.info.totalAfterRefunds
     // Null when there is no total after refunds or when toMoney gives no value; either way the
     // total row below is left out.
     val refundTotalText = refundTotal?.let {
@@ -60,7 +60,7 @@ fun RefundItemView(item: RefundItem) {
         )
 
         // An empty list still shows the divider and header, with no refund rows.
-        for (refund in item.refundInfo.refundLineItems) {
+        for (refund in item.info.refundLineItems) {
             val refundAmountText = refund.amount.toMoney(item.currency).formatAmount(context)
 
             Row(
