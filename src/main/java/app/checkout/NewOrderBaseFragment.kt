@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
-import app.addresses.AddressViewModel2
+import app.addresses.AddressesViewModel
 import app.addresses.AddressesRootScreen
 import app.cart.CartItem
 import app.cart.DeliveryFulfillment
@@ -35,7 +35,7 @@ import app.cart2.CartViewModel
 import app.cart2.CurrentBagItemData
 import app.cart2.TimeWindowPickerScreen
 import app.checkout3.Alert
-import app.checkout3.ExternalOrderType
+import com.talsabex.models.data.ExternalOrderType
 import app.compose.dialog.BrandDialog
 import app.compose.sheet.showBottomSheet
 import app.compose.sheet.showStyledBottomSheet
@@ -56,7 +56,7 @@ import app.stores.locations.StoreLocationsView
 import com.talsabex.compose.theme.TalsabexTheme
 import app.ui.components.ClassicAlertContainer
 import app.ui.components.TimeWindowConflictDialog
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.compose.orders.alerts.CurbsideFullyBookedView
 import com.talsabex.compose.orders.alerts.ErrorDialogInfo
@@ -68,7 +68,7 @@ import com.talsabex.models.events.analytics.RewardEvent
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.order.PaymentFragment
 import com.talsabex.util.extensions.getClosingTime
-import com.talsabex.util.extensions.getTalsabexProduct2
+import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.hasOutOfRangeOption
 import com.talsabex.util.extensions.hideKeyboard
 import com.talsabex.util.extensions.observeWithFragment
@@ -78,6 +78,7 @@ import com.pos.type.SourceType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 /**
  * Base for the order screens. It routes cart events, drives one shared error dialog through
@@ -142,7 +143,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
     class BagViewModelFactory(private val fragment: NewOrderBaseFragment) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
-            return AddressViewModel2(fragment.requireContext()) as T
+            return AddressesViewModel(fragment.requireContext()) as T
         }
     }
 
@@ -193,7 +194,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
+        CoreApplication.analytics
             .logEvent2(OrderEvent.ViewedProductSelection)
 
         // Missing arguments give false. A missing or non-SourceType value falls back to UNKNOWN__.
@@ -209,7 +210,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         // false skips validation, so an upsert happens only if the order has expired.
         observeWithFragment(bagViewModel.submittingState) { isSubmitting ->
             if (isSubmitting) {
-                on.a_2.a.a("Opened MyBag via fragment")
+                Timber.d("Opened MyBag via fragment")
                 onCheckoutClick(false)
                 // Reset
                 bagViewModel.setSubmitting(false)
@@ -227,7 +228,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
     fun handleOfferAndRewardState(event: CartEvent) {
         when (event) {
             CartEvent.VouchersClicked -> {
-                TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(RewardEvent.ClickedVouchers)
+                CoreApplication.analytics.logEvent2(RewardEvent.ClickedVouchers)
             }
             CartEvent.OfferUnavailable -> {
                 showAlert(getString(2132018320))
@@ -251,7 +252,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 onCheckoutClick(true)
             }
             is CartEvent.AddProduct -> {
-                TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.SelectedProduct)
+                CoreApplication.analytics.logEvent2(OrderEvent.SelectedProduct)
                 if (orderViewModel.currentCart != null) {
                     val productCustomization = orderViewModel.getProductCustomization(event.product)
                     if (productCustomization == null) {
@@ -316,23 +317,24 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             CartEvent.OfferInvalid -> {
                 showAlert(getString(2132018319))
             }
+            else -> Unit
         }
     }
 
     private fun setupErrorDialog() {
-        binding.errorDialogComposeView.setContent {
+        getBinding.errorDialogComposeView.setContent {
             TalsabexTheme {
                 val errorInfo by orderViewModel.scheduleEvents.observeAsState()
                 if (errorInfo != null) {
                     // A non-null scheduleEvents shows the dialog and null hides it. Each show*
-                    // call replaces the current value. A dismiss request runs only tertiaryAction.
+                    // call replaces the current value. A dismiss request runs only onDismissRequest.
                     // Without one, the value stays set and the dialog stays up.
                     BrandDialog(
-                        title = errorInfo?.title ?: getString(R.string.generic_error_title),
+                        title = errorInfo?.primaryText ?: getString(R.string.generic_error_title),
                         message = errorInfo?.secondaryText ?: getString(R.string.generic_error_message),
                         primaryButtonText = errorInfo?.primaryButtonText ?: getString(R.string.ok),
                         secondaryButtonText = errorInfo?.secondaryButtonText,
-                        image = errorInfo?.primaryImage?.let { imageRes ->
+                        headerContent = errorInfo?.primaryImage?.let { imageRes ->
                             @Composable {
                                 Image(
                                     painter = painterResource(imageRes),
@@ -343,9 +345,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                             }
                         },
                         onDismissRequest = {
-                            errorInfo?.tertiaryAction?.invoke()
+                            errorInfo?.onDismissRequest?.invoke()
                         },
-                        onPrimaryButtonClick = {
+                        onPrimaryAction = {
                             if (errorInfo?.primaryAction != null) {
                                 // A given primaryAction must clear scheduleEvents itself, and
                                 // every action set in this class does. Alerts without a
@@ -356,7 +358,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 orderViewModel.scheduleEvents.value = null
                             }
                         },
-                        onSecondaryButtonClick = {
+                        secondaryAction = {
                             errorInfo?.secondaryAction?.invoke()
                         },
                     )
@@ -415,7 +417,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         } ?: getString(R.string.dlvloc_other_store_order_message)
 
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            title = getString(R.string.cart_confirm_where_title),
+            primaryText = getString(R.string.cart_confirm_where_title),
             secondaryText = message,
             primaryImage = com.talsabex.coreapp.R.drawable.cookies_sad,
             primaryButtonText = getString(R.string.dlvloc_other_store_new_order),
@@ -426,11 +428,11 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 orderViewModel.scheduleEvents.value = null
             },
             secondaryAction = {
-                findNavController().e0()
+                findNavController().popBackStack()
                 orderViewModel.scheduleEvents.value = null
             },
-            tertiaryAction = {
-                findNavController().e0()
+            onDismissRequest = {
+                findNavController().popBackStack()
                 orderViewModel.scheduleEvents.value = null
             },
         )
@@ -438,7 +440,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     fun showEmptyCartAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            title = "",
+            primaryText = "",
             secondaryText = getString(R.string.bag_empty_cart_message),
         )
     }
@@ -450,15 +452,15 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             orderViewModel.clearCartData()
             UserManager.setSelectedStoreId(null)
             UserManager.setClosestStoreId(null)
-            findNavController().e0()
+            findNavController().popBackStack()
             orderViewModel.scheduleEvents.value = null
         }
 
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            title = getString(R.string.alert),
+            primaryText = getString(R.string.alert),
             secondaryText = getString(R.string.cart_sign_out_confirm),
             primaryAction = { onDismiss() },
-            tertiaryAction = { onDismiss() },
+            onDismissRequest = { onDismiss() },
         )
     }
 
@@ -468,7 +470,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      */
     fun showClassicAlert() {
         ClassicAlertContainer.show(parentFragmentManager, onDismiss = {
-            findNavController().e0()
+            findNavController().popBackStack()
             orderViewModel.scheduleEvents.value = null
         }) { dismiss ->
             CurbsideFullyBookedView(dismiss)
@@ -477,7 +479,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     fun showConfirmWhereAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            title = getString(R.string.cart_confirm_where_title),
+            primaryText = getString(R.string.cart_confirm_where_title),
             secondaryText = getString(R.string.cart_choose_address),
             primaryButtonText = getString(R.string.choose),
             primaryAction = {
@@ -490,7 +492,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     fun showConfirmWhenAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            title = getString(R.string.cart_confirm_where_title),
+            primaryText = getString(R.string.cart_confirm_where_title),
             secondaryText = getString(R.string.cart_choose_time),
             primaryAction = {
                 onChangeWhen()
@@ -514,8 +516,8 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         val selectedOrder = orderViewModel.selectedOrder?.copy(
             storeId = orderViewModel.currentCart?.storeSource?.storeId,
             addressId = if (orderViewModel.sourceType == SourceType.DELIVERY) UserManager.selectedAddressId else null,
-            products = OrderManager.cartItems.value?.map { cartItem ->
-                val talsabexProduct = getTalsabexProduct2(cartItem.product)
+            products = OrderManager.cartItemsFlow.value?.map { cartItem ->
+                val talsabexProduct = cartItem.product.getTalsabexProduct()
                 ExternalClientOrder.Product2(
                     productId = talsabexProduct?.productId,
                     categoryId = talsabexProduct?.productCategoryId,
@@ -575,9 +577,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * order has expired. Other fulfillment types go straight to checkout.
      */
     fun onCheckoutClick(shouldValidateOrder: Boolean, oneTapOrder: Boolean = false) {
-        when (val type = OrderManager.orderTypeState.value) {
+        when (val type = OrderManager.getOrderTypeState().value) {
             is DeliveryFulfillment, is StoreSourceLoader -> {
-                if (shouldValidateOrder || OrderManager.isOrderExpired) {
+                if (shouldValidateOrder || OrderManager.isOrderExpired()) {
                     OrderManager.triggerOrderUpsert()
                 }
                 checkout(oneTapOrder = oneTapOrder)
@@ -591,14 +593,14 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * need only a request. A null item list is not treated as empty and passes the first guard.
      */
     fun checkout(voiceOrder: Boolean = false, oneTapOrder: Boolean = false) {
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.Checkout)
+        CoreApplication.analytics.logEvent2(OrderEvent.Checkout)
 
-        if (OrderManager.cartItems.value?.size == 0) {
+        if (OrderManager.cartItemsFlow.value?.size == 0) {
             showEmptyCartAlert()
             return
         }
 
-        val fulfillment = OrderManager.orderTypeState.value
+        val fulfillment = OrderManager.getOrderTypeState().value
         when (fulfillment) {
             is DeliveryFulfillment -> {
                 if (fulfillment.window == null) {
@@ -676,16 +678,16 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         if (timeWindow.isSameDayAs(orderViewModel.getActiveTimeWindow()) && timeWindow.isToday) {
             val cartItems = orderViewModel.cartItems.value
             if (cartItems != null && cartItems.hasOutOfRangeOption(timeWindow)) {
-                binding.timeWindowComposeView.setContent {
+                getBinding.timeWindowComposeView.setContent {
                     TalsabexTheme {
                         TimeWindowConflictDialog(
                             timeWindow,
                             {
                                 orderViewModel.clearSelection()
                                 orderViewModel.selectTimeWindow(timeWindow)
-                                binding.timeWindowComposeView.setContent {}
+                                getBinding.timeWindowComposeView.setContent {}
                             }, {
-                                binding.timeWindowComposeView.setContent {}
+                                getBinding.timeWindowComposeView.setContent {}
                             }
                         )
                     }
@@ -735,7 +737,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * whose store has allowed days. A null or empty day list ends in the default alert.
      */
     open fun onChangeWhen() {
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
+        CoreApplication.analytics
             .logEvent2(OrderEvent.ChangeWhen)
         orderViewModel.currentCart?.let { order ->
             timeWindowViewModel.applyOrder(order.details, quick = true)
@@ -746,20 +748,20 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     else -> {}
                 }
             } else {
-                on.a_2.a.a(
+                Timber.d(
                     "storeId: %s",
                     orderViewModel.currentCart?.storeSource?.storeId ?: "No store available"
                 )
-                on.a_2.a.a(
+                Timber.d(
                     "sourceType: %s",
                     orderViewModel.currentCart?.storeSource?.type?.rawValue ?: "No type available"
                 )
-                on.a_2.a.a(
+                Timber.d(
                     "availableDays %s",
                     orderViewModel.currentCart?.storeSource?.allowedDaysToOrder?.joinToString(", ") { it.toString() }
                         ?: "No days available"
                 )
-                on.a_2.a.c(Throwable("Has no available days to order"))
+                Timber.e(Throwable("Has no available days to order"))
                 showDefaultAlert()
             }
         }
@@ -771,7 +773,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * nothing.
      */
     open fun whereSelection() {
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
+        CoreApplication.analytics
             .logEvent2(OrderEvent.ChangeWhere)
         when (orderViewModel.sourceType) {
             SourceType.CARRY_OUT, SourceType.PICKUP -> requireActivity().showBottomSheet(
@@ -796,7 +798,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     ) {
                         WeltaLorNavHeader(
                             title = stringResource(R.string.store_location_bottom_sheets_title),
-                            onBackPressed = {
+                            onBackClick = {
                                 dismissSheet()
                             },
                         )
@@ -807,7 +809,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 dismissSheet()
                                 StoreRepository.setCacheExpiry(store.getClosingTime())
                                 UserManager.setSelectedStoreId(store.storeId)
-                                timeWindowViewModel.applyOrder(OrderManager.orderTypeState.value?.details) {
+                                timeWindowViewModel.applyOrder(OrderManager.getOrderTypeState().value?.details) {
                                     // Runs only after the order details are applied for the newly
                                     // selected store, whose id and cache expiry were set just
                                     // before.
@@ -826,16 +828,16 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     onDismiss = {
                         view?.let { hideKeyboard(it) }
                         if (UserManager.selectedAddressId == null) {
-                            findNavController().e0()
+                            findNavController().popBackStack()
                         }
                     },
                     content = { close ->
-                        val addressViewModel: AddressViewModel2 =
+                        val addressViewModel: AddressesViewModel =
                             viewModel(factory = BagViewModelFactory(this@NewOrderBaseFragment))
                         AddressesRootScreen(
                             viewModel = addressViewModel,
-                            onBackButtonClicked = close,
-                            onAddressTapped = { address ->
+                            onClose = close,
+                            onAddressSelected = { address ->
                                 UserManager.setSelectedAddressId(address.addressId)
                                 close()
                                 orderViewModel.applyDeliveryAddress(address = address)

@@ -1,5 +1,7 @@
 package app.checkout3
 
+import com.talsabex.R
+
 /**
  * Each alert is a set of resource ids for its text, icon and background. Subclasses default every
  * field, so they can be built with no arguments.

@@ -1,6 +1,10 @@
 package app.location
 
-abstract class LoadingDialogFragment(inflator: nk.n_2) : BaseBindingFragment(inflator) {
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+abstract class LoadingDialogFragment<VB : ViewBinding>(inflator: (LayoutInflater, ViewGroup?, Boolean) -> VB) : BaseBindingFragment<VB>(inflator) {
     val dialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
 
     override fun onStop() {

@@ -21,6 +21,7 @@ import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.statusBarPadding
 import app.sourcelabel.thenIf
 import theme.appTypography
+import com.talsabex.R
 
 /**
  * Top bar for a full-screen sheet. Back and close icons appear only when their callback is

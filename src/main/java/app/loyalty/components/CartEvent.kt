@@ -23,4 +23,17 @@ sealed class CartEvent {
         val voucher: TalsabexVoucher? = null,
         val sourceType: SourceType
     ): CartEvent()
+    data object AlreadyInCart: CartEvent()
+    data object VouchersClicked: CartEvent()
+    data object OfferUnavailable: CartEvent()
+    data object SourceTypeNotSupported: CartEvent()
+    data object OfferLimitReached: CartEvent()
+    data object OfferApplied: CartEvent()
+    data object OfferInvalid: CartEvent()
+    data object Checkout: CartEvent()
+    data class AddProduct(
+        val product: TalsabexProductWrapper,
+        val voucher: TalsabexVoucher? = null,
+        val rewardsProduct: RewardsSummaryQuery.RewardsProduct? = null,
+    ): CartEvent()
 }
