@@ -15,7 +15,7 @@ import app.cart.CartItem
 import app.cart.OrderManager
 import app.navigation4.AppDestination
 import app.data.DeepLinkHandler2
-import app.checkout.NewOrderBaseFragment.AddProductsFromVoucherEvent
+import events.VoucherEvent.AddProductsFromVoucherEvent
 import receipt.items.PriceBreakdownItem
 import org.greenrobot.eventbus.EventBus
 import java.text.NumberFormat
