@@ -1,0 +1,144 @@
+package com.talsabex
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.data.StripeManager
+import app.update.UpdateChecker
+import app.update.UpdateStatus
+import com.auth.fragment.TalsabexAccessToken
+import com.auth.fragment.TalsabexRefreshToken
+import com.auth.type.App
+import com.auth.type.Platform
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.managers.MenuItemsManager
+import com.talsabex.managers.UserManager
+import java.net.InetAddress
+import java.net.URI
+import java.util.Collections
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The Application named in the manifest (TalsabexApp) starts against a GraphQL server on this machine (the
+ * backend.url setting): the test server is up first, then the application is created on first use.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppStartTest {
+    private val server = MockWebServer()
+    private val requests: MutableList<Pair<RecordedRequest, String>> = Collections.synchronizedList(mutableListOf())
+
+    private val homeScreen = """{"data":{"customerMarketing":{"marketingCarouselV3":{"items":[]},
+        "manifest":{"__typename":"Manifest","showUnboxedFullScreenModal":false}},"myself":null,
+        "config":{"newVersionRequired":false},
+        "publicCookies":{"thisWeeksCookies":[{"cookieId":"c-1","name":"Chocolate Chip","type":"MAIN"},
+            {"cookieId":"c-2","name":"Sugar","type":"EXTRA"}]},
+        "rewards":{"earnedRewardsForTypes":[]}}}"""
+
+    private val customer = """{"data":{"customer":null,"public":{"stripePublishableKey":"pk_test_local"}}}"""
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                requests += request to body
+                val answer = when {
+                    body.contains("\"operationName\":\"HomeScreen\"") -> homeScreen
+                    body.contains("\"operationName\":\"CustomerInformationFull\"") -> customer
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        val url = System.getProperty("backend.url") ?: "http://127.0.0.1:8088"
+        server.start(InetAddress.getByName("127.0.0.1"), URI(url).port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun sent(operation: String) = synchronized(requests) {
+        requests.firstOrNull { it.second.contains("\"operationName\":\"$operation\"") }?.first
+    }
+
+    /** Runs the main looper until [done] holds (the loads answer on IO threads and post to the main thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun startRunsToTheEndAndTheMenuLoadFillsTheMenuManager() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is TalsabexApp)
+        assertSame(app, CoreApplication.context)
+        assertEquals(app.filesDir, CoreApplication.filesDirectory)
+        // The launch counter is the step before the channel and deep-link set-up.
+        assertEquals(1, UserManager.getAppOpenCount())
+
+        waitFor { MenuItemsManager.getCookie("c-1") != null }
+        val menu = sent("HomeScreen")!!
+        assertEquals("/graphql", menu.path)
+        assertEquals("customer-android", menu.getHeader("apollographql-client-name"))
+        // Only the week's MAIN flavours are kept; the config's flag sets the update status.
+        assertNull(MenuItemsManager.getCookie("c-2"))
+        assertEquals(UpdateStatus.UP_TO_DATE, UpdateChecker.status)
+        // Signed out: the customer load is not sent and no token goes out.
+        assertNull(sent("CustomerInformationFull"))
+        assertNull(menu.getHeader("x-talsabex-token"))
+    }
+
+    @Test
+    fun customerLoadSendsTheTokenAndKeepsWhatTheServerAnswered() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val token = jwt(System.currentTimeMillis() / 1000 + 3600)
+        CoreApplication.authPrefs.accessToken =
+            TalsabexAccessToken(App.Customer, Platform.Android, "2099-01-01T00:00:00Z", token, "user-1")
+        CoreApplication.authPrefs.refreshToken =
+            TalsabexRefreshToken(App.Customer, Platform.Android, "rt-id", "refresh-1", "2024-01-01T00:00:00Z", "user-1")
+
+        CustomerDataManager.loadCustomerInfo()
+
+        waitFor { StripeManager.publishableKey == "pk_test_local" }
+        val request = sent("CustomerInformationFull")!!
+        assertEquals(token, request.getHeader("x-talsabex-token"))
+        assertNotNull(request.getHeader("x-talsabex-region"))
+    }
+
+    @Test
+    fun currentActivityFollowsTheActivityInFrontAndIsClearedWhenItGoes() {
+        val app = ApplicationProvider.getApplicationContext<TalsabexApp>()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        assertSame(controller.get(), app.activity)
+        controller.pause().stop().destroy()
+        assertNull(app.activity)
+    }
+
+    private fun jwt(expiresAtSeconds: Long): String {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part("""{"exp":$expiresAtSeconds}""") + ".c2ln"
+    }
+}
