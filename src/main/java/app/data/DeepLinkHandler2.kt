@@ -21,7 +21,7 @@ import app.network.ApolloClientHolder
 import com.talsabex.compose.components.full_sheet_screen.displayWeltaLorScreen
 import app.sourcelabel.toPosSourceType
 import com.talsabex.ui.main.NavigationEvent
-import app.tour.PriveFenRootScreen
+import app.tour.PriveFenRootView
 import app.tour.TourViewModel
 import app.unboxed.UnboxedFlowViewScreenRoot
 import app.webview.WebViewArgs
@@ -359,7 +359,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 							return TourViewModel(activity.application, action.tourId) as T
 						}
 					})
-					PriveFenRootScreen(viewModel, it)
+					PriveFenRootView(viewModel, it)
 				}
 			}
 			is AppDestination.DessertProfile -> {

@@ -62,9 +62,9 @@ import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.ui.main.NavigationEvent
 import com.talsabex.util.extensions.ImageWidthConst
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.pos.fragment.GiftRecipient
 import com.pos.type.RecipientStatus
 import org.greenrobot.eventbus.EventBus
@@ -233,7 +233,7 @@ fun AcceptGiftScreen(
                         style = MaterialTheme.typography.h4
                     )
 
-                    Fade(isVisible = showContent) {
+                    Fade(on = showContent) {
                         Text(
                             text = dateString,
                             modifier = Modifier.padding(top = 8.dp),
@@ -305,12 +305,12 @@ fun AcceptGiftScreen(
 
                 }
                 // Title is the voucher name, else the formatted gift card amount, else empty.
-                Fade(isVisible = showContent) {
+                Fade(on = showContent) {
                     Text(
                         text = voucher?.name ?: digitalGiftCard?.let { card ->
                             stringResource(
                                 R.string.gifting_digital_gift_card_title_info,
-                                money(card.amount, card.currency).formattedAmount(context),
+                                card.amount.money(card.currency).formattedAmount(context),
                             )
                         } ?: "",
                         modifier = Modifier.padding(
@@ -338,7 +338,7 @@ fun AcceptGiftScreen(
                 .alpha(actionButtonAlpha)
                 .align(Alignment.BottomCenter)
                 .padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
-            isLoading = openedState == AcceptGiftOpenState.RECEIVING
+            showLoading = openedState == AcceptGiftOpenState.RECEIVING
         ) {
             // Taps during OPENING or RECEIVING are ignored.
             when (openedState) {
@@ -495,7 +495,7 @@ fun GiftMessageView(recipient: GiftRecipient,
     Column(
         horizontalAlignment = Alignment.Start
     ) {
-        Fade(isVisible = showText) {
+        Fade(on = showText) {
 
             Box(
                 modifier = Modifier
@@ -514,7 +514,7 @@ fun GiftMessageView(recipient: GiftRecipient,
                 )
             }
         }
-        Fade(isVisible = showVideo) {
+        Fade(on = showVideo) {
             // The fallback keeps the argument a non-null String when there is no video message.
             val videoUrl = recipient.message?.onGiftVideoMessage?.videoUrl ?: ""
             SimplePlayerWithControls(
@@ -603,8 +603,8 @@ fun AcceptGiftScreenPreview() {
         GiftRecipient.Sender("Taylor", "Nike", "https://cdn3.iconfinder.com/data/icons/popular-services-brands-vol-2/512/nike-512.png"),
         GiftRecipient.Gift(
             __typename = "GiftRecipient.Gift",
-            onVoucher = GiftRecipient.OnVoucher(id = "asdfasdfasdf:Voucher", barcode = "asdfasdf", name = "1 Free 6-Pack Box", terms = "", minimumPurchaseMoney = null, onCoupon = null, product = GiftRecipient.Product(
-                id = "", name = "", giftingImage = "https://media.example/partyboxgift.png", orderImage = ""
+            onVoucher = GiftRecipient.OnVoucher(voucherId = "asdfasdfasdf:Voucher", code = "asdfasdf", name = "1 Free 6-Pack Box", description = "", redeemedAt = null, redeemedOnOrderId = null, product = GiftRecipient.Product(
+                productId = "", name = "", giftingImage = "https://media.example/partyboxgift.png", image = ""
             )),
             onSentDigitalGiftCard = null
         )

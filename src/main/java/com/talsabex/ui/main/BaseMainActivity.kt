@@ -73,6 +73,7 @@ import com.talsabex.ui.main.settings.SettingsFragmentDirections
 import com.talsabex.util.extensions.isAtStartDestination
 import com.talsabex.util.extensions.navigateTo
 import com.talsabex.util.extensions.setTint
+import app.data.DeepLinkHandler2
 import com.google.android.material.color.MaterialColors
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
@@ -99,6 +100,9 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
     }
 
     val viewModel: MainViewModel by viewModels()
+
+    /** Opens app destinations (links, pushes and in-app routes) on this activity. */
+    val deepLinkHandler: DeepLinkHandler2 by lazy { DeepLinkHandler2(this) }
 
     override var pendingAuthFunction: (() -> Unit)? = null
     /**

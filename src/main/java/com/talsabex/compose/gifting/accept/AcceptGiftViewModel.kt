@@ -101,8 +101,8 @@ class AcceptGiftViewModel(
                     val response = Service.pos.mutation(
                         ClaimAndReceiveGift(
                             recipientId = recipient.recipientId,
-                            phone = phone,
-                            signatureKey = signature
+                            phoneNumber = phone,
+                            signature = signature
                         )
                     ).execute()
                     val claimed =
@@ -134,21 +134,21 @@ class AcceptGiftViewModel(
 
             // Loyalty and user account setup both read the same accounts list.
             customerSetupResponse?.data?.customer?.brandAccounts?.brandAccounts?.accounts?.let {
-                CustomerDataManager.setupLoyaltyAccount(
+                CustomerDataManager.updateLoyaltyAccounts(
                     it
                 )
             }
             customerSetupResponse?.data?.customer?.brandAccounts?.brandAccounts?.accounts?.let {
-                CustomerDataManager.setupUserAccount(
+                CustomerDataManager.updateUserAccounts(
                     it
                 )
             }
             customerSetupResponse?.data?.customer?.customer?.activeVouchers?.let {
-                CustomerDataManager.setupVouchers(
-                    it.map { vchr -> vchr.talsabexVoucher })
+                CustomerDataManager.setVouchers(
+                    it.mapNotNull { vchr -> vchr?.talsabexVoucher })
             }
             customerSetupResponse?.data?.customer?.customer?.unrecievedGifts?.gifts?.let {
-                CustomerDataManager.setupGifts(
+                CustomerDataManager.setGifts(
                     it.map { gft -> gft.giftRecipient })
             }
             acceptanceState.value = AcceptanceState.Success
