@@ -1,6 +1,7 @@
 package app.list
 
-import L1.h_2
+import androidx.compose.ui.unit.Dp
+import app.notifications.settings.NotificationSetting
 import java.util.UUID
 
 sealed class ListItem {
@@ -12,10 +13,10 @@ sealed class ListItem {
         val id: UUID = UUID.randomUUID(),
         val title: Int,
         val info: Int,
-        val supportedNotifications: List<*>,
+        val supportedNotifications: List<NotificationSetting>,
         val actionTitle: Int? = null
     ) : ListItem()
 
     data class GroupHeader(val title: Int) : ListItem()
-    data class GroupSpacer(val space: h_2 = h_2(20f)) : ListItem()
+    data class GroupSpacer(val space: Dp = Dp(20f)) : ListItem()
 }

@@ -30,8 +30,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.navigation4.AppDestination
-import app.notifications.settings.updateNotificationSettingsView
-import bottomsheet.ModalBottomSheet
+import app.notifications.settings.UpdateNotificationSettingsView
+import bottomsheet.compose.ModalBottomSheet
+import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import theme.appTypography
 import theme.Grey10
@@ -55,7 +56,7 @@ fun NotificationSettingsGroupHeader(
 
 @Composable
 fun NotificationSettingsNavItem(
-    item: ListItem.NotificationItem,
+    item: ListItem.Item,
     onNavigate: () -> Unit
 ) {
     // Composable lookups inside filter/map are allowed because these operators are inline. With
@@ -97,7 +98,7 @@ fun NotificationSettingsScreen(viewModel: NotificationSettingsViewModel) {
     // Starts with an empty list, so the column renders nothing until the LiveData emits.
     val items by viewModel.items.observeAsState(initial = emptyList())
     // Null means no sheet is shown. Any non-null value composes the bottom sheet for that group.
-    val selectedItem = remember<MutableState<ListItem.NotificationItem?>> { mutableStateOf(null) }
+    val selectedItem = remember<MutableState<ListItem.Item?>> { mutableStateOf(null) }
     // Is null when the context is not this activity type. The settings action then only closes the
     // sheet.
     val baseMainActivity = LocalContext.current as? BaseMainActivity
@@ -114,15 +115,15 @@ fun NotificationSettingsScreen(viewModel: NotificationSettingsViewModel) {
         {
             // Dismissing clears the selection, which removes the sheet from composition.
             ModalBottomSheet(
-                onDismissRequest = { selectedItem.value = null },
-                skipPartiallyExpanded = false
+                onDismiss = { selectedItem.value = null },
+                isDraggable = true
             ) { animatedClose ->
-                updateNotificationSettingsView(
+                UpdateNotificationSettingsView(
                     viewModel = viewModel,
                     item = selected,
-                    onClose = { selectedItem.value = null; animatedClose() },
+                    onDismiss = { selectedItem.value = null; animatedClose() },
                     onToggle = { enabled, type -> viewModel.setTypeEnabled(selected, type, enabled) },
-                    onSettings = {
+                    onAction = {
                         baseMainActivity?.deepLinkHandler?.handleAction(
                             AppDestination.Review(),
                         )
@@ -147,7 +148,7 @@ fun NotificationSettingsScreen(viewModel: NotificationSettingsViewModel) {
             when (item) {
                 is ListItem.GroupHeader -> NotificationSettingsGroupHeader(item)
                 is ListItem.GroupSpacer -> Spacer(modifier = Modifier.height(item.space))
-                is ListItem.NotificationItem -> NotificationSettingsNavItem(item) {
+                is ListItem.Item -> NotificationSettingsNavItem(item) {
                     // Storing the tapped group opens its sheet on the next recomposition.
                     selectedItem.value = item
                 }

@@ -1,6 +1,7 @@
 package app.notifications.settings
 
 import androidx.annotation.StringRes
+import com.talsabex.R
 import java.util.UUID
 
 sealed class NotificationSetting(

@@ -33,6 +33,7 @@ import app.forms.PrimarySwitch
 import app.list.ListItem
 import app.list.NotificationSettingsViewModel
 import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.R
 import theme.Border
 import theme.Grey10
 import theme.Grey20
@@ -47,7 +48,7 @@ import theme.appTypography
 @Composable
 fun UpdateNotificationSettingsView(
     viewModel: NotificationSettingsViewModel,
-    item: ListItem.NotificationItem,
+    item: ListItem.Item,
     onDismiss: () -> Unit,
     onToggle: (Boolean, NotificationSetting) -> Unit,
     onAction: () -> Unit,
@@ -59,8 +60,8 @@ fun UpdateNotificationSettingsView(
     // with that id, no toggle rows are drawn; the header, info text and action still come from the
     // passed-in item.
     val liveNotification = notifications?.firstOrNull {
-        (it as? ListItem.NotificationItem)?.id == item.id
-    } as? ListItem.NotificationItem
+        (it as? ListItem.Item)?.id == item.id
+    } as? ListItem.Item
 
     Column(modifier = Modifier.padding(bottom = 15.dp)) {
         // Header
@@ -105,8 +106,8 @@ fun UpdateNotificationSettingsView(
             NotificationSettingsToggleView(
                 title = stringResource(setting.title),
                 subtitle = setting.subtitle?.let { stringResource(it) },
-                isEnabled = setting.isEnabled,
-                onToggle = { onToggle(!setting.isEnabled, setting) }
+                isEnabled = setting.enabled,
+                onToggle = { onToggle(!setting.enabled, setting) }
             )
             // Every toggle row, including the last, is followed by a divider, so the action row
             // always sits below a divider.
@@ -136,7 +137,7 @@ fun UpdateNotificationSettingsView(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_forward_16),
                     contentDescription = stringResource(actionTitle),
-                    tint = MaterialTheme.colors.f(),
+                    tint = MaterialTheme.colors.onBackground,
                     modifier = Modifier
                         .size(24.dp)
                         .alpha(1f)
