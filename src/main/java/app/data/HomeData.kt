@@ -10,5 +10,5 @@ data class HomeData(
     val cookies: List<HomeScreen.ThisWeeksCooky>,
     val carouselItems: List<CarouselItem>,
 ) {
-    fun getWeeklyFlavors(): List<HomeScreen.ThisWeeksCooky> = cookies
+    val weeklyFlavors: List<HomeScreen.ThisWeeksCooky> get() = cookies
 }

@@ -30,11 +30,11 @@ import theme.defaultBackground
 fun MenuHeader(weekTitle: String) {
     // The manifest title wins; the bundled string resource is used only when the manifest gives
     // none.
-    val titleText = ManifestManager.titleText2() ?: stringResource(R.string.menu_header_title)
+    val titleText = ManifestManager.titleText ?: stringResource(R.string.menu_header_title)
     // Colors are parsed only when the manifest supplies a hex string; otherwise the themed
     // defaults below apply.
-    val titleTextColor = ManifestManager.titleTextColor2()?.let { ColorParser.parseHexColor(it) }
-    val titleBackgroundColor = ManifestManager.titleBackgroundColor2()?.let { ColorParser.parseHexColor(it) }
+    val titleTextColor = ManifestManager.titleTextColor?.let { ColorParser.parseHexColor(it) }
+    val titleBackgroundColor = ManifestManager.titleBackgroundColor?.let { ColorParser.parseHexColor(it) }
 
     Row(
         modifier = Modifier.padding(16.dp),

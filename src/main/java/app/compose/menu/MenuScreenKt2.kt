@@ -35,6 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.TalsabexApp
 import com.talsabex.CoreApplication
+import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.main.BaseMainActivity
@@ -47,10 +48,13 @@ import app.cookie.CookieDetailsState
 import app.data.FeatureFlags
 import app.data.FeatureFlag
 import app.data.isFeatureEnabled
-import app.menu.HeaderRow
+import app.menu.MenuHeader
 import app.menu.HomeViewModel
 import app.menu.MenuItemRow
-import app.menu.MenuListItem
+import app.menu.Product2
+import app.menu.cartViewModel
+import app.menu.setLoadingContent
+import app.menu.toolbarViewModel
 import app.menu.carousel.MarketingCarouselItemWrapper
 import app.menu.carousel.Carousel
 import app.menu.carousel.CarouselPlaceholder
@@ -205,7 +209,7 @@ fun MenuScreen(
             onPrimaryAction = {
                 popupVisible = false
                 quickOrderDetails?.let { orderDetails ->
-                    (activity as? BaseMainActivity)?.navigator?.navigate(
+                    (activity as? BaseMainActivity)?.deepLinkHandler?.handleAction(
                         AppDestination.OneTapOrder(orderDetails)
                     )
                 }
@@ -245,7 +249,7 @@ fun MenuScreen(
                                         if ((activity as? MainActivity)?.cartViewModel?.hasCartItems?.value == true) {
                                             popupVisible = true
                                         } else {
-                                            (activity as? BaseMainActivity)?.navigator?.navigate(
+                                            (activity as? BaseMainActivity)?.deepLinkHandler?.handleAction(
                                                 AppDestination.OneTapOrder(carouselItem.quickOrderDetails)
                                             )
                                         }
@@ -280,7 +284,7 @@ fun MenuScreen(
                                     if ((activity as? MainActivity)?.cartViewModel?.hasCartItems?.value == true) {
                                         popupVisible = true
                                     } else {
-                                        (activity as? BaseMainActivity)?.navigator?.navigate(
+                                        (activity as? BaseMainActivity)?.deepLinkHandler?.handleAction(
                                             AppDestination.OneTapOrder(details)
                                         )
                                     }
@@ -293,7 +297,7 @@ fun MenuScreen(
 
             // Collection Header
             item {
-                HeaderRow(viewModel.collectionHeader)
+                MenuHeader(viewModel.getWeekRange())
             }
 
             // Local val so one read of the items drives both the empty check and the rows.
@@ -316,21 +320,21 @@ fun MenuScreen(
                 itemsIndexed(
                     menuItems,
                     key = { index, item ->
-                        (item as? MenuListItem.Product)?.cooky?.cookieId + index
+                        (item as? Product2.Product)?.cookie?.cookieId + index
                     }
                 ) { _, item ->
-                    val product = item as MenuListItem.Product
+                    val product = item as Product2.Product
                     MenuItemRow(
                         title = product.title,
                         subtitle = product.subtitle,
-                        imageUrl = product.imageUrl,
-                        caption = product.caption,
+                        image = product.image,
+                        caption = product.calories,
                         icon = null,
-                        label = product.label,
-                        tag = product.tag,
+                        label = if (product.newRecipeCallout == true) stringResource(R.string.new_recipe) else null,
+                        tag = product.featuredPartnerLogo,
                         onClick = {
                             CoreApplication.analytics.logEvent2(MenuEvent.MenuItemCookie)
-                            cookyForDetails = product.cooky
+                            cookyForDetails = product.cookie
                         }
                     )
                 }

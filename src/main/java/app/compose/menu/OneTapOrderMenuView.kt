@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.components.addToBagButton
-import app.sourcelabel.getLabelResId
-import app.sourcelabel.summaryRow
+import app.compose.menu.addToBagButton
+import app.sourcelabel.getCustomerLabelResId
+import app.compose.menu.summaryRow
 import app.menu.carousel.QuickOrderSummary
-import valdetro.DynamicFlavorBoxReadOnly
+import app.compose.menu.DynamicFlavorBoxReadOnly
 import theme.appTypography
 import theme.PinkSugar
 import app.theme.secondaryText
@@ -57,7 +57,7 @@ fun OneTapOrderMenuView(
     onButtonClick: () -> Unit
 ) {
     // Store hint for pickup orders, formatted address for delivery orders
-    val sources = when (quickOrderSummary.sourceType) {
+    val sources = when (quickOrderSummary.getSourceType()) {
         SourceType.CARRY_OUT, SourceType.PICKUP -> {
             // LAST_ORDER orders get the auto-select hint. Every other quick order type asks the
             // user to choose a store.
@@ -128,7 +128,7 @@ fun OneTapOrderMenuView(
                         DynamicFlavorBoxReadOnly(quickOrderSummary.options,
                             quickOrderSummary.options?.size, quickOrderSummary.specialType,
                             210.dp,
-                            quickOrderSummary.boxImages
+                            quickOrderSummary.getTalsabexBoxImages()
                         )
                     }
                 }
@@ -156,7 +156,7 @@ fun OneTapOrderMenuView(
                         // The label for the source type gets a colon and is followed by the time
                         // in the same row.
                         Text(
-                            text = stringResource(id = quickOrderSummary.sourceType.getLabelResId()) + ":"
+                            text = stringResource(id = quickOrderSummary.getSourceType().getCustomerLabelResId()) + ":"
                             , style = MaterialTheme.appTypography.bodyMedium
                         )
                         // A null time means the order is shown as ASAP.

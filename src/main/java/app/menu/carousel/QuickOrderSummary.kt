@@ -3,6 +3,7 @@ package app.menu.carousel
 import androidx.lifecycle.ViewModel
 import com.customer.fragment.QuickOrderDetails
 import com.customer.type.SourceType
+import com.talsabex.R
 import com.pos.fragment.TalsabexBoxImage
 import com.pos.type.ProductBoxImageType
 import com.pos.type.ProductModifierSpecialType
@@ -52,7 +53,7 @@ class QuickOrderSummary(quickOrderDetails: QuickOrderDetails) : ViewModel() {
         product.onProduct.boxImages?.map {
             TalsabexBoxImage(
                 url = it.talsabexBoxImage.url,
-                productBoxImageType = ProductBoxImageType.safeValueOf(it.talsabexBoxImage.type.rawValue)
+                type = ProductBoxImageType.safeValueOf(it.talsabexBoxImage.type.rawValue)
             )
         } ?: emptyList()
 

@@ -1,0 +1,49 @@
+package app.menu
+
+import androidx.activity.compose.setContent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.cart.OrderManager
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.location.LoadingIndicator
+import com.talsabex.compose.theme.TalsabexTheme
+import com.talsabex.ui.main.BaseMainActivity
+import com.talsabex.ui.main.MainActivity
+
+/** The main activity's top bar state that its screens share; scrollProgress runs 0 (shown) to 1. */
+class ToolbarViewModel : ViewModel() {
+    val scrollProgress = MutableLiveData<Float>()
+}
+
+/** The activity's one [ToolbarViewModel]. */
+val BaseMainActivity.toolbarViewModel: ToolbarViewModel
+    get() = ViewModelProvider(this)[ToolbarViewModel::class.java]
+
+/** What the menu tab asks of the bag: whether it holds items now. */
+class MenuCartViewModel : ViewModel() {
+    val hasCartItems: LiveData<Boolean>
+        get() = MutableLiveData(!OrderManager.cartItemsFlow.value.isNullOrEmpty())
+}
+
+/** The activity's one [MenuCartViewModel]. */
+val MainActivity.cartViewModel: MenuCartViewModel
+    get() = ViewModelProvider(this)[MenuCartViewModel::class.java]
+
+/**
+ * Swaps the whole activity's content for a loading screen: with a required update the app's tabs
+ * are no longer offered.
+ */
+fun BaseMainActivity.setLoadingContent() {
+    setContent {
+        TalsabexTheme {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                LoadingIndicator()
+            }
+        }
+    }
+}
