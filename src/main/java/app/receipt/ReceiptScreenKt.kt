@@ -34,16 +34,16 @@ import androidx.compose.ui.unit.dp
 import app.location.BrandPullToRefreshLoadingIndicator
 import app.receipt2.ArrivalButtonEntry
 import app.receipt2.CancelOrderEntry
-import app.receipt2.CateringInstructionsEntry
+import app.receipt2.CateringHandlingInstructionsItem
 import app.receipt2.ContactEntry
-import app.receipt2.CourierEntry
-import app.receipt2.DeliveryInfoEntry
+import app.receipt2.DriverInfoItem
+import app.receipt2.DeliveryInstructionsItem
 import app.receipt2.DeliveryStatusEntry
-import app.receipt2.DividerEntry
+import app.receipt2.DividerItem
 import app.receipt2.FooterEntry
 import app.receipt2.GiftCardEntry
 import app.receipt2.HelpEntry
-import app.receipt2.ImageEntry
+import app.receipt2.ImageItem
 import app.receipt2.NoticeEntry
 import app.receipt2.OrderErrorType2
 import app.receipt2.OrderLinesEntry
@@ -53,20 +53,20 @@ import app.receipt2.PickupTimeEntry
 import app.receipt2.PromoEntry
 import app.receipt2.ReceiptItem
 import app.receipt2.ReceiptViewModel
-import app.receipt2.RefundEntry
+import app.receipt2.RefundItem
 import app.receipt2.ReorderEntry
-import app.receipt2.RewardsEntry
-import app.receipt2.SpaceEntry
+import app.receipt2.RewardListItem
+import app.receipt2.SpacerItem
 import app.receipt2.SpacerEntry
 import app.receipt2.StoreInfoEntry
 import app.receipt2.TipEntry
 import app.receipt2.TotalsEntry
-import app.receipt2.TrackerEntry
-import app.receipt2.VehicleEntry
+import app.receipt2.DeliveryTrackerItem
+import app.receipt2.VehiclePickerItem
 import app.receipt.catering.CateringHandlingInstructionsItemView
-import app.receipt.delivery.CourierView
-import app.receipt.delivery.DeliveryInfoView
-import app.receipt.delivery.DeliveryStatusView
+import app.receipt.delivery.DriverInfoView
+import app.receipt.delivery.DeliveryInstructionsItemView
+import app.receipt.delivery.DeliveryStatusBarView
 import app.receipt.delivery.DeliveryTrackerItemView
 import app.receipt.details.NoticeView
 import app.receipt.details.OrderNoteView
@@ -84,21 +84,20 @@ import app.receipt.items.PromoView
 import receipt.items.RefundItemView
 import app.receipt.items.ReorderView
 import app.receipt.items.RewardsView
-import app.receipt2.SpacerItem
 import app.receipt.items.TipView
 import app.receipt.items.TotalsView
 import app.receipt.rewards.ReceiptRewardsDialog
 import app.loyalty.components.FeedbackEarnSheet
 import app.loyalty.components.displayEarnCrumbsSheet
 import app.compose.dialog.BrandDialog
-import app.compose.sheet.BrandBottomSheet
-import app.data.logEvent
+import bottomsheet.compose.BottomSheet
+import com.talsabex.CoreApplication
 import app.navigation4.AppDestination
 import receipt.items.ImageItemView
 import app.checkout3.Reward
 import app.di2.BaseApplication
 import com.talsabex.R
-import com.talsabex.models.events.analytics.AnalyticsEvent
+import com.talsabex.models.events.analytics.ReceiptEvent
 import com.talsabex.models.events.analytics.RewardEvent
 import com.talsabex.ui.main.MainActivity
 import com.customer.type.EarnRewardsType
@@ -120,7 +119,7 @@ fun ReceiptScreen(
     val refreshing by viewModel.refreshing.observeAsState(false)
     val isCancelled by viewModel.isCancelled.observeAsState(false)
     val displayItems by viewModel.displayItems.observeAsState()
-    val errorType by viewModel.errorType.observeAsState()
+    val errorType by viewModel.errorMessage.observeAsState()
 
     var cancelDialogShown by remember { mutableStateOf(false) }
     var orderCancelShown by remember { mutableStateOf(false) }
@@ -131,17 +130,17 @@ fun ReceiptScreen(
     val listState = rememberLazyListState()
     // This value is read on every recomposition, but the effect below uses only the value from the
     // first one.
-    val arrivalNotified = viewModel.arrivalNotified()
+    val arrivalNotified = viewModel.isArrivalNotified
 
     // Closing either sheet clears the state that opened it and refreshes the receipt.
     displayEarnCrumbsSheet(reward) { reward = null; viewModel.refreshReceipt() }
-    FeedbackEarnSheet(rewardType, viewModel.orderId) { rewardType = null; viewModel.refreshReceipt() }
+    FeedbackEarnSheet(rewardType, viewModel.orderOrReceiptId) { rewardType = null; viewModel.refreshReceipt() }
     // The contact sheet has empty content, so it only shows the sheet and clears the flag when
     // dismissed.
-    if (cancelDialogShown) BrandBottomSheet({ cancelDialogShown = false }) { }
+    if (cancelDialogShown) BottomSheet({ cancelDialogShown = false }) { }
     // The dialog shows only when the receipt has a rewardSummary. If the summary is null, the flag
     // stays true and nothing appears until a later receipt supplies one.
-    if (rewardSheetShown) viewModel.receipt.value?.rewardSummary?.let { ReceiptRewardsDialog(it) { rewardSheetShown = false } }
+    if (rewardSheetShown) viewModel.receiptLive.value?.rewardSummary?.let { ReceiptRewardsDialog(it) { rewardSheetShown = false } }
 
     // The key is Unit, so this runs once when the screen enters composition and sees only the
     // first values of arrivalNotified and isCancelled; later changes do not re-run it. After a 500
@@ -151,7 +150,7 @@ fun ReceiptScreen(
         if (arrivalNotified && !isCancelled) {
             delay(500)
             rewardSheetShown = true
-            viewModel.setArrivalNotified(false)
+            viewModel.isArrivalNotified = false
         }
     }
 
@@ -170,7 +169,7 @@ fun ReceiptScreen(
                     Modifier
                         .fillMaxWidth()
                         .weight(1f)
-                        .background(MaterialTheme.colors.c())
+                        .background(MaterialTheme.colors.background)
                 )
             }
         }
@@ -187,34 +186,34 @@ fun ReceiptScreen(
             itemsIndexed(items, key = { index, _ -> index }) { _, item ->
                 when (item) {
                     is SpacerEntry -> SpacerItem()
-                    is ImageEntry -> ImageItemView(item)
-                    is TrackerEntry -> DeliveryTrackerItemView(item, viewModel)
+                    is ImageItem -> ImageItemView(item)
+                    is DeliveryTrackerItem -> DeliveryTrackerItemView(item, viewModel)
                     is StoreInfoEntry -> StoreInfoView(item.store)
-                    is RefundEntry -> RefundItemView(item)
+                    is RefundItem -> RefundItemView(item)
                     is NoticeEntry -> NoticeView(
                         Modifier.padding(start = 15.dp, end = 15.dp, bottom = 15.dp),
                         stringResource(item.titleRes),
                         stringResource(item.messageRes),
                         item.icon
                     )
-                    is DeliveryStatusEntry -> DeliveryStatusView(item.status)
-                    is CourierEntry -> CourierView(item.courier)
-                    is DeliveryInfoEntry -> DeliveryInfoView(item)
-                    is VehicleEntry -> VehiclePickerItem(
+                    is DeliveryStatusEntry -> DeliveryStatusBarView(item.status)
+                    is DriverInfoItem -> DriverInfoView(item.deliveryInfo)
+                    is DeliveryInstructionsItem -> DeliveryInstructionsItemView(item.instructions)
+                    is VehiclePickerItem -> VehiclePickerItemView(
                         item,
-                        { viewModel.updateCarColor(it) },
-                        { viewModel.updateCarType(it) },
-                        { viewModel.updateCarMake(it) }
+                        { viewModel.selectCarColor(it) },
+                        { viewModel.selectCarType(it) },
+                        { viewModel.selectCarMake(it) }
                     )
                     is PickupTimeEntry -> PickupTimeItemView(item, viewModel)
                     is FooterEntry -> FooterView()
                     is HelpEntry -> HelpView()
                     is OrderLinesEntry -> OrderLinesView(item)
                     is TotalsEntry -> TotalsView(item)
-                    is ArrivalButtonEntry -> ArrivalButtonView { viewModel.markArrived() }
+                    is ArrivalButtonEntry -> ArrivalButtonView { viewModel.markCustomerArrived() }
                     is PaymentEntry -> PaymentView(item)
                     is OrderNoteEntry -> OrderNoteView(item.note)
-                    is CateringInstructionsEntry -> CateringHandlingInstructionsItemView(item)
+                    is CateringHandlingInstructionsItem -> CateringHandlingInstructionsItemView(item)
                     is TipEntry -> TipView(item)
                     is PromoEntry -> PromoView(item)
                     is GiftCardEntry -> GiftCardView(item)
@@ -223,28 +222,28 @@ fun ReceiptScreen(
                         // navigation to the menu happens. The cast throws ClassCastException if
                         // the context is not a MainActivity.
                         onActionClick?.invoke()
-                        viewModel.reorderRequested.p(true)
-                        (context as MainActivity).navigator.navigate(AppDestination.Menu)
+                        viewModel.reorderRequested.postValue(true)
+                        (context as MainActivity).deepLinkHandler.handleAction(AppDestination.MakeOrder())
                     }
                     is ContactEntry -> ContactView { cancelDialogShown = true }
                     is CancelOrderEntry -> CancelOrderView(item) { orderCancelShown = true }
-                    is DividerEntry -> Divider(
-                        Modifier.background(MaterialTheme.colors.c()),
+                    is DividerItem -> Divider(
+                        Modifier.background(MaterialTheme.colors.background),
                         color = Color.dividerColor()
                     )
-                    is SpaceEntry -> Spacer(
+                    is SpacerItem -> Spacer(
                         Modifier
-                            .background(MaterialTheme.colors.c())
+                            .background(MaterialTheme.colors.background)
                             .height(item.height)
                             .fillMaxWidth()
                     )
-                    is RewardsEntry -> RewardsView(item.rewards) {
+                    is RewardListItem -> RewardsView(item.rewards) {
                         // Tracked before branching, so every reward tap is logged, whichever sheet
                         // it opens.
                         val bundle = Bundle()
                         bundle.putString("source", "receipt")
                         bundle.putString("reward_type", it.typeName)
-                        BaseApplication.analytics.track(RewardEvent.RewardViewed, bundle)
+                        CoreApplication.analytics.logEvent2(RewardEvent.RewardViewed, bundle)
                         // Experience and dessert feedback rewards open FeedbackEarnSheet through
                         // rewardType. Any other reward opens the earn sheet through reward. Only
                         // one of the two is set per tap.
@@ -266,7 +265,7 @@ fun ReceiptScreen(
         errorType?.let { error ->
             BrandDialog(
                 title = stringResource(R.string.setting_failed_title),
-                titleTextStyle = MaterialTheme.brandTypography.dialogTitle,
+                titleStyle = MaterialTheme.brandTypography.dialogTitle,
                 message = when(error){
                     // This when has no else branch, so a new OrderErrorType2 value must get a
                     // message here or the code will not compile.
@@ -276,23 +275,23 @@ fun ReceiptScreen(
                     OrderErrorType2.FAILED_UPDATE_PICKUP -> stringResource(R.string.failed_to_update_pickup_message)
                     OrderErrorType2.FAILED_CANCEL_ORDER -> stringResource(R.string.failed_cancel_order)
                 },
-                confirmText = stringResource(id = R.string.button_ok),
-                onDismiss = { viewModel.errorType.p(null) },
-                onConfirm = { viewModel.errorType.p(null) })
+                primaryButtonText = stringResource(id = R.string.button_ok),
+                onDismissRequest = { viewModel.errorMessage.postValue(null) },
+                onPrimaryAction = { viewModel.errorMessage.postValue(null) })
         }
 
         // On confirm, the cancel is logged, the dialog is hidden, cancelOrder is started and the
         // list scrolls back to the first entry.
         if (orderCancelShown) {
             BrandDialog(title = stringResource(R.string.cancel_order_title),
-                titleTextStyle = MaterialTheme.brandTypography.dialogTitle,
+                titleStyle = MaterialTheme.brandTypography.dialogTitle,
                 message = stringResource(R.string.cancel_order_message),
-                dismissText = stringResource(R.string.keep_order_button),
-                confirmText = stringResource(R.string.cancel_order_button),
-                icon = { },
-                onDismiss = { orderCancelShown = false },
-                onConfirm = {
-                    BaseApplication.analytics.logEvent(AnalyticsEvent.CancelOrder)
+                secondaryButtonText = stringResource(R.string.keep_order_button),
+                primaryButtonText = stringResource(R.string.cancel_order_button),
+                headerContent = { },
+                onDismissRequest = { orderCancelShown = false },
+                onPrimaryAction = {
+                    CoreApplication.analytics.logEvent2(ReceiptEvent.CancelOrder)
                     orderCancelShown = false
                     viewModel.cancelOrder()
                     coroutineScope.launch { listState.animateScrollToItem(0) }

@@ -25,6 +25,7 @@ import theme.appTypography
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.StyledValue
 import com.pos.type.SourceType
+import com.talsabex.R
 
 @Composable
 fun ReceiptScreenRoot(
@@ -35,17 +36,17 @@ fun ReceiptScreenRoot(
     onBack: (() -> Unit)? = null,
 ) {
     val loading by viewModel.loading.observeAsState()
-    val receipt by viewModel.receipt.observeAsState()
+    val receipt by viewModel.receiptLive.observeAsState()
     // Must be hosted in a BaseMainActivity, because the cast throws otherwise.
     val act = LocalContext.current as BaseMainActivity
     // A loaded receipt without a source type gets its own fallback title
     val titleRes =
-        (sourceType?.let { getLabelResId(it) }
+        (sourceType?.let { it.getLabelResId(false) }
             ?: if (receipt != null) {
                 // With a receipt but no source type, only a source with a type gets a label;
                 // otherwise the fixed resource below is used.
                 receipt?.source?.type?.let {
-                    getLabelResId(it)
+                    it.getLabelResId(false)
                 } ?: 2132018202
             } else {
                 // Shown until the receipt has loaded.

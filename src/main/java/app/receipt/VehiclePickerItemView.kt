@@ -38,15 +38,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.receipt2.VehiclePickerItem
-import app.ui.components.DropdownMenu
 import app.ui.components.DropdownMenuItem
 import theme.appTypography
 import app.ui.theme.borderColor
 import app.sourcelabel.ColorParser
 import app.sourcelabel.thenIf
-import app.util.simpleClickable
+import app.voucher.simpleClickable
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
+import com.talsabex.R
 
 @Composable
 fun VehicleColorPicker(
@@ -68,7 +68,7 @@ fun VehicleColorPicker(
                         modifier = Modifier
                             .size(20.dp)
                             .background(
-                                color = hexColor ?: MaterialTheme.colorScheme.h(),
+                                color = hexColor ?: MaterialTheme.colorScheme.outline,
                                 shape = CircleShape
                             )
                             .clip(CircleShape)
@@ -92,7 +92,7 @@ fun VehicleColorPicker(
                         modifier = Modifier
                             .size(20.dp)
                             .background(
-                                color = c ?: MaterialTheme.colorScheme.h(),
+                                color = c ?: MaterialTheme.colorScheme.outline,
                                 shape = CircleShape
                             )
                             .clip(CircleShape)
@@ -164,7 +164,7 @@ fun VehiclePickerItemView(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.l())
+            .background(MaterialTheme.colorScheme.background)
             .padding(bottom = 10.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
@@ -229,7 +229,7 @@ fun VehicleTypePicker(
         type?.let {
             // Indexes into the filtered list rather than the enum, because UNKNOWN__ is removed
             // and the positions differ from ordinals.
-            listState.m(types.indexOf(type))
+            listState.scrollToItem(types.indexOf(type))
         }
     }
     // The parameter named modifier holds padding values. As content padding, the first and last
@@ -282,7 +282,7 @@ fun VehicleTypeItem(
                     .alpha(if (enabled) 1f else 0.5f)
                     .width(92.dp)
                     .height(72.dp)
-                    .background(MaterialTheme.colorScheme.c(), MaterialTheme.shapes.e()),
+                    .background(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.shapes.medium),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
@@ -291,7 +291,7 @@ fun VehicleTypeItem(
                         .padding(horizontal = 3.dp, vertical = 10.dp),
                     painter = painterResource(typeOption.getTypeIconRes()),
                     contentDescription = null,
-                    tint = color ?: MaterialTheme.colorScheme.l(),
+                    tint = color ?: MaterialTheme.colorScheme.background,
                 )
                 // Drawn after the Icon in the same Box, so this untinted image sits on top of the
                 // tinted one.
@@ -313,7 +313,7 @@ fun VehicleTypeItem(
                         .alpha(if (enabled) 1f else 0.5f),
                     painter = painterResource(R.drawable.check),
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.f(),
+                    tint = MaterialTheme.colorScheme.onBackground,
                 )
             }
         }
@@ -322,7 +322,7 @@ fun VehicleTypeItem(
             text = stringResource(typeOption.getTypeLabelRes()),
             modifier = Modifier
                 .alpha(if (enabled) 1f else 0.5f),
-            color = MaterialTheme.colorScheme.f(),
+            color = MaterialTheme.colorScheme.onBackground,
             style = MaterialTheme.appTypography.caption,
         )
     }

@@ -10,17 +10,18 @@ import app.data.RewardsRepository
 import app.media.IotClient
 import app.network.ApolloClientHolder
 import app.receipt.CarColorInfo
+import app.receipt.colorName
 import app.receipt.getMakeLabelRes
 import app.receipt.getTypeLabelRes
-import app.ui.dp
+import androidx.compose.ui.unit.dp
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.R
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.awaitFirstRoute
+import com.talsabex.util.extensions.await
 import com.talsabex.util.extensions.isInPast
-import com.talsabex.util.extensions.parseCreatedAt
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.parseToCalendar
-import com.talsabex.util.extensions.plusMinutesCal
+import com.talsabex.util.extensions.plusMinutes
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.mapbox.api.directions.v5.MapboxDirections
@@ -57,7 +58,7 @@ class ReceiptViewModel(
     val refreshing = MutableLiveData<Boolean>()
     val isCancelled = MutableLiveData<Boolean>(false)
     val rewardShown = MutableLiveData<Boolean>(false)
-    val displayItems = MutableLiveData<List<Any>>()
+    val displayItems = MutableLiveData<List<ReceiptItem>>()
     val rawItems = MutableLiveData<List<Reward>?>()
     val errorMessage = MutableLiveData<OrderErrorType2?>(null)
 
@@ -80,19 +81,22 @@ class ReceiptViewModel(
 
     val pendingMessage = MutableLiveData<String?>(null)
 
+    // Set by the receipt screen when the user asks to reorder from this receipt.
+    val reorderRequested = MutableLiveData<Boolean>(false)
+
     /**
      * This is read once at construction. Only removeRewardItems changes it afterwards.
      */
     private var isRewardsEnabled : Boolean
     init {
-        isRewardsEnabled = UserManager.displayGoogleVoiceReminder2
+        isRewardsEnabled = UserManager.displayGoogleVoiceReminder
         subscribeToOrder(orderOrReceiptId)
         // to refresh receipt
         subscriptionClient.subscribe(orderOrReceiptId)
         // A message that parses to a ClientOrder triggers a fetch by that order's id and shows the
         // loading state. Gson returns null for empty content, and then the receipt is refetched by
         // orderOrReceiptId instead.
-        subscriptionClient.setMessageHandler { topic, content ->
+        subscriptionClient.messageHandler = { topic, content ->
             if (topic == orderOrReceiptId) {
                 val updatedOrder = GsonProvider.gson.fromJson(content, ClientOrder::class.java)
                 if (updatedOrder != null) {
@@ -167,7 +171,7 @@ class ReceiptViewModel(
                 .profile("driving")
                 .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
                 .build()
-            val firstRoute = request.awaitFirstRoute()
+            val firstRoute = request.await()
             // The route geometry is decoded with precision 6 and converted to Google Maps LatLng
             // points. routeLoading is cleared even when no geometry is returned.
             firstRoute.geometry()?.let { geom ->
@@ -220,7 +224,7 @@ class ReceiptViewModel(
                 formattedDeliveryInfo?.providerStatus == FormattedOrderReceiptDeliveryProviderStatus.CANCELLED
         this.isCancelled.value = isCancelled
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ReceiptItem>()
 
         // DISPLAY ORDER
         if (isCancelled) {  // if cancelled
@@ -231,7 +235,7 @@ class ReceiptViewModel(
                 items.add(
                     DeliveryTrackerItem(
                         formattedDeliveryInfo,
-                        parseCreatedAt(receipt.createdAt),
+                        receipt.createdAt.parseDateTimeOrDate(),
                         receipt.fulfillmentStatus,
                         receipt.store.timezone,
                         receipt.receiptId
@@ -316,14 +320,14 @@ class ReceiptViewModel(
                 // reward item is added at all, whereas the else branch still adds an empty
                 // RewardListItem.
                 isDelivered -> list
-                    .filter { r -> !r.isEarned && (r.orderId == null || r.orderId == orderOrReceiptId) }
+                    .filter { r -> !r.earned && (r.orderId == null || r.orderId == orderOrReceiptId) }
                     .takeLast(2)
                 sourceType == SourceType.DELIVERY ||
                 sourceType == SourceType.CORPORATE_GIFTING ||
                 sourceType == SourceType.DIGITAL_GIFTCARDS ||
                 receipt.pickupInfo?.customerArrived == true ->
                     list
-                        .filter { r -> !r.isEarned && !r.isRatingReward }
+                        .filter { r -> !r.earned && !r.isRatingReward }
                         .takeLast(2)
                 else -> {
                     emptyList()
@@ -339,14 +343,14 @@ class ReceiptViewModel(
         receipt.lineItems.forEach {
             when (sourceType) {
                 SourceType.DIGITAL_GIFTCARDS, SourceType.CORPORATE_GIFTING ->
-                    items.add(GiftCardOrderItem(it, receipt.giftingDetails, receipt.currency))
+                    items.add(GiftCardOrderItems(it, receipt.giftingDetails, receipt.currency))
                 else ->
                     items.add(ReceiptOrderItem(it, receipt.currency))
             }
             items.add(DividerItem)
         }
 
-        items.add(SpacerItem(15.dp, null))
+        items.add(SpacerItem(15.dp))
 
         // REWARDS PROMO
         if(isRewardsEnabled && (sourceType == SourceType.PICKUP || sourceType == SourceType.CARRY_OUT ||
@@ -365,7 +369,7 @@ class ReceiptViewModel(
         }
         if (isCatering && (handling != null)) {
                 items.add(
-                    CateringInstructionsItem(
+                    CateringHandlingInstructionsItem(
                         handling.type ?: FormattedOrderReceiptHandlingInstructionsType.UNKNOWN__,
                         handling.instructions
                     )
@@ -427,11 +431,11 @@ class ReceiptViewModel(
                     CustomerUpdatePickup(
                         CustomerArrivedForPickupInput(
                             orderId = orderId,
-                            additionalCarDescription = Optional.presentIfNotNull(car),
-                            isArrived = Optional.presentIfNotNull(false),
-                            carType = Optional.presentIfNotNull(selectedCarType.value),
-                            carMake = Optional.presentIfNotNull(selectedCarMake.value),
-                            carColorHex = Optional.presentIfNotNull(selectedColor.value?.hex),
+                            description = Optional.presentIfNotNull(car),
+                            shouldCheckIn = Optional.presentIfNotNull(false),
+                            customerArrivedCarType = Optional.presentIfNotNull(selectedCarType.value),
+                            customerArrivedCarMake = Optional.presentIfNotNull(selectedCarMake.value),
+                            customerArrivedCarColorHex = Optional.presentIfNotNull(selectedColor.value?.hex),
                         )
                     )
                 ).execute()
@@ -446,12 +450,12 @@ class ReceiptViewModel(
             // reload the receipt when the number of earned rewards changes
             RewardsRepository.earnRewards.collectLatest { newItems ->
                 val prevItems = rawItems.value
-                rawItems.value = newItems
+                rawItems.value = newItems.map { Reward.EarnRewardItem(it) }
                 // The first emission always refetches. After that, only a change in the number of
                 // earned rewards does, so other reward edits do not trigger network calls.
                 if (prevItems != null) {
-                    val earnedBefore = prevItems.filter { it.isEarned }
-                    val earnedAfter = newItems.filter { it.isEarned }
+                    val earnedBefore = prevItems.filter { it.earned }
+                    val earnedAfter = newItems.filter { it.earned }
                     if (earnedAfter.size != earnedBefore.size) refreshReceipt()
                 } else {
                     refreshReceipt()
@@ -473,11 +477,11 @@ class ReceiptViewModel(
                 loading.value = true
                 val input = CustomerArrivedForPickupInput(
                     orderId = oid,
-                    additionalCarDescription = Optional.absent(),
-                    isArrived = Optional.presentIfNotNull(true),
-                    carType = Optional.absent(),
-                    carMake = Optional.absent(),
-                    carColorHex = Optional.absent()
+                    description = Optional.absent(),
+                    shouldCheckIn = Optional.presentIfNotNull(true),
+                    customerArrivedCarType = Optional.absent(),
+                    customerArrivedCarMake = Optional.absent(),
+                    customerArrivedCarColorHex = Optional.absent()
                 )
                 val result = ApolloClientHolder.ApiClientHolder.client
                     .mutation(CustomerArrived(input))
@@ -519,7 +523,7 @@ class ReceiptViewModel(
         // filtered in place rather than rebuilt.
         isRewardsEnabled = false
         displayItems.value = displayItems.value?.filterNot { it is RewardsPromoItem }
-        UserManager.setDisplayGoogleVoiceReminder(false)
+        UserManager.displayGoogleVoiceReminder = false
     }
 
     fun isWithinReturnWindow(): Boolean {
@@ -527,9 +531,9 @@ class ReceiptViewModel(
         // The window closes 15 minutes before the receipt's `when` time. For example, with a time
         // of 12:00 the cutoff is 11:45, and this returns true until 11:45. A missing or
         // unparseable date returns false.
-        val receiptTime = parseToCalendar(dateStr) ?: return false
-        val cutoff = plusMinutesCal(receiptTime, -15)
-        return !isInPast(cutoff)
+        val receiptTime = dateStr.parseToCalendar() ?: return false
+        val cutoff = receiptTime.plusMinutes(-15)
+        return !cutoff.isInPast()
     }
 
     fun cancelOrder() {

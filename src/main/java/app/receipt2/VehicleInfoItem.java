@@ -11,7 +11,7 @@ public final class VehicleInfoItem extends ReceiptItem {
     private final CustomerCarType model;
 
     public VehicleInfoItem(CarColorInfo color, CustomerCarMake customerCarMake, CustomerCarType customerCarType) {
-        super(null);
+        super();
         this.color = color;
         this.make = customerCarMake;
         this.model = customerCarType;

@@ -11,7 +11,7 @@ public final class VehiclePickerItem extends ReceiptItem {
     private final CustomerCarMake make;
 
     public VehiclePickerItem(CarColorInfo color, CustomerCarType customerCarType, CustomerCarMake customerCarMake) {
-        super(null);
+        super();
         this.color = color;
         this.type = customerCarType;
         this.make = customerCarMake;

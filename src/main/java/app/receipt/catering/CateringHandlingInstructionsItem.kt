@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.pos.type.FormattedOrderReceiptHandlingInstructionsType
-import app.receipt2.CateringInstructionsItem
+import app.receipt2.CateringHandlingInstructionsItem
 import theme.appTypography
 import theme.Grey10
 
@@ -25,11 +25,11 @@ import theme.Grey10
  * Shows one catering handling instruction as a bordered row with an info icon beside the text.
  */
 @Composable
-fun CateringHandlingInstructionsItemView(item: CateringInstructionsItem) {
+fun CateringHandlingInstructionsItemView(item: CateringHandlingInstructionsItem) {
     // Every handling type currently uses the same background.
     val backgroundColor = when (item.type) {
-        FormattedOrderReceiptHandlingInstructionsType.CHILLED -> MaterialTheme.colors.c()
-        else -> MaterialTheme.colors.c()
+        FormattedOrderReceiptHandlingInstructionsType.CHILLED -> MaterialTheme.colors.background
+        else -> MaterialTheme.colors.background
     }
 
     // Order matters: the background covers the outer padding too, the border sits inside that
@@ -46,14 +46,14 @@ fun CateringHandlingInstructionsItemView(item: CateringInstructionsItem) {
 
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.l(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // A null description makes accessibility services skip the icon, so only the instruction
         // text is read.
         Icon(
             painter = painterResource(R.drawable.ic_catering_info),
             contentDescription = null,
-            tint = MaterialTheme.colors.f()
+            tint = MaterialTheme.colors.onBackground
         )
 
         // Weight takes the width left after the icon, so long instructions wrap instead of pushing
@@ -62,8 +62,8 @@ fun CateringHandlingInstructionsItemView(item: CateringInstructionsItem) {
             text = item.instructions,
             modifier = Modifier.weight(1f)
                 .padding(start = 5.dp),
-            color = MaterialTheme.colors.f(),
-            textAlign = TextAlign.f(),
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Start,
             style = MaterialTheme.appTypography.textStyleParagraphPrimary()
         )
     }

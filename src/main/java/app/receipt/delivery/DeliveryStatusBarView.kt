@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.receipt2.DeliveryTrackerItem
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.plusMinutes
 import com.talsabex.util.extensions.plusSeconds
 import com.talsabex.util.extensions.secondsBetween
@@ -114,20 +114,16 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
 
     // Without a parseable delivery estimate, no effect runs, so both bars stay at 0 unless the
     // status fills them.
-    item.deliveryInfo.estimatedDeliveryTime?.let { parseDate(it) }?.let { estimatedDeliveryTime ->
-        val totalDeliveryTime = secondsBetween(
-            estimatedDeliveryTime,
-            item.createdAt ?: plusMinutes(estimatedDeliveryTime, -45)
+    item.deliveryInfo.estimatedDeliveryTime?.let { it.parseDateTimeOrDate() }?.let { estimatedDeliveryTime ->
+        val totalDeliveryTime = estimatedDeliveryTime.secondsBetween(item.createdAt ?: estimatedDeliveryTime.plusMinutes(-45)
         )
 
         // Without a pickup estimate, pickup is placed halfway through the window. For example, 45
         // minutes gives a pickup 1350 seconds before delivery.
-        val estimatedPickupTime = item.deliveryInfo.estimatedPickupTime?.let { parseDate(it) }
-            ?: plusSeconds(estimatedDeliveryTime, -totalDeliveryTime / 2)
+        val estimatedPickupTime = item.deliveryInfo.estimatedPickupTime?.let { it.parseDateTimeOrDate() }
+            ?: estimatedDeliveryTime.plusSeconds(-totalDeliveryTime / 2)
 
-        val totalPickupTime = secondsBetween(
-            estimatedPickupTime,
-            item.createdAt ?: plusMinutes(estimatedDeliveryTime, -45)
+        val totalPickupTime = estimatedPickupTime.secondsBetween(item.createdAt ?: estimatedDeliveryTime.plusMinutes(-45)
         ).valueOrOne()
 
         // Milliseconds between progress updates.
@@ -156,7 +152,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
                     // Share of the pickup window already elapsed. For example, with a 600-second
                     // window and 150 seconds left: (600 - 150) / 600 = 0.75.
                     desiredAt1.value =
-                        (totalPickupTime - secondsBetween(estimatedPickupTime, Date())).toFloat() / totalPickupTime.toFloat()
+                        (totalPickupTime - estimatedPickupTime.secondsBetween(Date())).toFloat() / totalPickupTime.toFloat()
                     if (status != DeliveryStage.DELIVERY_PICKING_UP_ORDER || !Date().after(item.createdAt)) {
                         break
                     }
@@ -165,7 +161,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
             }
 
             val totalDeliveryTimeAfterPickup =
-                secondsBetween(estimatedDeliveryTime, estimatedPickupTime).valueOrOne()
+                estimatedDeliveryTime.secondsBetween(estimatedPickupTime).valueOrOne()
 
             if (status == DeliveryStage.DELIVERY_ON_THE_WAY && Date().after(item.createdAt)) {
                 delay(incrementAmount)
@@ -173,7 +169,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
                     // Same ratio over the leg from pickup to delivery. With a 900-second leg and
                     // 300 seconds left, the result is 0.67.
                     desiredAt2.value =
-                        (totalDeliveryTimeAfterPickup - secondsBetween(estimatedDeliveryTime, Date())).toFloat() /
+                        (totalDeliveryTimeAfterPickup - estimatedDeliveryTime.secondsBetween(Date())).toFloat() /
                                 totalDeliveryTimeAfterPickup.toFloat()
                     if (status != DeliveryStage.DELIVERY_ON_THE_WAY || !Date().after(item.createdAt)) {
                         break

@@ -7,10 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.receipt2.DeliveryTrackerItem
+import com.talsabex.R
 import com.talsabex.util.extensions.createLongDateFormat
 import com.talsabex.util.extensions.createTwelveHourFormat
 import com.talsabex.util.extensions.formatTimeInZone
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.secondsBetween
 import com.pos.type.FormattedOrderReceiptDeliveryProviderStatus
 import kotlinx.coroutines.delay
@@ -22,11 +23,11 @@ fun DeliveryTimeStatusView(item: DeliveryTrackerItem) {
     val deliveryInfo = item.deliveryInfo
     val providerStatus = deliveryInfo.providerStatus
     val estimatedDeliveryTime = deliveryInfo.estimatedDeliveryTime?.let { dateTimeString ->
-        parseDate(dateTimeString)
+        dateTimeString.parseDateTimeOrDate()
     }
     // With no estimate, the headers read the lowercased "now" text.
     val timeStringForStatus =
-        estimatedDeliveryTime?.let { formatTimeInZone(estimatedDeliveryTime, false, item.timeZoneId) }
+        estimatedDeliveryTime?.let { estimatedDeliveryTime.formatTimeInZone(false, item.timeZoneId) }
             ?: stringResource(R.string.when_now).lowercase()
     var deliveryEta by remember { mutableStateOf("") }
     // These four are terminal statuses; no countdown starts for them.
@@ -42,7 +43,7 @@ fun DeliveryTimeStatusView(item: DeliveryTrackerItem) {
                 delay(1000L)
                 while (true) {
                     val currentTime = Date()
-                    val timeRemainingSeconds = secondsBetween(currentTime, estimatedEta)
+                    val timeRemainingSeconds = currentTime.secondsBetween(estimatedEta)
                     // Integer division rounds down: 119 seconds left gives 1 minute, and anything
                     // under 60 seconds or past the estimate shows "now".
                     val timeRemainingMinutes = timeRemainingSeconds / 60
@@ -86,7 +87,7 @@ fun DeliveryTimeStatusView(item: DeliveryTrackerItem) {
             // Without a completedAt timestamp the header is just "delivered" and the subheader is
             // null.
             deliveryInfo.completedAt?.let { completedAt ->
-                parseDate(completedAt)
+                completedAt.parseDateTimeOrDate()
             }?.let { completedTime ->
                 stringResource(R.string.order_delivered, createTwelveHourFormat().format(completedTime)) to createLongDateFormat().format(completedTime)
             } ?: (stringResource(R.string.delivered) to null)

@@ -1,5 +1,6 @@
 package app.receipt.delivery
 
+import com.talsabex.R
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background

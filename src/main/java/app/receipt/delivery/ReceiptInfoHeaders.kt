@@ -1,5 +1,6 @@
 package app.receipt.delivery
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
