@@ -242,14 +242,14 @@ fun ReceiptScreen(
                         // it opens.
                         val bundle = Bundle()
                         bundle.putString("source", "receipt")
-                        bundle.putString("reward_type", it.typeName)
+                        bundle.putString("reward_type", it.rewardType)
                         CoreApplication.analytics.logEvent2(RewardEvent.RewardViewed, bundle)
                         // Experience and dessert feedback rewards open FeedbackEarnSheet through
                         // rewardType. Any other reward opens the earn sheet through reward. Only
                         // one of the two is set per tap.
-                        if (it.isEarnType(EarnRewardsType.RATE_YOUR_EXPERIENCE)) {
+                        if (it.isRewardType(EarnRewardsType.RATE_YOUR_EXPERIENCE)) {
                             rewardType = OrderFeedbackType.RIGHT_AFTER_RECEPTION
-                        } else if (it.isEarnType(EarnRewardsType.RATE_YOUR_DESSERTS)) {
+                        } else if (it.isRewardType(EarnRewardsType.RATE_YOUR_DESSERTS)) {
                             rewardType = OrderFeedbackType.AFTER_EATING
                         } else {
                             reward = it

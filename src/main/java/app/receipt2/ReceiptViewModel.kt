@@ -22,7 +22,9 @@ import com.talsabex.util.extensions.isInPast
 import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.parseToCalendar
 import com.talsabex.util.extensions.plusMinutes
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.PolylineOptions
 import com.mapbox.api.directions.v5.MapboxDirections
 import com.mapbox.geojson.LineString
@@ -72,14 +74,14 @@ class ReceiptViewModel(
     val selectedColor = MutableLiveData<CarColorInfo?>(null)
     val selectedCarType = MutableLiveData<CustomerCarType?>(null)
     val selectedCarMake = MutableLiveData<CustomerCarMake?>(null)
-    val pendingTasks = MutableLiveData<Any>()
+    val pendingTasks = MutableLiveData<MapView?>()
     private var refreshJob: Job? = null
 
     // delivery
     val routePolyline = MutableLiveData<PolylineOptions?>()
     val routeLoading = MutableLiveData<Boolean>(true)
 
-    val pendingMessage = MutableLiveData<String?>(null)
+    val pendingMessage = MutableLiveData<Marker?>(null)
 
     // Set by the receipt screen when the user asks to reorder from this receipt.
     val reorderRequested = MutableLiveData<Boolean>(false)

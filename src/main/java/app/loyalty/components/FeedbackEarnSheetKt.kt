@@ -28,7 +28,7 @@ fun FeedbackEarnSheet(
             // Both dismissing and finishing call onComplete. Only a dismiss also hides the
             // keyboard.
             BottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     composedView.hideKeyboard()
                     onComplete()
                 },

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.animation.Crossfade
-import app.location.ImageWidth
+import com.google.android.gms.maps.model.Marker
 import app.receipt2.DeliveryTrackerItem
 import app.receipt2.ReceiptViewModel
 import com.talsabex.R
@@ -77,18 +77,18 @@ fun DeliveryMapView(item: DeliveryTrackerItem, viewModel: ReceiptViewModel) {
                 // The first update sets the map up; later ones only move the driver marker
                 if (mapView.value == null) {
                     // Skipped when no AppCompatActivity can be found from the context.
-                    findAppCompatActivity(context)?.lifecycle?.let { lifecycle ->
+                    context.findAppCompatActivity()?.lifecycle?.let { lifecycle ->
                         it.bindMapViewLifecycle(lifecycle)
                     }
                     it.getMapAsync { map ->
                         val builder = LatLngBounds.Builder()
                             .include(storeLocation)
                         map.addMarker(MarkerOptions().position(storeLocation).icon(
-                            context.resources.toBitmapDescriptor(R.drawable.pin_pickup)
+                            toBitmapDescriptor(context.resources, R.drawable.pin_pickup)
                         ))
                         builder.include(recipientLocation)
                         map.addMarker(MarkerOptions().position(recipientLocation).icon(
-                            context.resources.toBitmapDescriptor(R.drawable.pin)
+                            toBitmapDescriptor(context.resources, R.drawable.pin)
                         ))
                         // A marker already held in pendingMessage is left alone, so the map never
                         // gets a second driver pin.
@@ -96,7 +96,7 @@ fun DeliveryMapView(item: DeliveryTrackerItem, viewModel: ReceiptViewModel) {
                             builder.include(driverLocation)
                             val marker = map.addMarker(
                                 MarkerOptions().position(driverLocation).icon(
-                                    context.resources.toBitmapDescriptor(driverIcon)
+                                    toBitmapDescriptor(context.resources, driverIcon)
                                 )
                             )
                             // Kept on the ViewModel so later updates move this marker instead of
@@ -109,7 +109,7 @@ fun DeliveryMapView(item: DeliveryTrackerItem, viewModel: ReceiptViewModel) {
                         // moves are not added to these bounds.
                         map.setOnCameraIdleListener {
                             val bounds = builder.build()
-                            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (ImageWidth.dpToPx(50f)).toInt()))
+                            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (50f * context.resources.displayMetrics.density).toInt()))
                         }
                         // Gestures are off because the idle listener would re-fit the camera after
                         // any pan or zoom anyway.
@@ -132,7 +132,7 @@ fun DeliveryMapView(item: DeliveryTrackerItem, viewModel: ReceiptViewModel) {
                             } else {
                                 viewModel.pendingMessage.value = map.addMarker(
                                     MarkerOptions().position(dLocation).icon(
-                                        context.resources.toBitmapDescriptor(driverIcon)
+                                        toBitmapDescriptor(context.resources, driverIcon)
                                     )
                                 )
                             }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.receipt2.DeliveryTrackerItem
@@ -97,8 +99,8 @@ fun DeliveryTimeStatusView(item: DeliveryTrackerItem) {
         }
     }
     ReceiptInfoHeader(
-        headerText = statusString,
-        subHeaderText = statusSubHeaderText,
-        receiptId = item.receiptId
+        title = statusString,
+        subtitle = statusSubHeaderText,
+        url = item.receiptId
     )
 }

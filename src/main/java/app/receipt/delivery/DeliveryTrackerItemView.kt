@@ -38,9 +38,9 @@ fun DeliveryTrackerItemView(item: DeliveryTrackerItem, viewModel: ReceiptViewMod
             verticalArrangement = Arrangement.spacedBy(15.dp),
         ) {
             DeliveryTimeStatusView(item = item)
-            DeliveryStatusBarView.Content(item = item)
+            DeliveryStatusBarView(item = item)
             if (showCard) {
-                AddressListItem.Content(item = item, viewModel = viewModel)
+                DeliveryMapView(item = item, viewModel = viewModel)
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import com.talsabex.util.extensions.shareText
+import com.talsabex.util.extensions.shareReceiptText
 import app.sourcelabel.clickableNoFeedBack
 import theme.ColorAdapter
 import theme.appTypography
@@ -38,7 +38,7 @@ private fun ReceiptHeaderRow(title:String, url:String?) {
                     .clickableNoFeedBack {
                         // The url becomes a path segment of the shared link, with isShared=true
                         // added as the query.
-                        context.shareText("https://cookies.example/r/$url?isShared=true")
+                        context.shareReceiptText("https://cookies.example/r/$url?isShared=true")
                     },
                 tint = ColorAdapter.tint(MaterialTheme.colors),
                 contentDescription = stringResource(R.string.accessibility_share_receipt))

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.talsabex.util.extensions.orDefaultOne
 import com.pos.fragment.FormattedReceipt
 import com.pos.fragment.OrderRewardSummary
@@ -40,11 +40,11 @@ import rewards.PointsEarnedContent
 import rewards.TierProgressContent
 import rewards.TierUpContent
 import rewards.UnlockedProductContent
-import sharedelements.SharedElementsRoot
+import com.talsabex.compose.shared_element_transition.SharedElementsRoot
 import theme.appTypography
 import theme.subtleText
 import app.sourcelabel.ColorParser
-import utils.noRippleClickable
+import modifiers.noRippleClickable
 import kotlin.math.max
 import kotlin.math.min
 
