@@ -63,7 +63,7 @@ fun CodeScreen(
     val error by viewModel.errorMessage.observeAsState()
 
     CodeView(
-        sentTo = AnnotatedTextConverter.toPlainText(sentTo),
+        sentTo = AnnotatedTextConverter.run { sentTo.toPlainText() },
         loading = loading,
         code = code,
         codeLength = codeLength,
@@ -178,7 +178,7 @@ fun CodeView(
                             .padding(top = 10.dp, bottom = 10.dp)
                             .errorIndicator(invalidCode),
                         code = code,
-                        codeLength = codeLength,
+                        length = codeLength,
                         onValueChange = { updatedCode ->
                             clearInvalidCode()
                             onCodeChange(updatedCode)

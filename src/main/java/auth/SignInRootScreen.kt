@@ -32,7 +32,7 @@ fun SignInRootScreen(
      */
     onDismiss: () -> Unit
 ) {
-    val navController = rememberTalsabexAnimatedNavController(inclusive = false)
+    val navController = rememberTalsabexAnimatedNavController(visible = false)
 
     // Add back-press handler
     BackHandler {

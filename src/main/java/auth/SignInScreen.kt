@@ -32,10 +32,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import com.talsabex.util.extensions.isTenCharacters
 import app.navigation.Navigator
 import app.auth.AuthViewModel
-import app.destinations.AuthScreens
+import app.destinations.CodeScreenDestination
 import app.media.PhoneNumberFormatter
 import app.locale.LocaleManager
 import app.ui.components.PrimaryButton
@@ -62,7 +63,7 @@ fun SignInScreen(
 
     // Continue needs a phone value that passes isTenCharacters and a name that is not blank or
     // whitespace only.
-    val isContinueEnabled = isTenCharacters(phoneInput.value)
+    val isContinueEnabled = phoneInput.value.isTenCharacters()
             && nameInput.value.isNotBlank()
 
     val errorMessage = viewModel.errorMessage.observeAsState()
@@ -145,7 +146,7 @@ fun SignInScreen(
             style = MaterialTheme.appTypography.body,
         )
         InputTextField(
-            value = nameInput.value,
+            text = nameInput.value,
             onValueChange = {
                 // Validation before updating nameInput
                 if (it.length != 1 || it[0].isLetter()) {
@@ -156,20 +157,20 @@ fun SignInScreen(
                     } // Reject clearly invalid input
                 }
             },
-            label = stringResource(R.string.name),
+            placeholderText = stringResource(R.string.name),
             enabled = !postLoading.value
         )
         InputTextField(
-            value = phoneInput.value,
+            text = phoneInput.value,
             onValueChange = {
                 if (it.length <= 10) viewModel.phone.value = it
             },
-            label = stringResource(R.string.phone_number),
+            placeholderText = stringResource(R.string.phone_number),
             enabled = !postLoading.value,
             keyboardType = KeyboardType.Phone,
-            leadingIcon = {
+            trailingContent = {
                 // If 10 characters have been entered, show region label
-                if (isTenCharacters(phoneInput.value)) {
+                if (phoneInput.value.isTenCharacters()) {
                     // The region label appears only once the number is complete, and it is
                     // recomputed on each recomposition.
                     val region = LocaleManager.formatRegion(LocaleManager.currentRegion())
@@ -194,9 +195,9 @@ fun SignInScreen(
                 text = contS,
                 enabled = isContinueEnabled && !postLoading.value,
                 onClick = {
-                    viewModel.sendCode(onCodeSent = {
+                    viewModel.sendCode(onRequestSuccess = {
                         navigator.navigate(
-                            destination = AuthScreens.code
+                            direction = CodeScreenDestination
                         )
                     })
                 }

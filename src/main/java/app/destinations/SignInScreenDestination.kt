@@ -2,22 +2,21 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import app.auth.AuthViewModel
-import app.navigation.DependencyScope
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
 import auth.SignInScreen
 
 public object SignInScreenDestination : ComposeDestination {
   override val baseRoute: String = "sign_in_screen"
   override val route: String = baseRoute
   @Composable
-  override fun ComposeScope.Content() {
-    // Resolving through an `as` cast throws ClassCastException if buildDependencies() returns
-    // anything other than a DependencyScope.
+  override fun DestinationScope<Unit>.Content() {
+    // require fails at composition when the container built for this entry holds no
+    // AuthViewModel.
     SignInScreen(
-      mvNavController = navController,
-      viewModel = (buildDependencies() as DependencyScope).resolve(
-        type = AuthViewModel::class,
-        isNavHostParam = false
-      )
+      navigator = destinationsNavigator.asNavigator(),
+      viewModel = buildDependencies().require<AuthViewModel>()
     )
   }
 }

@@ -1,7 +1,11 @@
 package app.navigation3
 
-import J2.E_2
-import J2.M_2
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -9,9 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.ScreenRoute
-import com.talsabex.util.extensions.findActivity
+import app.ui.components.findActivity
 import com.talsabex.util.extensions.topAppBarColor
-import app.destinations.e0_2
+import app.destinations.ArgsDestination
 
 /**
  * This is file-level state shared by every call, so it outlives any single composition.
@@ -19,64 +23,65 @@ import app.destinations.e0_2
 private var currentRoute: String? = null
 private val visitedRoutes = mutableMapOf<String, Boolean>()
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun rememberTalsabexAnimatedNavController(
     visible: Boolean = true,
-    vararg navigators: M_2
-): E_2 {
+    vararg navigators: Navigator<out androidx.navigation.NavDestination>
+): NavHostController {
     val context = LocalContext.current
     val mainActivity = context.findActivity() as? BaseMainActivity
 
-    val hostFragment = mainActivity?.getNavHostFragment()
-    val navHost = hostFragment?.x()
-    val hostGraph = navHost?.F()
+    val hostFragment = mainActivity?.navHostFragment
+    val navHost = hostFragment?.navController
+    val hostGraph = navHost?.currentBackStackEntry
 
-    val bottomSheetNavigator = remember { L2.e_2() }
+    val bottomSheetNavigator = rememberBottomSheetNavigator()
 
     val navController =
-        L2.l_2.e(bottomSheetNavigator, *navigators)
+        rememberNavController(bottomSheetNavigator, *navigators)
 
-    val currentNavGraph = L2.l_2.d(navController)
+    val currentNavGraph = navController.currentBackStackEntryAsState()
 
     // Clearing currentRoute lets the next controller show its first destination even when its
     // route matches the last one shown.
     DisposableEffect(Unit) {
         onDispose {
             currentRoute = null
-            navController.v(false)
+            navController.enableOnBackPressed(false)
         }
     }
 
     LaunchedEffect(Unit) {
-        mainActivity?.getToolbarViewModel()?.subtitleState?.p(navController)
+        mainActivity?.toolbarViewModel?.subtitleState?.postValue(navController)
     }
 
     // When g0() returns false, the press is passed to the host fragment's controller.
     TalsabexBackHandler {
-        if (!navController.g0()) {
-            mainActivity?.getNavHostFragment()?.x()?.g0()
+        if (!navController.popBackStack()) {
+            mainActivity?.navHostFragment?.navController?.popBackStack()
         }
     }
 
-    val currentDestination = currentNavGraph.value?.e()
-    val currentDestinationArgs = currentDestination as? e0_2
+    val currentDestination = currentNavGraph.value?.destination
+    val currentDestinationArgs = currentDestination as? ArgsDestination<*>
     val color = currentDestinationArgs?.let {
         it.topAppBarColor()
     }
 
-    val currentRouteState = currentNavGraph.value?.e()?.A()
+    val currentRouteState = currentNavGraph.value?.destination?.route
 
     LaunchedEffect(currentRouteState) {
         try {
-            val topMostRoute = navController.J().W()
+            val topMostRoute = navController.graph.startDestinationRoute
             val isLastRootStackEntry =
-                topMostRoute == navController.H()?.A()
+                topMostRoute == navController.currentDestination?.route
 
-            visitedRoutes[hostGraph?.e()?.w().toString()] = !isLastRootStackEntry
+            visitedRoutes[hostGraph?.destination?.id.toString()] = !isLastRootStackEntry
 
             // This guard keeps a dialog or sheet from opening twice for the same route.
-            if (currentRoute != currentNavGraph.value?.e()?.A()) {
-                currentRoute = currentNavGraph.value?.e()?.A()
+            if (currentRoute != currentNavGraph.value?.destination?.route) {
+                currentRoute = currentNavGraph.value?.destination?.route
 
                 if (currentDestinationArgs != null) {
                     mainActivity?.showDialog(
@@ -88,7 +93,7 @@ fun rememberTalsabexAnimatedNavController(
                     // Destinations without e0_2 args open as a bottom sheet when ScreenRoute
                     // resolves the route. Otherwise they open as an uncolored dialog.
                     val sheetRoute =
-                        ScreenRoute.from(navController.H()?.A())
+                        ScreenRoute.findByRoute(navController.currentDestination?.route)
 
                     if (sheetRoute == null) {
                         mainActivity?.showDialog(
