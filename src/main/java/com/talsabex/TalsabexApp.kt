@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Concrete application entry point. All startup work is inherited from CoreApplication.
  */
-class TalsabexApp : CoreApplication() {
+open class TalsabexApp : CoreApplication() {
 
     /** What the app-wide callers read; all but analytics are the values CoreApplication.onCreate sets. */
     companion object {

@@ -34,15 +34,30 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The Application named in the manifest (TalsabexApp) starts against a GraphQL server on this machine (the
- * backend.url setting): the test server is up first, then the application is created on first use.
+ * The manifest's application (TalsabexApp) starts against a GraphQL server on this machine (the backend.url
+ * setting): the test server is up first, then the application is created on first use.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppStartTest.StartedAsOnADevice::class)
 class AppStartTest {
+    /**
+     * TalsabexApp as a device starts it: there, the manifest's FirebaseInitProvider and FacebookInitProvider
+     * set up both SDKs before Application.onCreate; Robolectric runs no content provider (robolectric#8461).
+     */
+    class StartedAsOnADevice : TalsabexApp() {
+        override fun onCreate() {
+            com.google.firebase.FirebaseApp.initializeApp(this)
+            @Suppress("DEPRECATION")
+            com.facebook.FacebookSdk.sdkInitialize(this)
+            super.onCreate()
+        }
+    }
+
     private val server = MockWebServer()
     private val requests: MutableList<Pair<RecordedRequest, String>> = Collections.synchronizedList(mutableListOf())
 
