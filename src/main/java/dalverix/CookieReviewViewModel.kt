@@ -1,6 +1,7 @@
 package dalverix
 
 import android.app.Application
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composable
@@ -33,10 +34,10 @@ import flavor.review.FilterReviewEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import Y0.u0_2
+import androidx.compose.ui.graphics.Color
 import kotlin.math.abs
 
-internal class CookieReviewViewModel(
+class CookieReviewViewModel(
     application: Application,
     val cookieId: String,
     cooky: HomeScreen.ThisWeeksCooky?,
@@ -45,8 +46,24 @@ internal class CookieReviewViewModel(
     val detailView: Boolean,
     val screenTitle: String?
 ) : AndroidViewModel(application) {
+    /**
+     * The screen root's form: a mini cookie shows its detail (mini) images, and the purchase flag
+     * starts as given until the loaded review says otherwise.
+     */
+    constructor(
+        application: Application,
+        cookieId: String,
+        cookie: HomeScreen.ThisWeeksCooky?,
+        mini: Boolean,
+        initialViewState: AddressesUiState,
+        verifiedPurchase: Boolean,
+        initialTitle: String?,
+    ) : this(application, cookieId, cookie, initialViewState, true, mini, initialTitle) {
+        setVerifiedPurchase(verifiedPurchase)
+    }
+
     private var job: Job? = null
-    var filter: Flow<PagingData<ReviewItem>>? = null
+    var filter: Flow<PagingData<ReviewState>>? = null
     private var pager: ReviewPagingSource? = null
     var filterResponse: FilterReviewEvent = FilterReviewEvent.SortSelected(sort = ReviewSort.RATINGS_AND_VOTES_DESC)
         private set
@@ -67,7 +84,7 @@ internal class CookieReviewViewModel(
     val reviewPosted = MutableLiveData(false)
     var initialLoad = initialLoad
         private set
-    val cookieList = MutableLiveData<List<HomeScreen.ThisWeeksCooky>?>()
+    val cookieList = MutableLiveData<Drawable?>()
 
     init {
         loadCookie(cookieId)
@@ -147,7 +164,7 @@ internal class CookieReviewViewModel(
                 } else {
                     CookieReviewRepository.voteOnMenuItemReview(
                         VoteOnMenuItemReviewInput(
-                            item.reviewId, direction = if (voteDelta > 0) 1 else -1
+                            item.reviewId, vote = if (voteDelta > 0) 1 else -1
                         )
                     )
                 }
@@ -169,7 +186,7 @@ internal class CookieReviewViewModel(
     fun getOnBackgroundColor(): Long {
         val color = cookie.value?.onBackgroundColor as? String
         return color?.let { ColorParser.parseHexColor(it)?.value?.toLong() }
-            ?: u0_2.b.a()
+            ?: Color.Black.value.toLong()
     }
 
     /**
@@ -180,7 +197,7 @@ internal class CookieReviewViewModel(
     fun refresh(onRefreshed: () -> Unit) {
         viewModelScope.launch {
             if (cookie.value == null) {
-                cookie.value = MenuItemsManager.findCookie(cookieId)
+                cookie.value = MenuItemsManager.getCookie(cookieId)
             }
             val details =
                 CookieReviewRepository.getCookieReviewDetails(cookieId)?.cookies?.cookieDetails
@@ -210,7 +227,7 @@ internal class CookieReviewViewModel(
                             cookieId!!,
                             MenuItemType.COOKIES,
                             rating,
-                            toOptional(reviewText)
+                            reviewText.toOptional()
                         )
                     )
             if (response?.error != null) {
@@ -267,7 +284,7 @@ internal class CookieReviewViewModel(
                         ReviewSort.RATINGS_AND_VOTES_DESC,
                         3
                     )
-            reviewItems.value = result?.items ?: emptyList()
+            reviewItems.value = result?.items?.map { it.reviewItem } ?: emptyList()
             verifiedPurchase.value =
                 (reviewItem.value?.verifiedPurchase ?: false)
             uiState.value =
@@ -296,16 +313,16 @@ internal class CookieReviewViewModel(
             // A "-mini" id loads the same reviews and details as its full-size cookie.
             val cookieId = id.replace("-mini", "")
             if (cookie.value == null) {
-                cookie.value = MenuItemsManager.findCookie(cookieId)
+                cookie.value = MenuItemsManager.getCookie(cookieId)
             }
-            cookieList.value = MenuItemsManager.getCookieList(cookie.value?.cookieId ?: cookieId, detailView)
+            cookieList.value = MenuItemsManager.getFlavorImage(cookie.value?.cookieId ?: cookieId, detailView)
             reviewPosted.value = false
             noCookie.value = cookie.value == null
             val details =
                 CookieReviewRepository.getCookieReviewDetails(cookieId)?.cookies?.cookieDetails
             cookieDetails.value = details
             if (cookie.value == null) {
-                cookie.value = details?.cookiePribeRen?.toThisWeeksCooky()
+                cookie.value = details?.cookiePribeRen?.toThisWeeksCooky
             }
             noCookie.value = false
             hasNotification.value =

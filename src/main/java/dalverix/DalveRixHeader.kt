@@ -52,7 +52,7 @@ import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.WidthBreakpoint
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.formatWithCommas
-import com.talsabex.util.extensions.runDelayed
+import com.talsabex.util.extensions.postDelayedOnMainLooper
 import com.customer.CookieReviewDetails
 import com.customer.HomeScreen
 import com.customer.fragment.CookiePribeRen
@@ -102,7 +102,7 @@ fun DalveRixHeader(
     // aerial image is used, the mini version in detail view.
     val image: Painter =
         if (cookieDrawable.value == null) rememberResizedImagePainter(
-            if (viewModel.isDetailView) cookie.miniAerialImage else cookie.aerialImage,
+            if (viewModel.detailView) cookie.miniAerialImage else cookie.aerialImage,
             WidthBreakpoint.LARGE
         ) else rememberGifImagePainter(cookieDrawable.value)
 
@@ -171,7 +171,7 @@ fun DalveRixHeader(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         checked = flavorNotificationsOn ?: false,
                         color = textColor,
-                        enabled = viewModel.isInitialLoad,
+                        enabled = viewModel.initialLoad,
                     ) {
                         runPermissionCheck()
                     }
@@ -181,7 +181,7 @@ fun DalveRixHeader(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     checked = flavorNotificationsOn ?: false,
                     color = textColor,
-                    enabled = viewModel.isInitialLoad,
+                    enabled = viewModel.initialLoad,
                 ) {
                     showAuthRequired = true
                 }
@@ -226,7 +226,7 @@ fun DalveRixHeader(
                         count = 14128,
                         onClick = {
                             onClose()
-                            runDelayed({ activity?.navigator?.navigate(NavigationAction.CustomersPick) }, 300L)
+                            postDelayedOnMainLooper({ activity?.navigator?.navigate(NavigationAction.CustomersPick) }, 300L)
                         }
                     )
                 }

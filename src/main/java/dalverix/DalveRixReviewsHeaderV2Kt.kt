@@ -42,7 +42,7 @@ import bottomsheet.ModalBottomSheet
 import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
-import com.talsabex.util.extensions.runDelayed
+import com.talsabex.util.extensions.postDelayedOnMainLooper
 import app.navigation4.AppDestination
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ fun DalveRixReviewsHeaderV2(
                 onDismiss = animatedClose,
                 onFilter = {
                     viewModel.applyFilter(it)
-                    runDelayed(
+                    postDelayedOnMainLooper(
                         {
                             // The sheet closes 500 ms after applyFilter is called, not at the same
                             // moment.
@@ -135,7 +135,7 @@ fun DalveRixReviewsHeaderV2(
                             modifier = Modifier.padding(15.dp),
                             onClick = {
                                 onClose()
-                                runDelayed(
+                                postDelayedOnMainLooper(
                                     {
                                         clientMutation?.navigator?.navigate(AppDestination.CustomerPicksInfo)
                                     },

@@ -18,12 +18,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.data.track
 import app.location.LoadingIndicator
 import app.navigation3.BackHandler
 import app.sourcelabel.systemBarsPadding
 import app.ui.components.PrimaryButton
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.main.MainActivity
@@ -79,8 +78,8 @@ fun DalveRixScreenRoot(
         context.dismissContext()
         onClose()
 
-        TalsabexBaseApplication.instance.setCurrentScreen("menu")
-        TalsabexBaseApplication.instance.track(MenuEvent.OrderNow)
+        CoreApplication.analytics.currentScreen = "menu"
+        CoreApplication.analytics.logEvent2(MenuEvent.OrderNow)
     }
 
     // Back only closes; it neither switches tabs nor tracks anything.
@@ -112,7 +111,7 @@ fun DalveRixScreenRoot(
                             .systemBarsPadding()
                             .padding(start = 30.dp, end = 30.dp, bottom = 15.dp)
                             .align(Alignment.BottomCenter),
-                        typoStyle = MaterialTheme.appTypography.body1.copy(
+                        textStyle = MaterialTheme.appTypography.body1.copy(
                             fontSize = 16.sp,
                         ),
                         elevation = ButtonDefaults.elevation(defaultElevation = 8.dp),
@@ -128,5 +127,5 @@ fun DalveRixScreenRoot(
  * Only a MainActivity switches tabs; any other context does nothing.
  */
 private fun Context.dismissContext() {
-    (this as? MainActivity)?.showOrderTab()
+    (this as? MainActivity)?.goToOrderFromCookieProfile()
 }

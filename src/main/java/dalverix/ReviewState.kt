@@ -8,4 +8,6 @@ import com.customer.fragment.ReviewItem
 sealed class ReviewState {
     class Loaded(val reviewItem: ReviewItem) : ReviewState()
     object Empty : ReviewState()
+    /** The signed-in user's own review is written (the view model keeps it in reviewItem). */
+    object Written : ReviewState()
 }

@@ -15,14 +15,14 @@ class ReviewPagingSource(private val slug: String?,
 												 private val filterResponse: FilterReviewEvent)
 	: PagingSource<String, ReviewState>() {
 
-	private fun toPageItems(items: List<ReviewItems.Item?>?, cursor: String?): List<ReviewState> {
+	private fun toPageItems(items: List<ReviewItems.Item>?, cursor: String?): List<ReviewState> {
 		val pageItems = mutableListOf<ReviewState>()
 		val reviewItems = items?.filter {
 			// Keeps every item whose id differs from reviewId. An item or reviewItem that is null
 			// has a null id, so it is dropped only when reviewId is also null.
 			it?.reviewItem?.reviewId != reviewId
 		}?.map {
-			ReviewState.Loaded(it?.reviewItem)
+			ReviewState.Loaded(it.reviewItem)
 		}
 
 		pageItems.addAll(reviewItems ?: listOf())
@@ -46,20 +46,20 @@ class ReviewPagingSource(private val slug: String?,
 
 		val result = when (filterResponse) {
 			is FilterReviewEvent.SortSelected -> {
-				CookieReviewRepository.instance.getCookieReviewItemsSort(
-					slug = slug,
-					afterCursor = afterCursor,
+				CookieReviewRepository.getCookieReviewItemsSort(
+					cookieId = slug,
+					after = afterCursor,
 					sort = filterResponse.sort,
-					pageSize = params.loadSize
+					limit = params.loadSize
 				)
 
 			}
 			is FilterReviewEvent.IndexSelected -> {
-				CookieReviewRepository.instance.getCookieReviewItemsFilter(
-					slug = slug,
-					afterCursor = afterCursor,
-					filterIndex = filterResponse.index,
-					pageSize = params.loadSize
+				CookieReviewRepository.getCookieReviewItemsFilter(
+					cookieId = slug,
+					after = afterCursor,
+					rating = filterResponse.index,
+					limit = params.loadSize
 				)
 			}
 		}
