@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.AutoResizeText
-import app.modifiers.pageStyle
+import app.sourcelabel.statusBarPadding
 import theme.appTypography
 import com.talsabex.R
 
@@ -24,7 +24,7 @@ fun UnboxedCompanyRunnerUpsPageView(page: UnboxedCompanyRunnerUpsPage) {
     // bottom insets too.
     Column(
         modifier = Modifier.fillMaxSize()
-            .pageStyle()
+            .statusBarPadding()
             .background(Color.Transparent)
             .padding(top = 70.dp, bottom = 50.dp)
     ) {
@@ -39,8 +39,8 @@ fun UnboxedCompanyRunnerUpsPageView(page: UnboxedCompanyRunnerUpsPage) {
         AutoResizeText(
             text = stringResource(id = page.title),
             style = MaterialTheme.appTypography.displayLarge,
-            maxFontSize = 60.sp,
-            scaleStep = 0.85,
+            fontSize = 60.sp,
+            maxScale = 0.85,
             modifier = Modifier.align(Alignment.Start)
                 .padding(horizontal = 15.dp)
         )

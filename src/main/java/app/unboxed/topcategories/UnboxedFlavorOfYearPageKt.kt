@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.AutoResizeText
-import app.modifiers.pageStyle
+import app.sourcelabel.statusBarPadding
 import theme.appTypography
 import com.talsabex.R
 
@@ -28,7 +28,7 @@ import com.talsabex.R
 fun UnboxedFlavorOfYearPageView(page: UnboxedFlavorOfYearPage) {
     Column(
         modifier = Modifier.fillMaxSize()
-            .pageStyle()
+            .statusBarPadding()
             .background(Color.Transparent)
             .padding(top = 70.dp, bottom = 50.dp)
     ) {
@@ -43,8 +43,8 @@ fun UnboxedFlavorOfYearPageView(page: UnboxedFlavorOfYearPage) {
         AutoResizeText(
             text = stringResource(id = page.title),
             style = MaterialTheme.appTypography.displayLarge,
-            maxFontSize = 60.sp,
-            scaleStep = 0.85,
+            fontSize = 60.sp,
+            maxScale = 0.85,
             modifier = Modifier.align(Alignment.Start)
                 .padding(start = 15.dp, bottom = 25.dp, end = 15.dp)
         )

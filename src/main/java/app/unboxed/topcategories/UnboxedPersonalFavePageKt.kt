@@ -21,13 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sourcelabel.ColorParser
 import app.sourcelabel.statusBarPadding
-import app.ui.components.rememberResizedImagePainter
+import com.talsabex.compose.components.rememberResizedImagePainter
 import app.unboxed.topcategories.UnboxedPersonalFavePage
 import com.talsabex.R
 import theme.talsabexDisplayTypography
 import theme.TalsabexPink
 import theme.talsabexTypography
-import app.compose.util.isCompactScreen
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
