@@ -8,6 +8,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import privefen.screens.PriveFenEventScreen
 import styles.ScreenStyle
 import app.tour.TourViewModel
+import app.navigation.asNavigator
 
 object PriveFenEventScreenDestination : ComposeDestination {
     override val baseRoute = "cookie_tour_event_screen"
@@ -26,9 +27,9 @@ object PriveFenEventScreenDestination : ComposeDestination {
         // getPassConfig is resolved without a type argument, so its type comes from the screen's
         // parameter; changing that parameter changes which dependency is looked up.
         PriveFenEventScreen(
-            navigator = destinationsNavigator,
+            navigator = destinationsNavigator.asNavigator(),
             viewModel = dependencyContainer.require<TourViewModel>(),
-            getPassConfig = dependencyContainer.require()
+            onAction = dependencyContainer.require()
         )
     }
 }

@@ -7,6 +7,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import privefen.screens.PriveFenMainScreen
 import styles.ScreenStyle
 import app.tour.TourViewModel
+import app.navigation.asNavigator
 
 /**
  * Takes no arguments, so route equals baseRoute.
@@ -22,9 +23,9 @@ object PriveFenMainScreenDestination : ComposeDestination {
         // The getPassConfig lookup type is inferred from PriveFenMainScreen, so both must stay
         // in step with the registered dependency.
         PriveFenMainScreen(
-            navigator = destinationsNavigator,
+            navigator = destinationsNavigator.asNavigator(),
             viewModel = dependencyContainer.require<TourViewModel>(),
-            getPassConfig = dependencyContainer.require()
+            onAction = dependencyContainer.require()
         )
     }
 }

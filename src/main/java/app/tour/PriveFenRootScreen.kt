@@ -11,22 +11,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
-import app.compose.dialog.AlertDialog
+import com.talsabex.compose.components.AlertDialog
 import app.fixtures.ScreenTree
 import app.weltalor.WeltaLorScreen
 import app.navigation.Navigator
 import app.navigation3.TalsabexNavHost
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.TourEvent
 import navigation.support.findDestinationByRoute
+import com.ramcosta.composedestinations.navigation.dependency
 import theme.Typography
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PriveFenRootScreen(navigator: Navigator, viewModel: TourViewModel = viewModel()) {
     Box(modifier = Modifier.fillMaxSize())
     val title = Typography.title()
-    WeltaLorScreen(title = title) { close ->
+    WeltaLorScreen { close ->
         PriveFenRootView(viewModel = viewModel, onClose = {
             navigator.dismiss()
             close()
@@ -39,15 +41,15 @@ fun PriveFenRootView(viewModel: TourViewModel, onClose: () -> Unit) {
     val navController = rememberNavController()
     // Starts as true so the viewed event is not sent before the first loading value arrives.
     val loading by viewModel.isLoading.observeAsState(true)
-    val error by viewModel.errorState.observeAsState(null)
+    val error by viewModel.error.observeAsState(null)
 
     error?.let {
         AlertDialog(
-            onDismiss = {
+            response = {
                 if (error == TourFetchError.TourFetch) {
                     onClose()
                 }
-                viewModel.errorState.value = null
+                viewModel.error.value = null
             },
             title = stringResource(id = R.string.talsabex_error),
             body = stringResource(id = it.description)
@@ -60,7 +62,7 @@ fun PriveFenRootView(viewModel: TourViewModel, onClose: () -> Unit) {
         if (!loading) {
             val analyticsData = Bundle()
             analyticsData.putString("tourId", viewModel.tourId)
-            TalsabexBaseApplication.analytics.trackEvent(
+            TalsabexApp.analytics.logEvent(
                 TourEvent.TourViewed, analyticsData
             )
         }
@@ -83,14 +85,14 @@ fun PriveFenRootView(viewModel: TourViewModel, onClose: () -> Unit) {
     // requireNotNull throws if an entry has no route; only destinations found in the cookie tour
     // graph receive the view model and handler.
     TalsabexNavHost(
-        startDestination = ScreenTree.priveFenNode,
+        navGraph = ScreenTree.priveFenNode,
         navController = navController,
-        registerDependencies = {
+        dependencies = {
             // Destinations inside the cookie tour graph get the view model and the action handler
-            if (ScreenTree.priveFenNode.findDestinationByRoute(requireNotNull(entry.destination.route)) != null) register(
+            if (ScreenTree.priveFenNode.findDestinationByRoute(requireNotNull(navBackStackEntry.destination.route)) != null) dependency(
                 viewModel
             )
-            if (ScreenTree.priveFenNode.findDestinationByRoute(requireNotNull(entry.destination.route)) != null) register(
+            if (ScreenTree.priveFenNode.findDestinationByRoute(requireNotNull(navBackStackEntry.destination.route)) != null) dependency(
                 tourAction
             )
         }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.talsabex.util.extensions.findAppCompatActivity
-import theme.defaultSheetState
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun WeltaLorScreen(
     sheetState: SheetState = defaultSheetState(),
@@ -18,7 +18,7 @@ fun WeltaLorScreen(
     // new arguments do not reopen it.
     LaunchedEffect(Unit) {
         // Nothing is shown when no AppCompatActivity is found.
-        findAppCompatActivity(context)?.let { activity ->
+        context.findAppCompatActivity()?.let { activity ->
             activity.showFullScreenSheet(
                 sheetState = sheetState,
                 animate = animate,

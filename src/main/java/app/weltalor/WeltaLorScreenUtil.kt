@@ -15,21 +15,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.ComposeView
-import app.providers.ViewModelProviders
+import app.providers.ProvideViewModels
 import app.sourcelabel.statusBarPadding
 import app.sourcelabel.thenIf
 import com.talsabex.R
 import com.talsabex.util.extensions.applyBottomInsetPadding
 import theme.ColorAdapter
 import theme.Typography
-import x0.y1_2
 
 /**
  * Overlays content on the activity; content gets a close callback that fades the sheet out and
  * then detaches it.
  */
 fun Activity.showFullScreenSheet(
-    typography: y1_2 = Typography.defaultTypography(),
+    typography: androidx.compose.material.Typography = Typography.defaultTypography(),
     fillHeight: Boolean = false,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
@@ -43,7 +42,7 @@ fun Activity.showFullScreenSheet(
 
 private fun addContentToView(
     activity: Activity,
-    typography: y1_2,
+    typography: androidx.compose.material.Typography,
     fillHeight: Boolean,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
@@ -83,7 +82,7 @@ private fun addContentToView(
                         },
                 typography = typography,
                 content = {
-                    ViewModelProviders.provideViewModels {
+                    ProvideViewModels {
                         // Close only sets the flag; the view stays attached until the fade to 0
                         // finishes.
                         content { shouldShowSheet = true }
@@ -100,7 +99,7 @@ private fun addContentToView(
 @Composable
 private fun FullScreenSheetUIWrapper(
     modifier: Modifier = Modifier,
-    typography: y1_2 = Typography.wrapperTypography(),
+    typography: androidx.compose.material.Typography = Typography.wrapperTypography(),
     content: @Composable () -> Unit,
 ) {
     ColorAdapter.AppTheme(typography = typography) {
