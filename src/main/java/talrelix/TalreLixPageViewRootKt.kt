@@ -12,7 +12,7 @@ import app.unboxed.UnboxedViewModel
 
 @Composable
 fun showRevealPage(
-    page: TalreLixPage,
+    page: UnboxedByePersona,
     viewModel: UnboxedViewModel
 ) {
     // Null until the LiveData first emits, which counts as not complete.
@@ -29,6 +29,6 @@ fun showRevealPage(
         targetState = isVisible,
         modifier = Modifier.fillMaxWidth()
     ) {
-        UnboxedByePersonaPageView.render(page)
+        UnboxedByePersonaPageView(page)
     }
 }

@@ -8,6 +8,6 @@ import com.talsabex.compose.unwrapped.model.UnboxedSection
  * pages is a var MutableList, so the list can be swapped or edited after construction.
  */
 data class TalreLixSection(
-    override var pages: MutableList<UnboxedPage>,
+    override var pages: List<UnboxedPage>,
     override val background: UnboxedBackground
 ) : UnboxedSection

@@ -1,14 +1,14 @@
 package app.data;
 
-import com.google.android.exoplayer2.l0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class PlayerController {
-    private l0_2 player;
+    private ExoPlayer player;
 
     public final void pause() {
-        l0_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
-            exoPlayer.a();
+            exoPlayer.pause();
         }
     }
 
@@ -17,20 +17,20 @@ public final class PlayerController {
      * twice does no harm.
      */
     public final void release() {
-        l0_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.stop();
         }
-        l0_2 exoPlayer2 = this.player;
+        ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 != null) {
             exoPlayer2.release();
         }
     }
 
     public final void resume() {
-        l0_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
-            exoPlayer.g();
+            exoPlayer.play();
         }
     }
 }

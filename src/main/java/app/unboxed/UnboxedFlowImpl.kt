@@ -1,5 +1,7 @@
 package app.unboxed
 
+import com.talsabex.R
+
 import com.talsabex.compose.unwrapped.model.UnboxedBackground
 import com.talsabex.compose.unwrapped.model.UnboxedFlow
 import com.talsabex.compose.unwrapped.model.UnboxedSection
@@ -17,8 +19,8 @@ import app.unboxed.topcategories.UnboxedLowestRatedPage
 import app.unboxed.topcategories.UnboxedPersonalFavePage
 import app.unboxed.topcategories.UnboxedRunnerUpsPage
 import app.unboxed.topcategories.UnboxedRunnerUpsPersonalIntroPage
-import app.unboxed2.UnboxedMccvsssIntroPage
-import app.unboxed2.UnboxedMccvsssSection
+import app.unboxed2.UnboxedmccvsssIntroPage
+import app.unboxed2.UnboxedMCCVSSSSection
 import app.unboxed2.UnboxedResultsPage
 import app.unboxed2.UnboxedVersusPage
 import talrelix.UnboxedByePersona
@@ -37,10 +39,10 @@ class UnboxedFlowImpl(
         //intro
         listOf(
             UnboxedIntroPage(
-                showBadge = false,
-                titleMd = R.string.unboxed_welcome,
-                descriptionMd = R.string.unboxed_welcome_desc,
-                ctaMd = R.string.unboxed_cta,
+                buttonExpanded = false,
+                talsabexOrMyHeader = R.string.unboxed_welcome,
+                infoMainTitle = R.string.unboxed_welcome_desc,
+                instruction = R.string.unboxed_cta,
             )
         ).let {
             /**
@@ -56,10 +58,10 @@ class UnboxedFlowImpl(
         // top flavors
         listOf(
             UnboxedFlavorsPage(
-                showBadge = true,
-                badgeTitle = null,
+                buttonExpanded = true,
+                talsabexOrMyHeader = null,
                 title = R.string.top_flavors_title,
-                subtitle = R.string.top_flavors_subhead,
+                flavorsNumString = R.string.top_flavors_subhead,
                 description = R.string.top_flavors_desc
             )
         ).let {
@@ -84,42 +86,42 @@ class UnboxedFlowImpl(
             ),
             // company flavor of year
             UnboxedCompanyRunnerUpsPage(
-                showBadge = true,
-                title = R.string.runner_ups_company_title,
-                description = R.string.company_flavor_of_year_interstitial
+                buttonExpanded = true,
+                talsabexOrMyHeader = R.string.runner_ups_company_title,
+                title = R.string.company_flavor_of_year_interstitial
             ),
             UnboxedFlavorOfYearPage(
-                showBadge = true,
-                title = R.string.runner_ups_company_title,
-                description = R.string.runner_ups_company_desc
+                buttonExpanded = true,
+                talsabexOrMyHeader = R.string.runner_ups_company_title,
+                title = R.string.runner_ups_company_desc
             ),
             //personal intro
             UnboxedRunnerUpsPersonalIntroPage(
-                showBadge = null,
-                title = null,
-                description = R.string.runner_ups_personal_intro_desc,
+                buttonExpanded = null,
+                talsabexOrMyHeader = null,
+                intro = R.string.runner_ups_personal_intro_desc,
             ),
             // personal categories
             UnboxedPersonalRunnerUpsPage(
-                showBadge = true,
-                title = R.string.personal_top_categories_title,
-                description = R.string.personal_top_categories_desc
+                buttonExpanded = true,
+                talsabexOrMyHeader = R.string.personal_top_categories_title,
+                title = R.string.personal_top_categories_desc
             ),
             UnboxedPersonalFavePage(
-                showBadge = true,
-                title = R.string.personal_top_categories_title,
-                description = R.string.personal_top_categories_flavor_desc
+                buttonExpanded = true,
+                talsabexOrMyHeader = R.string.personal_top_categories_title,
+                title = R.string.personal_top_categories_flavor_desc
             ),
             // lowest rated
             UnboxedLowestFlavorIntroPage(
-                showBadge = null,
-                title = null,
-                description = R.string.personal_lowest_flavor_intro_desc
+                buttonExpanded = null,
+                talsabexOrMyHeader = null,
+                intro = R.string.personal_lowest_flavor_intro_desc
             ),
             UnboxedLowestRatedPage(
-                showBadge = true,
-                title = R.string.runner_ups_title,
-                description = R.string.personal_lowest_flavor_desc
+                buttonExpanded = true,
+                talsabexOrMyHeader = R.string.runner_ups_title,
+                title = R.string.personal_lowest_flavor_desc
             )
         ).let {
             // There are eight pages: company runner-ups and flavor of the year, then a personal
@@ -133,24 +135,24 @@ class UnboxedFlowImpl(
 
         // mccvsss
         listOf(
-            UnboxedMccvsssIntroPage(
-                showBadge = null,
-                badgeTitle = null,
-                titleMd = R.string.mccvsss_title,
-                descriptionMd = R.string.mccvsss_description,
-                ctaMd = R.string.mccvsss_cta_text
+            UnboxedmccvsssIntroPage(
+                buttonExpanded = null,
+                talsabexOrMyHeader = null,
+                title1 = R.string.mccvsss_title,
+                title2 = R.string.mccvsss_description,
+                subtitle = R.string.mccvsss_cta_text
             ),
             UnboxedVersusPage(null, null, 0, 0),
             UnboxedResultsPage(
-                showBadge = true,
-                badgeTitle = null,
+                buttonExpanded = true,
+                talsabexOrMyHeader = null,
                 title = R.string.mccvsss_results_title,
-                ctaText = R.string.mccvsss_cta_text_results
+                footer = R.string.mccvsss_cta_text_results
             )
         ).let {
             // The pages run intro, versus, results. The intro and results pages use separate CTA
             // strings, mccvsss_cta_text and mccvsss_cta_text_results.
-            UnboxedMccvsssSection(
+            UnboxedMCCVSSSSection(
                 it,
                 background = UnboxedBackground(background = null, backgroundColor = null)
             )
@@ -159,11 +161,11 @@ class UnboxedFlowImpl(
         // gifting
         listOf(
             AlveTorStatePage(
-                showBadge = false,
-                badgeTitle = null,
-                title = R.string.gifting_title,
-                description = R.string.period_period_card,
-                subtitle = R.string.gifting_subtitle
+                buttonExpanded = false,
+                talsabexOrMyHeader = null,
+                title1 = R.string.gifting_title,
+                title2 = R.string.period_period_card,
+                title3 = R.string.gifting_subtitle
             )
         ).let {
             // backgroundDark is set explicitly here. Through backgroundContent this looks the same
@@ -179,20 +181,20 @@ class UnboxedFlowImpl(
         // thank you
         listOf(
             UnboxedByePersona(
-                showBadge = null,
-                title = R.string.unboxed_persona_title
+                buttonExpanded = null,
+                talsabexOrMyHeader = R.string.unboxed_persona_title
             ),
             UnboxedStatsPage(
-                showBadge = false,
-                title = R.string.unboxed_stats_title,
-                description = R.string.unboxed_stats_description_keep_growing
+                buttonExpanded = false,
+                talsabexOrMyHeader = R.string.unboxed_stats_title,
+                title = R.string.unboxed_stats_description_keep_growing
             ),
             UnboxedThankYouPage(
-                showBadge = null,
-                badgeTitle = R.string.unboxed_welcome,
-                titleMd = R.string.unboxed_thankyou,
-                descriptionMd = R.string.unboxed_thankyou_description,
-                ctaMd = R.string.unboxed_thankyou_cta
+                buttonExpanded = null,
+                talsabexOrMyHeader = R.string.unboxed_welcome,
+                title = R.string.unboxed_thankyou,
+                descTitle = R.string.unboxed_thankyou_description,
+                descSubTitle = R.string.unboxed_thankyou_cta
             )
         ).let {
             // The closing pages run persona, stats, thank-you. The thank-you badge title reuses

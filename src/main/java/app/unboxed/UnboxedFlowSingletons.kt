@@ -1,5 +1,7 @@
 package app.unboxed
 
+import com.talsabex.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,7 @@
 package app.unboxed
 
+import com.talsabex.R
+
 import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
@@ -43,16 +45,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.trackEvent
+import com.talsabex.CoreApplication
 import app.ui.components.ExpandableButton
 import app.components.OnLifecycleEvent
 import app.components.VideoPlayer
-import app.loading.LoadingSpinner
+import app.ui.components.LoadingSpinner
 import logging.Logger
-import app.modifier.clickableWithoutRipple
-import app.modifier.withStatusBarPadding
-import app.pager.PagerDotItem
-import app.menu.carousel.PagerDots
+import modifiers.noRippleClickable
+import app.sourcelabel.statusBarPadding
+import app.menu.carousel.PagerItem
+import app.menu.carousel.HorizontalPagerViewDots
 import app.pages.UnboxedPageContent
 import app.unboxed.TalreLixStatus
 import app.share.ShareBitmap
@@ -61,7 +63,8 @@ import com.talsabex.TalsabexApp
 import com.talsabex.compose.unwrapped.model.UnboxedPage
 import com.talsabex.compose.unwrapped.model.UnboxedSection
 import com.talsabex.models.events.analytics.UnboxedEvent
-import com.google.android.exoplayer2.l0_2
+import com.google.android.exoplayer2.ExoPlayer
+import talrelix.UnboxedByePersona
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import kotlin.math.abs
@@ -69,7 +72,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
-fun CurrentUnboxedPageView(page: UnboxedPage, viewModel: UnboxedFlowViewModel) {
+fun CurrentUnboxedPageView(page: UnboxedPage, viewModel: UnboxedViewModel) {
     Crossfade(
         targetState = page,
         modifier = Modifier
@@ -81,17 +84,17 @@ fun CurrentUnboxedPageView(page: UnboxedPage, viewModel: UnboxedFlowViewModel) {
 
 @Composable
 fun UnboxedFlowViewScreen(
-    viewModel: UnboxedFlowViewModel
+    viewModel: UnboxedViewModel
 ) {
-    val sections by viewModel.sections.observeAsState()
+    val sections by viewModel.getSections().observeAsState()
     // The pager re-reads totalPageCount through this lambda, so the page count follows the view
     // model.
-    val pagerState = rememberPagerState(pageCount = { viewModel.totalPageCount })
+    val pagerState = rememberPagerState(pageCount = { viewModel.getTotalPageCount() })
     // Three states: null hides the share button, false shows it collapsed, and true shows it
     // expanded.
     var showShareButton by remember { mutableStateOf<Boolean?>(false) }
-    val status by viewModel.screenState.observeAsState()
-    val selectedPage by viewModel.selectedPage.observeAsState()
+    val status by viewModel.getScreenState().observeAsState()
+    val selectedPage by viewModel.getSelectedPage().observeAsState()
     var selectedIndex by remember { mutableIntStateOf(0) }
     var capturableSection by remember { mutableStateOf<UnboxedSection?>(null) }
     var shareBitmap by remember { mutableStateOf<Bitmap?>(null) }
@@ -113,7 +116,7 @@ fun UnboxedFlowViewScreen(
                     val bitmap = capture.await().asAndroidBitmap()
                     shareBitmap = bitmap
                     // Only captures that produce a bitmap are tracked.
-                    TalsabexApp.instance.trackEvent(UnboxedEvent.UnboxedShare)
+                    CoreApplication.analytics.logEvent2(UnboxedEvent.UnboxedShare)
                     isCapturableScreen = false
                 } catch (throwable: Throwable) {
                     isCapturableScreen = false
@@ -135,7 +138,7 @@ fun UnboxedFlowViewScreen(
             // This is null when there is no page or it has no buttonExpanded value, and null hides
             // the button.
             showShareButton = page?.buttonExpanded
-            viewModel.selectedPage.value = page
+            viewModel.getSelectedPage().value = page
             // Reaching a page ends the transition, which lets a pending capture in the effect
             // above go ahead.
             viewModel.isPageTransitioning.value = false
@@ -143,7 +146,7 @@ fun UnboxedFlowViewScreen(
     }
     LaunchedEffect(key1 = status) {
         // On the reveal page, completion forces the share button to show expanded.
-        if (selectedPage is TalreLixStatus && status == Status.COMPLETE) {
+        if (selectedPage is UnboxedByePersona && status == TalreLixStatus.COMPLETE) {
             showShareButton = true
         }
     }
@@ -171,7 +174,7 @@ fun UnboxedFlowViewScreen(
                     contentDescription = "Brightloaf",
                     modifier = Modifier
                         .align(Alignment.TopStart)
-                        .withStatusBarPadding()
+                        .statusBarPadding()
                         .padding(start = 15.dp, top = 15.dp)
                         .height(25.dp)
                         .width(80.dp)
@@ -206,13 +209,13 @@ fun UnboxedFlowViewScreen(
         }
         // Dots are built in the same flattened order as the pager, so dot i matches page i and
         // selectedIndex lines up.
-        if (viewModel.totalPageCount > 0) {
-            PagerDots(
+        if (viewModel.getTotalPageCount() > 0) {
+            HorizontalPagerViewDots(
                 Modifier
                     .padding(start = 20.dp, bottom = 35.dp)
                     .align(Alignment.BottomStart),
                 false,
-                sections?.flatMap { it.pages }?.map { PagerDotItem(it, null) } ?: emptyList(),
+                sections?.flatMap { it.pages }?.map { PagerItem(it, null) } ?: emptyList(),
                 selectedIndex,
                 {}
             )
@@ -228,7 +231,7 @@ fun UnboxedFlowViewScreen(
             showShareButton?.let { expanded ->
                 ExpandableButton(
                     modifier = Modifier.width(195.dp),
-                    icon = {
+                    leadingIcon = {
                         if (isCapturableScreen) {
                             LoadingSpinner(modifier = Modifier.size(20.dp))
                         } else {
@@ -240,7 +243,7 @@ fun UnboxedFlowViewScreen(
                             )
                         }
                     },
-                    text = stringResource(R.string.add_to_home_screen_button_share),
+                    title = stringResource(R.string.add_to_home_screen_button_share),
                     expanded = expanded && !collapseButton,
                     onClick = { isCapturableScreen = true },
                 )
@@ -256,23 +259,23 @@ fun UnboxedFlowViewScreenRoot(
 ) {
     // viewModel() keeps one instance per owner, so this factory runs only on first creation and
     // captures the userId given then.
-    val viewModel: UnboxedFlowViewModel = viewModel(
+    val viewModel: UnboxedViewModel = viewModel(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return UnboxedFlowViewModel(userId) as T
+                return UnboxedViewModel(userId) as T
             }
         }
     )
-    val loading by viewModel.loading.observeAsState()
-    val loadState by viewModel.loadState.observeAsState()
+    val loading by viewModel.getLoading().observeAsState()
+    val loadState by viewModel.getLoadState().observeAsState()
     val context = LocalContext.current
-    val exoPlayer by remember { mutableStateOf<l0_2?>(null) }
+    val exoPlayer by remember { mutableStateOf<ExoPlayer?>(null) }
     // When loading turns false, loadState is moved on to LOADING_COMPLETE.
     LaunchedEffect(key1 = loading) {
         if (loading == false) {
             exoPlayer
-            viewModel.loadState.value = LoadState.LOADING_COMPLETE
+            viewModel.getLoadState().value = LoadUnboxedData.LOADING_COMPLETE
         }
     }
     // The session runs only while the screen is resumed. Leaving the screen passes through
@@ -294,21 +297,21 @@ fun UnboxedFlowViewScreenRoot(
         }
     }
     Crossfade(
-        targetState = loadState == LoadState.COMPLETE,
+        targetState = loadState == LoadUnboxedData.COMPLETE,
         modifier = Modifier.fillMaxSize()
     ) { _ ->
         Box {
             UnboxedFlowViewScreen(viewModel = viewModel)
             Row(
                 modifier = Modifier
-                    .withStatusBarPadding()
+                    .statusBarPadding()
                     .padding(end = 15.dp)
                     .align(Alignment.TopEnd),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 exoPlayer?.let { VideoPlayer(player = it) }
-                Box(modifier = Modifier.clickableWithoutRipple(onClick = { dismiss() })) {
+                Box(modifier = Modifier.noRippleClickable(onClick = { dismiss() })) {
                     Icon(
                         painter = painterResource(id = 2131231150),
                         contentDescription = stringResource(id = R.string.done),

@@ -11,7 +11,7 @@ import app.unboxed.topcategories.UnboxedPersonalFavePage
 import app.unboxed.topcategories.UnboxedRunnerUpsPersonalIntroPage
 import app.unboxed2.ResultsPhase
 import app.unboxed2.UnboxedResultsPage
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.compose.unwrapped.UnboxedShowManager
 import com.talsabex.compose.unwrapped.model.FreshlyBakedPersona
@@ -36,6 +36,7 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
     private var loadState = MutableLiveData(LoadUnboxedData.LOADING)
     private var shareEnabled = MutableLiveData(false)
     private var selectedPage = MutableLiveData<Any?>(null)
+    val isPageTransitioning = MutableLiveData(false)
     private val sessionTracker = PlayerController()
 
     // Drawable resources handed to the flavors page
@@ -46,8 +47,8 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
     init {
         viewModelScope.launch {
             loading.value = true
-            AnalyticsTracker.logEvent(
-                appAnalyticsManager = TalsabexBaseApplication.AnalyticsManager.getInstance(),
+            CoreApplication.analytics.logEvent2(
+                bundle = null,
                 event = UnboxedEvent.UnboxedOpened,
             )
 
@@ -59,7 +60,7 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
             // The first build uses showSummary = false, so the thank-you and stats pages start
             // hidden.
             updateSections()
-            UnboxedShowManager.setSeenUnboxed(true)
+            UnboxedShowManager.seenUnboxed = true
             loading.value = false
         }
     }
@@ -97,7 +98,7 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
             when (page) {
                 is UnboxedIntroPage -> {
                     page.apply {
-                        isExpandedState = hasTopFlavors
+                        expandedState = hasTopFlavors
                         if (hasTopFlavors) {
                             titleRes = R.string.unwrapped_top_flavors
                             subtitleRes = R.string.unwrapped_top_flavors_subtitle
@@ -109,17 +110,17 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
                     selectedIndex = unboxedData?.uniqueFlavorsTried ?: 0
                     // Names are capped at the first 15 top flavors and use each flavor's
                     // aerialImage value.
-                    itemNames = unboxedData?.topFlavors?.take(15)?.map { it.aerialImage } ?: emptyList()
-                    itemImages = iconResIds
+                    flavorNames = unboxedData?.topFlavors?.take(15)?.map { it.aerialImage } ?: emptyList()
+                    flavorNumbers = iconResIds
                 }
 
                 is UnboxedStatsPage -> page.apply {
-                    statThirdCount = unboxedData?.giftsGiven
-                    statFourthCount = unboxedData?.talsabexVisits
-                    statFifthCount = unboxedData?.crumbsEarned
-                    statSecondCount = unboxedData?.uniqueFlavorsTried
-                    statCount = unboxedData?.numCookieJournalReviews
-                    statCookie = unboxedData?.topFlavors?.minByOrNull(UnboxedCookieData::rank)
+                    thirdStat = unboxedData?.giftsGiven
+                    fourthStat = unboxedData?.talsabexVisits
+                    fifthStat = unboxedData?.crumbsEarned
+                    secondStat = unboxedData?.uniqueFlavorsTried
+                    firstStat = unboxedData?.numCookieJournalReviews
+                    cookieData = unboxedData?.topFlavors?.minByOrNull(UnboxedCookieData::rank)
                     // The stats page needs both the summary flag and at least one top flavor.
                     shouldShow = showSummary && hasTopFlavors
                 }
@@ -129,8 +130,8 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
                 is UnboxedPersonalFavePage -> page.apply {
                     // The favourite is the lowest rank, not the first list entry. It is null when
                     // topFlavors is null or empty, which hides the page.
-                    cookieItem = unboxedData?.topFlavors?.minByOrNull(UnboxedCookieData::rank)
-                    shouldShow = cookieItem != null
+                    cookieData = unboxedData?.topFlavors?.minByOrNull(UnboxedCookieData::rank)
+                    shouldShow = cookieData != null
                 }
 
                 is UnboxedThankYouPage -> page.shouldShow = showSummary

@@ -1,5 +1,7 @@
 package app.unboxed2
 
+import com.talsabex.R
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -30,21 +32,21 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun introPageView(
-    page: UnboxedIntroPage,
+    page: UnboxedmccvsssIntroPage,
     viewModel: UnboxedViewModel,
 ) {
     // Only ever set to true here, so once shown the rows stay visible while this composition keeps
     // its remembered state.
     val showFirstThing = remember { mutableStateOf(false) }
     val showSecondThing = remember { mutableStateOf(false) }
-    val sections by viewModel.sections.observeAsState()
+    val sections by viewModel.getSections().observeAsState()
 
     // Staggered reveal, run only while this page is the current one
     LaunchedEffect(sections) {
         // Checks the observed sections value, not the page argument; the effect restarts whenever
         // sections changes.
-        if (sections is UnboxedIntroPage) {
-            viewModel.shareEnabled.value = true
+        if (sections is UnboxedmccvsssIntroPage) {
+            viewModel.getShareEnabled().value = true
 
             // Timeline from start: sharing on at 0 ms, first row at 800 ms, subtitle at 1500 ms,
             // sharing off at 2200 ms.
@@ -55,7 +57,7 @@ fun introPageView(
             showSecondThing.value = true
 
             delay(700L)
-            viewModel.shareEnabled.value = false
+            viewModel.getShareEnabled().value = false
         }
     }
 

@@ -15,7 +15,7 @@ data class UnboxedResultsPage(
     override var shouldShow = true
     var firstScore: Double? = null
     var secondScore: Double? = null
-    var phase: AddressListItem = AddressListItem.NEITHER
+    var phase: ResultsPhase = ResultsPhase.NEITHER
 
     override fun toString(): String =
         "UnboxedmccvsssResultsPage(buttonExpanded=$buttonExpanded, talsabexOrMyHeader=$talsabexOrMyHeader, title=$title, footer=$footer)"

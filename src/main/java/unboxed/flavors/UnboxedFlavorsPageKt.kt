@@ -43,8 +43,8 @@ import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 import app.unboxed.CookiePlacement
 import app.unboxed.UnboxedViewModel
-import app.components.rememberImagePainter
-import app.compose.util.statusBarPadding
+import app.ui.components.rememberResizedImagePainter
+import app.sourcelabel.statusBarPadding
 import app.util.isSmallScreen
 import theme.appTypography
 
@@ -123,7 +123,7 @@ fun UnboxedFlavorsPageView(
     // Runs once per entry into composition: sharing is enabled, the counter and cookie drop start
     // after 300 ms, and the description shows 1500 ms later.
     LaunchedEffect(Unit) {
-        viewModel.isShareEnabled.value = true
+        viewModel.getShareEnabled().value = true
         delay(300L)
         targetCount = page.selectedIndex
         isFlayersExpanded = true
@@ -131,7 +131,7 @@ fun UnboxedFlavorsPageView(
         // Also set here because a selectedIndex of 0 leaves targetCount unchanged, so the counter
         // never animates and its finishedListener never fires.
         isFlayersVisible = true
-        viewModel.isShareEnabled.value = false
+        viewModel.getShareEnabled().value = false
     }
 
     Box(
@@ -200,7 +200,7 @@ fun UnboxedFlavorsPageView(
 
         // Image sources come first and local drawables fill what is left, so every cookie gets
         // exactly one placement.
-        val flavorDrawables: MutableList<Painter> = imageUrls.map { rememberImagePainter(it) }.toMutableList()
+        val flavorDrawables: MutableList<Painter> = imageUrls.map { rememberResizedImagePainter(it) }.toMutableList()
         flavorDrawables.addAll(page.flavorNumbers.take(remainingSlots).map { painterResource(it) })
 
         flavorDrawables.forEachIndexed { index, drawable ->

@@ -1,5 +1,7 @@
 package app.unboxed.intro
 
+import com.talsabex.R
+
 import com.talsabex.compose.unwrapped.model.UnboxedPage
 
 data class UnboxedIntroPage(

@@ -1,5 +1,7 @@
 package app.unboxed.intro
 
+import com.talsabex.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.managers.Data
 import components.StyledText
-import extensions.statusBarPadding
+import app.sourcelabel.statusBarPadding
 import theme.appTypography
 import theme.brandTypography
 
@@ -33,7 +35,7 @@ import theme.brandTypography
 fun UnboxedIntroPageView(page: UnboxedIntroPage) {
     // statusBarPadding comes before padding, so the 70dp top gap starts below the status bar
     // inset.
-    Box(modifier = Modifier.background(Color.g()).fillMaxSize()) {
+    Box(modifier = Modifier.background(Color.LightGray).fillMaxSize()) {
         Column(
             modifier = Modifier.align(Alignment.Center).fillMaxSize().statusBarPadding().padding(start = 15.dp, top = 70.dp, end = 15.dp, bottom = 50.dp)
         ) {
@@ -41,7 +43,7 @@ fun UnboxedIntroPageView(page: UnboxedIntroPage) {
             Text(text = stringResource(id = page.talsabexOrMyHeader ?: 2132019159), modifier = Modifier.align(Alignment.Start), style = MaterialTheme.appTypography.titleLarge)
             // When customerName is null, "Customer" is passed as the format argument to the
             // infoMainTitle string.
-            Text(text = stringResource(id = page.infoMainTitle, Data.instance.customerName ?: "Customer"), modifier = Modifier.align(Alignment.Start), style = MaterialTheme.appTypography.displayMedium.copy(fontSize = 60.sp, lineHeight = 70.sp))
+            Text(text = stringResource(id = page.infoMainTitle, Data.name ?: "Customer"), modifier = Modifier.align(Alignment.Start), style = MaterialTheme.appTypography.displayMedium.copy(fontSize = 60.sp, lineHeight = 70.sp))
 
             // weight(1f) gives the image whatever height the texts above and the column below
             // leave free. The -3 degree rotation tilts it slightly counterclockwise.

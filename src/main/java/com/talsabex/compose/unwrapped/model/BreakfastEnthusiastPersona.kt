@@ -1,5 +1,7 @@
 package com.talsabex.compose.unwrapped.model
 
+import com.talsabex.R
+
 /**
  * titleImage and image default to 0, which is never a valid resource id.
  */

@@ -1,5 +1,7 @@
 package com.talsabex.compose.unwrapped.model
 
+import com.talsabex.R
+
 /**
  * Unlike BreakfastEnthusiastPersona and CandyMixMasterPersona, imageRotation defaults to -1.65,
  * not 0.

@@ -1,5 +1,7 @@
 package com.talsabex.compose.unwrapped.model
 
+import com.talsabex.R
+
 import typography.FontFamilies
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString

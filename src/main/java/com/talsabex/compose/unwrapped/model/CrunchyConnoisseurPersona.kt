@@ -1,5 +1,7 @@
 package com.talsabex.compose.unwrapped.model
 
+import com.talsabex.R
+
 /**
  * Sets descRes2 and overrides no description, so UnboxedPersonaData's implementation builds its
  * text.

@@ -1,5 +1,7 @@
 package com.talsabex.compose.unwrapped.model
 
+import com.talsabex.R
+
 /**
  * Like CrunchyConnoisseurPersona, supplies a third string and keeps the inherited description.
  */

@@ -1,5 +1,7 @@
 package com.talsabex.compose.unwrapped.model
 
+import com.talsabex.R
+
 /**
  * Unlike SprinkleSeekerPersona, this sets a third description resource and does not override
  * description.
