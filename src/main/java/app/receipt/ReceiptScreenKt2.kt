@@ -93,8 +93,8 @@ fun ReceiptScreenRoot(
                 if (hideTitle) {
                     WeltaLorNavHeader(
                         title = stringResource(id = titleResState.value),
-                        style = MaterialTheme.appTypography.navTitle,
-                        onBack = onBack
+                        titleStyle = MaterialTheme.appTypography.navTitle,
+                        onBackClick = onBack
                     )
                 }
                 ReceiptScreen(viewModel, showContent, onBack)
