@@ -2,7 +2,11 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import account.deletion.AccountDeletionReasonScreen
-import app.navigation.ScreenTransitions
+import transitions.ScreenTransitions
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object AccountDeletionReasonScreenDestination : ComposeDestination {
   override val baseRoute: String = "account_deletion_reason_screen"
@@ -13,12 +17,12 @@ public object AccountDeletionReasonScreenDestination : ComposeDestination {
    * The route carries no arguments, so route equals baseRoute and this object itself is the
    * navigation direction.
    */
-  public operator fun invoke(): NavDirection = this
+  public operator fun invoke(): Direction = this
 
   @Composable
-  override fun ComposeScope.Content() {
+  override fun DestinationScope<Unit>.Content() {
     AccountDeletionReasonScreen(
-      mvNavController = navController
+      navigator = destinationsNavigator.asNavigator()
     )
   }
 }

@@ -2,7 +2,11 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import account.deletion.AccountDeletionScreen
-import app.navigation.ScreenTransitions
+import transitions.ScreenTransitions
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object AccountDeletionScreenDestination : ComposeDestination {
   override val baseRoute: String = "account_deletion_screen"
@@ -12,12 +16,12 @@ public object AccountDeletionScreenDestination : ComposeDestination {
   /**
    * No arguments in the route, so invoke() returns this object unchanged as its direction.
    */
-  public operator fun invoke(): NavDirection = this
+  public operator fun invoke(): Direction = this
 
   @Composable
-  override fun ComposeScope.Content() {
+  override fun DestinationScope<Unit>.Content() {
     AccountDeletionScreen(
-      mvNavController = navController
+      navigator = destinationsNavigator.asNavigator()
     )
   }
 }

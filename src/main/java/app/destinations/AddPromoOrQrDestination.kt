@@ -2,11 +2,13 @@ package app.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.navigation.ComposeDestination
-import app.navigation.ComposeScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
-import app.navigation.DependencyScope
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import checkout.ui.AddPromoOrQR
 
 /**
@@ -14,28 +16,28 @@ import checkout.ui.AddPromoOrQR
  * from the defaults, and parseArgs yields Unit.
  */
 object AddPromoOrQrDestination : ComposeDestination {
-    override val routePattern: String
-        get() = route
-    override val route: String
+    override val baseRoute: String
         get() = "add_promo_or_q_r"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val route: String
+        get() = baseRoute
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<Unit>) {
-        val dependencies = scope.dependencies()
+    override fun DestinationScope<Unit>.Content() {
+        val dependencies = buildDependencies()
         return AddPromoOrQR(
-            scope.navigator(),
-            (dependencies as DependencyScope).resolve(Function1::class, false))
+            destinationsNavigator.asNavigator(),
+            dependencies.require())
     }
 
 
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = super.arguments
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): Unit {
-        super.parseArgs(bundle)
+    override fun argsFrom(bundle: Bundle?): Unit {
+        super.argsFrom(bundle)
     }
 }

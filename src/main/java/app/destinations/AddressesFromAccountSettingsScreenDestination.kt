@@ -2,14 +2,15 @@ package app.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.addresses.AddressesScreen
+import app.addresses.showAddressesFromAccountSettings
 import app.addresses.AddressesViewModel
-import app.navigation.ComposeDestination
-import app.navigation.ComposeScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
-import app.navigation.DependencyScope
-import app.navigation.NavRoute
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 
 /**
  * Opens the same AddressesScreen as AddressesScreenDestination but through
@@ -17,34 +18,34 @@ import app.navigation.NavRoute
  * apart.
  */
 object AddressesFromAccountSettingsScreenDestination : ComposeDestination {
-    override val routePattern: String
-        get() = route
-    override val route: String
+    override val baseRoute: String
         get() = "addresses_from_account_settings_screen"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val route: String
+        get() = baseRoute
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<Unit>) {
+    override fun DestinationScope<Unit>.Content() {
         // Dependencies must be a DependencyScope; the cast throws otherwise.
-        val dependencies = scope.dependencies()
-        return AddressesScreen.showAddressesFromAccountSettings(
-            scope.navigator(),
-            (dependencies as DependencyScope).resolve(AddressesViewModel::class, false))
+        val dependencies = buildDependencies()
+        return showAddressesFromAccountSettings(
+            destinationsNavigator.asNavigator(),
+            dependencies.require<AddressesViewModel>())
     }
 
 
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = super.arguments
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): Unit {
-        super.parseArgs(bundle)
+    override fun argsFrom(bundle: Bundle?): Unit {
+        super.argsFrom(bundle)
     }
 
     /**
      * Returns the object itself as the NavRoute; no route string is built.
      */
-    operator fun invoke(): NavRoute = this
+    operator fun invoke(): Direction = this
 }

@@ -2,47 +2,49 @@ package app.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.addresses.AddressesScreen
+import app.addresses.addressesScreen
 import app.addresses.AddressesViewModel
-import app.navigation.ComposeDestination
-import app.navigation.ComposeScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
-import app.navigation.DependencyScope
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 
 /**
  * Unlike the account-settings variant, this object has no invoke operator.
  */
 object AddressesScreenDestination : ComposeDestination {
-    override val routePattern: String
-        get() = route
-    override val route: String
+    override val baseRoute: String
         get() = "addresses_screen"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val route: String
+        get() = baseRoute
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<Unit>) {
-        val dependencies = scope.dependencies()
-        val navigator = scope.navigator()
+    override fun DestinationScope<Unit>.Content() {
+        val dependencies = buildDependencies()
+        val navigator = destinationsNavigator.asNavigator()
         // Cast once and reuse for both lookups; a scope that is not a DependencyScope throws
         // before either resolve runs.
-        val container = dependencies as DependencyScope
+        val container = dependencies
         // Arguments follow the parameter order: the view model first, then the Function2
         // dependency.
-        return AddressesScreen.addressesScreen(
+        return addressesScreen(
             navigator,
-            container.resolve(AddressesViewModel::class, false),
-            container.resolve(Function2::class, false))
+            container.require<AddressesViewModel>(),
+            container.require())
     }
 
 
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = super.arguments
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): Unit {
-        super.parseArgs(bundle)
+    override fun argsFrom(bundle: Bundle?): Unit {
+        super.argsFrom(bundle)
     }
 }

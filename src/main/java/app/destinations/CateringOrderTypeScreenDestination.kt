@@ -3,37 +3,40 @@ package app.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.catering.order.CateringOrderTypeScreen
-import app.navigation.ComposeDestination
-import app.navigation.ComposeScope
-import app.navigation.DestinationDefaults
-import app.navigation.DestinationSpec
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 
 /**
  * Argument-free route: routePattern is the bare route, arguments and deep links come from the
  * defaults, and parseArgs returns Unit.
  */
 object CateringOrderTypeScreenDestination : ComposeDestination {
-    override val routePattern: String
-        get() = route
-    override val route: String
+    override val baseRoute: String
         get() = "catering_order_type_screen"
-    override val navGroup: DestinationSpec
-        get() = DestinationDefaults.navGroup
+    override val route: String
+        get() = baseRoute
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun Content(scope: ComposeScope<Unit>) {
+    override fun DestinationScope<Unit>.Content() {
         // Only the navigator is passed; nothing is resolved from the dependency scope.
         return CateringOrderTypeScreen(
-            scope.navigator())
+            destinationsNavigator.asNavigator())
     }
 
 
-    override val arguments: List<Any>
+    override val arguments: List<NamedNavArgument>
         get() = super.arguments
-    override val deepLinks: List<Any>
+    override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): Unit {
-        super.parseArgs(bundle)
+    override fun argsFrom(bundle: Bundle?): Unit {
+        super.argsFrom(bundle)
     }
 }

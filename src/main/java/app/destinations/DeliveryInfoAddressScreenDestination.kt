@@ -1,7 +1,7 @@
 package app.destinations
 
 import androidx.compose.runtime.Composable
-import cart.DeliveryInfoAddressScreen
+import app.cart2.DeliveryInfoAddressScreen
 import app.cart2.DeliveryInfoAddressScreenArgs
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -22,7 +22,7 @@ object DeliveryInfoAddressScreenDestination : ComposeDestination {
         // The container must hold a DeliveryInfoAddressScreenArgs, which is passed as the screen's
         // viewModel; require fails if it is absent.
         DeliveryInfoAddressScreen(
-            viewModel = dependencyContainer.require<DeliveryInfoAddressScreenArgs>()
+            args = dependencyContainer.require<DeliveryInfoAddressScreenArgs>()
         )
     }
 }

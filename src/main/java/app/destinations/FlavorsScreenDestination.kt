@@ -2,33 +2,36 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import priberen.ReviewsViewModel
-import app.navigation.DefaultDestinationStyle
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import app.voting.LeaderboardViewModel
 import catering.flavors.FlavorsArgs
 import catering.flavors.FlavorsScreen
 
 object FlavorsScreenDestination : ComposeDestination {
-    override val route: String = "flavors_screen"
+    override val baseRoute: String = "flavors_screen"
     /**
      * No arguments, so the full route is just the route name.
      */
-    override val fullRoute: String = route
-    override val navKey: Ue.c_2 = DefaultDestinationStyle
+    override val route: String = baseRoute
+    override val style: DestinationStyle = DestinationStyle.Default
 
     @Composable
-    override fun Te.b_2.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Resolve the screen's dependencies by type.
-        val dependencies = c() as Se.c_2
+        val dependencies = buildDependencies()
         // Each value is resolved by class, and each cast throws ClassCastException during
         // composition if the resolved value has a different type.
-        val flavorsArgs = dependencies.h(FlavorsArgs::class, false) as FlavorsArgs
-        val leaderboardViewModel = dependencies.h(LeaderboardViewModel::class, false) as LeaderboardViewModel
-        val reviewsViewModel = dependencies.h(ReviewsViewModel::class, false) as ReviewsViewModel
+        val flavorsArgs = dependencies.require<FlavorsArgs>()
+        val leaderboardViewModel = dependencies.require<LeaderboardViewModel>()
+        val reviewsViewModel = dependencies.require<ReviewsViewModel>()
         FlavorsScreen(
             args = flavorsArgs,
-            leaderboardViewModel = leaderboardViewModel,
+            votingViewModel = leaderboardViewModel,
             reviewsViewModel = reviewsViewModel,
-            navController = d(),
+            navigator = destinationsNavigator.asNavigator(),
         )
     }
 }

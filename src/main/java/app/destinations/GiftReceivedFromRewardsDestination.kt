@@ -1,12 +1,10 @@
 package app.destinations
 
-import Te.b_2
-import Ue.a
-import Ue.c_2
-import Ue.l_2
-import app.cash.screens.giftReceivedFromRewardsScreen
-import app.savedstate.GiftCardInfoNavType
-import app.transitions.giftReceivedFromRewardsKey
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import app.cash.screens.GiftReceivedFromRewardsScreen
+import app.savedstate.sentDigitalGiftCardNavType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -17,30 +15,30 @@ import com.pos.fragment.SentDigitalGiftCard
 
 object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewardsDestination.NavArgs> {
 
-    override val routeName: String = "gift_received_from_rewards_screen"
+    override val baseRoute: String = "gift_received_from_rewards_screen"
 
     /**
      * The {giftCardInfo} placeholder must match the navArgument name and the keys read in
      * parseArgs and fromSavedStateHandle, or the argument is never found.
      */
-    override val routePattern: String = "$routeName/{giftCardInfo}"
+    override val route: String = "$baseRoute/{giftCardInfo}"
 
-    override val screenKey: c_2 = giftReceivedFromRewardsKey
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("giftCardInfo") {
-                type = GiftCardInfoNavType
+                type = sentDigitalGiftCardNavType
             }
         )
 
     override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
 
-    override fun parseArgs(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing card throws instead of yielding defaults, so this screen cannot open without
         // one.
-        val giftCardInfo = GiftCardInfoNavType.k(bundle, "giftCardInfo")
+        val giftCardInfo = sentDigitalGiftCardNavType.safeGet(bundle, "giftCardInfo")
             ?: throw RuntimeException("'giftCardInfo' argument is mandatory, but was not present!")
 
         return NavArgs(
@@ -51,9 +49,9 @@ object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewa
     /**
      * Same mandatory rule as parseArgs, applied when arguments are restored from saved state.
      */
-    override fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NavArgs {
-        val giftCardInfo = GiftCardInfoNavType
-            .m(savedStateHandle, "giftCardInfo")
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val giftCardInfo = sentDigitalGiftCardNavType
+            .get(savedStateHandle, "giftCardInfo")
             ?: throw RuntimeException("'giftCardInfo' argument is mandatory, but was not present!")
 
         return NavArgs(giftCardInfo = giftCardInfo)
@@ -61,25 +59,28 @@ object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewa
 
     fun createRoute(
         giftCardInfo: SentDigitalGiftCard,
-    ): l_2 {
+    ): Direction {
 
         val parameters = buildString {
 
             // This single value fills the {giftCardInfo} path segment, so it is encoded by the
             // same nav type that declares the argument.
-            append(GiftCardInfoNavType.p(giftCardInfo))
+            append(sentDigitalGiftCardNavType.serializeValue(giftCardInfo))
 
         }
 
-        return a("$routeName/$parameters")
+        return Direction("$baseRoute/$parameters")
     }
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
-        giftReceivedFromRewardsScreen(
-            giftCardInfo = e().giftCardInfo
+    override fun DestinationScope<NavArgs>.Content() {
+        GiftReceivedFromRewardsScreen(
+            giftCardInfo = navArgs.giftCardInfo
         )
     }
 
     data class NavArgs(val giftCardInfo: com.pos.fragment.SentDigitalGiftCard)
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = createRoute(navArgs.giftCardInfo)
 }

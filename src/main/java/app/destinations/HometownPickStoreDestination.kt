@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.navigation.AppDestinationStyle
+import app.navigation.asNavigator
+import transitions.ScreenTransitions
 import app.store.screen.StoreScreenViewModelArgs
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -13,8 +14,8 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import loyalty.screens.HometownPickStoreScreen
 
-object HometownPickStoreDestination : TypedDestination<StoreScreenViewModelArgs> {
-    override val style: DestinationStyle = AppDestinationStyle
+object HometownPickStoreDestination : ArgsDestination<StoreScreenViewModelArgs> {
+    override val style: DestinationStyle = ScreenTransitions
     override val baseRoute: String = "hometown_pick_store_screen"
     /**
      * storeId is an optional query parameter, so the bare base route also matches this
@@ -34,7 +35,7 @@ object HometownPickStoreDestination : TypedDestination<StoreScreenViewModelArgs>
 
     override fun argsFrom(bundle: Bundle?): StoreScreenViewModelArgs {
         return StoreScreenViewModelArgs(
-            storeId = DestinationsStringNavType.get(bundle, "storeId"),
+            storeId = DestinationsStringNavType.safeGet(bundle, "storeId"),
         )
     }
 
@@ -42,7 +43,7 @@ object HometownPickStoreDestination : TypedDestination<StoreScreenViewModelArgs>
      * Reads the same "storeId" key as the Bundle overload, for callers that only hold a
      * SavedStateHandle.
      */
-    fun argsFrom(savedStateHandle: SavedStateHandle): StoreScreenViewModelArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): StoreScreenViewModelArgs {
         return StoreScreenViewModelArgs(
             storeId = DestinationsStringNavType.get(savedStateHandle, "storeId"),
         )
@@ -51,7 +52,7 @@ object HometownPickStoreDestination : TypedDestination<StoreScreenViewModelArgs>
     @Composable
     override fun DestinationScope<StoreScreenViewModelArgs>.Content() {
         HometownPickStoreScreen(
-            navController = destinationsNavigator,
+            navigator = destinationsNavigator.asNavigator(),
         )
     }
 
@@ -64,4 +65,7 @@ object HometownPickStoreDestination : TypedDestination<StoreScreenViewModelArgs>
     ): Direction = Direction(
         baseRoute + "?storeId=" + DestinationsStringNavType.serializeValue("storeId", storeId)
     )
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: StoreScreenViewModelArgs): Direction = buildRoute(navArgs.storeId)
 }

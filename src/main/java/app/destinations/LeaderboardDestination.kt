@@ -2,7 +2,8 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import app.leaderboard2.LeaderboardScreen
-import app.navigation.AppDestinationStyle
+import app.navigation.asNavigator
+import transitions.ScreenTransitions
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -11,8 +12,8 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
  * Takes no arguments, so the route equals the base route. The view model and result callback come
  * from the dependency container.
  */
-object LeaderboardDestination : Destination {
-    override val style: DestinationStyle = AppDestinationStyle
+object LeaderboardDestination : ComposeDestination {
+    override val style: DestinationStyle = ScreenTransitions
     override val baseRoute: String = "leaderboard_screen"
     override val route: String = baseRoute
 
@@ -21,9 +22,9 @@ object LeaderboardDestination : Destination {
         // A single container serves both require() calls below.
         val dependencyContainer = buildDependencies()
         LeaderboardScreen(
-            navController = destinationsNavigator,
-            leaderboardViewModel = dependencyContainer.require(),
-            onResult = dependencyContainer.require(),
+            navigator = destinationsNavigator.asNavigator(),
+            viewModel = dependencyContainer.require(),
+            onAction = dependencyContainer.require(),
         )
     }
 }

@@ -6,14 +6,19 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.savedstate.clientUserAddressNavType
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import app.screen.neworder.deliveryContent
 import com.backend.fragment.ClientUserAddress
 
 /**
  * Destination of the delivery screen of a new order.
  */
-object NewOrderDeliveryScreenDestination : ArgsDestination {
-    override val routeName: String
+object NewOrderDeliveryScreenDestination : ArgsDestination<NewOrderDeliveryScreenDestination.NavArgs> {
+    override val baseRoute: String
       get() = "new_order_delivery_screen"
 
     /**
@@ -21,12 +26,12 @@ object NewOrderDeliveryScreenDestination : ArgsDestination {
      * preselectedOrderDate sits in the query and may be left out. Each placeholder name must equal
      * a key in arguments and in both parsers.
      */
-    override val routePattern: String
-      get() = "$routeName/{address}/{isCateringOrder}?preselectedOrderDate={preselectedOrderDate}"
+    override val route: String
+      get() = "$baseRoute/{address}/{isCateringOrder}?preselectedOrderDate={preselectedOrderDate}"
 
     @Composable
-    override fun Te.b_2<NavArgs>.Content() {
-      val args = this.e()
+    override fun DestinationScope<NavArgs>.Content() {
+      val args = this.navArgs
       deliveryContent(
       address = args.address,
       preselectedOrderDate = args.preselectedOrderDate,
@@ -37,15 +42,15 @@ object NewOrderDeliveryScreenDestination : ArgsDestination {
     override val arguments: List<NamedNavArgument>
       get() = listOf(
       navArgument("address") {
-        type = clientUserAddressNavType()
+        type = clientUserAddressNavType
       }
       ,
       navArgument("preselectedOrderDate") {
-        type = Qe.e_2.t
+        type = DestinationsStringNavType
         nullable = true }
       ,
       navArgument("isCateringOrder") {
-        type = Qe.b_2.t
+        type = DestinationsBooleanNavType
       }
       )
 
@@ -53,14 +58,14 @@ object NewOrderDeliveryScreenDestination : ArgsDestination {
      * A missing address or isCateringOrder throws RuntimeException. An absent preselectedOrderDate
      * stays null.
      */
-    override fun fromBundle(bundle: Bundle?): NavArgs {
-      val address = clientUserAddressNavType().k(bundle, "address")
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+      val address = clientUserAddressNavType.safeGet(bundle, "address")
 
       if (address == null) {
           throw RuntimeException("'address' argument is mandatory, but was not present!")
       }
-      val preselectedOrderDate = Qe.e_2.t.k(bundle, "preselectedOrderDate")
-      val isCateringOrder = Qe.b_2.t.k(bundle, "isCateringOrder")
+      val preselectedOrderDate = DestinationsStringNavType.safeGet(bundle, "preselectedOrderDate")
+      val isCateringOrder = DestinationsBooleanNavType.safeGet(bundle, "isCateringOrder")
       if (isCateringOrder == null) {
           throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!")
       }
@@ -74,18 +79,18 @@ object NewOrderDeliveryScreenDestination : ArgsDestination {
      * Applies the same keys and mandatory checks as fromBundle, reading a SavedStateHandle
      * instead, so the two must change together.
      */
-    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
       val address =
-          clientUserAddressNavType().m(savedStateHandle,
+          clientUserAddressNavType.get(savedStateHandle,
           "address")
 
       if (address == null) {
           throw RuntimeException("'address' argument is mandatory, but was not present!")
       }
       val preselectedOrderDate =
-          Qe.e_2.t.m(savedStateHandle, "preselectedOrderDate")
+          DestinationsStringNavType.get(savedStateHandle, "preselectedOrderDate")
       val isCateringOrder =
-          Qe.b_2.t.n(savedStateHandle, "isCateringOrder")
+          DestinationsBooleanNavType.get(savedStateHandle, "isCateringOrder")
 
       if (isCateringOrder == null) {
           throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!")
@@ -105,8 +110,8 @@ object NewOrderDeliveryScreenDestination : ArgsDestination {
       address:ClientUserAddress,
       preselectedOrderDate:kotlin.String?,
       isCateringOrder:kotlin.Boolean,
-      ): Ue.l_2 = Ue.o_2.a(
-      "$routeName/${clientUserAddressNavType().p(address)}/${Qe.b_2.t.q(isCateringOrder)}?preselectedOrderDate=${Qe.e_2.t.q("preselectedOrderDate",preselectedOrderDate)}"
+      ): Direction = Direction(
+      "$baseRoute/${clientUserAddressNavType.serializeValue(address)}/${DestinationsBooleanNavType.serializeValue(isCateringOrder)}?preselectedOrderDate=${DestinationsStringNavType.serializeValue("preselectedOrderDate",preselectedOrderDate)}"
       )
 
     public data class NavArgs(
@@ -114,4 +119,7 @@ object NewOrderDeliveryScreenDestination : ArgsDestination {
       val preselectedOrderDate:kotlin.String?,
       val isCateringOrder:kotlin.Boolean,
       )
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = toRoute(navArgs.address, navArgs.preselectedOrderDate, navArgs.isCateringOrder)
 }

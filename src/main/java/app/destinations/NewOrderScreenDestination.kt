@@ -6,6 +6,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.savedstate.clientUserAddressNavType
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import app.savedstate.sourceTypeNavType
 import app.screen.neworder.newOrderContent
 import com.backend.fragment.ClientUserAddress
@@ -14,8 +19,8 @@ import com.pos.type.SourceType
 /**
  * Destination of the new order screen.
  */
-object NewOrderScreenDestination : ArgsDestination {
-    override val routeName: String
+object NewOrderScreenDestination : ArgsDestination<NewOrderScreenDestination.NavArgs> {
+    override val baseRoute: String
       get() = "new_order_screen"
 
     /**
@@ -23,13 +28,13 @@ object NewOrderScreenDestination : ArgsDestination {
      * preselectedOrderDate are query parameters, so either may be omitted and the route still
      * matches.
      */
-    override val routePattern: String
-      get() = "$routeName/{sourceType}/{isCateringOrder}?" +
+    override val route: String
+      get() = "$baseRoute/{sourceType}/{isCateringOrder}?" +
               "address={address}&preselectedOrderDate={preselectedOrderDate}"
 
     @Composable
-    override fun Te.b_2<NavArgs>.Content() {
-      val args = this.e()
+    override fun DestinationScope<NavArgs>.Content() {
+      val args = this.navArgs
       newOrderContent(
       sourceType = args.sourceType,
       address = args.address,
@@ -41,22 +46,22 @@ object NewOrderScreenDestination : ArgsDestination {
     override val arguments: List<NamedNavArgument>
       get() = listOf(
       navArgument("sourceType") {
-        type = sourceTypeNavType()
+        type = sourceTypeNavType
       }
       ,
       navArgument("address") {
-        type = clientUserAddressNavType()
+        type = clientUserAddressNavType
         // Unlike the delivery route, address is optional here. It is nullable with a null default,
         // so a route without it yields NavArgs.address == null.
         nullable = true
         defaultValue = null }
       ,
       navArgument("preselectedOrderDate") {
-        type = Qe.e_2.t
+        type = DestinationsStringNavType
         nullable = true }
       ,
       navArgument("isCateringOrder") {
-        type = Qe.b_2.t
+        type = DestinationsBooleanNavType
       }
       )
 
@@ -64,15 +69,15 @@ object NewOrderScreenDestination : ArgsDestination {
      * Only sourceType and isCateringOrder throw RuntimeException when absent. address and
      * preselectedOrderDate pass through as null.
      */
-    override fun fromBundle(bundle: Bundle?): NavArgs {
-      val sourceType = sourceTypeNavType().k(bundle, "sourceType")
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+      val sourceType = sourceTypeNavType.safeGet(bundle, "sourceType")
 
       if (sourceType == null) {
           throw RuntimeException("'sourceType' argument is mandatory, but was not present!")
       }
-      val address = clientUserAddressNavType().k(bundle, "address")
-      val preselectedOrderDate = Qe.e_2.t.k(bundle, "preselectedOrderDate")
-      val isCateringOrder = Qe.b_2.t.k(bundle, "isCateringOrder")
+      val address = clientUserAddressNavType.safeGet(bundle, "address")
+      val preselectedOrderDate = DestinationsStringNavType.safeGet(bundle, "preselectedOrderDate")
+      val isCateringOrder = DestinationsBooleanNavType.safeGet(bundle, "isCateringOrder")
       if (isCateringOrder == null) {
           throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!")
       }
@@ -87,21 +92,21 @@ object NewOrderScreenDestination : ArgsDestination {
      * Mirrors fromBundle over a SavedStateHandle. The keys and mandatory checks of both must stay
      * identical.
      */
-    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
       val sourceType =
-          sourceTypeNavType().m(savedStateHandle, "sourceType")
+          sourceTypeNavType.get(savedStateHandle, "sourceType")
 
       if (sourceType == null) {
           throw RuntimeException("'sourceType' argument is mandatory, but was not present!")
       }
       val address =
-          clientUserAddressNavType().m(savedStateHandle,
+          clientUserAddressNavType.get(savedStateHandle,
           "address")
 
       val preselectedOrderDate =
-          Qe.e_2.t.m(savedStateHandle, "preselectedOrderDate")
+          DestinationsStringNavType.get(savedStateHandle, "preselectedOrderDate")
       val isCateringOrder =
-          Qe.b_2.t.n(savedStateHandle, "isCateringOrder")
+          DestinationsBooleanNavType.get(savedStateHandle, "isCateringOrder")
 
       if (isCateringOrder == null) {
           throw RuntimeException("'isCateringOrder' argument is mandatory, but was not present!")
@@ -123,8 +128,8 @@ object NewOrderScreenDestination : ArgsDestination {
       address:ClientUserAddress? = null,
       preselectedOrderDate:String?,
       isCateringOrder:Boolean,
-      ): Ue.l_2 = Ue.o_2.a(
-      "$routeName/${sourceTypeNavType().p(sourceType)}/${Qe.b_2.t.q(isCateringOrder)}?address=${clientUserAddressNavType().p(address)}&preselectedOrderDate=${Qe.e_2.t.q("preselectedOrderDate",preselectedOrderDate)}"
+      ): Direction = Direction(
+      "$baseRoute/${sourceTypeNavType.serializeValue(sourceType)}/${DestinationsBooleanNavType.serializeValue(isCateringOrder)}?address=${clientUserAddressNavType.serializeValue(address)}&preselectedOrderDate=${DestinationsStringNavType.serializeValue("preselectedOrderDate",preselectedOrderDate)}"
       )
 
     public data class NavArgs(
@@ -133,4 +138,7 @@ object NewOrderScreenDestination : ArgsDestination {
       val preselectedOrderDate:kotlin.String?,
       val isCateringOrder:kotlin.Boolean,
       )
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = toRoute(navArgs.sourceType, navArgs.address, navArgs.preselectedOrderDate, navArgs.isCateringOrder)
 }

@@ -6,46 +6,46 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.backend.type.UserAddressInput
 
-import encoding.Encoder
-import serialization.CustomSerializer
-import serialization.SavedStateSerializer
+import android.net.Uri
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 
-class UserAddressInputSerializer(private val customSerializer: CustomSerializer) : SavedStateSerializer<UserAddressInput?>() {
-    override fun getValue(bundle: Bundle, key: String): UserAddressInput? {
+class UserAddressInputSerializer(private val customSerializer: DestinationsNavTypeSerializer<UserAddressInput>) : DestinationsNavType<UserAddressInput?>() {
+    override fun get(bundle: Bundle, key: String): UserAddressInput? {
         return bundle.getString(key)?.let {
-            deserialize(it)
+            parseValue(it)
         }
     }
 
-    override fun putUntyped(bundle: Bundle, key: String, value: Any?) {
+    fun putUntyped(bundle: Bundle, key: String, value: Any?) {
         // A non-null value of another type throws ClassCastException here; null passes the cast.
         @Suppress("UNCHECKED_CAST")
-        this.putValue(bundle, key, value as UserAddressInput?)
+        this.put(bundle, key, value as UserAddressInput?)
     }
 
-    fun restoreFromHandle(savedStateHandle: SavedStateHandle, key: String): UserAddressInput? {
+    override fun get(savedStateHandle: SavedStateHandle, key: String): UserAddressInput? {
         return savedStateHandle.get<String>(key)?.let {
-            customSerializer.decode(it) as UserAddressInput?
+            customSerializer.fromRouteString(it)
         }
     }
 
     // The decoded form of the null marker stands for a null value
-    override fun deserialize(value: String): UserAddressInput? {
-        return if (value == "\u0002null\u0003") null else customSerializer.decode(value) as UserAddressInput?
+    override fun parseValue(value: String): UserAddressInput? {
+        return if (value == "\u0002null\u0003") null else customSerializer.fromRouteString(value)
     }
 
-    fun putValue(bundle: Bundle, key: String, value: UserAddressInput?) {
+    override fun put(bundle: Bundle, key: String, value: UserAddressInput?) {
         // A null value stores a null string, so getValue returns null without reaching deserialize
         // or the null marker.
-        bundle.putString(key, value?.let { customSerializer.encode(it) })
+        bundle.putString(key, value?.let { customSerializer.toRouteString(it) })
     }
 
     // A null value is written as the encoded null marker
-    fun serialize(value: UserAddressInput?): String {
+    override fun serializeValue(value: UserAddressInput?): String {
         return value?.let {
             // Only serialize applies Encoder.encode; putValue stores the customSerializer output
             // unencoded.
-            Encoder.encode(customSerializer.encode(it))
+            Uri.encode(customSerializer.toRouteString(it))
         } ?: "%02null%03"
     }
 }

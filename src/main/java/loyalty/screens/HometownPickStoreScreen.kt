@@ -23,7 +23,7 @@ fun HometownPickStoreScreen(
     // Choosing a store goes through the activity's deep-link handler, not the navigator.
     StoreScreenView(
         viewModel = viewModel,
-        onBack = { navigator.back() },
+        onBack = { navigator.popBackStack() },
         onClickStore = {
             baseMainActivity?.deepLinkHandler?.handleAction(
                 AppDestination.StoreOrder(it.storeId)

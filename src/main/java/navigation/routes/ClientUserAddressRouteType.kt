@@ -3,7 +3,6 @@ package navigation.routes
 import com.backend.fragment.ClientUserAddress
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import app.data.GsonProvider
-import app.ui.components.UserAddressMapper
 
 /**
  * Written by the mapper but read with plain Gson, so mapper output must stay parseable as
@@ -11,7 +10,7 @@ import app.ui.components.UserAddressMapper
  */
 class ClientUserAddressRouteType : DestinationsNavTypeSerializer<ClientUserAddress> {
     override fun toRouteString(value: ClientUserAddress): String =
-        UserAddressMapper.clientAddressToJson(value)
+        GsonProvider.gson.toJson(value)
 
     override fun fromRouteString(routeStr: String): ClientUserAddress =
         GsonProvider.gson.fromJson(routeStr, ClientUserAddress::class.java)

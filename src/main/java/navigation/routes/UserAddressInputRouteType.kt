@@ -3,7 +3,6 @@ package navigation.routes
 import com.backend.type.UserAddressInput
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import app.data.GsonProvider
-import app.ui.components.UserAddressMapper
 
 /**
  * Written by the mapper but parsed with plain Gson; mapper output must match UserAddressInput
@@ -11,7 +10,7 @@ import app.ui.components.UserAddressMapper
  */
 class UserAddressInputRouteType : DestinationsNavTypeSerializer<UserAddressInput> {
     override fun toRouteString(value: UserAddressInput): String =
-        UserAddressMapper.userAddressInputToJson(value)
+        GsonProvider.gson.toJson(value)
 
     override fun fromRouteString(routeStr: String): UserAddressInput =
         GsonProvider.gson.fromJson(routeStr, UserAddressInput::class.java)

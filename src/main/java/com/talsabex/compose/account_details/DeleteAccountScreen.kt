@@ -52,9 +52,9 @@ fun DeleteAccountScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         Header(
-            onClose = onClose,
-            closeIconResId = R.drawable.ic_close_black_24dp,
-            iconSize = 24.dp
+            onBackClicked = onClose,
+            backIcon = R.drawable.ic_close_black_24dp,
+            backIconSize = 24.dp
         )
         Column(
             modifier = Modifier
@@ -123,12 +123,12 @@ fun DeleteAccountScreen(
             Spacer(modifier = Modifier.weight(1f))
             // The only control that calls onContinue.
             PrimaryButton(
-                title = stringResource(R.string.order_notes_button_non_empty),
+                text = stringResource(R.string.order_notes_button_non_empty),
                 onClick = onContinue,
                 modifier = Modifier.padding(bottom = 10.dp)
             )
             SecondaryButtonWithOutlineVariant(
-                title = stringResource(R.string.button_never_mind),
+                text = stringResource(R.string.button_never_mind),
                 modifier = Modifier.padding(bottom = 16.dp),
                 onClick = onClose
             )

@@ -24,9 +24,9 @@ fun FlavorsMapStoreScreen(
     StoreScreenView(
         viewModel = flavorMapStoreScreenViewModelHolder.viewModel,
         onBack = {
-            navigator.back()
+            navigator.popBackStack()
         },
-        onOrderAction = { store ->
+        onClickStore = { store ->
             (activity as? BaseMainActivity)?.deepLinkHandler?.handleAction(
                 AppDestination.StoreOrder(
                     storeId = store.storeId,
