@@ -1,13 +1,14 @@
 package app.feedback
 
 import com.customer.CookieReviewDetailsForFeedback
+import com.pos.fragment.FeedbackPossibleResponse
 
-internal data class CookieFeedbackHelper(
+data class CookieFeedbackHelper(
     val cookieId: String,
     val cookieName: String,
     var rating: Int,
     var reviewText: String,
-    val selectedFeedback: List<String>,
+    val selectedFeedback: MutableList<FeedbackPossibleResponse>,
     val fullDetail: CookieReviewDetailsForFeedback.CookieDetails?,
     val hasInitialReviewText: Boolean = fullDetail?.myReview?.reviewItem?.reviewText != null
 )

@@ -7,6 +7,14 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.activity.compose.BackHandler
+import app.sourcelabel.statusBarPadding
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButtonWithOutline
+import com.talsabex.R
+import theme.Grey10
+import theme.appTypography
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,9 +55,9 @@ fun FeedbackNavContainer(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit,
     val isNavigating by viewModel.hasMissingAnswers.observeAsState(false)
 
     // Back press steps back through the questions while possible, otherwise closes the flow
-    BackPressHandler {
+    BackHandler {
         if (isNavigating) {
-            viewModel.goToPreviousQuestion()
+            viewModel.goBack()
         } else {
             dismiss()
         }
@@ -90,7 +98,7 @@ fun BottomBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
             .height(95.dp)
             .background(MaterialTheme.colors.surface)
     ) {
-        Divider(color = Color.grey10s)
+        Divider(color = Color.Grey10)
         Box {
             Column(
                 modifier = Modifier
@@ -113,7 +121,7 @@ fun BottomBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
                             if (isProcessing == true) {
                                 dismiss()
                             } else {
-                                viewModel.goToNextQuestion()
+                                viewModel.advanceSurvey()
                             }
                         },
                     )
@@ -152,7 +160,7 @@ fun BottomBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
                 ) {
                     if (isNavigating) {
                         Row(
-                            modifier = Modifier.clickableItem { viewModel.goToPreviousQuestion() },
+                            modifier = Modifier.clickable { viewModel.goBack() },
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
@@ -173,7 +181,7 @@ fun BottomBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
                     Spacer(modifier = Modifier.weight(1f))
                     if (mediaFile) {
                         Row(
-                            modifier = Modifier.clickableItem { viewModel.skipQuestion() },
+                            modifier = Modifier.clickable { viewModel.skipCurrentQuestion() },
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
@@ -202,7 +210,7 @@ fun BottomBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
                         modifier = Modifier
                             .size(60.dp)
                             .background(MaterialTheme.colors.primary, CircleShape)
-                            .clickableItem { viewModel.onDismiss.value?.invoke() },
+                            .clickable { viewModel.onDismiss.value?.invoke() },
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
@@ -234,9 +242,9 @@ fun FeedbackProgressBar(modifier: Modifier = Modifier, viewModel: OrderFeedbackV
         modifier = modifier
             .height(24.dp)
             .clip(shape)
-            .background(Color.grey10s, shape)
+            .background(Color.Grey10, shape)
             .onGloballyPositioned { coordinate ->
-                viewModel.progressBarWidth.value = coordinate.size.width.toFloat()
+                viewModel.ratingScale.value = coordinate.size.width.toFloat()
             }
     ) {
         // Filled part of the track, as wide as the animated progress
@@ -273,7 +281,7 @@ fun ProgressText(modifier: Modifier = Modifier, viewModel: OrderFeedbackViewMode
             pluralStringResource(R.plurals.order_feedback_check_reward, rewardValue, rewardValue)
         }
         rewardValue != null -> {
-            val remaining = viewModel.unansweredCount
+            val remaining = viewModel.getUnansweredCount()
             // A reward of 1 uses a singular string with no argument. For example, a reward of 3
             // with 2 unanswered gives "2 " followed by the reward string formatted with 3.
             val suffix = if (rewardValue == 1) {
@@ -284,7 +292,7 @@ fun ProgressText(modifier: Modifier = Modifier, viewModel: OrderFeedbackViewMode
             "$remaining $suffix"
         }
         else -> {
-            "${viewModel.unansweredCount} " + stringResource(R.string.order_feedback_enter_no_reward)
+            "${viewModel.getUnansweredCount()} " + stringResource(R.string.order_feedback_enter_no_reward)
         }
     }
 
@@ -302,7 +310,7 @@ fun TopBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
     Row(
         modifier = Modifier
             .background(MaterialTheme.colors.secondary)
-            .topBarPadding()
+            .statusBarPadding()
             .padding(horizontal = 15.dp, vertical = 13.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -311,7 +319,7 @@ fun TopBar(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
         Image(
             painter = painterResource(R.drawable.ic_cancel_black),
             contentDescription = stringResource(R.string.cancel),
-            modifier = Modifier.clickableItem { dismiss() }
+            modifier = Modifier.clickable { dismiss() }
         )
     }
 }

@@ -24,10 +24,11 @@ import app.feedback.cells.FeedbackCookieRatingCell
 import app.feedback.cells.FeedbackEmojiTextRow
 import app.feedback.cells.FeedbackImageTitleCell
 import app.feedback.cells.FeedbackSentimentRow
-import app.feedback.cells.feedbackSliderRow
+import app.feedback.cells.FeedbackSliderRow
 import com.pos.fragment.FeedbackPossibleResponse
 import com.pos.fragment.FeedbackQuestionItem
 import com.pos.type.OrderFeedbackQuestionType
+import com.talsabex.R
 import feedback.camera.FeedbackCameraCell
 
 @Composable
@@ -69,12 +70,12 @@ fun renderComment(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedbackVi
         // stored yet.
         val existing = viewModel.getAnswersForQuestion(feedbackItem)?.firstOrNull()?.stringValue.orEmpty()
         FeedbackCommentCell(
-            hint = stringResource(R.string.feedback_leave_comment_here),
-            value = existing,
-            onValueChange = { text ->
-                viewModel.selectResponse(
+            placeHolder = stringResource(R.string.feedback_leave_comment_here),
+            text = existing,
+            onUpdate = { text ->
+                viewModel.recordAnswer(
                     question = feedbackItem,
-                    answer = FeedbackPossibleResponse(null, "", null, null, text, null)
+                    response = FeedbackPossibleResponse(null, "", null, null, text, null)
                 )
             }
         )
@@ -120,7 +121,7 @@ fun renderShoutout(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedbackV
     ) {
         // Responses are rebuilt on each recomposition, so the stored answers must compare equal to
         // these new instances for contains to find them.
-        val possibleResponses = FeedbackResponseUtils.buildPossibleResponses(feedbackItem, ctx) ?: emptyList()
+        val possibleResponses = feedbackItem.buildPossibleResponses(ctx) ?: emptyList()
         items(
             count = possibleResponses.size
         ) {
@@ -128,13 +129,13 @@ fun renderShoutout(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedbackV
             val isSelected = getResponseMap(responseMap)?.get(feedbackItem)?.contains(response) ?: false
             // A response whose intValue is -1 sets the third flag.
             FeedbackImageTitleCell(response.text, isSelected, response.intValue == -1) {
-                viewModel.selectResponse(feedbackItem, response)
+                viewModel.recordAnswer(feedbackItem, response)
             }
         }
     }
 }
 
-private fun getResponseMap(responseMap: State<Map<FeedbackQuestionItem, List<FeedbackPossibleResponse>>?>) = responseMap.value
+private fun getResponseMap(responseMap: State<Map<FeedbackQuestionItem, List<FeedbackPossibleResponse>?>?>) = responseMap.value
 
 @Composable
 fun renderMultiChoice(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedbackViewModel) {
@@ -145,7 +146,7 @@ fun renderMultiChoice(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedba
     // list on every pass.
     val response = remember {
         mutableStateOf(
-            FeedbackResponseUtils.buildPossibleResponses(feedbackItem, context)
+            feedbackItem.buildPossibleResponses(context)
         )
     }
     LazyColumn (
@@ -164,10 +165,10 @@ fun renderMultiChoice(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedba
             FeedbackEmojiTextRow(
                 emoji = possibleResponse.emoji,
                 text = possibleResponse.text,
-                isSelected = isSelected,
-                checkBox = feedbackItem.type == OrderFeedbackQuestionType.MULTIPLE_CHOICE
+                selected = isSelected,
+                multiSelect = feedbackItem.type == OrderFeedbackQuestionType.MULTIPLE_CHOICE
             ) {
-                viewModel.selectResponse(feedbackItem, possibleResponse)
+                viewModel.recordAnswer(feedbackItem, possibleResponse)
             }
         }
     }
@@ -183,14 +184,14 @@ fun renderSentiment(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedback
         reverseLayout = false,
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        val possibleResponses = FeedbackResponseUtils.buildPossibleResponses(feedbackItem, ctx) ?: emptyList()
+        val possibleResponses = feedbackItem.buildPossibleResponses(ctx) ?: emptyList()
         items(
             count = possibleResponses.size
         ) {
             val response = possibleResponses[it]
             // A response with no intValue is shown as 0.
             FeedbackSentimentRow(response.emoji, response.intValue ?: 0) {
-                viewModel.selectResponse(feedbackItem, response)
+                viewModel.recordAnswer(feedbackItem, response)
             }
         }
     }
@@ -205,10 +206,10 @@ fun renderSlider(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedbackVie
             .padding(horizontal = 15.dp, vertical = 20.dp)
     ) {
             // Each slider change stores its value as a new response through selectResponse.
-            feedbackSliderRow { value ->
-                viewModel.selectResponse(
+            FeedbackSliderRow { value ->
+                viewModel.recordAnswer(
                     question = feedbackItem,
-                    answer = FeedbackPossibleResponse(null, "", null, value, null, null)
+                    response = FeedbackPossibleResponse(null, "", null, value, null, null)
                 )
             }
     }

@@ -122,7 +122,7 @@ fun FeedbackPossibleResponse.toResponseInputValue(question: FeedbackQuestionItem
     when (question.type) {
         OrderFeedbackQuestionType.TEXT,
         OrderFeedbackQuestionType.CREW_MEMBER_SHOUT_OUT ->
-            OrderFeedbackResponseInputValue(stringValue = stringValue.toOptional())
+            OrderFeedbackResponseInputValue(text = stringValue.toOptional())
         OrderFeedbackQuestionType.SINGLE_CHOICE,
         OrderFeedbackQuestionType.MULTIPLE_CHOICE,
         OrderFeedbackQuestionType.RANGE,
@@ -130,10 +130,10 @@ fun FeedbackPossibleResponse.toResponseInputValue(question: FeedbackQuestionItem
         OrderFeedbackQuestionType.LIKELIHOOD,
         OrderFeedbackQuestionType.SATISFACTION,
         OrderFeedbackQuestionType.SENTIMENT ->
-            OrderFeedbackResponseInputValue(intValue = intValue.toOptional())
+            OrderFeedbackResponseInputValue(value = intValue.toOptional())
         OrderFeedbackQuestionType.YESNO ->
-            OrderFeedbackResponseInputValue(booleanResponseValue = booleanValue.toOptional())
+            OrderFeedbackResponseInputValue(boolean = booleanValue.toOptional())
         OrderFeedbackQuestionType.PHOTO ->
-            OrderFeedbackResponseInputValue(imageUrl = imageUrl.toOptional())
+            OrderFeedbackResponseInputValue(s3ObjectKey = imageUrl.toOptional())
         else -> OrderFeedbackResponseInputValue()
     }

@@ -47,9 +47,9 @@ object FeedbackRootViewComposables {
         @Composable
         fun Content() {
             FeedbackRootView(
-                orderId = "",
-                orderFeedbackType = OrderFeedbackType.RIGHT_AFTER_RECEPTION,
-                onCancelClicked = {},
+                orderOrReceiptId = "",
+                feedbackType = OrderFeedbackType.RIGHT_AFTER_RECEPTION,
+                dismiss = {},
             )
         }
     }

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pos.type.OrderFeedbackType
 import app.location.LoadingIndicator
+import com.talsabex.compose.feedback.feedbackV2.FeedbackError
 
 @Composable
 public fun FeedbackRootView(
@@ -64,7 +65,7 @@ public fun FeedbackRootView(
                         viewModel.errorState.value = FeedbackError.BASIC_ERROR
                         dismiss()
                     },
-                    content = FeedbackRootViewComposables.getTextButtonLambda(),
+                    content = FeedbackRootViewComposables.textButtonLambda,
                 )
             }, text = {
                 Text(
@@ -72,7 +73,7 @@ public fun FeedbackRootView(
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.body1
                 )
-            }, title = FeedbackRootViewComposables.getSubtitleLambda(),
+            }, title = FeedbackRootViewComposables.subtitleLambda,
             )
         }
 

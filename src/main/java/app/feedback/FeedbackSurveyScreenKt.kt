@@ -20,7 +20,7 @@ import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
 import feedback.finished.FeedbackFinishedScreen
 import theme.appTypography
-import x0.s0_2
+import androidx.compose.material.MaterialTheme
 
 @Composable
 fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
@@ -39,7 +39,7 @@ fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit)
 
     FeedbackNavContainer(
         viewModel = viewModel,
-        onConfirm = {
+        dismiss = {
             handleBack(viewModel, dismiss, isProcessing)
         }
     ) {
@@ -51,8 +51,8 @@ fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit)
                 AnimatedContent(
                     targetState = it,
                     transitionSpec = {
-                        val previousCount = viewModel.previousQuestions.f()?.size ?: 0
-                        val queuedCount = viewModel.queuedQuestions.f()?.size ?: 0
+                        val previousCount = viewModel.previousQuestions.value?.size ?: 0
+                        val queuedCount = viewModel.queuedQuestions.value?.size ?: 0
                         val animateForward = previousCount < queuedCount
 
                         questionTransition(this, animateForward)
@@ -62,9 +62,9 @@ fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit)
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        questionBanner(
-                            text = targetQuestion.text,
-                            type = targetQuestion.type
+                        QuestionBanner(
+                            questionText = targetQuestion.text,
+                            questionType = targetQuestion.type
                         )
                         renderQuestion(targetQuestion, viewModel)
                     }
@@ -86,10 +86,10 @@ fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit)
                     // Shown only while isProcessing is true, so handleBack dismisses rather than
                     // asking again. The navigation to Earn then requires the context to resolve to
                     // a MainActivity, or the cast throws.
-                    FeedbackFinishedScreen(it, accountFirstName, onDismiss = {
+                    FeedbackFinishedScreen(it, accountFirstName, onLoyaltyTapped = {
                         handleBack(viewModel, dismiss, isProcessing)
-                        val activity = findAppCompatActivity(context) as MainActivity
-                        activity.deepLinkHandler.handle(AppDestination.Earn)
+                        val activity = context.findAppCompatActivity() as MainActivity
+                        activity.deepLinkHandler.handleAction(AppDestination.Earn)
                     })
                 }
             }
@@ -99,7 +99,7 @@ fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit)
             if (hasPreviousQuestion == true) {
                 ExitSurveyPopup(
                     dismiss = {
-                        viewModel.hasPreviousQuestion.p(false)
+                        viewModel.hasPreviousQuestion.value = false
                     },
                     exit = { dismiss() },
                 )
@@ -115,14 +115,14 @@ fun ExitSurveyPopup(
     // Outside taps and cancel both just close the dialog. Only confirm exits.
     BrandDialog(
         title = stringResource(R.string.order_feedback_exit_survey_title),
-        titleStyle = s0_2.appTypography.heading,
-        subtitle = stringResource(R.string.order_feedback_exit_survey_subtitle),
-        confirmText = stringResource(R.string.order_feedback_exit_survey_confirm),
-        cancelText = stringResource(R.string.order_feedback_exit_survey_cancel),
-        icon = {},
-        onDismiss = dismiss,
-        onCancel = dismiss,
-        onConfirm = exit
+        titleStyle = MaterialTheme.appTypography.heading,
+        message = stringResource(R.string.order_feedback_exit_survey_subtitle),
+        primaryButtonText = stringResource(R.string.order_feedback_exit_survey_confirm),
+        secondaryButtonText = stringResource(R.string.order_feedback_exit_survey_cancel),
+        headerContent = {},
+        onDismissRequest = dismiss,
+        secondaryAction = dismiss,
+        onPrimaryAction = exit
     )
 }
 
@@ -130,7 +130,7 @@ fun ExitSurveyPopup(
 private fun handleBack(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit, isProcessing: Boolean?) {
     // A null state counts as not processing, so the exit confirmation is shown.
     if (isProcessing != true) {
-        viewModel.hasPreviousQuestion.p(true)
+        viewModel.hasPreviousQuestion.value = true
     } else {
         dismiss()
     }

@@ -2,6 +2,7 @@ package app.feedback
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -10,10 +11,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
-import R8.FileUploader
+import com.talsabex.util.FileUploader
 import com.backend.type.FileUploadType
-import com.talsabex.managers.CustomerDataManager
-import com.talsabex.util.extensions.ImageUtils
+import com.talsabex.TalsabexApp
+import com.talsabex.util.extensions.rotateAndResizeToFile
 import com.talsabex.util.extensions.toOptional
 import com.customer.CookieReviewDetailsForFeedback
 import com.customer.FetchAccountDetails
@@ -40,8 +41,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.data.CookieReviewRepository
 import app.network.ApolloClientHolder
-import app.cache.b_2
-import app.cache.c_2
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.http.httpExpireTimeout
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.talsabex.compose.feedback.feedbackV2.FeedbackError
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +57,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
     val orderId: String = orderOrReceiptId
 
     val isSubmitting = MutableLiveData(false)
-    val errorState = MutableLiveData(Modifier.BASIC_ERROR)
+    val errorState = MutableLiveData(FeedbackError.BASIC_ERROR)
     /**
      * Set by the screen. Until then progress stays 0.
      */
@@ -215,7 +218,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
         // density to get dp. Example: 2 of 4 answered, ratingScale 300 and density 2.0 give 0.5 ×
         // 300 / 2 = 75 dp.
         return ((countAnsweredQuestions().toDouble() / (requiredQuestions.value?.size
-            ?: 1)) * ratingScale.value!! / CustomerDataManager.appContext().resources.displayMetrics.density).toFloat()
+            ?: 1)) * ratingScale.value!! / TalsabexApp.context.resources.displayMetrics.density).toFloat()
     }
     private fun countAnsweredQuestions(): Int {
         var answered = 0
@@ -343,7 +346,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
             return
         }
         viewModelScope.launch {
-            val cookieReviewOutputs: MutableList<UpsertReview.UpsertReview> = mutableListOf()
+            val cookieReviewOutputs: MutableList<UpsertReview.UpsertReviewPayload> = mutableListOf()
             // Upserts run one at a time, and null results are dropped.
             for (cookieInput in cookieReviewInputs) {
                 CookieReviewRepository.upsertMenuItemReview(
@@ -351,7 +354,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                     MenuItemReviewOrigin.CUSTOMER_SURVEY
                 )?.let{ cookieReviewOutputs.add(it) }
             }
-            val badWordsReview: UpsertReview.UpsertReview? = cookieReviewOutputs.firstOrNull{ it.error?.code == MenuItemReviewErrorCode.REVIEW_HAS_BAD_WORDS }
+            val badWordsReview: UpsertReview.UpsertReviewPayload? = cookieReviewOutputs.firstOrNull{ it.error?.code == MenuItemReviewErrorCode.REVIEW_HAS_BAD_WORDS }
             // Reopens the cookie question. Clearing processing lets advanceSurvey work again, and
             // the queue is truncated back to that question. Only REVIEW_HAS_BAD_WORDS results are
             // acted on here.
@@ -361,7 +364,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                     isProcessing.value = false
                     updateQuestionQueue(cookieReviewQuestion)
                 }
-                errorState.value = Modifier.COOKIE_REVIEW_BAD_WORD_ERROR
+                errorState.value = FeedbackError.COOKIE_REVIEW_BAD_WORD_ERROR
             }
         }
     }
@@ -383,13 +386,13 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                         if (cookieReviews.value?.values?.any { it.selectedFeedback.isNotEmpty() } == true) {
                             OrderFeedbackResponseInput(
                                 questionId = item.questionId,
-                                type = item.type,
-                                value = OrderFeedbackResponseInputValue(
-                                    selectedResponses = (cookieReviews.value?.map {
+                                questionType = item.type,
+                                response = OrderFeedbackResponseInputValue(
+                                    multipleChoices = (cookieReviews.value?.map {
                                         OrderFeedbackResponseInputValue(
-                                            cookieId = it.value.cookieId.toOptional(),
-                                            selectedResponses = it.value.selectedFeedback.map { response: FeedbackPossibleResponse ->
-                                                FeedbackResponseUtils.toResponseInputValue(response, item)
+                                            text = it.value.cookieId.toOptional(),
+                                            multipleChoices = it.value.selectedFeedback.map { response: FeedbackPossibleResponse ->
+                                                response.toResponseInputValue(item)
                                             }.toOptional()
                                         )
                                     } ?: listOf()).toOptional()
@@ -400,8 +403,8 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                             // no cookie review option selected, send the placeholder response
                             OrderFeedbackResponseInput(
                                 questionId = item.questionId,
-                                type = item.type,
-                                value = FeedbackResponseUtils.toResponseInputValue(placeholderResponse, item)
+                                questionType = item.type,
+                                response = placeholderResponse.toResponseInputValue(item)
                             )
                         }
                     }
@@ -409,10 +412,9 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                         OrderFeedbackResponseInput(
                             item.questionId,
                             item.type,
-                            value = OrderFeedbackResponseInputValue(
-                                selectedResponses = answersByQuestion.value?.get(item)?.map {
-                                    FeedbackResponseUtils.toResponseInputValue(
-                                        it,
+                            response = OrderFeedbackResponseInputValue(
+                                multipleChoices = answersByQuestion.value?.get(item)?.map {
+                                    it.toResponseInputValue(
                                         item
                                     )
                                 }.toOptional()
@@ -423,15 +425,14 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                         // Only the first stored response is sent. Questions with no stored
                         // response are left out of the submission entirely.
                         answersByQuestion.value?.get(item)?.firstOrNull()?.let { answer ->
-                            FeedbackResponseUtils.toResponseInputValue(
-                                answer,
+                            answer.toResponseInputValue(
                                 item
                             )
                         }?.let { value ->
                             OrderFeedbackResponseInput(
                                 item.questionId,
                                 item.type,
-                                value = value
+                                response = value
                             )
                         }
                     }
@@ -446,15 +447,15 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 val submitOrderFeedbackInput = OrderFeedbackSurveyInput(
                     orderId = orderId,
                     feedbackType = selectedFeedbackType.value.toOptional(),
-                    loadMaxFollowUpQuestions = maxResponses.toOptional(),
-                    reviews = responseInputs,
-                    isEligibleForCompletionBonus = isComplete.toOptional()
+                    version = maxResponses.toOptional(),
+                    responses = responseInputs,
+                    surveyComplete = isComplete.toOptional()
                 )
                 val apolloCall = ApolloClientHolder.pos().mutation(
                     SubmitOrderFeedback(submitOrderFeedbackInput)
                 )
-                val networkRequest = b_2.b(apolloCall, c_2.NetworkOnly)
-                val forHttpVersion = b_2.a(networkRequest, TimeUnit.HOURS.toMillis(2))
+                val networkRequest = apolloCall.fetchPolicy(FetchPolicy.NetworkOnly)
+                val forHttpVersion = networkRequest.httpExpireTimeout(TimeUnit.HOURS.toMillis(2))
                 forHttpVersion.execute()
             }
             catch (ex: Exception) {
@@ -480,7 +481,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
             // With no cookies loaded, the cookie question counts as complete.
             return true
         }
-        val isFeedbackAnswered = hasAnswer(question) && !FeedbackResponseUtils.isRatingType(question.type)
+        val isFeedbackAnswered = hasAnswer(question) && !question.type.isRatingType()
 
         // Rating-type questions advance on answer, so for them submit is enabled only once every
         // required question is answered.
@@ -494,7 +495,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
     }
     private fun isCurrentQuestionValid(): Boolean {
         val question = currentQuestion.value ?: return false
-        return FeedbackResponseUtils.isSkippable(question, getApplication<Application>().applicationContext)
+        return question.isSkippable(getApplication<Application>().applicationContext)
     }
     private fun updateQuestionQueue(newQuestion: FeedbackQuestionItem?) {
         // set previousQuestions to the current queuedQuestions
@@ -543,18 +544,18 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 // feedbackQuestions stays null, requiredQuestions becomes null and no question is
                 // queued.
                 if (currentOrder.value == null || orderFeedbackQuestionsV2 == null || orderFeedbackQuestionsV2.requiredQuestions.isEmpty()) {
-                    errorState.value = Modifier.SURVEY_NOT_FOUND
+                    errorState.value = FeedbackError.SURVEY_NOT_FOUND
                 }
                 else when (currentOrder.value?.feedbackStatusV2) {
                     OrderFeedbackStatus.INCOMPLETE, OrderFeedbackStatus.PARTIALLY_COMPLETE -> {
                         feedbackQuestions.value = orderFeedbackQuestionsV2
                     }
-                    OrderFeedbackStatus.COMPLETE -> { errorState.value = Modifier.THANK_YOU_FOR_FEEDBACK }
-                    OrderFeedbackStatus.EXPIRED -> { errorState.value = Modifier.SURVEY_EXPIRED }
-                    else -> errorState.value = Modifier.SURVEY_NOT_FOUND
+                    OrderFeedbackStatus.COMPLETE -> { errorState.value = FeedbackError.THANK_YOU_FOR_FEEDBACK }
+                    OrderFeedbackStatus.EXPIRED -> { errorState.value = FeedbackError.SURVEY_EXPIRED }
+                    else -> errorState.value = FeedbackError.SURVEY_NOT_FOUND
                 }
             } catch (ex: Exception) {
-                errorState.value = Modifier.SURVEY_NOT_FOUND
+                errorState.value = FeedbackError.SURVEY_NOT_FOUND
             }
 
             val reqQuestions: MutableList<RequiredQuestion>? = feedbackQuestions.value?.requiredQuestions?.let { listItems ->
@@ -568,14 +569,14 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                             // show the question if it has possible responses, or if all of its more detail questions have possible responses
                             when (it.feedbackQuestionItem.moreDetailQuestionIds.isNullOrEmpty()) {
                                 true -> {
-                                    val possibleResponses: List<FeedbackPossibleResponse>? = FeedbackResponseUtils.buildPossibleResponses(it.feedbackQuestionItem, context)
+                                    val possibleResponses: List<FeedbackPossibleResponse>? = it.feedbackQuestionItem.buildPossibleResponses(context)
                                     possibleResponses?.isNotEmpty() == true
                                 }
                                 false -> {
                                     var hasMissingResponses = false
                                     it.feedbackQuestionItem.moreDetailQuestionIds?.forEach { moreDetailId ->
                                         val moreDetailQuestionItem: FeedbackQuestionItem? = feedbackQuestions.value?.moreDetailQuestions?.first{ it.feedbackQuestionItem.questionId == moreDetailId }?.feedbackQuestionItem
-                                        val possibleResponses: List<FeedbackPossibleResponse>? = moreDetailQuestionItem?.let { question -> FeedbackResponseUtils.buildPossibleResponses(question, context) }
+                                        val possibleResponses: List<FeedbackPossibleResponse>? = moreDetailQuestionItem?.let { question -> question.buildPossibleResponses(context) }
                                         if (possibleResponses.isNullOrEmpty()) {
                                             hasMissingResponses = true
                                         }
@@ -712,7 +713,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
         }
         // Rating and photo answers advance at once. Other types wait for the screen to call
         // advanceSurvey.
-        if (FeedbackResponseUtils.isRatingType(question.type) || question.type == OrderFeedbackQuestionType.PHOTO) {
+        if (question.type.isRatingType() || question.type == OrderFeedbackQuestionType.PHOTO) {
             advanceSurvey()
         }
         refreshUiState()
@@ -723,7 +724,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
         }
         val cookieReviewsMap = cookieReviews.value
         val cookieHelper: CookieFeedbackHelper? = cookieReviewsMap?.get(cookieId)
-        cookieHelper?.let{ it.setRating(rating) }
+        cookieHelper?.let{ it.rating = rating }
         // updating LiveData wrapping a MutableMap would need this method instead
         cookieReviews.value = null
         cookieReviews.value = cookieReviewsMap?.toMutableMap() ?: HashMap()
@@ -735,7 +736,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
         }
         val cookieReviewsMap = cookieReviews.value
         val cookieHelper: CookieFeedbackHelper? = cookieReviewsMap?.get(cookieId)
-        cookieHelper?.let{ it.setReviewText(reviewText) }
+        cookieHelper?.let{ it.reviewText = reviewText }
         // updating LiveData wrapping a MutableMap would need this method instead
         cookieReviews.value = null
         cookieReviews.value = cookieReviewsMap?.toMutableMap() ?: HashMap()
@@ -783,14 +784,24 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
         }
         refreshUiState()
     }
+    /**
+     * "Get help" on a photo answer: opens the customer support page in the browser.
+     */
+    fun contactSupport(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://bakery.example/contact?tab=support"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+        }
+    }
     fun uploadPhoto(context: Context) {
         isUploadingPhoto.value = true // shows loader
         // With no picked URI, the path is empty.
         val uri = File(uploadedPhotoUri.value?.path ?: "")
-        val localPhoto = ImageUtils.rotateAndResizeToFile(uri, context, 900)
+        val localPhoto = uri.rotateAndResizeToFile(context, 900)
         val fileToUpload = Uri.fromFile(localPhoto)
         val workInfoLiveData: LiveData<WorkInfo> =
-            FileUploader.enqueueUpload(context, fileToUpload, FileUploadType.Image)
+            FileUploader.uploadFile(context, fileToUpload, FileUploadType.Image)
         workInfoLiveData.observeForever { workInfo: WorkInfo ->
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {

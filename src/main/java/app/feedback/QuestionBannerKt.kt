@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pos.type.OrderFeedbackQuestionType
+import com.talsabex.R
 import theme.appTypography
 import theme.Grey10
 import theme.Grey60
@@ -31,7 +32,7 @@ fun QuestionBanner(questionText: String, questionType: OrderFeedbackQuestionType
     val context = LocalContext.current
     // Null when the question type has no placeholder text, and the instruction line is then left
     // out.
-    val questionInstruction = FeedbackResponseUtils.getPlaceholderText(questionType, context)
+    val questionInstruction = questionType.getPlaceholderText(context)
 
     Column(
         modifier = Modifier.background(MaterialTheme.colors.background)

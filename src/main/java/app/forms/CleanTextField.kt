@@ -27,8 +27,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.forms.theme.appTypography
-import app.forms.theme.placeholderGrey
+import theme.appTypography
+import theme.placeholderGrey
 
 /**
  * Controlled field: it shows only value, and accepted edits arrive through onValueChange.

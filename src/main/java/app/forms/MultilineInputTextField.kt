@@ -47,7 +47,6 @@ import androidx.compose.ui.unit.dp
 import theme.Grey20
 import theme.Grey40
 import theme.Grey60
-import app.theme.getTypography
 
 /**
  * Controlled multiline field whose text is owned by the caller: it shows only what is passed in as
@@ -90,13 +89,13 @@ fun MultilineInputTextField(
 
     val annotatedLabel = buildAnnotatedString {
         // The active label uses bold caption, and the resting label uses body1.
-        withStyle(style = (if (isActive) MaterialTheme.getTypography().caption.copy(fontWeight = FontWeight.Bold) else MaterialTheme.getTypography().body1).toSpanStyle()) {
+        withStyle(style = (if (isActive) MaterialTheme.typography.caption.copy(fontWeight = FontWeight.Bold) else MaterialTheme.typography.body1).toSpanStyle()) {
             append(label)
         }
         if (showOptional) {
             // The suffix is styled apart from the label, so it stays lighter than the bold active
             // label.
-            withStyle(style = (if (isActive) MaterialTheme.getTypography().caption else MaterialTheme.getTypography().body2.copy(fontWeight = FontWeight.SemiBold)).toSpanStyle()) {
+            withStyle(style = (if (isActive) MaterialTheme.typography.caption else MaterialTheme.typography.body2.copy(fontWeight = FontWeight.SemiBold)).toSpanStyle()) {
                 append(" (Optional)")
             }
         }
@@ -150,7 +149,7 @@ fun MultilineInputTextField(
             }
             .focusRequester(focusRequester),
         enabled = enabled,
-        textStyle = MaterialTheme.getTypography().body1.copy(textAlign = TextAlign.Start),
+        textStyle = MaterialTheme.typography.body1.copy(textAlign = TextAlign.Start),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = imeAction),
         keyboardActions = KeyboardActions(onDone = {
             onActionCallback()
@@ -195,7 +194,7 @@ fun MultilineInputTextField(
                         text = (maxLength - text.length).toString(),
                         modifier = Modifier.align(Alignment.TopEnd),
                         color = Color.Grey60,
-                        style = MaterialTheme.getTypography().caption
+                        style = MaterialTheme.typography.caption
                     )
                 }
 
@@ -209,7 +208,7 @@ fun MultilineInputTextField(
                             .align(Alignment.TopStart)
                             .padding(top = 13.75.dp),
                         color = placeholderColor,
-                        style = MaterialTheme.getTypography().body1
+                        style = MaterialTheme.typography.body1
                     )
                 }
             }

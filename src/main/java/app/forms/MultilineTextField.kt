@@ -56,11 +56,11 @@ fun MultilineTextField(
         // icon below it keeps its room.
         CleanTextField(
             modifier = Modifier.weight(1f, false),
-            text = text,
+            value = text,
             placeholder = placeholder ?: "",
             textStyle = textStyle,
             focusRequester = FocusRequester(),
-            textFieldType = TextFieldType.Multi,
+            lineLimits = TextFieldLineMode.Multi,
             onValueChange = {
                 // Ignore input beyond the character limit
                 if (counter == null || counter >= it.length) {
@@ -112,11 +112,11 @@ fun MultilineTextField(
 
         CleanTextField(
             modifier = Modifier.weight(1f, false),
-            text = text,
+            value = text,
             placeholder = placeholder ?: "",
             textStyle = textStyle,
             focusRequester = FocusRequester(),
-            textFieldType = TextFieldType.Multi,
+            lineLimits = TextFieldLineMode.Multi,
             onValueChange = {
                 // Ignore input beyond the character limit
                 if (counter == null || counter >= it.length) {

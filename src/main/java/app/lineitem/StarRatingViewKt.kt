@@ -40,7 +40,7 @@ import com.talsabex.util.extensions.roundToNearestFifth
 import kotlin.math.ceil
 import theme.appTypography
 import theme.Grey40
-import ui.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 
 @Composable
 fun Label(
@@ -55,12 +55,12 @@ fun Label(
         Text(
             modifier = Modifier
                 .background(
-                    color = if (rating == 0) Color.g() else Color.a().copy(alpha = 0.05f),
+                    color = if (rating == 0) Color.Transparent else Color.Black.copy(alpha = 0.05f),
                     shape = RoundedCornerShape(50)
                 )
                 .padding(horizontal = 10.dp, vertical = 3.dp),
-            text = getRatingText(rating),
-            color = MaterialTheme.colorScheme.f(),
+            text = rating.getRatingText(),
+            color = MaterialTheme.colorScheme.onBackground,
             style = style
         )
     }
@@ -74,7 +74,7 @@ fun StarIcon(
     modifier: Modifier = Modifier,
     size: Dp = 24.dp,
     rating:Int,
-    color: Color = MaterialTheme.colorScheme.l(),
+    color: Color = MaterialTheme.colorScheme.background,
     starIndex: Int,
     onClick: ((Int) -> Unit)? = null
 ) {
@@ -88,7 +88,7 @@ fun StarIcon(
         modifier = modifier
             .padding(2.dp)
             .size(size)
-            .clickableNoFeedBack(clickable = isModifierClickable) {
+            .clickableNoFeedBack(enabled = isModifierClickable) {
                 // The tapped star's index is reported, not the current rating, so the caller can
                 // use it as the new rating.
                 onClick?.invoke(starIndex)
@@ -102,7 +102,7 @@ fun StarIcon(
 fun StarRatingReadOnlyView(
     modifier: Modifier = Modifier,
     rating: Double,
-    filledColor: Color = MaterialTheme.colorScheme.f(),
+    filledColor: Color = MaterialTheme.colorScheme.onBackground,
     emptyColor: Color = Color.Grey40,
     starSize: Dp = 18.dp,
     spacing: Dp = 4.dp,
@@ -218,7 +218,7 @@ fun StarRatingViewColumn(
     modifier: Modifier = Modifier,
     starSize: Dp = 18.dp,
     rating: Int,
-    color: Color = MaterialTheme.colorScheme.l(),
+    color: Color = MaterialTheme.colorScheme.background,
     labelStyle: TextStyle = MaterialTheme.appTypography.labelRegular,
     showLabel: Boolean = true,
     onStarClick: ((Int) -> Unit)? = null

@@ -22,6 +22,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -32,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.loyalty.components.LoyaltyEarnCrumbItemView
 import app.location.LoadingIndicator
 import com.talsabex.R
-import com.talsabex.util.extensions.getEarnTitle
+import com.talsabex.util.extensions.describeEarnTitle
 import com.pos.type.OrderFeedbackType
 import overlay.FullScreenOverlay
 import app.checkout3.Reward
@@ -142,10 +143,10 @@ fun FeedbackFinishedScreen(surveyType: OrderFeedbackType, locationName: String?,
 							items(list) { item ->
 								LoyaltyEarnCrumbItemView(
 									modifier = Modifier.padding(vertical = 5.dp),
-									title = getEarnTitle(item),
-									subtitle = item.getExpires() as? String,
-									value = item.getAmount(),
-									loading = item.isEarned(),
+									text = item.describeEarnTitle(LocalContext.current),
+									expirationDate = item.expires as? String,
+									crumbs = item.amount,
+									isActive = item.earned,
 									onClick = { onLoyaltyTapped(item) }
 								)
 							}

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.data.RewardsRepository
 import app.checkout3.Reward
+import com.talsabex.util.extensions.buildLoyaltyRewardList
 
 class FeedbackViewModel : ViewModel() {
 	// Private state variables
@@ -28,13 +29,13 @@ class FeedbackViewModel : ViewModel() {
 			loadingState.value = true
 
 			// Set the currently available items for display
-			val rewards = RewardsRepository.getEarnRewards().value
+			val rewards = RewardsRepository.earnRewards.value.buildLoyaltyRewardList()
 			itemsState.value = rewards
 
-			RewardsRepository.loadRewards()
+			RewardsRepository.refreshRewardsSummary()
 
 			// Re-update rewards
-			val updatedRewards = RewardsRepository.getEarnRewards().value.filter { !it.isEarned() }
+			val updatedRewards = RewardsRepository.earnRewards.value.buildLoyaltyRewardList().filter { !it.earned }
 			itemsState.value = updatedRewards
 
 			loadingState.value = false

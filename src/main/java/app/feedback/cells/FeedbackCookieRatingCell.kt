@@ -31,8 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.feedback.OrderFeedbackViewModel
 import app.lineitem.StarRatingView
-import app.forms.renderMultilineInput
-import app.ui.components.rememberSizedImagePainter
+import app.forms.MultilineInputTextField
+import app.ui.components.rememberResizedImagePainter
+import com.talsabex.R
 import com.pos.fragment.FeedbackPossibleResponse
 import com.talsabex.util.extensions.WidthBreakpoint
 import kotlinx.coroutines.delay
@@ -65,7 +66,7 @@ fun FeedbackCookieRatingCell(
         // Each change to note.value cancels the pending run, so only the last value is saved. The
         // effect also runs on first composition, writing back the loaded text after the delay.
         delay(2000L)
-        viewModel.setCookieNote(cookieId, note.value)
+        viewModel.setCookieReviewText(cookieId, note.value)
     }
     // When the loaded detail changes, the note is reset to the stored text, replacing any local
     // edit not yet saved.
@@ -96,13 +97,13 @@ fun FeedbackCookieRatingCell(
                 Column(modifier = Modifier.width(75.dp)) {
                     Box(contentAlignment = Alignment.TopStart) {
                         Image(
-                            painter = rememberSizedImagePainter(photoUrl, WidthBreakpoint.MEDIUM),
+                            painter = rememberResizedImagePainter(photoUrl.orEmpty(), WidthBreakpoint.MEDIUM),
                             contentDescription = "Rating cookie",
                             modifier = Modifier.size(75.dp)
                         )
                         // The 40 dp logo sits over the top-right corner of the 75 dp photo.
                         Image(
-                            painter = rememberSizedImagePainter(partnerLogoUrl, WidthBreakpoint.X_SMALL),
+                            painter = rememberResizedImagePainter(partnerLogoUrl.orEmpty(), WidthBreakpoint.X_SMALL),
                             contentDescription = "Partner logo",
                             modifier = Modifier
                                 .padding(top = 4.dp)
@@ -126,7 +127,7 @@ fun FeedbackCookieRatingCell(
                 }
             }
 
-            StarRatingView(starSize = 38.dp, rating = rating, onRatingChanged = {
+            StarRatingView(starSize = 38.dp, rating = rating, onStarClick = {
                 viewModel.setCookieRating(cookieId, it)
             })
         }
@@ -134,9 +135,9 @@ fun FeedbackCookieRatingCell(
         // The note field appears once a star is chosen, and stays while it holds text even if the
         // rating is back at 0.
         AnimatedVisibility(rating != 0 || note.value.isNotEmpty()) {
-            renderMultilineInput(
+            MultilineInputTextField(
                 modifier = Modifier.padding(top = 5.dp),
-                value = note.value,
+                text = note.value,
                 label = if (!hasExistingReview) {
                     // The formatted label is used only when there is no existing review item.
                     stringResource(R.string.write_a_note_format, 1)
@@ -144,10 +145,10 @@ fun FeedbackCookieRatingCell(
                     stringResource(R.string.write_a_note)
                 },
                 borderColor = if (isSelected.value) MaterialTheme.colors.primary else Color.Grey60,
-                height = if (!isSelected.value && note.value.isEmpty()) 42.dp else 100.dp,
+                minHeight = if (!isSelected.value && note.value.isEmpty()) 42.dp else 100.dp,
                 maxLength = 150,
-                onValueChange = { note.value = it },
-                onFocusChanged = { isSelected.value = it }
+                onValueChangeCallback = { note.value = it },
+                onFocusChangedCallback = { isSelected.value = it }
             )
         }
 
@@ -167,13 +168,13 @@ fun FeedbackCookieRatingCell(
 
                 feedbackOptions.forEach { feedback ->
                     val selected = cookieFeedback?.selectedFeedback?.find { it.text == feedback.text }
-                    renderResponseOption(
+                    FeedbackEmojiTextRow(
                         emoji = feedback.emoji,
                         text = feedback.text,
-                        isSelected = selected != null,
-                        isEnabled = true,
+                        selected = selected != null,
+                        multiSelect = true,
                         onClick = {
-                            viewModel.selectFeedbackResponse(cookieFeedback?.cookieId, feedback)
+                            viewModel.toggleCookieResponse(cookieFeedback?.cookieId, feedback)
                         }
                     )
                 }

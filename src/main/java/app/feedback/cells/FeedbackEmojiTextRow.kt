@@ -49,10 +49,10 @@ fun FeedbackEmojiTextRow(
     // rounded corners; padding after clickable keeps the padded area tappable.
     Row(
         modifier = Modifier
-            .background(color = MaterialTheme.colors.c(), shape = shape)
+            .background(color = MaterialTheme.colors.background, shape = shape)
             .border(
                 width = 1.dp,
-                color = if (selected) MaterialTheme.colors.f()
+                color = if (selected) MaterialTheme.colors.onBackground
                 else Color.Grey20,
                 shape = shape
             )
@@ -62,7 +62,7 @@ fun FeedbackEmojiTextRow(
             }
             .padding(horizontal = 15.dp, vertical = 15.5.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         if (!emojiText.isNullOrEmpty()) {
             Text(
@@ -95,7 +95,7 @@ fun FeedbackEmojiTextRow(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = MaterialTheme.colors.f(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.appTypography.body
         )
     }

@@ -35,10 +35,10 @@ fun FeedbackImageTitleCell(
     // follows the rounded shape.
     Row(
         modifier = Modifier
-            .background(color = MaterialTheme.colors.c(), shape = shape)
+            .background(color = MaterialTheme.colors.background, shape = shape)
             .border(
                 width = 1.dp,
-                color = if (selected) MaterialTheme.colors.f()
+                color = if (selected) MaterialTheme.colors.onBackground
                 else Color.Grey20,
                 shape = shape
             )
@@ -47,15 +47,15 @@ fun FeedbackImageTitleCell(
                 onClick.invoke()
             }
             .padding(horizontal = 15.dp, vertical = 15.5.dp),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // When showFullTitle is false only text.firstWord() is shown; weight(1f) keeps the radio
         // icon at the row end.
         Text(
             text = if (showFullTitle) text else text.firstWord(),
             modifier = Modifier.weight(1f),
-            color = MaterialTheme.colors.f(),
-            textAlign = TextAlign.f(),
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Start,
             style = MaterialTheme.appTypography.body
         )
         // Always the radio icon set; this cell has no checkbox variant.

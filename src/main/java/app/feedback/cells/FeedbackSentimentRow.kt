@@ -31,7 +31,7 @@ fun FeedbackSentimentRow(
 
     Row(
         modifier = Modifier
-            .background(color = MaterialTheme.colors.c(), shape = shape)
+            .background(color = MaterialTheme.colors.background, shape = shape)
             .border(
                 width = 1.dp,
                 color = Color.Grey20,
@@ -40,13 +40,13 @@ fun FeedbackSentimentRow(
             .fillMaxWidth()
             .clip(shape)
             .clickable { onClick() },
-        horizontalArrangement = Arrangement.b(),
+        horizontalArrangement = Arrangement.Center,
     ) {
         // A null text falls back to the number, e.g. value 3 shows "3".
         Text(
             text = text ?: value.toString(),
             modifier = Modifier.padding(vertical = cornerRadius.dp),
-            color = MaterialTheme.colors.f(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.appTypography.title
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.location.SliderWithLabel
+import com.talsabex.ui.components.SliderWithLabel
 import kotlin.math.roundToInt
 
 /**
@@ -35,7 +35,7 @@ fun FeedbackSliderRow(
                 .height(50.dp),
             value = sliderValue,
             valueRange = 0f..10f,
-            onValChange = remember(setSliderValue, onValueChanged) {
+            onValueChange = remember(setSliderValue, onValueChanged) {
                 { value: Float ->
                     // Snap the slider to whole numbers
                     setSliderValue(value.roundToInt().toFloat())

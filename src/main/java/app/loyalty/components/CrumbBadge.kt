@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.brandTypography
 import theme.getBrandPink
+import com.talsabex.R
 
 @Composable
 fun crumbBadge(count: Int, showSuffix: Boolean = false, showIcon: Boolean) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.thenIf
 import com.talsabex.R
-import com.talsabex.util.extensions.parseToDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import java.util.Date
 import kotlinx.coroutines.delay
 import theme.appTypography
@@ -46,7 +46,7 @@ internal fun LoyaltyEarnCrumbItemView(
 ) {
     val borderColor = Color.Grey20
     val shape = MaterialTheme.shapes.medium
-    val expirationDateParsed = expirationDate?.parseToDate()
+    val expirationDateParsed = expirationDate?.parseDateTimeOrDate()
     // Null when there is no expiration date, which hides the countdown line and ends the refresh
     // loop at once. The value is recomputed only when the parsed date changes.
     var remainingMinutes: Int? by remember(expirationDateParsed) { mutableStateOf(minutesUntil(date = expirationDateParsed)) }
@@ -99,7 +99,7 @@ internal fun LoyaltyEarnCrumbItemView(
                 }
             }
 
-            CrumbBadge(count = crumbs, isActive = isActive)
+            crumbBadge(count = crumbs, showIcon = true)
         }
 
         // This comes after the Row so it draws on top of it, dimming the whole card while active.

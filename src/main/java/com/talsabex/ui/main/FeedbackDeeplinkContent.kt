@@ -2,7 +2,7 @@ package com.talsabex.ui.main
 
 import androidx.compose.runtime.Composable
 
-import com.talsabex.compose.feedback.feedbackV2.FeedbackRootView
+import app.feedback.FeedbackRootView
 import com.talsabex.managers.DeepLink
 
 @Composable
