@@ -5,6 +5,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import styles.StandardStyle
+import app.navigation.asNavigator
 
 object NutritionAllergyRootScreen : ComposeDestination {
     override val style: DestinationStyle = StandardStyle
@@ -12,7 +13,7 @@ object NutritionAllergyRootScreen : ComposeDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The screen gets the nav controller so it can navigate onward from here.
-        app.destinations.NutritionAllergyRootScreen(navController)
+        app.nutrition.NutritionAllergyRootScreen(destinationsNavigator.asNavigator())
     }
 
     override val baseRoute: String = "nutrition_allergy_root_screen"

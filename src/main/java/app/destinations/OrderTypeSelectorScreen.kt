@@ -11,7 +11,8 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import navtype.publicStoreInfoNavType
+import app.savedstate.publicStoreInfoNavType
+import app.navigation.asNavigator
 import app.pickup.PickupArgs
 import styles.OrderTypeSelectorStyle
 
@@ -20,7 +21,7 @@ object OrderTypeSelectorScreen : ArgsDestination<PickupArgs> {
 
     @Composable
     override fun DestinationScope<PickupArgs>.Content() {
-        app.destinations.OrderTypeSelectorScreen(navController)
+        app.cart2.OrderTypeSelectorScreen(destinationsNavigator.asNavigator())
     }
 
     override val baseRoute: String = "order_type_selector_screen"
@@ -72,7 +73,7 @@ object OrderTypeSelectorScreen : ArgsDestination<PickupArgs> {
     /**
      * Reads the same keys as argsFrom for code that holds a SavedStateHandle rather than a Bundle.
      */
-    fun decodeArgs(savedStateHandle: SavedStateHandle): PickupArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): PickupArgs {
         val decoded = PickupArgs(
             DestinationsStringNavType.get(savedStateHandle, "storeId"),
             publicStoreInfoNavType.get(savedStateHandle, "publicStoreInfo"),
@@ -97,4 +98,8 @@ object OrderTypeSelectorScreen : ArgsDestination<PickupArgs> {
         }
         return Direction(route)
     }
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: PickupArgs): Direction =
+        buildRoute(navArgs.storeId, navArgs.store, navArgs.preselectedOrderDate, navArgs.isCateringOrder)
 }

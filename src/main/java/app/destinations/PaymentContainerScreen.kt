@@ -10,7 +10,7 @@ object PaymentContainerScreen : ComposeDestination {
     override fun DestinationScope<Unit>.Content() {
         // require() takes the dependency this screen needs from the built container and fails if
         // the container holds none.
-        cart2.PaymentContainerScreen(
+        app.cart2.PaymentContainerScreen(
             buildDependencies().require(),
         )
     }

@@ -21,7 +21,7 @@ object PreviousWinnersScreen : ArgsDestination<PreviousWinnersScreen.NavArgs> {
         // it.
         val dependenciesContainer = buildDependencies()
         val args = navArgs
-        leaderboard3.PreviousWinnersScreen(
+        app.leaderboard3.PreviousWinnersScreen(
             args.storeId,
             args.storeName,
             dependenciesContainer.require(),
@@ -59,7 +59,7 @@ object PreviousWinnersScreen : ArgsDestination<PreviousWinnersScreen.NavArgs> {
         return decoded
     }
 
-    fun decodeArgs(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val storeIdResult = DestinationsStringNavType.get(savedStateHandle, "storeId")
             ?: throw RuntimeException("'storeId' argument is mandatory, but was not present!")
         val storeName = DestinationsStringNavType.get(savedStateHandle, "storeName")
@@ -86,4 +86,7 @@ object PreviousWinnersScreen : ArgsDestination<PreviousWinnersScreen.NavArgs> {
         val storeId: String,
         val storeName: String?,
     )
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.storeId, navArgs.storeName)
 }

@@ -5,36 +5,42 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.priberen.root.PribeRenScreenRoot
-import app.navigation.DefaultDestinationStyle
+import app.priberen.PribeRenScreenRoot
+import transitions.ScreenTransitions
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
-object PribeRenScreenRootDestination : ArgsDestination {
-    override val route: String = "selvonia_screen_root"
+object PribeRenScreenRootDestination : ArgsDestination<PribeRenScreenRootDestination.NavArgs> {
+    override val baseRoute: String = "selvonia_screen_root"
     /**
      * Both arguments are optional query parameters, so the bare route also matches. The
      * placeholder names must equal the navArgument names and the keys read in both parse methods.
      */
-    override val fullRoute: String = "$route?selectedPage={selectedPage}&flavorId={flavorId}"
+    override val route: String = "$baseRoute?selectedPage={selectedPage}&flavorId={flavorId}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("selectedPage") {
-                type = Qe.d_2.t
+                type = DestinationsIntNavType
                 nullable = true
                 // An absent selectedPage falls back to 0, the same default buildRoute uses.
                 defaultValue = 0
             },
             navArgument("flavorId") {
-                type = Qe.e_2.t
+                type = DestinationsStringNavType
                 nullable = true
                 defaultValue = null
             },
         )
-    override val navKey: Ue.c_2 = DefaultDestinationStyle
+    override val style: DestinationStyle = ScreenTransitions
 
-    override fun parseArgs(args: Bundle?): NavArgs {
+    override fun argsFrom(args: Bundle?): NavArgs {
         return NavArgs(
-            selectedPage = Qe.d_2.t.k(args, "selectedPage"),
-            flavorId = Qe.e_2.t.k(args, "flavorId"),
+            selectedPage = DestinationsIntNavType.safeGet(args, "selectedPage"),
+            flavorId = DestinationsStringNavType.safeGet(args, "flavorId"),
         )
     }
 
@@ -42,20 +48,20 @@ object PribeRenScreenRootDestination : ArgsDestination {
      * Reads the same keys from a SavedStateHandle, so a view model can get the arguments without
      * the Bundle.
      */
-    fun parseArgsFromState(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
-            selectedPage = Qe.d_2.t.m(savedStateHandle, "selectedPage"),
-            flavorId = Qe.e_2.t.m(savedStateHandle, "flavorId"),
+            selectedPage = DestinationsIntNavType.get(savedStateHandle, "selectedPage"),
+            flavorId = DestinationsStringNavType.get(savedStateHandle, "flavorId"),
         )
     }
 
     @Composable
-    override fun Te.b_2.Content() {
-        val args = e() as NavArgs
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
         PribeRenScreenRoot(
-            navController = d(),
-            selectedPage = args.selectedPage,
-            flavorId = args.flavorId
+            navigator = destinationsNavigator.asNavigator(),
+            tabId = args.selectedPage,
+            flavorName = args.flavorId
         )
     }
 
@@ -68,7 +74,10 @@ object PribeRenScreenRootDestination : ArgsDestination {
     fun buildRoute(
         selectedPage: Int? = 0,
         flavorId: String? = null
-    ): Ue.l_2 = Ue.o_2.a("selvonia_screen_root?" +
-            "selectedPage=${Qe.d_2.t.q(selectedPage)}&" +
-            "flavorId=${Qe.e_2.t.q("flavorId", flavorId)}")
+    ): Direction = Direction("selvonia_screen_root?" +
+            "selectedPage=${DestinationsIntNavType.serializeValue(selectedPage)}&" +
+            "flavorId=${DestinationsStringNavType.serializeValue("flavorId", flavorId)}")
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.selectedPage, navArgs.flavorId)
 }

@@ -9,7 +9,8 @@ import com.customer.ActiveTourMarketingBanner
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import app.savedstate.ActiveTourNavTypes
+import app.savedstate.activeTourNavType
+import app.navigation.asNavigator
 import app.tour.PriveFenRootScreen
 import app.tour.PriveFenViewModelArgs
 
@@ -33,7 +34,7 @@ object PriveFenRootScreenDestination : ArgsDestination<PriveFenViewModelArgs> {
             navArgument("activeTour") {
                 // ActiveTour uses its own nav type; the same navType() must be used for parsing,
                 // saved state and serialising.
-                type = ActiveTourNavTypes.navType()
+                type = activeTourNavType
                 nullable = true
                 defaultValue = null
             }
@@ -46,7 +47,7 @@ object PriveFenRootScreenDestination : ArgsDestination<PriveFenViewModelArgs> {
     override fun argsFrom(bundle: Bundle?): PriveFenViewModelArgs {
         return PriveFenViewModelArgs(
             tourId = DestinationsStringNavType.safeGet(bundle, "tourId"),
-            activeTour = ActiveTourNavTypes.navType()
+            activeTour = activeTourNavType
                 .safeGet(bundle, "activeTour"),
         )
     }
@@ -55,10 +56,10 @@ object PriveFenRootScreenDestination : ArgsDestination<PriveFenViewModelArgs> {
      * Reads the same keys from a SavedStateHandle, so the names here must match arguments and
      * route.
      */
-    fun fromSavedState(savedStateHandle: SavedStateHandle): PriveFenViewModelArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): PriveFenViewModelArgs {
         return PriveFenViewModelArgs(
             tourId = DestinationsStringNavType.get(savedStateHandle, "tourId"),
-            activeTour = ActiveTourNavTypes.navType()
+            activeTour = activeTourNavType
                 .get(savedStateHandle, "activeTour"),
         )
     }
@@ -71,12 +72,15 @@ object PriveFenRootScreenDestination : ArgsDestination<PriveFenViewModelArgs> {
         // argsFrom can read the value back.
         return Direction(
             "$baseRoute?tourId=${DestinationsStringNavType.serializeValue("tourId", tourId)}" +
-                "&activeTour=${ActiveTourNavTypes.navType().serializeValue(activeTour)}"
+                "&activeTour=${activeTourNavType.serializeValue(activeTour)}"
         )
     }
 
     @Composable
     override fun DestinationScope<PriveFenViewModelArgs>.Content() {
-        PriveFenRootScreen(navigator = destinationsNavigator)
+        PriveFenRootScreen(navigator = destinationsNavigator.asNavigator())
     }
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: PriveFenViewModelArgs): Direction = toRoute(navArgs.tourId, navArgs.activeTour)
 }

@@ -57,7 +57,7 @@ object PriveFenStoreScreenDestination : ArgsDestination<PriveFenStoreScreenDesti
         )
     }
 
-    fun fromSavedState(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(
             storeId = DestinationsStringNavType.get(savedStateHandle, "storeId"),
         )
@@ -80,4 +80,7 @@ object PriveFenStoreScreenDestination : ArgsDestination<PriveFenStoreScreenDesti
             getPassConfig = dependencyContainer.require()
         )
     }
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = toRoute(navArgs.storeId)
 }

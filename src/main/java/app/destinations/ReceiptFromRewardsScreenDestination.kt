@@ -4,9 +4,15 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.pos.type.SourceType
-import navtypes.sourceTypeNavType
-import receipt.receiptFromRewardsScreen
+import app.savedstate.sourceTypeNavType
+import app.receipt.ReceiptFromRewardsScreen
 import transitions.ScreenTransitions
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object ReceiptFromRewardsScreenDestination : ArgsDestination<ReceiptFromRewardsScreenDestination.NavArgs> {
 
@@ -15,49 +21,49 @@ object ReceiptFromRewardsScreenDestination : ArgsDestination<ReceiptFromRewardsS
         val sourceType: SourceType?,
     )
 
-    override val arguments: List<J2.g_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
-            J2.h_2.a("orderId") { d(Qe.e_2.t) },
-            J2.h_2.a("sourceType") {
-                d(sourceTypeNavType())
-                c(true)
-                b(null)
+            navArgument("orderId") { type = DestinationsStringNavType },
+            navArgument("sourceType") {
+                type = sourceTypeNavType
+                nullable = true
+                defaultValue = null
             },
         )
 
-    override val routeName: String = "receipt_from_rewards_screen"
+    override val baseRoute: String = "receipt_from_rewards_screen"
 
     /**
      * orderId is a path segment and must always be present; sourceType is a query parameter, so a
      * route without it still fits this pattern.
      */
-    override val route: String = "$routeName/{orderId}?sourceType={sourceType}"
+    override val route: String = "$baseRoute/{orderId}?sourceType={sourceType}"
 
-    override val style: Ue.c_2 = ScreenTransitions
+    override val style: DestinationStyle = ScreenTransitions
 
     @Composable
-    override fun Te.b_2<NavArgs>.Content() {
-        val navArgs = e()
-        receiptFromRewardsScreen(orderId = navArgs.orderId, sourceType = navArgs.sourceType)
+    override fun DestinationScope<NavArgs>.Content() {
+        val navArgs = this.navArgs
+        ReceiptFromRewardsScreen(orderId = navArgs.orderId, sourceType = navArgs.sourceType)
     }
 
     /**
      * Throws when orderId is missing, while a missing sourceType becomes null. The keys read here
      * must match the names in arguments and route.
      */
-    override fun fromBundle(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         val orderId =
-            Qe.e_2.t.k(bundle, "orderId")
+            DestinationsStringNavType.safeGet(bundle, "orderId")
                 ?: throw RuntimeException("'orderId' argument is mandatory, but was not present!")
-        val sourceType = sourceTypeNavType().k(bundle, "sourceType")
+        val sourceType = sourceTypeNavType.safeGet(bundle, "sourceType")
         return NavArgs(orderId, sourceType)
     }
 
-    override fun fromSavedState(savedStateHandle: SavedStateHandle): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val orderId =
-            Qe.e_2.t.m(savedStateHandle, "orderId")
+            DestinationsStringNavType.get(savedStateHandle, "orderId")
                 ?: throw RuntimeException("'orderId' argument is mandatory, but was not present!")
-        val sourceType = sourceTypeNavType().m(savedStateHandle, "sourceType")
+        val sourceType = sourceTypeNavType.get(savedStateHandle, "sourceType")
         return NavArgs(orderId, sourceType)
     }
 
@@ -65,7 +71,10 @@ object ReceiptFromRewardsScreenDestination : ArgsDestination<ReceiptFromRewardsS
      * Builds a string that follows the route pattern, writing orderId through the same nav type
      * that reads it back.
      */
-    fun createRoute(orderId: String, type: SourceType? = null): Ue.l_2 {
-        return Ue.o_2.a("${routeName}/${Qe.e_2.t.q("orderId", orderId)}?sourceType=${sourceTypeNavType().p(type)}")
+    fun createRoute(orderId: String, type: SourceType? = null): Direction {
+        return Direction("${baseRoute}/${DestinationsStringNavType.serializeValue("orderId", orderId)}?sourceType=${sourceTypeNavType.serializeValue(type)}")
     }
+
+    /** The direction to this screen with the given arguments. */
+    override fun invoke(navArgs: NavArgs): Direction = createRoute(navArgs.orderId, navArgs.sourceType)
 }

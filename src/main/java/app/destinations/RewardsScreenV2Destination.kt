@@ -4,24 +4,29 @@ import androidx.compose.runtime.Composable
 import rewards.screen.RewardsRouteArgs
 import rewards.screen.RewardsViewModel
 import transitions.ScreenTransitions
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import app.navigation.asNavigator
 
 object RewardsScreenV2Destination : ComposeDestination {
-    override val routeName: String = "rewards_screen_v2"
+    override val baseRoute: String = "rewards_screen_v2"
 
-    override val route: String = routeName
+    override val route: String = baseRoute
 
-    override val style: Ue.c_2 = ScreenTransitions
+    override val style: DestinationStyle = ScreenTransitions
 
     @Composable
-    override fun Te.b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Dependencies are looked up by their class.
-        val dependencies = c() as Se.c_2
+        val dependencies = buildDependencies()
         // Route args and the view model both come from the dependency scope rather than from the
         // route, so this destination takes no navigation arguments.
-        rewards.RewardsScreenV2(
-            routeArgs = dependencies.h(RewardsRouteArgs::class, false) as RewardsRouteArgs,
-            vm = dependencies.h(RewardsViewModel::class, false) as RewardsViewModel,
-            onBack = d()
+        rewards.screen.RewardsScreenV2(
+            args = dependencies.require<RewardsRouteArgs>(),
+            viewModel = dependencies.require<RewardsViewModel>(),
+            navigator = destinationsNavigator.asNavigator()
         )
     }
 }

@@ -1,26 +1,31 @@
 package app.destinations
 
 import androidx.compose.runtime.Composable
-import qrscanner.scanGiftCardForOrderScreen
+import app.qrscanner.ScanGiftCardForOrderScreen
 import transitions.ScreenTransitions
+import checkout.ui.PromoAction
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object ScanGiftCardForOrderScreenDestination : ComposeDestination {
-    override val routeName: String = "scan_gift_card_for_order_screen"
+    override val baseRoute: String = "scan_gift_card_for_order_screen"
 
-    override val route: String = routeName
+    override val route: String = baseRoute
 
-    override val style: Ue.c_2 = ScreenTransitions
+    override val style: DestinationStyle = ScreenTransitions
 
-    fun createRoute(): Ue.l_2 = this
+    fun createRoute(): Direction = this
 
     @Composable
-    override fun Te.b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Dependencies are looked up by their class.
-        val depScope = c() as Se.c_2
+        val depScope = buildDependencies()
         // A Function1::class key cannot tell function signatures apart, and erasure makes the cast
-        // to Function1<String, Unit> unchecked.
-        scanGiftCardForOrderScreen(
-            onScannedCode = depScope.h(Function1::class, false) as Function1<String, Unit>
+        // to Function1<PromoAction, Unit> unchecked.
+        ScanGiftCardForOrderScreen(
+            onAction = depScope.require<Function1<PromoAction, Unit>>()
         )
     }
 }

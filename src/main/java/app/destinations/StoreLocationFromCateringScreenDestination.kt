@@ -1,10 +1,14 @@
 package app.destinations
 
 import androidx.compose.runtime.Composable
-import app.navigation.DependencyScope
-import app.navigation.ScreenTransitions
+import transitions.ScreenTransitions
 import app.pickup.StoreSearchViewModel
 import app.stores.locations.StoreLocationFromCateringScreen
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Unlike most destinations here, it declares no invoke() operator.
@@ -14,14 +18,11 @@ public object StoreLocationFromCateringScreenDestination : ComposeDestination {
   override val route: String = baseRoute
   override val style: DestinationStyle = ScreenTransitions
   @Composable
-  override fun ComposeScope.Content() {
+  override fun DestinationScope<Unit>.Content() {
     // The `as` cast throws ClassCastException if buildDependencies() is not a DependencyScope.
     StoreLocationFromCateringScreen(
-      activityNavController = navController,
-      viewModel = (buildDependencies() as DependencyScope).resolve(
-        type = StoreSearchViewModel::class,
-        isNavHostParam = false
-      )
+      navigator = destinationsNavigator.asNavigator(),
+      viewModel = buildDependencies().require<StoreSearchViewModel>()
     )
   }
 }

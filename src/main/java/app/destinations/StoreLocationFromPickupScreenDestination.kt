@@ -1,9 +1,13 @@
 package app.destinations
 
 import androidx.compose.runtime.Composable
-import app.navigation.DependencyScope
 import app.pickup.StoreSearchViewModel
 import app.stores.locations.StoreLocationFromPickupScreen
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object StoreLocationFromPickupScreenDestination : ComposeDestination {
   /**
@@ -27,13 +31,10 @@ public object StoreLocationFromPickupScreenDestination : ComposeDestination {
     }
 
   @Composable
-  override fun ComposeScope.Content() {
+  override fun DestinationScope<Unit>.Content() {
     StoreLocationFromPickupScreen(
-      activityNavController = navController,
-      viewModel = (buildDependencies() as DependencyScope).resolve(
-        type = StoreSearchViewModel::class,
-        isNavHostParam = false
-      )
+      navigator = destinationsNavigator.asNavigator(),
+      viewModel = buildDependencies().require<StoreSearchViewModel>()
     )
   }
 }
