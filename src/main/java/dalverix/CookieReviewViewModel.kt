@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 import kotlin.math.abs
+import theme.rating
 
 class CookieReviewViewModel(
     application: Application,
@@ -92,6 +93,35 @@ class CookieReviewViewModel(
 
     val isPreview: Boolean
         get() = false
+
+    /** The title the sheet was opened with, for observers of the screen title. */
+    val screenTitleState = MutableLiveData(screenTitle)
+
+    /** The page's text and icon color: the cookie's on-background color, black without one. */
+    val textColor: Color
+        get() = Color(getOnBackgroundColor().toULong())
+
+    /**
+     * Id the full nutrition page scrolls to: the loaded cookie's id, else the full-size id this
+     * view model was opened with.
+     */
+    val nutritionInfo: String
+        get() = cookie.value?.cookieId ?: cookieId.replace("-mini", "")
+
+    /** Path of the full nutrition and allergy page on the site; a mini cookie has its own page. */
+    val nutritionSettings: String?
+        get() = if (detailView) "nutrition/mini" else "nutrition"
+
+    /** A cookie that has had a customer-pick run (it carries the run's start date) is a customer pick. */
+    val isCustomerPick: Boolean
+        get() = cookie.value?.lastCustomerPickRunDateStart != null
+
+    /** Color of the rating stars in the review form. */
+    fun starColor(): Color = Color.rating
+
+    /** The page's background: the cookie's color, or the theme background without one. */
+    @Composable
+    fun backgroundColor(): Color = Color(getBackgroundColor().toULong())
 
     fun setVerifiedPurchase(verified: Boolean) {
         verifiedPurchase.value = verified

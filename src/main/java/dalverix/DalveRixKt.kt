@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -39,21 +40,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import buttons.PrimaryButton
-import buttons.SecondaryButtonWithOutline
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButtonWithOutline
 import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
-import com.talsabex.util.extensions.UiExtensions
+import com.talsabex.util.extensions.findAppCompatActivity
+import com.talsabex.util.extensions.postDelayedOnMainLooper
 import com.talsabex.util.extensions.getServingMethodText
 import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
-import dialogs.AlertDialog
+import app.compose.dialog.AlertDialog
 import app.location.LoadingIndicator
 import app.sourcelabel.thenIf
-import modifiers.ifElse
-import modifiers.topInsetPadding
-import navigation.Destination
-import review.ReviewCard
+import app.sourcelabel.thenIfElse
+import app.sourcelabel.statusBarPadding
+import app.navigation4.AppDestination
+import app.review.ReviewItemView
 import theme.extendedTypography
 
 /**
@@ -79,25 +81,24 @@ fun AddToFavoritesView(
         SecondaryButtonWithOutline(
             text = text,
             modifier = modifier,
-            contentColor = tint,
+            color = tint,
             borderColor = tint,
             iconRes = iconId,
             height = 40.dp,
-            fillMaxWidth = false,
-            iconTint = tint,
-            iconSize = 15.dp,
+            fillWidth = false,
+            trailingIconTint = tint,
             onClick = onClick
         )
     } else {
         // The filled style ignores tint and always uses the theme primary color.
         PrimaryButton(
             text = text,
-            fillMaxWidth = false,
+            fillWidth = false,
             modifier = modifier,
-            iconModifier = Modifier.padding(end = 15.dp),
+            modifier3 = Modifier.padding(end = 15.dp),
             iconRes = iconId,
-            textModifier = Modifier.padding(start = 15.dp),
-            backgroundColor = MaterialTheme.colorScheme.primary,
+            modifier2 = Modifier.padding(start = 15.dp),
+            buttonColors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colorScheme.primary),
             height = 40.dp,
             onClick = onClick
         )
@@ -121,19 +122,19 @@ fun DalveRix(
     val context = LocalContext.current
     val resources = context.resources
     // Used only to reach the navigator after closing.
-    val activity = UiExtensions.findAppCompatActivity(context)
+    val activity = context.findAppCompatActivity()
 
     // The initial true means the review panel shows a spinner until the first value arrives.
-    val favoriteState by viewModel.favoriteState.observeAsState(true)
-    val state = viewModel.state.observeAsState()
+    val favoriteState by viewModel.loading.observeAsState(true)
+    val state = viewModel.viewStateLive.observeAsState()
     // reviews is null when the view model has no reviewItems. The review list is then skipped, and
     // the panel never reports refreshing.
-    val reviews = viewModel.reviewItems?.collectAsLazyPagingItems()
-    val reviewVotes by viewModel.reviewVotes.observeAsState()
-    val errorState by viewModel.errorState.observeAsState()
+    val reviews = viewModel.filter?.collectAsLazyPagingItems()
+    val reviewVotes by viewModel.voteMap.observeAsState()
+    val errorState by viewModel.errorMessage.observeAsState()
     viewModel.screenTitleState.observeAsState()
     val listState = rememberLazyListState()
-    val cooky by viewModel.cookieState.observeAsState()
+    val cooky by viewModel.cookie.observeAsState()
     // Status bar height in pixels, used to offset the slide of the top bar
     val spacerDp = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
@@ -149,9 +150,9 @@ fun DalveRix(
     if (!errorState.isNullOrEmpty()) {
         AlertDialog(
             title = stringResource(R.string.dialog_error_title),
-            text = errorState,
-            onDismiss = {
-                viewModel.errorState.value = null
+            message = errorState,
+            response = {
+                viewModel.errorMessage.value = null
             }
         )
     }
@@ -178,15 +179,15 @@ fun DalveRix(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(viewModel.backgroundColor())
-                        .ifElse(
+                        .thenIfElse(
                             isFavoriteFlag,
-                            { topInsetPadding() },
+                            { statusBarPadding() },
                             { padding(top = 15.dp) }
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = cooky.getServingMethodText(context),
+                        text = getServingMethodText(cooky, context),
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 15.dp),
@@ -216,7 +217,7 @@ fun DalveRix(
             val currentCooky = cooky
             if (currentCooky != null) {
                 item {
-                    CookyOverview(
+                    DalveRixHeader(
                         viewModel.backgroundColor(),
                         currentCooky,
                         viewModel.textColor,
@@ -229,11 +230,11 @@ fun DalveRix(
                 // the hidden ones collapse to zero height.
                 item {
                     AnimatedVisibility(
-                        visible = state.value == ReviewState.NUTRITION_STATE,
+                        visible = state.value == AddressesUiState.NUTRITION_STATE,
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
-                        NutritionView(
+                        DalveRixNutritionAndAllergyView(
                             viewModel.nutritionInfo,
                             currentCooky,
                             showNutritionExpanded,
@@ -243,7 +244,7 @@ fun DalveRix(
                 }
                 item {
                     AnimatedVisibility(
-                        visible = state.value == ReviewState.DETAILS_STATE,
+                        visible = state.value == AddressesUiState.DETAILS_STATE,
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
@@ -256,9 +257,9 @@ fun DalveRix(
                                 // navigator, only the close happens.
                                 onClose()
                                 // Navigate once the sheet has had time to close
-                                UiExtensions.runDelayed({
-                                    (activity as? BaseMainActivity)?.navigator
-                                        ?.navigate(Destination.CookieDetails(currentCooky.cookieId))
+                                postDelayedOnMainLooper({
+                                    (activity as? BaseMainActivity)?.deepLinkHandler
+                                        ?.handleAction(AppDestination.DessertProfile(currentCooky.cookieId))
                                 }, 300L)
                             },
                             onClose
@@ -269,7 +270,7 @@ fun DalveRix(
             // Review
             item {
                 AnimatedVisibility(
-                    visible = state.value == ReviewState.REVIEW_STATE,
+                    visible = state.value == AddressesUiState.REVIEW_STATE,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
@@ -283,7 +284,7 @@ fun DalveRix(
                             val isRefreshing = reviews?.loadState?.refresh is LoadState.Loading
                             // isRefreshing is true only during a full refresh. Appending further
                             // pages does not set it.
-                            ReviewsPanel(viewModel, isRefreshing, reviewVotes, true, onReview, onClose)
+                            DalveRixReviewsHeaderV2(viewModel, isRefreshing, reviewVotes, true, onReview, onClose)
                         }
                     }
                 }
@@ -291,7 +292,7 @@ fun DalveRix(
 
             // Review rows are separate lazy items outside the AnimatedVisibility, so they appear
             // and vanish with the state change without fading.
-            if (state.value == ReviewState.REVIEW_STATE) {
+            if (state.value == AddressesUiState.REVIEW_STATE) {
                 if (reviews != null) {
                     // Reading reviews[index] lets Paging know which rows are in view, which is
                     // what pulls further pages. A null entry (not yet loaded) falls to the empty
@@ -300,30 +301,30 @@ fun DalveRix(
                         val item = reviews[index]
                         Column {
                             when (item) {
-                                is ReviewListItem.Review -> {
+                                is ReviewState.Loaded -> {
                                     // A locally cached vote for this reviewId wins over the server
                                     // copy. For example, cached voteCount 5 and review.votes 3
                                     // gives 5. With neither present, it falls back to 0.
-                                    val votes = reviewVotes?.get(item.review?.reviewId)?.voteCount
-                                        ?: item.review?.votes ?: 0
-                                    val myVote = reviewVotes?.get(item.review?.reviewId)?.myVote
-                                        ?: item.review?.myVote?.vote ?: 0
-                                    ReviewCard(
+                                    val votes = reviewVotes?.get(item.reviewItem?.reviewId)?.voteCount
+                                        ?: item.reviewItem?.votes ?: 0
+                                    val myVote = reviewVotes?.get(item.reviewItem?.reviewId)?.vote
+                                        ?: item.reviewItem?.myVote?.vote ?: 0
+                                    ReviewItemView(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = 16.dp, vertical = 5.dp),
-                                        myVote = myVote,
-                                        voteCount = votes,
-                                        review = item.review,
+                                        vote = myVote,
+                                        count = votes,
+                                        review = item.reviewItem,
                                         cookieId = cooky?.cookieId,
-                                        verifiedPurchase = item.review?.verifiedPurchase ?: false,
+                                        isVerified = item.reviewItem?.verifiedPurchase ?: false,
                                         onVote = { vote, isUndo ->
-                                            viewModel.voteOnReview(item.review, vote, votes, isUndo)
+                                            viewModel.voteOnReview(item.reviewItem, vote, votes, isUndo)
                                         },
-                                        onToggle = { viewModel.onReviewToggled(it) }
+                                        onVerified = { viewModel.setVerifiedPurchase(it) }
                                     )
                                 }
-                                is ReviewListItem.Placeholder -> {
+                                is ReviewState.Empty -> {
                                     // Fewer loaded rows get a taller placeholder
                                     val height = when (reviews.itemCount) {
                                         // The fewer the rows, the taller each placeholder, so the
@@ -363,7 +364,7 @@ fun DalveRix(
             // rows line up.
             Row(
                 modifier = Modifier
-                    .thenIf(isFavoriteFlag) { topInsetPadding() }
+                    .thenIf(isFavoriteFlag) { statusBarPadding() }
                     .fillMaxWidth()
                     .height(50.dp)
                     .background(viewModel.backgroundColor())
