@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.AuthRequired
 import app.flavors.notifications.TurnOnFlavorNotificationsDialog
-import app.navigation.NavigationAction
+import app.navigation4.AppDestination
 import app.ui.components.RunWithPermission
 import app.ui.components.rememberResizedImagePainter
 import app.ui.components.rememberGifImagePainter
@@ -86,11 +86,11 @@ fun DalveRixHeader(
         // onFavorited.
         TurnOnFlavorNotificationsDialog(
             onDismiss = {
-                CustomerDataManager.setSeenFlavorUpdatesDialog(true)
+                CustomerDataManager.seenFlavorUpdatesDialog = true
                 showFavoritesDialog = false
             },
-            onConfirm = {
-                CustomerDataManager.setSeenFlavorUpdatesDialog(true)
+            onAccept = {
+                CustomerDataManager.seenFlavorUpdatesDialog = true
                 showFavoritesDialog = false
                 viewModel.toggleNotification()
                 onFavorited()
@@ -114,7 +114,7 @@ fun DalveRixHeader(
     AuthRequired(showAuthRequired, { showAuthRequired = false }) { loggedIn ->
         if (loggedIn) {
             // Only turn notifications on if the refreshed state shows they are still off
-            viewModel.refreshNotificationStatus {
+            viewModel.refresh {
                 if (flavorNotificationsOn == false) {
                     viewModel.toggleNotification()
                     onFavorited()
@@ -159,19 +159,19 @@ fun DalveRixHeader(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 RunWithPermission(
                     permission = Manifest.permission.POST_NOTIFICATIONS,
-                    onDismiss = { showAuthRequired = true },
-                    rationale = PermissionRationale(
-                        title = R.string.permission_notification_title,
-                        description = R.string.permission_notification_desc,
-                        icon = R.drawable.ic_bell_outline,
-                        onDenyAction = R.string.permission_notification_on_deny_action
+                    run = { showAuthRequired = true },
+                    rationale = PermissionRationale.ResourceRationale(
+                        titleRes = R.string.permission_notification_title,
+                        messageRes = R.string.permission_notification_desc,
+                        iconRes = R.drawable.ic_bell_outline,
+                        buttonRes = R.string.permission_notification_on_deny_action
                     )
                 ) { runPermissionCheck ->
                     AddToFavoritesView(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        checked = flavorNotificationsOn ?: false,
-                        color = textColor,
-                        enabled = viewModel.initialLoad,
+                        isFavorited = flavorNotificationsOn ?: false,
+                        tint = textColor,
+                        outlined = true,
                     ) {
                         runPermissionCheck()
                     }
@@ -179,9 +179,9 @@ fun DalveRixHeader(
             } else {
                 AddToFavoritesView(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    checked = flavorNotificationsOn ?: false,
-                    color = textColor,
-                    enabled = viewModel.initialLoad,
+                    isFavorited = flavorNotificationsOn ?: false,
+                    tint = textColor,
+                    outlined = true,
                 ) {
                     showAuthRequired = true
                 }
@@ -226,7 +226,7 @@ fun DalveRixHeader(
                         count = 14128,
                         onClick = {
                             onClose()
-                            postDelayedOnMainLooper({ activity?.navigator?.navigate(NavigationAction.CustomersPick) }, 300L)
+                            postDelayedOnMainLooper({ activity?.deepLinkHandler?.handleAction(AppDestination.FlavorsVoting) }, 300L)
                         }
                     )
                 }

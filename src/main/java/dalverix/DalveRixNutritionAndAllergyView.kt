@@ -41,7 +41,9 @@ import androidx.compose.ui.unit.dp
 import com.customer.HomeScreen
 import com.customer.fragment.ClientNutritionInformation
 import com.customer.type.ServingMethod
+import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
+import com.talsabex.ui.main.openUrlInCustomTab
 import com.talsabex.util.extensions.findAppCompatActivity
 
 /**
@@ -415,8 +417,7 @@ fun ViewFullNutritionAllergyButton(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp),
-        endIcon = R.drawable.ic_share,
-        endIconSize = 40.dp,
+        iconRes2 = R.drawable.ic_share,
         onClick = onClick
     )
 }

@@ -93,12 +93,12 @@ fun DalveRixScreenRoot(
                 LoadingIndicator()
             } else {
                 DalveRix(
-                    mini = isMini,
+                    showNutritionExpanded = isMini,
                     viewModel = viewModel,
-                    showHeader = showHeader,
-                    onErrorPressed = onSecondaryAction,
-                    onSuccessAction = onPrimaryAction,
-                    onBack = { onClose() }
+                    isFavoriteFlag = showHeader,
+                    onReview = onSecondaryAction,
+                    onFavorited = onPrimaryAction,
+                    onClose = { onClose() }
                 )
 
                 // Drawn after the profile in the same Box, so the button sits over its bottom

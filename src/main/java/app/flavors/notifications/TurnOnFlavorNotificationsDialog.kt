@@ -1,6 +1,7 @@
 package app.flavors.notifications
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -9,6 +10,8 @@ import com.talsabex.R
 import theme.AppTypography
 import theme.Grey60
 import theme.NillaBean
+import theme.appTypography
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Confirm / deny dialog for turning on a flavor's notifications.
@@ -21,16 +24,16 @@ fun TurnOnFlavorNotificationsDialog(onDismiss: () -> Unit, onAccept: () -> Unit)
     // shows the same icon content.
     BrandDialog(
         title = stringResource(R.string.turn_on_flavor_notifications_copy_title),
-        titleStyle = AppTypography.of(MaterialTheme).title,
-        text = stringResource(id = R.string.turn_on_flavor_notifications_copy),
-        textStyle = AppTypography.of(MaterialTheme).body.copy(color = Color.Grey60),
-        subtitleText = stringResource(id = R.string.turn_on_push_notifications_copy),
-        buttonText = stringResource(R.string.action_turn_on),
-        autoBrandingScheme = Color.NillaBean,
-        brandImage = FlavorNotificationsDialogSingletons.flavorIconContent,
+        titleStyle = MaterialTheme.appTypography.title,
+        message = stringResource(id = R.string.turn_on_flavor_notifications_copy),
+        messageStyle = MaterialTheme.appTypography.body.copy(color = Color.Grey60),
+        bodyContent = { Text(stringResource(id = R.string.turn_on_push_notifications_copy), textAlign = TextAlign.Center, style = MaterialTheme.appTypography.body) },
+        primaryButtonText = stringResource(R.string.action_turn_on),
+        backgroundColor = Color.NillaBean,
+        headerContent = FlavorNotificationsDialogSingletons.flavorIconContent,
         onDismissRequest = onDismiss,
-        onDismissClick = onDismiss,
-        onActionClick = onAccept
+        secondaryAction = onDismiss,
+        onPrimaryAction = onAccept
     )
 
 }

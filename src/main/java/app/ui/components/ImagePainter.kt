@@ -64,7 +64,7 @@ fun rememberGifImagePainter(data: Any?): AsyncImagePainter {
 
 @Composable
 fun rememberResizedImagePainter(
-    url: String,
+    url: String?,
     widthConst: WidthBreakpoint =  WidthBreakpoint.SMALL,
     sideCrop: SideCropTransformation? = null,
 ):  AsyncImagePainter {
