@@ -24,20 +24,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import backhandler.BackHandler
+import app.navigation3.BackHandler
 import com.talsabex.util.extensions.isPastDate
-import com.talsabex.util.extensions.parseDate
-import components.InfoHeader
+import com.talsabex.util.extensions.parseDateTimeOrDate
+import compose.leaderboard.components.LeaderboardInfoHeader
 import compose.leaderboard.components.LeaderboardVoteItem
 import app.destinations.PreviousWinnersScreen
 import app.compose.dialog.BrandDialog
-import forms.searchTextField
-import leaderboard.LeaderboardAction
+import com.talsabex.compose.components.forms.SearchTextField
+import app.leaderboard.LeaderboardAction
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import theme.appTypography
 import theme.Grey10
 import java.util.UUID
+import com.talsabex.R
 
 @Composable
 fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onAction: (LeaderboardAction) -> Unit) {
@@ -61,12 +62,12 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
     // close date.
     val closeDateString = item?.closeDate as? String?
     val closeDate = closeDateString?.let {
-        parseDate(it)
+        it.parseDateTimeOrDate()
     }
 
     // Voting counts as closed only when a close date is present, parses, and lies in the past. A
     // missing close date leaves voting open.
-    val isVotingClosed = closeDate != null && isPastDate(closeDate)
+    val isVotingClosed = closeDate != null && closeDate.isPastDate()
 
     // Back presses go through the CLOSE action, so the owner of onAction decides how the screen is
     // left.
@@ -82,11 +83,11 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
         BrandDialog(
             title = stringResource(R.string.won_onoes),
             message = errorMessage,
-            buttonText = stringResource(R.string.close),
-            onDismiss = {
+            primaryButtonText = stringResource(R.string.close),
+            onDismissRequest = {
                 viewModel.error.value = null
             },
-            onConfirm = {
+            onPrimaryAction = {
                 viewModel.error.value = null
             },
         )
@@ -101,12 +102,12 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
         // Search is only offered while voting is still open
         if (!isVotingClosed) {
             val padding = 15f
-            searchTextField(
+            SearchTextField(
                 modifier = Modifier
                     .background(MaterialTheme.colors.surface)
                     .padding(start = padding.dp, end = padding.dp, bottom = 10.dp),
                 value = searchText.value,
-                placeholder = stringResource(R.string.search_dessert),
+                placeholder = R.string.search_dessert,
                 onValueChange = { viewModel.updateSearchTerm(it) },
                 onClear = {
                     viewModel.clearSearch()
@@ -121,7 +122,7 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
                 LazyColumn {
                     item {
                         val padding = 15f
-                        InfoHeader(
+                        LeaderboardInfoHeader(
                             modifier = Modifier.padding(
                                 start = padding.dp,
                                 top = padding.dp,
@@ -129,8 +130,8 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
                                 bottom = 8.dp,
                             ),
                             title = stringResource(R.string.front_of_line_voting),
-                            storeName = viewModel.storeName,
-                            explanation = explanation.value,
+                            location = viewModel.storeName,
+                            subtitle = explanation.value,
                         )
                     }
 
@@ -167,7 +168,7 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
                     // recomposition, so the list treats each such row as newly inserted and keeps
                     // no state or placement animation for it across updates.
                     items(
-                        filteredItems.value,
+                        filteredItems.value ?: listOf(),
                         key = {
                             it.menuItem.onPublicCookieFlavor?.cookieId ?: UUID.randomUUID()
                         },
@@ -180,9 +181,9 @@ fun LeaderboardScreen(navigator: Navigator, viewModel: LeaderboardViewModel, onA
                         ) {
                             LeaderboardVoteItem(
                                 item = item,
-                                canVote = (availableVotes.value ?: 0) > 0,
-                                isClosed = isVotingClosed,
-                                onVote = {
+                                selected = (availableVotes.value ?: 0) > 0,
+                                enabled = !isVotingClosed,
+                                onVoteClick = {
                                     viewModel.toggleVote(item)
                                 },
                             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StoreRepository
 import com.talsabex.util.extensions.endOfMonth
-import com.talsabex.util.extensions.formatUtcDateTime
+import com.talsabex.util.extensions.epochToIso8601
 import com.talsabex.util.extensions.startOfMonth
 import com.customer.fragment.CustomerPicksLeaderboard
 import com.customer.type.GetStoreLeaderBoardQueryParams
@@ -46,8 +46,8 @@ class LeaderboardViewModel(
             val leaderboardResult = StoreRepository.fetchLeaderboardVoting(
                 GetStoreLeaderBoardQueryParams(
                     storeId,
-                    Date().startOfMonth().formatUtcDateTime(),
-                    Date().endOfMonth().formatUtcDateTime()
+                    Date().startOfMonth().epochToIso8601(),
+                    Date().endOfMonth().epochToIso8601()
                 )
             )
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StoreRepository
-import com.customer.LeaderBoardsQuery
+import com.customer.GetCustomerPickVotingWinnersForStore
 import com.customer.type.GetLeaderBoardsQueryInput
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class LeaderboardViewModel(
 ) : ViewModel() {
     val isLoading = MutableLiveData(true)
 
-    val leaderboards = MutableLiveData<List<LeaderBoardsQuery.LeaderBoardsView>>(emptyList())
+    val leaderboards = MutableLiveData<List<GetCustomerPickVotingWinnersForStore.Winner>>(emptyList())
 
     init {
         // Runs once per ViewModel instance; isLoading stays true until the fetch returns, then
@@ -21,7 +21,7 @@ class LeaderboardViewModel(
         viewModelScope.launch {
             isLoading.value = true
             leaderboards.value = StoreRepository.fetchVotingWinners(
-                queryFilter = GetLeaderBoardsQueryInput(storeId = storeId)
+                input = GetLeaderBoardsQueryInput(storeId = storeId)
             )
             isLoading.value = false
         }

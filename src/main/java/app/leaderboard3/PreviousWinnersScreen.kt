@@ -22,9 +22,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.location.LoadingIndicator
 import app.leaderboard.LeaderboardAction
 import app.navigation3.BackHandler
-import compose.leaderboard.components.InfoHeader
+import compose.leaderboard.components.LeaderboardInfoHeader
 import compose.leaderboard.components.PreviousWinnerItem
 import theme.Grey10
+import com.talsabex.R
 
 @Composable
 fun PreviousWinnersScreen(
@@ -69,10 +70,10 @@ fun PreviousWinnersScreen(
                         .background(color = MaterialTheme.colors.background)
                 ) {
                     item {
-                        InfoHeader(
+                        LeaderboardInfoHeader(
                             modifier = Modifier.padding(15.dp),
                             title = stringResource(R.string.leaderboard_previous_winners),
-                            subtitle = headerText
+                            location = headerText
                         )
                     }
                     // Keys must be unique across the list, since duplicate keys in a LazyColumn
@@ -84,7 +85,7 @@ fun PreviousWinnersScreen(
                     ) { item ->
                         Column(
                             content = {
-                                PreviousWinnerItem(menuItemVoting = item)
+                                PreviousWinnerItem(winner = item)
                                 Divider(color = Color.Grey10)
                             }
                         )

@@ -80,7 +80,7 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
         val keyboard = LocalSoftwareKeyboardController.current
 
         BottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 keyboard?.hide()
                 viewModel.select(null)
             }
@@ -89,10 +89,10 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
             // enableFullMenu follows selectionExpanded. The sheet's own close lambda is handed
             // through as onClose.
             DalveRixScreenRoot(
-                state = AddressesUiState.NUTRITION_STATE,
-                restaurantId = selectedProduct.id,
-                preselectedItem = null,
-                enableFullMenu = showSelection.value,
+                initialViewState = AddressesUiState.NUTRITION_STATE,
+                cookieId = selectedProduct.id,
+                cookie = null,
+                isMini = showSelection.value?.not(),
                 onClose = it
             )
         }
@@ -119,16 +119,16 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
 
             Tab(
                 title = stringResource(R.string.explore),
-                isSelected = pagerState.currentPage == 0,
-                onTap = {
+                selected = pagerState.currentPage == 0,
+                onClick = {
                     selectedTabIndex.intValue = 0
                 }
             )
 
             Tab(
                 title = stringResource(R.string.favorites),
-                isSelected = pagerState.currentPage == 1,
-                onTap = {
+                selected = pagerState.currentPage == 1,
+                onClick = {
                     selectedTabIndex.intValue = 1
                 }
             )
@@ -138,8 +138,8 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
             if (!isEmptyAllergies) {
                 Tab(
                     title = stringResource(R.string.allergies),
-                    isSelected = pagerState.currentPage == 2,
-                    onTap = {
+                    selected = pagerState.currentPage == 2,
+                    onClick = {
                         selectedTabIndex.intValue = 2
                     }
                 )
@@ -248,8 +248,8 @@ fun NutritionAllergyItem(product: NutritionAllergyProduct, onClick: () -> Unit) 
             modifier = Modifier
                 .align(alignment = Alignment.CenterHorizontally),
             size = 130.dp,
-            productURL = product.image,
-            partnerImage = product.featuredPartnerLogo
+            flavorImageUrl = product.image,
+            logoUrl = product.featuredPartnerLogo
         )
 
         Text(
@@ -281,7 +281,7 @@ fun NutritionAllergyRootScreen(navigator: Navigator, viewModel: NutritionAllergy
     NutritionAllergyScreen(
         viewModel = viewModel,
         onBack = {
-            navigator.back()
+            navigator.navigateUp()
         }
     )
 }

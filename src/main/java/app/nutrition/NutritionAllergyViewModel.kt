@@ -24,7 +24,7 @@ class NutritionAllergyViewModel : ViewModel() {
 	init {
 		viewModelScope.launch {
 			loading.value = true
-			val data = MenuItemsManager.instance.fetchMenuItems(listOf(CustomerMarketingCarouselItemPlacement.MORE))
+			val data = MenuItemsManager.loadHomeData(listOf(CustomerMarketingCarouselItemPlacement.MORE))
 
 			cookies.value = data.weeklyFlavors
 
@@ -69,8 +69,8 @@ class NutritionAllergyViewModel : ViewModel() {
 	 * expanded defaults to false, so any select call that does not pass it collapses the
 	 * selection.
 	 */
-	fun select(product: NutritionAllergyProduct, expanded: Boolean = false) {
-		selectedProduct.value = product
+	fun select(item: NutritionAllergyProduct?, expanded: Boolean = false) {
+		selectedProduct.value = item
 		selectionExpanded.value = expanded
 	}
 }

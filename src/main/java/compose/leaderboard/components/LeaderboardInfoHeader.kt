@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.util.extensions.daysUntil
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import java.util.Date
 import theme.appTypography
 
@@ -31,7 +31,7 @@ fun LeaderboardInfoHeader(
 ) {
     // A null date, or a null parse result, gives 0 days. It then reads as days remaining, not as
     // ended.
-    val responseDate: Date? = date?.parseDate()
+    val responseDate: Date? = date?.parseDateTimeOrDate()
     val daysUntilStart = responseDate?.daysUntil() ?: 0
     // Only a negative count means the challenge has ended. Zero still uses the "remaining" plural.
     val timeRemaining =
@@ -54,7 +54,7 @@ fun LeaderboardInfoHeader(
         Text(
             text = title,
             style = MaterialTheme.appTypography.subtitle1,
-            color = MaterialTheme.colors.f(),
+            color = MaterialTheme.colors.onBackground,
         )
 
         Row(
@@ -76,7 +76,7 @@ fun LeaderboardInfoHeader(
                 Text(
                     text = location ?: stringResource(R.string.general_data_placeholder),
                     style = MaterialTheme.appTypography.body2,
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.onBackground,
                 )
             }
             // The stopwatch group is left out when no date is given, though timeRemaining is still
@@ -94,7 +94,7 @@ fun LeaderboardInfoHeader(
                     Text(
                         text = timeRemaining,
                         style = MaterialTheme.appTypography.body2,
-                        color = MaterialTheme.colors.f(),
+                        color = MaterialTheme.colors.onBackground,
                     )
                 }
             }
@@ -105,8 +105,8 @@ fun LeaderboardInfoHeader(
             Text(
                 text = it,
                 style = MaterialTheme.appTypography.body2,
-                color = MaterialTheme.colors.f(),
-                textAlign = TextAlign.f(),
+                color = MaterialTheme.colors.onBackground,
+                textAlign = TextAlign.Start,
             )
         }
     }

@@ -30,7 +30,7 @@ import theme.Grey20
 import theme.Grey60
 import theme.appTypography
 import theme.textOnPrimary
-import util.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 
 /**
  * @param voteCount The number of votes the item has received
@@ -50,10 +50,10 @@ fun LeaderboardVoteButton(
     isDisabled: Boolean,
     onClick: () -> Unit,
 ) {
-    val backgroundColor = if (isUpvoted) MaterialTheme.colors.l() else MaterialTheme.colors.c()
+    val backgroundColor = if (isUpvoted) MaterialTheme.colors.primary else MaterialTheme.colors.background
     val borderColor =
         if (isUpvoted) {
-            Color.g()
+            MaterialTheme.colors.primary
         } else {
             Color.Grey20
         }
@@ -65,7 +65,7 @@ fun LeaderboardVoteButton(
         when {
             isUpvoted -> MaterialTheme.colors.textOnPrimary
             !isHighlighted -> Color.Grey60
-            else -> MaterialTheme.colors.f()
+            else -> MaterialTheme.colors.onBackground
         }
 
     // An upvoted item stays clickable even when canVote is false. The read-only form is used only
@@ -86,7 +86,7 @@ fun LeaderboardVoteButton(
                         Modifier
                             .width(14.dp)
                             .height(10.dp),
-                    tint = MaterialTheme.colors.f(),
+                    tint = MaterialTheme.colors.onBackground,
                 )
             }
             // The count is passed twice. The first picks the plural form and the second fills the
@@ -102,13 +102,13 @@ fun LeaderboardVoteButton(
                     MaterialTheme.appTypography.body2.copy(
                         fontWeight =
                             if (isUpvoted) {
-                                FontWeight.l()
+                                FontWeight.Bold
                             } else {
-                                FontWeight.i()
+                                FontWeight.Normal
                             },
                     ),
-                color = MaterialTheme.colors.f(),
-                textAlign = TextAlign.e(),
+                color = MaterialTheme.colors.onBackground,
+                textAlign = TextAlign.Start,
             )
         }
     } else {

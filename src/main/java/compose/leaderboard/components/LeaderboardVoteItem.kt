@@ -51,10 +51,10 @@ fun LeaderboardVoteItem(
         // Flavor image with partner logo
         FlavorImageWithLogo(
             modifier = Modifier.align(Alignment.CenterStart),
-            aerialImage = flavor?.aerialImage,
-            logo = flavor?.featuredPartnerLogo,
-            height = 80.dp,
-            breakpoint = WidthBreakpoint.X_SMALL,
+            flavorImageUrl = flavor?.aerialImage,
+            logoUrl = flavor?.featuredPartnerLogo,
+            size = 80.dp,
+            widthBreakpoint = WidthBreakpoint.X_SMALL,
         )
 
         // NAME AND VOTES
@@ -74,7 +74,7 @@ fun LeaderboardVoteItem(
                 if (isFirst) {
                     StoreInfoTag(
                         icon = R.drawable.ic_winner_trophy,
-                        contentDescription = stringResource(id = nameDescription),
+                        tag = stringResource(id = nameDescription),
                         style = MaterialTheme.appTypography.labelSmall.copy(fontStyle = FontStyle.Italic),
                     )
                 }
@@ -88,12 +88,12 @@ fun LeaderboardVoteItem(
 
             // State passes straight through: count and voted come from the item, while selected,
             // enabled and highlighted come from the caller.
-            VoteButton(
-                count = item.currentCount,
-                selected = selected,
-                voted = item.voted,
-                enabled = enabled,
-                highlighted = highlighted,
+            LeaderboardVoteButton(
+                voteCount = item.currentCount,
+                canVote = selected,
+                isUpvoted = item.voted,
+                isDisabled = !enabled,
+                isHighlighted = highlighted,
                 onClick = { onVoteClick() },
             )
         }

@@ -20,7 +20,7 @@ import androidx.compose.material.Icon
 import app.ui.components.FlavorImageWithLogo
 import com.talsabex.R
 import com.talsabex.util.extensions.WidthBreakpoint
-import com.talsabex.util.extensions.asDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isFutureDate
 import com.customer.GetCustomerPickVotingWinnersForStore
@@ -31,19 +31,19 @@ import theme.Grey60
  * Cell for a previous voting winner.
  */
 @Composable
-fun PreviousWinnerItem(winner: GetCustomerPickVotingWinnersForStore.GetCustomerPickVotingWinnersForStore_2) {
+fun PreviousWinnerItem(winner: GetCustomerPickVotingWinnersForStore.Winner) {
     val menuItem = winner.leadingMenuItem
     val cookie = menuItem?.onPublicCookieFlavor
     // closeDate is untyped, so a value that is not a String or fails to parse leaves the month
     // label empty. The pattern gives the full month name and a four-digit year.
     val date =
-        (winner.menuItemVoting.closeDate as? String)?.asDate()?.formatDate("MMMM yyyy") ?: ""
+        (winner.menuItemVoting.closeDate as? String)?.parseDateTimeOrDate()?.formatDate("MMMM yyyy") ?: ""
     // Same cast as above; a missing or unparseable run date leaves cookiesDate empty and upcoming
     // false.
-    val cookieRunDate = (winner.leadingMenuItem?.onPublicCookieFlavor?.customerPickRunDate as? String)?.asDate()
+    val cookieRunDate = (winner.leadingMenuItem?.onPublicCookieFlavor?.customerPickRunDate as? String)?.parseDateTimeOrDate()
     val cookiesDate = cookieRunDate?.formatDate("M/d/yy") ?: ""
     // Comparing with true turns a null date into false.
-    val upcoming = cookieRunDate?.isFutureDate == true
+    val upcoming = cookieRunDate?.isFutureDate() == true
     val upcomingText = if (upcoming) {
         stringResource(R.string.cookie_last_run, cookiesDate)
     } else {
@@ -66,10 +66,10 @@ fun PreviousWinnerItem(winner: GetCustomerPickVotingWinnersForStore.GetCustomerP
     ) {
         // Cookie image
         FlavorImageWithLogo(
-            aerialImage = cookie?.aerialImage,
-            logo = cookie?.featuredPartnerLogo,
-            height = 80.dp,
-            breakpoint = WidthBreakpoint.X_SMALL,
+            flavorImageUrl = cookie?.aerialImage,
+            logoUrl = cookie?.featuredPartnerLogo,
+            size = 80.dp,
+            widthBreakpoint = WidthBreakpoint.X_SMALL,
         )
         // Data about cookie
         Column(
