@@ -107,7 +107,7 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
         if (showNavHeader) {
             WeltaLorNavHeader(
                 title = stringResource(R.string.nutrition_allergy),
-                onBack = onBack,
+                onBackClick = onBack,
             )
         }
 

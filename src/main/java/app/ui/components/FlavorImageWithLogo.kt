@@ -25,8 +25,8 @@ fun FlavorImageWithLogo(
         // Both painters share the breakpoint. Crop fills the square box and trims any overflow.
         Image(
             painter = rememberResizedImagePainter(
-                data = flavorImageUrl,
-                widthBreakpoint = widthBreakpoint
+                url = flavorImageUrl,
+                widthConst = widthBreakpoint
             ),
             contentDescription = "Flavor Image",
             contentScale = ContentScale.Crop
@@ -37,8 +37,8 @@ fun FlavorImageWithLogo(
         if (logoUrl != null) {
             Image(
                 painter = rememberResizedImagePainter(
-                    data = logoUrl,
-                    widthBreakpoint = widthBreakpoint
+                    url = logoUrl,
+                    widthConst = widthBreakpoint
                 ),
                 contentDescription = "Featured Partner Logo",
                 contentScale = ContentScale.Crop,
