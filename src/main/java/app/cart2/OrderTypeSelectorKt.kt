@@ -33,6 +33,7 @@ import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.supportsCarryOutAndCurbside
 import com.customer.fragment.PublicStoreInfo
 import com.pos.type.SourceType
+import com.talsabex.R
 
 @Composable
 fun OrderTypeSelectorScreen(
@@ -98,7 +99,7 @@ fun OrderTypeSelectorScreen(
         } else {
             // A store that fails the carry-out-and-curbside check leaves nothing to choose here,
             // so the screen goes back.
-            navigator.navigateBack()
+            navigator.navigateUp()
         }
     }
 }
@@ -117,8 +118,8 @@ private fun onOrderTypeSelected(
     navigator.navigate(
         NewOrderScreenDestination.toRoute(
             sourceType = sourceType,
-            storeId = viewModel.storeId,
-            checkoutIntent = viewModel.fromCheckout
+            preselectedOrderDate = viewModel.args?.preselectedOrderDate,
+            isCateringOrder = viewModel.args?.isCateringOrder ?: false
         )
     )
 }

@@ -16,6 +16,7 @@ import com.talsabex.util.extensions.ScreenRoute
 import app.ui.components.findActivity
 import com.talsabex.util.extensions.topAppBarColor
 import app.destinations.ArgsDestination
+import com.ramcosta.composedestinations.utils.destination
 
 /**
  * This is file-level state shared by every call, so it outlives any single composition.
@@ -97,7 +98,7 @@ fun rememberTalsabexAnimatedNavController(
 
                     if (sheetRoute == null) {
                         mainActivity?.showDialog(
-                            currentNavGraph.value?.let { z5.e_2.a(it) },
+                            currentNavGraph.value?.let { it.destination() },
                             visible,
                             null
                         )

@@ -20,8 +20,6 @@ fun WeltaLorScreen(
         // Nothing is shown when no AppCompatActivity is found.
         context.findAppCompatActivity()?.let { activity ->
             activity.showFullScreenSheet(
-                sheetState = sheetState,
-                animate = animate,
                 content = { onClose -> content(onClose) }
             )
         }

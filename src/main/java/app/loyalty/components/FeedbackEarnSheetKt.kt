@@ -34,9 +34,9 @@ fun FeedbackEarnSheet(
                 },
                 content = { animatedClose ->
                     FeedbackRootView(
-                        title = composedTitle,
-                        feedbackMethod = feedbackType,
-                        onFinished = {
+                        orderOrReceiptId = composedTitle,
+                        feedbackType = feedbackType,
+                        dismiss = {
                             animatedClose()
                             onComplete()
                         }

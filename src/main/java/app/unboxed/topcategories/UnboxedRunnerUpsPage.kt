@@ -8,9 +8,12 @@ import com.talsabex.compose.unwrapped.model.UnboxedPage
  * UnboxedCompanyRunnerUpsPage; shouldShow stays out of equality.
  */
 data class UnboxedRunnerUpsPage(
-    override val buttonExpanded: Boolean,
-    override val talsabexOrMyHeader: Int?,
-    @StringRes val title: Int
+    val showBadge: Boolean,
+    @StringRes val title: Int,
+    @StringRes val description: Int
 ) : UnboxedPage {
+    /** The badge is the page's expanded share button. */
+    override val buttonExpanded: Boolean get() = showBadge
+    override val talsabexOrMyHeader: Int? = null
     override var shouldShow: Boolean = true
 }

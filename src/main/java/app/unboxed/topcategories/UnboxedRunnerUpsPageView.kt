@@ -44,5 +44,11 @@ fun UnboxedRunnerUpsPageView(page: UnboxedRunnerUpsPage) {
             modifier = Modifier.align(Alignment.Start)
                 .padding(horizontal = 15.dp)
         )
+        Text(
+            text = stringResource(id = page.description),
+            style = MaterialTheme.appTypography.bodyLarge,
+            modifier = Modifier.align(Alignment.Start)
+                .padding(horizontal = 15.dp)
+        )
     }
 }

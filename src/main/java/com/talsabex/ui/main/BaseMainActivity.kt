@@ -74,6 +74,13 @@ import com.talsabex.util.extensions.isAtStartDestination
 import com.talsabex.util.extensions.navigateTo
 import com.talsabex.util.extensions.setTint
 import app.data.DeepLinkHandler2
+import app.destinations.ArgsDestination
+import app.menu.ToolbarViewModel
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.talsabex.util.extensions.ScreenRoute
+import com.talsabex.util.extensions.StyledValue
+import com.talsabex.util.extensions.itemStyle
+import com.talsabex.util.extensions.moreItemStyle
 import com.google.android.material.color.MaterialColors
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
@@ -103,6 +110,43 @@ open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
 
     /** Opens app destinations (links, pushes and in-app routes) on this activity. */
     val deepLinkHandler: DeepLinkHandler2 by lazy { DeepLinkHandler2(this) }
+
+    /** The top bar state that this activity's screens share. */
+    val toolbarViewModel: ToolbarViewModel by viewModels()
+
+    /**
+     * Shows the title of a compose destination in the top bar; [color] is the bar color it asks
+     * for (null keeps the default). A destination without a listed title clears the title.
+     */
+    fun showDialog(
+        destination: DestinationSpec<*>?,
+        animated: Boolean,
+        color: androidx.compose.ui.graphics.Color?
+    ) {
+        updateSystemUi((destination as? ArgsDestination<*>).itemStyle(), animated, color)
+    }
+
+    /** Shows the title of a More-tab route in the top bar. */
+    fun openBottomSheet(route: ScreenRoute, animated: Boolean) {
+        updateSystemUi(route.moreItemStyle(), animated)
+    }
+
+    /** Shows a plain text title in the top bar (null shows none) in the given style. */
+    fun showTitle(title: String?, style: androidx.compose.ui.text.TextStyle) {
+        toolbarViewModel.titleTextStyle.postValue(style)
+        toolbarViewModel.titleText.postValue(title)
+    }
+
+    /** Sets the top bar title (and, when given, its color) for the screen shown. */
+    fun updateSystemUi(
+        style: StyledValue?,
+        animated: Boolean = true,
+        color: androidx.compose.ui.graphics.Color? = null
+    ) {
+        toolbarViewModel.titleAnimated.postValue(animated)
+        toolbarViewModel.titleStyle.postValue(style)
+        toolbarViewModel.backgroundColor.postValue(color)
+    }
 
     override var pendingAuthFunction: (() -> Unit)? = null
     /**

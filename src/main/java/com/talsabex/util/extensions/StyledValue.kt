@@ -1,11 +1,11 @@
 package com.talsabex.util.extensions
 
-import x1.B_2
+import androidx.compose.ui.text.TextStyle
 
 /**
- * Immutable pairing of an integer value with its B_2 style.
+ * Immutable pairing of an integer value with its TextStyle.
  */
 class StyledValue(
-    val value: Int,
-    val style: B_2
+    val resId: Int,
+    val textStyle: TextStyle
 )

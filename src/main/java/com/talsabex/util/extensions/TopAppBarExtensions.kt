@@ -103,24 +103,24 @@ fun NavDestination.menuItemStyle(): StyledValue? {
  * A null receiver falls through to else and yields null. Only MORE uses labelSmall; the listed
  * sub-items use bodySmall.
  */
-fun MoreRoute?.moreItemStyle(): StyledValue? {
+fun ScreenRoute?.moreItemStyle(): StyledValue? {
     return when (this) {
-        MoreRoute.MORE -> {
+        ScreenRoute.MORE -> {
             StyledValue(resId = R.string.more, textStyle = MaterialTheme.talsabexTypography.labelSmall)
         }
-            MoreRoute.SEND_DIGITAL_GIFT_CARD -> StyledValue(
+            ScreenRoute.SEND_DIGITAL_GIFT_CARD -> StyledValue(
             R.string.send_an_ecard,
             MaterialTheme.talsabexTypography.bodySmall
         )
-            MoreRoute.MORE_NOTIFICATIONS -> StyledValue(
+            ScreenRoute.MORE_NOTIFICATIONS -> StyledValue(
             R.string.notifications,
             MaterialTheme.talsabexTypography.bodySmall
         )
-            MoreRoute.MORE_COOKIE_JOURNAL -> StyledValue(
+            ScreenRoute.MORE_COOKIE_JOURNAL -> StyledValue(
             R.string.cookie_journal,
             MaterialTheme.talsabexTypography.bodySmall
         )
-            MoreRoute.MORE_DIGITAL_GIFT_CARDS -> StyledValue(
+            ScreenRoute.MORE_DIGITAL_GIFT_CARDS -> StyledValue(
             R.string.digital_gift_cards,
             MaterialTheme.talsabexTypography.bodySmall
         )
@@ -134,7 +134,7 @@ fun MoreRoute?.moreItemStyle(): StyledValue? {
  * The first matching type check wins. Several destinations share a title, e.g. both GiftReceived
  * destinations use gift_received and both AccountDeletion destinations use account_deletion.
  */
-fun ArgsDestination?.itemStyle(): StyledValue? {
+fun ArgsDestination<*>?.itemStyle(): StyledValue? {
     // labelSmall is used for FlavorsScreen, PrileTiaMap, HometownPickStore, MoreScreen,
     // RewardsScreenV2 and NewCateringOrder; every other listed destination uses bodySmall.
     return when (this) {
@@ -258,5 +258,5 @@ fun ArgsDestination?.itemStyle(): StyledValue? {
  * use as a platform color.
  */
 @Composable
-fun ArgsDestination?.statusBarColor() =
+fun ArgsDestination<*>?.statusBarColor() =
     if (this is SignInScreenDestination) Color.White.value else Color.TalsabexPink.value
