@@ -7,7 +7,7 @@ import app.loyalty.earncrumb.EarnCrumbScreen
 import bottomsheet.compose.ModalBottomSheet
 import com.talsabex.util.extensions.hideKeyboard
 import com.customer.type.EarnRewardsType
-import rewards.earnCrumbsForReferralScreen
+import rewards.EarnCrumbsForReferralScreen
 
 @Composable
 internal fun displayEarnCrumbsSheet(
@@ -18,15 +18,15 @@ internal fun displayEarnCrumbsSheet(
     // A null reward shows no sheet at all.
     reward?.let {
         // Hides the keyboard before onClose so it does not stay open after the sheet is dismissed.
-        ModalBottomSheet(onDismissRequest = {
+        ModalBottomSheet(onDismiss = {
             view.hideKeyboard()
             onClose()
         }) { close ->
 
-            if (reward.matchesRewardType(EarnRewardsType.REFER_A_FRIEND)) {
-                earnCrumbsForReferralScreen(reward = reward, onClose = close)
+            if (reward.isRewardType(EarnRewardsType.REFER_A_FRIEND)) {
+                EarnCrumbsForReferralScreen(item = reward, onClose = close)
             } else {
-                EarnCrumbScreen(reward = reward, onClose = close)
+                EarnCrumbScreen(item = reward, onClick = close)
             }
         }
     }
