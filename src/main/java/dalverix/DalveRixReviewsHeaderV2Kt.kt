@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import bottomsheet.ModalBottomSheet
+import bottomsheet.compose.ModalBottomSheet
 import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -50,10 +50,11 @@ import app.location.LoadingIndicator
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.thenIf
 import flavor.review.FilterReviewScreen
-import reviewitem.CookieResponse
-import reviewitem.ReviewItemView
-import sharedelement.SharedElement
-import sharedelement.SharedElementsRoot
+import app.review.ReviewState
+import app.review.ReviewItemView
+import com.talsabex.compose.shared_element_transition.SharedElement
+import com.talsabex.compose.shared_element_transition.SharedElementsRoot
+import com.talsabex.compose.cookie_review.cookie_review_item.SharedTransitionKey
 import theme.appTypography
 import theme.Grey60
 import java.util.HashMap
@@ -62,15 +63,15 @@ import java.util.HashMap
 fun DalveRixReviewsHeaderV2(
     viewModel: CookieReviewViewModel,
     showClose: Boolean,
-    pending: HashMap<String, ReviewVote>?,
+    pending: HashMap<String, VoteState?>?,
     isDismissable: Boolean,
     onDismiss: (() -> Unit)? = null,
     onClose: () -> Unit,
 ) {
     val cookieDetailState = viewModel.cookieDetails.observeAsState()
     val filterBottomSheetVisible = remember { mutableStateOf(false) }
-    val isLoading = viewModel.reviewItems.observeAsState()
-    val reviewEnabledState = viewModel.isReviewEnabled.observeAsState(false)
+    val isLoading = viewModel.reviewItem.observeAsState()
+    val reviewEnabledState = viewModel.verifiedPurchase.observeAsState(false)
     val errorState = viewModel.hasNotification.observeAsState(false)
     val context = LocalContext.current
     // This is null when the hosting activity is not a BaseMainActivity. The customer-picks
@@ -81,7 +82,7 @@ fun DalveRixReviewsHeaderV2(
 
     val scope = rememberCoroutineScope()
 
-    val cookieList = viewModel.cookieList.observeAsState()
+    val cookieList = viewModel.viewStateLive.observeAsState()
 
     // This effect restarts whenever the notification flag changes. drop(1) skips the value present
     // at launch, so onDismiss runs only when a later emission reports the flag turning false.
@@ -98,16 +99,16 @@ fun DalveRixReviewsHeaderV2(
     // icon can open it again.
     if (filterBottomSheetVisible.value) {
         ModalBottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 filterBottomSheetVisible.value = false
             },
             shape = RoundedCornerShape(15.dp),
             false
         ) { animatedClose ->
             FilterReviewScreen(
-                title = viewModel.screenTitle,
-                onDismiss = animatedClose,
-                onFilter = {
+                sortFilterReview = viewModel.filterResponse,
+                onClose = animatedClose,
+                onResponse = {
                     viewModel.applyFilter(it)
                     postDelayedOnMainLooper(
                         {
@@ -152,7 +153,7 @@ fun DalveRixReviewsHeaderV2(
                     // Closed. With no item, or once Closed, the list is shown instead.
                     if (isLoading.value != null && viewState.value !is ReviewViewState.Closed) {
                         // Pending votes take precedence over the ones loaded with the review
-                        val votes = pending?.get(isLoading.value?.reviewId)?.votes
+                        val votes = pending?.get(isLoading.value?.reviewId)?.voteCount
                             ?: isLoading.value?.votes
                             ?: 0
                         // Uses the same precedence as votes: the pending entry for this reviewId,
@@ -160,10 +161,10 @@ fun DalveRixReviewsHeaderV2(
                         val vote = pending?.get(isLoading.value?.reviewId)?.vote
                             ?: isLoading.value?.myVote?.vote
                             ?: 0
-                        SharedElement(SharedElementId.CONTAINER, SharedElementId.REVIEW_ITEM_LIST) {
+                        SharedElement(SharedTransitionKey.CONTAINER, SharedTransitionKey.REVIEW_ITEM_LIST) {
                             // This week's cookie id wins over the view model's own cookieId when
                             // one is set.
-                            val cookieId = viewModel.thisWeeksCookie.value?.cookieId ?: viewModel.cookieId
+                            val cookieId = viewModel.cookie.value?.cookieId ?: viewModel.cookieId
                             ReviewItemView(
                                 Modifier
                                     .fillMaxWidth()
@@ -175,10 +176,10 @@ fun DalveRixReviewsHeaderV2(
                                 true,
                                 reviewEnabledState.value!!,
                                 { newVote, checked ->
-                                    viewModel.voteReview(isLoading.value, newVote, votes, checked)
+                                    viewModel.voteOnReview(isLoading.value, newVote, votes, checked)
                                 },
                                 {
-                                    viewModel.onReviewToggle(it)
+                                    viewModel.setVerifiedPurchase(it)
                                 },
                                 {
                                     Handler(Looper.getMainLooper()).postDelayed(
@@ -200,14 +201,14 @@ fun DalveRixReviewsHeaderV2(
                             Box(
                                 modifier = Modifier.thenIf(errorState.value) { blur(4.dp) }
                             ) {
-                                ReviewList(
+                                InitialPribeRenView(
                                     viewModel,
                                     isLoading.value,
                                     reviewEnabledState.value,
                                     viewModel.cookieId
                                 ) { cookieResponse ->
-                                    if (cookieResponse is CookieResponse.Success) {
-                                        viewModel.onCookieSelected(cookieResponse.id, cookieResponse.data)
+                                    if (cookieResponse is ReviewState.Loaded) {
+                                        viewModel.submitReview(cookieResponse.reviewText, cookieResponse.reviewIndex)
                                     }
                                 }
                             }
@@ -218,7 +219,7 @@ fun DalveRixReviewsHeaderV2(
                     }
                     // The header row needs both a known review total and the REVIEW_STATE list
                     // state. The filter icon inside it also needs isDismissable.
-                    if (hasReviews && cookieList.value == ReviewState.REVIEW_STATE) {
+                    if (hasReviews && cookieList.value == AddressesUiState.REVIEW_STATE) {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -260,10 +261,10 @@ private fun CustomerPicksInfoCard(
             .height(IntrinsicSize.Min)
             .shadow(
                 elevation = 8.dp,
-                shape = MaterialTheme.shapes.e(),
-                spotColor = MaterialTheme.colors.k().copy(alpha = 0.5f)
+                shape = MaterialTheme.shapes.medium,
+                spotColor = MaterialTheme.colors.primary.copy(alpha = 0.5f)
             )
-            .background(color = MaterialTheme.colors.c())
+            .background(color = MaterialTheme.colors.background)
             .clickableNoFeedBack(onClick = onClick)
     ) {
         Box(

@@ -32,7 +32,8 @@ import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
 import com.customer.fragment.ReviewItem
 import com.talsabex.util.extensions.formatCreatedAt
-import sections.ReviewScaffold
+import com.talsabex.compose.shared_element_transition.SharedElement
+import com.talsabex.compose.cookie_review.cookie_review_item.SharedTransitionKey
 import theme.appTypography
 import theme.Grey60
 
@@ -65,7 +66,7 @@ fun InitialPribeRenView(
         }
     }
 
-    ReviewScaffold(SectionType.CONTAINER, SectionType.REVIEW_ITEM_LIST) {
+    SharedElement(SharedTransitionKey.CONTAINER, SharedTransitionKey.REVIEW_ITEM_LIST) {
         Column(
             modifier = Modifier.padding(15.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -87,7 +88,7 @@ fun InitialPribeRenView(
                 )
             }
 
-            ReviewScaffold(SectionType.STAR_REVIEW, SectionType.REVIEW_ITEM_LIST) {
+            SharedElement(SharedTransitionKey.STAR_REVIEW, SharedTransitionKey.REVIEW_ITEM_LIST) {
                 StarRatingView(
                     rating = stars,
                     starSize = 45.dp,
@@ -112,17 +113,17 @@ fun InitialPribeRenView(
                 ) {
                     MultilineTextField(
                         modifier = Modifier.background(MaterialTheme.colors.surface),
-                        value = text,
+                        text = text,
                         placeholder = stringResource(2132017429),
                         minHeight = 200.dp,
-                        header = {
+                        leadingIcon = {
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 15.dp),
                             ) {
                                 Row(modifier = Modifier.fillMaxWidth()) {
-                                    ReviewScaffold(SectionType.CUSTOMER_NAME, SectionType.REVIEW_EDIT) {
+                                    SharedElement(SharedTransitionKey.CUSTOMER_NAME, SharedTransitionKey.REVIEW_EDIT) {
                                         Text(
                                             item?.customerName.orEmpty(),
                                             style = MaterialTheme.appTypography.titleMedium,
@@ -131,7 +132,7 @@ fun InitialPribeRenView(
                                     // The spacer pushes the date to the far end of the row.
                                     Spacer(Modifier.weight(1f))
                                     Text(
-                                        formatCreatedAt(item),
+                                        item.formatCreatedAt(),
                                         modifier = Modifier.fillMaxWidth(),
                                         style = MaterialTheme.appTypography.bodySmall.copy(
                                             color = Color.Grey60,
@@ -141,10 +142,11 @@ fun InitialPribeRenView(
                                 }
                             }
                         },
+                        trailingIcon = null,
                         onValueChange = { s: String -> text = s },
                     )
 
-                    ReviewScaffold(SectionType.BUTTONS, SectionType.REVIEW_EDIT) {
+                    SharedElement(SharedTransitionKey.BUTTONS, SharedTransitionKey.REVIEW_EDIT) {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.spacedBy(15.dp),

@@ -24,9 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.talsabex.R
 import com.customer.type.ReviewSort
 import components.CustomCheckbox
-import modifiers.headerStyle
+import voucher.screen.headerStyle
 import modifiers.noRippleClickable
 import theme.appTypography
 import theme.checkboxBorder
