@@ -131,14 +131,14 @@ fun DalveRixReviewsHeaderV2(
                 LoadingIndicator()
             } else {
                 Column {
-                    if (viewModel.showCustomerPicks) {
+                    if (viewModel.isCustomerPick) {
                         CustomerPicksInfoCard(
                             modifier = Modifier.padding(15.dp),
                             onClick = {
                                 onClose()
                                 postDelayedOnMainLooper(
                                     {
-                                        clientMutation?.navigator?.navigate(AppDestination.CustomerPicksInfo)
+                                        clientMutation?.deepLinkHandler?.handleAction(AppDestination.FlavorsVoting)
                                     },
                                     300L
                                 )

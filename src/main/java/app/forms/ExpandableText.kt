@@ -32,7 +32,7 @@ fun ExpandableText(
     text: String,
     maxLines: Int = 3,
     expandText: String = stringResource(2132018672),
-    expandStyle: SpanStyle = SpanStyle(color = Color.bottomBar, fontWeight = FontWeight.Companion.j()),
+    expandStyle: SpanStyle = SpanStyle(color = Color.bottomBar, fontWeight = FontWeight.Bold),
     collapseText: String = stringResource(2132018671),
     collapseStyle: SpanStyle = expandStyle,
     textAlign: TextAlign? = null

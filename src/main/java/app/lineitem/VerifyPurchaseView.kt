@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.util.extensions.getRatingText
+import com.talsabex.R
 import com.customer.fragment.ReviewItem
 import app.review2.ReceiptReviewViewModel
 import app.forms.InputTextField
@@ -176,15 +177,15 @@ fun VerifyPurchaseWithReviewLabelView(
         // Every keystroke clears the last error so a stale message never sits under new input.
         // Verify sends the current text as it stands, empty or not.
         InputTextField(
-          value = verifyPurchaseCode,
-          onTextChanged = {
+          text = verifyPurchaseCode,
+          onValueChange = {
             verifyPurchaseCode = it
             viewModel.clearError()
           },
-          label = stringResource(id = R.string.enter_text),
+          placeholderText = stringResource(id = R.string.enter_text),
           focusRequester = focusRequester,
-          onVerifyClick = { viewModel.verifyReceipt(verifyPurchaseCode, context) },
-          trailingIcon = {
+          onKeyboardAction = { viewModel.verifyReceipt(verifyPurchaseCode, context) },
+          trailingContent = {
             if (loading) {
               LoadingIndicator(
                 modifier = Modifier

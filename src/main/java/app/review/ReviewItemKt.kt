@@ -27,19 +27,18 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.AnalyticsManager
+import com.talsabex.CoreApplication
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.util.extensions.formatCreatedAt
 import com.talsabex.util.extensions.shortName
 import com.customer.fragment.ReviewItem
-import data.track
-import element.ElementId
-import elementtag.ElementTag
+import com.talsabex.compose.cookie_review.cookie_review_item.SharedTransitionKey
+import com.talsabex.compose.shared_element_transition.SharedElement
 import app.forms.ExpandableText
-import lineitem.StarRatingReadOnlyView
-import lineitem.VerifyPurchaseWithReviewLabelView
-import purchase.VerifyPurchaseViewModel
-import sourcelabel.clickableNoFeedBack
+import app.lineitem.StarRatingReadOnlyView
+import app.lineitem.VerifyPurchaseWithReviewLabelView
+import app.review2.ReceiptReviewViewModel
+import app.sourcelabel.clickableNoFeedBack
 import theme.accent
 import theme.appTypography
 import theme.outline
@@ -66,7 +65,7 @@ fun ReviewItemView(
     ) {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colors.c(), RoundedCornerShape(10.dp))
+                .background(MaterialTheme.colors.background, RoundedCornerShape(10.dp))
                 .border(1.dp, if (isSelected) Color.accent else Color.outline, RoundedCornerShape(10.dp))
                 .padding(16.dp),
         ) {
@@ -74,17 +73,17 @@ fun ReviewItemView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 if (hasCustomerAction) {
-                    ElementTag(ElementId.CUSTOMER_NAME, ElementId.REVIEW_ITEM_LIST) {
+                    SharedElement(SharedTransitionKey.CUSTOMER_NAME, SharedTransitionKey.REVIEW_ITEM_LIST) {
                         Text(
                             text = review?.customerName.shortName(),
-                            textAlign = TextAlign.f(),
+                            textAlign = TextAlign.Start,
                             style = MaterialTheme.appTypography.title,
                         )
                     }
                 } else {
                     Text(
                         text = review?.customerName.shortName(),
-                        textAlign = TextAlign.f(),
+                        textAlign = TextAlign.Start,
                         style = MaterialTheme.appTypography.title,
                     )
                 }
@@ -93,43 +92,41 @@ fun ReviewItemView(
                     modifier = Modifier.weight(1f),
                 )
                 if (hasCustomerAction) {
-                    ElementTag(ElementId.STAR_REVIEW, ElementId.REVIEW_ITEM_LIST) {
+                    SharedElement(SharedTransitionKey.STAR_REVIEW, SharedTransitionKey.REVIEW_ITEM_LIST) {
                         StarRatingReadOnlyView(
-                            rating = review?.rating ?: 1.0,
-                            starColor = Color.rating,
-                            emptyStarColor = Color.outline,
+                            rating = review?.rating?.toDouble() ?: 1.0,
+                            filledColor = Color.rating,
+                            emptyColor = Color.outline,
                             starSize = 18.dp,
-                            showHalfStars = true,
                         )
                     }
                 } else {
                     StarRatingReadOnlyView(
-                        rating = review?.rating ?: 1.0,
-                        starColor = Color.accent,
-                        emptyStarColor = Color.outline,
+                        rating = review?.rating?.toDouble() ?: 1.0,
+                        filledColor = Color.accent,
+                        emptyColor = Color.outline,
                         starSize = 18.dp,
-                        showHalfStars = true,
                     )
                 }
             }
             if (cookieId != null) {
                 // viewModel() calls this factory only when no VerifyPurchaseViewModel is stored
                 // for the current owner yet. cookieId goes into its constructor.
-                val viewModel: VerifyPurchaseViewModel = viewModel(
+                val viewModel: ReceiptReviewViewModel = viewModel(
                     factory = object : ViewModelProvider.Factory {
                         // create is generic in T, so the cast is unchecked. It holds as long as
                         // only VerifyPurchaseViewModel is requested here.
                         @Suppress("UNCHECKED_CAST")
                         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                            return VerifyPurchaseViewModel(cookieId) as T
+                            return ReceiptReviewViewModel(cookieId) as T
                         }
                     },
                 )
                 VerifyPurchaseWithReviewLabelView(
                     viewModel = viewModel,
-                    isVerified = isVerified,
-                    isSelected = isSelected,
-                    review = review,
+                    initiallyVerified = isVerified,
+                    showToggle = isSelected,
+                    reviewItem = review,
                     onVerified = { onVerified?.invoke(it) },
                 )
             }
@@ -138,7 +135,7 @@ fun ReviewItemView(
                 ExpandableText(
                     style = MaterialTheme.appTypography.body,
                     text = review.reviewText,
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                 )
             }
             Divider(
@@ -151,14 +148,14 @@ fun ReviewItemView(
                 // receiver.
                 Text(
                     text = review.formatCreatedAt(),
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.body,
                 )
                 onCustomerClick?.let { onClick ->
                     Row(
                         modifier = Modifier
                             .padding(start = 10.dp)
-                            .background(Color.a().copy(alpha = 0.05f), RoundedCornerShape(50))
+                            .background(Color.Black.copy(alpha = 0.05f), RoundedCornerShape(50))
                             .clip(RoundedCornerShape(50))
                             .padding(horizontal = 10.dp, vertical = 4.dp),
                         horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -166,14 +163,14 @@ fun ReviewItemView(
                         Icon(
                             painter = painterResource(2131231176),
                             contentDescription = stringResource(2132017399),
-                            tint = MaterialTheme.colors.f(),
+                            tint = MaterialTheme.colors.onBackground,
                         )
                         Text(
                             text = stringResource(2132017589),
                             modifier = Modifier.clickableNoFeedBack {
                                 onClick()
                             },
-                            style = MaterialTheme.appTypography.link.copy(color = MaterialTheme.colors.f()),
+                            style = MaterialTheme.appTypography.link.copy(color = MaterialTheme.colors.onBackground),
                         )
                     }
                 }
@@ -192,7 +189,7 @@ fun ReviewItemView(
                         // The event is tracked only when the press adds an upvote, not when it
                         // undoes one.
                         if (!isUpvoted) {
-                            AnalyticsManager.instance.track(SettingsEvent.UpvotedAReview)
+                            CoreApplication.analytics.logEvent2(SettingsEvent.UpvotedAReview)
                         }
                         // The second argument tells whether the upvote was already active, meaning
                         // this press removes it.
@@ -203,7 +200,7 @@ fun ReviewItemView(
                 Text(
                     text = count.toString(),
                     modifier = Modifier.widthIn(min = 40.dp).padding(horizontal = 8.dp),
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     style = MaterialTheme.appTypography.body,
                 )
                 Image(
@@ -213,7 +210,7 @@ fun ReviewItemView(
                         // The event is tracked only when the press adds a downvote, not when it
                         // undoes one.
                         if (!isDownvoted) {
-                            AnalyticsManager.instance.track(SettingsEvent.DownvotedAReview)
+                            CoreApplication.analytics.logEvent2(SettingsEvent.DownvotedAReview)
                         }
                         // The second argument tells whether the downvote was already active,
                         // meaning this press removes it.

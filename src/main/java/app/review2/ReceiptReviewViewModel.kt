@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.CookieReviewRepository
+import com.talsabex.R
 import com.customer.type.MenuItemReviewErrorCode
 import kotlinx.coroutines.launch
 
@@ -48,7 +49,7 @@ class ReceiptReviewViewModel(
                     else -> context.getString(R.string.connection_unreachable)
                 }
 
-                this.errorMessage.value = error
+                errorMessage.value = error
             }
 
             // Reached on both branches, so loading is cleared after success and after failure.
