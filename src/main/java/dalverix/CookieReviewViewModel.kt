@@ -82,6 +82,7 @@ class CookieReviewViewModel(
     val viewStateLive = MutableLiveData(viewState).withValue(viewState)
     val cookie = MutableLiveData(cooky)
     val uiState = MutableLiveData<ReviewState?>(null)
+    val viewState = MutableLiveData<ReviewViewState?>(null)
     val reviewPosted = MutableLiveData(false)
     var initialLoad = initialLoad
         private set
