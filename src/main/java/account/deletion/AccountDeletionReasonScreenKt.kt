@@ -46,13 +46,13 @@ import com.talsabex.ui.SplashActivity
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.customer.type.AccountDeletionReason
-import app.data.analytics
+import app.data.AuthRepository
 import app.loading.ScreenLoading
 import app.modifiers.clickableItem
 import app.navigation.Navigator
 import app.compose.dialog.BrandDialog
 import app.forms.MultilineInputTextField
-import app.ui.components.PrimaryButton
+import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import theme.appTypography
 import theme.Grey20
@@ -95,10 +95,10 @@ fun AccountDeletionReasonItem(
         val typography = MaterialTheme.appTypography
         Text(
             modifier = Modifier.weight(1f),
-            text = stringResource(id = reason.stringRes),
+            text = stringResource(id = reason.getReasonStringRes()),
             color = MaterialTheme.colors.primary,
             textAlign = TextAlign.Start,
-            style = if (selected) typography.bodySelected else typography.body
+            style = if (selected) typography.bodyBold else typography.body
         )
     }
 }
@@ -146,13 +146,13 @@ fun AccountDeletionReasonScreen(
     if (dialogFlag) {
         BrandDialog(
             title = stringResource(R.string.account_deletion_bye_bye),
-            text = stringResource(R.string.account_deletion_bye_bye_desc),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = {
+            message = stringResource(R.string.account_deletion_bye_bye_desc),
+            primaryButtonText = stringResource(R.string.ok),
+            onPrimaryAction = {
                 viewModel.dialogFlag.value = false
                 relaunchApp(mainActivity)
             },
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.dialogFlag.value = false
                 relaunchApp(mainActivity)
             }
@@ -191,18 +191,18 @@ fun AccountDeletionReasonScreen(
             item {
                 MultilineInputTextField(
                     modifier = Modifier.padding(horizontal = 15.dp),
-                    inputText = details,
-                    hint = stringResource(R.string.account_deletion_tell_us_more),
-                    hintColor = if (!isDetailsFocused && details.isEmpty()) MaterialTheme.colors.primary else Color.labelGrey(),
+                    text = details,
+                    label = stringResource(R.string.account_deletion_tell_us_more),
+                    textColor = if (!isDetailsFocused && details.isEmpty()) MaterialTheme.colors.primary else Color.labelGrey(),
                     contentAlignment = if (!isDetailsFocused && details.isEmpty()) Alignment.CenterStart else Alignment.TopStart,
                     contentPadding = PaddingValues(15.dp),
                     focusManager = focusManager,
                     shape = RoundedCornerShape(6.dp),
                     borderColor = if (isDetailsFocused) MaterialTheme.colors.primary else Color.Grey20,
-                    height = if (!isDetailsFocused && details.isEmpty()) 50.dp else 100.dp,
+                    minHeight = if (!isDetailsFocused && details.isEmpty()) 50.dp else 100.dp,
                     maxLength = 150,
-                    onValueChange = { viewModel.details.value = it },
-                    onFocusChange = { focused ->
+                    onValueChangeCallback = { viewModel.details.value = it },
+                    onFocusChangedCallback = { focused ->
                         isDetailsFocused = focused
                         if (focused) {
                             // Focusing the text field clears the chosen reason. Together with the
@@ -252,7 +252,7 @@ fun AccountDeletionReasonScreen(
  */
 private fun relaunchApp(mainActivity: MainActivity?) {
     // Logout runs even when there is no MainActivity to restart.
-    analytics.logout()
+    AuthRepository.logout()
     mainActivity?.let {
         // Starts the splash screen with an empty extras bundle.
         val intent = Intent(mainActivity, SplashActivity::class.java).apply {

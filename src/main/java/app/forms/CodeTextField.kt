@@ -32,6 +32,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.shapes.CircleShape
 import theme.accent
+import com.talsabex.R
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * A full code validation with hidden text
@@ -51,7 +53,7 @@ fun CodeTextField(
 	// One interaction source is shared by every digit slot.
 	val interactionSource = remember { MutableInteractionSource() }
 
-	CompositionLocalProvider(LocalTextToolbar provides HiddenTextToolbar.instance) {
+	CompositionLocalProvider(LocalTextToolbar provides HiddenTextToolbar) {
 		// The value is rebuilt from code on every composition with the cursor at the end, so any
 		// selection or cursor move the user makes is discarded.
 		BasicTextField(
@@ -119,7 +121,7 @@ private fun DigitField(
 			} else {
 				MaterialTheme.colorScheme.secondary
 			},
-			backgroundColor = backgroundColor
+			borderColor = backgroundColor
 		)
 
 		TextFieldDecorationBox(
@@ -132,6 +134,7 @@ private fun DigitField(
  * @see [TextFieldDefaults.DecorationBox]
  *
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TextFieldDecorationBox(
 	text: String,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.location.LoadingIndicator
-import x0.s0_2
+import androidx.compose.material.MaterialTheme
 
 object LoadingSingletons {
     /**
@@ -13,7 +13,7 @@ object LoadingSingletons {
      */
     val indicatorLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
         LoadingIndicator(
-            modifier = Modifier.background(s0_2.a.h.copy(alpha = 0.9f))
+            modifier = Modifier.background(MaterialTheme.colors.onPrimary.copy(alpha = 0.9f))
         )
     }
 }
