@@ -7,7 +7,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 /**
  * Does not override style, unlike most sibling destinations. It takes no arguments.
  */
-object NewCateringOrderDestination : Destination {
+object NewCateringOrderDestination : ComposeDestination {
     override val baseRoute: String = "new_catering_order_screen"
     override val route: String = baseRoute
 

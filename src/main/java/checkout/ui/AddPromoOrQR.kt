@@ -34,7 +34,8 @@ import app.destinations.ScanVoucherForOrderScreenDestination
 import app.destinations.VoucherRootForOrderScreenDestination
 import app.weltalor.WeltaLorNavHeader
 import app.navigation.Navigator
-import app.navigation3.AppNavHost
+import app.navigation3.TalsabexNavHost
+import com.ramcosta.composedestinations.navigation.dependency
 import app.navigation3.BackHandler
 import theme.appTypography
 import com.pos.R.drawable as pos_drawable
@@ -60,7 +61,7 @@ internal fun AddPromoOrQR(
             text = stringResource(string.promos_gift_card),
             icon = pos_drawable.ic_gift_card,
         ) {
-            navigator.navigate(ScanGiftCardForOrderScreenDestination())
+            navigator.navigate(ScanGiftCardForOrderScreenDestination)
         }
 
         Divider()
@@ -109,7 +110,7 @@ internal fun AddPromoOrQRHost(
 
     // Before the first back stack entry exists, currentRoute is null. The header then shows back
     // without close, and the title is empty.
-    val isRoot = currentRoute == AddPromoOrQrDestination.routePattern
+    val isRoot = currentRoute == AddPromoOrQrDestination.route
 
     // The root screen offers close, deeper screens offer back.
     val closeCallback: (() -> Unit)? =
@@ -120,16 +121,16 @@ internal fun AddPromoOrQRHost(
 
     // Any route not listed here gets an empty title.
     val title = when (currentRoute) {
-        AddPromoOrQrDestination.routePattern -> {
+        AddPromoOrQrDestination.route -> {
             stringResource(string.promos_add_promotion)
         }
-        VoucherRootForOrderScreenDestination.routePattern -> {
+        VoucherRootForOrderScreenDestination.route -> {
             stringResource(string.promos_title_vouchers)
         }
-        ScanVoucherForOrderScreenDestination.routePattern -> {
+        ScanVoucherForOrderScreenDestination.route -> {
             stringResource(string.promos_scan_voucher)
         }
-        ScanGiftCardForOrderScreenDestination.routePattern -> {
+        ScanGiftCardForOrderScreenDestination.route -> {
             stringResource(string.promos_scan_gift_card)
         }
         else -> ""
@@ -140,15 +141,14 @@ internal fun AddPromoOrQRHost(
         horizontalAlignment = Alignment.Start,
     ) {
         WeltaLorNavHeader(
-            onBack = backCallback,
-            onClose = closeCallback,
+            onBackClick = backCallback,
+            onCloseClick = closeCallback,
             title = title,
-            showDivider = false,
         )
-        AppNavHost(
+        TalsabexNavHost(
             navController = navController,
             navGraph = app.fixtures.ScreenTree.addGiftcardVoucherNode,
-        ) {
+        dependencies = {
             // Each install call targets the current entry's route and throws if that destination
             // has no route. The view model, the action handler and the fragment are each
             // registered by their own call.
@@ -156,23 +156,23 @@ internal fun AddPromoOrQRHost(
                 graph = app.fixtures.ScreenTree.addGiftcardVoucherNode,
                 route = requireNotNull(navBackStackEntry.destination.route),
             ) {
-                register(voucherViewModel)
+                dependency(voucherViewModel)
             }
 
             installIfRoutePresent(
                 graph = app.fixtures.ScreenTree.addGiftcardVoucherNode,
                 route = requireNotNull(navBackStackEntry.destination.route),
             ) {
-                register(onAction)
+                dependency(onAction)
             }
 
             installIfRoutePresent(
                 graph = app.fixtures.ScreenTree.addGiftcardVoucherNode,
                 route = requireNotNull(navBackStackEntry.destination.route),
             ) {
-                register(fragment)
+                dependency(fragment)
             }
-        }
+        })
     }
 }
 

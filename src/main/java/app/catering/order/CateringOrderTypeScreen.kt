@@ -18,6 +18,7 @@ import app.cart2.orderTypeLargeCard
 import app.data.ToastHelper
 import app.destinations.StoreLocationFromCateringScreenDestination
 import app.navigation.Navigator
+import com.talsabex.R
 import theme.appTypography
 import theme.cardBorder
 
@@ -61,7 +62,7 @@ fun CateringOrderTypeScreen(navigator: Navigator) {
                 iconPadding = 10.dp,
                 cardHeight = 130.dp,
                 onClick = {
-                    ToastHelper.showToast(context, "Delivery not yet available!")
+                    with(ToastHelper) { context.showToast("Delivery not yet available!") }
                 }
             )
             // This card passes no iconPadding or cardHeight, so it uses whatever
