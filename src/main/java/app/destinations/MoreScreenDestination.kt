@@ -2,7 +2,7 @@ package app.destinations
 
 import androidx.compose.runtime.Composable
 import app.menu2.MoreScreen
-import app.navigation.AppDestinationStyle
+import transitions.ScreenTransitions
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
@@ -10,8 +10,8 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
  * Takes no arguments and no injected dependencies. Only the navigator is passed, so the route
  * equals the base route.
  */
-object MoreScreenDestination : Destination {
-    override val style: DestinationStyle = AppDestinationStyle
+object MoreScreenDestination : ComposeDestination {
+    override val style: DestinationStyle = ScreenTransitions
     override val baseRoute: String = "more_screen"
     override val route: String = baseRoute
 

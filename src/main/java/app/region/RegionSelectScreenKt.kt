@@ -31,8 +31,8 @@ fun RegionSelectScreen(
     val customizeManager = UserManager
     // The saved locale is stored as a JSON string; if none is saved, Gson returns null and no
     // locale row is checked.
-    val currentLocale = gson.fromJson<Locale>(customizeManager.getSelectedLocale2(), Locale::class.java)
-    val useSystemLocale = customizeManager.getUseSystemLocale2()
+    val currentLocale = gson.fromJson<Locale>(customizeManager.selectedLocale, Locale::class.java)
+    val useSystemLocale = customizeManager.useSystemLocale
     val flagWidth = 50.dp
 
     Column(
@@ -52,7 +52,7 @@ fun RegionSelectScreen(
                     .background(MaterialTheme.colors.background)
                     .clickableNoFeedBack { onSelectRegion(locale) }
             ) {
-                Text(LocaleManager.getFlagEmoji(locale), modifier = Modifier.width(flagWidth))
+                Text(with(LocaleManager) { locale.flagEmoji() }, modifier = Modifier.width(flagWidth))
                 Text(locale.country)
                 // Takes the remaining width so the checkmark sits at the row's end.
                 Spacer(Modifier.weight(1f))

@@ -22,9 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.privefen.PriveFenMarketingBanner
 import app.menu2.MoreItem
+import com.talsabex.R
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.MarketingAreaView
-import app.ui.components.MarketingCarouselItem
+import com.customer.fragment.MarketingCarouselItem
 import theme.appTypography
 import app.ui.theme.textColor
 
@@ -129,8 +130,8 @@ fun MoreScreenMarketingBanner(
             ) {
                 PriveFenMarketingBanner(
                     modifier = modifier,
-                    text = item.content.marketingBanner,
-                    isActive = isActive,
+                    marketingBanner = item.content.marketingBanner,
+                    visible = isActive,
                 ) {
                     onClick(item)
                 }

@@ -40,7 +40,7 @@ public fun MoreScreenAppDetails() {
   var expanded by remember { mutableStateOf(false) }
   // Held in state, so it is not recomputed on recomposition; it must be reassigned after a new
   // locale is chosen, as done below.
-  var localeName by remember { mutableStateOf(LocaleManager.flagEmoji(LocaleManager.getCurrentLocale())) }
+  var localeName by remember { mutableStateOf(with(LocaleManager) { getCurrentLocale().flagEmoji() }) }
   val scope = rememberCoroutineScope()
   // Each tap flips the flag, so a tap while the sheet is open also closes it.
   Row(modifier = Modifier.fillMaxWidth().clickableNoFeedBack(
@@ -62,19 +62,19 @@ public fun MoreScreenAppDetails() {
             RegionSelectScreen(){
                 // a null selection means the system locale is used
                 if(it == null) {
-                    UserManager.setUseSystemLocale(true)
+                    UserManager.useSystemLocale = true
                 } else {
-                    UserManager.setUseSystemLocale(false)
+                    UserManager.useSystemLocale = false
                     // A chosen locale is stored as its Gson JSON string, and system-locale use is
                     // switched off.
                     val jsonString = GsonProvider.getGson().toJson(it)
-                    UserManager.setSelectedLocale(jsonString)
+                    UserManager.selectedLocale = jsonString
                 }
                 // refresh
-                MenuItemsManager.refresh()
+                MenuItemsManager.clear()
                 // Re-read after the preference is saved, so the row shows the flag of the new
                 // locale.
-                localeName = LocaleManager.flagEmoji(LocaleManager.getCurrentLocale())
+                localeName = with(LocaleManager) { getCurrentLocale().flagEmoji() }
                 // The sheet closes only after Stripe is set up again with a freshly fetched key
                 // and accounts are reloaded. The overlay covers the list until then.
                 scope.launch {

@@ -13,12 +13,12 @@ import app.menu2.MoreListItem
 import theme.appTypography
 
 @Composable
-public fun MoreScreenGroupHeader(item: MoreListItem.GroupHeader) {
+internal fun MoreScreenGroupHeader(item: MoreListItem.GroupHeader) {
   // The divider sits 10dp below the title. Both are left-aligned.
   Column(verticalArrangement = Arrangement.spacedBy(10.dp),
       horizontalAlignment = Alignment.Start) {
     // The title is a string resource ID resolved here, so it follows the current locale.
-    Text(stringResource(item.title), color = MaterialTheme.colors.f(),
+    Text(stringResource(item.title), color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.appTypography.subheading)
     Divider()
   }

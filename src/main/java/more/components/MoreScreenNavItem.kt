@@ -1,6 +1,6 @@
 package more.components
 
-import analytics.logEvent
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.talsabex.AnalyticsManager
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import app.menu2.MoreListItem
 import theme.appTypography
@@ -30,7 +30,7 @@ import theme.iconTint
  * item.event, then passes item.destination to onClick.
  */
 @Composable
-fun MoreScreenNavItem(item: MoreListItem.NavItem, onClick: (MoreDestination) -> Unit) {
+internal fun MoreScreenNavItem(item: MoreListItem.NavItem, onClick: (Direction?) -> Unit) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -39,7 +39,7 @@ fun MoreScreenNavItem(item: MoreListItem.NavItem, onClick: (MoreDestination) -> 
             modifier = Modifier
                 .clickable(enabled = true, onClick = {
                     // Track the item's event before navigating
-                    AnalyticsManager.Companion.getInstance().logEvent(item.event)
+                    TalsabexApp.analytics.logEvent(item.event)
                     onClick(item.destination)
                 })
                 .padding(vertical = 15.5.dp),

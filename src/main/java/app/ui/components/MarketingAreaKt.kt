@@ -85,7 +85,7 @@ fun MarketingAreaView(modifier: Modifier = Modifier, items: List<MarketingCarous
                         )
                     }
                 )
-                .clip(MaterialTheme.shapes.e())
+                .clip(MaterialTheme.shapes.small)
                 .clickable {
                     // Only MainActivity handles this tap, and other activities ignore it.
                     when (activity) {
@@ -97,13 +97,13 @@ fun MarketingAreaView(modifier: Modifier = Modifier, items: List<MarketingCarous
                         else -> {}
                     }
                 },
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 Image(
-                    painter = rememberResizedImagePainter(asset?.assetUrl as? String),
+                    painter = rememberResizedImagePainter(asset?.assetUrl as? String ?: ""),
                     contentDescription = item.title,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.a()
+                    contentScale = ContentScale.Crop
                 )
                 // Drawn after the image, so the text sits on top of it.
                 Column(
@@ -111,7 +111,7 @@ fun MarketingAreaView(modifier: Modifier = Modifier, items: List<MarketingCarous
                         .fillMaxWidth()
                         .padding(15.dp),
                     verticalArrangement = Arrangement.spacedBy(5.dp),
-                    horizontalAlignment = Alignment.k()
+                    horizontalAlignment = Alignment.Start
                 ) {
                     // A missing title gives empty text, and a titleColor that is not a Color falls
                     // back to the theme color.
@@ -121,8 +121,8 @@ fun MarketingAreaView(modifier: Modifier = Modifier, items: List<MarketingCarous
                         style = MaterialTheme.appTypography.titleStyle
                             .copy(
                                 color = (item.titleColor as? Color)
-                                    ?: MaterialTheme.colorScheme.c(),
-                                fontWeight = FontWeight.m()
+                                    ?: MaterialTheme.colorScheme.onSurface,
+                                fontWeight = FontWeight.W400
                             ),
                     )
 
@@ -132,7 +132,7 @@ fun MarketingAreaView(modifier: Modifier = Modifier, items: List<MarketingCarous
                         style = MaterialTheme.appTypography.descriptionStyle
                             .copy(
                                 color = (item.descriptionColor as? Color)
-                                    ?: MaterialTheme.colorScheme.c()
+                                    ?: MaterialTheme.colorScheme.onSurface
                             ),
                     )
                 }
