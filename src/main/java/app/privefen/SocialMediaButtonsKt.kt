@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.components.rememberResizedImagePainter
-import app.ui.components.borderGrey
+import theme.borderColor
 
 /**
  * A 40dp circle with a 1dp border around a centred 20dp icon; backgroundColor never fills the
@@ -28,8 +28,8 @@ import app.ui.components.borderGrey
 @Composable
 fun SocialMediaButton(
     socialMediaItem: SocialMediaItem,
-    backgroundColor: Color = Color.a(),
-    borderColor: Color = Color.borderGrey,
+    backgroundColor: Color = Color.Black,
+    borderColor: Color = Color.borderColor,
     onClick: () -> Unit,
 ) {
     Box(
@@ -41,7 +41,7 @@ fun SocialMediaButton(
                 .clickable {
                     onClick()
                 },
-        contentAlignment = Alignment.e(),
+        contentAlignment = Alignment.Center,
     ) {
         // The icon is tinted with the button's color
         Icon(
@@ -61,8 +61,8 @@ fun SocialMediaButton(
 @Composable
 fun SocialMediaButtons(
     socialMediaItems: List<SocialMediaItem>,
-    backgroundColor: Color = Color.a(),
-    borderColor: Color = Color.borderGrey,
+    backgroundColor: Color = Color.Black,
+    borderColor: Color = Color.borderColor,
     onClick: () -> Unit,
 ) {
     // Read during composition, since the click lambdas run later, outside composition.
@@ -72,7 +72,7 @@ fun SocialMediaButtons(
             Modifier
                 .padding(vertical = 15.dp),
         horizontalArrangement = Arrangement.spacedBy(15.dp),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         for (item in socialMediaItems) {
             // The caller's onClick runs first, so it has already run if startActivity throws

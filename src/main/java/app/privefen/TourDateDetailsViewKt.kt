@@ -22,6 +22,7 @@ import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.rememberResizedImagePainter
 import app.tour.TourItem
 import app.tour.formatTourDate
+import com.talsabex.R
 
 /**
  * The whole row is the tap target; the arrow icon has no handler of its own.
@@ -29,9 +30,9 @@ import app.tour.formatTourDate
 @Composable
 fun TourDateDetailsView(
     details: TourItem.TourDateDetails,
-    titleColor: Color = Color.i(),
-    backgroundColor: Color = Color.a(),
-    iconColor: Color = Color.i(),
+    titleColor: Color = Color.White,
+    backgroundColor: Color = Color.Black,
+    iconColor: Color = Color.White,
     onClick: () -> Unit,
 ) {
     // Background comes before padding, so the shaped fill spans the 15dp/19dp inset as well as the
@@ -40,12 +41,12 @@ fun TourDateDetailsView(
         modifier =
             Modifier.Companion
                 .fillMaxWidth()
-                .background(backgroundColor, MaterialTheme.shapes.e())
+                .background(backgroundColor, MaterialTheme.shapes.small)
                 .padding(horizontal = 15.dp, vertical = 19.dp)
                 .clickableNoFeedBack {
                     onClick()
                 },
-        verticalAlignment = Alignment.Companion.i(),
+        verticalAlignment = Alignment.Companion.CenterVertically,
     ) {
         // With a tint set, the logo draws as a single-colour shape in iconColor.
         Icon(
@@ -66,14 +67,14 @@ fun TourDateDetailsView(
         ) {
             Row(
                 modifier = Modifier.Companion.fillMaxWidth(),
-                horizontalArrangement = Arrangement.d(),
-                verticalAlignment = Alignment.Companion.i(),
+                horizontalArrangement = Arrangement.SpaceAround,
+                verticalAlignment = Alignment.Companion.CenterVertically,
             ) {
                 // The formatted date is the format argument of tour_date_title.
                 Text(
                     text = stringResource(R.string.tour_date_title, formatTourDate(details)),
                     color = titleColor,
-                    style = MaterialTheme.typography.k(),
+                    style = MaterialTheme.typography.labelMedium,
                 )
 
                 // The location line below has 25dp end padding, more than this 21dp arrow, so its
@@ -94,8 +95,8 @@ fun TourDateDetailsView(
                         end = 25.dp,
                     ),
                 color = titleColor,
-                textAlign = TextAlign.f(),
-                style = MaterialTheme.typography.n(),
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.titleMedium,
             )
         }
     }

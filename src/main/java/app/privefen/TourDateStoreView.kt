@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
+import com.talsabex.R
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -60,14 +61,14 @@ fun TourDateStoreView(
                 // Full width gives the horizontal arrangement the whole column to place the name
                 // and icon in.
                 Row(
-                    horizontalArrangement = Arrangement.d(),
+                    horizontalArrangement = Arrangement.SpaceAround,
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
                     Text(
                         text = store.name,
                         color = textColor,
-                        style = MaterialTheme.typography.k()
+                        style = MaterialTheme.typography.labelMedium
                     )
 
                     Icon(
@@ -82,9 +83,9 @@ fun TourDateStoreView(
                     text = store.address,
                     modifier = Modifier.padding(end = 30.dp),
                     color = textColor,
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                     lineHeight = 16.sp,
-                    style = MaterialTheme.typography.n()
+                    style = MaterialTheme.typography.titleMedium
                 )
 
                 // The distance is drawn in the accent colour. copy keeps the rest of the style and
@@ -92,7 +93,7 @@ fun TourDateStoreView(
                 Text(
                     text = store.distanceString,
                     color = accentColor,
-                    style = MaterialTheme.typography.n().copy(fontSize = 12.sp)
+                    style = MaterialTheme.typography.titleMedium.copy(fontSize = 12.sp)
                 )
             }
         }

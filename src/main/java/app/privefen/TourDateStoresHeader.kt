@@ -3,7 +3,8 @@ package app.privefen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
+import com.talsabex.R
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -33,7 +34,7 @@ fun TourDateStoresHeader(
         Text(
             text = stringResource(R.string.TourDate_Location_Header, info.weekString),
             color = textColor,
-            style = MaterialTheme.typography.j()
+            style = MaterialTheme.typography.labelLarge
         )
 
         if (showSecondary) {
@@ -46,7 +47,7 @@ fun TourDateStoresHeader(
                     info.weekNumber
                 ),
                 color = accentColor,
-                style = MaterialTheme.typography.n()
+                style = MaterialTheme.typography.titleMedium
             )
         }
     }

@@ -1,12 +1,14 @@
 package app.tour
 
+import app.privefen.SocialMediaItem
+
 /**
- * Same as PriveFenEvent plus socials, whose elements are untyped and may be null.
+ * Same as PriveFenEvent plus the tour's social media links.
  */
 data class PriveFenEventDetails(
     val image: String,
     val details: TourItem.TourDateDetails,
-    val socials: List<Any?>,
+    val socials: List<SocialMediaItem>,
     val storesInfo: TourItem.WeekInfo,
     val stores: List<TourItem.StoreEvent>,
     val link: String,

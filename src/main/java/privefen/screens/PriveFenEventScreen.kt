@@ -37,24 +37,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.models.events.analytics.TourEvent2
-import common.PrimaryButtonWithGradient
-import common.rememberResizedImagePainter
+import com.talsabex.models.events.analytics.TourEvent
+import app.ui.components.PrimaryButtonWithGradient
+import app.ui.components.rememberResizedImagePainter
 import app.privefen.SocialMediaButtons
-import components.TourDateStoreContent
-import components.TourDateStoresHeaderContent
+import app.privefen.TourDateStoreView
+import app.privefen.TourDateStoresHeader
 import app.destinations.PriveFenStoreScreenDestination
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.statusBarPadding
 import app.navigation.Navigator
-import app.tour.PriveFenEventDetails
+import app.tour.TourItem
 import app.tour.TourAction
-import tour.TourDateFormatter
+import app.tour.formatTourDate
 import app.tour.TourViewModel
 
 @Composable
 fun PriveFenEventDetailsView(
-    details: PriveFenEventDetails,
+    details: TourItem.TourDateDetails,
     backgroundColor: Color,
     iconTint: Color,
     textColor: Color
@@ -88,7 +88,7 @@ fun PriveFenEventDetailsView(
         ) {
             // Date
             Text(
-                text = "${TourDateFormatter.format(tourDateDetails = details)} - ${details.arena}",
+                text = "${formatTourDate(details)} - ${details.arena}",
                 color = textColor,
                 style = MaterialTheme.typography.labelMedium
             )
@@ -122,7 +122,7 @@ fun PriveFenEventScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(viewModel.tourState.backgroundColor),
+                .background(viewModel.tourState.primaryBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -142,13 +142,13 @@ fun PriveFenEventScreen(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_back_arrow),
                     contentDescription = "",
-                    tint = viewModel.tourState.foregroundColor
+                    tint = viewModel.tourState.navigationText
                 )
                 Text(
                     text = stringResource(
                         id = R.string.back_to_tour
                     ),
-                    color = viewModel.tourState.foregroundColor,
+                    color = viewModel.tourState.navigationText,
                     style = MaterialTheme.typography.headlineSmall
                 )
             }
@@ -179,9 +179,9 @@ fun PriveFenEventScreen(
                             // and rows use it as their background.
                             PriveFenEventDetailsView(
                                 details = tourDateDetails.details,
-                                backgroundColor = viewModel.tourState.logoBackgroundColor,
-                                iconTint = viewModel.tourState.logoTintColor,
-                                textColor = viewModel.tourState.primaryColor
+                                backgroundColor = viewModel.tourState.headerBackground,
+                                iconTint = viewModel.tourState.headerTint,
+                                textColor = viewModel.tourState.primaryText
                             )
                         }
                     }
@@ -193,13 +193,13 @@ fun PriveFenEventScreen(
                             // The social tap handler logs only tourId. Which social link was
                             // tapped is not added to the bundle.
                             SocialMediaButtons(
-                                socials = tourDateDetails.socials,
-                                colorSouce = viewModel.tourState.socialBackgroundColor,
-                                foregroundColor = viewModel.tourState.socialForegroundColor,
-                                onSocialLinkTapped = {
+                                socialMediaItems = tourDateDetails.socials,
+                                backgroundColor = viewModel.tourState.socialIconTint,
+                                borderColor = viewModel.tourState.socialBorder,
+                                onClick = {
                                     val bundle =
                                         Bundle().apply { putString("tourId", viewModel.tourId) }
-                                    TalsabexApp.analytics.logEvent(TourEvent2.TourVenueSocialSelected, bundle)
+                                    TalsabexApp.analytics.logEvent(TourEvent.TourVenueSocialSelected, bundle)
                                 }
                             )
                             Divider()
@@ -209,10 +209,10 @@ fun PriveFenEventScreen(
                         Column(
                             modifier = Modifier.padding(start = 15.dp, top = 15.dp, end = 15.dp)
                         ) {
-                            TourDateStoresHeaderContent(
-                                openHours = tourDateDetails.storesInfo,
-                                bgColor = viewModel.tourState.primaryColor,
-                                txtColor = viewModel.tourState.onPrimaryColor
+                            TourDateStoresHeader(
+                                info = tourDateDetails.storesInfo,
+                                textColor = viewModel.tourState.primaryText,
+                                accentColor = viewModel.tourState.secondaryText
                             )
                         }
                     }
@@ -222,11 +222,11 @@ fun PriveFenEventScreen(
                         Column(
                             modifier = Modifier.padding(horizontal = 15.dp)
                         ) {
-                            TourDateStoreContent(
+                            TourDateStoreView(
                                 store = storeEvent,
-                                bgColor = viewModel.tourState.primaryColor,
-                                txtColor = viewModel.tourState.onPrimaryColor,
-                                hasBorder = 0 != i,
+                                textColor = viewModel.tourState.primaryText,
+                                accentColor = viewModel.tourState.secondaryText,
+                                selected = 0 != i,
                                 onClick = {
                                     val bundle = Bundle().apply {
                                         // The event is logged and the store selected before
@@ -234,10 +234,10 @@ fun PriveFenEventScreen(
                                         putString("tourId", viewModel.tourId)
                                         putString("storeId", storeEvent.storeId)
                                     }
-                                    TalsabexApp.analytics.logEvent(TourEvent2.TourVenueStoreSelected, bundle)
+                                    TalsabexApp.analytics.logEvent(TourEvent.TourVenueStoreSelected, bundle)
                                     viewModel.selectStore(storeEvent)
                                     navigator.navigate(
-                                        PriveFenStoreScreenDestination(storeId = storeEvent.storeId)
+                                        PriveFenStoreScreenDestination.toRoute(storeId = storeEvent.storeId)
                                     )
                                 }
                             )
@@ -259,7 +259,7 @@ fun PriveFenEventScreen(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
                 text = stringResource(id = R.string.buy_tickets),
-                color = viewModel.tourState.backgroundColor,
+                color = viewModel.tourState.primaryBackground,
                 onClick = {
                     val bundle = Bundle().apply {
                         // venueName comes from details.name, not from arena or location, which are
@@ -267,7 +267,7 @@ fun PriveFenEventScreen(
                         putString("tourId", viewModel.tourId)
                         putString("venueName", tourDateDetails.details.name)
                     }
-                    TalsabexApp.analytics.logEvent(TourEvent2.TourVenueBuyTicketsSelected, bundle)
+                    TalsabexApp.analytics.logEvent(TourEvent.TourVenueBuyTicketsSelected, bundle)
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(tourDateDetails.link))
                     context.startActivity(intent)
                 }

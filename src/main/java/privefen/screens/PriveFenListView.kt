@@ -27,14 +27,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.privefen.SocialMediaButtons
 import app.privefen.TourDateDetailsView
-import app.privefen.TourDateStoreContent
-import app.privefen.TourDateStoresHeaderContent
-import app.image.rememberResizedImagePainter
+import app.privefen.TourDateStoreView
+import app.privefen.TourDateStoresHeader
+import app.ui.components.rememberResizedImagePainter
 import app.tour.TourItem
 import app.tour.TourViewModel
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.models.events.analytics.TourEvent2
+import com.talsabex.models.events.analytics.TourEvent
 
 @Composable
 fun PriveFenListView(
@@ -46,11 +46,11 @@ fun PriveFenListView(
     val socials = viewModel.socials.observeAsState(initial = listOf())
     // With an empty initial list, the no-events row is shown until the LiveData emits its first
     // result.
-    val sections = viewModel.searchResults.observeAsState(initial = listOf())
+    val sections = viewModel.filteredMarkers.observeAsState(initial = listOf())
     val search = viewModel.searchQuery.collectAsState()
 
     LazyColumn(modifier = Modifier
-        .background(viewModel.tourState.backgroundColor)
+        .background(viewModel.tourState.primaryBackground)
         .fillMaxSize()
     ) {
 
@@ -58,7 +58,7 @@ fun PriveFenListView(
             // The banner height is a third of its width, for example 120dp tall at 360dp wide.
             // `Crop` fills that box, and the black background shows until the image draws.
             Image(
-                painter = viewModel.marketingBanner.rememberResizedImagePainter(),
+                painter = rememberResizedImagePainter(viewModel.marketingBanner),
                 contentDescription = "",
                 modifier = Modifier
                     .fillMaxWidth()
@@ -74,16 +74,16 @@ fun PriveFenListView(
             ) {
                 SocialMediaButtons(
                     socials.value,
-                    viewModel.tourState.socialButtonColor,
-                    viewModel.tourState.socialIconColor,
+                    viewModel.tourState.socialIconTint,
+                    viewModel.tourState.socialBorder,
                     onClick = {
                         val bundle = Bundle().apply {
                             // The tour id is read when the button is clicked, not when the list is
                             // composed, so the logged event carries the current id.
-                            putString("tourId", viewModel.getTourId())
+                            putString("tourId", viewModel.tourId)
                         }
-                        TalsabexBaseApplication.instance().logEvent(
-                            TourEvent2.TourListSocialSelected,
+                        TalsabexApp.analytics.logEvent(
+                            TourEvent.TourListSocialSelected,
                             bundle
                         )
                     }
@@ -107,7 +107,7 @@ fun PriveFenListView(
                 ) {
                     Text(
                         text = stringResource(id = R.string.tour_details_noevents),
-                        color = viewModel.tourState.storeAccentColor,
+                        color = viewModel.tourState.secondaryText,
                         style = MaterialTheme.typography.body1,
                     )
                 }
@@ -130,10 +130,10 @@ fun PriveFenListView(
                                 Modifier.padding(top = 15.dp)
                             ) {
                                 TourDateDetailsView(
-                                    tour = item,
-                                    textColor = viewModel.tourState.dateDetailsTextColor,
-                                    secondaryTextColor = viewModel.tourState.dateDetailsSecondaryColor,
-                                    accentColor = viewModel.tourState.dateDetailsAccentColor,
+                                    details = item,
+                                    titleColor = viewModel.tourState.headerText,
+                                    backgroundColor = viewModel.tourState.headerBackground,
+                                    iconColor = viewModel.tourState.headerTint,
                                     onClick = {
                                         onClickEvent(item)
                                     },
@@ -147,11 +147,11 @@ fun PriveFenListView(
                             ) {
                                 // Extra top padding applies only when the query is a non-null
                                 // empty string. A null query counts as false.
-                                TourDateStoresHeaderContent(
-                                    weekInfo = item,
-                                    textColor = viewModel.tourState.storeTextColor,
-                                    accentColor = viewModel.tourState.storeAccentColor,
-                                    needExtraTopPadding = search.value?.isEmpty() == true
+                                TourDateStoresHeader(
+                                    info = item,
+                                    textColor = viewModel.tourState.primaryText,
+                                    accentColor = viewModel.tourState.secondaryText,
+                                    showSecondary = search.value?.isEmpty() == true
                                 )
                             }
                         }
@@ -163,11 +163,11 @@ fun PriveFenListView(
                             // `getOrNull` returns null at index 0 and for the first store after a
                             // WeekInfo or date header, so those stores get no line. Only a store
                             // directly below another store gets one.
-                            TourDateStoreContent(
-                                storeEvent = item,
-                                textColor = viewModel.tourState.storeTextColor,
-                                accentColor = viewModel.tourState.storeAccentColor,
-                                showLine = isAfterWeek,
+                            TourDateStoreView(
+                                store = item,
+                                textColor = viewModel.tourState.primaryText,
+                                accentColor = viewModel.tourState.secondaryText,
+                                selected = isAfterWeek,
                                 onClick = {
                                     onClickStore(item)
                                 }
