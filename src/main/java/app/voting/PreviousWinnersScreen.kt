@@ -26,17 +26,19 @@ import app.location.LoadingIndicator
 import app.navigation.Navigator
 import app.navigation3.BackHandler
 import app.pickup.StoreSearchViewModel
-import app.stores.locations.StoreLocationsScreen
+import app.stores.locations.StoreLocationsView
 import app.voting.components.PreviousWinnersItemV2
 import app.voting.components.VotingStoreSelectionView
-import app.voting.components.WinnerImageDirection
+import app.voting.components.Direction
 import bottomsheet.compose.BottomSheet
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.plusDays
 import com.talsabex.util.extensions.toDateOrNull
 import com.customer.VotingForStore
-import dalverix.DalveRixScreen
-import dalverix.DalveRixState
+import dalverix.DalveRixScreenRoot
+import dalverix.AddressesUiState
+import androidx.compose.ui.graphics.Color
+import com.talsabex.R
 
 @Composable
 fun PreviousWinnersScreenV2(
@@ -55,21 +57,21 @@ fun PreviousWinnersScreenV2(
         mutableStateOf<VotingForStore.GetCustomerPickVotingWinnersForStore?>(null)
     }
 
-    BackHandler { navigator.back() }
+    BackHandler { navigator.navigateUp() }
 
     // The flavor sheet is tied to selectedStore. Dismissal clears it so tapping the same row opens
     // the sheet again.
     selectedStore?.let { store ->
         BottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 keyboardController?.hide()
                 selectedStore = null
             }
         ) { hideSheet ->
-            DalveRixScreen(
-                state = DalveRixState.NUTRITION_STATE,
-                itemId = store.leadingMenuItem?.onPublicCookieFlavor?.cookieId ?: "",
-                isSeasonalFlavor = null
+            DalveRixScreenRoot(
+                initialViewState = AddressesUiState.NUTRITION_STATE,
+                cookieId = store.leadingMenuItem?.onPublicCookieFlavor?.cookieId ?: "",
+                cookie = null
             ) {
                 hideSheet()
             }
@@ -80,7 +82,7 @@ fun PreviousWinnersScreenV2(
     // reappear on the next recomposition.
     if (showStoreSelector) {
         BottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 keyboardController?.hide()
                 viewModel.showStoreSelector.value = false
             }
@@ -103,7 +105,7 @@ fun PreviousWinnersScreenV2(
                     }
                 )
 
-                StoreLocationsScreen.StoreLocationsView(
+                StoreLocationsView(
                     viewModel = storeSearchViewModel,
                 ) { store ->
                     hideSheet()
@@ -116,14 +118,14 @@ fun PreviousWinnersScreenV2(
 
     Column(modifier = Modifier
         .fillMaxWidth()
-        .background(MaterialTheme.colors.white)) {
-        VotingStoreSelectionView.storeSelectionView(
+        .background(Color.White)) {
+        VotingStoreSelectionView(
             modifier = Modifier
-                .background(MaterialTheme.colors.black)
+                .background(Color.Black)
                 .padding(start = 15.dp, end = 15.dp, bottom = 10.dp),
-            storeName = leaderboard?.store?.name,
-            storeAddress = leaderboard?.store?.address,
-            showDivider = false
+            title = leaderboard?.store?.name,
+            subtitle = leaderboard?.store?.address,
+            selected = false
         ){
             viewModel.showStoreSelector.value = true
         }
@@ -138,13 +140,13 @@ fun PreviousWinnersScreenV2(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(MaterialTheme.colors.white),
+                        .background(Color.White),
                 ) {
                     // The index is part of the key because LazyColumn requires unique keys, and
                     // the same voting id could otherwise appear twice. A winner's key changes if
                     // its position does.
                     itemsIndexed(
-                        items = winners,
+                        items = winners.orEmpty(),
                         key = { index, winner ->
                             "$index-${winner.menuItemVoting.menuItemVotingId}"
                         }
@@ -152,20 +154,20 @@ fun PreviousWinnersScreenV2(
                         item.leadingMenuItem?.onPublicCookieFlavor?.let { onPublicCookieFlavor ->
                             val imageUrl = images.getOrNull(index)
                             // Parsed once for isToday. A missing or unparseable date gives false.
-                            val lastCustomerPickRunDateStart = onPublicCookieFlavor.lastCustomerPickRunDateStart?.toDateOrNull
+                            val lastCustomerPickRunDateStart = onPublicCookieFlavor.lastCustomerPickRunDateStart?.toDateOrNull()
                             PreviousWinnersItemV2(
                                 image = imageUrl?.image,
-                                title = onPublicCookieFlavor.name ?: "",
-                                subtitle = onPublicCookieFlavor.backgroundColor as? String,
-                                partnerImageUrl = onPublicCookieFlavor.featuredPartnerLogo,
-                                winDate = item.menuItemVoting.openDate.toDateOrNull?.plusDays(
+                                flavorTitle = onPublicCookieFlavor.name ?: "",
+                                colorHex = onPublicCookieFlavor.backgroundColor as? String,
+                                imageUrl = onPublicCookieFlavor.featuredPartnerLogo,
+                                startDate = item.menuItemVoting.openDate.toDateOrNull()?.plusDays(
                                     1
                                 ),
-                                lasDateWinDate = onPublicCookieFlavor.lastCustomerPickRunDateStart?.toDateOrNull,
-                                isToday = lastCustomerPickRunDateStart?.isToday ?: false,
+                                endDate = onPublicCookieFlavor.lastCustomerPickRunDateStart?.toDateOrNull(),
+                                showButton = lastCustomerPickRunDateStart?.isToday() ?: false,
                                 direction = imageUrl?.direction
-                                    ?: WinnerImageDirection.LEFT,
-                                ignoreFlipImageFlag = onPublicCookieFlavor.doNotFlipImage ?: false,
+                                    ?: Direction.LEFT,
+                                isExpanded = onPublicCookieFlavor.doNotFlipImage ?: false,
                             ) {
                                 // The whole winner entry is kept, and the sheet reads its cookie
                                 // id.

@@ -27,6 +27,7 @@ fun StoreInfoTag(
   @DrawableRes icon: Int? = null,
   tag: String,
   style: TextStyle = MaterialTheme.typography.caption,
+  color: Color = MaterialTheme.colors.onSurface,
   backgroundColor: Color = MaterialTheme.colors.surface
 ) {
   // Background comes before padding, so the shape also fills the padded area. Start padding drops
@@ -47,17 +48,17 @@ fun StoreInfoTag(
     verticalAlignment = Alignment.CenterVertically
   ) {
     if (icon != null) {
-      // Icon and text are always tinted onSurface; backgroundColor changes only the fill.
+      // Icon and text are tinted with color (onSurface unless given); backgroundColor changes only the fill.
       Icon(
         painterResource(icon),
         contentDescription = "moon icon",
         modifier = Modifier.size(16.dp),
-        tint = MaterialTheme.colors.onSurface
+        tint = color
       )
     }
     Text(
       text = tag,
-      color = MaterialTheme.colors.onSurface,
+      color = color,
       style = style
     )
   }

@@ -57,7 +57,7 @@ internal fun PreviousWinnersItemV2(
     startDate: Date?,
     endDate: Date?,
     showButton: Boolean,
-    direction: ItemDirection,
+    direction: Direction,
     isExpanded: Boolean,
     onClick: () -> Unit
 ) {
@@ -82,7 +82,7 @@ internal fun PreviousWinnersItemV2(
     // LEFT puts the image before the text. Every other direction puts the text first and the image
     // at the trailing edge, with a right-pointing chevron.
     when (direction) {
-        ItemDirection.LEFT -> {
+        Direction.LEFT -> {
             Box(
                 modifier = modifier
                     .forceFullWidth()
@@ -102,7 +102,7 @@ internal fun PreviousWinnersItemV2(
                     Box(modifier = Modifier.width(128.dp).height(192.dp)) {
                         // A null colorHex, or a parse that returns null, falls back to the
                         // onBackground tint for the chevron.
-                        val parsedColor = if (colorHex != null) ColorParser.parse(colorHex) else null
+                        val parsedColor = if (colorHex != null) ColorParser.parseHexColor(colorHex) else null
                         // The Box stacks children in order, so the tinted chevron is drawn
                         // underneath the flavor image and the URL image.
                         Icon(
@@ -151,8 +151,8 @@ internal fun PreviousWinnersItemV2(
                         if (startDate != null) {
                             StoreInfoTag(
                                 icon = R.drawable.ic_calendar,
-                                text = startDate.formatDate("MMM. yyyy"),
-                                textStyle = MaterialTheme.appTypography.body.copy(fontStyle = FontStyle.Italic),
+                                tag = startDate.formatDate("MMM. yyyy"),
+                                style = MaterialTheme.appTypography.body.copy(fontStyle = FontStyle.Italic),
                                 color = MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
                             )
                         }
@@ -169,13 +169,13 @@ internal fun PreviousWinnersItemV2(
                             // decides which of the two appears.
                             PrimaryButton(
                                 text = stringResource(R.string.store_location_details_go),
-                                withArrow = false,
+                                iconRes2 = null,
                                 modifier = Modifier.padding(top = 10.dp),
-                                textModifier = Modifier.padding(horizontal = 14.dp),
+                                modifier2 = Modifier.padding(horizontal = 14.dp),
                                 textStyle = MaterialTheme.appTypography.button.copy(fontSize = 16.sp),
                                 height = 40.dp,
                                 onClick = {
-                                    mainActivity?.navigator?.navigate(AppDestination.StoreLocator())
+                                    mainActivity?.deepLinkHandler?.handleAction(AppDestination.FindStore())
                                 }
                             )
                         } else {
@@ -216,8 +216,8 @@ internal fun PreviousWinnersItemV2(
                         if (startDate != null) {
                             StoreInfoTag(
                                 icon = R.drawable.ic_calendar,
-                                text = startDate.formatDate("MMM. yyyy"),
-                                textStyle = MaterialTheme.appTypography.body.copy(fontStyle = FontStyle.Italic),
+                                tag = startDate.formatDate("MMM. yyyy"),
+                                style = MaterialTheme.appTypography.body.copy(fontStyle = FontStyle.Italic),
                                 color = MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
                             )
                         }
@@ -232,13 +232,13 @@ internal fun PreviousWinnersItemV2(
                         if (showButton) {
                             PrimaryButton(
                                 text = stringResource(R.string.store_location_details_go),
-                                withArrow = false,
+                                iconRes2 = null,
                                 modifier = Modifier.padding(top = 10.dp),
-                                textModifier = Modifier.padding(horizontal = 14.dp),
+                                modifier2 = Modifier.padding(horizontal = 14.dp),
                                 textStyle = MaterialTheme.appTypography.button.copy(fontSize = 16.sp),
                                 height = 40.dp,
                                 onClick = {
-                                    mainActivity?.navigator?.navigate(AppDestination.StoreLocator())
+                                    mainActivity?.deepLinkHandler?.handleAction(AppDestination.FindStore())
                                 }
                             )
                         } else {
@@ -254,7 +254,7 @@ internal fun PreviousWinnersItemV2(
                     }
                     // Flavor Image
                     Box(modifier = Modifier.requiredWidth(128.dp).requiredHeight(192.dp)) {
-                        val parsedColor = if (colorHex != null) ColorParser.parse(colorHex) else null
+                        val parsedColor = if (colorHex != null) ColorParser.parseHexColor(colorHex) else null
                         Icon(
                             painter = painterResource(id = R.drawable.ic_chevron_right_gray),
                             contentDescription = null,
