@@ -21,7 +21,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.backhandler.BackPressHandler
+import app.navigation3.BackHandler
 import app.compose.dialog.BrandDialog
 import app.data.AuthRepository
 import app.loading.ScreenLoading
@@ -134,7 +134,7 @@ fun addEditAddressFromAccountSettings(
         input = input,
         onBack = {
             viewModel.setSearchText("")
-            navigator.back()
+            navigator.navigateUp()
         }
     )
 }
@@ -190,7 +190,7 @@ fun addEditAddressView(
     // Prefilled from the edited address, otherwise the signed-in user's name, otherwise empty.
     // rememberSaveable keeps typed text across configuration changes.
     val nameState = rememberSaveable {
-        mutableStateOf(input?.name?.unwrapOptional() ?: AuthRepository.getUserName() ?: "")
+        mutableStateOf(input?.name?.unwrapOptional() ?: AuthRepository.getStoredName() ?: "")
     }
     val lineOneState = rememberSaveable { mutableStateOf(input?.lineOne?.unwrapOptional() ?: "") }
     val lineTwoState = rememberSaveable { mutableStateOf(input?.lineTwo?.unwrapOptional() ?: "") }
@@ -199,7 +199,7 @@ fun addEditAddressView(
 
     // City, region and country live in the view model because its pickers and lookups write them.
     // They are observed here rather than held locally.
-    val cityState = validationViewModel.cityName.observeAsState("")
+    val cityState = validationViewModel.placeName.observeAsState("")
     val stateState = validationViewModel.regionName.observeAsState("")
     val countryState = validationViewModel.countryName.observeAsState("")
 
@@ -208,7 +208,7 @@ fun addEditAddressView(
     }
 
     // Whether the address being edited is the user's current default
-    val selectedAddressId = UserManager.getSelectedAddressId() ?: ""
+    val selectedAddressId = UserManager.selectedAddressId ?: ""
     // When adding, the left side is null and never equals a String, so a new address starts as not
     // default.
     val isNewAddressDefault = input?.addressId?.unwrapOptional() == selectedAddressId
@@ -217,7 +217,7 @@ fun addEditAddressView(
     // isNewAddressDefault.
     val switchValue = rememberSaveable { mutableStateOf(isNewAddressDefault) }
 
-    val showAddressNotice by validationViewModel.showAddressNotice.observeAsState(false)
+    val showAddressNotice by validationViewModel.bypassCheck.observeAsState(false)
     val errorMessage by validationViewModel.errorMessage.observeAsState(null)
 
     // Line two, unit, country and instructions are optional, and saving is blocked while a request
@@ -234,7 +234,7 @@ fun addEditAddressView(
     // values.
     LaunchedEffect(Unit) {
         input?.let {
-            validationViewModel.cityName.postValue(it.city.unwrapOptional() ?: "")
+            validationViewModel.placeName.postValue(it.city.unwrapOptional() ?: "")
             validationViewModel.regionName.postValue(it.state.unwrapOptional() ?: "")
             validationViewModel.countryName.postValue(it.country.unwrapOptional() ?: "")
         }
@@ -248,16 +248,16 @@ fun addEditAddressView(
         }
     }
 
-    BackPressHandler { onBack() }
+    BackHandler { onBack() }
 
     // Both buttons clear the message, which hides the dialog.
     if (errorMessage != null) {
         BrandDialog(
             title = stringResource(2132017209),
             message = errorMessage,
-            buttonText = stringResource(2132017323),
-            onDismiss = { validationViewModel.errorMessage.postValue(null) },
-            onConfirm = { validationViewModel.errorMessage.postValue(null) }
+            primaryButtonText = stringResource(2132017323),
+            onDismissRequest = { validationViewModel.errorMessage.postValue(null) },
+            onPrimaryAction = { validationViewModel.errorMessage.postValue(null) }
         )
     }
 

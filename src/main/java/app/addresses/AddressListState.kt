@@ -1,10 +1,9 @@
 package app.addresses
 
-import com.backend.fragment.ClientUserAddress
 
-sealed class AddressListState(val addresses: List<ClientUserAddress>){
-    class LoadedAddresses(addresses: List<ClientUserAddress>): AddressListState(addresses)
-    class UpdatedAddresses(addresses: List<ClientUserAddress>): AddressListState(addresses)
+sealed class AddressListState(val addresses: List<AddressSelectionItem>){
+    class LoadedAddresses(addresses: List<AddressSelectionItem>): AddressListState(addresses)
+    class UpdatedAddresses(addresses: List<AddressSelectionItem>): AddressListState(addresses)
     /**
      * A single shared instance whose address list is always empty.
      */

@@ -1,12 +1,12 @@
 package app.addresses
 
 import com.backend.fragment.ClientUserAddress
-import app.places.MapboxAddress
+import com.mapbox.api.geocoding.v5.models.CarmenFeature
 
 sealed class AddressSelectionItem(val title: String){
-    data class CustomerAddressItem(val customerUserAddress: ClientUserAddress): AddressSelectionItem(customerUserAddress.name)
+    data class CustomerAddressItem(val address: ClientUserAddress): AddressSelectionItem(address.name ?: "")
     /**
      * Mapbox results always have an empty title. Only saved addresses supply one.
      */
-    data class MapboxAddressItem(val mapboxAddress: MapboxAddress): AddressSelectionItem("")
+    data class MapboxAddressItem(val mapboxAddress: CarmenFeature): AddressSelectionItem("")
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.addresses.components.SavedAddressItemView
 import app.addresses.components.SearchedAddressItemView
-import app.forms.searchTextField
+import com.talsabex.compose.components.forms.SearchTextField
 import app.location.LoadingIndicator
 import app.navigation.Navigator
 import app.navigation3.BackHandler
@@ -36,10 +36,11 @@ import app.destinations.AddEditAddressScreenDestination
 import app.ui.components.DraggableItem
 import app.ui.components.PrimaryButton
 import app.ui.components.PrimaryButtonWithGradient
+import com.backend.fragment.ClientUserAddress
 import com.talsabex.R
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.parseAddress
-import theme.getAppTypography
+import com.talsabex.util.extensions.getAddress
+import theme.appTypography
 import theme.Grey10
 
 @Composable
@@ -59,7 +60,7 @@ fun showAddressesFromAccountSettings(navigator: Navigator, viewModel: AddressesV
 }
 
 @Composable
-fun addressesScreen(navigator: Navigator, viewModel: AddressesViewModel, onAction: (AddressAction, UserAddress?) -> Unit) {
+fun addressesScreen(navigator: Navigator, viewModel: AddressesViewModel, onAction: (AddressAction, ClientUserAddress?) -> Unit) {
     // Back reports CLOSE with no address, so the caller does not get a selection.
     BackHandler(onBack = {
         onAction(AddressAction.CLOSE, null)
@@ -76,7 +77,7 @@ fun addressesScreen(navigator: Navigator, viewModel: AddressesViewModel, onActio
             navigator.navigate(AddEditAddressScreenDestination.buildRoute(addressInput))
         },
         onSelect = { selectedAddress ->
-            if (selectedAddress is AddressListItem.CustomerAddressItem) {
+            if (selectedAddress is AddressSelectionItem.CustomerAddressItem) {
                 // The type check above narrows the item, so only a saved UserAddress is passed
                 // with SELECT.
                 onAction(AddressAction.SELECT, selectedAddress.address)
@@ -89,21 +90,21 @@ fun addressesScreen(navigator: Navigator, viewModel: AddressesViewModel, onActio
 fun addressesView(
     viewModel: AddressesViewModel,
     showLoading: Boolean = false,
-    onAddEditAddress: (AddressListItem?) -> Unit,
-    onSelect: ((AddressListItem) -> Unit)? = null,
+    onAddEditAddress: (AddressSelectionItem?) -> Unit,
+    onSelect: ((AddressSelectionItem) -> Unit)? = null,
 ) {
-    val uiState by viewModel.getSuggestionsState().observeAsState()
-    val mediator by viewModel.getMediator().observeAsState()
-    val selectedItem by viewModel.getSelectedAddress().observeAsState()
+    val uiState by viewModel.suggestionsState.observeAsState()
+    val mediator by viewModel.mediator.observeAsState()
+    val selectedItem by viewModel.selectedAddress.observeAsState()
     
     // The query lives only in this composition. It survives recomposition but not recreation,
     // because it uses remember rather than rememberSaveable.
     var query by remember { mutableStateOf("") }
     
-    val selectedUserAddress = selectedItem as? AddressListItem.CustomerAddressItem
-    // The spinner shows only while uiState is AddressesUiState.UpdatedAddresses; a null state
+    val selectedUserAddress = selectedItem as? AddressSelectionItem.CustomerAddressItem
+    // The spinner shows only while uiState is AddressListState.UpdatedAddresses; a null state
     // before the first LiveData value counts as not loading, so the list is shown.
-    val isLoading = (uiState as? AddressesUiState.UpdatedAddresses) != null
+    val isLoading = (uiState as? AddressListState.UpdatedAddresses) != null
     
     Column(
         modifier = Modifier
@@ -116,11 +117,10 @@ fun addressesView(
         ) {
             // Every keystroke sends a search. Clearing also sends an empty query so the view model
             // can drop its results.
-            searchTextField(
+            SearchTextField(
                 modifier = Modifier.padding(start = 15.dp, top = 0.dp, end = 15.dp, bottom = 10.dp),
                 value = query,
-                label = stringResource(id = R.string.add_address_search_text),
-                showDone = showLoading,
+                placeholder = R.string.add_address_search_text,
                 onValueChange = { newValue ->
                     query = newValue
                     viewModel.search(newValue)
@@ -128,7 +128,7 @@ fun addressesView(
                 onSearch = {
                     viewModel.search(query)
                 },
-                onClearText = {
+                onClear = {
                     query = ""
                     viewModel.search("")
                 }
@@ -152,11 +152,11 @@ fun addressesView(
                             val searchedAddress = addresses[index]
                             
                             // Other item types still take an index here but render nothing.
-                            if (searchedAddress is AddressListItem.MapboxAddressItem) {
+                            if (searchedAddress is AddressSelectionItem.MapboxAddressItem) {
                                 SearchedAddressItemView(
                                     modifier = Modifier.animateItem(),
-                                    title = searchedAddress.mapboxAddress.parseAddress()?.title,
-                                    subtitle = searchedAddress.mapboxAddress.parseAddress()?.subtitle,
+                                    name = searchedAddress.mapboxAddress.getAddress()?.formattedTitle,
+                                    line2 = searchedAddress.mapboxAddress.getAddress()?.formattedSubtitle,
                                     onClick = {
                                         onAddEditAddress(searchedAddress)
                                     }
@@ -173,19 +173,19 @@ fun addressesView(
                             
                             // Only saved customer addresses are drawn; any other entry at this
                             // index renders nothing.
-                            if (address is AddressListItem.CustomerAddressItem) {
+                            if (address is AddressSelectionItem.CustomerAddressItem) {
                                 // Swiping removes the address by id. Swiping is turned off when
                                 // showLoading is true.
                                 DraggableItem(
-                                    title = stringResource(R.string.addresses_swipe_delete),
-                                    subtitle = stringResource(R.string.addresses_swipe_edit),
-                                    onSwipeAction = {
+                                    primaryButtonText = stringResource(R.string.addresses_swipe_delete),
+                                    secondaryButtonText = stringResource(R.string.addresses_swipe_edit),
+                                    onPrimaryAction = {
                                         viewModel.removeAddressById(address.address.addressId)
                                     },
-                                    onItemClick = {
+                                    onSecondaryAction = {
                                         onAddEditAddress(address)
                                     },
-                                    isDraggable = !showLoading
+                                    enabled = !showLoading
                                 ) {
                                     AddressCard(
                                         selectedId = selectedUserAddress?.address?.addressId,
@@ -214,7 +214,7 @@ fun addressesView(
 }
 
 @Composable
-private fun SectionTitle(onAddEditAddress: (AddressListItem?) -> Unit) {
+private fun SectionTitle(onAddEditAddress: (AddressSelectionItem?) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -224,7 +224,7 @@ private fun SectionTitle(onAddEditAddress: (AddressListItem?) -> Unit) {
         Text(
             text = stringResource(id = R.string.address_search_savedAddress),
             color = MaterialTheme.colors.onBackground,
-            style = MaterialTheme.getAppTypography().sectionTitle
+            style = MaterialTheme.appTypography.sectionTitle
         )
         
         PrimaryButton(
@@ -239,9 +239,9 @@ private fun SectionTitle(onAddEditAddress: (AddressListItem?) -> Unit) {
 @Composable
 private fun LazyItemScope.AddressCard(
     selectedId: String?,
-    item: AddressListItem.CustomerAddressItem,
+    item: AddressSelectionItem.CustomerAddressItem,
     showLoading: Boolean,
-    onSelect: ((AddressListItem) -> Unit)?,
+    onSelect: ((AddressSelectionItem) -> Unit)?,
     viewModel: AddressesViewModel
 ) {
     // The card can be tapped only when onSelect is given. The account-settings entry passes none,
@@ -263,11 +263,11 @@ private fun LazyItemScope.AddressCard(
     ) {
         SavedAddressItemView(
             name = item.address.name ?: "",
-            formattedTitle = item.address.formattedTitle,
-            formattedSubtitle = item.address.formattedSubtitle,
-            isSelected = selectedId == item.address.addressId,
-            showDelete = showLoading,
-            isCurrentUser = UserManager.getSelectedAddressId2() == item.address.addressId,
+            line2 = item.address.formattedTitle,
+            line3 = item.address.formattedSubtitle,
+            isDefault = selectedId == item.address.addressId,
+            showActions = showLoading,
+            isPrimary = UserManager.selectedAddressId == item.address.addressId,
             showEdit = showLoading,
             onEdit = {
                viewModel.setDefaultAddress(item.address.addressId)

@@ -5,14 +5,14 @@ import android.location.Location
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.ScopedViewModel
+import com.talsabex.ui.components.ScopedViewModel
 import app.cart.DeliveryFulfillment
 import app.cart.OrderManager
 import app.cart.StoreOnlyFulfillment
 import app.cart.StoreSourceLoader
 import app.data.GsonProvider
-import app.data.MapboxGeocoder
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.managers.MapBoxManager
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.hasLocationPermission
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * View model for selecting, searching and managing the user's addresses
  */
-internal class AddressesViewModel(context: Context) : ScopedViewModel() {
+class AddressesViewModel(context: Context) : ScopedViewModel() {
 
     private val addressItems = MutableLiveData<MutableList<AddressSelectionItem>>()
     val suggestionsState = MutableLiveData<AddressListState>()
@@ -45,7 +45,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
      * Exposes the store source of the current order type, or null when there is no order type.
      */
     val mediator: MediatorLiveData<StoreSource?> = MediatorLiveData<StoreSource?>().apply {
-        addSource(OrderManager.orderTypeState) {
+        addSource(OrderManager.getOrderTypeState()) {
             value = when (it) {
                 is DeliveryFulfillment -> it.storeSource
                 is StoreOnlyFulfillment -> it.storeSource
@@ -77,7 +77,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
     private fun getSortedAddresses() = if (query.length >= 3) {
         searchResults
     } else {
-        val savedAddressIds = CustomerDataManager.getRecentAddressIds()
+        val savedAddressIds = CustomerDataManager.recentAddressIds
         val transformed = GsonProvider.gson.fromJson(savedAddressIds, Array<String>::class.java)
         addressItems.value?.sortedWith(
             SecondaryKeyComparator(RecentAddressComparator(transformed))
@@ -89,7 +89,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
         return if (suggestions.isNotEmpty()) {
             AddressListState.LoadedAddresses(suggestions)
         } else {
-            AddressListState.EmptyAddresses.EMPTY
+            AddressListState.EmptyAddresses
         }
     }
 
@@ -109,7 +109,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
     private fun removeAddress(m: AddressSelectionItem) {
         if (m !is AddressSelectionItem.CustomerAddressItem) return
         // Deleting the default address also clears the default.
-        if (m.address.addressId == UserManager.getDefaultAddressId()) setDefaultAddress(null)
+        if (m.address.addressId == UserManager.defaultAddressId) setDefaultAddress(null)
         viewModelScope.launch {
             (addressItems.value as? MutableList<AddressSelectionItem>)?.apply {
                 remove(m)
@@ -145,7 +145,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
      * Currently, this limit is 10.
      */
     fun recordRecentAddress(addressId: String) {
-        val savedAddressIds = CustomerDataManager.getRecentAddressIds()
+        val savedAddressIds = CustomerDataManager.recentAddressIds
         val transformed = GsonProvider.gson.fromJson(savedAddressIds, Array<String>::class.java)
         // With no stored ids yet, fromJson can yield null, so the list starts empty.
         val recentAddresses = transformed?.toMutableList() ?: mutableListOf()
@@ -162,7 +162,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
         if (recentAddresses.size > numAddressIdsToStore) {
             recentAddresses.removeAt(numAddressIdsToStore)
         }
-        CustomerDataManager.setRecentAddressIds(GsonProvider.gson.toJson(recentAddresses))
+        CustomerDataManager.recentAddressIds = GsonProvider.gson.toJson(recentAddresses)
     }
 
     /**
@@ -205,7 +205,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
             // The selection is updated before the request, so the UI changes at once. A failure
             // restores the previous value.
             selectedAddress.value = findAddressById(addressId)
-            val success = UserManager.setDefaultAddress(addressId)
+            val success = if (addressId != null) UserManager.setDefaultAddress(addressId) else UserManager.clearDefaultAddress()
             if (!success) {
                 // The request failed. Revert
                 selectedAddress.value = previouslySelectedAddress
@@ -213,7 +213,7 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
             } else {
                 // The selected id is stored only when a real address was set as default.
                 if (addressId != null) {
-                    UserManager.setSelectedAddressId(addressId)
+                    UserManager.selectedAddressId = addressId
                 }
             }
         }
@@ -247,10 +247,15 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
             }.map { AddressSelectionItem.CustomerAddressItem(it) }
             addressItems.value = addresses.toMutableList()
             // The selection is set again from the default id after each reload.
-            selectedAddress.value = findAddressById(UserManager.getDefaultAddressId())
+            selectedAddress.value = findAddressById(UserManager.defaultAddressId)
             suggestionsState.value = buildSuggestions()
         }
     }
+
+    /**
+     * Replaces the search text, e.g. "" when leaving the edit form, and shows the list that text selects.
+     */
+    fun setSearchText(text: String) = search(text)
 
     /*
      * Search for an address given a query string
@@ -267,17 +272,17 @@ internal class AddressesViewModel(context: Context) : ScopedViewModel() {
                 if (query.length > 0) {
                     // results returned from search, take 3
                     val mapboxResponse =
-                        MapboxGeocoder.searchAddress(query, lastLocation, true).map {
+                        MapBoxManager.performQuery(query, lastLocation, true).map {
                             AddressSelectionItem.MapboxAddressItem(it)
                         }
                     // Only results with a place name are kept, at most 3.
-                    searchResults = mapboxResponse.filter { it.address.placeName != null }.take(3).toMutableList()
+                    searchResults = mapboxResponse.filter { it.mapboxAddress.placeName() != null }.take(3).toMutableList()
 
-                    TalsabexBaseApplication.AnalyticsManager.getInstance().trackSearch(searchString = query, searchFirstCharVal = true)
+                    TalsabexApp.analytics.logSearchEvent(searchString = query, success = true)
                     suggestionsState.value = buildSuggestions()
                 } else {
                     searchResults = listOf()
-                    TalsabexBaseApplication.AnalyticsManager.getInstance().trackSearch(searchString = query, searchFirstCharVal = true)
+                    TalsabexApp.analytics.logSearchEvent(searchString = query, success = true)
                     suggestionsState.value = buildSuggestions()
                 }
             }

@@ -16,14 +16,13 @@ import app.fixtures.ScreenTree
 import app.navigation3.BackHandler
 import app.navigation3.AppNavHost
 import com.backend.fragment.ClientUserAddress
-import J2.E_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
     AddressesRootScreen(
-        disableAddressSection = false,
-        addressesViewModel = args.viewModel,
-        onBack = args.onClose,
+        viewModel = args.viewModel,
+        onClose = args.onClose,
         onAddressSelected = args.onAddressSelected
     )
 }
@@ -31,11 +30,11 @@ fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
 @Composable
 fun DeliveryInfoRoot(
     onBack: () -> Unit,
-    navController: E_2,
+    navController: NavHostController,
     onAddressSelected: (ClientUserAddress) -> Unit
 ) {
     BackHandler {
-        navController.g0()
+        navController.popBackStack()
     }
     AppNavHost(
         destination = ScreenTree.delivery.toDestination(),
@@ -48,7 +47,7 @@ fun DeliveryInfoRoot(
             // Looks up the back stack entry for the delivery graph once per destination entry. It
             // may be null.
             val entry = remember(navBackStackEntry) {
-                navController.D(
+                navController.getBackStackEntry(
                     ScreenTree.delivery.id
                 )
             }
@@ -79,8 +78,8 @@ fun DeliveryInfoRoot(
                 DeliveryInfoAddressScreenArgs(
                 onClose = {
                     onBack()
-                    navController.g0()
-                    navController.e0()
+                    navController.popBackStack()
+                    navController.navigateUp()
                 },
                 viewModel =  viewModel,
                 onAddressSelected = onAddressSelected
@@ -94,10 +93,10 @@ fun DeliveryInfoRootScreen(
     onBack: () -> Unit,
     source: String? = null,
     isDefault: Boolean,
-    navController: E_2,
+    navController: NavHostController,
 ) {
     BackHandler {
-        navController.g0()
+        navController.popBackStack()
     }
     // The chosen address, source and isDefault are handed to the new-order delivery screen as its
     // route.
@@ -105,8 +104,8 @@ fun DeliveryInfoRootScreen(
         onBack = onBack,
         navController,
     ) { address ->
-        navController.c0(
-            NewOrderDeliveryScreenDestination.toRoute(address, source, isDefault).a(),
+        navController.navigate(
+            NewOrderDeliveryScreenDestination.toRoute(address, source, isDefault).route,
         )
     }
 }
