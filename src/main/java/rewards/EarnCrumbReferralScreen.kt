@@ -53,15 +53,15 @@ fun EarnCrumbsForReferralScreen(
     onClose: () -> Unit,
 ) {
     val context = LocalContext.current
-    val referrals = UserManager.referrals
+    val referrals = UserManager.getReferrals()
     // Null entries are dropped. Referrals with a status other than PENDING or CLAIMED appear in
     // neither list.
     val pendingReferrals = referrals.filterNotNull().filter { it.status == ReferralStatus.PENDING }
     val claimedReferrals = referrals.filterNotNull().filter { it.status == ReferralStatus.CLAIMED }
-    val referralLink = UserManager.referralLink
+    val referralLink = UserManager.getReferralLink()
     val sendIntent = Intent().apply {
         action = Intent.ACTION_SEND
-        putExtra(Intent.EXTRA_TEXT, UserManager.referralLink)
+        putExtra(Intent.EXTRA_TEXT, UserManager.getReferralLink())
         type = "text/plain"
     }
 
@@ -75,7 +75,7 @@ fun EarnCrumbsForReferralScreen(
             .padding(horizontal = 16.dp)
     ) {
         // The header shows the points earned per referral, not the user's balance.
-        CrumbHeaderView(crumbs = UserManager.pointsPerReferral, showBackButton = false, onClose = onClose)
+        CrumbHeaderView(amount = UserManager.getPointsPerReferral(), earned = false, onClose = onClose)
         CrumbContentView(scrollState = rememberScrollState(), item = item) {
             Row(
                 modifier = Modifier
@@ -230,7 +230,7 @@ fun GetRightContent(referral: Referral, onRemindFriendClick: (() -> Unit)) {
         )
 
     } else {
-        crumbBadge(referral.pointsRedeemable as Int, isLarge = false)
+        crumbBadge(referral.pointsRedeemable as Int, showIcon = false)
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout3.Reward
-import app.data.ReviewPrompter
+import com.talsabex.managers.AppReviewManager
 import app.data.RewardsRepository
 import app.data.StoreRepository
 import app.media.CalendarHelper
@@ -17,7 +17,7 @@ import com.talsabex.util.extensions.firstRewardOf
 import com.talsabex.util.extensions.isPastDate
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.isValidEmail
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.secondRewardOf
 import com.talsabex.util.extensions.toCalendar
 import com.customer.type.EarnRewardsMetadata
@@ -35,7 +35,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
    * True only when a second reward exists and is not yet earned. A missing second reward gives
    * false.
    */
-  private val canClaim = MutableLiveData(item.secondRewardOf()?.isEarned() == false)
+  private val canClaim = MutableLiveData(item.secondRewardOf?.earned == false)
   private var birthdayLive = MutableLiveData<String?>(null)
   private var emailLive = MutableLiveData<String?>(null)
   private var verificationCode = MutableLiveData<String?>(null)
@@ -46,7 +46,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   private fun fetchReviewLink(context: Context, callback: (Boolean, String?) -> Unit) {
     // This default stays when no closest store is found or it has no link of the needed kind.
     var link: String? = "https://examplebakery.example"
-    when (rewardItemLive.value?.asEarnedItem()?.getRewardType()) {
+    when (rewardItemLive.value?.asEarnedItem?.type) {
       EarnRewardsType.GOOGLE_REVIEW -> {
         viewModelScope.launch {
           val location = getLocationClient(context)?.awaitLastLocation() ?: return@launch
@@ -63,7 +63,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
       }
       EarnRewardsType.APP_REVIEW -> {
         (context as? Activity).let {
-          ReviewPrompter.instance.requestReview(it){ success-> callback(success, null) }
+          AppReviewManager.maybeShowAppReview(it){ success-> callback(success, null) }
         }
       }
       else-> {
@@ -77,7 +77,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
    * Non-social types give null, so the caller receives a null link.
    */
   private fun getSocialLink() =
-    when(rewardItemLive.value?.asEarnedItem()?.getRewardType()){
+    when(rewardItemLive.value?.asEarnedItem?.type){
       EarnRewardsType.FACEBOOK_FOLLOW-> "https://www.facebook.com/examplebakery/"
       EarnRewardsType.FACEBOOK_REVIEW-> "https://www.facebook.com/examplebakery/reviews/?ref=page_internal"
       EarnRewardsType.INSTAGRAM_FOLLOW-> "https://www.instagram.com/examplebakery"
@@ -102,16 +102,16 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   fun claimReward(rewardItem: Reward, context: Context, showError: () -> Unit, callback: (Boolean, String?) -> Unit) {
     loadingLive.value = true
     // An already-earned reward reports success with no link and sends no earn request.
-    if (rewardItem.isEarned())
+    if (rewardItem.earned)
       return callback(true, null)
     // The earn request is sent only after the link step reports success. A failed review prompt
     // shows the error instead.
     fetchReviewLink(context) { success, link ->
       if (success)
-        rewardItem.asEarnedItem()?.let { earnItem ->
+        rewardItem.asEarnedItem?.let { earnItem ->
           viewModelScope.launch {
-            val type = earnItem.getRewardType()
-            val metaData = buildMetadata()
+            val type = earnItem.type
+            val metaData = buildMetadata() ?: EarnRewardsMetadata()
             RewardsRepository.earnRewards(type, metaData) { success->
               loadingLive.value = false
               if (success) {
@@ -137,8 +137,8 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   fun getBirthdayCalendar() = birthdayCalendar
 
   private fun loadBirthday(): Calendar {
-    val birthdayCalendar = UserManager.getUserBirthday2()?.let{birthdayStr-> birthdayStr.parseDate() }
-      ?.toCalendar() ?: Calendar.getInstance().apply { this.time = Date() }
+    val birthdayCalendar = UserManager.userBirthday?.let{birthdayStr-> birthdayStr.parseDateTimeOrDate() }
+      ?.toCalendar ?: Calendar.getInstance().apply { this.time = Date() }
     return birthdayCalendar
   }
 
@@ -154,7 +154,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   fun getYearOptions() = yearOptions
 
   fun isValidInput(email: String, birthday: String): Boolean {
-    val type = rewardItemLive.value?.asEarnedItem()?.getRewardType()
+    val type = rewardItemLive.value?.asEarnedItem?.type
     val firstItem = rewardItemLive.value?.firstRewardOf()
     return when {
       // The email check wins whenever a first reward exists, even if the type is BIRTHDAY.
@@ -163,7 +163,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
       }
       // The birthday must parse, must not be today, and must be in the past.
       type == EarnRewardsType.BIRTHDAY -> {
-        val birthdayDateParsed = birthday.parseDate()
+        val birthdayDateParsed = birthday.parseDateTimeOrDate()
         birthday.isNotEmpty() &&
           (birthdayDateParsed?.isToday() != true) && birthdayDateParsed != null &&
           birthdayDateParsed.isPastDate()
@@ -176,18 +176,18 @@ class RewardsViewModel(item: Reward) : ViewModel() {
    * Types other than these three send null metadata.
    */
   private fun buildMetadata() =
-    when(rewardItemLive.value?.asEarnedItem()?.getRewardType()) {
+    when(rewardItemLive.value?.asEarnedItem?.type) {
       EarnRewardsType.BIRTHDAY -> {
         // Built from birthdayLive, not from the string checked in isValidInput, so the two must be
         // kept in step.
-        EarnRewardsMetadata(Optional.c(birthdayLive.value))
+        EarnRewardsMetadata(Optional.presentIfNotNull(birthdayLive.value))
       }
       EarnRewardsType.EMAIL -> {
         // emailOptIn is true exactly when an email value is present.
-        EarnRewardsMetadata(email = Optional.b.c(emailLive.value), emailOptIn = Optional.b(emailLive.value != null))
+        EarnRewardsMetadata(email = Optional.presentIfNotNull(emailLive.value), optedInToMarketingEmails = Optional.present(emailLive.value != null))
       }
       EarnRewardsType.SMS_OPT_IN -> {
-        EarnRewardsMetadata(smsOptIn = Optional.b(true))
+        EarnRewardsMetadata(optedInToSMS = Optional.present(true))
       }
       else-> null
     }

@@ -50,7 +50,7 @@ fun ActionCardContent(
     ) {
         CrumbHeaderView(
             amount = item.amount,
-            earned = item.earned(),
+            earned = item.earned,
             title = title,
             onClose = onClose,
         )

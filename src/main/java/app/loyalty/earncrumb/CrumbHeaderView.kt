@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.loyalty.components.CrumbBadge
+import app.loyalty.components.crumbBadge
 import app.sourcelabel.clickableNoFeedBack
 import theme.appTypography
 import com.talsabex.R
@@ -35,7 +35,7 @@ fun CrumbHeaderView(
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CrumbBadge(amount = amount, enabled = true, earned = earned)
+        crumbBadge(count = amount, showIcon = true)
         // With no title, only the badge and the close icon are drawn.
         title?.let {
             Text(

@@ -28,15 +28,16 @@ import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.getEarnLoyaltyInfo
 import com.talsabex.util.extensions.getEarnRewardLabel
-import com.talsabex.util.extensions.nextEarnReward
+import com.talsabex.util.extensions.firstRewardOf
 import com.talsabex.util.extensions.resolvePrimaryReward
+import com.talsabex.util.extensions.getLoyaltyPage
 import com.customer.type.EarnRewardsType
 import app.ui.components.PrimaryButton
 import app.ui.components.RunWithPermission
 import app.media.CalendarHelper
 import app.checkout3.Reward
-import permissions.PermissionRequest
-import pickers.WheelPicker
+import permissions.PermissionRationale
+import app.cart2.WheelPicker
 import rewards.RewardsViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -61,7 +62,7 @@ fun EarnCrumbScreen(
 ) {
     // With no initial value this is null until the LiveData emits, and nothing is drawn while it
     // is null.
-    val currentItem = viewModel.rewardItemLive.observeAsState()
+    val currentItem = viewModel.getRewardItem().observeAsState()
 
     // Each new value of rewardItemLive slides the old content out to the left and the new content
     // in from the right, over 300 ms.
@@ -102,15 +103,15 @@ private fun EarnCrumbContent(
     // reads them to decide whether it is enabled.
     val date = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
-    val subscribed = viewModel.subscribedLive.observeAsState()
+    val subscribed = viewModel.getLoading().observeAsState()
     // The earnReward callbacks set this to true, and EarnCrumbLayout receives it.
     val permReq = remember { mutableStateOf(false) }
 
     val primary = rewardItem.resolvePrimaryReward()
-    val email = viewModel.emailLive.observeAsState(false)
-    val codeValid = viewModel.codeVerifiedLive.observeAsState(false)
+    val email = viewModel.getCanClaim().observeAsState(false)
+    val codeValid = viewModel.getCodeVerified().observeAsState(false)
 
-    if (primary.isType(EarnRewardsType.EMAIL)) {
+    if (primary.isRewardType(EarnRewardsType.EMAIL)) {
         EmailOptInView(
             context,
             primary,
@@ -119,17 +120,17 @@ private fun EarnCrumbContent(
             code.value,
             subscribed.value,
             codeValid.value,
-            { viewModel.codeVerifiedLive.value = false },
-            { viewModel.submitEmail(code.value) },
+            { viewModel.getCodeVerified().value = false },
+            { viewModel.sendVerificationCode(code.value) },
             onClick,
             { code.value = it },
             { enteredCode -> viewModel.verifyCode(enteredCode) { onClick() } }
         )
     } else {
-        val type = primary.earnDetails?.type
-        val (loyalty, points) = rewardItem.getEarnLoyaltyInfo()
+        val type = primary.asEarnedItem?.type
+        val (loyalty, points) = rewardItem.getLoyaltyPage()
 
-        EarnCrumbLayout(
+        ActionCardContent(
             rewardItem,
             email.value,
             permReq,
@@ -154,7 +155,7 @@ private fun EarnCrumbContent(
             {
                 // These checks use the `item` the screen was opened with, not `primary`, so the
                 // bottom content stays the same after rewardItemLive moves on to another reward.
-                if (item.isType(EarnRewardsType.GOOGLE_REVIEW) || item.isType(EarnRewardsType.YELP_REVIEW)) {
+                if (item.isRewardType(EarnRewardsType.GOOGLE_REVIEW) || item.isRewardType(EarnRewardsType.YELP_REVIEW)) {
                     PermissionMessageContent(
                         viewModel = viewModel,
                         item = primary,
@@ -163,17 +164,17 @@ private fun EarnCrumbContent(
                         activity = activity,
                         onClick = onClick
                     )
-                } else if (!item.isType(EarnRewardsType.SMS_OPT_IN) &&
-                    !item.isType(EarnRewardsType.EMAIL) &&
-                    !item.isTypeKey("DEALS_SIGN_UP")
+                } else if (!item.isRewardType(EarnRewardsType.SMS_OPT_IN) &&
+                    !item.isRewardType(EarnRewardsType.EMAIL) &&
+                    !item.isRewardType("DEALS_SIGN_UP")
                 ) {
                     PrimaryButton(
                         text = primary.getEarnRewardLabel(context),
                         modifier = Modifier.padding(vertical = 25.dp),
                         enabled = viewModel.isValidInput(code.value, date.value),
                         onClick = {
-                            if (!item.isType(EarnRewardsType.BIRTHDAY)) {
-                                viewModel.earnReward(primary, context, { permReq.value = true }) { _, url ->
+                            if (!item.isRewardType(EarnRewardsType.BIRTHDAY)) {
+                                viewModel.claimReward(primary, context, { permReq.value = true }) { _, url ->
                                     // A returned link is opened in the browser before continuing
                                     if (url != null && activity != null) {
                                         // The link is opened only when a BaseMainActivity was
@@ -185,8 +186,8 @@ private fun EarnCrumbContent(
                             } else {
                                 // The chosen date is stored on the view model before earnReward is
                                 // called for the birthday reward.
-                                viewModel.birthdayLive.value = date.value
-                                viewModel.earnReward(primary, context, { permReq.value = true }) { _, _ ->
+                                viewModel.getBirthdayLive().value = date.value
+                                viewModel.claimReward(primary, context, { permReq.value = true }) { _, _ ->
                                     onClick()
                                 }
                             }
@@ -215,14 +216,14 @@ private fun EarnRewardTypeContent(
     when (type) {
         EarnRewardsType.SMS_OPT_IN ->
             SmsOptInView(context, item, subscribed) {
-                viewModel.earnReward(item, context, { permReq.value = true }) { success, _ ->
+                viewModel.claimReward(item, context, { permReq.value = true }) { success, _ ->
                     // Move on to the next open reward instead of leaving the screen
-                    val next = rewardItem.nextEarnReward()
+                    val next = rewardItem.firstRewardOf()
                     // Moves to the next reward only when `enabled` is false and that reward exists
                     // and is not completed; otherwise the result goes to onChanged and the screen
                     // finishes through onClick.
-                    if (!enabled && next != null && !next.isCompleted) {
-                        viewModel.rewardItemLive.value = next
+                    if (!enabled && next != null && !next.earned) {
+                        viewModel.getRewardItem().value = next
                     } else {
                         onChanged(success)
                         onClick()
@@ -243,13 +244,13 @@ private fun BirthdayTypeContent(
     date: MutableState<String>
 ) {
     val months = remember { CalendarHelper.monthNames() }
-    val currentMonth = viewModel.calendar.get(Calendar.MONTH)
+    val currentMonth = viewModel.getBirthdayCalendar().get(Calendar.MONTH)
 
     // Calendar.MONTH is zero-based and is used directly as an index into `months`, so the list
     // must hold the months in calendar order.
     val selectedMonth = remember { mutableStateOf(months[currentMonth]) }
-    val selectedDay = remember { mutableIntStateOf(viewModel.calendar.get(Calendar.DAY_OF_MONTH)) }
-    val selectedYear = remember { mutableIntStateOf(viewModel.calendar.get(Calendar.YEAR)) }
+    val selectedDay = remember { mutableIntStateOf(viewModel.getBirthdayCalendar().get(Calendar.DAY_OF_MONTH)) }
+    val selectedYear = remember { mutableIntStateOf(viewModel.getBirthdayCalendar().get(Calendar.YEAR)) }
     val days = remember { mutableStateOf(CalendarHelper.daysInMonth(currentMonth, selectedYear.intValue)) }
 
     // Rebuild the day list for the chosen month and clamp the selected day to it
@@ -267,7 +268,7 @@ private fun BirthdayTypeContent(
     // This also runs on first composition, so `date` holds the calendar's starting date before any
     // picker is touched. Locale.US keeps the yyyy-MM-dd digits ASCII whatever the device locale.
     LaunchedEffect(selectedMonth.value, selectedDay.intValue, selectedYear.intValue) {
-        date.value = CalendarHelper.dateOf(
+        date.value = CalendarHelper.createDate(
             selectedYear.intValue,
             months.indexOf(selectedMonth.value),
             selectedDay.intValue
@@ -278,24 +279,24 @@ private fun BirthdayTypeContent(
         // All three pickers are disabled once the reward is completed.
         WheelPicker(
             modifier = Modifier.weight(1f),
-            enabled = !item.isCompleted,
+            enabled = !item.earned,
             items = months,
             selectedItem = selectedMonth.value,
-            onSelected = { _, month -> selectedMonth.value = month }
+            onItemSelected = { _, month -> selectedMonth.value = month }
         )
         WheelPicker(
             modifier = Modifier.weight(1f),
-            enabled = !item.isCompleted,
+            enabled = !item.earned,
             items = days.value,
             selectedItem = selectedDay.intValue,
-            onSelected = { _, day -> selectedDay.intValue = day }
+            onItemSelected = { _, day -> selectedDay.intValue = day }
         )
         WheelPicker(
             modifier = Modifier.weight(1f),
-            enabled = !item.isCompleted,
-            items = viewModel.yearOptions,
+            enabled = !item.earned,
+            items = viewModel.getYearOptions(),
             selectedItem = selectedYear.intValue,
-            onSelected = { _, year -> selectedYear.intValue = year }
+            onItemSelected = { _, year -> selectedYear.intValue = year }
         )
     }
 }
@@ -314,14 +315,14 @@ private fun PermissionMessageContent(
     RunWithPermission(
         Manifest.permission.ACCESS_FINE_LOCATION,
         {
-            viewModel.earnReward(item, context, { permReq.value = true }) { _, url ->
+            viewModel.claimReward(item, context, { permReq.value = true }) { _, url ->
                 if (url != null && activity != null) {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
                 onClick()
             }
         },
-        PermissionRequest.Single(Manifest.permission.ACCESS_FINE_LOCATION)
+        PermissionRationale.PermissionString(Manifest.permission.ACCESS_FINE_LOCATION)
     ) { runPermissionCheck ->
         PrimaryButton(
             text = item.getEarnRewardLabel(context),

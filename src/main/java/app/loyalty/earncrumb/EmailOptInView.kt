@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.checkout3.Reward
+import com.talsabex.R
 import app.forms.InputTextField
 import app.ui.components.PrimaryButton
 import auth.CodeView
@@ -59,11 +60,11 @@ fun EmailOptInView(
     }
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        showCrumbHeader(
+        CrumbHeaderView(
             modifier = Modifier.padding(horizontal = 16.dp),
             amount = item.amount,
-            earned = item.isEarned,
-            subtitle = subtitle,
+            earned = item.earned,
+            title = subtitle,
             onClose = onClose
         )
         // Both slides move toward Start over 300 ms. The new step comes in from the end side while
@@ -82,15 +83,16 @@ fun EmailOptInView(
                 // branch enters composition.
                 var code by remember { mutableStateOf("") }
                 CodeView(modifier = Modifier.padding(horizontal = 16.dp),
-                    email = emailText,
-                    invalidCode = invalidCode == true,
+                    sentTo = emailText,
+                    loading = invalidCode == true,
                     code = code,
                     codeLength = 4,
-                    canResend = canResend,
-                    onBiometricAuth = { },
-                    resetError = resetError,
-                    resendCode = requestCode,
-                    onValueChange = { codeValue ->
+                    errorMessage = null,
+                    invalidCode = canResend,
+                    clearError = { },
+                    clearInvalidCode = resetError,
+                    onResendCode = requestCode,
+                    onCodeChange = { codeValue ->
                         code = codeValue
                         // Submit once the full code has been entered
                         if (codeValue.length == 4) {
@@ -113,15 +115,15 @@ fun EmailOptInView(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    AddressListItem(
+                    CrumbContentView(
                         modifier = Modifier.weight(1f), scrollState = scrollState, item = item
                     ) {
                         Column(
                             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
                         ) {
                             InputTextField(
-                                value = emailText,
-                                label = stringResource(id = R.string.email_hint),
+                                text = emailText,
+                                placeholderText = stringResource(id = R.string.email_hint),
                                 focusRequester = focusRequester,
                                 onValueChange = onValueChange
                             )
@@ -147,7 +149,7 @@ fun EmailOptInView(
                                     text = item.getEarnRewardLabel(context),
                                     modifier = Modifier.padding(vertical = 16.dp),
                                     enabled = enabled,
-                                    isError = invalidCode == true,
+                                    isLoading = invalidCode == true,
                                     onClick = {
                                         requestCode()
                                         optedIn = true

@@ -65,14 +65,12 @@ fun SmsOptInView(
     Column(
         horizontalAlignment = Alignment.Start
     ) {
-        val phoneText = Data.instance.phone2
+        val phoneText = Data.phone
 
         // The field is prefilled from the stored phone number, or is empty when none is stored.
         InputTextField(
-            defaultValue = phoneText?.let { AnnotatedTextConverter.toPlainText(it) } ?: "",
-            placeholder = stringResource(id = R.string.phone_number_input_hint),
-            isVisible = false,
-            singleLine = false,
+            text = phoneText?.let { with(AnnotatedTextConverter) { it.toPlainText() } } ?: "",
+            placeholderText = stringResource(id = R.string.phone_number_input_hint),
             onValueChange = {}
         )
 
@@ -105,7 +103,7 @@ fun SmsOptInView(
             // A null loading flag counts as not loading.
             val isLoading = loading ?: false
             // The button depends on the stored number, not on what the field shows.
-            val hasPhoneNumber = Data.instance.phone2 != null
+            val hasPhoneNumber = Data.phone != null
 
 
             PrimaryButton(
