@@ -13,9 +13,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.R
 import app.destinations.AddressesScreenDestination
-import app.weltalor.SheetTopBar
-import app.navgraphs.NavGraphs
-import app.navigation.AppNavHost
+import app.weltalor.WeltaLorNavHeader
+import app.fixtures.ScreenTree
+import app.navigation3.TalsabexNavHost
 import com.backend.fragment.ClientUserAddress
 import com.ramcosta.composedestinations.navigation.dependency
 
@@ -54,7 +54,7 @@ fun AddressesRootScreen(
     // starts with back and the new-address title.
     val isAddressesRoot = currentEntry
         ?.destination
-        ?.route == AddressesScreenDestination.routePattern
+        ?.route == AddressesScreenDestination.route
 
     // Exactly one of closeAction and backAction is non-null: close on the list root, back on any
     // nested screen.
@@ -82,20 +82,20 @@ fun AddressesRootScreen(
         // With showBackButton false the whole bar is gone, close included. Closing then relies on
         // destinations calling handleAction.
         if (showBackButton) {
-            SheetTopBar(
+            WeltaLorNavHeader(
                 title = title,
                 onBackClick = backAction,
                 onCloseClick = closeAction,
             )
         }
         // Every destination in addressesNode gets this same view model and handleAction instance.
-        AppNavHost(
-            navGraph = NavGraphs.addressesNode,
+        TalsabexNavHost(
+            navGraph = ScreenTree.addressesNode,
             modifier = Modifier.fillMaxSize(),
             navController = navController,
-            dependenciesContainerBuilder = {
-                dependency(NavGraphs.addressesNode) { viewModel }
-                dependency(NavGraphs.addressesNode) { handleAction }
+            dependencies = {
+                dependency(ScreenTree.addressesNode) { viewModel }
+                dependency(ScreenTree.addressesNode) { handleAction }
             },
         )
     }

@@ -14,7 +14,9 @@ import app.destinations.NewOrderDeliveryScreenDestination
 import app.destinations.DeliveryInfoAddressScreenDestination
 import app.fixtures.ScreenTree
 import app.navigation3.BackHandler
-import app.navigation3.AppNavHost
+import app.navigation3.TalsabexNavHost
+import navigation.support.toDestination
+import com.ramcosta.composedestinations.navigation.dependency
 import com.backend.fragment.ClientUserAddress
 import androidx.navigation.NavHostController
 
@@ -36,19 +38,19 @@ fun DeliveryInfoRoot(
     BackHandler {
         navController.popBackStack()
     }
-    AppNavHost(
-        destination = ScreenTree.delivery.toDestination(),
+    TalsabexNavHost(
+        startRoute = ScreenTree.deliveryNode.toDestination(),
         navController = navController,
         modifier = Modifier.fillMaxSize(),
-        graph = ScreenTree.delivery
-    ) {
-        composable(DeliveryInfoAddressScreenDestination) {
+        navGraph = ScreenTree.deliveryNode,
+        dependencies = {
+        if (destination == DeliveryInfoAddressScreenDestination) {
             val androidContext = LocalContext.current
             // Looks up the back stack entry for the delivery graph once per destination entry. It
             // may be null.
             val entry = remember(navBackStackEntry) {
                 navController.getBackStackEntry(
-                    ScreenTree.delivery.id
+                    ScreenTree.deliveryNode.route
                 )
             }
             // With a graph entry, the view model lives in that entry's store and outlives this
@@ -74,7 +76,7 @@ fun DeliveryInfoRoot(
                 }
             )
             // Registered under its class so the address screen can look it up by that type.
-            register(
+            dependency(
                 DeliveryInfoAddressScreenArgs(
                 onClose = {
                     onBack()
@@ -83,9 +85,9 @@ fun DeliveryInfoRoot(
                 },
                 viewModel =  viewModel,
                 onAddressSelected = onAddressSelected
-            ),DeliveryInfoAddressScreenArgs::class )
+            ))
         }
-    }
+    })
 }
 
 @Composable
