@@ -12,7 +12,9 @@ import kotlinx.coroutines.launch
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapMarker
 import app.privefen.marker.MapMarkerBase
-import viewmodel.BaseViewModel
+import app.location.BaseViewModel
+import android.location.Location
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 /**
  * Abstract base for store map screens: the full list, a camera-filtered list and a text-filtered
@@ -20,7 +22,7 @@ import viewmodel.BaseViewModel
  */
 abstract class StoreMapViewModel(
     list: List<MapMarker>?,
-    private var cameraPosition: CurrentLocationPosition?,
+    protected var cameraPosition: CurrentLocationPosition?,
     private val singleSelect: Boolean,
     val maxResults: Int,
 ) : BaseViewModel() {
@@ -28,7 +30,7 @@ abstract class StoreMapViewModel(
 
     open val visibleItems = MutableStateFlow<List<MapMarker>?>(emptyList())
     val mapItems = MutableLiveData<List<MapMarker>?>()
-    val markerData = MediatorLiveData<Map<String, MapMarker>>(LinkedHashMap())
+    val markerData = MediatorLiveData<Map<String, BitmapDescriptor>>(LinkedHashMap())
     val searchQuery = MutableStateFlow("")
     val lastQuery = MutableStateFlow("")
 
@@ -45,7 +47,7 @@ abstract class StoreMapViewModel(
         }
     }
 
-    protected fun observeMarkers(imageMapLiveDate: MutableLiveData<Map<String, MapMarker>>) {
+    protected fun observeMarkers(imageMapLiveDate: MutableLiveData<MutableMap<String, BitmapDescriptor>>) {
         markerData.addSource(imageMapLiveDate) { map ->
             markerData.value = map
         }
@@ -92,6 +94,23 @@ abstract class StoreMapViewModel(
 
     fun getCameraPosition(): CurrentLocationPosition? = cameraPosition
 
+    /**
+     * The device's last known location, set by the screen's location lookup; null until known.
+     */
+    private var userLocation: Location? = null
+
+    fun setUserLocation(location: Location?) {
+        userLocation = location
+    }
+
+    fun currentLocation(): Location? = userLocation
+
+    /**
+     * Size of the local area around the camera; the map also keeps this much padding (px) around
+     * a fitted set of stores.
+     */
+    open val localRadiusMiles: Int = 100
+
     protected open fun filterStores(query: String) {
         // An empty query goes back to the camera view and leaves lastQuery as it was.
         if (query.isEmpty()) {
@@ -100,7 +119,7 @@ abstract class StoreMapViewModel(
         }
         val filtered = allItems.value?.filter {
             it is MapMarkerBase &&
-                (it.store?.storeName?.contains(query, ignoreCase = true) == true || matchesQuery(query, it))
+                (it.skinny?.storeName?.contains(query, ignoreCase = true) == true || matchesQuery(query, it))
         }
         publishResults(filtered)
         lastQuery.value = query

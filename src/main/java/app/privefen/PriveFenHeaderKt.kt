@@ -17,12 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.forms.searchTextField
+import com.talsabex.compose.components.forms.SearchTextFieldV2
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.statusBarPadding
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.models.events.analytics.AnalyticsEvent
+import com.talsabex.models.events.analytics.TourEvent
 
 /**
  * Renders the back row and search field. A null searchText shows an empty field.
@@ -67,17 +67,17 @@ fun PriveFenHeader(
                     color = color,
                 )
             }
-            searchTextField(
+            SearchTextFieldV2(
                 text = searchText ?: "",
                 placeholderText = stringResource(R.string.search_destinations), // Custom placeholder
-                onSearchTextChanged = {newText -> onSearch(newText)},
-                onTextFieldTapped = {
+                onValueChange = {newText -> onSearch(newText)},
+                onFocus = {
                     tourId?.let {
                         // The tap is tracked only when tourId is non-null. Without a tour the tap
                         // records nothing.
-                        TalsabexBaseApplication.AnalyticsManager.getInstance().trackEvent(
-                            eventName = AnalyticsEvent.TourSearchSelected,
-                            data = Bundle().apply {
+                        TalsabexApp.analytics.logEvent(
+                            loggableEvent = TourEvent.TourSearchSelected,
+                            params = Bundle().apply {
                                 putString("tourId", it)
                             }
                         )

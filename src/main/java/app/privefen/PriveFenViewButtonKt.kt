@@ -15,14 +15,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import tourview.CookieTourView
+import privefen.screens.TourViewMode
+import com.talsabex.R
 
 @Composable
-fun PriveFenViewButton(modifier: Modifier = Modifier, currentView: CookieTourView, changeView: (CookieTourView) -> Unit) {
+fun PriveFenViewButton(modifier: Modifier = Modifier, currentView: TourViewMode, changeView: (TourViewMode) -> Unit) {
     // The label and icon name the view the user will switch to, not the view being shown.
     val (label, iconId) = when (currentView) {
-        CookieTourView.List -> stringResource(R.string.acf_cookie_map_switch_to_map) to R.drawable.ic_baseline_map_24
-        CookieTourView.Map -> stringResource(R.string.acf_cookie_map_switch_to_list) to R.drawable.ic_baseline_list_24
+        TourViewMode.List -> stringResource(R.string.acf_cookie_map_switch_to_map) to R.drawable.ic_baseline_map_24
+        TourViewMode.Map -> stringResource(R.string.acf_cookie_map_switch_to_list) to R.drawable.ic_baseline_list_24
     }
 
     // Shadow and background come before clickable, so the press feedback covers the whole surface.
@@ -33,8 +34,8 @@ fun PriveFenViewButton(modifier: Modifier = Modifier, currentView: CookieTourVie
             .background(MaterialTheme.colors.surface, MaterialTheme.shapes.medium)
             .clickable(onClick = {
                 when (currentView) {
-                    CookieTourView.List -> changeView(CookieTourView.Map)
-                    CookieTourView.Map -> changeView(CookieTourView.List)
+                    TourViewMode.List -> changeView(TourViewMode.Map)
+                    TourViewMode.Map -> changeView(TourViewMode.List)
                 }
             })
             .padding(horizontal = 25.dp, vertical = 10.dp),

@@ -39,7 +39,7 @@ import com.talsabex.models.events.analytics.TourEvent
 @Composable
 fun PriveFenListView(
     viewModel: TourViewModel,
-    onClickEvent: (TourItem) -> Unit,
+    onClickEvent: (TourItem.TourDateDetails) -> Unit,
     onClickStore: (TourItem.StoreEvent) -> Unit
 ) {
     // Before the first value arrives, SocialMediaButtons receives an empty list.

@@ -18,13 +18,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import app.privefen.PriveFenHeader
 import app.privefen.PriveFenViewButton
 import app.privefen.map.PriveFenMapView
 import app.privefen.marker.CurrentLocationPosition
-import app.privefen.marker.MarkerType
+import com.talsabex.compose.map_view.TourType
 import app.destinations.PriveFenEventScreenDestination
 import app.destinations.PriveFenStoreScreenDestination
 import app.location.LoadingIndicator
@@ -35,9 +36,9 @@ import app.tour.TourAction
 import app.tour.TourFetchError
 import app.tour.TourViewModel
 
-import com.talsabex.TalsabexBaseApplication
-import com.talsabex.models.events.analytics.AnalyticsEvent
-import com.talsabex.util.extensions.defaultLatLng
+import com.talsabex.TalsabexApp
+import com.talsabex.models.events.analytics.TourEvent
+import com.talsabex.util.extensions.DefaultLocationKt.getDefaultLatLng
 
 @Composable
 fun PriveFenMainScreen(
@@ -52,7 +53,7 @@ fun PriveFenMainScreen(
     // Until the view model emits a camera, the map starts at defaultLatLng with zoom 0.
     val currentRegion = viewModel.selectedCamera.observeAsState(
         initial = CurrentLocationPosition(
-            latLng = defaultLatLng,
+            position = getDefaultLatLng(),
             zoom = 0f
         )
     )
@@ -61,7 +62,7 @@ fun PriveFenMainScreen(
     val isLoading = viewModel.isLoading.observeAsState(
         initial = false,
     )
-    val tourFetchNetworkError = viewModel.errorState.observeAsState(
+    val tourFetchNetworkError = viewModel.error.observeAsState(
         initial = null,
     )
     // collectAsState without an initial value reads the flow's current value, so the search term
@@ -79,7 +80,7 @@ fun PriveFenMainScreen(
     }
 
     Column(
-        modifier = Modifier.fillMaxSize().background(viewModel.backgroundColor)
+        modifier = Modifier.fillMaxSize().background(Color(viewModel.backgroundColor.toULong()))
     ) {
         // Read once into a local so the null check and the use below see the same tour.
         val value = viewModel.initialTour
@@ -89,15 +90,15 @@ fun PriveFenMainScreen(
             value != null && tourFetchNetworkError.value != TourFetchError.TourFetch -> {
                 val tour = value
                 PriveFenHeader(
-                    header = tour.tourName,
-                    textColor = ColorParser.parseHexColor(tour.tourColors.navigationText)
+                    title = tour.tourName,
+                    color = ColorParser.parseHexColor(tour.tourColors.navigationText)
                         ?: MaterialTheme.colorScheme.onSurface,  // Dynamic default
                     backgroundColor = ColorParser.parseHexColor(
                         tour.tourColors.navigationBackground
                     ) ?: MaterialTheme.colorScheme.surface,  // Dynamic default
-                    tourName = searchTerm.value,
+                    searchText = searchTerm.value,
                     tourId = viewModel.tourId,
-                    onBackAction = {
+                    onBack = {
                         if (viewMode.value == TourViewMode.Map) {
                             // Keep in step with the BackHandler above.
                             viewModel.viewMode.value = TourViewMode.List
@@ -105,7 +106,7 @@ fun PriveFenMainScreen(
                             onAction(TourAction.CLOSE)
                         }
                     },
-                    onCloseAction = {
+                    onSearch = {
                         viewModel.updateSearchTerm(it)
                     }
                 )
@@ -117,12 +118,12 @@ fun PriveFenMainScreen(
             !isLoading.value && tourFetchNetworkError.value != TourFetchError.TourFetch -> {
                 val tourName = viewModel.tourName
                 PriveFenHeader(
-                    header = tourName,
-                    textColor = viewModel.tourState.textColor,
-                    backgroundColor = viewModel.tourState.backgroundColor,
-                    tourName = searchTerm.value,
+                    title = tourName,
+                    color = viewModel.tourState.navigationText,
+                    backgroundColor = viewModel.tourState.navigationBackground,
+                    searchText = searchTerm.value,
                     tourId = viewModel.tourId,
-                    onBackAction = {
+                    onBack = {
                         if (viewMode.value == TourViewMode.Map) {
                             // Keep in step with the BackHandler above.
                             viewModel.viewMode.value = TourViewMode.List
@@ -130,7 +131,7 @@ fun PriveFenMainScreen(
                             onAction(TourAction.CLOSE)
                         }
                     },
-                    onCloseAction = {
+                    onSearch = {
                         viewModel.updateSearchTerm(it)
                     }
                 )
@@ -160,30 +161,30 @@ fun PriveFenMainScreen(
                                 TourViewMode.List -> {
                                     PriveFenListView(
                                         viewModel = viewModel,
-                                        onEventSelected = {
+                                        onClickEvent = {
                                             val bundle = Bundle()
                                             bundle.putString("tourId", viewModel.tourId)
                                             bundle.putString("venueName", it.name)
-                                            TalsabexBaseApplication.analytics.logEvent(
-                                                event = AnalyticsEvent.TourListVenueSelected,
-                                                bundle = bundle
+                                            TalsabexApp.analytics.logEvent(
+                                                loggableEvent = TourEvent.TourListVenueSelected,
+                                                params = bundle
                                             )
                                             viewModel.selectTourItem(it)
                                             navigator.navigate(
-                                                destination = PriveFenEventScreenDestination.toDestination()
+                                                direction = PriveFenEventScreenDestination.toRoute()
                                             )
                                         },
-                                        onStoreSelected = {
+                                        onClickStore = {
                                             val bundle = Bundle()
                                             bundle.putString("tourId", viewModel.tourId)
                                             bundle.putString("storeId", it.storeId)
-                                            TalsabexBaseApplication.analytics.logEvent(
-                                                event = AnalyticsEvent.TourListStoreSelected,
-                                                bundle = bundle
+                                            TalsabexApp.analytics.logEvent(
+                                                loggableEvent = TourEvent.TourListStoreSelected,
+                                                params = bundle
                                             )
                                             viewModel.selectStore(it)
                                             navigator.navigate(
-                                                destination = PriveFenStoreScreenDestination.toRoute(
+                                                direction = PriveFenStoreScreenDestination.toRoute(
                                                     storeId = it.storeId
                                                 )
                                             )
@@ -193,43 +194,43 @@ fun PriveFenMainScreen(
 
                                 TourViewMode.Map -> {
                                     PriveFenMapView(
-                                        tourName = searchTerm.value,
-                                        initialCameraRegion = currentRegion.value,
-                                        items = viewModel.items,
-                                        regionToLocation = regionToLocation.value,
-                                        onCameraMoved = {
+                                        searchQuery = searchTerm.value,
+                                        currentPosition = currentRegion.value ?: CurrentLocationPosition(getDefaultLatLng(), 0f),
+                                        tours = viewModel.currentItems,
+                                        defaultPosition = regionToLocation.value,
+                                        onPositionUpdate = {
                                             viewModel.selectedCamera.value = it
                                         },
-                                        onItemSelected = {
+                                        onClickMarker = {
                                             when (it.tourType) {
                                                 // Only venue and store markers react to taps. Other
                                                 // marker types are ignored.
-                                                MarkerType.VENUE -> {
+                                                TourType.VENUE -> {
                                                     val bundle = Bundle()
                                                     bundle.putString("tourId", viewModel.tourId)
-                                                    bundle.putString("venueName", it.title)
-                                                    TalsabexBaseApplication.analytics.logEvent(
-                                                        event = AnalyticsEvent.TourMapVenueSelected,
-                                                        bundle = bundle
+                                                    bundle.putString("venueName", it.name)
+                                                    TalsabexApp.analytics.logEvent(
+                                                        loggableEvent = TourEvent.TourMapVenueSelected,
+                                                        params = bundle
                                                     )
                                                     // Map markers identify venues by id, so the
                                                     // selection is looked up by id. The marker title
                                                     // stands in as the venue name for analytics.
                                                     viewModel.selectTourItemById(
-                                                        eventId = it.id
+                                                        id = it.id
                                                     )
                                                     navigator.navigate(
-                                                        destination = PriveFenEventScreenDestination.toDestination()
+                                                        direction = PriveFenEventScreenDestination.toRoute()
                                                     )
                                                 }
 
-                                                MarkerType.STORE -> {
+                                                TourType.STORE -> {
                                                     val bundle = Bundle()
                                                     bundle.putString("tourId", viewModel.tourId)
                                                     bundle.putString("storeId", it.id)
-                                                    TalsabexBaseApplication.analytics.logEvent(
-                                                        event = AnalyticsEvent.TourMapStoreSelected,
-                                                        bundle = bundle
+                                                    TalsabexApp.analytics.logEvent(
+                                                        loggableEvent = TourEvent.TourMapStoreSelected,
+                                                        params = bundle
                                                     )
                                                     // The store is selected in the view model and is
                                                     // also passed as a route argument.
@@ -237,7 +238,7 @@ fun PriveFenMainScreen(
                                                         storeId = it.id
                                                     )
                                                     navigator.navigate(
-                                                        destination = PriveFenStoreScreenDestination.toRoute(
+                                                        direction = PriveFenStoreScreenDestination.toRoute(
                                                             storeId = it.id
                                                         )
                                                     )
@@ -258,24 +259,24 @@ fun PriveFenMainScreen(
                             modifier = Modifier.align(Alignment.BottomCenter).padding(
                                 bottom = 20.dp
                             ),
-                            viewMode = viewMode.value,
-                            onModeSelected = {
+                            currentView = viewMode.value,
+                            changeView = {
                                 when (it) {
                                     TourViewMode.List -> {
                                         val bundle = Bundle()
                                         bundle.putString("tourId", viewModel.tourId)
-                                        TalsabexBaseApplication.analytics.logEvent(
-                                            event = AnalyticsEvent.TourListSelected,
-                                            bundle = bundle
+                                        TalsabexApp.analytics.logEvent(
+                                            loggableEvent = TourEvent.TourListSelected,
+                                            params = bundle
                                         )
                                     }
 
                                     TourViewMode.Map -> {
                                         val bundle = Bundle()
                                         bundle.putString("tourId", viewModel.tourId)
-                                        TalsabexBaseApplication.analytics.logEvent(
-                                            event = AnalyticsEvent.TourMapSelected,
-                                            bundle = bundle
+                                        TalsabexApp.analytics.logEvent(
+                                            loggableEvent = TourEvent.TourMapSelected,
+                                            params = bundle
                                         )
                                     }
 

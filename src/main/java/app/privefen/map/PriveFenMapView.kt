@@ -13,6 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapComponent
 import app.privefen.marker.MapMarker
+import app.tour.TourItem
 
 /**
  * Hosts the tour map. A null searchQuery leaves the current filter untouched.
@@ -21,7 +22,7 @@ import app.privefen.marker.MapMarker
 fun PriveFenMapView(
     searchQuery: String?,
     currentPosition: CurrentLocationPosition,
-    tours: List<MapMarker.EventMarker>?,
+    tours: List<TourItem>?,
     defaultPosition: CurrentLocationPosition?,
     onPositionUpdate: (CurrentLocationPosition) -> Unit,
     onClickMarker: (MapMarker.EventMarker) -> Unit,
@@ -43,14 +44,14 @@ fun PriveFenMapView(
         }
     }
     // Markers come from the event list, so clicks are cast to EventMarker.
-    MapComponent.showMapComponent(
+    MapComponent(
         viewModel = priveFenMapViewModel,
-        markers = currentTours.value,
-        cameraPosition = currentPosition,
-        onCameraPointChange = onPositionUpdate,
-        contentPadding = PaddingValues(0.dp),
-        defaultCameraPosition = defaultPosition,
-        onMarkerClick = { marker ->
+        markerData = currentTours.value,
+        currentPosition = currentPosition,
+        onPositionUpdate = onPositionUpdate,
+        padding = PaddingValues(0.dp),
+        currentLocationPosition = defaultPosition,
+        selected = { marker ->
             onClickMarker(marker as MapMarker.EventMarker)
         },
     )

@@ -10,8 +10,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.talsabex.util.extensions.ImageUtils
-import com.talsabex.util.extensions.ImageWidth
+import com.talsabex.util.extensions.toCdnUrlWidth
+import com.talsabex.util.extensions.WidthBreakpoint
 import com.talsabex.util.extensions.filterWithHeaders
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -20,7 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapMarker
-import app.privefen.marker.MarkerType
+import com.talsabex.compose.map_view.TourType
+import app.tour.TourItem
+import timber.log.Timber
 import storemap.StoreMapViewModel
 import java.net.HttpURLConnection
 import java.net.URL
@@ -31,12 +33,12 @@ import java.net.URL
  */
 class PriveFenMapViewModel(
     application: Application,
-    private val tours: List<MapMarker.EventMarker>?,
+    private val tours: List<TourItem>?,
 ) : StoreMapViewModel(
-    originalMarkers = toMapMarkers(tours),
-    placesClient = null,
-    useMockId = false,
-    visibleMarkerSize = 400,
+    list = toMapMarkers(tours),
+    cameraPosition = null,
+    singleSelect = false,
+    maxResults = 400,
 ) {
     /**
      * Marker icons cached by image URL. A failed load stores no entry, so that URL is tried again
@@ -60,8 +62,8 @@ class PriveFenMapViewModel(
             updateVisibleStores(cameraPosition)
         } else {
             val ogList = tours
-            val filteredList = ogList.filterWithHeaders(query)
-            updateMarkers(toMapMarkers(filteredList))
+            val filteredList = filterWithHeaders(ogList, query)
+            publishResults(toMapMarkers(filteredList))
             lastQuery.value = query
         }
     }
@@ -69,7 +71,7 @@ class PriveFenMapViewModel(
     /**
      * Every change of the visible set also fetches icons for newly visible markers.
      */
-    override fun updateVisibleStores(position: CurrentLocationPosition) {
+    override fun updateVisibleStores(position: CurrentLocationPosition?) {
         super.updateVisibleStores(position)
         loadMarkerBitmaps()
     }
@@ -80,20 +82,20 @@ class PriveFenMapViewModel(
             // Works on a copy and posts a new map, so observers see a changed value.
             val bitmapsMap = markerBitmaps.value?.toMutableMap() ?: mutableMapOf()
             val markers = visibleItems.value ?: mutableListOf()
-            markers.forEach {
+            markers.filterIsInstance<MapMarker.EventMarker>().forEach {
                 // Only uncached URLs are downloaded, and markers sharing an image share one
                 // download.
-                bitmapsMap.computeIfAbsent(it.imageUrl) { imageUrl ->
-                    val url = URL(ImageUtils.toCdnUrlWidth(imageUrl, ImageWidth.X_SMALL))
+                (bitmapsMap as MutableMap<String, BitmapDescriptor?>).computeIfAbsent(it.imageUrl) { imageUrl ->
+                    val url = URL(imageUrl.toCdnUrlWidth(WidthBreakpoint.X_SMALL))
                     try {
                         val connection = url.openConnection() as HttpURLConnection
                         connection.setRequestProperty("max-age", "86400")
                         val imageBitmap = BitmapFactory.decodeStream(connection.inputStream)
                         return@computeIfAbsent when (it.tourType) {
-                            MarkerType.STORE -> {
+                            TourType.STORE -> {
                                 BitmapDescriptorFactory.fromBitmap(imageBitmap)
                             }
-                            MarkerType.VENUE -> {
+                            TourType.VENUE -> {
                                 // Venue icons are tinted white and drawn on a black circle twice their size
                                 val circleBitmap = Bitmap.createBitmap(imageBitmap.width * 2, imageBitmap.height * 2, imageBitmap.config)
                                 // For a 40x40 icon: an 80x80 canvas, a circle centred at (40,40)
@@ -109,12 +111,44 @@ class PriveFenMapViewModel(
                             }
                         }
                     } catch (e: Exception) {
-                        on.a_2.a.m(e)
+                        Timber.e(e)
                         null
                     }
                 }
             }
             markerBitmaps.postValue(bitmapsMap.toMutableMap())
         }
+    }
+}
+
+/**
+ * One map marker per tour date (the venue, with the tour's logo) and per store of an event (with
+ * the event's cookie image). Week headers have no place on the map.
+ */
+private fun toMapMarkers(items: List<TourItem>?): List<MapMarker> = items.orEmpty().mapNotNull { item ->
+    when (item) {
+        is TourItem.TourDateDetails -> MapMarker.EventMarker(
+            eventId = item.id,
+            id = item.id,
+            name = item.name,
+            latitude = item.latitude,
+            longitude = item.longitude,
+            imageUrl = item.logo,
+            tourType = TourType.VENUE,
+            tourId = item.id,
+            address = item.location,
+        )
+        is TourItem.StoreEvent -> MapMarker.EventMarker(
+            eventId = item.itemId,
+            id = item.storeId,
+            name = item.name,
+            latitude = item.latitude,
+            longitude = item.longitude,
+            imageUrl = item.cookieImage,
+            tourType = TourType.STORE,
+            tourId = item.tourId,
+            address = item.address,
+        )
+        is TourItem.WeekInfo -> null
     }
 }

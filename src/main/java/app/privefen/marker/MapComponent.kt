@@ -47,7 +47,7 @@ import com.google.maps.android.compose.MarkerState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import storemap.StoreMapViewModel
-import theme.themeShapes
+import com.talsabex.compose.map_view.TourType
 
 @Composable
 fun MapComponent(
@@ -78,7 +78,7 @@ fun MapComponent(
         if (!cameraPositionState.isMoving && !isMarkerSelected) {
             val query = viewModel.searchQuery.value
             if (query.isNullOrBlank()) {
-                viewModel.loadStoresNear(target.latitude, target.longitude)
+                viewModel.setCameraLatLng(target.latitude, target.longitude)
             }
         }
         // Reported on every change of isMoving, including the moment movement begins.
@@ -243,7 +243,7 @@ fun MapComponent(
                     // Venues and selected stores get z-index 2 so they draw above the other
                     // markers at 1.
                     val zIndex = if (marker is MapMarker.EventMarker) {
-                        if (marker.tourType == MarkerType.VENUE) 2.0f else 1.0f
+                        if (marker.tourType == TourType.VENUE) 2.0f else 1.0f
                     } else {
                         if (marker is MapMarker.StoreMarker) {
                             if (marker.isSelected) 2.0f else 1.0f
@@ -329,7 +329,7 @@ fun MapComponent(
                                     Text(
                                         text = marker.name ?: "",
                                         modifier = Modifier
-                                            .background(color = Color.White, shape = themeShapes.small)
+                                            .background(color = Color.White, shape = MaterialTheme.shapes.small)
                                             .padding(
                                                 horizontal = 8.dp,
                                                 vertical = 4.dp

@@ -1,18 +1,19 @@
 package app.privefen.marker
 
 import com.customer.ThisWeeksHometownPicks
+import com.talsabex.compose.map_view.TourType
 
 /**
  * Coordinates are kept as strings.
  */
 sealed class MapMarker(
-    val lat: String,
-    val lng: String,
-    val title: String,
+    val latitude: String?,
+    val longitude: String?,
+    val name: String?,
 ) {
     class StoreMarker(
         skinny: ThisWeeksHometownPicks.StoresForMapSkinny?,
-        var selected: Boolean
+        var isSelected: Boolean
     ) : MapMarkerBase(skinny)
 
     /**
@@ -22,11 +23,11 @@ sealed class MapMarker(
     class EventMarker(
         private val eventId: String,
         val id: String,
-        val name: String,
-        private val latitude: String,
-        private val longitude: String,
+        name: String,
+        latitude: String,
+        longitude: String,
         val imageUrl: String,
-        val tourType: MarkerType,
+        val tourType: TourType,
         private val tourId: String,
         private val address: String
     ) : MapMarker(latitude, longitude, name)

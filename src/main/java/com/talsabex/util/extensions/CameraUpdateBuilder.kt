@@ -5,6 +5,7 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.talsabex.util.extensions.DefaultLocationKt.getDefaultLatLng
 
 object CameraUpdateBuilder {
 
