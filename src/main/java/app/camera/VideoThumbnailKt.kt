@@ -84,7 +84,7 @@ fun PreviewThumbnail(
                 )
             } else {
                 val painter = rememberResizedImagePainter(
-                    data = localUrl
+                    url = localUrl
                 )
                 Image(
                     painter = painter,

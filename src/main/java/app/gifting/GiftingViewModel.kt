@@ -1,6 +1,8 @@
 package app.gifting
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,18 +14,19 @@ import app.cart.OrderManager
 import app.cart.SelectedModifier
 import app.cart.StoreOnlyFulfillment
 import app.checkout3.ContactRecipient
+import com.talsabex.compose.gifting.details.models.GiftingRecipient
 import app.checkout3.GiftMessageBase
-import app.checkout3.formatAmount
 import app.checkout3.fullName
 import app.data.AuthRepository
 import app.data.StoreRepository
 import app.network.ApolloClientHolder
 import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.PublicStore
+import com.talsabex.managers.AuthManager
 import com.talsabex.managers.Data
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.formatUtcDateTime
-import com.talsabex.util.extensions.getSpecialType2
+import com.talsabex.util.extensions.epochToIso8601
+import com.talsabex.util.extensions.getSpecialType
 import com.talsabex.util.extensions.toMoney
 import com.talsabex.util.extensions.withValue
 import com.pos.GiftingSource
@@ -59,13 +62,13 @@ class GiftingViewModel : ViewModel() {
     private val selectedModifier = MutableLiveData<SelectedModifier?>()
     private val editingGift = MutableLiveData<GiftingRecipient?>()
     val senderInfo =
-        MutableLiveData(GiftingFrom(AuthRepository.storedUserId ?: ""))
+        MutableLiveData(GiftingFrom(AuthManager.name ?: ""))
     val giftDate = MutableLiveData<Date?>().withValue(Date())
     val available = MutableLiveData(false)
     val errors = MutableLiveData<Exception?>(null)
     val recipients = MutableLiveData<List<ContactRecipient>>(emptyList())
     val giftingMessage = MutableLiveData<GiftMessageBase?>()
-    private var lastUserId: String? = UserManager.selectedLocale2
+    private var lastUserId: String? = UserManager.selectedLocale
     val currencies = MutableLiveData(Data.supportedCurrencies.first())
     val submitting = MutableLiveData(false)
 
@@ -78,7 +81,7 @@ class GiftingViewModel : ViewModel() {
             val result = try {
                 val response = ApolloClientHolder.client.query(
                     GiftingSource(
-                        input = Optional.presentIfNotNull(ZendeLinInput(currencies.value ?: Currency.USD))
+                        zendeLinInput = Optional.presentIfNotNull(ZendeLinInput(currencies.value ?: Currency.USD))
                     )
                 ).withFetchPolicy(CachePolicy.CacheFirst).withMaxAge(TimeUnit.HOURS.toMillis(2)).execute()
 
@@ -108,7 +111,7 @@ class GiftingViewModel : ViewModel() {
             if (products != null) {
                 // The digital gift card is moved to the end of the list and selected
                 val index: Int =
-                    products.indexOfFirst { getSpecialType2(it) == ProductSpecialType.DIGITAL_GIFTCARD }
+                    products.indexOfFirst { it.getSpecialType() == ProductSpecialType.DIGITAL_GIFTCARD }
                 // If there is no digital gift card, the list keeps its order and selectedProduct
                 // is left unchanged.
                 if (index > -1) {
@@ -132,7 +135,7 @@ class GiftingViewModel : ViewModel() {
         val product = selectedProduct.value
         var total = product?.price ?: 0
         val selectedOption = selectedModifier.value?.selectedOptions?.firstOrNull()
-        val optionPrice = selectedOption?.totalPrice ?: 0
+        val optionPrice = selectedOption?.getTotalPrice() ?: 0
         total += optionPrice
         return total
     }
@@ -147,7 +150,7 @@ class GiftingViewModel : ViewModel() {
         return price * recipientCount
     }
 
-    fun formatTotal(context: Context, currency: Currency): String {
+    fun formatTotal(context: Context, currency: Currency?): String {
         val amount = toMoney(getTotalCents(), currency)
         return amount.formatAmount(context)
     }
@@ -204,13 +207,13 @@ class GiftingViewModel : ViewModel() {
     fun buildCartItems(): List<CartItem?> {
         val recipients = recipients.value ?: return emptyList()
         val product = selectedProduct.value ?: return emptyList()
-        val from = senderInfo.value ?: GiftingFrom(name = AuthRepository.storedUserId ?: "")
+        val from = senderInfo.value ?: GiftingFrom(name = AuthManager.name ?: "")
         val customAmount = customAmount.value
         val selectedModifiers = selectedModifier.value?.let { mutableListOf(it) } ?: arrayListOf()
         // A second item, one per recipient, is added only when the selected product is not the
         // digital gift card. Otherwise the second entry is null.
-        val giftCardProduct = if (getSpecialType2(product) != ProductSpecialType.DIGITAL_GIFTCARD) {
-            additionalProduct.value?.let { CartItem(it, quantity = recipients.size, customPriceCents = null) }
+        val giftCardProduct = if (product.getSpecialType() != ProductSpecialType.DIGITAL_GIFTCARD) {
+            additionalProduct.value?.let { CartItem(it, quantity = recipients.size, customPrice = null) }
         } else {
             null
         }
@@ -231,7 +234,7 @@ class GiftingViewModel : ViewModel() {
             product,
             selectedModifiers,
             quantity = recipients.size,
-            customPriceCents = customPrice,
+            customPrice = customPrice,
             zendeLin = giftingLineItemInfo
         )
         // When both early returns are passed, the list always has two entries, and the second may
@@ -262,13 +265,13 @@ class GiftingViewModel : ViewModel() {
         // The reset discards any earlier order. The order type is set before the items are added.
         OrderManager.reset()
         OrderManager.setOrderType(StoreOnlyFulfillment(source, storeInfo.value?.stripeRegion))
-        OrderManager.addCartItems(cartItems)
+        OrderManager.addCartItems(cartItems.filterNotNull())
         // This must run after addCartItems because it reads the items back from OrderManager.
         submitRecipientList(onComplete)
     }
 
     private fun submitRecipientList(onComplete: () -> Unit) {
-        val list = OrderManager.cartItems.value ?: emptyList()
+        val list = OrderManager.cartItemsFlow.value ?: emptyList()
         // Only the main item carries zendeLin. The extra gift card item does not.
         val cartItem = list.firstOrNull { it.zendeLin != null }
         val zendeLin = cartItem?.zendeLin
@@ -287,22 +290,22 @@ class GiftingViewModel : ViewModel() {
                     name = Optional.Present(zendeLin.from.name),
                     businessName = Optional.presentIfNotNull(zendeLin.from.businessName),
                     businessImageKey = Optional.presentIfNotNull(zendeLin.from.businessImageKey),
-                    recipients = Optional.Present(zendeLin.recipientList.recipients.map {
+                    recipients = Optional.Present(zendeLin.recipientList.recipients.filterIsInstance<ContactRecipient>().map {
                         CreateRecipient(
-                            it.fullName,
-                            contactInfo = it.contactInfo.value,
+                            it.fullName(),
+                            phoneOrEmail = it.contactInfo.rawValue(),
                             message = (it.message as? GiftMessageBase)?.toInput() ?: Optional.absent()
                         )
                     }),
-                    sendDate = Optional.presentIfNotNull(
+                    deliveryDate = Optional.presentIfNotNull(
                         zendeLin.sendDate?.let {
-                            formatUtcDateTime(it)
+                            it.epochToIso8601()
                         }),
-                    message = zendeLin.message?.toInput() ?: Optional.absent(),
+                    generalMessage = zendeLin.generalMessage?.toInput() ?: Optional.absent(),
                 )
                 ApolloClientHolder.client.mutation(
                     UpsertRecipientListMutation(
-                        input = Optional.presentIfNotNull(recipientList)
+                        upsert = Optional.Present(recipientList)
                     )
                 ).execute()
             } catch (e: Exception) {
@@ -335,11 +338,33 @@ class GiftingViewModel : ViewModel() {
     fun refreshUserData() {
         // The currency goes back to the first supported one only when selectedLocale2 has changed
         // since the last check.
-        if (lastUserId != UserManager.selectedLocale2) {
+        if (lastUserId != UserManager.selectedLocale) {
             currencies.value = Data.supportedCurrencies.first()
         }
 
-        lastUserId = UserManager.selectedLocale2
+        lastUserId = UserManager.selectedLocale
+    }
+
+    /**
+     * The card the review shows: a chosen card design (customAmount) wins over the selected
+     * product; the detail is the first selected option's name. Null while neither is set.
+     */
+    val selectedGiftCard: LiveData<GiftingCardSummary?> = MediatorLiveData<GiftingCardSummary?>().apply {
+        addSource(selectedProduct) { value = summarizeGiftCard() }
+        addSource(customAmount) { value = summarizeGiftCard() }
+        addSource(selectedModifier) { value = summarizeGiftCard() }
+    }
+
+    private fun summarizeGiftCard(): GiftingCardSummary? {
+        val product = selectedProduct.value?.product?.talsabexProduct
+        val card = customAmount.value
+        if (product == null && card == null) return null
+        return GiftingCardSummary(
+            name = card?.name ?: product?.name.orEmpty(),
+            detail = selectedModifier.value?.selectedOptions?.firstOrNull()?.option?.name,
+            imageUri = card?.imageURL ?: product?.giftingImage ?: product?.image,
+            caption = product?.description,
+        )
     }
 
 }

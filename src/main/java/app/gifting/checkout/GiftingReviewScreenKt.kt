@@ -26,12 +26,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.analytics.AnalyticsManager
+import com.talsabex.TalsabexApp
 import app.checkout3.ContactInfo
-import app.checkout3.GiftMessage
+import app.checkout3.GiftMessageBase
 import app.checkout3.fullName
 import app.compose.dialog.BrandDialog
-import app.compose.util.BackPressHandler
+import app.navigation3.BackHandler
 import app.destinations.PaymentContainerScreen
 import app.gifting.GiftingViewModel
 import checkout.components.video.GiftCardCartItem
@@ -98,7 +98,7 @@ fun GiftingReviewScreen(
     // new onAction builds a new one.
     val closeAction = remember(onAction) {
         {
-            AnalyticsManager.trackGiftingReviewClosed()
+            TalsabexApp.analytics.logEvent(GiftingReviewEvent.ReviewClosed)
             onAction(
                 GiftingSheetResult.CLOSE
             )
@@ -106,7 +106,7 @@ fun GiftingReviewScreen(
     }
     // Back presses go through closeAction, so they are tracked the same way as any other close of
     // this sheet.
-    BackPressHandler(onBack = closeAction)
+    BackHandler(onBack = closeAction)
 
     Box(
         modifier = androidx.compose.ui.Modifier
@@ -122,7 +122,7 @@ fun GiftingReviewScreen(
                     Column(
                         content = {
                             SendDateCartItem(
-                                giftingDate = giftingDate,
+                                sendDate = giftingDate ?: Date(),
                                 modifier = androidx.compose.ui.Modifier
                                     .padding(
                                         start = 15.dp,
@@ -144,7 +144,7 @@ fun GiftingReviewScreen(
                         modifier = androidx.compose.ui.Modifier.padding(15.dp),
                         senderName = senderInfo?.name ?: "",
                         amount = amount,
-                        senderEmail = senderInfo?.email ?: "",
+                        senderEmail = senderInfo?.businessName ?: "",
                         recipientCount = recipients.size
                     )
                 }
@@ -163,7 +163,7 @@ fun GiftingReviewScreen(
                                     recipients.size
                                 ),
                                 color = MaterialTheme.colors.onBackground,
-                                style = AppTypography.subtitle
+                                style = MaterialTheme.appTypography.subtitle
                             )
                             Divider(
                                 color = Color.Grey10
@@ -177,7 +177,7 @@ fun GiftingReviewScreen(
                         is ContactInfo.Phone -> {
                             // The phone value goes through AnnotatedTextConverter, so only its
                             // plain text reaches the row.
-                            AnnotatedTextConverter.toPlainText(contactInfo.phone)
+                            with(AnnotatedTextConverter) { contactInfo.phone.toPlainText() }
                         }
 
                         is ContactInfo.Email -> {
@@ -190,11 +190,11 @@ fun GiftingReviewScreen(
                         modifier = androidx.compose.ui.Modifier.padding(
                             horizontal = 15.dp
                         ),
-                        name = recipient.fullName,
-                        recipientText = text,
+                        name = recipient.fullName(),
+                        subtitle = text,
                         onRemove = {
                             viewModel.removeRecipient(
-                                item = recipient
+                                contactRecipient = recipient
                             )
 
                             totalText = viewModel.formatTotal(context, currency)
@@ -244,7 +244,7 @@ fun GiftingReviewScreen(
                     // slot for it.
                     item {
                         when (currentMessage) {
-                            is GiftMessage.Text -> {
+                            is GiftMessageBase.TextGiftMessage -> {
                                 GiftingMessageCartItem(
                                     modifier = androidx.compose.ui.Modifier
                                         .padding(
@@ -252,11 +252,11 @@ fun GiftingReviewScreen(
                                             end = 15.dp,
                                             bottom = 10.dp
                                         ),
-                                    message = (message as? GiftMessage.Text)?.text ?: ""
+                                    message = (message as? GiftMessageBase.TextGiftMessage)?.text ?: ""
                                 )
                             }
 
-                            is GiftMessage.Media -> {
+                            is GiftMessageBase.VideoGiftMessage -> {
                                 GiftingMediaCartItem(
                                     modifier = androidx.compose.ui.Modifier
                                         .padding(
@@ -264,7 +264,7 @@ fun GiftingReviewScreen(
                                             end = 15.dp,
                                             bottom = 10.dp
                                         ),
-                                    mediaUri = (message as? GiftMessage.Media)?.uri
+                                    mediaUri = (message as? GiftMessageBase.VideoGiftMessage)?.localVideoUri
                                 )
                             }
                         }
@@ -321,14 +321,14 @@ fun GiftingReviewScreen(
 
 
             PrimaryButtonWithGradient(
-                label = stringResource(id = R.string.payment__proceed_to_payment),
+                text = stringResource(id = R.string.payment__proceed_to_payment),
                 isLoading = submitting,
-                onClicked = {
+                onClick = {
                     viewModel.checkout {
                         // Navigation happens only inside checkout's callback, so the payment
                         // screen opens only when checkout invokes it.
                         navigator.navigate(
-                            PaymentContainerScreen.toRoute()
+                            PaymentContainerScreen.toNavRoute()
                         )
                     }
 
@@ -344,11 +344,11 @@ fun GiftingReviewScreen(
                 BrandDialog(
                     title = stringResource(id = R.string.error_generic_error_title),
                     message = error.message,
-                    confirmText = stringResource(id = R.string.warnings_cancel_button),
-                    onCancel = {
+                    primaryButtonText = stringResource(id = R.string.warnings_cancel_button),
+                    onPrimaryAction = {
                         viewModel.errors.value = null
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.errors.value = null
                     }
                 )

@@ -1,5 +1,6 @@
 package checkout.components.video
 
+import app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Icon
@@ -13,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.talsabex.util.extensions.formatDate
-import com.talsabex.util.extensions.formatDateDetail
+import com.talsabex.util.extensions.formatShortDayLabel
+import com.talsabex.util.extensions.formatTimeLabel
 import java.util.Date
 import theme.appTypography
 
@@ -33,7 +34,7 @@ fun SendDateCartItem(
             val dateText = if (isPastDate) {
                 stringResource(id = R.string.today)
             } else {
-                sendDate.formatDate(false)
+                sendDate.formatShortDayLabel(false)
             }
             // The chosen date text, or the today string, is inserted into the send_date_text
             // format.
@@ -43,7 +44,7 @@ fun SendDateCartItem(
         // The detail suffix is appended outside withStyle, so it takes the Text's bodyMedium
         // style, not bodyLarge.
         if(!isPastDate) {
-            append(" - ${sendDate.formatDateDetail(false)}")
+            append(" - ${sendDate.formatTimeLabel(false)}")
         }
     }
     Row(

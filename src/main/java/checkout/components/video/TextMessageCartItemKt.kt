@@ -1,5 +1,6 @@
 package checkout.components.video
 
+import app.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

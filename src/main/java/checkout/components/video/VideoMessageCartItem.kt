@@ -1,5 +1,6 @@
 package checkout.components.video
 
+import app.R
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -32,7 +33,7 @@ import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.decode.VideoFrameDecoder
 import coil.request.ImageRequest
-import extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import app.camera.VideoThumbnail
 import theme.Grey10
 import theme.Grey60
@@ -82,7 +83,7 @@ fun VideoMessageCartItem(
                 VideoThumbnail(
                     modifier = Modifier.size(56.dp),
                     videoUrl = thumbnailUrl,
-                    shape = RoundedCornerShape(5.dp)
+                    clipShape = RoundedCornerShape(5.dp)
                 )
             }
             // Local video source
