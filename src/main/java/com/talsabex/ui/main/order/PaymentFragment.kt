@@ -33,6 +33,21 @@ import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.GrayEF
 import com.talsabex.managers.payment_methods.WalletPaymentMethodEnum
 import com.google.accompanist.imageloading.rememberDrawablePainter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.cart2.PaymentScreenRoot
+import app.checkout.CheckoutViewModel
+import app.checkout2.CaptureOrderDialogFragment
+import app.data.StripeManager
+import checkout.ui.AddPromoOrQRFragment
 
 @Composable
 private fun PaymentMethodView(
@@ -130,6 +145,67 @@ private fun PaymentMethodView(
                     .fillMaxHeight()
                     .fillMaxWidth(),
             )
+        }
+    }
+}
+
+/**
+ * The payment step as a fragment: it shows PaymentScreenRoot for the current order. A voice order
+ * closes when the cart holds no delivery item, a one-tap order is logged as such when it is paid.
+ * The screen's CheckoutViewModel is this fragment's, so setPaymentAvailable reaches the same one.
+ */
+class PaymentFragment(
+    private val voiceOrder: Boolean = false,
+    private val oneTapOrder: Boolean = false,
+) : Fragment() {
+    private var onPaymentSuccess: (() -> Unit)? = null
+
+    // Same owner and class as the screen's viewModel() call, so both get one instance.
+    private val checkoutViewModel: CheckoutViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                @Suppress("UNCHECKED_CAST")
+                return CheckoutViewModel(requireActivity().application) as T
+            }
+        }
+    }
+
+    /** Enables or disables paying, as the view model's canPay does. */
+    fun setPaymentAvailable(available: Boolean) {
+        checkoutViewModel.canPay.value = available
+    }
+
+    /** Runs once the order is finalized. */
+    fun setOnPaymentSuccess(onSuccess: () -> Unit) {
+        onPaymentSuccess = onSuccess
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                PaymentScreenRoot(
+                    rootFragment = this@PaymentFragment,
+                    dismissIfNoItems = voiceOrder,
+                    showTip = true,
+                    isOneTap = oneTapOrder,
+                    lifecycleOwner = viewLifecycleOwner,
+                    onPaymentCompleted = { onPaymentSuccess?.invoke() },
+                    dismiss = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    goBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    choosePaymentMethod = { StripeManager.paymentSheet?.presentPaymentOptions() },
+                    addGiftCardVoucher = {
+                        // Shown in this fragment's own container; back returns to payment.
+                        parentFragmentManager.beginTransaction()
+                            .replace(id, AddPromoOrQRFragment())
+                            .addToBackStack(null)
+                            .commit()
+                    },
+                    showCaptureOrder = {
+                        CaptureOrderDialogFragment().show(childFragmentManager, "CaptureOrderDialogFragment")
+                    },
+                )
+            }
         }
     }
 }
