@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
-import app.di2.BaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.models.events.analytics.GiftCardEvent
@@ -19,23 +19,23 @@ import com.pos.type.MoneyInput
 import com.pos.type.OrderTaxesAndFeesBreakdownType
 import com.pos.type.PaymentMethod
 import com.pos.type.PaymentMethodType
-import app.balance.AccountPaymentMethod
+import app.payment.AccountPaymentMethod
 import app.cards.SavedCard
 import app.cart.OrderManager
 import app.data.CartItemMapper
 import app.data.StripeManager
 import logging.Logger
 import app.payment.PaymentSelection
-import `in`.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 class CheckoutViewModel(application: Application) : AndroidViewModel(application) {
     val order: MutableLiveData<ClientOrder?> = OrderManager.clientOrder
-    val account: MutableLiveData<Boolean?> = OrderManager.upsertInProgress
-    val promotions = OrderManager.cartItems
-    val fulfillmentType = OrderManager.orderTypeState
+    val account: MutableLiveData<Boolean> = OrderManager.upsertInProgress
+    val promotions = OrderManager.cartItemsFlow
+    val fulfillmentType = OrderManager.getOrderTypeState()
     val storeLocation = OrderManager.orderInfo
-    private val excludedVouchers = OrderManager.giftcards
+    private val excludedVouchers = OrderManager.giftcardList
     private val paymentOptions = OrderManager.vouchers
 
     val exchangeRate: MutableLiveData<BrandAccount?> = MutableLiveData()
@@ -43,7 +43,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     val orderSummary = MutableLiveData<PaymentViewState?>()
     val voucher = MutableLiveData<AddressesUiState?>()
     val paymentType: MutableLiveData<PaymentSelection?> = MutableLiveData()
-    val captureMode: MutableLiveData<CaptureMode?> = MutableLiveData()
+    val captureMode: MutableLiveData<GooglePayResult?> = MutableLiveData()
     val orderFinalized: MutableLiveData<Boolean> = MutableLiveData()
 
     private var lastLoggedOrderId: String? = null
@@ -116,21 +116,21 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
                 // Falls back to 0 when there is no order, so the pay event still has an amount.
                 val total = totalCurrency?.totals?.orderTotalFragment?.total?.amount ?: 0
-                if (OrderManager.isOrderTypeUnspecified()) {
-                    BaseApplication.analytics.logGiftEvent(GiftCardEvent.GiftOrderPlaced)
+                if (OrderManager.isOrderTypeUnspecified) {
+                    CoreApplication.analytics.logEvent2(GiftCardEvent.GiftOrderPlaced)
                 } else {
                     val bundle = Bundle().apply {
-                        putString("currency", OrderManager.getCurrency().toString())
+                        putString("currency", OrderManager.currency.toString())
                         putString("orderId", totalCurrency?.orderId)
                         putString("orderTotal",
-                            total.toMoney(OrderManager.getCurrency()).toMajorUnits().toString()
+                            total.toMoney(OrderManager.currency).toMajorUnits().toString()
                         )
                     }
 
-                    BaseApplication.analytics.logEvent(CheckoutEvent.Pay, bundle)
+                    CoreApplication.analytics.logEvent2(CheckoutEvent.Pay, bundle)
                 }
 
-                captureMode.value = CaptureMode.CAPTURE
+                captureMode.value = GooglePayResult.CAPTURE
             }
         }
     }
@@ -151,7 +151,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 // previous one, or null if there is none.
                 CustomerDataManager.userBrandAccounts.collect {
                     it?.let {
-                        exchangeRate.value = it[OrderManager.getCurrency()]
+                        exchangeRate.value = it[OrderManager.currency]
                     }
                 }
             }
@@ -173,24 +173,24 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 // called on the nullable result.
                 putString(
                     "orderTotal",
-                    orderSummary.value?.total?.toMoney(OrderManager.getCurrency())?.toMajorUnits()
+                    orderSummary.value?.total?.toMoney(OrderManager.currency)?.toMajorUnits()
                         .toString()
                 )
                 putString(
                     "tipTotal",
-                    orderSummary.value?.tip?.toMoney(OrderManager.getCurrency())?.toMajorUnits()
+                    orderSummary.value?.tip?.toMoney(OrderManager.currency)?.toMajorUnits()
                         .toString()
                 )
             }
 
-            BaseApplication.analytics.logEvent(CheckoutEvent.ViewTipAndPayment, bundle)
+            CoreApplication.analytics.logEvent2(CheckoutEvent.ViewTipAndPayment, bundle)
         }
     }
 
     fun setTipAmount(tip: Int) {
         Bundle().apply {
-            putString("tipAmount", tip.toMoney(OrderManager.getCurrency()).toMajorUnits().toString())
-        }.let { BaseApplication.analytics.logEvent(CheckoutEvent.ChangeTip, it) }
+            putString("tipAmount", tip.toMoney(OrderManager.currency).toMajorUnits().toString())
+        }.let { CoreApplication.analytics.logEvent2(CheckoutEvent.ChangeTip, it) }
 
         OrderManager.setSelectedTip(tip)
     }
@@ -232,12 +232,12 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
             otherFees = otherFees,
             tip = tip,
             total = totalAmount,
-            remainingTotal = OrderManager.getBalanceDifference(),
+            remainingTotal = OrderManager.balanceDifference,
             userAccount = account,
-            accountPaymentMethod = OrderManager.getAccountPaymentMethod(),
-            excludedVouchers = OrderManager.giftcards,
+            accountPaymentMethod = OrderManager.accountPaymentMethod,
+            excludedVouchers = OrderManager.giftcardList,
             vouchers = OrderManager.vouchers.value ?: ArrayList(),
-            cartItems = OrderManager.cartItems.value ?: emptyList(),
+            cartItems = OrderManager.cartItemsFlow.value ?: emptyList(),
             paymentCard = voucher.value,
             showTip = fee == null,
         )
@@ -275,13 +275,13 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                     currency = accountBalance.currency,
                     amount = paymentAmount,
                 ),
-                brandAccountId = Optional.c(accountBalance.accountId)
+                accountId = Optional.present(accountBalance.accountId)
             )
 
             OrderManager.setAccountPaymentMethod(
                 AccountPaymentMethod(
-                    accountBalance = accountBalance,
-                    paymentMethod = p
+                    account = accountBalance,
+                    payment = p
                 )
             )
         } else {
@@ -300,7 +300,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
         val currency =
             currentOrder?.totals?.orderTotalFragment?.total?.currency
-                ?: OrderManager.getCurrency()
+                ?: OrderManager.currency
 
         val taxesAndFees =
             currentOrder?.totals?.orderTotalFragment?.taxesAndFeesBreakdown?.items
@@ -325,8 +325,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
         currentOrder?.let(notifyActivity)
 
-        if (OrderManager.isOrderTypeUnspecified()) {
-            c_2.c().k(AddressAction())
+        if (OrderManager.isOrderTypeUnspecified) {
+            EventBus.getDefault().post(AddressAction())
         }
 
         Bundle().apply {
@@ -335,7 +335,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
             putString("receiptId", currentOrder?.receiptId)
             putString("orderId", orderId)
             putString("amount", totalAmount.toMoney(currency).toMajorUnits().toString())
-        }.let { BaseApplication.analytics.logEvent(CheckoutEvent.OrderCompleted, it) }
+        }.let { CoreApplication.analytics.logEvent2(CheckoutEvent.OrderCompleted, it) }
 
         // The purchase is logged at most once per order id for this view model; a repeat call for
         // the same id is only written to the log.
@@ -346,7 +346,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 tax = taxesAndFees.toMoney(currency).toMajorUnits(),
                 transactionId = orderId,
                 cart = OrderManager.buildCartSource(),
-                items = OrderManager.cartItems.value?.let {
+                items = OrderManager.cartItemsFlow.value?.let {
                     CartItemMapper.toCartItems(
                         it
                     )

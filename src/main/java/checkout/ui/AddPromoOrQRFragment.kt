@@ -11,15 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.data.trackEvent
-import app.location.NavigationHolder
-import app.location.NavigationHook
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
+import com.talsabex.ui.components.ChildNavFragment
+import com.talsabex.ui.components.NavigationHook
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.pos.type.SourceType
 import theme.ColorAdapter
 
-class AddPromoOrQRFragment : Fragment(), NavigationHolder {
+class AddPromoOrQRFragment : Fragment(), ChildNavFragment {
     /**
      * Both are read when the content composes, so set them before the view is created.
      */
@@ -36,7 +35,7 @@ class AddPromoOrQRFragment : Fragment(), NavigationHolder {
 
         // Fires on every onCreateView call, including when the view is recreated for the same
         // fragment.
-        TalsabexBaseApplication.analytics.trackEvent(CheckoutEvent.PromotionSelected)
+        CoreApplication.analytics.logEvent2(CheckoutEvent.PromotionSelected)
         val layout = FrameLayout(requireContext())
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -52,7 +51,7 @@ class AddPromoOrQRFragment : Fragment(), NavigationHolder {
                             fragment = this@AddPromoOrQRFragment,
                             promotions = promotions,
                             sourceType = sourceType,
-                            onDismiss = { navigationHook.navigateBack() },
+                            onDismiss = { navigationHook.goBack() },
                             finishActivity = { navigationHook.dismiss() }
                         )
                     }

@@ -4,27 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import app.payment.viewmodel.PaymentSheetViewModel
-import com.stripe.android.paymentsheet.s_2
-import com.stripe.android.paymentsheet.u_2
-import com.stripe.android.paymentsheet.v_2
-import com.stripe.android.paymentsheet.w_2
-import com.stripe.android.paymentsheet.y_2
-import com.stripe.android.paymentsheet.z_2
+import androidx.compose.runtime.livedata.observeAsState
+import com.talsabex.R
+import com.talsabex.compose.stripe_sheet.PaymentSheetViewModel
+import com.stripe.android.paymentsheet.PaymentSheet
 import logging.Logger
 import java.util.Locale
 
 @Composable
 fun PaymentSheetConfig(
-    paymentSheetState: v_2,
+    paymentSheetState: PaymentSheet.FlowController,
     viewModel: PaymentSheetViewModel,
     amount: Int,
     currency: String,
     onConfigured: (() -> Unit)? = null
 ) {
-    val paymentIntentClientSecretState = viewModel.paymentIntentClientSecret.collectAsState()
-    val customerIdState = viewModel.customerId.collectAsState()
-    val ephemeralKeyState = viewModel.ephemeralKey.collectAsState()
+    val paymentIntentClientSecretState = viewModel.clientSecret.observeAsState()
+    val customerIdState = viewModel.customerId.observeAsState()
+    val ephemeralKeyState = viewModel.ephemeralKey.observeAsState()
     val merchantName = stringResource(R.string.app_name)
 
     // Reruns when any key changes and reconfigures the sheet each time. The client secret is a key
@@ -34,20 +31,20 @@ fun PaymentSheetConfig(
         // onConfigured is not called.
         val customerId = customerIdState.value ?: return@LaunchedEffect
         val ephemeralKey = ephemeralKeyState.value ?: return@LaunchedEffect
-        val requestOptions = y_2.d_2.a_2(
-            amount,
+        val requestOptions = PaymentSheet.IntentConfiguration.Mode.Payment(
+            amount.toLong(),
             currency,
-            y_2.e_2.OffSession,
-            y_2.a_2.Manual
+            PaymentSheet.IntentConfiguration.SetupFutureUse.OffSession,
+            PaymentSheet.IntentConfiguration.CaptureMethod.Manual
         )
-        val paymentSheetParams = y_2(requestOptions)
+        val paymentSheetParams = PaymentSheet.IntentConfiguration(requestOptions)
 
         val configuration = createConfiguration(merchantName, ephemeralKey, customerId, currency)
 
         // onConfigured runs on failure as well as success; a failure is only logged.
-        paymentSheetState.c(paymentSheetParams, configuration) { success, error ->
+        paymentSheetState.configureWithIntentConfiguration(paymentSheetParams, configuration) { success, error ->
             if (!success) {
-                Logger.d(error, "Failed to configure PaymentSheet")
+                error?.let { Logger.d(it, "Failed to configure PaymentSheet") }
             }
             onConfigured?.invoke()
         }
@@ -57,10 +54,10 @@ fun PaymentSheetConfig(
 /**
  * Country is always Locale.US's, whatever the device locale; only the currency varies.
  */
-private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): s_2 {
-    return s_2.a_2(merchantName)
-        .b(u_2(ephemeralKey, customerId))
-        .c(w_2(w_2.c_2.Production, Locale.US.country, currencyCode))
-        .d(z_2.Vertical)
-        .a()
+private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): PaymentSheet.Configuration {
+    return PaymentSheet.Configuration.Builder(merchantName)
+        .customer(PaymentSheet.CustomerConfiguration(customerId, ephemeralKey))
+        .googlePay(PaymentSheet.GooglePayConfiguration(PaymentSheet.GooglePayConfiguration.Environment.Production, Locale.US.country, currencyCode))
+        .paymentMethodLayout(PaymentSheet.PaymentMethodLayout.Vertical)
+        .build()
 }

@@ -32,7 +32,7 @@ import com.talsabex.compose.components.ShimmerBrush
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.GrayEF
 import com.talsabex.managers.payment_methods.WalletPaymentMethodEnum
-import com.google.accompanist.imageloading.rememberDrawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +48,8 @@ import app.checkout.CheckoutViewModel
 import app.checkout2.CaptureOrderDialogFragment
 import app.data.StripeManager
 import checkout.ui.AddPromoOrQRFragment
+import com.talsabex.ui.components.ChildNavFragment
+import com.talsabex.ui.components.NavigationHook
 
 @Composable
 private fun PaymentMethodView(
@@ -197,7 +199,23 @@ class PaymentFragment(
                     addGiftCardVoucher = {
                         // Shown in this fragment's own container; back returns to payment.
                         parentFragmentManager.beginTransaction()
-                            .replace(id, AddPromoOrQRFragment())
+                            .replace(id, AddPromoOrQRFragment().also { promo ->
+                                // The promo screen steps back and closes through this hook:
+                                // both return to the payment step it was pushed over.
+                                promo.navigationHook = object : NavigationHook {
+                                    override val stackCount: Int get() = parentFragmentManager.backStackEntryCount
+                                    override fun addChild(child: ChildNavFragment, sharedElements: Map<String, View>?) {
+                                        child.navigationHook = this
+                                        parentFragmentManager.beginTransaction()
+                                            .replace(id, child.fragment)
+                                            .addToBackStack(null)
+                                            .commit()
+                                    }
+                                    override fun goBack() { parentFragmentManager.popBackStack() }
+                                    override fun dismiss() { parentFragmentManager.popBackStack() }
+                                    override fun dismissAllowingStateLoss() { parentFragmentManager.popBackStack() }
+                                }
+                            })
                             .addToBackStack(null)
                             .commit()
                     },
