@@ -28,7 +28,7 @@ import app.data.trackEvent
 import logging.Logger
 import app.navigation4.OrderSuccess
 import app.payment.sheet.PaymentSheetConfig
-import app.payment.sheet.PaymentSheetViewModel
+import com.talsabex.compose.stripe_sheet.PaymentSheetViewModel
 import app.util.findActivity
 import com.talsabex.AnalyticsManager
 import com.talsabex.R
@@ -167,14 +167,14 @@ fun PaymentScreenRoot(
         }
     )
 
-    PaymentSheetConfig.configure(
+    PaymentSheetConfig(
         paymentSheet,
         paymentSheetViewModel,
         amount,
-        OrderManager.currency2.rawValue,
-        onPayClick = {
+        OrderManager.currency.rawValue,
+        onConfigured = {
             checkoutViewModel.tipAmount.value = amount
-            paymentSheet.b()?.let {
+            paymentSheet.getPaymentOption()?.let {
                 checkoutViewModel.setPaymentCard(it)
             }
         }

@@ -54,6 +54,7 @@ fun PaymentSheetConfig(
 /**
  * Country is always Locale.US's, whatever the device locale; only the currency varies.
  */
+@OptIn(com.stripe.android.paymentsheet.ExperimentalPaymentMethodLayoutApi::class)
 private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): PaymentSheet.Configuration {
     return PaymentSheet.Configuration.Builder(merchantName)
         .customer(PaymentSheet.CustomerConfiguration(customerId, ephemeralKey))
