@@ -24,13 +24,12 @@ import app.cart.OrderManager
 import app.checkout.CheckoutViewModel
 import app.checkout.GooglePayResult
 import app.data.StripeManager
-import app.data.trackEvent
 import logging.Logger
-import app.navigation4.OrderSuccess
+import com.talsabex.models.events.OrderSuccessEvent
 import app.payment.sheet.PaymentSheetConfig
 import com.talsabex.compose.stripe_sheet.PaymentSheetViewModel
-import app.util.findActivity
-import com.talsabex.AnalyticsManager
+import app.ui.components.findActivity
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.models.events.analytics.OrderEvent
@@ -79,11 +78,10 @@ fun PaymentScreenRoot(
                     if (isOneTap) {
                         val bundle = Bundle()
                         bundle.putString("orderId", it.orderId);
-                        AnalyticsManager
-                            .getInstance()
-                            .logEvent(OrderEvent.OneTapPurchased, bundle)
+                        CoreApplication.analytics
+                            .logEvent2(OrderEvent.OneTapPurchased, bundle)
                     }
-                    mainActivity?.orderSuccess(OrderSuccess(it))
+                    mainActivity?.orderSuccess(OrderSuccessEvent(it))
                 }
                 // Reached only for RESULT_OK. Other result codes leave the screen open.
                 dismiss()
@@ -136,7 +134,7 @@ fun PaymentScreenRoot(
         app.compose.dialog.AlertDialog(
             message = stringResource(R.string.unable_to_apply_money),
             title = stringResource(R.string.payment_warning),
-            onYesClick = { showFirstDialog.value = false }
+            response = { showFirstDialog.value = false }
         )
     }
 
@@ -144,7 +142,7 @@ fun PaymentScreenRoot(
         app.compose.dialog.AlertDialog(
             message = stringResource(R.string.google_pay_error_text),
             title = stringResource(R.string.payment_warning),
-            onYesClick = { showSecondDialog.value = false }
+            response = { showSecondDialog.value = false }
         )
     }
 
@@ -187,7 +185,7 @@ fun PaymentScreenRoot(
         isOneTap = isOneTap,
         showDialog = { showFirstDialog.value = true },
         dismiss = {
-            AnalyticsManager.getInstance().trackEvent(CheckoutEvent.PaymentClose)
+            CoreApplication.analytics.logEvent2(CheckoutEvent.PaymentClose)
             dismiss()
             OrderManager.clearCartAndPayments()
         },
@@ -195,7 +193,7 @@ fun PaymentScreenRoot(
         addGiftCardVoucher = { addGiftCardVoucher() },
         payWithAccount = { checkoutViewModel.payWithAccount(it) },
         goBack = {
-            AnalyticsManager.getInstance().trackEvent(CheckoutEvent.PaymentBack)
+            CoreApplication.analytics.logEvent2(CheckoutEvent.PaymentBack)
             goBack()
             OrderManager.clearCartAndPayments()
         }

@@ -20,13 +20,14 @@ import com.pos.type.OrderTaxesAndFeesBreakdownType
 import com.pos.type.PaymentMethod
 import com.pos.type.PaymentMethodType
 import app.payment.AccountPaymentMethod
-import app.cards.SavedCard
+import com.stripe.android.paymentsheet.model.PaymentOption
 import app.cart.OrderManager
 import app.data.CartItemMapper
 import app.data.StripeManager
 import logging.Logger
 import app.payment.PaymentSelection
 import org.greenrobot.eventbus.EventBus
+import com.talsabex.ui.main.gifting.DigitalGiftCardPurchaseSuccessMessage
 import kotlinx.coroutines.launch
 
 class CheckoutViewModel(application: Application) : AndroidViewModel(application) {
@@ -135,12 +136,12 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun setPaymentCard(dry: SavedCard?) {
+    fun setPaymentCard(dry: PaymentOption?) {
         // A null card clears both the payment selection and the card id and last four shown.
-        paymentType.value = PaymentSelection.fromCardId(dry?.cardId)
+        paymentType.value = PaymentSelection.fromCardId(dry?.label)
         voucher.value = AddressesUiState(
-            stripeCardId = dry?.cardId,
-            lastFour = dry?.lastFour,
+            stripeCardId = dry?.label,
+            lastFour = dry?.label?.takeLast(4),
         )
     }
 
@@ -224,22 +225,22 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
         orderSummary.value = PaymentViewState(
             currency = currency,
             subtotal = subtotal,
-            discountedSubtotal = subtotal,
-            shipping = shipping,
-            delivery = delivery,
+            originalSubtotal = subtotal,
+            shippingFee = shipping,
+            deliveryFee = delivery,
             taxesAndFees = taxesAndFees,
-            taxesAndFeesBreakdown = salesTaxes,
-            otherFees = otherFees,
+            taxes = salesTaxes,
+            fees = otherFees,
             tip = tip,
             total = totalAmount,
             remainingTotal = OrderManager.balanceDifference,
             userAccount = account,
-            accountPaymentMethod = OrderManager.accountPaymentMethod,
-            excludedVouchers = OrderManager.giftcardList,
+            userAccountPaymentMethod = OrderManager.accountPaymentMethod,
+            giftcards = OrderManager.giftcardList,
             vouchers = OrderManager.vouchers.value ?: ArrayList(),
-            cartItems = OrderManager.cartItemsFlow.value ?: emptyList(),
-            paymentCard = voucher.value,
-            showTip = fee == null,
+            items = OrderManager.cartItemsFlow.value ?: emptyList(),
+            card = voucher.value,
+            isEmpty = fee == null,
         )
 
         // Called on every recalculation, so the selected payment type is pushed each time any
@@ -326,7 +327,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
         currentOrder?.let(notifyActivity)
 
         if (OrderManager.isOrderTypeUnspecified) {
-            EventBus.getDefault().post(AddressAction())
+            EventBus.getDefault().post(DigitalGiftCardPurchaseSuccessMessage())
         }
 
         Bundle().apply {
@@ -340,16 +341,16 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
         // The purchase is logged at most once per order id for this view model; a repeat call for
         // the same id is only written to the log.
         if (orderId != lastLoggedOrderId) {
-            BaseApplication.analytics.logPurchase(
-                value = totalAmount.toMoney(currency).toMajorUnits(),
+            CoreApplication.analytics.logPurchase(
+                orderTotal = totalAmount.toMoney(currency).toMajorUnits(),
                 currency = currency.rawValue,
-                tax = taxesAndFees.toMoney(currency).toMajorUnits(),
-                transactionId = orderId,
-                cart = OrderManager.buildCartSource(),
+                orderSalesTax = taxesAndFees.toMoney(currency).toMajorUnits(),
+                orderId = orderId,
+                content = OrderManager.buildCartSource(),
                 items = OrderManager.cartItemsFlow.value?.let {
                     CartItemMapper.toCartItems(
                         it
-                    )
+                    ).toMutableList()
                 },
                 storeId = storeId ?: ""
             )

@@ -2,7 +2,11 @@ package app.checkout
 
 import com.pos.fragment.BrandAccount
 import com.pos.type.Currency
-import payment.AccountPaymentMethod
+import app.payment.AccountPaymentMethod
+import app.payment.AccountGiftcard
+import app.cart.CartItem
+import com.pos.fragment.TalsabexVoucher
+import com.pos.fragment.TaxesAndFeesBreakdownItem
 
 /**
  * Only remainingTotal is a non-null amount. Every other amount, the tax and fee lists and the card
@@ -15,16 +19,16 @@ data class PaymentViewState(
     val shippingFee: Int?,
     val deliveryFee: Int?,
     val taxesAndFees: Int?,
-    val taxes: List<TaxFeeItem>?,
-    val fees: List<TaxFeeItem>?,
+    val taxes: List<TaxesAndFeesBreakdownItem>?,
+    val fees: List<TaxesAndFeesBreakdownItem>?,
     val tip: Int?,
     val total: Int?,
     val remainingTotal: Int,
     val userAccount: BrandAccount?,
     val userAccountPaymentMethod: AccountPaymentMethod?,
-    val giftcards: List<PaymentMethod>,
-    val vouchers: List<UserVoucher>,
-    val items: List<OrderItem>,
-    val card: AddressesUiState.PaymentMethod?,
+    val giftcards: List<AccountGiftcard>,
+    val vouchers: List<TalsabexVoucher>,
+    val items: List<CartItem>,
+    val card: AddressesUiState?,
     val isEmpty: Boolean
 )

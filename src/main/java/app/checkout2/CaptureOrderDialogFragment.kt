@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import compose.orders.capture.CaptureOrderScreen
 import app.cart.OrderManager
 import com.talsabex.util.extensions.postDelayedOnMainLooper
-import databinding.ComposeContainerBinding
+import com.talsabex.databinding.ComposeContainerBinding
 import theme.ColorAdapter
 
 class CaptureOrderDialogFragment : DialogFragment() {
@@ -25,7 +25,7 @@ class CaptureOrderDialogFragment : DialogFragment() {
      */
     val viewModel: OrderCaptureViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 val context = requireContext()
                 return OrderCaptureViewModel(context) as T
             }
@@ -76,7 +76,7 @@ class CaptureOrderDialogFragment : DialogFragment() {
         // Capture starts once the view exists; the retry callback below starts it again.
         viewModel.startCapture(this)
 
-        binding.container.setContent {
+        binding.composeView.setContent {
             ColorAdapter {
                 CaptureOrderScreen(viewModel,
                     { viewModel.startCapture(this)},

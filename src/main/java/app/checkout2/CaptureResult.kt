@@ -1,5 +1,7 @@
 package app.checkout2
 
+import com.pos.type.OrderErrorType
+
 /**
  * Capture states; error variants carry a cause that may be null.
  */
@@ -11,5 +13,5 @@ sealed class CaptureResult {
     data class NetworkError(val error: Exception?) : CaptureResult()
     object TimeoutResult : CaptureResult()
     data class ProcessingCardError(val error: Exception?) : CaptureResult()
-    data class ValidationErrors(val errors: List<Any?>) : CaptureResult()
+    data class ValidationErrors(val errors: List<OrderErrorType>) : CaptureResult()
 }

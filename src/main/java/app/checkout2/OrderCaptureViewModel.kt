@@ -1,9 +1,9 @@
 package app.checkout2
 
-import Ye.A_2
-import Ye.P_2
-import Ye.a_2
-import Ye.y_2
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.PaymentIntentResult
+import com.stripe.android.Stripe
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit
 
 class OrderCaptureViewModel(context: Context) : ViewModel() {
 
-    private val stripeHelper = P_2(
+    private val stripeHelper = Stripe(
         context,
-        y_2.d.a(context).d()
+        PaymentConfiguration.getInstance(context).publishableKey
     )
     private val captureRepository = IotClient(context)
     private var captureExecutor = ScheduledThreadPoolExecutor(1)
@@ -60,14 +60,14 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
     }
 
     fun onActivityResult(requestCode: Int, data: Intent?) {
-        stripeHelper.l(requestCode, data, object : a_2<A_2> {
-            override fun a(result: A_2) {
-                val intent = result.d()
+        stripeHelper.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+            override fun onSuccess(result: PaymentIntentResult) {
+                val intent = result.intent
                 when (intent.status) {
                     // Either status means the card was accepted. Saving it makes a later
                     // startCapture skip finalization and go straight to polling.
                     StripeIntent.Status.Succeeded, StripeIntent.Status.RequiresCapture -> {
-                        OrderManager.setSavedCard(intent)
+                        OrderManager.savedCard = intent
                         captureState.postValue(CaptureResult.IdleResult)
                         schedulePolling()
                     }
@@ -126,7 +126,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
                 // through the callback set in observeCaptureUpdates.
                 if (OrderManager.balanceDifference != 0 && OrderManager.orderTotal != 0) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        val publicIp = GeneralDataManager.instance.fetchPublicIp()
+                        val publicIp = GeneralDataManager.fetchPublicIp()
                         StripeManager.payWithCashApp(publicIp, fragment.requireContext())
                     }
                 } else {
@@ -143,7 +143,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
         // subscription nor the Stripe result callback is registered.
         val orderId = OrderManager.clientOrder.value?.orderId ?: return
         captureRepository.subscribe(orderId)
-        captureRepository.setMessageHandler { topic, message ->
+        captureRepository.messageHandler = { topic, message ->
             if (topic == orderId) {
                 val json = message.parseJsonMap()
                 val status = json?.get("captureStatus") as? String
@@ -153,7 +153,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
             }
         }
 
-        StripeManager.setResultCallback {
+        StripeManager.resultCallback = {
             // A callback can arrive after finishCapture or stopPolling has shut the executor down,
             // and a shut-down executor rejects new tasks, so a fresh single-thread one is made
             // before any result can schedule polling.
@@ -233,7 +233,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
                 TimeUnit.MILLISECONDS
             )
         } catch (e: Exception) {
-            on.a_2.a.d(e, "kickOffOrderCapture Error")
+            logging.Logger.d(e, "kickOffOrderCapture Error")
             captureState.postValue(CaptureResult.NetworkError(null))
         }
     }

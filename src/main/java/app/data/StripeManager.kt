@@ -194,4 +194,12 @@ object StripeManager {
             paymentSheet?.confirm()
         }
     }
+
+    /**
+     * Remembers which wallet the checkout's selection is, so paying goes through it (Cash App Pay)
+     * or through the payment sheet; a card or no selection clears it.
+     */
+    fun setPaymentMethod(selection: app.payment.PaymentSelection?) {
+        paymentMethod = (selection as? app.payment.PaymentSelection.Wallet)?.method
+    }
 }

@@ -23,7 +23,7 @@ class AddPromoOrQRFragment : Fragment(), ChildNavFragment {
      * Both are read when the content composes, so set them before the view is created.
      */
     var sourceType: SourceType? = null
-    var promotions: List<PromotionScanFragment.Promotion>? = null
+    var productIds: List<String>? = null
     override val fragment: Fragment get() = this
     /**
      * Must be assigned before the host invokes onDismiss or finishActivity. Otherwise the lateinit
@@ -49,10 +49,10 @@ class AddPromoOrQRFragment : Fragment(), ChildNavFragment {
                         // flow through the hook.
                         AddPromoOrQRHost(
                             fragment = this@AddPromoOrQRFragment,
-                            promotions = promotions,
+                            productIds = productIds,
                             sourceType = sourceType,
-                            onDismiss = { navigationHook.goBack() },
-                            finishActivity = { navigationHook.dismiss() }
+                            onClose = { navigationHook.goBack() },
+                            dismiss = { navigationHook.dismiss() }
                         )
                     }
                 }

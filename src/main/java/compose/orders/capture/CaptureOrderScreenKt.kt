@@ -54,7 +54,7 @@ public fun CaptureOrderScreen(
   val context = LocalContext.current
 
   // observeAsState is given no initial value, so this is null until the LiveData first emits.
-  val captureResultState by viewModel.captureState.observeAsState()
+  val captureResultState by viewModel.getCaptureState().observeAsState()
 
   val success = remember(captureResultState) { captureResultState == CaptureResult.SuccessResult }
 
@@ -175,8 +175,8 @@ public fun CaptureOrderScreen(
             title = stringResource(R.string.success)
             // These run from composition, so they repeat each time this branch is recomposed, not
             // once per result.
-            PushNotificationManager.onOrderPlaced(context)
-            CampaignManager.instance.clearCampaign()
+            PushNotificationManager.cancelAbandonedCart(context)
+            CampaignManager.clearCampaign()
             dismissFromSuccess.invoke()
             //endregion
           }

@@ -3,7 +3,7 @@ package com.talsabex.compose.stripe_sheet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.talsabex.managers.StripeManager
+import app.data.StripeManager
 import com.talsabex.util.StripeUtil
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * region.
  */
 class PaymentSheetViewModel(
-    region: String
+    region: String?
 ): ViewModel() {
     val clientSecret = MutableLiveData<String>()
     val ephemeralKey = MutableLiveData<String>()
@@ -27,12 +27,12 @@ class PaymentSheetViewModel(
             isLoading.value = true
 
             // Get client secret
-            StripeManager.getCardSetupInfo(region)?.let {
-                clientSecret.value = it
+            StripeManager.createSetupIntent(region)?.let {
+                clientSecret.value = it.clientSecret
             }
 
             // Get ephemeral key
-            StripeManager.getEphemeralKey(region)?.let { ephemeralKeyResponse ->
+            StripeManager.fetchEphemeralKey(region)?.let { ephemeralKeyResponse ->
                 ephemeralKey.value = StripeUtil
                     .getSecretFromEphemeralKey(ephemeralKeyResponse)
 
