@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import app.forms.searchTextField
+import com.talsabex.compose.components.forms.SearchTextFieldV2
+import com.talsabex.R
 import app.sourcelabel.clickableNoFeedBack
 import theme.getBrandPink
 import theme.Grey60
@@ -42,7 +43,7 @@ fun FlavorJournalSearchHeader(query: String?, onQueryChanged: ((String) -> Unit)
         Color.getBrandPink()).padding(start = 15.dp, top = 8.dp, end = 15.dp, bottom = 10.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically) {
-        searchTextField(textFieldValue = query ?: "", placeHolderValue = stringResource(
+        SearchTextFieldV2(text = query ?: "", placeholderText = stringResource(
             R.string.text_field_placeholder_search_journal), modifier = Modifier.weight(
             1f).onGloballyPositioned { coordinates ->
             heightDp.value = with(density) {
@@ -51,12 +52,12 @@ fun FlavorJournalSearchHeader(query: String?, onQueryChanged: ((String) -> Unit)
                 // follows the field's height after layout.
                 coordinates.size.height.toDp()
             }
-        }, focusManager = focusManager, onTextFieldChanged = { onQueryChanged?.invoke(it) }, onLeadingIconClick = {
+        }, focusManager = focusManager, onValueChange = { onQueryChanged?.invoke(it) }, onEnter = {
             onLeadingClick?.invoke()
-        }, onTrailingIconClick = { onTrailingClick?.invoke() })
+        }, onClear = { onTrailingClick?.invoke() })
         // Starts at 40.dp until the field is measured, then uses the measured height so the button
         // stays square and level with the field.
-        Box(modifier = Modifier.size(heightDp.value).background(color = Color.i(),
+        Box(modifier = Modifier.size(heightDp.value).background(color = Color.White,
             shape = RoundedCornerShape(10.dp))
             .clickableNoFeedBack {
                 onFilterClick?.invoke()

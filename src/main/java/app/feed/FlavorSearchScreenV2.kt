@@ -22,7 +22,9 @@ import app.flavors.notifications.TurnOnFlavorNotificationsDialog
 import app.location.LoadingIndicator
 import com.talsabex.managers.CustomerDataManager
 import com.customer.fragment.ReviewFlavor
-import priberen.PribeRenItem
+import priberen.PribeRenItemV2
+import app.priberen.ReviewOption
+import androidx.lifecycle.LiveData
 import priberen.ReviewsViewModel
 
 @Composable
@@ -41,12 +43,12 @@ fun FlavorSearchScreenV2(
     // clear the selection, which closes it.
     selectedFlavor?.let {
         TurnOnFlavorNotificationsDialog(
-            onDismissRequest = {
-                CustomerDataManager.setSeenFlavorUpdatesDialog(true)
+            onDismiss = {
+                CustomerDataManager.seenFlavorUpdatesDialog = true
                 selectedFlavor = null
             },
-            onTurnOnNotificationsButtonClick = {
-                CustomerDataManager.setSeenFlavorUpdatesDialog(true)
+            onAccept = {
+                CustomerDataManager.seenFlavorUpdatesDialog = true
                 viewModel.toggleFavorite(selectedFlavor)
                 selectedFlavor = null
             }
@@ -76,19 +78,19 @@ fun FlavorSearchScreenV2(
                 if (flavors.isEmpty()) {
                     // Nothing matches the search
                     item {
-                        SearchBar()
+                        FLAVOR_SEARCH_V2_SEARCH_BAR_ITEM()
                     }
                 } else {
                     // Keys by cookieId so row state follows its flavor when filtering reorders the
                     // list; two flavors sharing a cookieId make LazyColumn throw.
                     items(flavors, key = { it.cookieId }) { flavor ->
-                        PribeRenItem(
+                        @Suppress("UNCHECKED_CAST")
+                        PribeRenItemV2(
                             flavor = flavor,
-                            voteStates = viewModel.voteStates,
-                            myVotes = viewModel.myVotes,
-                            isFavorite = viewModel.isFavorite(flavor),
-                            toggleFavorite = { viewModel.toggleFavorite(flavor) },
-                            onItemSelected = { onItemSelected(it) }
+                            notificationMapLiveData = viewModel.voteStates as LiveData<Map<String?, ReviewOption>>,
+                            voteMapLiveData = viewModel.myVotes as LiveData<Map<String?, ReviewFlavor>?>,
+                            onNotificationClick = { viewModel.toggleFavorite(flavor) },
+                            onClick = { id -> id?.let { onItemSelected(it) } }
                         )
                     }
                 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.lineitem.SimpleLineItemView
+import app.lineitem.LineItemViews.SimpleLineItemView
+import com.talsabex.R
 
 /**
  * Lazy list item lambdas without captures used by the flavor search screen.

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.talsabex.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

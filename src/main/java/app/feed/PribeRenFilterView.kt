@@ -49,7 +49,7 @@ fun PribeRenFilterItemView(title: String, selected: Boolean, onSelected: () -> U
             modifier = Modifier.weight(1f),
             text = title,
             style = MaterialTheme.appTypography.textStyle.copy(
-                fontWeight = FontWeight.Companion.b(),
+                fontWeight = FontWeight.Bold,
             ),
         )
         // Both indicator states are 20dp, so the title's width stays the same when the selection
@@ -82,7 +82,7 @@ fun PribeRenFilterView(viewModel: ReviewsViewModel, onDismiss: () -> Unit) {
     ) {
         Row(
             modifier = Modifier
-                .background(MaterialTheme.colors.l())
+                .background(MaterialTheme.colors.primary)
                 .fillMaxWidth()
                 .height(55.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.navigation.Navigator
 import bottomsheet.compose.BottomSheet
 import bottomsheet.compose.ModalBottomSheet
-import com.talsabex.util.extensions.setAppBarTrailingView
+import com.talsabex.util.extensions.SetAppBarTrailingView
 import dalverix.DalveRixScreenRoot
-import dalverix.DalveRixTab
+import dalverix.AddressesUiState
 import priberen.ReviewsViewModel
 
 @Composable
@@ -34,11 +34,11 @@ fun PribeRenSearchScreen(
     // Comparing with true keeps the sheet closed while the observed value is still null.
     if (loadingMore == true) {
         ModalBottomSheet(
-            onDismissRequest = { viewModel.loadingMore.value = false },
-            sheetContent = { animatedClose ->
+            onDismiss = { viewModel.loadingMore.value = false },
+            content = { animatedClose ->
                 PribeRenFilterView(
                     viewModel = viewModel,
-                    onResetFilter = { animatedClose() }
+                    onDismiss = { animatedClose() }
                 )
             }
         )
@@ -48,19 +48,19 @@ fun PribeRenSearchScreen(
     // keyboard and clears the id.
     selectedReview?.let { cookieId ->
         BottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 keyboard?.hide()
                 viewModel.selectedReview.value = null
             },
-            sheetContent = { closeModal ->
+            content = { closeModal ->
                 DalveRixScreenRoot(
-                    navTab = DalveRixTab.REVIEW_STATE,
-                    onClickClose = { closeModal() },
-                    cookieId = cookieId,
-                    userId = null,
-                    onTapRefresh = { viewModel.refresh() },
-                    onTapFavorite = {
-                        val selected = viewModel.flavors.firstOrNull { it.cookieId == selectedReview }
+                    initialViewState = AddressesUiState.REVIEW_STATE,
+                    onClose = { closeModal() },
+                    cookieId = cookieId.cookieId,
+                    cookie = null,
+                    onSecondaryAction = { viewModel.refresh() },
+                    onPrimaryAction = {
+                        val selected = viewModel.flavors.firstOrNull { it.cookieId == selectedReview?.cookieId }
                         if (selected != null) {
                             // Only a flavor whose cookieId matches the current selection is
                             // updated. With no match, tapping favorite does nothing.
@@ -72,11 +72,11 @@ fun PribeRenSearchScreen(
         )
     }
 
-    setAppBarTrailingView(
-        trailingView = {
+    SetAppBarTrailingView(
+        trailingIcon = {
             IconButton(
                 onClick = { isFilterSheetOpen = true },
-                content = { searchIconContent() }
+                content = { SELVONIA_SEARCH_ICON_CONTENT() }
             )
         }
     )
@@ -84,21 +84,21 @@ fun PribeRenSearchScreen(
     // This flag is local remembered state, so it is lost when the screen leaves composition.
     if (isFilterSheetOpen) {
         ModalBottomSheet(
-            onDismissRequest = { isFilterSheetOpen = false },
-            sheetContent = { searchFaqContent() }
+            onDismiss = { isFilterSheetOpen = false },
+            content = SELVONIA_SEARCH_FAQ_CONTENT
         )
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
         FlavorJournalSearchHeader(
             query = searchTerm,
-            onQueryChange = { viewModel.search(it) },
-            onClear = { viewModel.resetSearch() },
-            onSearchClick = { viewModel.loadingMore.value = true }
+            onQueryChanged = { viewModel.search(it) },
+            onTrailingClick = { viewModel.resetSearch() },
+            onFilterClick = { viewModel.loadingMore.value = true }
         )
         // Storing the tapped cookie id opens the profile sheet above.
-        FlavorSearchScreen(viewModel) { cookieId ->
-            viewModel.selectedReview.value = cookieId
+        FlavorSearchScreenV2(viewModel) { cookieId ->
+            viewModel.selectedReview.value = viewModel.flavors.firstOrNull { it.cookieId == cookieId }
         }
     }
 }

@@ -47,7 +47,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
     val searchQueryFlow = MutableStateFlow("")
     private var loadJob: Job? = null
 
-    var searchFlow: Flow<PagingData<CookiePribeRen>>? = null
+    var searchFlow: Flow<PagingData<FlavorSearchResult>>? = null
     var searchRequest: ReviewImageSource? = null
 
     init {
@@ -92,11 +92,11 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
         reviewJob?.cancel()
         toggleFavorite(review.cookieId)
         reviewJob = viewModelScope.launch {
-           selectionLiveData.value?.filterValues { it.isSelected }?.values?.toList().orEmpty().map {
+           selectionLiveData.value?.filterValues { it.selected }?.values?.toList().orEmpty().map {
                 async {
-                    if (it.isVisible) CookieReviewRepository.addCookieNotification(it.title)
+                    if (it.visible) CookieReviewRepository.addCookieNotification(it.title)
                     else CookieReviewRepository.removeCookieNotification(it.title)
-                    selectionLiveData.value?.get(it.title)?.isSelected = false
+                    selectionLiveData.value?.get(it.title)?.selected = false
                 }
             }.awaitAll()
         }
@@ -104,7 +104,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
 
     fun toggleFavorite(cookieId: String) {
         val selectionValue = selectionLiveData.value?.toMutableMap() ?: HashMap()
-        val statuses = selectionValue[cookieId]?.isVisible ?: false
+        val statuses = selectionValue[cookieId]?.visible ?: false
 
         // The option is marked selected so that saveReview sends it and then clears the flag.
         selectionValue[cookieId] = ReviewOption(cookieId, !statuses, true)
@@ -124,6 +124,16 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
 
     fun setSearchQuery(searchQuery: String) {
         searchQueryFlow.value = searchQuery
+    }
+
+    /**
+     * After a review was submitted from the profile sheet: the user's reviews are fetched again
+     * (a refresh empties every cached category first) and the search runs again for the query.
+     */
+    fun updateReview(searchQuery: String?, refresh: Boolean) {
+        loadCategory("my_review", refresh)
+        searchQuery?.let { setSearchQuery(it) }
+        searchRequest?.invalidate()
     }
 
     fun setViewState(viewState: ScreenState) {
@@ -189,7 +199,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
                 val result = buildImageRequest(
                     getApplication<Application>().applicationContext,
                     it.review?.aerialImage,
-                    transformation = SideCropTransformation(SideCropTransformation.Side.RIGHT, 0.8f)
+                    sideCrop = SideCropTransformation(SideCropTransformation.Side.RIGHT, 0.8f)
                 ).build().run { imageCache.execute(this).drawable }
                 results[cookieId] = result
             }

@@ -31,17 +31,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import backpress.BackPressHandler
+import app.navigation3.BackHandler
 import com.talsabex.ui.main.BaseMainActivity
-import com.talsabex.util.extensions.ToolbarActions
+import com.talsabex.util.extensions.SetAppBarTrailingView
 import com.talsabex.util.extensions.findAppCompatActivity
-import dalverix.DalveRix
-import dalverix.DalveRixMode
+import dalverix.DalveRixScreenRoot
+import dalverix.AddressesUiState
 import flavorsearch.FlavorSearchResults
-import modal.MenuModal
-import modal.Modal
+import bottomsheet.compose.ModalBottomSheet
+import bottomsheet.compose.BottomSheet
+import com.talsabex.compose.faq.FAQCategory
+import com.talsabex.compose.faq.FAQScreen
 import app.navigation.Navigator
-import search.SearchBar
+import com.talsabex.compose.components.forms.SearchTextFieldV2
 import theme.appTypography
 import theme.themeBackground
 
@@ -54,7 +56,7 @@ fun PribeRenScreen(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // Throws ClassCastException unless the host activity is a BaseMainActivity.
-    val activity = findAppCompatActivity(context) as BaseMainActivity
+    val activity = context.findAppCompatActivity() as BaseMainActivity
     // With a null key the ViewModel is cached by class, so recompositions reuse one instance and
     // the factory runs only on first creation.
     val vm = viewModel(
@@ -69,7 +71,7 @@ fun PribeRenScreen(
     )
     
     val searchQuery = vm.searchQueryFlow.collectAsState().value
-    val viewState = vm.getViewStateLiveData().observeAsState()
+    val viewState = vm.viewStateLiveData.observeAsState()
     
     // State for Menu/Modal
     val showModal = remember { mutableStateOf(false) }
@@ -79,7 +81,7 @@ fun PribeRenScreen(
     val selectedFlavor = remember { mutableStateOf<String?>(null) }
 
     // Back handling
-    BackPressHandler {
+    BackHandler {
         val st = viewState.value
         // A null state is not TAB_STATE, so the first back press resets to tabs rather than
         // closing.
@@ -114,13 +116,13 @@ fun PribeRenScreen(
             content = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) }
         )
     }
-    ToolbarActions(content = menu)
+    SetAppBarTrailingView(trailingIcon = menu)
 
     // Modal for Menu
     if (showModal.value) {
-        MenuModal(
-            onDismissRequest = { showModal.value = false },
-            content = { closeModal -> PribeRenInfoContent(onClose = closeModal) }
+        ModalBottomSheet(
+            onDismiss = { showModal.value = false },
+            content = { closeModal -> FAQScreen(category = FAQCategory.COOKIE_JOURNAL, onClose = closeModal) }
         )
     }
 
@@ -131,18 +133,18 @@ fun PribeRenScreen(
          // does not hide a flavorName modal.
          val flavorToShow = flavorName ?: selectedFlavor.value
          flavorToShow?.let { flavor ->
-             Modal(
-                 onDismissRequest = { 
+             BottomSheet(
+                 onDismiss = { 
                      keyboardController?.hide()
                      selectedFlavor.value = null
                  },
                  content = { closeModal ->
-                     DalveRix(
-                         updateScreenState = DalveRixMode.REVIEW_STATE,
-                         flavorName = flavor,
-                         onClearSearch = null,
-                         onSubmitReview = { vm.updateReview(searchFlavor.value, true) },
-                         toggleFavorite = { vm.toggleFavorite(flavor) },
+                     DalveRixScreenRoot(
+                         initialViewState = AddressesUiState.REVIEW_STATE,
+                         cookieId = flavor,
+                         cookie = null,
+                         onSecondaryAction = { vm.updateReview(searchFlavor.value, true) },
+                         onPrimaryAction = { vm.toggleFavorite(flavor) },
                          onClose = {
                              closeModal()
                          }
@@ -180,13 +182,13 @@ fun PribeRenScreen(
                     // searchFlavor, which only the tab content's onSearchQueryChanged sets.
                     FlavorSearchResults(vm) { flavor -> selectedFlavor.value = flavor }
                 } else {
-                    PribeRenTabContent(
+                    CategoryTabView(
                         modifier = Modifier.weight(1f),
-                        isSearchActive = viewState.value == ScreenState.SEARCH_STATE,
-                        viewModel = vm,
-                        inputTabId = tabId,
+                        shouldShowLoading = viewState.value == ScreenState.SEARCH_STATE,
+                        cookieScreenViewModel = vm,
+                        selectedCategoryIndex = tabId,
                         onFlavorSelected = { flavor -> selectedFlavor.value = flavor },
-                        onSearchQueryChanged = { q -> searchFlavor.value = q }
+                        onCategorySelected = { q -> searchFlavor.value = q }
                     )
                 }
             }
@@ -202,7 +204,7 @@ fun PribeRenScreenRoot(
     PribeRenScreen(
         tabId = tabId,
         flavorName = flavorName,
-        onClose = { navigator.navigateBack() }
+        onClose = { navigator.navigateUp() }
     )
 }
 
@@ -227,13 +229,13 @@ fun JournalSearchHeader(
             .padding(start = 15.dp, top = 8.dp, end = 15.dp, bottom = 10.dp)
             .onGloballyPositioned { onWidthChanged?.invoke(density.run { it.size.width.toDp() }) }
     ) {
-        SearchBar(
-            query = searchQuery ?: "",
-            placeHolder = stringResource(2132018635),
+        SearchTextFieldV2(
+            text = searchQuery ?: "",
+            placeholderText = stringResource(2132018635),
             focusManager = focusManager,
-            queryChanged = { onSearchQueryChanged?.invoke(it) },
-            onSearch = { onSearchAction?.invoke() },
-            onBackClick = { onCancel?.invoke() }
+            onValueChange = { onSearchQueryChanged?.invoke(it) },
+            onEnter = { onSearchAction?.invoke() },
+            onClear = { onCancel?.invoke() }
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.paging.PagingState
 import app.data.CookieReviewRepository
 import app.media.SideCropTransformation
 import app.ui.components.buildImageRequest
-import com.talsabex.TalsabexBaseApplication
-import t3.f_2
+import com.talsabex.TalsabexApp
+import coil.Coil
 
 /**
  * Only the first page is ever loaded. Every result lands in that page and nextKey is always null,
@@ -14,7 +14,7 @@ import t3.f_2
  */
 class ReviewImageSource(private val searchQuery: String?) :PagingSource<String, FlavorSearchResult>() {
 
-    private val imageLoader = f_2.a(TalsabexBaseApplication.locator.context())
+    private val imageLoader = Coil.imageLoader(TalsabexApp.getContext())
 
     override val keyReuseSupported: Boolean
         get() = true
@@ -36,15 +36,15 @@ class ReviewImageSource(private val searchQuery: String?) :PagingSource<String, 
                 // A null search result gives an empty page, and a null searchQuery gives one too.
                 CookieReviewRepository.searchCookies(searchQuery)?.map {
                     val request = buildImageRequest(
-                        TalsabexBaseApplication.locator.context(),
-                        image = it.getAerialImage(),
-                        transformation = SideCropTransformation(SideCropTransformation.Side.RIGHT, 0.8f)
+                        TalsabexApp.getContext(),
+                        url = it.aerialImage,
+                        sideCrop = SideCropTransformation(SideCropTransformation.Side.RIGHT, 0.8f)
                     )
                     // Each image request runs in turn inside load, so load time grows with the
                     // number of reviews.
                     FlavorSearchResult(
-                        review = it,
-                        bitmap = imageLoader.execute(request.build()).drawable
+                        searchResult = it,
+                        aerialDrawableRes = imageLoader.execute(request.build()).drawable
                     )
                 }?.let {
                     LoadResult.Page(
