@@ -32,10 +32,10 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
 
     private val imageCache = Coil.imageLoader(application.applicationContext)
 
-    val reviewCache = HashMap<String, List<ReviewDetailsState>>()
+    val reviewCache = HashMap<String, List<PribeRenState>>()
     private var reviewJob: Job? = null
 
-    private val categoryLiveDataMap = HashMap<String, MutableLiveData<List<ReviewDetailsState>?>>()
+    private val categoryLiveDataMap = HashMap<String, MutableLiveData<List<PribeRenState>?>>()
 
     val categoriesLiveData = MutableLiveData<List<CategoryHolder>>()
     val loadingLiveData = MutableLiveData(false)
@@ -140,7 +140,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
         viewStateLiveData.value = viewState
     }
 
-    fun getCategoryLiveData(categoryId: String): MutableLiveData<List<ReviewDetailsState>?> {
+    fun getCategoryLiveData(categoryId: String): MutableLiveData<List<PribeRenState>?> {
         return categoryLiveDataMap.getOrPut(categoryId) { MutableLiveData() }
     }
 
@@ -163,18 +163,18 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
             val details = if (categoryId != "my_review") {
                 withContext(Dispatchers.IO) {
                     CookieReviewRepository.getMenuItemsForCategory(categoryId)
-                        ?.map { ReviewDetailsState.PribeRen(it) }
+                        ?.map { PribeRenState.ReviewOnlyState(it) }
                 }
             } else {
                 val response = withContext(Dispatchers.IO) { CookieReviewRepository.getMyCookieReviews() }
                 statsLiveData.value = response?.me?.myStats.orEmpty()
                 response?.menuItems?.myReviews?.items?.map {
-                    ReviewDetailsState.MyReview(
+                    PribeRenState.ReviewDetailsState(
                         review = it.menuItem?.cookiePribeRen,
                         rating = it.rating,
-                        reviewNotes = it.reviewText,
-                        votes = it.votes,
-                        createdAt = it.createdAt
+                        notes = it.reviewText,
+                        quantity = it.votes,
+                        title = it.createdAt
                     )
                 }
             }

@@ -18,6 +18,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.LiveData
 import androidx.compose.ui.unit.dp
 import app.location.LoadingIndicator
 import app.ui.components.Tab
@@ -43,8 +45,8 @@ fun CategoryTabView(
     onFlavorSelected: (flavor: String) -> Unit
 ) {
     val categoriesState by cookieScreenViewModel.categoriesLiveData.observeAsState()
-    val statsState by cookieScreenViewModel.statsLiveData.observeAsState()
-    val myReviewsState by cookieScreenViewModel.resultsLiveData.observeAsState()
+    val statsState by cookieScreenViewModel.resultsLiveData.observeAsState()
+    val myReviewsState by cookieScreenViewModel.statsLiveData.observeAsState()
     // Starts as true, so the loading indicator shows instead of an empty pager until the first
     // value arrives.
     val isLoadingCategoriesState = cookieScreenViewModel.loadingLiveData.observeAsState(initial = true)
@@ -94,8 +96,8 @@ fun CategoryTabView(
         AnimatedVisibility(!shouldShowLoading) {
             Column {
                 TabRow(
-                    selectedTabIndex = pagerCategoryState.currentPage,
-                    loadingState = isLoadingCategoriesState
+                    selectedIndex = pagerCategoryState.currentPage,
+                    tabs = isLoadingCategoriesState
                 ) {
                     // No tabs are shown while the categories are still null.
                     categoriesState?.let { categories ->
@@ -103,9 +105,9 @@ fun CategoryTabView(
                             items = categories
                         ) { index, item ->
                             Tab(
-                                text = item.category.name,
+                                title = item.category.name,
                                 selected = pagerCategoryState.currentPage == index,
-                                padding = 20.dp,
+                                topPadding = 20.dp,
                                 onClick = {
                                     coroutineScope.launch {
                                         // The selected tab comes from the pager's currentPage, so
@@ -258,14 +260,15 @@ fun CategoryTabView(
                                             // The drawable is looked up by cookieId in the stats
                                             // map. It is null while the stats are unloaded or when
                                             // the item has no review.
+                                            @Suppress("UNCHECKED_CAST")
                                             PribeRenItem(
-                                                cookie = item,
-                                                drawable = statsState?.get(item.review?.cookieId),
-                                                selection = cookieScreenViewModel.selectionLiveData,
-                                                onClick =  {
+                                                review = item,
+                                                drawable = statsState?.get(item.review?.cookieId) as? Drawable,
+                                                notificationMapLiveData = cookieScreenViewModel.selectionLiveData as LiveData<Map<String?, ReviewOption>>,
+                                                onNotificationClick =  {
                                                     cookieScreenViewModel.saveReview(item.review)
                                                     },
-                                                onSelect = { flavor ->
+                                                onClick = { flavor ->
                                                     if (flavor != null) {
                                                         // A null flavor is dropped, so the callback only
                                                         // ever receives a non-null value.
