@@ -32,10 +32,10 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
 
     private val imageCache = Coil.imageLoader(application.applicationContext)
 
-    val reviewCache = HashMap<String, List<ReviewDetailsState>>()
+    val reviewCache = HashMap<String, List<PribeRenState>>()
     private var reviewJob: Job? = null
 
-    private val categoryLiveDataMap = HashMap<String, MutableLiveData<List<ReviewDetailsState>?>>()
+    private val categoryLiveDataMap = HashMap<String, MutableLiveData<List<PribeRenState>?>>()
 
     val categoriesLiveData = MutableLiveData<List<CategoryHolder>>()
     val loadingLiveData = MutableLiveData(false)
@@ -47,7 +47,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
     val searchQueryFlow = MutableStateFlow("")
     private var loadJob: Job? = null
 
-    var searchFlow: Flow<PagingData<CookiePribeRen>>? = null
+    var searchFlow: Flow<PagingData<FlavorSearchResult>>? = null
     var searchRequest: ReviewImageSource? = null
 
     init {
@@ -92,11 +92,11 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
         reviewJob?.cancel()
         toggleFavorite(review.cookieId)
         reviewJob = viewModelScope.launch {
-           selectionLiveData.value?.filterValues { it.isSelected }?.values?.toList().orEmpty().map {
+           selectionLiveData.value?.filterValues { it.selected }?.values?.toList().orEmpty().map {
                 async {
-                    if (it.isVisible) CookieReviewRepository.addCookieNotification(it.title)
+                    if (it.visible) CookieReviewRepository.addCookieNotification(it.title)
                     else CookieReviewRepository.removeCookieNotification(it.title)
-                    selectionLiveData.value?.get(it.title)?.isSelected = false
+                    selectionLiveData.value?.get(it.title)?.selected = false
                 }
             }.awaitAll()
         }
@@ -104,7 +104,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
 
     fun toggleFavorite(cookieId: String) {
         val selectionValue = selectionLiveData.value?.toMutableMap() ?: HashMap()
-        val statuses = selectionValue[cookieId]?.isVisible ?: false
+        val statuses = selectionValue[cookieId]?.visible ?: false
 
         // The option is marked selected so that saveReview sends it and then clears the flag.
         selectionValue[cookieId] = ReviewOption(cookieId, !statuses, true)
@@ -126,11 +126,21 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
         searchQueryFlow.value = searchQuery
     }
 
+    /**
+     * After a review was submitted from the profile sheet: the user's reviews are fetched again
+     * (a refresh empties every cached category first) and the search runs again for the query.
+     */
+    fun updateReview(searchQuery: String?, refresh: Boolean) {
+        loadCategory("my_review", refresh)
+        searchQuery?.let { setSearchQuery(it) }
+        searchRequest?.invalidate()
+    }
+
     fun setViewState(viewState: ScreenState) {
         viewStateLiveData.value = viewState
     }
 
-    fun getCategoryLiveData(categoryId: String): MutableLiveData<List<ReviewDetailsState>?> {
+    fun getCategoryLiveData(categoryId: String): MutableLiveData<List<PribeRenState>?> {
         return categoryLiveDataMap.getOrPut(categoryId) { MutableLiveData() }
     }
 
@@ -153,18 +163,18 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
             val details = if (categoryId != "my_review") {
                 withContext(Dispatchers.IO) {
                     CookieReviewRepository.getMenuItemsForCategory(categoryId)
-                        ?.map { ReviewDetailsState.PribeRen(it) }
+                        ?.map { PribeRenState.ReviewOnlyState(it) }
                 }
             } else {
                 val response = withContext(Dispatchers.IO) { CookieReviewRepository.getMyCookieReviews() }
                 statsLiveData.value = response?.me?.myStats.orEmpty()
                 response?.menuItems?.myReviews?.items?.map {
-                    ReviewDetailsState.MyReview(
+                    PribeRenState.ReviewDetailsState(
                         review = it.menuItem?.cookiePribeRen,
                         rating = it.rating,
-                        reviewNotes = it.reviewText,
-                        votes = it.votes,
-                        createdAt = it.createdAt
+                        notes = it.reviewText,
+                        quantity = it.votes,
+                        title = it.createdAt
                     )
                 }
             }
@@ -189,7 +199,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
                 val result = buildImageRequest(
                     getApplication<Application>().applicationContext,
                     it.review?.aerialImage,
-                    transformation = SideCropTransformation(SideCropTransformation.Side.RIGHT, 0.8f)
+                    sideCrop = SideCropTransformation(SideCropTransformation.Side.RIGHT, 0.8f)
                 ).build().run { imageCache.execute(this).drawable }
                 results[cookieId] = result
             }
