@@ -35,26 +35,26 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.cash.screens.CashRootScreen
+import app.cash.screens.CashView
 import app.cash.screens.CashViewModel
 import com.talsabex.ui.main.BaseMainActivity
-import com.talsabex.util.extensions.backgroundColorOfTier
+import com.talsabex.util.extensions.backgroundColorFromHex
 import com.talsabex.util.extensions.findAppCompatActivity
-import com.talsabex.util.extensions.setAppBarTrailingView
+import com.talsabex.util.extensions.SetAppBarTrailingView
 import app.ui.components.Tab
 import app.ui.components.TabRow
 import app.ui.components.rememberGifImagePainter
 import app.destinations.GiftReceivedFromRewardsDestination
 import app.destinations.ReceiptFromRewardsScreenDestination
-import faq.RewardFaqContent
+import app.loyalty.components.RewardFAQScreen
 import kotlinx.coroutines.launch
 import app.location.LoadingIndicator
 import loyalty.screens.EarnScreen
-import loyalty.screens.RedeemScreen
+import loyalty.screens.RedeemView
 import modifiers.noRippleClickable
 import modifiers.shimmer
 import app.navigation.Navigator
-import sensors.rememberGyroscopeController
+import ui.gyroscope.rememberGyroscopeController
 import bottomsheet.compose.BottomSheet
 import status.RewardsStatusScreen
 import theme.appTypography
@@ -81,7 +81,7 @@ fun RewardsScreenV2(
     val coroutineScope = rememberCoroutineScope()
     // Page indexes are RewardsTab ordinals, so args.position must be one of them.
     val pagerState = rememberPagerState(
-        initialPage = args.position,
+        initialPage = args.currentPosition,
         initialPageOffsetFraction = 0.0f,
         pageCount = { RewardsTab.entries.size },
     )
@@ -99,10 +99,10 @@ fun RewardsScreenV2(
     val cashAppBarColor = MaterialTheme.colors.secondary
 
     // A null summary gives an empty tier name here and a null badge URL below.
-    setAppBarTrailingView(customBackgroundColor = backgroundColorOfTier(summaryState.value?.currentTier?.rewardTier)) {
+    SetAppBarTrailingView(modifier = summaryState.value?.currentTier?.rewardTier.backgroundColorFromHex()) {
         val context = LocalContext.current
         val activity: BaseMainActivity = context.findAppCompatActivity() as BaseMainActivity
-        activity.mainViewModel.appBarTrailingView.value = {
+        activity.toolbarViewModel.layoutCallback.value = {
             Box {
                 Image(
                     painter = painterResource(2131231297),
@@ -114,7 +114,7 @@ fun RewardsScreenV2(
                             // Runs in the layout phase, so tilt changes move the image without
                             // recomposing. For example, a tilt of 0.5 gives a 5.dp shift, and a
                             // null reading keeps the image in place.
-                            IntOffset(if (reading != null) (reading.tilt.dp * 10).roundToPx() else 0, 0)
+                            IntOffset(if (reading != null) (reading.roll.dp * 10).roundToPx() else 0, 0)
                         }
                         .align(Alignment.CenterEnd)
                         .shimmer()
@@ -134,7 +134,7 @@ fun RewardsScreenV2(
                     )
                     Image(
                         painter = rememberGifImagePainter(
-                            gifUrl = summaryState.value?.currentTier?.rewardTier?.badgeImageUrl
+                            data = summaryState.value?.currentTier?.rewardTier?.badgeImageUrl
                         ),
                         contentDescription = null,
                         modifier = Modifier
@@ -151,8 +151,8 @@ fun RewardsScreenV2(
     if (refreshing.value) {
         // The sheet exists only while the flag is true, so clearing it on dismiss removes the
         // sheet.
-        BottomSheet(onDismissRequest = { viewModel.refreshing.value = false }) { dismiss ->
-            RewardFaqContent(dismiss, tiersState.value, tierBadgeUrlsState.value)
+        BottomSheet(onDismiss = { viewModel.refreshing.value = false }) { dismiss ->
+            RewardFAQScreen(dismiss, tiersState.value, tierBadgeUrlsState.value)
         }
     }
     // Fades between the loading indicator and the tabbed content whenever emptyState flips.
@@ -168,36 +168,36 @@ fun RewardsScreenV2(
                 Row {
                     TabRow(
                         modifier = Modifier.weight(1f),
-                        selectedTabIndex = args.position,
-                        horizontalArrangement = Arrangement.Start
+                        selectedIndex = args.currentPosition,
+                        tabsRow = Arrangement.Start
                     ) {
                         // Each tab's selection and target come from its RewardsTab ordinal, not
                         // from its slot here. Reordering these items changes only the visual
                         // order, while reordering the enum changes which page each tab scrolls to.
                         item {
                             Tab(
-                                text = stringResource(2132018611),
+                                title = stringResource(2132018611),
                                 selected = pagerState.currentPage == RewardsTab.REDEEM.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.REDEEM.ordinal) } }
                             )
                         }
                         item {
                             Tab(
-                                text = stringResource(2132018615),
+                                title = stringResource(2132018615),
                                 selected = pagerState.currentPage == RewardsTab.STATUS.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.STATUS.ordinal) } }
                             )
                         }
                         item {
                             Tab(
-                                text = stringResource(2132018591),
+                                title = stringResource(2132018591),
                                 selected = pagerState.currentPage == RewardsTab.EARN.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.EARN.ordinal) } }
                             )
                         }
                         item {
                             Tab(
-                                text = stringResource(2132018589),
+                                title = stringResource(2132018589),
                                 selected = pagerState.currentPage == RewardsTab.CASH.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.CASH.ordinal) } }
                             )
@@ -216,19 +216,19 @@ fun RewardsScreenV2(
                 // tab highlight.
                 HorizontalPager(state = pagerState) { page ->
                     when (RewardsTab.entries[page]) {
-                        RewardsTab.REDEEM -> RedeemScreen(viewModel)
-                        RewardsTab.STATUS -> RewardsStatusScreen(viewModel)
+                        RewardsTab.REDEEM -> RedeemView(viewModel)
+                        RewardsTab.STATUS -> RewardsStatusScreen(viewModel())
                         RewardsTab.EARN -> EarnScreen(viewModel)
-                        RewardsTab.CASH -> CashRootScreen(
+                        RewardsTab.CASH -> CashView(
                             viewModel = cashViewModel,
-                            onClose = { args.onClose() },
-                            onCashOrderComplete = { orderId ->
-                                activity.mainViewModel.appBarColor.value = cashAppBarColor
-                                navigator.navigate(ReceiptFromRewardsScreenDestination(orderId))
+                            onBack = { args.onBack() },
+                            goToReceipt = { orderId ->
+                                activity.toolbarViewModel.backgroundColor.value = cashAppBarColor
+                                navigator.navigate(ReceiptFromRewardsScreenDestination.createRoute(orderId))
                             },
-                            onGiftCardSent = { giftCardInfo ->
-                                activity.mainViewModel.appBarColor.value = cashAppBarColor
-                                navigator.navigate(GiftReceivedFromRewardsDestination(giftCardInfo))
+                            goToGiftReceived = { giftCardInfo ->
+                                activity.toolbarViewModel.backgroundColor.value = cashAppBarColor
+                                navigator.navigate(GiftReceivedFromRewardsDestination.createRoute(giftCardInfo))
                             },
                         )
                     }

@@ -7,6 +7,7 @@ import app.checkout3.Reward
 import app.data.RewardsRepository
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.util.extensions.sortedTiers
+import com.talsabex.util.extensions.buildLoyaltyRewardList
 import com.customer.RewardsSummaryQuery.ComprehensivePerk
 import com.customer.RewardsSummaryQuery.CurrentTier
 import com.customer.RewardsSummaryQuery.RewardSummary
@@ -72,15 +73,15 @@ class RewardsViewModel : ViewModel() {
         RewardsRepository.earnRewards
             .onEach { rewards ->
                 // Drop earn-reward items of unknown type
-                val mappedRewards = rewards
-                    .filterNot { it is Reward.EarnRewardItem && it.rewardType == EarnRewardsType.UNKNOWN__ }
+                val mappedRewards = rewards.buildLoyaltyRewardList()
+                    .filterNot { it is Reward.EarnRewardItem && it.type == EarnRewardsType.UNKNOWN__ }
 
                 // false sorts before true, so unearned perks come first, in stable order.
                 sortedPerks.value = mappedRewards
-                    .sortedWith(compareBy { it.isEarned })
+                    .sortedWith(compareBy { it.earned })
                 // Counts only the filtered list, so earn items of unknown type never make this
                 // true.
-                hasActivePerks.value = mappedRewards.any { it.isEarned }
+                hasActivePerks.value = mappedRewards.any { it.earned }
             }
             .launchIn(viewModelScope)
 
@@ -90,7 +91,7 @@ class RewardsViewModel : ViewModel() {
                     // A null summary leaves every previously set value unchanged.
                     rewardSummary.value = summary
 
-                    val sortedTiers = summary.sortedTiers
+                    val sortedTiers = summary.sortedTiers()
                     tiers.value = sortedTiers
                     // Strict comparison excludes the current tier and any tier with the same
                     // minimum points.

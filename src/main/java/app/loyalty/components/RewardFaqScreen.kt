@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 fun RewardFAQScreen(
     onBack: () -> Unit,
     tiers: List<RewardTier>?,
-    tierColors: Map<String, String>?,
+    tierColors: Map<String, String?>?,
 ) {
     val pagerState = rememberPagerState()
     // animateScrollToPage suspends, so arrow clicks launch it in a scope tied to this composition.
