@@ -53,11 +53,10 @@ import androidx.compose.ui.unit.times
 import coil.compose.rememberAsyncImagePainter
 
 import com.talsabex.R
-import com.talsabex.util.extensions.allTiers
-import com.talsabex.util.extensions.currentTierColor
-import com.talsabex.util.extensions.formatted
+import com.talsabex.util.extensions.sortedTiers
+import com.talsabex.util.extensions.backgroundColorFromHex
+import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.nextTier
-import com.talsabex.util.extensions.tierColor
 import com.customer.fragment.RewardPerk
 import com.customer.fragment.RewardTier
 
@@ -73,7 +72,7 @@ import modifiers.listItem
 
 import ui.loyalty.perk.PerkDetailView
 
-import sheets.AppBottomSheet
+import bottomsheet.compose.ModalBottomSheet
 
 import theme.appTypography
 import theme.outline
@@ -82,7 +81,7 @@ import theme.textPrimary
 import theme.textSecondary
 
 import widgets.ProgressIndicatorCircle
-import widgets.rememberUrlPainter
+import app.ui.components.rememberResizedImagePainter
 
 import java.time.LocalDate
 
@@ -95,7 +94,7 @@ fun RewardsStatusScreen(viewModel: RewardsStatusViewModel) {
   val perkTiers by viewModel.perkTiers.observeAsState(emptyList())
   val comprehensivePerks by viewModel.comprehensivePerks.observeAsState(emptyList())
   val tierBadgeUrls by viewModel.tierBadgeUrls.observeAsState()
-  val tierColor = rewardSummary?.currentTier.currentTierColor()
+  val tierColor = rewardSummary?.currentTier.backgroundColorFromHex()
 
   var sheetContent by remember { mutableStateOf<SheetContent?>(null) }
 
@@ -119,11 +118,10 @@ fun RewardsStatusScreen(viewModel: RewardsStatusViewModel) {
     // from a tier section.
     val isUnredeemed = matchingComprehensivePerk == null
 
-    AppBottomSheet(
-      onDismissRequest = { selectedPerk = null },
-      skipPartiallyExpanded = false,
+    ModalBottomSheet(
+      onDismiss = { selectedPerk = null },
     ) { onClose ->
-      PerkDetailView(rewardPerk = perk, rewardTier = selectedTier, isUnredeemed = isUnredeemed, onClose = onClose)
+      PerkDetailView(perk = perk, tier = selectedTier, isRedeemed = !isUnredeemed, onDismiss = onClose)
     }
   }
 
@@ -153,7 +151,7 @@ fun RewardsStatusScreen(viewModel: RewardsStatusViewModel) {
           // read above. Later compositions observe false.
           viewModel.isMockEnabled.value = false
           Image(
-            painter = rememberUrlPainter(rewardSummary?.currentTier?.rewardTier?.badgeImageUrl),
+            painter = rememberResizedImagePainter(rewardSummary?.currentTier?.rewardTier?.badgeImageUrl),
             contentDescription = null,
             modifier = Modifier
               .padding(top = 34.dp)
@@ -183,7 +181,7 @@ fun RewardsStatusScreen(viewModel: RewardsStatusViewModel) {
           rewardTier = rewardSummary?.currentTier?.rewardTier,
           currentPoints = rewardSummary?.currentCumulativePoints ?: 0,
           nextTier = rewardSummary?.nextTier(),
-          allTiers = rewardSummary.allTiers()
+          allTiers = rewardSummary.sortedTiers()
         )
       }
     }
@@ -209,7 +207,7 @@ fun RewardsStatusScreen(viewModel: RewardsStatusViewModel) {
             modifier = Modifier.padding(vertical = 10.dp),
             shape = MaterialTheme.shapes.small,
             badgeImageUrl = tier.badgeImageUrl,
-            color = tier.tierColor(),
+            color = tier.backgroundColorFromHex(),
             name = tier.name,
             currentPoints = rewardSummary?.currentCumulativePoints ?: 0,
             minimumPoints = tier.minimumPointsRequired,
@@ -250,7 +248,7 @@ fun PerkItemView(
     verticalAlignment = Alignment.CenterVertically
   ) {
     Image(
-      painter = rememberUrlPainter(imageUrl),
+      painter = rememberResizedImagePainter(imageUrl),
       contentDescription = null,
       modifier = Modifier.size(28.dp),
       contentScale = ContentScale.Fit
@@ -312,7 +310,7 @@ fun RewardNextYearProgressView(
       pluralStringResource(
         R.plurals.points_summary_status_screen_points_to_next_level,
         pointsNeeded,
-        pointsNeeded.formatted(), nextYear
+        pointsNeeded.formatWithCommas(), nextYear
       )
     }
   }
@@ -447,7 +445,7 @@ fun RewardNextYearProgressView(
                 text = pluralStringResource(
                   R.plurals.points_summary_next_year_tier_section_points,
                   pointsToNextTier,
-                  pointsToNextTier.formatted()
+                  pointsToNextTier.formatWithCommas()
                 ),
                 color = Color.textPrimary(),
                 style = MaterialTheme.appTypography.caption,

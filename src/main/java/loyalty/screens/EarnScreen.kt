@@ -18,10 +18,11 @@ import app.checkout3.Reward
 import app.loyalty.components.FeedbackEarnSheet
 import app.loyalty.components.LoyaltyEarnCrumbItemView
 import app.loyalty.components.displayEarnCrumbsSheet
-import app.loyalty.components.sectionTitle
-import com.talsabex.TalsabexBaseApplication
+import app.loyalty.components.LoyaltySectionTitle
+import com.talsabex.CoreApplication
+import com.talsabex.R
 import com.talsabex.models.events.analytics.RewardEvent
-import com.talsabex.util.extensions.getEarnTitle
+import com.talsabex.util.extensions.title
 import com.customer.type.EarnRewardsType
 import com.pos.type.OrderFeedbackType
 import rewards.screen.RewardsViewModel
@@ -42,7 +43,7 @@ internal fun EarnScreen(viewModel: RewardsViewModel) {
     FeedbackEarnSheet(
         orderFeedbackData?.second,
         orderFeedbackData?.first,
-        dismissBlock = {
+        onComplete = {
             orderFeedbackData = null
         }
     )
@@ -56,7 +57,7 @@ internal fun EarnScreen(viewModel: RewardsViewModel) {
         )
     ) {
         item {
-            sectionTitle(
+            LoyaltySectionTitle(
                 Modifier.padding(top = 15.dp, bottom = 10.dp),
                 stringResource(R.string.loyalty_earn_rewards)
             )
@@ -71,23 +72,23 @@ internal fun EarnScreen(viewModel: RewardsViewModel) {
 
             LoyaltyEarnCrumbItemView(
                 modifier = Modifier.padding(vertical = 5.dp),
-                title = item.getEarnTitle(),
-                expires = item.expires as? String,
-                amount = item.amount,
-                earned = item.earned,
-                clickBlock = {
+                text = item.title(),
+                expirationDate = item.expires as? String,
+                crumbs = item.amount,
+                isActive = item.earned,
+                onClick = {
                     val bundle = Bundle().apply { putString("source", "receipt") }
-                    bundle.putString("reward_type", item.rewardTypeName)
-                    TalsabexBaseApplication.analytics.trackEvent(
+                    bundle.putString("reward_type", item.rewardType)
+                    CoreApplication.analytics.logEvent2(
                         RewardEvent.RewardViewed, bundle
                     )
                     when {
                         // The analytics event fires for every tap first. Then the first matching
                         // branch wins: the two rating types open the feedback sheet with their own
                         // timing, and any other reward opens the earn sheet.
-                        item.matchesRewardType(EarnRewardsType.RATE_YOUR_EXPERIENCE) ->
+                        item.isRewardType(EarnRewardsType.RATE_YOUR_EXPERIENCE) ->
                             orderFeedbackData = item.orderId to OrderFeedbackType.RIGHT_AFTER_RECEPTION
-                        item.matchesRewardType(EarnRewardsType.RATE_YOUR_DESSERTS) ->
+                        item.isRewardType(EarnRewardsType.RATE_YOUR_DESSERTS) ->
                             orderFeedbackData = item.orderId to OrderFeedbackType.AFTER_EATING
                         else -> topUpData = item
                     }

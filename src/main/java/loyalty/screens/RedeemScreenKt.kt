@@ -34,19 +34,18 @@ import app.loyalty.components.LoyaltyOfferItemView
 import app.loyalty.components.LoyaltyRewardItemView
 import app.loyalty.components.displayEarnCrumbsSheet
 import app.loyalty.components.earnCrumbsItems
-import app.loyalty.components.showLoyaltyCrumbInfo
+import app.loyalty.components.LoyaltyCrumbInfoView
 import app.navigation4.AppDestination
 import bottomsheet.compose.ModalBottomSheet
 import com.talsabex.R
 import com.talsabex.ui.main.MainActivity
-import com.talsabex.util.extensions.UiExtensions
-import com.talsabex.util.extensions.backgroundColorOfCurrentTier
+import com.talsabex.util.extensions.findAppCompatActivity
+import com.talsabex.util.extensions.backgroundColorFromHex
 import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.parseTimeFlexible
 import com.talsabex.util.extensions.rewardProductId
 import com.customer.RewardsSummaryQuery
 import talsabex.loyalty.redeemreward.RedeemRewardScreen
-import talsabex.loyalty.redeemreward.RewardsViewModelRedeemReward
 import rewards.screen.RewardsViewModel
 
 @Composable
@@ -54,10 +53,10 @@ fun RedeemView(viewModel: RewardsViewModel) {
     val context = LocalContext.current
     // The `as` cast throws if this composable is hosted by any other activity; `MainActivity` is
     // needed for its `deepLinkHandler` when a reward is chosen.
-    val mainActivity = UiExtensions.findAppCompatActivity(context) as MainActivity
+    val mainActivity = context.findAppCompatActivity() as MainActivity
 
     // Observe ViewModel state
-    val vouchers by viewModel.currentTier.observeAsState(initial = emptyList())
+    val vouchers by viewModel.vouchers.observeAsState(initial = emptyList())
     val products by viewModel.rewardsProducts.observeAsState(initial = emptyList())
     // There is no initial value, so `summary` stays null until the first emission. The header then
     // uses the fallbacks below.
@@ -73,8 +72,8 @@ fun RedeemView(viewModel: RewardsViewModel) {
 
 
     displayEarnCrumbsSheet(
-        item = selectedReward,
-        onDismiss = {
+        reward = selectedReward,
+        onClose = {
             selectedReward = null
         }
     )
@@ -86,16 +85,16 @@ fun RedeemView(viewModel: RewardsViewModel) {
     // to null, which removes it.
     if (selectedItem != null) {
         ModalBottomSheet(
-            onDismissRequest = { selectedItem = null}
+            onDismiss = { selectedItem = null}
         ) { close ->
-            val vm: RewardsViewModelRedeemReward = viewModel(
+            val vm: talsabex.loyalty.redeemreward.RewardsViewModel = viewModel(
                 factory = object : ViewModelProvider.Factory {
                     // `viewModel()` calls this factory only when the current store owner has no
                     // `RewardsViewModelRedeemReward` yet. Later calls get back the stored
                     // instance, so the product id is read once, at creation.
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
-                        return RewardsViewModelRedeemReward(selectedItem?.rewardProductId()) as T
+                        return talsabex.loyalty.redeemreward.RewardsViewModel(selectedItem!!.rewardProductId()) as T
                     }
                 }
             )
@@ -103,13 +102,13 @@ fun RedeemView(viewModel: RewardsViewModel) {
             // Both order selections are cleared before the product is set, so the order context
             // never holds a voucher and a reward product together. Navigation comes before
             // `close()` so the order flow starts while `selectedItem` is still set.
-            RedeemRewardScreen(viewModel = vm,  navigateUp = close, onClick = {
+            RedeemRewardScreen(viewModel = vm,  onClose = close, onAction = {
                 // attach chosen product into order context
-                OrderManager.setSelectedVoucher(null)
-                OrderManager.setSelectedRewardProduct(null)
-                OrderManager.setSelectedRewardProduct(selectedItem)
+                OrderManager.selectedVoucher = null
+                OrderManager.selectedRewardProduct = null
+                OrderManager.selectedRewardProduct = selectedItem
                 // Navigate to ordering flow
-                mainActivity.deepLinkHandler.navigate(AppDestination.MakeOrder())
+                mainActivity.deepLinkHandler.handleAction(AppDestination.MakeOrder())
                 close()
             })
         }
@@ -129,7 +128,7 @@ fun RedeemView(viewModel: RewardsViewModel) {
         // With no summary yet, the header shows an empty name, 0 points and 0 expiring points,
         // with no expiry date or earn rate.
         item {
-            val colorInt = backgroundColorOfCurrentTier(summary?.currentTier)
+            val colorInt = summary?.currentTier.backgroundColorFromHex()
             val tierImageUrl = summary?.currentTier?.rewardTier?.badgeImageUrl
             val name = summary?.userFullName ?: ""
             val currentTotalPoint = summary?.currentTotalPoints ?: 0
@@ -137,19 +136,18 @@ fun RedeemView(viewModel: RewardsViewModel) {
             val pointToExpireDateVal = summary?.nextPointExpirationEvent?.expiresAt
             // The date is parsed only when an expiration event has an `expiresAt`. Otherwise it
             // stays null.
-            val pointToExpireDate = pointToExpireDateVal?.let { parseTimeFlexible(it) }
+            val pointToExpireDate = pointToExpireDateVal?.let { it.parseTimeFlexible() }
             val rewardToEarn = summary?.currentTier?.rewardTier?.pointsPerDollarSpent
 
-            showLoyaltyCrumbInfo(
-                navController = null,
-                colorInt = colorInt,
-                tierImageUrl = tierImageUrl,
-                name = name,
-                currentTotalPoint = currentTotalPoint,
-                pointsToExpire = pointsToExpire,
-                pointToExpireDate = pointToExpireDate,
-                rewardToEarn = rewardToEarn,
-                progress =  100
+            LoyaltyCrumbInfoView(
+                backgroundColor = colorInt,
+                imageUrl = tierImageUrl,
+                userName = name,
+                points = currentTotalPoint,
+                crumbCount = pointsToExpire,
+                date = pointToExpireDate,
+                compactCount = rewardToEarn,
+                amountCents =  100
             )
         }
         // Each section, including its header, is emitted only when its list is non-empty. Empty
@@ -198,13 +196,13 @@ fun RedeemView(viewModel: RewardsViewModel) {
                     modifier =  Modifier.padding(top =  10.dp)
                 ) {
                     LoyaltyRewardItemView(
-                        image = product.product.rewardProduct.product.image,
-                        productName = product.product.rewardProduct.product.name ?: "",
-                        points = stringResource(
+                        imageUrl = product.product.rewardProduct.product.image,
+                        title = product.product.rewardProduct.product.name ?: "",
+                        description = stringResource(
                             R.string.loyalty_redeem_reward_points,
                             product.product.rewardProduct.pointCost.formatWithCommas()
                         ),
-                        isDisabled = !product.canRedeem,
+                        disabled = !product.canRedeem,
                         onClick = {
                             selectedItem = product
                         }
@@ -229,11 +227,11 @@ fun RedeemView(viewModel: RewardsViewModel) {
             // `onPreload` inverts the current `redeemEnable` on each call. The new state comes
             // back through `viewModel.enabled`.
             earnCrumbsItems(
-                sortedPerks = tiers,
-                enable = redeemEnable,
-                active = redeemActive,
-                onItemClick = { reward -> selectedReward = reward },
-                onPreload = { viewModel.setEnabled(!redeemEnable) }
+                earnCrumbList = tiers,
+                showCompleted = redeemEnable,
+                showToggle = redeemActive,
+                displayEarnCrumbsSheet = { reward -> selectedReward = reward },
+                toggleShowCompleted = { viewModel.setEnabled(!redeemEnable) }
             )
         }
     }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.loyalty.components.sectionTitle
+import com.talsabex.R
+import app.loyalty.components.LoyaltySectionTitle
 
 // Stateless: initialized once, shared across all composable instances.
 internal object RedeemScreenSingletons {
@@ -16,10 +17,10 @@ internal object RedeemScreenSingletons {
      * list item content without capturing any screen state.
      */
     val redeemContent1: (@Composable LazyItemScope.() -> Unit) = {
-        sectionTitle(Modifier.padding(top = 25.dp, bottom = 5.dp), stringResource(R.string.store_loyalty_earn_crumbs_desserts))
+        LoyaltySectionTitle(Modifier.padding(top = 25.dp, bottom = 5.dp), stringResource(R.string.store_loyalty_earn_crumbs_desserts))
     }
     val redeemContent2: (@Composable LazyItemScope.() -> Unit) = {
-        sectionTitle(Modifier.padding(top = 25.dp, bottom = 5.dp), stringResource(R.string.store_loyalty_redeem_event))
+        LoyaltySectionTitle(Modifier.padding(top = 25.dp, bottom = 5.dp), stringResource(R.string.store_loyalty_redeem_event))
     }
     /**
      * Vertical padding on an empty Spacer yields a 30dp gap: 15 above plus 15 below.

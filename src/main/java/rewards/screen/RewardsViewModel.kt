@@ -14,6 +14,7 @@ import com.customer.RewardsSummaryQuery.RewardSummary
 import com.customer.RewardsSummaryQuery.RewardsProduct
 import com.customer.fragment.RewardTier
 import com.customer.type.EarnRewardsType
+import com.pos.fragment.TalsabexVoucher
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +33,7 @@ class RewardsViewModel : ViewModel() {
 
     val currentTier = MutableLiveData<CurrentTier>()
 
-    val rewardsProducts = MutableLiveData<List<RewardsProduct>?>()
+    val rewardsProducts = MutableLiveData<List<RewardsProduct>>()
 
     val rewardSummary = MutableLiveData<RewardSummary?>()
 
@@ -58,6 +59,9 @@ class RewardsViewModel : ViewModel() {
     val hasActivePerks = MutableLiveData(false)
 
     val refreshing = MutableLiveData(false)
+
+    /** The member's active vouchers, as [CustomerDataManager.vouchers] holds them. */
+    val vouchers = MutableLiveData<List<TalsabexVoucher>>()
 
     init {
         // Combine reward summary and loading flag to determine empty state
@@ -119,6 +123,10 @@ class RewardsViewModel : ViewModel() {
                     rewardsProducts.value = summary.rewardsProducts
                 }
             }
+            .launchIn(viewModelScope)
+
+        CustomerDataManager.vouchers
+            .onEach { vouchers.value = it }
             .launchIn(viewModelScope)
 
         // Separate launches let both fetches run at once; neither waits for the other.

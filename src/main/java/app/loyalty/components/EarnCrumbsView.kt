@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.checkout3.Reward
-import com.talsabex.util.extensions.getEarnTitle
+import com.talsabex.R
+import com.talsabex.util.extensions.title
 
 fun LazyListScope.earnCrumbsItems(
     earnCrumbList: List<Reward>,
@@ -27,14 +28,14 @@ fun LazyListScope.earnCrumbsItems(
         // Earned rewards keep their slot but collapse unless showCompleted is true; unearned ones
         // are always visible.
         AnimatedVisibility(
-            visible = showCompleted || !reward.isEarned,
+            visible = showCompleted || !reward.earned,
             modifier = Modifier.fillMaxWidth()
         ) {
             // Tapping any row, earned or not, opens the sheet for that reward.
-            AddressAction(
-                title = reward.getEarnTitle(),
+            LoyaltyEarnCrumbItemView(
+                text = reward.title(),
                 crumbs = reward.amount,
-                isCompleted = reward.isEarned,
+                isActive = reward.earned,
                 modifier = Modifier.padding(vertical = 5.dp),
                 onClick = {
                     displayEarnCrumbsSheet(reward)
@@ -48,10 +49,10 @@ fun LazyListScope.earnCrumbsItems(
         item {
             // isShowAll follows showCompleted; the click only calls toggleShowCompleted, so the
             // caller owns that state.
-            showAllText(
-                text = stringResource(R.string.show_all_rewards),
-                actionText = stringResource(R.string.hide_completed_rewards),
-                isShowAll = showCompleted,
+            LoyaltyShowAllTextView(
+                showText = stringResource(R.string.show_all_rewards),
+                hideText = stringResource(R.string.hide_completed_rewards),
+                expanded = showCompleted,
                 onClick = toggleShowCompleted,
                 modifier = Modifier.padding(top = 16.dp)
             )

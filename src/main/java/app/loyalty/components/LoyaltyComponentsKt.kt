@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.R
 import theme.appTypography
 import theme.Grey60
 

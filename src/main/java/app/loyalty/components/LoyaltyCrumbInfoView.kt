@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import animation.ProgressAnimation
+import animation.view.RiveAnimationNumberView
 import app.locale.LocaleManager
 import com.talsabex.R
 import com.talsabex.util.extensions.firstWord
@@ -36,7 +36,7 @@ import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.progressForPoints
 import com.talsabex.util.extensions.toMoney
-import images.rememberUrlPainter
+import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
 import java.util.Date
 
@@ -101,7 +101,7 @@ fun LoyaltyCrumbInfoView(
             // Points
             Text(
                 modifier = Modifier.paddingFromBaseline(bottom = 15.dp),
-                text = formatWithCommas(points),
+                text = points.formatWithCommas(),
                 style = MaterialTheme.appTypography.display
             )
             Row(
@@ -115,12 +115,12 @@ fun LoyaltyCrumbInfoView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = rememberUrlPainter(imageUrl),
+                    painter = rememberResizedImagePainter(imageUrl),
                     contentDescription = "Reward Tier Icon",
                     modifier = Modifier.size(20.dp)
                 )
                 val compactCountCompactNumber = compactCount.formatCompactNumber()
-                val money = amountCents.toMoney(LocaleManager.currency()).format()
+                val money = amountCents.toMoney(LocaleManager.getCurrency()).formatRounded()
                 // Both formatted values can be null, and then the badge shows only the icon, with
                 // no text.
                 if (compactCountCompactNumber != null && money != null) {
@@ -169,7 +169,7 @@ fun LoyaltyCrumbInfoView(
                 contentAlignment = Alignment.TopStart
             ) {
                 // 2131951618 is the raw animation resource
-                ProgressAnimation(
+                RiveAnimationNumberView(
                     Modifier
                         .size(240.dp)
                         .offset(y = -16.dp),

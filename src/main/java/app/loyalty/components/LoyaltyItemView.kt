@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.talsabex.R
 import app.forms.ExpandableText
 import app.ui.components.rememberImagePainter
 import app.ui.shapes.NotchShape

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
-import com.talsabex.util.extensions.backgroundColorOfCurrentTier
+import com.talsabex.util.extensions.backgroundColorFromHex
 import app.ui.components.PrimaryButton
 import app.ui.components.rememberResizedImagePainter
 import app.ui.shapes.NotchShape
@@ -44,7 +44,7 @@ import theme.pillBackground
 import theme.textSubdued
 
 @Composable
-fun RedeemRewardScreen(viewModel: RewardsPageViewModel = viewModel(), onClose: () -> Unit, showSecondaryButton: Boolean = false, showBackButton: Boolean = false, onAction: () -> Unit = {}) {
+fun RedeemRewardScreen(viewModel: RewardsViewModel = viewModel(), onClose: () -> Unit, showSecondaryButton: Boolean = false, showBackButton: Boolean = false, onAction: () -> Unit = {}) {
     // observeAsState yields null until each LiveData emits, so every use below has a fallback: ""
     // for text and 0 for numbers.
     val tier = viewModel.tier.observeAsState()
@@ -63,7 +63,7 @@ fun RedeemRewardScreen(viewModel: RewardsPageViewModel = viewModel(), onClose: (
             Row(
                 modifier = Modifier
                     .background(
-                        backgroundColorOfCurrentTier(tier.value),
+                        tier.value.backgroundColorFromHex(),
                         MaterialTheme.shapes.small.copy(CornerSize(5.dp))
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.RewardsRepository
+import com.customer.RewardsSummaryQuery
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -17,16 +18,16 @@ class RewardsViewModel(productId: String) : ViewModel() {
     val productImage = MutableLiveData<String?>()
     val productName = MutableLiveData<String?>()
     val productDescription = MutableLiveData<String?>()
-    val productPlaceholder = MutableLiveData<String>()
+    val productPlaceholder = MutableLiveData<String?>()
     val pointCost = MutableLiveData(0)
-    val tier = MutableLiveData<String>()
+    val tier = MutableLiveData<RewardsSummaryQuery.CurrentTier?>()
 
 
     init {
         viewModelScope.launch {
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared; each
             // emitted summary rewrites every field.
-            RewardsRepository.getRewardSummary().collect {
+            RewardsRepository.rewardSummary.collect {
                 RewardSummaryUpdater(this@RewardsViewModel, productId)
                     .invoke(it)
             }
