@@ -14,16 +14,17 @@ import app.destinations.NewOrderDeliveryScreenDestination
 import app.destinations.DeliveryInfoAddressScreenDestination
 import app.fixtures.ScreenTree
 import app.navigation3.BackHandler
-import app.navigation3.AppNavHost
+import app.navigation3.TalsabexNavHost
+import navigation.support.toDestination
+import com.ramcosta.composedestinations.navigation.dependency
 import com.backend.fragment.ClientUserAddress
-import J2.E_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
     AddressesRootScreen(
-        disableAddressSection = false,
-        addressesViewModel = args.viewModel,
-        onBack = args.onClose,
+        viewModel = args.viewModel,
+        onClose = args.onClose,
         onAddressSelected = args.onAddressSelected
     )
 }
@@ -31,25 +32,25 @@ fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
 @Composable
 fun DeliveryInfoRoot(
     onBack: () -> Unit,
-    navController: E_2,
+    navController: NavHostController,
     onAddressSelected: (ClientUserAddress) -> Unit
 ) {
     BackHandler {
-        navController.g0()
+        navController.popBackStack()
     }
-    AppNavHost(
-        destination = ScreenTree.delivery.toDestination(),
+    TalsabexNavHost(
+        startRoute = ScreenTree.deliveryNode.toDestination(),
         navController = navController,
         modifier = Modifier.fillMaxSize(),
-        graph = ScreenTree.delivery
-    ) {
-        composable(DeliveryInfoAddressScreenDestination) {
+        navGraph = ScreenTree.deliveryNode,
+        dependencies = {
+        if (destination == DeliveryInfoAddressScreenDestination) {
             val androidContext = LocalContext.current
             // Looks up the back stack entry for the delivery graph once per destination entry. It
             // may be null.
             val entry = remember(navBackStackEntry) {
-                navController.D(
-                    ScreenTree.delivery.id
+                navController.getBackStackEntry(
+                    ScreenTree.deliveryNode.route
                 )
             }
             // With a graph entry, the view model lives in that entry's store and outlives this
@@ -75,18 +76,18 @@ fun DeliveryInfoRoot(
                 }
             )
             // Registered under its class so the address screen can look it up by that type.
-            register(
+            dependency(
                 DeliveryInfoAddressScreenArgs(
                 onClose = {
                     onBack()
-                    navController.g0()
-                    navController.e0()
+                    navController.popBackStack()
+                    navController.navigateUp()
                 },
                 viewModel =  viewModel,
                 onAddressSelected = onAddressSelected
-            ),DeliveryInfoAddressScreenArgs::class )
+            ))
         }
-    }
+    })
 }
 
 @Composable
@@ -94,10 +95,10 @@ fun DeliveryInfoRootScreen(
     onBack: () -> Unit,
     source: String? = null,
     isDefault: Boolean,
-    navController: E_2,
+    navController: NavHostController,
 ) {
     BackHandler {
-        navController.g0()
+        navController.popBackStack()
     }
     // The chosen address, source and isDefault are handed to the new-order delivery screen as its
     // route.
@@ -105,8 +106,8 @@ fun DeliveryInfoRootScreen(
         onBack = onBack,
         navController,
     ) { address ->
-        navController.c0(
-            NewOrderDeliveryScreenDestination.toRoute(address, source, isDefault).a(),
+        navController.navigate(
+            NewOrderDeliveryScreenDestination.toRoute(address, source, isDefault).route,
         )
     }
 }
