@@ -24,10 +24,10 @@ import com.talsabex.util.extensions.findAppCompatActivity
 import com.customer.fragment.RewardPerk
 import com.customer.fragment.RewardTier
 import com.customer.type.BirthdayVoucherStatus
-import components.CrumblButton
-import components.CrumblSecondaryButton
+import app.ui.components.PrimaryButton
+import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.TalsabexSpinner
-import dialog.BrandDialogView
+import app.compose.dialog.BrandDialog
 import app.navigation4.AppDestination
 import app.loyalty.perkdetail.AddEditBirthdayView
 import app.loyalty.perkdetail.BirthdayPerkScanView
@@ -44,7 +44,7 @@ fun BirthdayPerkDetailView(
 ) {
     // Throws ClassCastException unless the hosting activity is a BaseMainActivity; the buttons
     // below need its deepLinkHandler.
-    val context = findAppCompatActivity(LocalContext.current) as BaseMainActivity
+    val context = LocalContext.current.findAppCompatActivity() as BaseMainActivity
     val viewModel: BirthdayViewModel = viewModel(
         factory = object : androidx.lifecycle.ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -55,11 +55,11 @@ fun BirthdayPerkDetailView(
     )
     // Until the LiveData emits, birthday is null, so the missing-birthday text is shown.
     val birthday by viewModel.birthdayLiveData.observeAsState(initial = null)
-    val canEditBirthday by viewModel.canEditBirthday.observeAsState(initial = false)
-    val details by viewModel.voucherDetails.observeAsState(initial = null)
-    val loading by viewModel.loading.observeAsState(initial = false)
-    val saving by viewModel.saving.observeAsState(initial = false)
-    val errorText by viewModel.errorMessage.observeAsState(initial = null)
+    val canEditBirthday by viewModel.canEditBirthdayLiveData.observeAsState(initial = false)
+    val details by viewModel.voucherDetailsLiveData.observeAsState(initial = null)
+    val loading by viewModel.loadingLiveData.observeAsState(initial = false)
+    val saving by viewModel.savingLiveData.observeAsState(initial = false)
+    val errorText by viewModel.errorMessageLiveData.observeAsState(initial = null)
 
     val status = details?.status
     val active = status == BirthdayVoucherStatus.ACTIVE
@@ -89,12 +89,12 @@ fun BirthdayPerkDetailView(
     if (errorValue != null) {
         // Both confirm and dismiss clear the error, which removes the dialog on the next
         // recomposition.
-        BrandDialogView(
+        BrandDialog(
             title = stringResource(R.string.message_already_exists),
-            body = stringResource(errorValue),
-            confirmTitle = stringResource(R.string.action_ok),
-            onConfirm = { viewModel.errorMessage.value = null },
-            onDismiss = { viewModel.errorMessage.value = null },
+            message = stringResource(errorValue),
+            primaryButtonText = stringResource(R.string.action_ok),
+            onPrimaryAction = { viewModel.errorMessageLiveData.value = null },
+            onDismissRequest = { viewModel.errorMessageLiveData.value = null },
         )
     }
 
@@ -115,8 +115,7 @@ fun BirthdayPerkDetailView(
         PerkDetailHeaderView(
             perk = perk,
             tier = tier,
-            enabled = enabled,
-            active = active,
+            locked = false,
             onDismiss = onDismiss,
         )
         androidx.compose.foundation.layout.Column(
@@ -143,12 +142,12 @@ fun BirthdayPerkDetailView(
                         )
                     } else {
                         AddEditBirthdayView(
-                            value = birthday,
-                            header = birthdayText,
-                            editable = canEditBirthday,
-                            nextAvailableDate = details?.nextActiveDate,
-                            lastIssuedDate = details?.lastIssueDate,
-                            onValueChange = { value ->
+                            date = birthday,
+                            birthdayText = birthdayText,
+                            isEditable = canEditBirthday,
+                            birthdayIso = details?.nextActiveDate,
+                            secondaryDateIso = details?.lastIssueDate,
+                            onBirthdayChange = { value ->
                                 viewModel.birthdayLiveData.value = value
                             },
                         )
@@ -162,22 +161,22 @@ fun BirthdayPerkDetailView(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            CrumblButton(
+            PrimaryButton(
                 text = buttonTitle,
                 enabled = !saving,
-                loading = saving,
+                isLoading = saving,
                 onClick = {
                     when {
                         // The sheet is closed before navigating to the order destination.
                         active -> {
                             onDismiss()
-                            context.deepLinkHandler.handle(AppDestination.MakeOrder())
+                            context.deepLinkHandler.handleAction(AppDestination.MakeOrder())
                         }
                         viewModel.hasBirthdayChanged() -> {
                             // The sheet stays open until the save completes; the button is
                             // disabled while saving, so repeated taps cannot start a second save.
                             viewModel.saveBirthday(
-                                onComplete = {
+                                onSuccess = {
                                     onDismiss()
                                 }
                             )
@@ -188,11 +187,11 @@ fun BirthdayPerkDetailView(
             )
             // The vouchers shortcut only appears for an active voucher.
             if (active) {
-                CrumblSecondaryButton(
+                SecondaryButton(
                     text = stringResource(R.string.action_view_vouchers_now),
                     onClick = {
                         onDismiss()
-                        context.deepLinkHandler.handle(AppDestination.Vouchers())
+                        context.deepLinkHandler.handleAction(AppDestination.Vouchers())
                     },
                 )
             }

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
 import com.talsabex.R
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.createDefaultDateFormat
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.createIsoDateFormat
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.customer.BirthdayPerkDetails
 import com.customer.type.UpdateUserMetaInput
 import java.util.Date
@@ -41,7 +41,7 @@ class BirthdayViewModel : ViewModel() {
 
     private suspend fun fetchBirthday() {
         val myself = UserManager.fetchBirthdayPerkDetails()
-        birthdayLiveData.value = myself?.birthday?.parseDate()
+        birthdayLiveData.value = myself?.birthday?.parseDateTimeOrDate()
         // Read back from the LiveData so the baseline equals what is shown, and hasBirthdayChanged
         // is false right after loading.
         birthday = birthdayLiveData.value
@@ -56,7 +56,7 @@ class BirthdayViewModel : ViewModel() {
         viewModelScope.launch {
             savingLiveData.value = true
             // With no birthday chosen, today's date is sent.
-            val birthdayStr = createDefaultDateFormat().format(birthdayLiveData.value ?: Date())
+            val birthdayStr = createIsoDateFormat().format(birthdayLiveData.value ?: Date())
             val myAccountDetails =
                 UserManager.updateMyAccountDetails(UpdateUserMetaInput(birthday = Optional.present(birthdayStr)))
 

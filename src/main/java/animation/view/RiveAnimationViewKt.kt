@@ -26,7 +26,7 @@ fun RiveAnimationBooleanView(
     // Not keyed on resId, so a different resId on recomposition keeps the animation first loaded.
     val view = remember {
         StateMachineView(context).apply {
-            setRiveResourceDefault(resId)
+            setRiveResource(resId)
             // Passing false calls stop() before the initial value is applied.
             setFirstBooleanInput(checked, false)
         }
@@ -53,7 +53,7 @@ fun RiveAnimationNumberView(
     // Not keyed on resId, so a later resId change is ignored.
     val view = remember {
         StateMachineView(context).apply {
-            setRiveResourceDefault(resId)
+            setRiveResource(resId)
         }
     }
     listener?.let { view.registerListener(it) }
@@ -82,7 +82,7 @@ fun RiveAnimationView(
     val context = LocalContext.current
     val view = remember {
         StateMachineView(context).apply {
-            setRiveResourceDefault(resId)
+            setRiveResource(resId)
         }
     }
     AndroidView(

@@ -5,7 +5,9 @@ import android.content.Context
 import android.view.MotionEvent
 import androidx.annotation.RawRes
 import app.rive.runtime.kotlin.RiveAnimationView
+import app.rive.runtime.kotlin.core.Alignment
 import app.rive.runtime.kotlin.core.Fit
+import app.rive.runtime.kotlin.core.Loop
 import app.rive.runtime.kotlin.core.StateMachineInstance
 
 // Memiliki kemampuan akses ke sebuah state machine
@@ -21,7 +23,7 @@ class StateMachineView(context: Context) : RiveAnimationView(context) {
         }
 
     fun setRiveResource(@RawRes resId: Int, fit: Fit = Fit.CONTAIN) {
-        super.setRiveResource(resId, fit = fit)
+        super.setRiveResource(resId, null, null, null, autoplay, false, fit, Alignment.CENTER, Loop.AUTO)
         // Captured once after loading; `states` returns this stored list until it is reassigned or
         // another resource is loaded.
         loadedStateMachines = stateMachines

@@ -38,7 +38,7 @@ internal fun EarnScreen(viewModel: RewardsViewModel) {
     displayEarnCrumbsSheet(topUpData) { topUpData = null }
 
     // Holds the order id and when feedback is asked; null keeps the feedback sheet hidden.
-    var orderFeedbackData by remember { mutableStateOf<Pair<String, OrderFeedbackType>?>(null) }
+    var orderFeedbackData by remember { mutableStateOf<Pair<String?, OrderFeedbackType>?>(null) }
 
     FeedbackEarnSheet(
         orderFeedbackData?.second,

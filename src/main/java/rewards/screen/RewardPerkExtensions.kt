@@ -46,8 +46,8 @@ fun RewardPerk.toPerkDetail(): AppDestination? {
         RewardPerkType.AUTO_APPLIED_DISCOUNT,
         RewardPerkType.POINTS_MULTIPLIER -> AppDestination.MakeOrder()
 
-        RewardPerkType.BIRTHDAY_REWARD -> AppDestination.AccountSettings.instance
-        RewardPerkType.HOMETOWN_PICK_VOTING -> AppDestination.Flavors.instance
+        RewardPerkType.BIRTHDAY_REWARD -> AppDestination.AccountSettings
+        RewardPerkType.HOMETOWN_PICK_VOTING -> AppDestination.Flavors
 
         // No destination for these
         RewardPerkType.OFFERS,

@@ -25,7 +25,7 @@ fun LoyaltySectionTitle(modifier: Modifier = Modifier, title: String) {
     Text(
         text = title,
         modifier = modifier,
-        style = MaterialTheme.appTypography.sectionTitle(),
+        style = MaterialTheme.appTypography.sectionTitle,
     )
 }
 
@@ -60,7 +60,7 @@ fun LoyaltyShowAllTextView(
             // names the next action.
             Text(
                 text = if (isExpanded) hideText else showText,
-                style = MaterialTheme.appTypography.body().copy(
+                style = MaterialTheme.appTypography.body.copy(
                     color = Color.Grey60
                 )
             )

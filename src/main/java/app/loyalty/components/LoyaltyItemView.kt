@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import app.forms.ExpandableText
-import app.ui.components.rememberImagePainter
+import app.ui.components.rememberResizedImagePainter
 import app.ui.shapes.NotchShape
 import theme.appTypography
 import theme.imageBackground
@@ -71,7 +71,7 @@ fun LoyaltyItemVerticalView(
                     .clip(CircleShape),
             ) {
                 Image(
-                    painter = rememberImagePainter(imageUrl),
+                    painter = rememberResizedImagePainter(imageUrl),
                     contentDescription = null,
                     modifier = Modifier
                         .size(80.dp)
@@ -162,7 +162,7 @@ fun LoyaltyItemView(
         // The clip comes before the background so the placeholder color fills only the given shape
         // and not the full 80dp square.
         Image(
-            painter = rememberImagePainter(imageUrl),
+            painter = rememberResizedImagePainter(imageUrl),
             contentDescription = null,
             modifier = Modifier
                 .clip(imageShape)

@@ -19,15 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.loyalty.perks.PerkItemView
+import status.PerkItemView
 import app.sourcelabel.clickableNoFeedBack
-import app.ui.components.ImageComposable
+import androidx.compose.foundation.Image
 import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
 import com.talsabex.R
 import com.talsabex.compose.faq.FAQCategory
 import com.talsabex.compose.faq.FAQScreen
-import com.talsabex.util.extensions.backgroundColorOfTier
+import com.talsabex.util.extensions.backgroundColorFromHex
 import com.customer.fragment.RewardTier
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -46,8 +46,8 @@ fun RewardFAQScreen(
     val scope = rememberCoroutineScope()
     FAQScreen(
         category = FAQCategory.REWARDS,
-        onBack = onBack,
-        content = {
+        onClose = onBack,
+        onOpenSection = {
             Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
                 Text(
                     text = stringResource(id = R.string.rewards_screen_title),
@@ -69,7 +69,7 @@ fun RewardFAQScreen(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(backgroundColorOfTier(tier = tier), MaterialTheme.shapes.small)
+                            .background(tier.backgroundColorFromHex(), MaterialTheme.shapes.small)
                             .padding(16.dp),
                     ) {
                         // The bottom padding separates the badge header from the perk list below
@@ -84,8 +84,8 @@ fun RewardFAQScreen(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
-                                ImageComposable(
-                                    painter = tier?.badgeImageUrl.rememberResizedImagePainter(),
+                                Image(
+                                    painter = rememberResizedImagePainter(tier?.badgeImageUrl),
                                     contentDescription = null,
                                     modifier = Modifier
                                         .padding(vertical = 10.dp)
@@ -151,7 +151,7 @@ fun RewardFAQScreen(
                         // a null color.
                         tier?.rewardPerks?.forEach {
                             PerkItemView(
-                                color = tierColors?.get(it.rewardPerk.rewardTierId),
+                                imageUrl = tierColors?.get(it.rewardPerk.rewardTierId),
                                 name = it.rewardPerk.name,
                             )
                         }

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.util.extensions.createLongDateFormat
+import com.talsabex.R
 import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.parseIsoMillisUtc
 import app.loyalty.earncrumb.DatePickerView
@@ -76,26 +77,26 @@ fun AddEditBirthdayView(
     ){
         Row(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.c(), MaterialTheme.shapes.e())
-                .border(1.dp, Color.cardBorder, MaterialTheme.shapes.e())
-                .clip(MaterialTheme.shapes.e())
+                .background(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.shapes.medium)
+                .border(1.dp, Color.cardBorder, MaterialTheme.shapes.medium)
+                .clip(MaterialTheme.shapes.medium)
                 .clickable(isEditable){
                     isShowingCalendar = true
                 }
                 .padding(15.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ){
             Icon(
                 painter = painterResource(id = R.drawable.cake_icon),
                 contentDescription = "cake icon",
                 modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.colorScheme.f())
+                tint = MaterialTheme.colorScheme.onBackground)
             Text(
                 text = birthdayText,
                 modifier = Modifier.weight(1f),
-                color = MaterialTheme.colorScheme.f(),
-                textAlign = TextAlign.d(),
+                color = MaterialTheme.colorScheme.onBackground,
+                textAlign = TextAlign.Left,
                 style = MaterialTheme.appTypography.bodyLarge
             )
             if(isEditable) {
@@ -114,25 +115,25 @@ fun AddEditBirthdayView(
         ) {
             // A null or unparseable ISO string hides this line. The format gives the full month
             // name, the day without padding and a four-digit year.
-            val birthdayDate = birthdayIso?.let { parseIsoMillisUtc(it) }
+            val birthdayDate = birthdayIso?.let { it.parseIsoMillisUtc() }
             if(birthdayDate != null) {
                 Text(
                     text = stringResource(
                         R.string.birthday_date_format,
-                        formatDate(birthdayDate, "MMMM d, yyyy")),
-                    textAlign = TextAlign.d(),
+                        birthdayDate.formatDate("MMMM d, yyyy")),
+                    textAlign = TextAlign.Left,
                     style = MaterialTheme.appTypography.caption.copy(color = Color.brandPink)
                 )
             }
 
-            // Shown only when the secondary date parses; its text does not use the parsed date
-            val secondaryDate = secondaryDateIso?.let { parseIsoMillisUtc(it) }
+            // Shown only when the secondary date parses
+            val secondaryDate = secondaryDateIso?.let { it.parseIsoMillisUtc() }
             if(secondaryDate != null) {
                 Text(
                     text = stringResource(
                         R.string.birthday_secondary_date_format,
-                        createLongDateFormat()),
-                    textAlign = TextAlign.d(),
+                        createLongDateFormat().format(secondaryDate)),
+                    textAlign = TextAlign.Left,
                     style = MaterialTheme.appTypography.caption.copy(color = Color.brandPink)
                 )
             }

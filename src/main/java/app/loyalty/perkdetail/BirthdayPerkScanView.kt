@@ -15,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.MaxScreenBrightness
+import com.talsabex.R
 import com.customer.BirthdayPerkDetails.Voucher
 import com.customer.fragment.RewardPerk
 import theme.appTypography
@@ -36,7 +37,7 @@ fun BirthdayPerkScanView(
     Column(modifier = modifier
         .fillMaxWidth()
         .padding(horizontal = 5.dp),
-        horizontalAlignment = Alignment.g()) {
+        horizontalAlignment = Alignment.CenterHorizontally) {
         Image(
             painter = painterResource(id = R.drawable.birthday_cake),
             contentDescription = null,
@@ -44,26 +45,26 @@ fun BirthdayPerkScanView(
                 .fillMaxWidth()
                 .padding(horizontal = 30.dp)
                 .padding(bottom = 20.dp),
-            contentScale = ContentScale.d()
+            contentScale = ContentScale.FillWidth
         )
 
         Column(
             modifier = Modifier.padding(bottom = 30.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.g()
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = perk.name,
-                color = MaterialTheme.colorScheme.i(),
-                textAlign = TextAlign.a(),
+                color = MaterialTheme.colorScheme.onSurface,
+                textAlign = TextAlign.Center,
                 style = MaterialTheme.appTypography.titleMedium
             )
             // Description is optional. When it is null, no empty Text is left in the column.
             perk.description?.let {
                 Text(
                     text = it,
-                    color = MaterialTheme.colorScheme.i(),
-                    textAlign = TextAlign.a(),
+                    color = MaterialTheme.colorScheme.onSurface,
+                    textAlign = TextAlign.Center,
                     style = MaterialTheme.appTypography.bodyMedium,
                 )
             }

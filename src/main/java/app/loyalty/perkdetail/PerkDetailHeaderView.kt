@@ -19,7 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import com.talsabex.util.extensions.backgroundColorOfTier
+import com.talsabex.util.extensions.backgroundColorFromHex
+import com.talsabex.R
 import com.customer.fragment.RewardPerk
 import com.customer.fragment.RewardTier
 import modifiers.noRippleClickable
@@ -52,7 +53,7 @@ fun PerkDetailHeaderView(
                 // tier badge
                 Row(
                     modifier = Modifier
-                        .background(tier.backgroundColorOfTier(), RoundedCornerShape(5.dp))
+                        .background(tier.backgroundColorFromHex(), RoundedCornerShape(5.dp))
                         .padding(start = 5.dp, top = 5.dp, end = 8.dp, bottom = 5.dp),
                     horizontalArrangement = Arrangement.spacedBy(5.dp),
                     verticalAlignment = Alignment.CenterVertically

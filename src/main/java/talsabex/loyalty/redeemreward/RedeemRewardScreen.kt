@@ -167,7 +167,7 @@ fun RedeemRewardScreen(viewModel: RewardsViewModel = viewModel(), onClose: () ->
                 PrimaryButton(
                     modifier = Modifier.navigationBarsPadding().padding(bottom = 16.dp),
                     text = stringResource(id = R.string.replace_reward),
-                    leadingIconId = R.drawable.ic_replace,
+                    iconRes = R.drawable.ic_replace,
                     onClick = {onAction()})
             }else{
                 // Same modifier as the other buttons, so the bottom inset stays the same whichever
@@ -175,14 +175,14 @@ fun RedeemRewardScreen(viewModel: RewardsViewModel = viewModel(), onClose: () ->
                 PrimaryButton(
                     modifier = Modifier.navigationBarsPadding().padding(bottom = 16.dp),
                     text = stringResource(id = R.string.redeem_reward),
-                    leadingIconId = R.drawable.ic_chevron_double_right,
+                    iconRes = R.drawable.ic_chevron_double_right,
                     onClick = {onAction()})
             }
         }else{
             PrimaryButton(
                 modifier = Modifier.navigationBarsPadding().padding(bottom = 16.dp),
                 text = stringResource(id = R.string.use_now_for),
-                leadingIconId = R.drawable.ic_chevron_double_right,
+                iconRes = R.drawable.ic_chevron_double_right,
                 onClick = {onAction()})
         }
     }

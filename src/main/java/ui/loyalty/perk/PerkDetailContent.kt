@@ -42,8 +42,8 @@ fun GenericPerkDetailView(
         PerkDetailHeaderView(
             perk = perk,
             tier = tier,
-            isRedeemed = isRedeemed,
-            onRedeemedClicked = onDismiss,
+            locked = false,
+            onDismiss = onDismiss,
         )
 
         // The weighted spacer takes all leftover height, pinning the button to the bottom of the

@@ -10,8 +10,8 @@ import com.talsabex.util.extensions.findAppCompatActivity
 import com.customer.fragment.RewardPerk
 import com.customer.fragment.RewardTier
 import com.customer.type.RewardPerkType
-import rewards.perkDisplayName
-import rewards.toPerkDetail
+import rewards.screen.perkDisplayName
+import rewards.screen.toPerkDetail
 
 @Composable
 fun PerkDetailView(
@@ -32,7 +32,7 @@ fun PerkDetailView(
             BirthdayPerkDetailView(
                 perk = perk,
                 tier = tier,
-                isRedeemed = isRedeemed,
+                enabled = !isRedeemed,
                 onDismiss = onDismiss,
             )
         }
@@ -50,7 +50,7 @@ fun PerkDetailView(
                 onDismiss()
 
                 if (!isRedeemed) {
-                    mainActivity.deepLinkHandler.handle(perk.toPerkDetail())
+                    perk.toPerkDetail()?.let { mainActivity.deepLinkHandler.handleAction(it) }
                 }
             }
             GenericPerkDetailView(

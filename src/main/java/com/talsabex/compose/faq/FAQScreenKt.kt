@@ -37,7 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.compose.app.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.R
 import theme.appTypography
 import theme.Grey10
 import theme.Grey20

@@ -7,6 +7,7 @@ import com.talsabex.R
 import com.talsabex.managers.GeneralDataManager
 import com.solravia.type.PublishStatus
 import kotlinx.coroutines.launch
+import com.solravia.fragment.TalsabexFAQ
 
 open class FaqCategoryViewModel(val category: FAQCategory) : ViewModel() {
 
@@ -15,7 +16,7 @@ open class FaqCategoryViewModel(val category: FAQCategory) : ViewModel() {
     val description     = MutableLiveData(R.string.crumblcuratedboxes)
     val disclaimer      = MutableLiveData<Int?>(null)
     val howItWorksItems = MutableLiveData(emptyList<HowItWorksItem>())
-    val faqItems        = MutableLiveData(emptyList<FaqItem>())
+    val faqItems        = MutableLiveData<List<TalsabexFAQ>?>(emptyList())
     val loading         = MutableLiveData(false)
 
     init {

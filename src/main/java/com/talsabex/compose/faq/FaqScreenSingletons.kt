@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import components.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import theme.Grey10
 
 /**
