@@ -7,12 +7,14 @@ import app.checkout3.Reward
 import app.data.RewardsRepository
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.util.extensions.sortedTiers
+import com.talsabex.util.extensions.buildLoyaltyRewardList
 import com.customer.RewardsSummaryQuery.ComprehensivePerk
 import com.customer.RewardsSummaryQuery.CurrentTier
 import com.customer.RewardsSummaryQuery.RewardSummary
 import com.customer.RewardsSummaryQuery.RewardsProduct
 import com.customer.fragment.RewardTier
 import com.customer.type.EarnRewardsType
+import com.pos.fragment.TalsabexVoucher
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -31,7 +33,7 @@ class RewardsViewModel : ViewModel() {
 
     val currentTier = MutableLiveData<CurrentTier>()
 
-    val rewardsProducts = MutableLiveData<List<RewardsProduct>?>()
+    val rewardsProducts = MutableLiveData<List<RewardsProduct>>()
 
     val rewardSummary = MutableLiveData<RewardSummary?>()
 
@@ -58,6 +60,9 @@ class RewardsViewModel : ViewModel() {
 
     val refreshing = MutableLiveData(false)
 
+    /** The member's active vouchers, as [CustomerDataManager.vouchers] holds them. */
+    val vouchers = MutableLiveData<List<TalsabexVoucher>>()
+
     init {
         // Combine reward summary and loading flag to determine empty state
         combine(
@@ -72,15 +77,15 @@ class RewardsViewModel : ViewModel() {
         RewardsRepository.earnRewards
             .onEach { rewards ->
                 // Drop earn-reward items of unknown type
-                val mappedRewards = rewards
-                    .filterNot { it is Reward.EarnRewardItem && it.rewardType == EarnRewardsType.UNKNOWN__ }
+                val mappedRewards = rewards.buildLoyaltyRewardList()
+                    .filterNot { it is Reward.EarnRewardItem && it.type == EarnRewardsType.UNKNOWN__ }
 
                 // false sorts before true, so unearned perks come first, in stable order.
                 sortedPerks.value = mappedRewards
-                    .sortedWith(compareBy { it.isEarned })
+                    .sortedWith(compareBy { it.earned })
                 // Counts only the filtered list, so earn items of unknown type never make this
                 // true.
-                hasActivePerks.value = mappedRewards.any { it.isEarned }
+                hasActivePerks.value = mappedRewards.any { it.earned }
             }
             .launchIn(viewModelScope)
 
@@ -90,7 +95,7 @@ class RewardsViewModel : ViewModel() {
                     // A null summary leaves every previously set value unchanged.
                     rewardSummary.value = summary
 
-                    val sortedTiers = summary.sortedTiers
+                    val sortedTiers = summary.sortedTiers()
                     tiers.value = sortedTiers
                     // Strict comparison excludes the current tier and any tier with the same
                     // minimum points.
@@ -118,6 +123,10 @@ class RewardsViewModel : ViewModel() {
                     rewardsProducts.value = summary.rewardsProducts
                 }
             }
+            .launchIn(viewModelScope)
+
+        CustomerDataManager.vouchers
+            .onEach { vouchers.value = it }
             .launchIn(viewModelScope)
 
         // Separate launches let both fetches run at once; neither waits for the other.

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.R
 import theme.appTypography
 import theme.Grey60
 
@@ -24,7 +25,7 @@ fun LoyaltySectionTitle(modifier: Modifier = Modifier, title: String) {
     Text(
         text = title,
         modifier = modifier,
-        style = MaterialTheme.appTypography.sectionTitle(),
+        style = MaterialTheme.appTypography.sectionTitle,
     )
 }
 
@@ -59,7 +60,7 @@ fun LoyaltyShowAllTextView(
             // names the next action.
             Text(
                 text = if (isExpanded) hideText else showText,
-                style = MaterialTheme.appTypography.body().copy(
+                style = MaterialTheme.appTypography.body.copy(
                     color = Color.Grey60
                 )
             )

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
-import com.talsabex.util.extensions.backgroundColorOfCurrentTier
+import com.talsabex.util.extensions.backgroundColorFromHex
 import app.ui.components.PrimaryButton
 import app.ui.components.rememberResizedImagePainter
 import app.ui.shapes.NotchShape
@@ -44,7 +44,7 @@ import theme.pillBackground
 import theme.textSubdued
 
 @Composable
-fun RedeemRewardScreen(viewModel: RewardsPageViewModel = viewModel(), onClose: () -> Unit, showSecondaryButton: Boolean = false, showBackButton: Boolean = false, onAction: () -> Unit = {}) {
+fun RedeemRewardScreen(viewModel: RewardsViewModel = viewModel(), onClose: () -> Unit, showSecondaryButton: Boolean = false, showBackButton: Boolean = false, onAction: () -> Unit = {}) {
     // observeAsState yields null until each LiveData emits, so every use below has a fallback: ""
     // for text and 0 for numbers.
     val tier = viewModel.tier.observeAsState()
@@ -63,7 +63,7 @@ fun RedeemRewardScreen(viewModel: RewardsPageViewModel = viewModel(), onClose: (
             Row(
                 modifier = Modifier
                     .background(
-                        backgroundColorOfCurrentTier(tier.value),
+                        tier.value.backgroundColorFromHex(),
                         MaterialTheme.shapes.small.copy(CornerSize(5.dp))
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),
@@ -167,7 +167,7 @@ fun RedeemRewardScreen(viewModel: RewardsPageViewModel = viewModel(), onClose: (
                 PrimaryButton(
                     modifier = Modifier.navigationBarsPadding().padding(bottom = 16.dp),
                     text = stringResource(id = R.string.replace_reward),
-                    leadingIconId = R.drawable.ic_replace,
+                    iconRes = R.drawable.ic_replace,
                     onClick = {onAction()})
             }else{
                 // Same modifier as the other buttons, so the bottom inset stays the same whichever
@@ -175,14 +175,14 @@ fun RedeemRewardScreen(viewModel: RewardsPageViewModel = viewModel(), onClose: (
                 PrimaryButton(
                     modifier = Modifier.navigationBarsPadding().padding(bottom = 16.dp),
                     text = stringResource(id = R.string.redeem_reward),
-                    leadingIconId = R.drawable.ic_chevron_double_right,
+                    iconRes = R.drawable.ic_chevron_double_right,
                     onClick = {onAction()})
             }
         }else{
             PrimaryButton(
                 modifier = Modifier.navigationBarsPadding().padding(bottom = 16.dp),
                 text = stringResource(id = R.string.use_now_for),
-                leadingIconId = R.drawable.ic_chevron_double_right,
+                iconRes = R.drawable.ic_chevron_double_right,
                 onClick = {onAction()})
         }
     }
