@@ -1,6 +1,6 @@
 package app.priberen
 
-import analytics.logEvent
+import com.talsabex.models.events.analytics.SettingsEvent
 import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.compose.foundation.Image
@@ -36,14 +36,14 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.AnalyticsEvent
-import com.talsabex.util.extensions.formatCount
+import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.hideKeyboard
-import components.PermissionCheck
-import components.rememberUrlPainter
-import drawables.rememberDrawablePainter
+import app.ui.components.RunWithPermission
+import app.ui.components.rememberResizedImagePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import notifications.NotificationBellButton
 import permissions.PermissionRationale
-import ratings.RatingBar
+import app.lineitem.StarRatingReadOnlyView
 import theme.appTypography
 import theme.ratingDefault
 import theme.ratingHighlight
@@ -91,7 +91,7 @@ fun PribeRenItem(
                 // the 100dp image box.
                 review.review?.featuredPartnerLogo?.let {
                     Image(
-                        painter = rememberUrlPainter(review.review?.featuredPartnerLogo),
+                        painter = rememberResizedImagePainter(review.review?.featuredPartnerLogo),
                         contentDescription = "Image",
                         modifier = Modifier
                             .padding(top = 12.dp)
@@ -146,10 +146,10 @@ fun PribeRenItem(
                                 else -> 0.0
                             }
                             val starColor = if (isDetails) Color.ratingHighlight() else Color.ratingDefault()
-                            RatingBar(
-                                rating = rating,
-                                color = starColor,
-                                isHighlighted = isDetails
+                            StarRatingReadOnlyView(
+                                rating = rating.toDouble(),
+                                filledColor = starColor,
+                                filledBackground = isDetails
                             )
                             Spacer(modifier = Modifier.width(2.dp))
                             // A null review count counts as zero, so the summary appears only when
@@ -157,7 +157,7 @@ fun PribeRenItem(
                             // formatted count shows as 1.
                             if (!isDetails && (review.review?.stats?.totalReviews ?: 0) > 0) {
                                 val averageRating = review.review?.stats?.averageRating ?: 1
-                                val reviewCount = review.review?.stats?.totalReviews.formatCount()
+                                val reviewCount = review.review?.stats?.totalReviews.formatWithCommas()
                                 Text(
                                     text = stringResource(2132017427, averageRating, reviewCount ?: 1),
                                     modifier = Modifier.padding(horizontal = 4.dp),
@@ -171,7 +171,7 @@ fun PribeRenItem(
                     // stars instead of beside them.
                     if (isDetails && (review.review?.stats?.totalReviews ?: 0) > 0) {
                         val averageRating = review.review?.stats?.averageRating ?: 1
-                        val reviewCount = review.review?.stats?.totalReviews.formatCount()
+                        val reviewCount = review.review?.stats?.totalReviews.formatWithCommas()
                         Text(
                             text = stringResource(2132017428, averageRating, reviewCount ?: 1),
                             fontSize = 12.sp,
@@ -182,15 +182,15 @@ fun PribeRenItem(
                 }
                 // The bell is enabled only when the map holds an entry for this cookieId with
                 // isEnabled true. A missing entry counts as disabled.
-                val isNotificationEnabled = notificationMap[pribeRen?.cookieId]?.isEnabled == true
+                val isNotificationEnabled = notificationMap[pribeRen?.cookieId]?.visible == true
                 // Android 13 and later require the runtime notification permission
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The bell's tap goes through runPermissionCheck. onNotificationClick is
                     // handed to PermissionCheck rather than being called directly from the bell.
-                    PermissionCheck(
+                    RunWithPermission(
                         "android.permission.POST_NOTIFICATIONS",
                         { onNotificationClick() },
-                        PermissionRationale.Dialog(2132018347, 2132018346, 2131231207, 2132018345)
+                        PermissionRationale.ResourceRationale(2132018347, 2132018346, 2131231207, 2132018345)
                     ) { runPermissionCheck ->
                         NotificationView(
                             Modifier.align(Alignment.CenterVertically),
@@ -219,7 +219,7 @@ fun NotificationView(modifier: Modifier = Modifier, onNotificationClick: () -> U
         // Only the tap that turns the bell on is logged, so turning it off sends no event. The
         // click is forwarded in both cases.
         if (!isSelected) {
-            TalsabexApp.analytics.logEvent(AnalyticsEvent.CookieNotificationBell)
+            TalsabexApp.analytics.logEvent(SettingsEvent.CookieNotificationBell)
         }
         onNotificationClick()
     }

@@ -40,19 +40,19 @@ import app.priberen.NotificationView
 import app.priberen.ReviewOption
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.models.events.analytics.AnalyticsEvent
-import com.talsabex.util.extensions.ImageSize
-import com.talsabex.util.extensions.formatCount
+import com.talsabex.models.events.analytics.SettingsEvent
+import com.talsabex.util.extensions.WidthBreakpoint
+import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.hideKeyboard
 import com.customer.fragment.ReviewFlavor
-import components.FlavorImage
-import components.PermissionRequest
+import app.ui.components.FlavorImageWithLogo
+import app.ui.components.RunWithPermission
 import components.annotatedStringResource
 import modifiers.noRippleClickable
-import permissions.PermissionDialog
-import rating.RatingStars
-import review.ReviewText
+import permissions.PermissionRationale
+import app.lineitem.StarRatingReadOnlyView
+import app.forms.ExpandableText
 import theme.appTypography
 import theme.outlineColor
 import theme.ratingColor
@@ -87,10 +87,10 @@ fun PribeRenItemV2(
             .fillMaxWidth()
             .shadow(
                 elevation = 8.dp,
-                shape = MaterialTheme.shapes.e(),
-                spotColor = MaterialTheme.colors.k().copy(alpha = 0.5f)
+                shape = MaterialTheme.shapes.medium,
+                spotColor = MaterialTheme.colors.primary.copy(alpha = 0.5f)
             )
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .clickable {
                 // The cookie id is reported before the keyboard is hidden, and may be null.
                 onClick(flavor.cookieId)
@@ -104,12 +104,12 @@ fun PribeRenItemV2(
             modifier = Modifier.height(IntrinsicSize.Min),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            FlavorImage(
+            FlavorImageWithLogo(
                 modifier.padding(vertical = 10.dp),
                 72.dp,
                 flavor.aerialImage,
                 flavor.featuredPartnerLogo,
-                ImageSize.X_SMALL
+                WidthBreakpoint.X_SMALL
             )
             Column(
                 modifier = Modifier
@@ -123,16 +123,15 @@ fun PribeRenItemV2(
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.title
                 )
-                val rating = flavor.myReview?.rating ?: 0.0
+                val rating = flavor.myReview?.rating?.toDouble() ?: 0.0
                 // The user's own stars show only once they have rated and stats exist; a rating of
                 // 0 means not rated.
                 if (rating > 0.0 && flavor.stats != null) {
-                    RatingStars(
+                    StarRatingReadOnlyView(
                         rating = rating,
-                        color = Color.ratingColor,
+                        filledColor = Color.ratingColor,
                         starSize = 18.dp,
-                        starSpacing = 6.dp,
-                        readOnly = true
+                        spacing = 6.dp
                     )
                 }
                 val averageRating = flavor.stats?.averageRating ?: 0.0
@@ -153,7 +152,7 @@ fun PribeRenItemV2(
                         )
                         // The average is printed with Double.toString, so 4.0 shows as "4.0".
                         Text(
-                            text = "$averageRating  \u2022  ${totalReviews.formatCount()}",
+                            text = "$averageRating  \u2022  ${totalReviews.formatWithCommas()}",
                             color = Color.subtleText,
                             style = MaterialTheme.appTypography.caption.copy(fontWeight = FontWeight.Bold)
                         )
@@ -183,13 +182,13 @@ fun PribeRenItemV2(
                 }
             }
             // A flavor with no entry in the map counts as disabled.
-            val notificationsEnabled = readNotificationMap(notificationMapState)[flavor.cookieId]?.isEnabled == true
+            val notificationsEnabled = readNotificationMap(notificationMapState)[flavor.cookieId]?.visible == true
             // POST_NOTIFICATIONS is a runtime permission from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionRequest(
+                RunWithPermission(
                     "android.permission.POST_NOTIFICATIONS",
                     { onNotificationClick() },
-                    PermissionDialog.Config(
+                    PermissionRationale.ResourceRationale(
                         R.string.alert_permission_title_granted,
                         R.string.alert_permission_title_denied,
                         R.drawable.ic_settings_notifications,
@@ -210,7 +209,7 @@ fun PribeRenItemV2(
         if (showReviewText && myReview != null) {
             val reviewText = myReview.reviewText
             if (!reviewText.isNullOrEmpty()) {
-                ReviewText(
+                ExpandableText(
                     Modifier.padding(horizontal = 10.dp),
                     MaterialTheme.appTypography.body,
                     text = reviewText,
@@ -230,7 +229,7 @@ fun PribeRenItemV2(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = formatDate(myReview.createdAt),
+                    text = myReview.createdAt.formatDate(),
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.body
                 )
@@ -243,14 +242,14 @@ fun PribeRenItemV2(
                     modifier = Modifier.noRippleClickable {
                         // Only a tap that sets the upvote is logged; a tap that clears it is not.
                         if (!upvoted) {
-                            TalsabexApp.analytics.logEvent(AnalyticsEvent.UpvotedAReview)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.UpvotedAReview)
                         }
                         val newVote = nextVoteValue(true, vote)
                         val newVoteCount = adjustedVoteCount(true, vote, newVote, votes)
                         // The third argument is true when this tap removes an existing upvote.
                         onVote(newVote, newVoteCount, upvoted)
                     },
-                    tint = MaterialTheme.colors.f()
+                    tint = MaterialTheme.colors.onBackground
                 )
                 Text(
                     text = votes.toString(),
@@ -267,14 +266,14 @@ fun PribeRenItemV2(
                         // Only a tap that sets the downvote is logged; a tap that clears it is
                         // not.
                         if (!downvoted) {
-                            TalsabexApp.analytics.logEvent(AnalyticsEvent.DownvotedAReview)
+                            TalsabexApp.analytics.logEvent(SettingsEvent.DownvotedAReview)
                         }
                         val newVote = nextVoteValue(false, vote)
                         val newVoteCount = adjustedVoteCount(false, vote, newVote, votes)
                         // The third argument is true when this tap removes an existing downvote.
                         onVote(newVote, newVoteCount, downvoted)
                     },
-                    tint = MaterialTheme.colors.f()
+                    tint = MaterialTheme.colors.onBackground
                 )
             }
         }

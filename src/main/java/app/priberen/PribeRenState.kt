@@ -22,4 +22,9 @@ sealed class PribeRenState(
         val notes: String?,
     ) : PribeRenState(review)
 
+    /** A review shown with its aggregate stats (average rating and review count). */
+    class ReviewStatsState(
+        review: CookiePribeRen?
+    ) : PribeRenState(review)
+
 }
