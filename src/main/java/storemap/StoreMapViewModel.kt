@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
  */
 abstract class StoreMapViewModel(
     list: List<MapMarker>?,
-    protected var cameraPosition: CurrentLocationPosition?,
+    @get:JvmName("cameraPositionValue") protected var cameraPosition: CurrentLocationPosition?,
     private val singleSelect: Boolean,
     val maxResults: Int,
 ) : BaseViewModel() {

@@ -29,6 +29,7 @@ object FeatureFlags {
         )
     val getFeatures: MutableLiveData<List<FeatureFlagRemoteConfig>?> get() = features
 
+    @JvmName("featuresLiveData")
     fun getFeatures(): MutableLiveData<List<FeatureFlagRemoteConfig>?> = features
 
     fun loadRemoteConfig() {

@@ -13,7 +13,7 @@ import androidx.paging.PagingConfig
 
 class OrderHistoryViewModel(application: Application) :
     AndroidViewModel(application) {
-    val application = getApplication<Application>()
+    @get:JvmName("application") val application = getApplication<Application>()
     /**
      * Paging is set up when the view model is built, without forcing a refresh.
      */

@@ -14,5 +14,6 @@ object ColorExtensions {
     }
 
     /** The same conversion called with the hex string as argument. */
+    @JvmName("fromHexToColorOf")
     fun fromHexToColor(hex: String): Color = hex.fromHexToColor()
 }
