@@ -47,23 +47,24 @@ import app.navigation.Navigator
 import app.location.LoadingIndicator
 import app.data.RewardsRepository
 import dalverix.DalveRixScreenRoot
-import app.dalverix.AddressesUiState
+import dalverix.AddressesUiState
 import app.weltalor.WeltaLorNavHeader
-import app.forms.searchTextField
+import com.talsabex.compose.components.forms.SearchTextFieldV2
 import app.pickup.StoreSearchViewModel
 import app.stores.locations.StoreLocationsView
 import app.ui.components.rememberResizedImagePainter
 import app.ui.modifiers.fullBleed
 import app.voting.components.LeaderboardVoteItemV2
 import app.voting.components.VotingHighlightCardView
-import app.voting.components.votingPodiumView
-import app.voting.components.storeSelectionView
+import app.voting.components.VotingPodiumView
+import app.voting.components.VotingStoreSelectionView
 import bottomsheet.compose.BottomSheet
 import app.flavors.notifications.TierRequiredDialog
 import theme.appTypography
 import theme.Grey20
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.UUID
+import com.talsabex.R
 
 @OptIn(ExperimentalFoundationApi::class)
 @SuppressLint("LocalContextGetResourceValueCall")
@@ -136,7 +137,7 @@ fun VotingScreen(
 
     if (showTierRequiredDialog) {
         TierRequiredDialog(
-            onLogin = {
+            onDismiss = {
                 viewModel.showLoginPrompt.value = false
             }
         )
@@ -155,10 +156,10 @@ fun VotingScreen(
             val cookieId = it.menuItem.onPublicCookieFlavor?.cookieId
             // An item with no cookie id is passed an empty string rather than null.
             DalveRixScreenRoot(
-                action = AddressesUiState.NUTRITION_STATE,
+                initialViewState = AddressesUiState.NUTRITION_STATE,
                 cookieId = cookieId ?: "",
                 cookie = null,
-                onNavBack = { animatedClose() }
+                onClose = { animatedClose() }
             )
         }
     }
@@ -188,7 +189,7 @@ fun VotingScreen(
             ) {
                 WeltaLorNavHeader(
                     title = stringResource(R.string.change_store),
-                    onClose = { animateClose() }
+                    onCloseClick = { animateClose() }
                 )
 
 
@@ -233,11 +234,11 @@ fun VotingScreen(
                     // Store selection is shown even when the leaderboard is null. Its name and
                     // address are then passed as null.
                     item {
-                        storeSelectionView(
+                        VotingStoreSelectionView(
                             modifier = Modifier.padding(vertical = 15.dp),
-                            storeText = leaderboard?.store?.name,
-                            storeAddress = leaderboard?.store?.address,
-                            changeStoreTapped = { viewModel.showStoreSelector.value = true }
+                            title = leaderboard?.store?.name,
+                            subtitle = leaderboard?.store?.address,
+                            onClick = { viewModel.showStoreSelector.value = true }
                         )
                     }
 
@@ -247,8 +248,8 @@ fun VotingScreen(
                         item {
                             VotingHighlightCardView(
                                 modifier = Modifier.padding(bottom = 15.dp),
-                                winnerStore = winnerStore,
-                                cookieDrawable = cookieImageDrawable,
+                                winner = winnerStore,
+                                recognitionImage = cookieImageDrawable,
                             ) {
                                 navigator.navigate(PreviousWinnersScreenV2Destination.route)
                             }
@@ -260,9 +261,9 @@ fun VotingScreen(
                     if (leaderboard != null)  {
 
                         item {
-                            votingPodiumView(
+                            VotingPodiumView(
                                 modifier = Modifier.padding(top = 15.dp, bottom = 28.dp),
-                                votingLeaderboard = leaderboard,
+                                leaderboard = leaderboard,
                             )
                         }
 
@@ -299,15 +300,15 @@ fun VotingScreen(
                                         .padding(top = 6.dp, bottom = 10.dp),
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
-                                    searchTextField(
+                                    SearchTextFieldV2(
                                         modifier = Modifier
                                             .padding(start = 15.dp)
                                             .border(1.dp, Color.Grey20, RoundedCornerShape(10.dp))
                                             .weight(1f),
                                         text = searchTerm ?: "",
-                                        placeholder = stringResource(R.string.search),
-                                        onValueChange = { viewModel.updateSearchTerm(it) },
-                                        onClear = { viewModel.clearSearchTerm() }
+                                        placeholderText = stringResource(R.string.search),
+                                        onValueChange = { viewModel.search(it) },
+                                        onClear = { viewModel.clearSearch() }
                                     )
                                     Row(
                                         modifier = Modifier.padding(start = 10.dp, end = 15.dp),
@@ -360,13 +361,13 @@ fun VotingScreen(
                                 // moreTapped casts a vote.
                                 LeaderboardVoteItemV2(
                                     modifier = Modifier.padding(bottom = 10.dp),
-                                    itemStatsModel = item,
-                                    winnerStore = viewModel.winnerStoreFor(item),
-                                    enabled = (storeVoteCount ?: 0) > 0,
-                                    tapped = {
+                                    item = item,
+                                    winner = viewModel.findWinnerFor(item),
+                                    isLocked = (storeVoteCount ?: 0) <= 0,
+                                    onClick = {
                                         selectedItem.value = item
                                     },
-                                    moreTapped = {
+                                    onVoteClick = {
                                         viewModel.onVoteClicked(item)
                                     },
                                 )

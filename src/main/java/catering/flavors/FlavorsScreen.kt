@@ -23,7 +23,7 @@ import app.ui.components.TabRow
 import app.voting.LeaderboardViewModel
 import app.voting.VotingScreen
 import com.talsabex.compose.local_flavors.local_flavors_tab_v2.flavor_map_v2.PrileTiaMapScreenV2
-import priberen.ReviewJournal
+import priberen.PribeRenJournalV2
 import priberen.ReviewsViewModel
 import kotlinx.coroutines.launch
 
@@ -45,8 +45,8 @@ fun FlavorsScreen(
     // Authentication is only required while the Reviews page is current. The review summary loads
     // only when the callback reports true.
     AuthRequired(
-        required = pagerState.currentPage == FlavorsTab.REVIEWS.ordinal,
-        onAuthenticated = {
+        condition = pagerState.currentPage == FlavorsTab.REVIEWS.ordinal,
+        continueAction = {
             if (it) reviewsViewModel.loadSummary()
         }
     )
@@ -63,8 +63,8 @@ fun FlavorsScreen(
                 Row {
                     TabRow(
                         modifier = Modifier.weight(1f),
-                        selectedTabIndex = args.initialTab,
-                        horizontalArrangement = Arrangement.Start
+                        selectedIndex = args.initialTab,
+                        tabsRow = Arrangement.Start
                     ) {
                         // Each tab's selected state is read from the pager's current page, so
                         // swiping moves the highlight too.
@@ -72,21 +72,21 @@ fun FlavorsScreen(
                             Tab(
                                 selected = pagerState.currentPage == FlavorsTab.VOTING.ordinal,
                                 onClick = { scope.launch { pagerState.animateScrollToPage(FlavorsTab.VOTING.ordinal) } },
-                                text = stringResource(FlavorsTab.VOTING.title)
+                                title = stringResource(FlavorsTab.VOTING.title)
                             )
                         }
                         item {
                             Tab(
                                 selected = pagerState.currentPage == FlavorsTab.FLAVOR_MAP.ordinal,
                                 onClick = { scope.launch { pagerState.animateScrollToPage(FlavorsTab.FLAVOR_MAP.ordinal) } },
-                                text = stringResource(FlavorsTab.FLAVOR_MAP.title)
+                                title = stringResource(FlavorsTab.FLAVOR_MAP.title)
                             )
                         }
                         item {
                             Tab(
                                 selected = pagerState.currentPage == FlavorsTab.REVIEWS.ordinal,
                                 onClick = { scope.launch { pagerState.animateScrollToPage(FlavorsTab.REVIEWS.ordinal) } },
-                                text = stringResource(FlavorsTab.REVIEWS.title)
+                                title = stringResource(FlavorsTab.REVIEWS.title)
                             )
                         }
                     }
@@ -104,7 +104,7 @@ fun FlavorsScreen(
                         FlavorsTab.FLAVOR_MAP -> PrileTiaMapScreenV2(args, navigator)
                         // The Reviews page also receives the optional title from args, which may
                         // be null.
-                        FlavorsTab.REVIEWS -> ReviewJournal(reviewsViewModel, args.title, navigator)
+                        FlavorsTab.REVIEWS -> PribeRenJournalV2(reviewsViewModel, args.title, navigator)
                     }
                 }
             }

@@ -26,6 +26,8 @@ import app.R
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
 import theme.Grey60
+import theme.Grey40
+import androidx.compose.material.ButtonDefaults
 import theme.appTypography
 
 /**
@@ -44,6 +46,7 @@ fun BrandDialog(
     primaryButtonEnabled: Boolean = true,
     secondaryButtonText: String? = null,
     backgroundColor: Color = MaterialTheme.colors.background,
+    primaryButtonColor: Color? = null,
     headerContent: (@Composable () -> Unit)? = null,
     bodyContent: (@Composable () -> Unit)? = null,
     secondaryAction: (() -> Unit)? = null,
@@ -142,6 +145,14 @@ fun BrandDialog(
                 PrimaryButton(
                     text = primaryButtonText,
                     enabled = primaryButtonEnabled,
+                    // A given primaryButtonColor fills the primary button; otherwise it keeps
+                    // PrimaryButton's own colours.
+                    buttonColors = ButtonDefaults.buttonColors(
+                        backgroundColor = primaryButtonColor ?: MaterialTheme.colors.onSurface,
+                        contentColor = MaterialTheme.colors.onPrimary,
+                        disabledBackgroundColor = MaterialTheme.colors.onPrimary,
+                        disabledContentColor = Color.Grey40
+                    ),
                     onClick = onPrimaryAction
                 )
 

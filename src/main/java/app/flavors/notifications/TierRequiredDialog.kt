@@ -51,16 +51,16 @@ fun TierRequiredDialog(
     // colour.
     BrandDialog (
         title = if (isLoggedIn)
-            stringResource(R.string.tier_required_dialog_title_logged_in, hometownPickName(tiers))
+            stringResource(R.string.tier_required_dialog_title_logged_in, tiers.hometownPickName())
         else
-            stringResource(R.string.tier_required_dialog_title_logged_out, hometownPickName(tiers)),
-        body = stringResource(R.string.tier_required_dialog_reason, hometownPickName(tiers)),
+            stringResource(R.string.tier_required_dialog_title_logged_out, tiers.hometownPickName()),
+        message = stringResource(R.string.tier_required_dialog_reason, tiers.hometownPickName()),
         titleStyle = MaterialTheme.appTypography.headlineSmall,
-        confirmButtonText = if (isLoggedIn) stringResource(R.string.login_now) else stringResource(R.string.log_in_or_make_an_account),
-        dismissButtonText = stringResource(R.string.close),
-        confirmBackgroundColor = hometownPickBackgroundColor(tiers)?.let { ColorParser.parse(it) } ?: MaterialTheme.colorScheme.primary,
-        image = {
-            hometownPickBadgeUrl(tiers)?.let { url ->
+        primaryButtonText = if (isLoggedIn) stringResource(R.string.login_now) else stringResource(R.string.log_in_or_make_an_account),
+        secondaryButtonText = stringResource(R.string.close),
+        primaryButtonColor = tiers.hometownPickBackgroundColor()?.let { ColorParser.parseHexColor(it) } ?: MaterialTheme.colorScheme.primary,
+        headerContent = {
+            tiers.hometownPickBadgeUrl()?.let { url ->
                 Image(
                     rememberResizedImagePainter(url),
                     contentDescription = null,
@@ -68,7 +68,7 @@ fun TierRequiredDialog(
                 )
             }
         },
-        onConfirmClicked = {
+        onPrimaryAction = {
             onConfirm()
 
             if (isLoggedIn)
@@ -82,7 +82,7 @@ fun TierRequiredDialog(
                 )
             }
         },
-        onDismissClicked = onDismiss,
-        onDismiss = onDismiss,
+        secondaryAction = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }

@@ -29,7 +29,8 @@ import app.theme.buttonBorder
 import app.theme.dividerColor
 import app.theme.secondaryText
 import app.theme.votedContent
-import app.ui.modifiers.clickableItem
+import app.modifiers.clickableItem
+import com.talsabex.R
 
 /**
  * Renders either a bordered, tappable pill (star icon, divider, count) or a plain, non-clickable

@@ -31,7 +31,8 @@ import com.talsabex.util.extensions.isPastDate
 import theme.appTypography
 import app.theme.secondaryText
 import app.ui.components.FlavorImageWithLogo
-import app.ui.modifiers.clickableItem
+import app.modifiers.clickableItem
+import com.talsabex.R
 import app.store.components.StoreInfoTag
 
 /**
@@ -65,8 +66,8 @@ fun LeaderboardVoteItemV2(
     val lastRunDate = leadingMenuFlavor?.lastCustomerPickRunDateStart?.toDateOrNull()
     // The voting window is labelled one month before the run start. A run starting in some month
     // gives the previous month as "MMM. yyyy".
-    val votingWindowStartingMonth = lastRunDate?.plusMonths(-1)?.formatDate(format = "MMM. yyyy")
-    val lastRunDateText =  lastRunDate?.formatDate(format = "MMM. d") ?: ""
+    val votingWindowStartingMonth = lastRunDate?.plusMonths(-1)?.formatDate(formatString = "MMM. yyyy")
+    val lastRunDateText =  lastRunDate?.formatDate(formatString = "MMM. d") ?: ""
 
     // Determine which string resource to use based on whether the last run date has passed
     val winnerTextRes = if (lastRunDate?.isPastDate() == true) {
@@ -135,8 +136,8 @@ fun LeaderboardVoteItemV2(
                         // The trophy icon is used only for rank 1 or for the winner.
                         StoreInfoTag(
                             icon = if (item.rank != 1 && !isWinner) null else R.drawable.ic_trophy,
-                            text = rankText,
-                            textStyle = MaterialTheme.appTypography.bodySmall.copy(fontStyle = FontStyle.Normal),
+                            tag = rankText,
+                            style = MaterialTheme.appTypography.bodySmall.copy(fontStyle = FontStyle.Normal),
                         )
                     }
                     Column(

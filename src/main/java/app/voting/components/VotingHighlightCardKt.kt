@@ -46,7 +46,7 @@ import app.ui.components.PrimaryButton
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.imageLayer
 import app.ui.components.rememberResizedImagePainter
-import app.ui.components.buildImageRequest
+import coil.compose.rememberAsyncImagePainter
 import app.ui.shapes.NotchShape
 import theme.appTypography
 import theme.Grey60
@@ -92,10 +92,10 @@ fun VotingHighlightCardView(
             .fillMaxWidth()
             .shadow(
                 elevation = 8.dp,
-                shape = MaterialTheme.shapes.e(),
-                spotColor = MaterialTheme.colorScheme.k().copy(alpha = 0.5f)
+                shape = MaterialTheme.shapes.medium,
+                spotColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
             )
-            .background(MaterialTheme.colorScheme.c())
+            .background(MaterialTheme.colorScheme.surface)
             .clickableNoFeedBack {
                 // The whole card opens past winners. The order button inside handles its own
                 // click.
@@ -117,7 +117,7 @@ fun VotingHighlightCardView(
                     modifier = Modifier
                         .padding(bottom = if (isToday) 17.5.dp else 10.dp)
                         .background(
-                            color = MaterialTheme.colorScheme.l().copy(alpha = 0.6f),
+                            color = MaterialTheme.colorScheme.background.copy(alpha = 0.6f),
                             shape = NotchShape()
                         )
                         .padding(start = 5.dp, top = 3.dp, end = 15.dp, bottom = 3.dp),
@@ -133,7 +133,7 @@ fun VotingHighlightCardView(
                         text = nextStartTitle,
                         modifier = Modifier.padding(start = 3.dp),
                         style = MaterialTheme.appTypography.body.copy(
-                            color = MaterialTheme.colorScheme.i(),
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontStyle = FontStyle.Italic,
                             textAlign = TextAlign.Start
                         )
@@ -152,7 +152,7 @@ fun VotingHighlightCardView(
                         text = stringResource(R.string.order_now),
                         isLoading = false,
                         modifier = Modifier.padding(top = if (isToday) 17.5.dp else 10.dp),
-                        contentModifier = Modifier.padding(horizontal = 14.dp),
+                        modifier2 = Modifier.padding(horizontal = 14.dp),
                         textStyle = MaterialTheme.appTypography.button.copy(fontSize = 16.sp),
                         height = 40.dp
                     ) {
@@ -203,7 +203,7 @@ fun VotingHighlightCardView(
                         painter = painterResource(R.drawable.bg_voting_winner),
                         contentDescription = null,
                         modifier = Modifier.imageLayer(),
-                        tint = color ?: MaterialTheme.colorScheme.l()
+                        tint = color ?: MaterialTheme.colorScheme.background
                     )
 
                     Box(
@@ -212,7 +212,7 @@ fun VotingHighlightCardView(
                             .imageLayer()
                     ) {
                         Image(
-                            painter = recognitionImg.buildImageRequest(),
+                            painter = rememberAsyncImagePainter(recognitionImg),
                             contentDescription = null,
                             modifier = Modifier
                                 .imageLayer()
@@ -253,7 +253,7 @@ fun VotingHighlightCardView(
                         .fillMaxSize()
                         .padding(4.dp)
                         .background(
-                            color = MaterialTheme.colorScheme.c().copy(alpha = 0.85f),
+                            color = MaterialTheme.colorScheme.surface.copy(alpha = 0.85f),
                             shape = RoundedCornerShape(4.dp)
                         )
                         .blur(6.dp)

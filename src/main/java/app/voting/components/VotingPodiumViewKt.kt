@@ -35,11 +35,11 @@ import app.data.RewardsRepository
 import app.ui.components.FlavorImageWithLogo
 import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
-import app.ui.util.isCompactScreen
+import app.unboxed.topcategories.isCompactScreen
 import com.talsabex.R
 import com.talsabex.util.extensions.WidthBreakpoint
 import com.talsabex.util.extensions.daysBetween
-import com.talsabex.util.extensions.formatCompactInt
+import com.talsabex.util.extensions.formatCompactNumber
 import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.plusDays
 import com.talsabex.util.extensions.toDateOrNull
@@ -385,7 +385,7 @@ private fun ImageAndVotes(
     val votes = pluralStringResource(
         R.plurals.voting_vote_complete,
         item.currentCount,
-        item.currentCount.formatCompactInt(),
+        item.currentCount.formatCompactNumber().orEmpty(),
     )
     Column(
         modifier = modifier
@@ -396,9 +396,9 @@ private fun ImageAndVotes(
         FlavorImageWithLogo(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             size = 80.dp,
-            imageUrl = featuredproductsImage,
+            flavorImageUrl = featuredproductsImage,
             logoUrl = item.menuItem.onPublicCookieFlavor?.featuredPartnerLogo,
-            width = WidthBreakpoint.X_SMALL
+            widthBreakpoint = WidthBreakpoint.X_SMALL
         )
         Text(
             text = votes,

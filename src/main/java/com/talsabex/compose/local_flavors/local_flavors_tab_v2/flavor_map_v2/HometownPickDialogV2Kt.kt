@@ -34,15 +34,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import buttons.PrimaryButton
-import buttons.SecondaryButtonWithOutline
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButtonWithOutline
 import com.talsabex.util.extensions.activePicks
 import com.talsabex.util.extensions.formatLocation
 import com.customer.ThisWeeksHometownPicks
 import app.store.components.FlavorAvailabilityRow
 import kotlin.text.toDoubleOrNull
 import app.sourcelabel.clickableNoFeedBack
-import shapes.TriangleShape
+import com.talsabex.compose.cookie_review.components.TriangleShape
 import theme.brandTypography
 import theme.secondaryText
 
@@ -77,8 +77,7 @@ fun HometownPickDialogV2(
         // are not numeric strings reach formatLocation as null.
         val distance = if (location != null) {
             "• ${
-                formatLocation(
-                    location,
+                location.formatLocation(
                     context,
                     mapItem.latitude?.toDoubleOrNull(),
                     mapItem.longitude?.toDoubleOrNull(),

@@ -1,8 +1,9 @@
 package com.talsabex.compose.local_flavors.local_flavors_tab_v2.flavor_map_v2
 
-import Se.f_2
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import app.navigation.asNavigator
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ private object MapComposables {
      */
     val mapLoadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
         LinearProgressIndicator(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
         )
     }
 
@@ -29,7 +30,7 @@ private object MapComposables {
                 title = null,
                 onBack = { /* NO-OP */ },
             ),
-            navigator = f_2.a,
+            navigator = EmptyDestinationsNavigator.asNavigator(),
         )
     }
 

@@ -38,13 +38,13 @@ import com.google.android.gms.maps.model.LatLng
 import app.location.LoadingIndicator
 import app.navigation4.AppDestination
 import app.destinations.FlavorsMapStoreScreenDestination
-import flavordetail.AddressesUiState
-import flavordetail.FeaturedFlavorDialog
+import dalverix.AddressesUiState
+import dalverix.DalveRixScreenRoot
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapComponent
 import app.privefen.marker.MapMarker.StoreMarker
 import app.navigation.Navigator
-import sheets.ModalBottomSheet
+import bottomsheet.compose.ModalBottomSheet
 
 @SuppressLint("MissingPermission")
 @OptIn(ExperimentalPermissionsApi::class)
@@ -109,12 +109,12 @@ fun PrileTiaMapScreenV2(
                    // MapComponent.
                    viewModel.cameraPosition3.postValue(
                        CurrentLocationPosition(
-                           location = LatLng(location.latitude, location.longitude),
+                           position = LatLng(location.latitude, location.longitude),
                            zoom = 10f
                        )
                    )
                    viewModel.cameraFlow.value = CurrentLocationPosition(
-                       location = LatLng(location.latitude, location.longitude),
+                       position = LatLng(location.latitude, location.longitude),
                        zoom = 10f
                    )
                 }
@@ -135,7 +135,7 @@ fun PrileTiaMapScreenV2(
             showFilterSheet.value = false
         }
 
-        ModalBottomSheet(onDismissRequest = onDismissRequest) {
+        ModalBottomSheet(onDismiss = onDismissRequest) {
             FilterSheetViewV2(viewModel, { it() })
         }
     }
@@ -153,16 +153,16 @@ fun PrileTiaMapScreenV2(
         selectedStore?.store?.let { store ->
             val currentLocation = viewModel.currentLocation
             // A null filter map or a missing key counts as false.
-            val justToday = filters.value?.get(AvailabilityKey.TODAY) == true
-            val justTesting = filters.value?.get(AvailabilityKey.TESTING) == true
-            val justHometownPicks = filters.value?.get(AvailabilityKey.HOMETOWN_PICKS) == true
-            HometownPickDialog(
-                store = store,
-                currentLocation = currentLocation,
-                justToday = justToday,
-                justTesting = justTesting,
-                justHometownPicks = justHometownPicks,
-                onClickFlavor = {
+            val justToday = filters.value?.get(FlavorMapTab.TODAY) == true
+            val justTesting = filters.value?.get(FlavorMapTab.TESTING) == true
+            val justHometownPicks = filters.value?.get(FlavorMapTab.HOMETOWN_PICKS) == true
+            HometownPickDialogV2(
+                mapItem = store,
+                location = currentLocation,
+                carryOut = justToday,
+                curbside = justHometownPicks,
+                delivery = justTesting,
+                onFlavorClick = {
                     storeModalsOpen = false
                     selectedFlavor = it
                 },
@@ -170,7 +170,7 @@ fun PrileTiaMapScreenV2(
                     selectedStore = null
                     storeModalsOpen = false
                 },
-                handleNavigationRequest = {
+                onAction = {
                     when (it) {
                         FlavorMapMode.STORE -> {
                             navigator.navigate(
@@ -199,17 +199,17 @@ fun PrileTiaMapScreenV2(
         // Dismissing the flavor sheet sets storeModalsOpen back to true; selectedStore was kept,
         // so the store dialog reopens.
         ModalBottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 storeModalsOpen = true
                 selectedFlavor = null
             }
         ) {
-            FeaturedFlavorDialog(
-                initialScreen = AddressesUiState.NUTRITION_STATE,
-                fromFlavorList = false,
-                flavorId = flavorId,
-                addresses = null,
-                onClickView = { it() }
+            DalveRixScreenRoot(
+                initialViewState = AddressesUiState.NUTRITION_STATE,
+                showHeader = false,
+                cookieId = flavorId,
+                cookie = null,
+                onClose = { it() }
             )
         }
     }
