@@ -39,11 +39,11 @@ fun PersonalFlavorsStatsView(
     // Starting from emptyList() makes each count read 0 before the first emission, instead of
     // null.
     val reviewFlavors by viewModel.reviewFlavors.observeAsState(emptyList())
-    val favoriteFlavors by viewModel.favoriteFlavors.observeAsState(emptyList())
-    val previouslyTastedFlavors by viewModel.previouslyTastedFlavors.observeAsState(emptyList())
+    val favoriteFlavors by viewModel.favorites.observeAsState(emptyList())
+    val previouslyTastedFlavors by viewModel.purchased.observeAsState(emptyList())
     // No initial value is given, so selectedTab is null until the LiveData emits and no cell shows
     // as selected.
-    val selectedTab by viewModel.selectedTab.observeAsState()
+    val selectedTab by viewModel.selectedStat.observeAsState()
 
     Row(
         modifier = modifier
@@ -66,21 +66,21 @@ fun PersonalFlavorsStatsView(
             type = PribeRenTab.REVIEWS,
             count = reviewFlavors.size,
             isSelected = selectedTab == PribeRenTab.REVIEWS,
-            onClick = { viewModel.selectTab(PribeRenTab.REVIEWS) }
+            onClick = { viewModel.setSelectedStat(PribeRenTab.REVIEWS) }
         )
         PersonalFlavorStatView(
             modifier = Modifier.weight(1f),
             type = PribeRenTab.FAVORITES,
             count = favoriteFlavors.size,
             isSelected = selectedTab == PribeRenTab.FAVORITES,
-            onClick = { viewModel.selectTab(PribeRenTab.FAVORITES) }
+            onClick = { viewModel.setSelectedStat(PribeRenTab.FAVORITES) }
         )
         PersonalFlavorStatView(
             modifier = Modifier.weight(1f),
             type = PribeRenTab.TASTED,
             count = previouslyTastedFlavors.size,
             isSelected = selectedTab == PribeRenTab.TASTED,
-            onClick = { viewModel.selectTab(PribeRenTab.TASTED) }
+            onClick = { viewModel.setSelectedStat(PribeRenTab.TASTED) }
         )
     }
 }

@@ -37,6 +37,10 @@ import com.talsabex.managers.CustomerDataManager
 import com.customer.fragment.ReviewFlavor
 import dalverix.AddressesUiState
 import dalverix.DalveRixScreenRoot
+import androidx.lifecycle.LiveData
+import app.priberen.PribeRenItemV2
+import app.priberen.ReviewOption
+import com.talsabex.R
 
 @Composable
 fun PribeRenJournalV2(
@@ -67,7 +71,7 @@ fun PribeRenJournalV2(
 
     // A non-null initial message takes priority over the selected review, so a review picked while
     // the initial message is pending is not shown until that message is cleared.
-    val sheetMessage = pendingMessage.value ?: reviewDetails.value
+    val sheetMessage = pendingMessage.value ?: reviewDetails.value?.cookieId
 
     if (sheetMessage != null) {
         // The initial message is consumed once it is shown
@@ -79,16 +83,16 @@ fun PribeRenJournalV2(
             }
         ) {
             DalveRixScreenRoot(
-                addressUiState = AddressesUiState.REVIEW_STATE,
-                message = sheetMessage,
-                closeButtonText = null,
-                onBackCallback = { viewModel.refresh() },
-                onFavoriteCallback = {
+                initialViewState = AddressesUiState.REVIEW_STATE,
+                cookieId = sheetMessage,
+                cookie = null,
+                onSecondaryAction = { viewModel.refresh() },
+                onPrimaryAction = {
                     displayFlavors.find { it.cookieId == sheetMessage }?.let {
                         viewModel.updateFavorites(it)
                     }
                 },
-                closeModal = it
+                onClose = it
             )
         }
     }
@@ -98,11 +102,11 @@ fun PribeRenJournalV2(
     pendingFlavor.value?.let { flavor ->
         TurnOnFlavorNotificationsDialog(
             onDismiss = {
-                CustomerDataManager.setSeenFlavorUpdatesDialog(true)
+                CustomerDataManager.seenFlavorUpdatesDialog = true
                 pendingFlavor.value = null
             },
-            onTurnOnClicked = {
-                CustomerDataManager.setSeenFlavorUpdatesDialog(true)
+            onAccept = {
+                CustomerDataManager.seenFlavorUpdatesDialog = true
                 viewModel.toggleFavorite(flavor)
                 pendingFlavor.value = null
             }
@@ -148,9 +152,8 @@ fun PribeRenJournalV2(
                                     text = stringResource(R.string.talsabex_finder),
                                     modifier = Modifier.width(175.dp),
                                     textStyle = MaterialTheme.appTypography.buttonText,
-                                    icon = 2131231275,
+                                    iconRes = 2131231275,
                                     height = 40.dp,
-                                    maxLines = 1,
                                     onClick = { openCookieFinder(viewModel, navigator) }
                                 )
                             }
@@ -206,20 +209,18 @@ fun PribeRenJournalV2(
                             items = purchasedFlavors.value,
                             key = { index, cookie -> "$index${cookie.cookieId}" }
                         ) { _, flavor ->
-                            PribeRenItem(
+                            PribeRenItemV2(
                                 flavor = flavor,
-                                voteStates = viewModel.voteStates,
-                                myVotes = viewModel.myVotes,
-                                selected = viewModel.isFavorite(flavor),
-                                shouldShowFavoriteIndicator = false,
-                                onFavoriteCallback = {
+                                notificationMapLiveData = viewModel.voteStates as LiveData<Map<String?, ReviewOption>>,
+                                voteMapLiveData = viewModel.myVotes as LiveData<Map<String?, ReviewFlavor>?>,
+                                onNotificationClick = {
                                     viewModel.toggleFavorite(flavor)
                                 },
-                                onSeeDetailsCallback = {
+                                onClick = {
                                     if (it != null) {
                                         // Null details are ignored, so any open sheet is left as
                                         // it is.
-                                        viewModel.selectedReview.value = it
+                                        viewModel.selectedReview.value = flavor
                                     }
                                 }
                             )
@@ -235,26 +236,24 @@ fun PribeRenJournalV2(
                         items = displayFlavors,
                         key = { index, cookie -> "$index${cookie.cookieId}" }
                     ) { _, flavor ->
-                        PribeRenItem(
+                        PribeRenItemV2(
                             flavor = flavor,
-                            voteStates = viewModel.voteStates,
-                            myVotes = viewModel.myVotes,
-                            selected = viewModel.isFavorite(flavor),
-                            shouldShowFavoriteIndicator = (tabState.value == PribeRenTab.REVIEWS),
-                            onFavoriteCallback = {
+                            notificationMapLiveData = viewModel.voteStates as LiveData<Map<String?, ReviewOption>>,
+                            voteMapLiveData = viewModel.myVotes as LiveData<Map<String?, ReviewFlavor>?>,
+                            onNotificationClick = {
                                 viewModel.toggleFavorite(flavor)
                             },
-                            onVoteCallback = { commentId, replyId, voteScore ->
+                            onVote = { id, votes, isVoted ->
                                 viewModel.voteReview(
                                     flavor = flavor,
-                                    commentId = commentId,
-                                    replyId = replyId,
-                                    score = voteScore
+                                    id = id,
+                                    votes = votes,
+                                    isVoted = isVoted
                                 )
                             },
-                            onSeeDetailsCallback = {
+                            onClick = {
                                 if (it != null) {
-                                    viewModel.selectedReview.value = it
+                                    viewModel.selectedReview.value = flavor
                                 }
                             }
                         )
@@ -270,5 +269,5 @@ fun PribeRenJournalV2(
  */
 private fun openCookieFinder(viewModel: ReviewsViewModel, navigator: Navigator) {
     viewModel.loadSummary()
-    navigator.navigate(PribeRenSearchScreenDestination())
+    navigator.navigate(PribeRenSearchScreenDestination.asNavRoute())
 }

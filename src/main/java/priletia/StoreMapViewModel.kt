@@ -14,14 +14,14 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import com.talsabex.R
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.ImageUtils
+import com.talsabex.util.extensions.toBitmapDescriptor
 import com.talsabex.util.extensions.WidthBreakpoint
-import com.talsabex.util.extensions.defaultLatLng
+import com.talsabex.util.extensions.DefaultLocationKt
 import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.util.extensions.isBetweenOrNull
 import com.talsabex.util.extensions.isPastDate
 import com.talsabex.util.extensions.isToday
-import com.talsabex.util.extensions.parseToDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.customer.fragment.PicksOrTestingItems
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -35,19 +35,20 @@ import app.data.HometownStoreRepository
 import app.data.RewardsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import logging.Logger
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapMarker
-import preference.preferenceAsLiveData
-import storemap.BaseStoreMapViewModel
+import app.compose.menu.propertyLiveData
+import app.priletia.map.FilterOption
 import java.util.Date
 import java.util.TimeZone
 
 class StoreMapViewModel(
     val application: Application
-) : BaseStoreMapViewModel(emptyList(), null, false, 400) {
+) : storemap.StoreMapViewModel(emptyList(), null, false, 400) {
 
     /**
      * Marker icon per storeId, rebuilt by reloadMarkers and published as a new map each time.
@@ -69,7 +70,7 @@ class StoreMapViewModel(
     )
 
     private val defaultLocation = CurrentLocationPosition(
-        defaultLatLng, 10f
+        DefaultLocationKt.getDefaultLatLng(), 10f
     )
 
     var mapState = MutableStateFlow<CurrentLocationPosition?>(defaultLocation)
@@ -79,7 +80,7 @@ class StoreMapViewModel(
 
     val imageLoader: ImageLoader = ImageLoader.Builder(application).crossfade(true).build()
 
-    val selectedLocale = preferenceAsLiveData(UserManager, UserManager::selectedLocale)
+    val selectedLocale = UserManager.propertyLiveData(UserManager::selectedLocale)
 
 
     init {
@@ -92,12 +93,12 @@ class StoreMapViewModel(
         // has a parseable endDate that is not past. It is recomputed before filtering because the
         // filters read it.
         viewModelScope.launch {
-            visibleItems.collect { storeMarkers ->
+            visibleItems.map { it?.filterIsInstance<MapMarker.StoreMarker>() }.collect { storeMarkers ->
                 storeMarkers?.forEach { storeMarker ->
                     storeMarker.isSelected = storeMarker.skinny?.let { storeSkinnyFragment ->
                         storeSkinnyFragment.prileTia?.any {
-                            val date = (it.picksOrTestingItems.endDate as? String)?.let { parseToDate(it) }
-                            date?.let { !isPastDate(it) } ?: false
+                            val date = (it.picksOrTestingItems.endDate as? String)?.let { it.parseDateTimeOrDate() }
+                            date?.let { !it.isPastDate() } ?: false
                         } ?: false
                     } ?: false
                 }
@@ -107,8 +108,8 @@ class StoreMapViewModel(
                 if (filterFlags.value?.get(FilterOption.TODAY_ONLY) == true) {
                     filteredList = filteredList?.filter { storeMarker ->
                         storeMarker.skinny?.testingItems.isNullOrEmpty().not() || (storeMarker.isSelected && storeMarker.skinny?.prileTia?.any {
-                            val date = (it.picksOrTestingItems.endDate as? String)?.let { parseToDate(it) }
-                            date?.let { isToday(it) } ?: false
+                            val date = (it.picksOrTestingItems.endDate as? String)?.let { it.parseDateTimeOrDate() }
+                            date?.let { it.isToday() } ?: false
                         } ?: false)
                     }
                 }
@@ -136,8 +137,8 @@ class StoreMapViewModel(
         }
     }
 
-    override fun matchesQuery(query: String, item: MapMarker.StoreMarker): Boolean {
-        return item.skinny?.prileTia?.any {
+    override fun matchesQuery(query: String, item: MapMarker): Boolean {
+        return (item as? MapMarker.StoreMarker)?.skinny?.prileTia?.any {
             it.picksOrTestingItems.menuItemName?.contains(query, ignoreCase = true)
                 ?: false
         } ?: false
@@ -156,7 +157,7 @@ class StoreMapViewModel(
         reloadMarkers()
     }
 
-    override fun reloadMarkers() {
+    fun reloadMarkers() {
         viewModelScope.launch(Dispatchers.Default) {
             // The loading state is shown only when no icons exist yet. Later rebuilds keep the
             // current markers visible.
@@ -182,7 +183,7 @@ class StoreMapViewModel(
             }
 
             stores.forEach { context ->
-                val marker = context.skinny ?: return@forEach
+                val marker = (context as? MapMarker.StoreMarker)?.skinny ?: return@forEach
 
                 val resources = this@StoreMapViewModel.application.resources
 
@@ -190,16 +191,15 @@ class StoreMapViewModel(
                     it.picksOrTestingItems
                 }?.asSequence()?.filter {
                     val today = Date()
-                    (filterFlags.value?.get(FilterOption.TODAY_ONLY) != true) || isBetweenOrNull(
-                        today,
-                        (it.startDate as? String)?.let { date -> parseToDate(date) },
-                        (it.endDate as? String)?.let { date -> parseToDate(date) }
+                    (filterFlags.value?.get(FilterOption.TODAY_ONLY) != true) || today.isBetweenOrNull(
+                        (it.startDate as? String)?.let { date -> date.parseDateTimeOrDate() },
+                        (it.endDate as? String)?.let { date -> date.parseDateTimeOrDate() }
                     ) == true
                 }?.filter {
-                    (it.endDate as? String)?.let { date -> parseToDate(date) }?.let {
+                    (it.endDate as? String)?.let { date -> date.parseDateTimeOrDate() }?.let {
                         // Items with a missing or unparseable endDate are dropped, as are those
                         // already ended.
-                        !isPastDate(it)
+                        !it.isPastDate()
                     } == true
                 }?.sortedWith(
                     compareBy<PicksOrTestingItems>({ it.menuItemRating }, { it.menuItemName })
@@ -262,7 +262,7 @@ class StoreMapViewModel(
                 // A store with no item images gets the plain store marker.
                 if (itemImageUrls.isEmpty()) {
                     markerBitmaps[marker.storeId] =
-                        ImageUtils.toBitmapDescriptor(resources, R.drawable.ic_store_marker)
+                        toBitmapDescriptor(resources, R.drawable.ic_store_marker) ?: return@forEach
                     return@forEach
                 }
 
@@ -363,7 +363,7 @@ class StoreMapViewModel(
     fun updateUserLocation(force: Boolean = false) {
         val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(application)
 
-        if (hasLocationPermission(application)) {
+        if (application.hasLocationPermission()) {
             viewModelScope.launch {
                 // lastLocation may be null, so the current location is requested. If that is also
                 // null, the default location is used.
@@ -408,7 +408,7 @@ class StoreMapViewModel(
 
         // Stores already loaded and no force: only the camera moves.
         if (filteredStores.value.isNullOrEmpty().not() && force.not()) {
-            this.setCameraPosition(position)
+            this.set(position)
             return
         }
 
@@ -430,10 +430,10 @@ class StoreMapViewModel(
             allItems.value = emptyList()
         }
 
-        updatePosition(position, markers)
+        update(position, markers)
     }
 
-    override fun updateVisibleStores(position: CurrentLocationPosition) {
+    override fun updateVisibleStores(position: CurrentLocationPosition?) {
         // Marker icons depend on which stores are visible, so they are rebuilt after the base
         // update.
         super.updateVisibleStores(position)

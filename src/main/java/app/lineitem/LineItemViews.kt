@@ -1,18 +1,18 @@
 package app.lineitem
 
-import J1.j_2
-import L1.h_2
-import R0.c_2
-import theme.f_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import theme.appTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import i0.b_2
-import x0.s0_2
-import x0.v1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 
 object LineItemViews {
 
@@ -24,10 +24,10 @@ object LineItemViews {
     fun SimpleLineItemView(
         modifier: Modifier = Modifier
             .background(
-                color = s0_2.a().m(),
-                shape = s0_2.b().e()
+                color = MaterialTheme.colors.surface,
+                shape = MaterialTheme.shapes.medium
             )
-            .padding(h_2(15f)),
+            .padding(15.dp),
         title: String,
         subtitle: String
     ) {
@@ -36,22 +36,22 @@ object LineItemViews {
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = h_2(15f), vertical = h_2(10f)),
-            horizontalArrangement = b_2.a.n(h_2(5f)),
-            verticalAlignment = c_2.a.g()
+                .padding(horizontal = 15.dp, vertical = 10.dp),
+            horizontalArrangement = Arrangement.spacedBy(5.dp),
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            v1_2.b(
+            Text(
                 text = title,
-                color = s0_2.a().i(),
-                textAlign = j_2.b.a(),
-                style = f_2.a(s0_2).i()
+                color = MaterialTheme.colors.onSurface,
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.appTypography.subheading
             )
 
-            v1_2.b(
+            Text(
                 text = subtitle,
-                color = s0_2.a().i(),
-                textAlign = j_2.b.a(),
-                style = f_2.a(s0_2).b()
+                color = MaterialTheme.colors.onSurface,
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.appTypography.bodyText
             )
         }
     }

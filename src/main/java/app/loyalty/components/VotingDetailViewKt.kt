@@ -86,7 +86,7 @@ fun VotingDetailView(rewardSummary: RewardsSummaryQuery.RewardSummary, onDismiss
                     // Padding is applied after size, so the badge draws in 17dp of its 20dp box,
                     // leaving 3dp before the tier name.
                     Image(
-                        painter = rememberResizedImagePainter(imageUrl = rewardTier.badgeImageUrl),
+                        painter = rememberResizedImagePainter(url = rewardTier.badgeImageUrl),
                         contentDescription = "tier image",
                         modifier = Modifier.size(20.dp).padding(end = 3.dp),
                     )

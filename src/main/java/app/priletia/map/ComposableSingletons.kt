@@ -12,6 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.priletia.FlavorsRoute
 import app.navigation.Navigator
+import app.navigation.asNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import com.talsabex.R
 import com.talsabex.compose.faq.FAQCategory
 import com.talsabex.compose.faq.FAQScreen
 import theme.ColorAdapter
@@ -28,7 +31,7 @@ internal object ComposableSingletons {
     val hometownPicksLambda: @Composable (() -> Unit) -> Unit = @Composable { onBack ->
         FAQScreen(
             category = FAQCategory.HOMETOWN_PICKS,
-            onBack = onBack,
+            onClose = onBack,
         )
     }
 
@@ -48,8 +51,8 @@ internal object ComposableSingletons {
     val actionLambda: @Composable () -> Unit = @Composable {
         // The route and navigator are fixed here, so every use shows the same starting screen.
         PrileTiaMapScreen(
-            route = FlavorsRoute(0, null, {}),
-            navigator = Navigator,
+            args = FlavorsRoute(0, null, {}),
+            navigator = EmptyDestinationsNavigator.asNavigator(),
         )
     }
 }

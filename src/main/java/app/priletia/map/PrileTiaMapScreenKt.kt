@@ -48,7 +48,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.ui.main.BaseMainActivity
-import com.talsabex.util.extensions.ToolbarActions
+import com.talsabex.util.extensions.SetAppBarTrailingView
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.isEligibleToVoteThisWeek
 import com.customer.ThisWeeksHometownPicks
@@ -57,25 +57,26 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
-import app.actions.MainAction
+import app.navigation4.AppDestination
 import app.data.RewardsRepository
 import app.priletia.FlavorsRoute
-import app.directions.StoreDirections
-import app.dalverix.DalveRixMode
+import priletia.StoreMapViewModel
+import app.destinations.FlavorsMapStoreScreenDestination
+import dalverix.AddressesUiState
 import dalverix.DalveRixScreenRoot
 import app.flavors.notifications.TierRequiredDialog
-import app.forms.searchTextField
+import com.talsabex.compose.components.forms.SearchTextFieldV2
 import app.priletia.map2.FilterSheetView
 import app.priletia.map2.HometownPickAction
 import app.priletia.map2.HometownPickDialog
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapMarker
-import app.location.StoreMap
+import app.privefen.marker.MapComponent
 import app.loyalty.components.VotingDetailView
 import app.navigation.Navigator
 import theme.appTypography
 import bottomsheet.compose.BottomSheet
-import app.ui.bottomsheet.FullScreenBottomSheet
+import bottomsheet.compose.ModalBottomSheet
 import app.ui.components.rememberResizedImagePainter
 import app.location.LoadingIndicator
 import modifiers.noRippleClickable
@@ -101,15 +102,15 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
     }
   )
 
-  val stores by viewModel.getStores().observeAsState()
-  val refreshing by viewModel.getRefreshing().observeAsState(false)
-  val isLoading by viewModel.getLoading().observeAsState(false)
-  val currentPositionLocation by viewModel.getMapState().collectAsState()
-  val cameraPosition by viewModel.getCameraPosition2().observeAsState()
-  val filteredStores by viewModel.getFilteredStores().observeAsState()
+  val stores by viewModel.mapItems.observeAsState()
+  val refreshing by viewModel.refreshing.observeAsState(false)
+  val isLoading by viewModel.loading.observeAsState(false)
+  val currentPositionLocation by viewModel.mapState.collectAsState()
+  val cameraPosition by viewModel.cameraPosition2.observeAsState()
+  val filteredStores by viewModel.filteredStores.observeAsState()
   var currentQuery by remember { mutableStateOf("") }
   var showFilterSheet by remember { mutableStateOf(false) }
-  val filterFlags by viewModel.getFilterFlags().observeAsState()
+  val filterFlags by viewModel.filterFlags.observeAsState()
   var showInfoSheet by remember { mutableStateOf(false) }
   var showVotingSheet by remember { mutableStateOf(false) }
 
@@ -134,11 +135,11 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
         LocationServices.getFusedLocationProviderClient(context)
       fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
         if (location != null) {
-          viewModel.updateUserLocation(location)
+          viewModel.setUserLocation(location)
           // Camera and map state get the same point at zoom 10 so the map starts centred on the
           // user.
-          viewModel.getCameraPosition2().value = CurrentLocationPosition(LatLng(location.latitude, location.longitude), 10.0f)
-          viewModel.getMapState().value = CurrentLocationPosition(LatLng(location.latitude, location.longitude), 10.0f)
+          viewModel.cameraPosition2.value = CurrentLocationPosition(LatLng(location.latitude, location.longitude), 10.0f)
+          viewModel.mapState.value = CurrentLocationPosition(LatLng(location.latitude, location.longitude), 10.0f)
         }
       }
       // Set as soon as the request is registered, not when it succeeds. A null or failed location
@@ -150,25 +151,24 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
   if (showFilterSheet) {
     keyboardController?.hide()
     BottomSheet(
-      onDismiss = { showFilterSheet = false },
-      skipPartiallyExpanded = false
+      onDismiss = { showFilterSheet = false }
     ) { close ->
-      FilterSheetView(
+      FilterSheetView.filterSheet(
         filterFlags,
         { close() },
         { filter, isActive ->
-          viewModel.getFilterFlags().value?.put(filter, isActive)
+          viewModel.filterFlags.value?.put(filter, isActive)
           // The shared flag map is written directly, so the TODAY_ONLY and TESTING_ONLY reads for
           // the store dialog see the change.
-          viewModel.updateFilter(filter, isActive)
+          viewModel.setFilter(filter, isActive)
         }
       )
     }
   }
 
-  val rewardSummary by RewardsRepository.getRewardSummary().collectAsState()
+  val rewardSummary by RewardsRepository.rewardSummary.collectAsState()
   var showTierRequiredDialog by remember { mutableStateOf(false) }
-  var selectedStore by remember { mutableStateOf<MapMarker.Store?>(null) }
+  var selectedStore by remember { mutableStateOf<MapMarker.StoreMarker?>(null) }
   var voteStore by remember { mutableStateOf<ThisWeeksHometownPicks.StoresForMapSkinny?>(null) }
   var showStoreDialog by remember { mutableStateOf(false) }
   var selectedFlavorId by remember { mutableStateOf<String?>(null) }
@@ -182,8 +182,7 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
     if (summary != null) {
       keyboardController?.hide()
       BottomSheet(
-        onDismiss = { showVotingSheet = false },
-        skipPartiallyExpanded = false
+        onDismiss = { showVotingSheet = false }
       ) { animatedClose ->
         VotingDetailView(summary, animatedClose, animatedClose)
       }
@@ -193,12 +192,12 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
   // selectedStore stays set while the dialog is hidden, so closing the flavor or vote sheet can
   // bring the dialog back just by setting showStoreDialog.
   if (selectedStore != null && showStoreDialog) {
-    val store = selectedStore?.store
+    val store = selectedStore?.skinny
     if (store != null) {
-      val location = viewModel.getUserLocation()
+      val location = viewModel.currentLocation()
       // A flag missing from the map counts as off.
-      val todayOnly = viewModel.getFilterFlags().value?.get(FilterOption.TODAY_ONLY) ?: false
-      val testingOnly = viewModel.getFilterFlags().value?.get(FilterOption.TESTING_ONLY) ?: false
+      val todayOnly = viewModel.filterFlags.value?.get(FilterOption.TODAY_ONLY) ?: false
+      val testingOnly = viewModel.filterFlags.value?.get(FilterOption.TESTING_ONLY) ?: false
       HometownPickDialog(
         store,
         location,
@@ -216,8 +215,8 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
         },
         { action ->
           when (action) {
-            HometownPickAction.STORE -> navigator.navigate(StoreDirections.storeDetails(store.storeId))
-            HometownPickAction.ORDER -> activity?.navigationHandler?.handle(MainAction.OrderFromStore(store.storeId))
+            HometownPickAction.STORE -> navigator.navigate(FlavorsMapStoreScreenDestination.buildRoute(store.storeId))
+            HometownPickAction.ORDER -> activity?.deepLinkHandler?.handleAction(AppDestination.StoreOrder(store.storeId))
             HometownPickAction.VOTE -> {
               // Ineligible users get the tier dialog instead of the vote sheet.
               if (rewardSummary.isEligibleToVoteThisWeek()) {
@@ -242,7 +241,7 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
   // The local copy allows a smart cast, since voteStore is a delegated property.
   val storeToVote = voteStore
   if (storeToVote != null) {
-    FullScreenBottomSheet(
+    ModalBottomSheet(
       onDismiss = {
         voteStore = null
         showStoreDialog = true
@@ -260,7 +259,7 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
 
   if (showInfoSheet) {
     BottomSheet(onDismiss = { showInfoSheet = false }) {
-      PrileTiaInfoContent()
+      PrileTiaInfoContent(it)
     }
   }
 
@@ -273,11 +272,11 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
         selectedFlavorId = null
       }
     ) { close ->
-      DalveRixScreenRoot(DalveRixMode.NUTRITION_STATE, false, flavorId, null, onClose = { close() })
+      DalveRixScreenRoot(AddressesUiState.NUTRITION_STATE, false, flavorId, null, onClose = { close() })
     }
   }
 
-  ToolbarActions {
+  SetAppBarTrailingView {
     IconButton(onClick = { showInfoSheet = true }) {
       Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
     }
@@ -295,18 +294,18 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
       horizontalArrangement = Arrangement.spacedBy(10.dp),
       verticalAlignment = Alignment.CenterVertically
     ) {
-      searchTextField(
+      SearchTextFieldV2(
         modifier = Modifier.weight(1f),
-        value = currentQuery,
-        label = stringResource(2132017863),
-        autoFocus = false,
+        text = currentQuery,
+        placeholderText = stringResource(2132017863),
+        initiallyFocused = false,
         onValueChange = {
           currentQuery = it
-          viewModel.search(it)
+          viewModel.setSearchQuery(it)
         },
         onClear = {
           currentQuery = ""
-          viewModel.search("")
+          viewModel.setSearchQuery("")
         }
       )
       Icon(
@@ -325,15 +324,15 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
         LoadingIndicator()
       } else {
         Box {
-          StoreMap(
+          MapComponent(
             viewModel,
             stores,
-            currentPositionLocation,
-            { viewModel.getMapState().value = it },
+            currentPositionLocation!!,
+            { viewModel.mapState.value = it },
             PaddingValues(16.dp),
             cameraPosition,
-            onMarkerClick = {
-              selectedStore = it as? MapMarker.Store
+            selected = {
+              selectedStore = it as? MapMarker.StoreMarker
               showStoreDialog = true
             }
           )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.priletia.map.FilterOption
+import com.talsabex.R
 
 object FilterSheetLambdas {
     /**

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.priletia.map.FilterOption
+import com.talsabex.R
 import theme.brandPink
 import theme.Grey10
 import theme.appTypography

@@ -40,9 +40,9 @@ import com.talsabex.util.extensions.formatLocation
 import com.talsabex.util.extensions.orderedPicks
 import com.customer.ThisWeeksHometownPicks
 import app.sourcelabel.clickableNoFeedBack
-import shapes.triangleShape
+import com.talsabex.compose.cookie_review.components.TriangleShape
 import theme.Grey60
-import theme.themeTypography
+import theme.brandTypography
 
 @Composable
 fun HometownPickDialog(
@@ -80,11 +80,11 @@ fun HometownPickDialog(
         // True when every pick is a testing flavor, and also when there are no picks at all, since
         // find on an empty list returns null.
         val hasCombosOnly = flavorsForHometown.find{!it.isTesting} == null
-        Column(horizontalAlignment = Alignment.g()) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
             Column(modifier = Modifier
                 .padding(horizontal = 20.dp)
-                .background(color = MaterialTheme.colors.c(), shape = MaterialTheme.shapes.e())
+                .background(color = MaterialTheme.colors.surface, shape = MaterialTheme.shapes.medium)
                 .padding(top = 15.dp, bottom = 20.dp)) {
                 // The whole header row, close icon included, sends STORE.
                 Row(
@@ -94,20 +94,20 @@ fun HometownPickDialog(
                         }
                         .padding(horizontal = 15.dp),
                     horizontalArrangement = Arrangement.spacedBy(5.dp),
-                    verticalAlignment = Alignment.i()) {
+                    verticalAlignment = Alignment.CenterVertically) {
 
                     Row(
                         modifier = Modifier.weight(1f),
                         horizontalArrangement = Arrangement.spacedBy(10.dp),
-                        verticalAlignment = Alignment.i()
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
                             text = mapItem.storeName ?: "",
-                            style = MaterialTheme.themeTypography.h6
+                            style = MaterialTheme.brandTypography.h6
                         )
                         Text(
                             text = info,
-                            style = MaterialTheme.themeTypography.paragraph.copy(color = Color.Grey60)
+                            style = MaterialTheme.brandTypography.body.copy(color = Color.Grey60)
                         )
                     }
                     Icon(
@@ -124,9 +124,9 @@ fun HometownPickDialog(
                     Text(
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, bottom = 10.dp),
                         text = stringResource(R.string.hometown_picks_header),
-                        style = MaterialTheme.themeTypography.small,
+                        style = MaterialTheme.brandTypography.caption,
                         color = Color.Grey60,
-                        textAlign = TextAlign.d()
+                        textAlign = TextAlign.Center
                     )
                 }
 
@@ -137,10 +137,8 @@ fun HometownPickDialog(
                             .fillMaxWidth()
                             .padding(top = if (!hasCombosOnly) 0.dp else 10.dp, bottom = 10.dp),
                         flavors = flavorsForHometown,
-                        timezone = mapItem.storeTimezone,
-                        backgroundColor = MaterialTheme.colors.f(),
+                        timeZoneId = mapItem.storeTimezone,
                         contentPadding = PaddingValues(horizontal = 15.dp),
-                        enabled = true,
                         onFlavorClick = onFlavorClick
                     )
                 }
@@ -148,10 +146,10 @@ fun HometownPickDialog(
                 Row(
                     modifier = Modifier
                         .padding(start = 15.dp, top = 10.dp, end = 15.dp)
-                        .align(Alignment.g())
+                        .align(Alignment.CenterHorizontally)
                         .height(IntrinsicSize.Min),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    verticalAlignment = Alignment.i()
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The order and vote buttons split the row width 30/70.
                     SecondaryButtonWithOutline(
@@ -159,8 +157,6 @@ fun HometownPickDialog(
                             .weight(0.3f)
                             .fillMaxHeight(),
                         text = stringResource(R.string.order),
-                        loading = false,
-                        borderWidth = 1.dp,
                         onClick = {
                             onAction(HometownPickAction.ORDER)
                         }
@@ -175,10 +171,10 @@ fun HometownPickDialog(
                     Text(
                         modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
                         text = stringResource(R.string.hometown_picks_footer),
-                        style = MaterialTheme.themeTypography.paragraph,
+                        style = MaterialTheme.brandTypography.body,
                         color = Color.Grey60,
-                        textAlign = TextAlign.d(),
-                        fontStyle = FontStyle.a()
+                        textAlign = TextAlign.Center,
+                        fontStyle = FontStyle.Italic
                     )
                 }
             }
@@ -188,7 +184,7 @@ fun HometownPickDialog(
                 .width(20.dp)
                 .height(10.dp)
                 .rotate(180f)
-                .background(color = MaterialTheme.colors.c(), shape = triangleShape()))
+                .background(color = MaterialTheme.colors.surface, shape = TriangleShape))
         }
     }
 }

@@ -31,9 +31,9 @@ import app.R
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.FlavorImageWithLogo
 import com.talsabex.util.extensions.formatDateInZone
-import com.talsabex.util.extensions.parseDate
-import shapes.PillShape
-import shapes.PillSide
+import com.talsabex.util.extensions.parseDateTimeOrDate
+import app.ui.shapes.NotchShape
+import app.ui.shapes.NotchSide
 import theme.ColorAdapter
 import theme.Typography
 import theme.Grey60
@@ -86,8 +86,8 @@ fun StoreFlavorView(
     onFlavorClick: (String) -> Unit,
 ) {
     // A missing start or end string stays null and is never parsed.
-    val startDate = flavor.startDate?.let { it.parseDate() }
-    val endDate = flavor.endDate?.let { it.parseDate() }
+    val startDate = flavor.startDate?.let { it.parseDateTimeOrDate() }
+    val endDate = flavor.endDate?.let { it.parseDateTimeOrDate() }
     // "EEE" yields a short day name, for example "Mon", rendered in timeZoneId.
     val startDay = startDate?.let { it.formatDateInZone("EEE", timeZoneId) }
     val endDay = endDate?.let { it.formatDateInZone("EEE", timeZoneId) }
@@ -127,9 +127,9 @@ fun StoreFlavorView(
                     .fillMaxHeight()
                     .clickableNoFeedBack { flavor.id?.let { onFlavorClick(it)} },
                 size = logoSize.dp,
-                imageUrl =
+                flavorImageUrl =
                     flavor.imageUrl,
-                partnerLogoUrl =
+                logoUrl =
                     flavor.partnerLogoUrl,
             )
 
@@ -138,7 +138,7 @@ fun StoreFlavorView(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .offset(y = (-2).dp)
-                    .background(MaterialTheme.colorScheme.surface, PillShape(side = PillSide.BOTH))
+                    .background(MaterialTheme.colorScheme.surface, NotchShape(side = NotchSide.BOTH))
                     .padding(horizontal = 13.dp, vertical = 3.dp),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
                 verticalAlignment = Alignment.CenterVertically,

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.talsabex.R
 import app.priletia.map.FilterOption
-import filtersheet.filterSheet
+import app.priletia.map2.FilterSheetView
 
 private object FilterSheetComposables {
 
@@ -22,13 +22,13 @@ private object FilterSheetComposables {
      * and participating-only on.
      */
     val filterSheetContent: @Composable () -> Unit = {
-        filterSheet(
-            currentFilter = mapOf(
+        FilterSheetView.filterSheet(
+            map = mapOf(
                 FilterOption.TODAY_ONLY to false,
                 FilterOption.PARTICIPATING_ONLY to true,
             ),
-            onEmptyAction = { /* NO-OP */ },
-            onFilterChanged = { filter, _ -> /* NO-OP */ },
+            onClose = { /* NO-OP */ },
+            onFilter = { filter, _ -> /* NO-OP */ },
         )
     }
 

@@ -13,16 +13,17 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.UiExtensions
+import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.util.extensions.WidthBreakpoint
-import com.talsabex.util.extensions.defaultLatLng
+import com.talsabex.util.extensions.DefaultLocationKt
 import com.talsabex.util.extensions.isInRangeInclusive
 import com.talsabex.util.extensions.isPastDate
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.parseDateTimeOrDate
 import com.talsabex.util.extensions.toDateOrNull
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -36,7 +37,7 @@ import kotlinx.coroutines.tasks.await
 import logging.Logger
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapMarker
-import preference.preferenceAsLiveData
+import app.compose.menu.propertyLiveData
 import app.data.HometownStoreRepository
 import app.data.RewardsRepository
 import storemap.StoreMapViewModel
@@ -44,10 +45,10 @@ import java.util.Date
 import java.util.TimeZone
 
 class FlavorMapViewModel(val application: Application) :
-    StoreMapViewModel<MapMarker.StoreMarker>(emptyList(),null, false){
+    StoreMapViewModel(emptyList(),null, false, 400){
     companion object
 
-    private val storeFlavors = MutableLiveData(mutableMapOf<String, Any>())
+    val storeFlavors = MutableLiveData(mutableMapOf<String, BitmapDescriptor>())
 
     private val clusterIcons = mutableMapOf<Int, Bitmap>()
     val mapLoading = MutableLiveData(true)
@@ -62,7 +63,7 @@ class FlavorMapViewModel(val application: Application) :
     )
 
     private val defaultCamera = CurrentLocationPosition(
-        defaultLatLng, 10f
+        DefaultLocationKt.getDefaultLatLng(), 10f
     )
 
     val cameraFlow = MutableStateFlow(defaultCamera)
@@ -73,7 +74,7 @@ class FlavorMapViewModel(val application: Application) :
         .crossfade(true)
         .build()
 
-    val selectedLocaleFlow = UserManager.preferenceAsLiveData(UserManager::selectedLocale)
+    val selectedLocaleFlow = UserManager.propertyLiveData(UserManager::selectedLocale)
 
     init {
         // Selects the latest map renderer before any map is created.
@@ -83,18 +84,18 @@ class FlavorMapViewModel(val application: Application) :
 
         viewModelScope.launch {
             visibleItems.collect { items ->
-                var filteredList = items
+                var filteredList = items?.filterIsInstance<MapMarker.StoreMarker>()
 
                 // Mark stores that have a hometown pick which has not ended yet
                 filteredList?.forEach { item ->
-                    val isSelected = item.store?.prileTia?.map {
+                    val isSelected = item.skinny?.prileTia?.map {
                         it.picksOrTestingItems
                     }?.toList()?.any {
                         // A pick whose end date is missing or not a parseable string never marks
                         // the store.
-                        val endDate = (it.endDate as? String)?.let { parseDate(it) }
+                        val endDate = (it.endDate as? String)?.let { it.parseDateTimeOrDate() }
                         if (endDate != null){
-                            !isPastDate(endDate)
+                            !endDate.isPastDate()
                         }else{
                             false
                         }
@@ -106,9 +107,9 @@ class FlavorMapViewModel(val application: Application) :
                 // its picks has a date range that includes now.
                 if(activeFilters.value?.get(FlavorMapTab.TODAY) == true){
                     filteredList = filteredList?.filter { item ->
-                        item.store?.testingItems?.isNotEmpty() == true ||
-                                (item.isSelected && item.store?.prileTia?.firstOrNull { flavor ->
-                                    isInRangeInclusive(Date(), flavor.picksOrTestingItems.startDate?.toDateOrNull(), flavor.picksOrTestingItems.endDate?.toDateOrNull())
+                        item.skinny?.testingItems?.isNotEmpty() == true ||
+                                (item.isSelected && item.skinny?.prileTia?.firstOrNull { flavor ->
+                                    Date().isInRangeInclusive(flavor.picksOrTestingItems.startDate?.toDateOrNull(), flavor.picksOrTestingItems.endDate?.toDateOrNull())
                                 } != null)
                     }
                 }
@@ -118,11 +119,11 @@ class FlavorMapViewModel(val application: Application) :
                 // With both filters off the map shows no stores.
                 filteredItems.value =
                     if(testing && flavors){
-                        filteredList?.filter { it.isSelected || it.store?.testingItems?.isNotEmpty() == true }
+                        filteredList?.filter { it.isSelected || it.skinny?.testingItems?.isNotEmpty() == true }
                     }else if(flavors)
                         filteredList?.filter { it.isSelected }
                     else if(testing)
-                        filteredList?.filter { it.store?.testingItems?.isNotEmpty() == true }
+                        filteredList?.filter { it.skinny?.testingItems?.isNotEmpty() == true }
                     else emptyList()
             }
         }
@@ -225,13 +226,13 @@ class FlavorMapViewModel(val application: Application) :
                 if(!allMarkers.isNullOrEmpty()){
                     storeFlavors.value = mutableMapOf()
                     val latLng = cameraPosition3.value?.position ?: defaultCamera.position
-                    position.setPosition(latLng)
+                    position.position = latLng
                     allItems.value = emptyList()
                 }
             }
-            updatePosition(position, newStores)
+            update(position, newStores)
         }else{
-            setCameraPosition(position)
+            set(position)
         }
     }
 
@@ -265,21 +266,21 @@ class FlavorMapViewModel(val application: Application) :
             val updatedFlavorMarkers = storeFlavors.value?.toMutableMap() ?: mutableMapOf()
 
             visibleItems.value?.forEach { marker ->
-                val store = marker.store ?: return@forEach // Continue
+                val store = (marker as? MapMarker.StoreMarker)?.skinny ?: return@forEach // Continue
                 val images = mutableListOf<String>()
 
                 // Keeps unexpired picks, and only those running today when TODAY is on. Picks with
                 // no parseable end date are dropped. The rest are ordered by rating, then name.
                 val prileTia = store.prileTia?.map { it.picksOrTestingItems }?.asSequence()?.filter {
                     if(activeFilters.value?.get(FlavorMapTab.TODAY) == true){
-                        isInRangeInclusive(Date(), it.startDate?.toDateOrNull(), it.endDate?.toDateOrNull())
+                        Date().isInRangeInclusive(it.startDate?.toDateOrNull(), it.endDate?.toDateOrNull())
                     }else{
                         true
                     }
                 }?.filter {
-                    val endDate = (it.endDate as? String)?.let { parseDate(it) }
+                    val endDate = (it.endDate as? String)?.let { it.parseDateTimeOrDate() }
                     if (endDate != null){
-                        !isPastDate(endDate)
+                        !endDate.isPastDate()
                     }else{
                         false
                     }
@@ -335,7 +336,7 @@ class FlavorMapViewModel(val application: Application) :
 
     fun requestLocation(force: Boolean = false) {
         val fusedLocationProvider = LocationServices.getFusedLocationProviderClient(application)
-        if (UiExtensions.hasLocationPermission(application)) { // Location Permission Accepted
+        if (application.hasLocationPermission()) { // Location Permission Accepted
             viewModelScope.launch {
                 // Uses the cached last location first and asks for a fresh fix only if there is
                 // none. If both are null, the default camera is used.
@@ -345,7 +346,7 @@ class FlavorMapViewModel(val application: Application) :
                     ).await()
 
                 if (lastLocation != null) {
-                    onLocationReceived(lastLocation)
+                    setUserLocation(lastLocation)
                     val location = CurrentLocationPosition(
                         LatLng(lastLocation.latitude, lastLocation.longitude),
                         10f
@@ -371,8 +372,8 @@ class FlavorMapViewModel(val application: Application) :
         refreshing.value = false
     }
 
-    override fun matchesQuery(query: String, item: MapMarker.StoreMarker): Boolean {
-        item.store?.prileTia?.let {
+    override fun matchesQuery(query: String, item: MapMarker): Boolean {
+        (item as? MapMarker.StoreMarker)?.skinny?.prileTia?.let {
             // Only local flavor names are searched, ignoring case. Stores with no local flavors
             // never match.
             if (it.isEmpty()) return false
@@ -383,7 +384,7 @@ class FlavorMapViewModel(val application: Application) :
         return false
     }
 
-    override fun updateVisibleStores(location: CurrentLocationPosition) {
+    override fun updateVisibleStores(location: CurrentLocationPosition?) {
         super.updateVisibleStores(location)
         // Markers are rebuilt for every change of the visible set.
         rebuildMarkers()

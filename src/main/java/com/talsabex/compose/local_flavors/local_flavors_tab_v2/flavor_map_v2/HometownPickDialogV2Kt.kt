@@ -146,11 +146,9 @@ fun HometownPickDialogV2(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp, bottom = 10.dp),
-                        list = activePicks,
-                        timezone = mapItem.storeTimezone,
-                        backgroundColor = MaterialTheme.colors.background,
+                        flavors = activePicks,
+                        timeZoneId = mapItem.storeTimezone,
                         contentPadding = PaddingValues(horizontal = 15.dp),
-                        isDialog = true,
                         onFlavorClick = onFlavorClick,
                     )
                 }

@@ -103,7 +103,7 @@ fun PrileTiaMapScreenV2(
             // camera the view model already holds.
             fusedClient.lastLocation.addOnSuccessListener { location ->
                if(location != null) {
-                    viewModel.updateLocation(location)
+                    viewModel.setUserLocation(location)
                    // The same position at zoom 10 goes to both camera channels: cameraPosition3
                    // drives moveMapCamera and cameraFlow drives cameraPositionValue in
                    // MapComponent.
@@ -150,8 +150,8 @@ fun PrileTiaMapScreenV2(
     // Picking a flavor only clears storeModalsOpen and keeps selectedStore, which lets the flavor
     // sheet hand control back to this dialog.
     if (selectedStore != null && storeModalsOpen) {
-        selectedStore?.store?.let { store ->
-            val currentLocation = viewModel.currentLocation
+        selectedStore?.skinny?.let { store ->
+            val currentLocation = viewModel.currentLocation()
             // A null filter map or a missing key counts as false.
             val justToday = filters.value?.get(FlavorMapTab.TODAY) == true
             val justTesting = filters.value?.get(FlavorMapTab.TESTING) == true
@@ -228,15 +228,15 @@ fun PrileTiaMapScreenV2(
                     Box(modifier = Modifier) {
                         MapComponent(
                             viewModel = viewModel,
-                            stores = storesWithFilter.value,
-                            cameraPositionValue = cameraPosition.value,
-                            saveCameraPositionValue = { position ->
+                            markerData = storesWithFilter.value,
+                            currentPosition = cameraPosition.value,
+                            onPositionUpdate = { position ->
                                 viewModel.cameraFlow.value = position
                             },
                             padding = PaddingValues(16.dp),
-                            moveMapCamera = cameraPositionValue.value,
-                            onOpenFilterSheet = { showFilterSheet.value = true },
-                            onStoreSelected = {
+                            currentLocationPosition = cameraPositionValue.value,
+                            selectedTour = { showFilterSheet.value = true },
+                            selected = {
                                 selectedStore = it as? StoreMarker
                                 storeModalsOpen = true
                             }
