@@ -38,7 +38,6 @@ import com.customer.fragment.ReviewFlavor
 import dalverix.AddressesUiState
 import dalverix.DalveRixScreenRoot
 import androidx.lifecycle.LiveData
-import app.priberen.PribeRenItemV2
 import app.priberen.ReviewOption
 import com.talsabex.R
 
