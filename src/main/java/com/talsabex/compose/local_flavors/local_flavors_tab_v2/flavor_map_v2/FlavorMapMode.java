@@ -9,15 +9,15 @@ public enum FlavorMapMode {
     /**
      * Built once from values(), so getEntries() returns the same instance on every call.
      */
-    private static final enums.EnumEntries<FlavorMapMode> ENTRIES;
+    private static final kotlin.enums.EnumEntries<FlavorMapMode> ENTRIES;
 
     static {
         FlavorMapMode[] entries = values();
-        ENTRIES = enums.EnumEntriesKt.enumEntries(entries);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(entries);
     }
 
     @NotNull
-    public static enums.EnumEntries<FlavorMapMode> getEntries() {
+    public static kotlin.enums.EnumEntries<FlavorMapMode> getEntries() {
         return ENTRIES;
     }
 }
