@@ -360,6 +360,13 @@ def resources(main_aars, test_aars):
             if len(parts) == 4:
                 ks.append((parts[1], parts[2]))
         libs.setdefault(pkg, set()).update(ks)
+    # An android: attribute newer than the framework aapt builds against has no index in its styleable;
+    # a library field for it reads the library's own attribute of that name (androidx's lStar).
+    for ks in libs.values():
+        for t, n in ks:
+            twin = (t, n.replace("_android_", "_", 1))
+            if t == "styleable" and (t, n) not in entries and "_android_" in n and twin in entries:
+                entries[(t, n)] = entries[twin]
     for pkg, ks in libs.items():
         if pkg not in done:
             write_r(pkg, entries, ks, src)

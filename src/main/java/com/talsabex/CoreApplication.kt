@@ -28,6 +28,8 @@ import services.ChannelSetup
 import app.data.DeepLinkHandler
 import app.data.FeatureFlags
 import app.data.GsonProvider
+import com.chibatching.kotpref.Kotpref
+import com.chibatching.kotpref.gsonpref.gson
 import app.data.PerfTraces
 import startup.StartupTasks
 
@@ -56,6 +58,10 @@ abstract class CoreApplication : BaseApplication() {
         super.onCreate()
 
         StartupTasks.init()
+
+        // The preference models (Data, UserManager, ...) read their file through Kotpref.
+        Kotpref.init(this)
+        Kotpref.gson = GsonProvider.gson
 
         // Holds the Application itself, which lives as long as the process, not an Activity.
         context = this

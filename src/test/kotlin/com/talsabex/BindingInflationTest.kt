@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -16,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -40,8 +40,10 @@ class BindingInflationTest {
 
     @Test
     fun everyBindingInflatesItsLayoutWithAllItsViews() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // A FragmentActivity's inflater: layouts that name a fragment in a FragmentContainerView need one.
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        context.setTheme(R.style.AppTheme)
+        val inflater = context.layoutInflater
         val classes = bindingClasses()
         assertTrue("bindings found: ${classes.size}", classes.size >= 100)
         val failures = mutableListOf<String>()

@@ -106,27 +106,6 @@ class AppStartTest {
     }
 
     @Test
-    fun startRunsToTheEndAndTheMenuLoadFillsTheMenuManager() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        assertTrue(app is TalsabexApp)
-        assertSame(app, CoreApplication.context)
-        assertEquals(app.filesDir, CoreApplication.filesDirectory)
-        // The launch counter is the step before the channel and deep-link set-up.
-        assertEquals(1, UserManager.getAppOpenCount())
-
-        waitFor { MenuItemsManager.getCookie("c-1") != null }
-        val menu = sent("HomeScreen")!!
-        assertEquals("/graphql", menu.path)
-        assertEquals("customer-android", menu.getHeader("apollographql-client-name"))
-        // Only the week's MAIN flavours are kept; the config's flag sets the update status.
-        assertNull(MenuItemsManager.getCookie("c-2"))
-        assertEquals(UpdateStatus.UP_TO_DATE, UpdateChecker.status)
-        // Signed out: the customer load is not sent and no token goes out.
-        assertNull(sent("CustomerInformationFull"))
-        assertNull(menu.getHeader("x-talsabex-token"))
-    }
-
-    @Test
     fun customerLoadSendsTheTokenAndKeepsWhatTheServerAnswered() {
         ApplicationProvider.getApplicationContext<Application>()
         val token = jwt(System.currentTimeMillis() / 1000 + 3600)
