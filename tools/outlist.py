@@ -17,11 +17,10 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 POM = os.path.join(ROOT, "pom.xml")
 
 REASONS = [
-    ("network", "The network setup (issue 5): `Service.kt` and the holders, registry and Gson provider written for it "
-                "wait for the core below (`UserManager`, `LocaleManager`, `HeaderInterceptor`)."),
-    ("core", "The core (issue 6): the application classes, managers and glue they need are not all in yet "
-             "(`TalsabexApp` -> `CoreApplication` -> `app.di2.BaseApplication` needs the screens' view models), or a "
-             "file fails through them."),
+    ("network", "Services under `com.talsabex.services` (issue 6) that do not compile yet, or fail through a file that "
+                "does not."),
+    ("core", "The rest of the core (issue 6): models, managers and helpers that the start chain does not use and "
+             "that do not compile yet, or fail through a file that does not."),
     ("screens-talsabex", "Screens under `com.talsabex` (part 5): they need the core above, the app shell "
                          "(`MainActivity`, `TalsabexTheme`), or a file that fails through them."),
     ("screens-other", "Screens, view models and destinations in the other top-level packages (part 5): same reasons "
@@ -30,7 +29,7 @@ REASONS = [
                   "build has 1.10.2, which the hand-written host and every destination use); nothing imports them and "
                   "they repeat `app/fixtures/ScreenTree.java`, so they stay out."),
     ("libinternals", "Files in library packages or copied SDK internals (Glide, AndroidSVG, Firebase component "
-                     "factories, Glide targets) that call obfuscated internals of the real libraries; they stay out "
+                     "factories, Glide targets, Apollo's interceptor chain under `app/network/interceptor`) that call obfuscated internals of the real libraries; they stay out "
                      "unless a caller needs them."),
     ("graphql", "`com/pos/SourceForStore.kt`: an Apollo 2 reader that fills the Apollo 3 `StoreSource` model, whose "
                 "required fields its query does not select; nothing calls it."),
@@ -38,8 +37,7 @@ REASONS = [
 
 
 def group(entry):
-    if entry.startswith(("com/talsabex/services", "network/", "graphql/", "app/network", "app/data/GsonProvider",
-                         "services/")):
+    if entry.startswith(("com/talsabex/services", "network/", "graphql/", "app/data/GsonProvider", "services/")):
         return "network"
     if entry.startswith(("app/data/", "app/media/", "app/di2", "startup/", "tracking/", "logging/")):
         return "core"
@@ -49,7 +47,7 @@ def group(entry):
         return "core" if part in core else "screens-talsabex"
     if entry.startswith("com/ramcosta"):
         return "navgraphs"
-    if entry.startswith(("com/bumptech", "com/caverock", "component/", "target/")):
+    if entry.startswith(("com/bumptech", "com/caverock", "component/", "target/", "app/network/interceptor")):
         return "libinternals"
     if entry.startswith("com/pos/"):
         return "graphql"
