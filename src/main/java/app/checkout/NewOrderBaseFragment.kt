@@ -428,11 +428,11 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 orderViewModel.scheduleEvents.value = null
             },
             secondaryAction = {
-                findNavController().popBackStack()
+                findNavController().navigateUp()
                 orderViewModel.scheduleEvents.value = null
             },
             onDismissRequest = {
-                findNavController().popBackStack()
+                findNavController().navigateUp()
                 orderViewModel.scheduleEvents.value = null
             },
         )
@@ -452,7 +452,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             orderViewModel.clearCartData()
             UserManager.setSelectedStoreId(null)
             UserManager.setClosestStoreId(null)
-            findNavController().popBackStack()
+            findNavController().navigateUp()
             orderViewModel.scheduleEvents.value = null
         }
 
@@ -470,7 +470,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      */
     fun showClassicAlert() {
         ClassicAlertContainer.show(parentFragmentManager, onDismiss = {
-            findNavController().popBackStack()
+            findNavController().navigateUp()
             orderViewModel.scheduleEvents.value = null
         }) { dismiss ->
             CurbsideFullyBookedView(dismiss)
@@ -828,7 +828,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     onDismiss = {
                         view?.let { hideKeyboard(it) }
                         if (UserManager.selectedAddressId == null) {
-                            findNavController().popBackStack()
+                            findNavController().navigateUp()
                         }
                     },
                     content = { close ->
