@@ -1,11 +1,14 @@
 package app.data
 
 import android.content.Context
-import Oh.b_2
-import Ph.Z_2
-import Ph.m_2
-import Ph.o_2
-import Vh.a_2
+import contacts.async.findWithContext
+import contacts.core.Contacts
+import contacts.core.ContactsFields
+import contacts.core.asc
+import contacts.core.util.emailList
+import contacts.core.util.nicknames
+import contacts.core.util.phoneList
+import contacts.core.util.phones
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,31 +16,31 @@ object ContactRepository {
     suspend fun fetchContacts(context: Context, query: String?): List<TalsabexContact> {
         // The contact query runs on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            val contactQuery = o_2.b(context)
-                .c()
-                .a(query)
-                .b(Z_2.b(m_2.c))
-            b_2.b(contactQuery)
+            val contactQuery = Contacts(context)
+                .broadQuery()
+                .whereAnyContactDataPartiallyMatches(query)
+                .orderBy(ContactsFields.DisplayNamePrimary.asc())
+            contactQuery.findWithContext()
                 .map {
 
-                    val id = it.g().toString()
+                    val id = it.id.toString()
 
                     // Falls back through the contact's names and phones, then its id
-                    val name = it.e()
-                        ?: it.d()
-                        ?: a_2.c(it).firstOrNull()?.name
-                        ?: a_2.e(it).firstOrNull()?.F2()
-                        ?: it.g().toString()
+                    val name = it.displayNamePrimary
+                        ?: it.displayNameAlt
+                        ?: it.nicknames().firstOrNull()?.name
+                        ?: it.phones().firstOrNull()?.normalizedNumber
+                        ?: it.id.toString()
 
                     // Null phone numbers are dropped, so the list can be empty.
-                    val phones = a_2.d(it)
+                    val phones = it.phoneList()
                         .mapNotNull { phone ->
                             phone.number
                         }
                         .toList()
 
                     // Null email addresses are dropped, so the list can be empty.
-                    val emails = a_2.a(it)
+                    val emails = it.emailList()
                         .mapNotNull { email ->
                             email.address
                         }

@@ -12,7 +12,7 @@ import app.network.ApolloClientHolder
  */
 public suspend fun CustomerPicksLeaderboardFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<CustomerPicksLeaderboardForStore.Data>?>,
-  param: GetStoreLeaderBoardQueryParams?,
+  param: GetStoreLeaderBoardQueryParams,
 ) {
   val client = with(ApolloClientHolder) { client() }
   val dataResult = client.query(CustomerPicksLeaderboardForStore(param))

@@ -1,7 +1,7 @@
 package app.data
 
 import android.app.Activity
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.models.events.analytics.AppReviewEvent
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewException
@@ -20,7 +20,7 @@ object ReviewPrompter {
             return
         }
 
-        TalsabexBaseApplication.analyticsManager.analytics.logEvent2(AppReviewEvent.RequestAppReviewEvent)
+        CoreApplication.analytics.logEvent2(AppReviewEvent.RequestAppReviewEvent)
         val manager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
         // The callback runs later, after the asynchronous review-info request completes, not
@@ -34,7 +34,7 @@ object ReviewPrompter {
         if(task.isSuccessful) {
             Logger.debug("Review successful "+task.result)
 
-            TalsabexBaseApplication.analyticsManager.analytics.logEvent2(AppReviewEvent.ShowReviewAppEvent)
+            CoreApplication.analytics.logEvent2(AppReviewEvent.ShowReviewAppEvent)
             val reviewInfo = task.result
             val flow = manager.launchReviewFlow(activity, reviewInfo)
             flow
@@ -60,7 +60,7 @@ object ReviewPrompter {
      */
     private fun onReviewFlowFinished(callback: (Boolean) -> Unit, resultTask: Task<*>) {
         Logger.debug("Review flow finished")
-        TalsabexBaseApplication.analyticsManager.analytics.logEvent2(AppReviewEvent.SuccessfulAppReview)
+        CoreApplication.analytics.logEvent2(AppReviewEvent.SuccessfulAppReview)
         callback(true)
     }
 

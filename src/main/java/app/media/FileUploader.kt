@@ -10,9 +10,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import app.network2.ProgressListener
-import app.network.await
+import app.network2.await
 import app.network2.createClient
-import app.uri.uriToFile
+import androidx.core.net.toFile
 import com.backend.type.FileUploadType
 import com.talsabex.util.UploadWorker
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ object FileUploader {
 
         WorkManager.getInstance(context).enqueue(uploadWorkRequest)
         // The returned LiveData follows this request by its id.
-        return WorkManager.getInstance(context).getWorkInfoByIdLiveData(uploadWorkRequest.id)
+        return WorkManager.getInstance(context).getWorkInfoByIdLiveData(uploadWorkRequest.id) as LiveData<WorkInfo>
     }
 
     /**
@@ -93,7 +93,7 @@ object FileUploader {
         // content URIs are copied to a temp file that has a file extension
         val filepath = Uri.parse(filePathStr)
         if (filepath.scheme != "content") {
-            val file = filepath.uriToFile()
+            val file = filepath.toFile()
             val request = Request
                     .Builder()
                     .url(urlStr)

@@ -49,7 +49,7 @@ object CookieReviewManager {
     suspend fun fetchItemsForCategory(categoryId: String?): List<CookiePribeRen>? {
         return try {
             val response =
-                Service.customer.query(MenuItemsForCategory(categoryId)).httpCache(HttpFetchPolicy.NetworkFirst)
+                Service.customer.query(MenuItemsForCategory(categoryId!!)).httpCache(HttpFetchPolicy.NetworkFirst)
                     .execute()
 
             // mapNotNull drops items whose cookiePribeRen fragment is null, so the list can be
@@ -99,7 +99,7 @@ object CookieReviewManager {
     suspend fun fetchCookieReviewDetails(cookieId: String?): CookieReviewDetails.Data? {
         return try {
             val response =
-                Service.customer.query(CookieReviewDetails(cookieId))
+                Service.customer.query(CookieReviewDetails(cookieId!!))
                     .httpCache(HttpFetchPolicy.NetworkFirst).execute()
 
             response.data
@@ -167,7 +167,7 @@ object CookieReviewManager {
     suspend fun upsertCookieReview(
         input: UpsertMenuItemReviewInput,
         origin: MenuItemReviewOrigin = MenuItemReviewOrigin.COOKIE_JOURNAL
-    ): UpsertReview.UpsertReview_2? {
+    ): UpsertReview.UpsertReviewPayload? {
         return try {
             val response = Service.customer.mutation(UpsertReview(input, origin))
                 .execute()
@@ -190,9 +190,9 @@ object CookieReviewManager {
 
     suspend fun removeVoteOnReview(voteReviewId: String?) {
         try {
-            // A null voteReviewId is passed through to the mutation. The notification calls, by
+            // A null voteReviewId fails inside this try and is logged. The notification calls, by
             // contrast, return early on null.
-            Service.customer.mutation(RemoveVoteOnReview(voteReviewId)).execute()
+            Service.customer.mutation(RemoveVoteOnReview(voteReviewId!!)).execute()
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -201,7 +201,7 @@ object CookieReviewManager {
     suspend fun searchCookie(searchTerm: String?): List<CookiePribeRen>? {
         return try {
             val response =
-                Service.customer.query(SearchCookies(searchTerm)).execute()
+                Service.customer.query(SearchCookies(searchTerm!!)).execute()
 
             // Entries without publicCookieFlavor or its cookiePribeRen fragment are dropped.
             response.data?.cookies?.publicCookieSearch?.mapNotNull {
@@ -224,10 +224,10 @@ object CookieReviewManager {
         }
     }
 
-    suspend fun verifyPurchase(cookieId: String?, receiptId: String?): ReviewProofOfPurchase.ReviewProofOfPurchase_2? {
+    suspend fun verifyPurchase(cookieId: String?, receiptId: String?): ReviewProofOfPurchase.ReviewProofOfPurchaseResult? {
         return try {
             val response =
-                Service.customer.query(ReviewProofOfPurchase(cookieId, receiptId)).execute()
+                Service.customer.query(ReviewProofOfPurchase(cookieId!!, receiptId!!)).execute()
             response.data?.menuItems?.reviewProofOfPurchase
         } catch (e: Exception) {
             Timber.e(e)

@@ -14,8 +14,9 @@ import androidx.work.workDataOf
 
 import com.backend.type.FileUploadType
 import com.talsabex.R
+import com.talsabex.util.UploadWorker
 import app.network2.ProgressListener
-import com.talsabex.services.network.await
+import app.network2.await
 import app.network2.createClient
 
 import java.io.File
@@ -53,7 +54,7 @@ object FileUploader {
             request
         )
 
-        return WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id)
+        return WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id) as LiveData<WorkInfo>
 
     }
 

@@ -20,7 +20,7 @@ object MapLocationManager {
 
         val response = try {
             Service.customer
-                .query(TestStoresAndItems(latitude,longitude,timezone))
+                .query(TestStoresAndItems(latitude,longitude,timezone!!))
                 .httpCache(HttpFetchPolicy.CacheFirst)
                 .execute()
         } catch (e: Exception) {

@@ -32,7 +32,7 @@ object RewardsManager {
      * Returns null without sending a request when the user is not authenticated.
      */
     suspend fun fetchTransactions(): Map<Currency, List<Transaction>>? {
-        if (!AuthManager.isAuthenticated()) {
+        if (!AuthManager.isAuthenticated) {
             return null
         }
         return try {
