@@ -69,7 +69,7 @@ data class Money(
                 NumberFormat.getCurrencyInstance(totalLocale)
             else NumberFormat.getCurrencyInstance(totalLocale).apply {
                 try {
-                    this.currency = Currency.getInstance(currency)
+                    this.currency = Currency.getInstance(this@Money.currency)
                 } catch (e: Exception) {
                     // unknown currency code: keep the locale's currency
                 }

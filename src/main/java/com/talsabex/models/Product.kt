@@ -34,7 +34,7 @@ data class Product(
      * With no variations this falls back to money(0, null), so formattedAmount still has a value.
      */
     private val priceMoney: Money
-        get() = variations.firstOrNull()?.price_money ?: money(0, null)
+        get() = variations.firstOrNull()?.price_money ?: 0.money(null)
 
     fun isSoldOut(store: Store): Boolean {
         // A null sold-out set means nothing is sold out.

@@ -2,6 +2,7 @@ package com.talsabex.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreInfo(
     val hours: List<DailyHours>,
@@ -75,7 +76,7 @@ data class StoreInfo(
          */
         override fun createFromParcel(parcel: Parcel) = StoreInfo(
             parcel.let { p -> List(p.readInt()) { DailyHours.CREATOR.createFromParcel(p) } },
-            Store.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Store>().createFromParcel(parcel),
             parcel.let { p -> List(p.readInt()) { Product.CREATOR.createFromParcel(p) } },
             if (parcel.readInt() == 0) null else parcel.let { p -> List<DeliveryDailyHours>(p.readInt()) { DeliveryDailyHours.CREATOR.createFromParcel(p) } }
         )
