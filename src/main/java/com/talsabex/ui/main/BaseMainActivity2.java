@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseMainActivity2 extends AppCompatActivity implements components.ComponentProvider {
-    private di.ComponentLifecycle componentReleaser;
-    private volatile di.ComponentManager componentManager;
+public abstract class BaseMainActivity2 extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentReleaser;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -21,7 +21,7 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements com
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,8 +34,8 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements com
      * isInvalid() is false. Extras are set only when it reports invalid.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof components.ComponentProvider
-                && (componentReleaser = getComponentManager().getComponentLifecycle()).isInvalid()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
+                && (componentReleaser = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             componentReleaser.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -44,7 +44,7 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements com
      * Double-checked locking. The volatile field makes a manager published by one thread visible
      * to others, so it is created at most once.
      */
-    public final di.ComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements com
         return componentManager;
     }
 
-    protected di.ComponentManager createComponentManager() {
-        return new di.ComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -69,8 +69,8 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements com
             return;
         }
         injected = true;
-        ((maininjection.MainActivityComponentBuilder) generatedComponent()).injectMainActivity(
-                (com.talsabex.ui.main.BaseMainActivity) components.ComponentUtils.unsafeCast(this));
+        ((app.main.MainActivityComponentBuilder) generatedComponent()).inject(
+                (com.talsabex.ui.main.BaseMainActivity) dagger.hilt.internal.UnsafeCasts.<com.talsabex.ui.main.BaseMainActivity>unsafeCast(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements com
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory from super, which is passed in as the fallback.
-        return viewmodels.ViewModelFactories.getActivityFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

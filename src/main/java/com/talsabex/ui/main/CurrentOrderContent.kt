@@ -1,12 +1,12 @@
 package com.talsabex.ui.main
 
 import androidx.compose.runtime.Composable
-import app.checkout3.CurrentOrder2
+import com.talsabex.managers.CurrentOrder
 import com.talsabex.managers.CustomerDataManager
 import com.pos.type.OrderFeedbackType
 import app.feedback.FeedbackRootView
 
-internal class CurrentOrderContent(private val currentOrder: CurrentOrder2) {
+internal class CurrentOrderContent(private val currentOrder: CurrentOrder) {
     // region Current order content
     @Composable
     fun renderCurrentOrder(close: () -> Unit) {

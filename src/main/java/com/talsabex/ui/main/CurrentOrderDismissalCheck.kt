@@ -5,6 +5,6 @@ import com.talsabex.managers.CustomerDataManager
 internal object CurrentOrderDismissalCheck : () -> Unit {
     override fun invoke() {
         // Takes no input; all state comes from CustomerDataManager.
-        CustomerDataManager.checkForCurrentOrderDismissal()
+        CustomerDataManager.refreshIfOrderPending()
     }
 }

@@ -1,12 +1,12 @@
 package com.talsabex.ui.main
 
-import app.checkout3.CurrentOrder
+import com.talsabex.managers.CurrentOrder
 
 internal class FetchStateCollector(private val activity: BaseMainActivity) {
     /**
      * The order value is ignored; any emission just triggers a bottom-sheet state update.
      */
-    suspend fun handleState(@Suppress("UNUSED_PARAMETER") state: CurrentOrder) {
-        activity.updateBottomSheetState()
+    suspend fun handleState(@Suppress("UNUSED_PARAMETER") state: CurrentOrder?) {
+        activity.updateBannerVisibility()
     }
 }

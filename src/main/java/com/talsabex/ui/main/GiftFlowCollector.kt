@@ -5,6 +5,6 @@ import com.talsabex.managers.CustomerDataManager
 internal class GiftFlowCollector(private val activity: BaseMainActivity) {
     suspend fun collectGifts() {
         // Plain collect: each gift list is handled in turn, none cancelled.
-        CustomerDataManager.getGifts().collect(GiftListCollector(activity))
+        CustomerDataManager.gifts.collect(GiftListCollector(activity))
     }
 }

@@ -7,7 +7,7 @@ internal class GiftListCollector(private val activity: BaseMainActivity) : FlowC
     override suspend fun emit(value: List<GiftRecipient>) {
         // Only the first recipient is opened; an empty list does nothing.
         value.firstOrNull()?.let {
-            activity.runWhenReady(activity, GiftOpenAction(activity, it))
+            activity.authenticationCheck(activity, GiftOpenAction(activity, it))
         }
     }
 }

@@ -10,6 +10,6 @@ internal object OnRewardsTabSelected : () -> Unit {
      */
     override fun invoke() {
         TalsabexApp.analytics.logEvent(TabEvent.Rewards)
-        CustomerDataManager.checkForCurrentOrderDismissal()
+        CustomerDataManager.refreshIfOrderPending()
     }
 }

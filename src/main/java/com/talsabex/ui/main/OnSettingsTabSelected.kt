@@ -10,6 +10,6 @@ internal object OnSettingsTabSelected : () -> Unit {
      */
     override fun invoke() {
         TalsabexApp.analytics.logEvent(TabEvent.Settings)
-        CustomerDataManager.checkForCurrentOrderDismissal()
+        CustomerDataManager.refreshIfOrderPending()
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal class RefreshDataCoroutine(private val activity: BaseMainActivity) {
     suspend fun refreshData() {
         // collectLatest cancels an unfinished handler when a newer order state arrives.
-        CustomerDataManager.getCurrentOrder().collectLatest(FetchStateCollector(activity)::handleState)
+        CustomerDataManager.currentOrder.collectLatest(FetchStateCollector(activity)::handleState)
     }
 }

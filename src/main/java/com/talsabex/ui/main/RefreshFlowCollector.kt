@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal class RefreshFlowCollector(private val activity: BaseMainActivity) {
     suspend fun collectRefresh() {
         // collectLatest cancels an unfinished sheet update when newer earn rewards arrive.
-        RewardsRepository.getEarnRewards().collectLatest(RefreshListCollector(activity)::onRefreshed)
+        RewardsRepository.earnRewards.collectLatest(RefreshListCollector(activity)::onRefreshed)
     }
 }

@@ -5,5 +5,5 @@ import com.talsabex.managers.UserManager
 
 internal suspend fun setDefaultUserAddress(clientUserAddress: ClientUserAddress) {
     // Only the address id is passed; other address fields are not used.
-    UserManager.updateDefaultUserAddress(clientUserAddress.addressId)
+    UserManager.setDefaultAddress(clientUserAddress.addressId)
 }
