@@ -4,6 +4,9 @@ import com.talsabex.compose.unwrapped.model.UnboxedCookieData
 import com.talsabex.compose.unwrapped.model.UnboxedPage
 import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.Image
@@ -62,36 +65,54 @@ data class UnboxedStatsPage(
     var cookieData: UnboxedCookieData? = null
 }
 
+/**
+ * The tilted 162 dp card that the count views share, with [text] near its top.
+ */
 @Composable
-fun StoreVisitsView(
-    modifier: Modifier = Modifier,
-    count: Int,
+private fun StatCountCard(
+    modifier: Modifier,
+    rotation: Float,
+    height: Dp,
+    start: Dp,
+    bottom: Dp,
+    text: String,
+    background: @Composable BoxScope.() -> Unit = {},
 ) {
-    // Rotation applies to the whole Box, so the image and the number tilt together.
     Box(
         modifier =
             modifier
-                .rotate(18f)
+                .rotate(rotation)
                 .width(162.dp)
-                .height(138.dp),
+                .height(height),
         contentAlignment = Alignment.Center,
     ) {
-        // This is the only card view here that draws its own background image; the other card
-        // views render just the number.
-        Image(
-            modifier = Modifier.fillMaxWidth(),
-            contentDescription = "Acme Visits",
-            painter = painterResource(id = R.drawable.stats_card_full),
-        )
+        background()
         // The padding moves the number off the top-centre anchor so that it lines up with the
         // artwork.
         Text(
             modifier =
                 Modifier
                     .align(Alignment.TopCenter)
-                    .padding(start = 28.dp, bottom = 25.dp),
-            text = count.toString(),
+                    .padding(start = start, bottom = bottom),
+            text = text,
             style = MaterialTheme.appTypography.titleLarge.copy(fontSize = 36.unScaledSp),
+        )
+    }
+}
+
+@Composable
+fun StoreVisitsView(
+    modifier: Modifier = Modifier,
+    count: Int,
+) {
+    // Rotation applies to the whole Box, so the image and the number tilt together.
+    StatCountCard(modifier, 18f, 138.dp, start = 28.dp, bottom = 25.dp, text = count.toString()) {
+        // This is the only card view here that draws its own background image; the other card
+        // views render just the number.
+        Image(
+            modifier = Modifier.fillMaxWidth(),
+            contentDescription = "Acme Visits",
+            painter = painterResource(id = R.drawable.stats_card_full),
         )
     }
 }
@@ -101,25 +122,9 @@ fun CrumbsEarnedView(
     modifier: Modifier = Modifier,
     count: Int,
 ) {
-    Box(
-        modifier =
-            modifier
-                .rotate(9f)
-                .width(162.dp)
-                .height(138.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        // Unlike the other counts, this one uses `formatWithCommas` instead of `toString`, because
-        // it can run to several digits.
-        Text(
-            modifier =
-                Modifier
-                    .align(Alignment.TopCenter)
-                    .padding(start = 25.dp, bottom = 28.dp),
-            text = count.formatWithCommas(),
-            style = MaterialTheme.appTypography.titleLarge.copy(fontSize = 36.unScaledSp),
-        )
-    }
+    // Unlike the other counts, this one uses `formatWithCommas` instead of `toString`, because
+    // it can run to several digits.
+    StatCountCard(modifier, 9f, 138.dp, start = 25.dp, bottom = 28.dp, text = count.formatWithCommas())
 }
 
 @Composable
@@ -163,23 +168,7 @@ fun FlavorsReviewedView(
     modifier: Modifier = Modifier,
     count: Int,
 ) {
-    Box(
-        modifier =
-            modifier
-                .rotate(-13f)
-                .width(162.dp)
-                .height(128.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            modifier =
-                Modifier
-                    .align(Alignment.TopCenter)
-                    .padding(start = 26.dp, bottom = 19.dp),
-            text = count.toString(),
-            style = MaterialTheme.appTypography.titleLarge.copy(fontSize = 36.unScaledSp),
-        )
-    }
+    StatCountCard(modifier, -13f, 128.dp, start = 26.dp, bottom = 19.dp, text = count.toString())
 }
 
 @Composable
@@ -187,23 +176,7 @@ fun FlavorsTastedView(
     modifier: Modifier = Modifier,
     count: Int,
 ) {
-    Box(
-        modifier =
-            modifier
-                .rotate(-2f)
-                .width(162.dp)
-                .height(128.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            modifier =
-                Modifier
-                    .align(Alignment.TopCenter)
-                    .padding(start = 20.dp, bottom = 24.dp),
-            text = count.toString(),
-            style = MaterialTheme.appTypography.titleLarge.copy(fontSize = 36.unScaledSp),
-        )
-    }
+    StatCountCard(modifier, -2f, 128.dp, start = 20.dp, bottom = 24.dp, text = count.toString())
 }
 
 @Composable
@@ -211,23 +184,18 @@ fun GiftsGivenView(
     modifier: Modifier = Modifier,
     count: Int,
 ) {
-    Box(
-        modifier =
-            modifier
-                .rotate(9f)
-                .width(162.dp)
-                .height(138.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            modifier =
-                Modifier
-                    .align(Alignment.TopCenter)
-                    .padding(start = 36.dp, bottom = 25.dp),
-            text = count.toString(),
-            style = MaterialTheme.appTypography.titleLarge.copy(fontSize = 36.unScaledSp),
-        )
-    }
+    StatCountCard(modifier, 9f, 138.dp, start = 36.dp, bottom = 25.dp, text = count.toString())
+}
+
+/** Every card fades in over the same 300 ms, the gap between the reveals in [UnboxedStatsPageView]. */
+@Composable
+private fun FadeInCard(modifier: Modifier, visible: Boolean, content: @Composable AnimatedVisibilityScope.() -> Unit) {
+    androidx.compose.animation.AnimatedVisibility(
+        modifier = modifier,
+        visible = visible,
+        enter = fadeIn(animationSpec = tween(durationMillis = 300)),
+        content = content,
+    )
 }
 
 @Composable
@@ -324,66 +292,60 @@ fun UnboxedStatsPageView(
         ) {
             // Every card uses the same 300 ms fade. Changing it without changing the delays above
             // makes the reveals overlap or leaves gaps between them.
-            androidx.compose.animation.AnimatedVisibility(
+            FadeInCard(
                 modifier =
                     Modifier
                         .align(Alignment.Center)
                         .padding(start = 3.dp, top = 161.dp),
                 visible = showGiftsGiven,
-                enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             ) {
                 GiftsGivenView(count = page.thirdStat ?: 0)
             }
-            androidx.compose.animation.AnimatedVisibility(
+            FadeInCard(
                 modifier =
                     Modifier
                         .align(Alignment.TopEnd)
                         .padding(start = 243.dp, bottom = 388.dp),
                 visible = showFlavorsReviewed,
-                enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             ) {
                 FlavorsReviewedView(count = page.firstStat ?: 0)
             }
-            androidx.compose.animation.AnimatedVisibility(
+            FadeInCard(
                 modifier =
                     Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = 143.dp, end = 51.dp),
                 visible = showStoreVisits,
-                enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             ) {
                 StoreVisitsView(count = page.fourthStat ?: 0)
             }
-            androidx.compose.animation.AnimatedVisibility(
+            FadeInCard(
                 modifier =
                     Modifier
                         .align(Alignment.CenterEnd)
                         .padding(end = 26.dp, bottom = 38.dp),
                 visible = showFavoriteFlavor,
-                enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             ) {
                 FavoriteFlavorView(
                     name = page.cookieData?.name ?: "",
                     image = page.cookieData?.newAerialImage ?: "",
                 )
             }
-            androidx.compose.animation.AnimatedVisibility(
+            FadeInCard(
                 modifier =
                     Modifier
                         .align(Alignment.TopCenter)
                         .padding(start = 11.dp),
                 visible = showCrumbsEarned,
-                enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             ) {
                 CrumbsEarnedView(count = page.fifthStat ?: 0)
             }
-            androidx.compose.animation.AnimatedVisibility(
+            FadeInCard(
                 modifier =
                     Modifier
                         .align(Alignment.Center)
                         .padding(start = 76.dp, top = 45.dp),
                 visible = showFlavorsTasted,
-                enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             ) {
                 FlavorsTastedView(count = page.secondStat ?: 0)
             }

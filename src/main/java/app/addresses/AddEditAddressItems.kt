@@ -1,5 +1,6 @@
 package app.addresses
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -35,35 +36,18 @@ import theme.appTypography
 /** The recipient's name; tells the screen once it is composed, so the screen can focus it. */
 @Composable
 fun NameFieldItem(ready: MutableState<Boolean>, focusRequester: FocusRequester, state: MutableState<String>) {
-    InputTextField(
-        text = state.value,
-        placeholderText = stringResource(R.string.address_label),
-        focusRequester = focusRequester,
-        capitalization = KeyboardCapitalization.Words,
-        onValueChange = { state.value = it }
-    )
+    StateTextField(R.string.address_label, focusRequester, state, capitalization = KeyboardCapitalization.Words)
     LaunchedEffect(Unit) { ready.value = true }
 }
 
 @Composable
 fun LineOneFieldItem(focusRequester: FocusRequester, state: MutableState<String>) {
-    InputTextField(
-        text = state.value,
-        placeholderText = stringResource(R.string.address_street),
-        focusRequester = focusRequester,
-        onValueChange = { state.value = it }
-    )
+    StateTextField(R.string.address_street, focusRequester, state)
 }
 
 @Composable
 fun LineTwoFieldItem(focusRequester: FocusRequester, state: MutableState<String>) {
-    InputTextField(
-        text = state.value,
-        placeholderText = stringResource(R.string.address_helper),
-        isOptional = true,
-        focusRequester = focusRequester,
-        onValueChange = { state.value = it }
-    )
+    StateTextField(R.string.address_helper, focusRequester, state, isOptional = true)
 }
 
 /**
@@ -168,11 +152,24 @@ fun CountryFieldItem(
 
 @Composable
 fun SpecialInstructionsItem(focusRequester: FocusRequester, state: MutableState<String>) {
+    StateTextField(R.string.delivery_instructions, focusRequester, state, isOptional = true)
+}
+
+/** A text field that shows and writes [state], the form's plain rows. */
+@Composable
+private fun StateTextField(
+    @StringRes placeholder: Int,
+    focusRequester: FocusRequester,
+    state: MutableState<String>,
+    isOptional: Boolean = false,
+    capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
+) {
     InputTextField(
         text = state.value,
-        placeholderText = stringResource(R.string.delivery_instructions),
-        isOptional = true,
+        placeholderText = stringResource(placeholder),
+        isOptional = isOptional,
         focusRequester = focusRequester,
+        capitalization = capitalization,
         onValueChange = { state.value = it }
     )
 }

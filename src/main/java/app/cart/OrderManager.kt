@@ -418,34 +418,25 @@ object OrderManager {
      * list. When nothing matches, remove(null) leaves the list unchanged.
      */
     fun replaceRewardProduct(rewardProduct: RewardsSummaryQuery.RewardsProduct, shouldUpsertOrder: Boolean) {
-        val currentList = rewardProducts.value?.toMutableList() ?: mutableListOf()
-
-        val existingReward = currentList.find {
-            it.product.rewardProduct.productId == rewardProduct.product.rewardProduct.productId
-        }
-
-        currentList.remove(existingReward)
-        currentList.add(rewardProduct)
-
-        rewardProducts.value = currentList.toList()
-
-        if (shouldUpsertOrder) {
-            republishOrder()
-            triggerOrderUpsert()
-        }
+        replaceIn(rewardProducts, rewardProduct, shouldUpsertOrder) { it.product.rewardProduct.productId }
     }
 
     fun replaceVoucher(voucher: TalsabexVoucher, shouldUpsert: Boolean) {
-        val currentList = vouchers.value?.toMutableList() ?: mutableListOf()
+        replaceIn(vouchers, voucher, shouldUpsert) { it.voucherId }
+    }
 
-        val existingVoucher = currentList.find {
-            it.voucherId == voucher.voucherId
+    /** Drops the first entry of [data] with [item]'s [key], adds [item] at the end and publishes. */
+    private fun <T> replaceIn(data: MutableLiveData<List<T>>, item: T, shouldUpsert: Boolean, key: (T) -> Any?) {
+        val currentList = data.value?.toMutableList() ?: mutableListOf()
+
+        val existing = currentList.find {
+            key(it) == key(item)
         }
 
-        currentList.remove(existingVoucher)
-        currentList.add(voucher)
+        currentList.remove(existing)
+        currentList.add(item)
 
-        vouchers.value = currentList.toList()
+        data.value = currentList.toList()
 
         if (shouldUpsert) {
             republishOrder()
@@ -675,21 +666,7 @@ object OrderManager {
 
             val pMethod = accountPaymentMethod
             if (pMethod != null) {
-                val newInput = PaymentMethod(
-                    amount = MoneyInput(
-                        amount = pMethod.payment.amount.amount - balanceDiff,
-                        currency = pMethod.payment.amount.currency
-                    ),
-                    accountId = Optional.presentIfNotNull(pMethod.account.accountId),
-                    type = PaymentMethodType.ACCOUNT
-                )
-
-                setAccountPaymentMethod(
-                    AccountPaymentMethod(
-                        account = pMethod.account,
-                        payment = newInput
-                    )
-                )
+                setAccountPaymentAmount(pMethod, pMethod.payment.amount.amount - balanceDiff)
                 return
             }
 
@@ -716,23 +693,28 @@ object OrderManager {
             val pMethod = accountPaymentMethod ?: return
             if (pMethod.account.balance > pMethod.payment.amount.amount) {
                 val newAmount = min(abs(pMethod.account.balance - pMethod.payment.amount.amount), balanceDiff)
-                val newInput = PaymentMethod(
-                    amount = MoneyInput(
-                        amount = pMethod.payment.amount.amount + newAmount,
-                        currency = pMethod.payment.amount.currency
-                    ),
-                    accountId = Optional.presentIfNotNull(pMethod.account.accountId),
-                    type = PaymentMethodType.ACCOUNT
-                )
-
-                setAccountPaymentMethod(
-                    AccountPaymentMethod(
-                        account = pMethod.account,
-                        payment = newInput
-                    )
-                )
+                setAccountPaymentAmount(pMethod, pMethod.payment.amount.amount + newAmount)
             }
         }
+    }
+
+    /** Sets the account payment to [amount] from the same account, in the same currency. */
+    private fun setAccountPaymentAmount(pMethod: AccountPaymentMethod, amount: Int) {
+        val newInput = PaymentMethod(
+            amount = MoneyInput(
+                amount = amount,
+                currency = pMethod.payment.amount.currency
+            ),
+            accountId = Optional.presentIfNotNull(pMethod.account.accountId),
+            type = PaymentMethodType.ACCOUNT
+        )
+
+        setAccountPaymentMethod(
+            AccountPaymentMethod(
+                account = pMethod.account,
+                payment = newInput
+            )
+        )
     }
 
     /**

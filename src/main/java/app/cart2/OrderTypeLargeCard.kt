@@ -37,8 +37,33 @@ fun orderTypeLargeCard(
     cardHeight: Dp = 140.dp,
     onClick: () -> Unit,
 ) {
+    OrderTypeLargeCardFrame(modifier, titleRes, onClick) {
+        Image(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            modifier = Modifier
+                .height(cardHeight)
+                .padding(iconPadding),
+            contentScale = ContentScale.Fit
+        )
+    }
+}
+
+/**
+ * The card both large order-type cards draw: [icon] above the title on the surface colour; a tap
+ * anywhere calls [onClick].
+ */
+@Composable
+fun OrderTypeLargeCardFrame(
+    modifier: Modifier,
+    @StringRes titleRes: Int,
+    onClick: () -> Unit,
+    icon: @Composable () -> Unit,
+) {
     val shape = MaterialTheme.shapes.large
 
+    // Background and clip share one shape, and clip comes before clickable so the press ripple
+    // stays inside the rounded corners instead of filling the bounding rectangle.
     Box(
         modifier = modifier
             .fillMaxHeight()
@@ -54,14 +79,8 @@ fun orderTypeLargeCard(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Image(
-                painter = painterResource(iconRes),
-                contentDescription = null,
-                modifier = Modifier
-                    .height(cardHeight)
-                    .padding(iconPadding),
-                contentScale = ContentScale.Fit
-            )
+            icon()
+
             Text(
                 text = stringResource(titleRes),
                 color = MaterialTheme.colors.onSurface,

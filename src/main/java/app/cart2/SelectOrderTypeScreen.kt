@@ -61,48 +61,23 @@ fun OrderTypeLargeCard(
     animationHeight: Dp = 140.dp,
     selected: () -> Unit,
 ) {
-    val shape = MaterialTheme.shapes.large
-
-    // Background and clip share one shape, and clip comes before clickable so the press ripple
-    // stays inside the rounded corners instead of filling the bounding rectangle.
-    Box(
-        modifier = modifier
-            .fillMaxHeight()
-            .background(
-                color = MaterialTheme.colors.surface,
-                shape = shape
-            )
-            .clip(shape)
-            .clickable(onClick = { selected() }),
-        contentAlignment = Alignment.Center
-    ) {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
+    OrderTypeLargeCardFrame(modifier, titleRes, onClick = { selected() }) {
+        // The box keeps a fixed 140dp slot so the title sits at the same height on both cards,
+        // while unbounded wrapContentSize lets a taller or shifted animation overflow the slot
+        // without resizing it.
+        Box(
+            modifier = Modifier
+                .size(140.dp)
+                .wrapContentSize(unbounded = true),
+            contentAlignment = Alignment.TopCenter
         ) {
-            // The box keeps a fixed 140dp slot so the title sits at the same height on both cards,
-            // while unbounded wrapContentSize lets a taller or shifted animation overflow the slot
-            // without resizing it.
-            Box(
-                modifier = Modifier
-                    .size(140.dp)
-                    .wrapContentSize(unbounded = true),
-                contentAlignment = Alignment.TopCenter
-            ) {
-                // The offset moves only where the animation is drawn, not its layout slot. With
-                // offset 10 and height 130, the delivery animation spans 10dp to 140dp inside the
-                // 140dp box.
-                RiveAnimation(
-                    Modifier.offset(y = animationTopOffset),
-                    animationHeight,
-                    animationRes
-                )
-            }
-
-            Text(
-                text = stringResource(titleRes),
-                color = MaterialTheme.colors.onSurface,
-                style = MaterialTheme.appTypography.h6
+            // The offset moves only where the animation is drawn, not its layout slot. With
+            // offset 10 and height 130, the delivery animation spans 10dp to 140dp inside the
+            // 140dp box.
+            RiveAnimation(
+                Modifier.offset(y = animationTopOffset),
+                animationHeight,
+                animationRes
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.receipt.items
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.checkout3.Reward
 import app.receipt2.CancelOrderEntry
@@ -72,22 +74,20 @@ fun PickupTimeItemView(item: PickupTimeEntry, viewModel: ReceiptViewModel) {
     }
 }
 
+/** One line of text as a whole entry. */
+@Composable
+private fun EntryText(@StringRes text: Int, style: TextStyle) {
+    Text(stringResource(text), modifier = entryPadding, style = style)
+}
+
 @Composable
 fun FooterView() {
-    Text(
-        stringResource(R.string.contact_us),
-        modifier = entryPadding,
-        style = MaterialTheme.typography.caption
-    )
+    EntryText(R.string.contact_us, MaterialTheme.typography.caption)
 }
 
 @Composable
 fun HelpView() {
-    Text(
-        stringResource(R.string.get_help),
-        modifier = entryPadding,
-        style = MaterialTheme.typography.subtitle1
-    )
+    EntryText(R.string.get_help, MaterialTheme.typography.subtitle1)
 }
 
 @Composable

@@ -2,6 +2,7 @@ package app.unboxed.topcategories
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -19,7 +20,10 @@ import theme.appTypography
 import com.talsabex.R
 
 @Composable
-fun UnboxedCompanyRunnerUpsPageView(page: UnboxedCompanyRunnerUpsPage) {
+fun UnboxedCompanyRunnerUpsPageView(
+    page: UnboxedCompanyRunnerUpsPage,
+    content: @Composable ColumnScope.() -> Unit = {},
+) {
     // Background comes before padding, so the transparent background covers the 70dp top and 50dp
     // bottom insets too.
     Column(
@@ -44,5 +48,6 @@ fun UnboxedCompanyRunnerUpsPageView(page: UnboxedCompanyRunnerUpsPage) {
             modifier = Modifier.align(Alignment.Start)
                 .padding(horizontal = 15.dp)
         )
+        content()
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
@@ -50,26 +51,22 @@ fun GiftCardCartItem(
             verticalArrangement = Arrangement.spacedBy(2.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            Text(
-                title,
-                color = MaterialTheme.colors.onSurface,
-                textAlign = TextAlign.Start,
-                style = MaterialTheme.appTypography.bodyLarge
-            )
-            Text(
-                subtitle,
-                color = MaterialTheme.colors.onSurface,
-                textAlign = TextAlign.Start,
-                style = MaterialTheme.appTypography.bodyMedium
-            )
+            CartItemText(title, MaterialTheme.appTypography.bodyLarge)
+            CartItemText(subtitle, MaterialTheme.appTypography.bodyMedium)
             if (!caption.isNullOrEmpty()) {
-                Text(
-                    caption,
-                    color = MaterialTheme.colors.onSurface,
-                    textAlign = TextAlign.Start,
-                    style = MaterialTheme.appTypography.bodySmall
-                )
+                CartItemText(caption, MaterialTheme.appTypography.bodySmall)
             }
         }
     }
+}
+
+/** One start-aligned line of a cart item's text column. */
+@Composable
+private fun CartItemText(text: String, style: TextStyle) {
+    Text(
+        text,
+        color = MaterialTheme.colors.onSurface,
+        textAlign = TextAlign.Start,
+        style = style
+    )
 }
