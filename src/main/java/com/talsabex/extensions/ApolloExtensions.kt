@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.internal.SimpleResponseWriter
 import com.apollographql.apollo.api.internal.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader
 import com.apollographql.apollo.response.OperationResponseParser
+import com.apollographql.apollo3.api.parseJsonResponse
 import com.pos.GiftCardInformation
 import com.pos.fragment.BusinessHours
 import com.pos.type.CalendarEventType
@@ -27,9 +28,8 @@ import okio.source
 fun String?.to(): GiftCardInformation.Data? {
     if (this == null) return null
     GiftCardInformation().run {
-        val response = OperationResponseParser<GiftCardInformation.Data, GiftCardInformation.Data>(this, responseFieldMapper(), ScalarTypeAdapters.DEFAULT)
-            .parse(Buffer().apply { writeUtf8(this@to) }) as Response<GiftCardInformation.Data>
-        return response.data()
+        val response = parseJsonResponse(this@to)
+        return response.data
     }
 }
 
@@ -150,10 +150,10 @@ fun BusinessHours.isClosedNow(): BusinessHours.SourceClosure? = Calendar.getInst
  * hour of each parsed date is overridden.
  */
 fun BusinessHours.SourceClosure.isClosed(timezone: TimeZone, date: Calendar) = hours?.let {
-    val startTime = parseSimpleCalendar(it.startingDate, timezone)?.apply {
+    val startTime = it.startingDate.parseSimpleCalendar(timezone)?.apply {
         set(Calendar.HOUR_OF_DAY, it.startingHour)
     } ?: return@let true
-    val endTime = parseSimpleCalendar(it.endingDate, timezone)?.apply {
+    val endTime = it.endingDate.parseSimpleCalendar(timezone)?.apply {
         set(Calendar.HOUR_OF_DAY, it.endHour)
     } ?: return@let true
     date.after(startTime) && date.before(endTime)

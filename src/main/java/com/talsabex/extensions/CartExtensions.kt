@@ -2,12 +2,15 @@ package com.talsabex.extensions
 
 import com.talsabex.ui.main.order.cart.CartItem
 import com.pos.type.ProductModifierSpecialType
+import com.talsabex.util.extensions.getTalsabexProduct
+import com.talsabex.util.extensions.toModifierList
+import com.talsabex.util.extensions.toOptionList
 
 /**
  * Catering is decided by the product alone, not by any selected modifier.
  */
 val CartItem.isCatering: Boolean
-    get() = isCateringProduct(product)
+    get() = product.isCateringProduct()
 
 val CartItem.isCatering200Plus: Boolean
     get() = selectedModifiers
@@ -23,7 +26,7 @@ val CartItem.cateringTotal: Int
         // Each non-packaging modifier needs at least one selected option, because reduce throws on
         // an empty list.
         return productPrice + selectedModifiers
-            .filter { !isPackagingModifier(it.modifier) }
+            .filter { !it.modifier.isPackagingModifier() }
             .sumOf { modifier ->
                 modifier.selectedOptions.map {
                     ((it.option.price ?: 0) * it.quantity)
@@ -35,19 +38,15 @@ val CartItem.cateringRegularTotal: Int
     get() {
         // The unit price is the first option of the catalog's regular-flavor modifier, or 0 if any
         // lookup is missing.
-        val cateringRegularFlavorPrice = getTalsabexProduct(product)?.let {
-            getTalsabexModifiers(it)
-        }?.firstOrNull {
+        val cateringRegularFlavorPrice = product.getTalsabexProduct()?.toModifierList()?.firstOrNull {
             it.specialType == ProductModifierSpecialType.CATERING_REGULAR_FLAVORS
-        }?.let {
-            getTalsabexOptions(it)
-        }?.firstOrNull()?.price ?: 0
+        }?.toOptionList()?.firstOrNull()?.price ?: 0
 
         val productPrice = product.price ?: 0
         // Every selected option uses that unit price, not its own. For example, 500 plus
         // quantities 3 and 2 at 100 gives 1000.
         return productPrice + selectedModifiers
-            .filter { !isPackagingModifier(it.modifier) }
+            .filter { !it.modifier.isPackagingModifier() }
             .sumOf { modifier ->
                 modifier.selectedOptions.map {
                     (it.quantity * cateringRegularFlavorPrice)
@@ -57,17 +56,13 @@ val CartItem.cateringRegularTotal: Int
 
 val CartItem.cateringRegular200PlusTotal: Int
     get() {
-        val cateringRegular200PlusFlavorPrice = getTalsabexProduct(product)?.let {
-            getTalsabexModifiers(it)
-        }?.firstOrNull {
+        val cateringRegular200PlusFlavorPrice = product.getTalsabexProduct()?.toModifierList()?.firstOrNull {
             it.specialType == ProductModifierSpecialType.CATERING_REGULAR_TWO_HUNDRED_PLUS_FLAVORS
-        }?.let {
-            getTalsabexOptions(it)
-        }?.firstOrNull()?.price ?: 0
+        }?.toOptionList()?.firstOrNull()?.price ?: 0
 
         val productPrice = product.price ?: 0
         return productPrice + selectedModifiers
-            .filter { !isPackagingModifier(it.modifier) }
+            .filter { !it.modifier.isPackagingModifier() }
             .sumOf { modifier ->
                 modifier.selectedOptions.map {
                     (it.quantity * cateringRegular200PlusFlavorPrice)

@@ -53,7 +53,7 @@ inline fun <reified T: ViewModel> Fragment.viewModel(noinline factory: () -> T):
 @Suppress("UNCHECKED_CAST")
 fun <VM: ViewModel> viewModelFactory(f: () -> VM): ViewModelProvider.Factory =
      object: ViewModelProvider.Factory {
-         override fun <T: ViewModel?> create(aClass: Class<T>): T {
+         override fun <T: ViewModel> create(aClass: Class<T>): T {
              return f() as T
          }
      }
@@ -63,7 +63,7 @@ fun Fragment.open(app: ShareApp) {
     var intent: Intent? = null
     try {
         // Failures are swallowed so the store fallback still runs.
-        intent = getLifecycleActivity()?.packageManager?.getLaunchIntentForPackage(app.getPack())
+        intent = activity?.packageManager?.getLaunchIntentForPackage(app.pack)
     } catch (e: Exception) {}
     if (intent != null) {
         startActivity(intent)
@@ -71,7 +71,7 @@ fun Fragment.open(app: ShareApp) {
         // No app installed, send the user to the store instead
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.data = Uri.parse("market://details?id=${app.getPack()}")
+        intent.data = Uri.parse("market://details?id=${app.pack}")
         startActivity(intent)
     }
 }

@@ -127,6 +127,6 @@ fun createFileForMedia(
 
 fun vectorToBitmap(resources: Resources, @DrawableRes id: Int): BitmapDescriptor? {
     val vectorDrawable = ResourcesCompat.getDrawable(resources, id, null)
-    val bitmap = vectorDrawable?.toBitmap()
+    val bitmap = vectorDrawable?.toBitmap() ?: return null
     return BitmapDescriptorFactory.fromBitmap(bitmap)
 }

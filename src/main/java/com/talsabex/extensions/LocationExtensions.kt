@@ -26,12 +26,12 @@ fun FusedLocationProviderClient.locationFlow(): Flow<Location> = callbackFlow {
         .setFastestInterval(FASTEST_INTERVAL)
 
     val callback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             result?.let {
                 // offer drops a location the channel cannot take; any exception it throws is
                 // ignored here.
                 try {
-                    offer(it.lastLocation)
+                    it.lastLocation?.let { location -> trySend(location) }
                 } catch (e: Exception) {
 
                 }

@@ -13,7 +13,7 @@ import com.talsabex.models.Money
 import com.talsabex.models.Order
 import com.talsabex.models.Product
 import com.talsabex.models.Receipt
-import com.pos.fragment.ClientCustomer
+import com.pos.fragment.ClientCard
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -24,7 +24,7 @@ fun ImageView.setImage(creditCard: CreditCard) {
     this.setImageResource(creditCard.getBrandImage())
 }
 
-fun ImageView.setImage(paymentMethod: ClientCustomer.StripePaymentMethod) {
+fun ImageView.setImage(paymentMethod: ClientCard) {
     this.setImageResource(paymentMethod.getBrandImage())
 }
 
@@ -32,7 +32,7 @@ fun ImageView.setImage(paymentMethod: ClientCustomer.StripePaymentMethod) {
  * The raw brand is matched exactly and case-sensitively, unlike the lowercased match for
  * CreditCard.
  */
-fun ClientCustomer.StripePaymentMethod.getBrandImage(): Int = when (this.card?.brand?.rawValue) {
+fun ClientCard.getBrandImage(): Int = when (this.card?.brand?.rawValue) {
     "mastercard" -> R.drawable.mastercard
     "amex" -> R.drawable.amex
     "visa" -> R.drawable.visa
@@ -89,7 +89,7 @@ fun Receipt.getTotal(): Money = receipt.order.total_money
 
 fun Date.getCalendar(): Calendar = Calendar.getInstance().apply { time = this@getCalendar }
 
-fun LineItem.getIconUrl(): String = "https://images.bakery.example/${alphanumeric(name).lowercase(Locale.getDefault())}.png"
+fun LineItem.getIconUrl(): String = "https://images.bakery.example/${name.alphanumeric().lowercase(Locale.getDefault())}.png"
 
 
 fun Order.getSubtotal(): Money = Money(currency = "USD", amount = line_items.filter { it.name != "Delivery Fee" && it.name != "Tip" }.map { it.base_price_money.amount }.sum())
@@ -136,7 +136,7 @@ fun Product.getIconUrl(): String =
         "$it.png"
     } ?: "default.png")
 
-fun MenuItem.getIconUrl(): String = "https://images.bakery.example/${alphanumeric(name).lowercase(Locale.getDefault())}.png"
+fun MenuItem.getIconUrl(): String = "https://images.bakery.example/${name.alphanumeric().lowercase(Locale.getDefault())}.png"
 
 fun CustomerAddress.getFormattedAddress(): String =
     "$primary, $secondary".replace(", USA", "", true).replace(", null", "", true)

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraph
  * Descends through nested graphs until the start node is a plain destination rather than a graph.
  */
 tailrec fun NavGraph.findStartDestination(): NavDestination? {
-    val child = findNode(startDestination)
+    val child = findNode(startDestinationId)
     return if (child is NavGraph) child.findStartDestination() else child
 }
 

@@ -3,6 +3,7 @@ package com.talsabex.extensions
 import androidx.annotation.StringRes
 import com.chibatching.kotpref.KotprefModel
 import com.google.gson.reflect.TypeToken
+import com.talsabex.util.extensions.ObservablePref
 import kotlin.properties.ReadWriteProperty
 
 inline fun <reified T : Any> KotprefModel.observablePref(

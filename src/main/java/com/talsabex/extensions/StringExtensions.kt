@@ -3,10 +3,11 @@ package com.talsabex.extensions
 import com.apollographql.apollo.api.internal.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.internal.json.JsonReader
 import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader
-import okio.Okio
+import okio.buffer
+import okio.source
 
 fun String.toJsonMap(): Map<String, Any?>? {
-    val buffer = Okio.buffer(Okio.source(this.byteInputStream()))
+    val buffer = this.byteInputStream().source().buffer()
     // A reader that fails to build returns null with nothing to close.
     val reader: JsonReader = try {
         BufferedSourceJsonReader(buffer)

@@ -66,5 +66,5 @@ fun TalsabexVoucher.prettyName(context: Context): String {
  */
 fun TalsabexVoucher.isRedeemedOrExpired(): Boolean {
   if (redeemedAt != null || redeemedOnOrderId != null) return true
-  return parseISOCalendar(expiresAt)?.isInPast() ?: false
+  return expiresAt.parseISOCalendar()?.isInPast() ?: false
 }

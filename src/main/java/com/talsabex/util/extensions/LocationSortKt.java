@@ -25,12 +25,12 @@ public abstract class LocationSortKt {
         LatLng latLng;
         // Falls back to the default center when the position, or its LatLng, is null.
         LatLng center = position != null && (latLng = position.getPosition()) != null ? latLng : DefaultLocationKt.getDefaultLatLng();
-        // A null list skips filtering and returns CollectionsKt.o().
-        List<MapMarker> filtered = $this$filterNearby != null ? new ArrayList<>() : CollectionsKt.o();
+        // A null list skips filtering and returns CollectionsKt.emptyList().
+        List<MapMarker> filtered = $this$filterNearby != null ? new ArrayList<>() : CollectionsKt.emptyList();
         if ($this$filterNearby != null) {
             for (MapMarker mapMarker : $this$filterNearby) {
                 MapMarker marker = mapMarker;
-                if (GeoUtils.isWithinRadiusWithDefaults(marker.getLatitude(), marker.getLongitude(), center.latitude, center.longitude, 0.0f, 16, null)) {
+                if (LocationUtilsKt.isWithinRadius(marker.getLatitude(), marker.getLongitude(), center.latitude, center.longitude, 300_000f)) {
                     filtered.add(mapMarker);
                 }
             }
@@ -49,7 +49,7 @@ public abstract class LocationSortKt {
         return CollectionsKt.sortedWith((Iterable) filtered, (Comparator) new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return comparisons.BooleanComparison.compareValues(!(((MapMarker) first).getLatitude() == null || ((MapMarker) first).getLongitude() == null) ? OtherExtensionsKt.distanceMilesFromLocation(location, Double.parseDouble(((MapMarker) first).getLatitude()), Double.parseDouble(((MapMarker) first).getLongitude())) : Double.MAX_VALUE, !(((MapMarker) second).getLatitude() == null || ((MapMarker) second).getLongitude() == null) ? OtherExtensionsKt.distanceMilesFromLocation(location, Double.parseDouble(((MapMarker) second).getLatitude()), Double.parseDouble(((MapMarker) second).getLongitude())) : Double.MAX_VALUE);
+                return kotlin.comparisons.ComparisonsKt.compareValues(!(((MapMarker) first).getLatitude() == null || ((MapMarker) first).getLongitude() == null) ? OtherExtensionsKt.distanceMilesFromLocation(location, Double.parseDouble(((MapMarker) first).getLatitude()), Double.parseDouble(((MapMarker) first).getLongitude())) : Double.MAX_VALUE, !(((MapMarker) second).getLatitude() == null || ((MapMarker) second).getLongitude() == null) ? OtherExtensionsKt.distanceMilesFromLocation(location, Double.parseDouble(((MapMarker) second).getLatitude()), Double.parseDouble(((MapMarker) second).getLongitude())) : Double.MAX_VALUE);
             }
         });
     }

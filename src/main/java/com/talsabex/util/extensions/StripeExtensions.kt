@@ -95,12 +95,12 @@ fun PaymentMethod.clientPaymentMethod(): CustomerPaymentMethod? {
             "",
             last4 = paymentMethodCard.last4,
             brand = StripeCardBrand.safeValueOf(paymentMethodCard.brand?.code ?: ""),
-            expiryMonth = paymentMethodCard.expiryMonth,
-            expiryYear = paymentMethodCard.expiryYear
+            expirationMonth = paymentMethodCard.expiryMonth,
+            expirationYear = paymentMethodCard.expiryYear
         )
     )
     // Fields not taken from the PaymentMethod are passed as empty strings.
-    return CustomerPaymentMethod("", id = id, type = type, card = card)
+    return CustomerPaymentMethod("", id = id, type = type, clientCard = card)
 }
 
 /**
@@ -120,9 +120,9 @@ fun PaymentMethod.subscriptionPaymentMethod(): CustomerPaymentMethod? {
             "",
             last4 = paymentMethodCard.last4,
             brand = StripeCardBrand.safeValueOf(paymentMethodCard.brand?.code ?: ""),
-            expiryMonth = paymentMethodCard.expiryMonth,
-            expiryYear = paymentMethodCard.expiryYear
+            expirationMonth = paymentMethodCard.expiryMonth,
+            expirationYear = paymentMethodCard.expiryYear
         )
     )
-    return CustomerPaymentMethod("", id = id, type = type, card = card)
+    return CustomerPaymentMethod("", id = id, type = type, clientCard = card)
 }

@@ -20,4 +20,5 @@ fun SelectedOptionsFragment.toTalsabexOption() = TalsabexOption(
     null,
     null,
     null,
+    null, null, null,
 )
