@@ -1,7 +1,7 @@
 package com.talsabex.payment
 
 import com.stripe.android.CustomerSession
-import com.stripe.android.StripeError
+import com.stripe.android.core.StripeError
 import com.stripe.android.model.PaymentMethod
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

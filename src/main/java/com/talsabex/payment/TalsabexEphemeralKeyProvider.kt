@@ -1,8 +1,8 @@
 package com.talsabex.payment
 
-import com.apollographql.apollo.coroutines.await
 import com.talsabex.managers.AuthManager
 import com.talsabex.services.Service
+import com.talsabex.util.locale.LocaleUtil
 import com.pos.EphemeralKey
 import com.stripe.android.EphemeralKeyProvider
 import com.stripe.android.EphemeralKeyUpdateListener
@@ -27,7 +27,7 @@ class TalsabexEphemeralKeyProvider : EphemeralKeyProvider {
     ) {
 
         // Unauthenticated? Return early
-        if (!AuthManager.isAuthenticated()) {
+        if (!AuthManager.isAuthenticated) {
             // Every failure path here reports code 0, so only the message tells them apart.
             keyUpdateListener.onKeyUpdateFailure(
                 0,
@@ -44,8 +44,8 @@ class TalsabexEphemeralKeyProvider : EphemeralKeyProvider {
             try {
                 // Fetch ephemeral key from server
                 val response = Service.pos
-                    .query(EphemeralKey(apiVersion))
-                    .await()
+                    .query(EphemeralKey(apiVersion, LocaleUtil.getTalsabexDefaultRegion().rawValue))
+                    .execute()
 
                 // Extract ephemeral key from response
                 val ephemeralKey = response.data?.customer?.ephemeralKey

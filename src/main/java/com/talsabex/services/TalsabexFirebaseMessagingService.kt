@@ -17,7 +17,7 @@ import com.talsabex.util.extensions.toBundle
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.data.AuthRepository
-import app.media.NotificationConst
+import com.talsabex.util.NotificationConst
 
 /**
  * Pushes are handled only when POST_NOTIFICATIONS is granted. Otherwise the message is dropped

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ApolloClientHolder
-import app.media.NotificationConst
+import com.talsabex.util.NotificationConst
 
 /**
  * Foreground service that follows one order while the device moves. Every location update triggers
@@ -181,7 +181,7 @@ class GeofenceForegroundService : Service() {
             val order = fetchOrder(orderId) ?: return@launch
 
             // If order is completed, stop tracking it.
-            if (order.isPickupComplete) {
+            if (order.isPickupComplete()) {
                 return@launch stopServiceNow()
             }
         }

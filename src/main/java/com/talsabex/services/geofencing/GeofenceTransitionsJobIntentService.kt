@@ -30,7 +30,7 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
         // feedback.
         if (clientOrder?.orderId != orderId) {
             notifyOrderUpdate(orderId)
-        } else if (clientOrder.isFeedbackRequested) {
+        } else if (clientOrder.isFeedbackRequested()) {
              PushNotificationManager.showCheckInNotification(this, orderId)
         }
     }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class TalsabexEphemeralKeyProvider(val region: String = LocaleUtil.talsabexDefaultRegion.rawValue) : EphemeralKeyProvider {
+class TalsabexEphemeralKeyProvider(val region: String = LocaleUtil.getTalsabexDefaultRegion().rawValue) : EphemeralKeyProvider {
     private val keyProviderScope: CoroutineScope = MainScope()
 
     override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener) {
         // No network call is made without a signed-in user; the listener still gets exactly one
         // callback, failure code 0.
-        if (!AuthManager.isAuthenticated()) {
+        if (!AuthManager.isAuthenticated) {
             keyUpdateListener.onKeyUpdateFailure(0, "Unauthenticated: Unable to retrieve ephemeral key.")
             return;
         }

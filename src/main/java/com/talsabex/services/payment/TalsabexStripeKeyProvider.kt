@@ -1,6 +1,8 @@
+@file:OptIn(com.stripe.android.customersheet.ExperimentalCustomerSheetApi::class)
+
 package com.talsabex.services.payment
 
-import com.talsabex.managers.StripeManager
+import app.data.StripeManager
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.util.StripeUtil
 import com.stripe.android.customersheet.CustomerAdapter
@@ -24,7 +26,7 @@ sealed class TalsabexStripeKeyProvider {
 
             val paymentIntent = Cart.cardPaymentIntent
             // With no intent or no secret, this still returns Success, carrying an empty string.
-            val clientSecret = paymentIntent?.clientSecret ?: ""
+            val clientSecret = paymentIntent?.clientOrderPaymentIntent?.clientSecret ?: ""
 
             return CreateIntentResult.Success(clientSecret)
         }
@@ -32,7 +34,7 @@ sealed class TalsabexStripeKeyProvider {
 
     data object SelmeNixEphemeralKeyProvider : TalsabexStripeKeyProvider(), CustomerEphemeralKeyProvider {
         override suspend fun provideCustomerEphemeralKey(): CustomerAdapter.Result<CustomerEphemeralKey> {
-            val ephemeralKey = StripeManager.getEphemeralKey()
+            val ephemeralKey = StripeManager.fetchEphemeralKey()
 
             val ephemeralKeySecret = ephemeralKey?.let { StripeUtil.getSecretFromEphemeralKey(it) }
             val customerId = ephemeralKey?.let { StripeUtil.getCustomerIdFromEphemeralKey(it) }
@@ -49,7 +51,7 @@ sealed class TalsabexStripeKeyProvider {
 
     data object SelmeNixSetupIntentClientSecretProvider : TalsabexStripeKeyProvider(), SetupIntentClientSecretProvider {
         override suspend fun provideSetupIntentClientSecret(customerId: String): CustomerAdapter.Result<String> {
-            val setupIntentClientSecret = StripeManager.getCardSetupInfo()
+            val setupIntentClientSecret = StripeManager.createSetupIntent()?.clientSecret
 
 
             // A null secret becomes a failure carrying the same text as both cause and message.

@@ -1,10 +1,10 @@
 package com.talsabex.services.permissions
 
-import u5.d_2
+import com.chibatching.kotpref.KotprefModel
 
-object PermissionsStateModel : d_2() {
+object PermissionsStateModel : KotprefModel() {
     /**
      * Private with no accessor, so nothing outside this object reads it.
      */
-    private var alarmAndReminderPermissionSeenCount by s(0)
+    private var alarmAndReminderPermissionSeenCount by intPref(0)
 }
