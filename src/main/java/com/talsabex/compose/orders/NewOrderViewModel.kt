@@ -172,7 +172,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
     fun forcedRefresh(context: Context) {
         viewModelScope.launch {
             state.value = loadingState()
-            CustomerDataManager.fetchOnResume()
+            CustomerDataManager.refreshOnResume()
             // The order type is kept active for delivery only while the current window is still
             // valid and was chosen by the user.
             Cart.refreshOrderType(activeForDelivery = timeWindow()?.isStillValid == true && timeWindow()?.isUserSet == true)
