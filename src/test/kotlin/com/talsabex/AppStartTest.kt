@@ -61,11 +61,14 @@ class AppStartTest {
     private val server = MockWebServer()
     private val requests: MutableList<Pair<RecordedRequest, String>> = Collections.synchronizedList(mutableListOf())
 
+    /** The managers are objects that outlive a test in Robolectric's sandbox: ids of this test's own tell its answer apart. */
+    private val week = System.nanoTime()
+
     private val homeScreen = """{"data":{"customerMarketing":{"marketingCarouselV3":{"items":[]},
         "manifest":{"__typename":"Manifest","showUnboxedFullScreenModal":false}},"myself":null,
         "config":{"newVersionRequired":false},
-        "publicCookies":{"thisWeeksCookies":[{"cookieId":"c-1","name":"Chocolate Chip","type":"MAIN"},
-            {"cookieId":"c-2","name":"Sugar","type":"EXTRA"}]},
+        "publicCookies":{"thisWeeksCookies":[{"cookieId":"c-$week-1","name":"Chocolate Chip","type":"MAIN"},
+            {"cookieId":"c-$week-2","name":"Sugar","type":"EXTRA"}]},
         "rewards":{"earnedRewardsForTypes":[]}}}"""
 
     private val customer = """{"data":{"customer":null,"public":{"stripePublishableKey":"pk_test_local"}}}"""
@@ -106,6 +109,27 @@ class AppStartTest {
     }
 
     @Test
+    fun startRunsToTheEndAndTheMenuLoadFillsTheMenuManager() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is TalsabexApp)
+        assertSame(app, CoreApplication.context)
+        assertEquals(app.filesDir, CoreApplication.filesDirectory)
+        // The launch counter is the step before the channel and deep-link set-up.
+        assertTrue(UserManager.getAppOpenCount() >= 1)
+
+        waitFor { MenuItemsManager.getCookie("c-$week-1") != null }
+        val menu = sent("HomeScreen")!!
+        assertEquals("/graphql", menu.path)
+        assertEquals("customer-android", menu.getHeader("apollographql-client-name"))
+        // Only the week's MAIN flavours are kept; the config's flag sets the update status.
+        assertNull(MenuItemsManager.getCookie("c-$week-2"))
+        assertEquals(UpdateStatus.UP_TO_DATE, UpdateChecker.status)
+        // Signed out: the customer load is not sent and no token goes out.
+        assertNull(sent("CustomerInformationFull"))
+        assertNull(menu.getHeader("x-talsabex-token"))
+    }
+
+    @Test
     fun customerLoadSendsTheTokenAndKeepsWhatTheServerAnswered() {
         ApplicationProvider.getApplicationContext<Application>()
         val token = jwt(System.currentTimeMillis() / 1000 + 3600)
@@ -120,6 +144,9 @@ class AppStartTest {
         val request = sent("CustomerInformationFull")!!
         assertEquals(token, request.getHeader("x-talsabex-token"))
         assertNotNull(request.getHeader("x-talsabex-region"))
+        // AuthPreferences keeps one preferences instance a process: sign out for the tests that follow.
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
     }
 
     @Test
