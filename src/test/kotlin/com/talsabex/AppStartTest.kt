@@ -1,6 +1,7 @@
 package com.talsabex
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import androidx.activity.ComponentActivity
@@ -12,11 +13,16 @@ import com.auth.fragment.TalsabexAccessToken
 import com.auth.fragment.TalsabexRefreshToken
 import com.auth.type.App
 import com.auth.type.Platform
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.sessions.SessionLifecycleService
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
+import com.talsabex.ui.SplashActivity
+import com.talsabex.ui.main.MainActivity
 import java.net.InetAddress
 import java.net.URI
+import java.time.Duration
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -48,9 +54,13 @@ class AppStartTest {
     /**
      * TalsabexApp as a device starts it: there, the manifest's FirebaseInitProvider and FacebookInitProvider
      * set up both SDKs before Application.onCreate; Robolectric runs no content provider (robolectric#8461).
+     * Robolectric binds no service either: the Firebase sessions client gets its own service's binder, as there.
      */
     class StartedAsOnADevice : TalsabexApp() {
         override fun onCreate() {
+            val sessions = Intent(this, SessionLifecycleService::class.java)
+            shadowOf(this).setComponentNameAndServiceForBindService(sessions.component,
+                Robolectric.buildService(SessionLifecycleService::class.java, sessions).create().get().onBind(sessions))
             com.google.firebase.FirebaseApp.initializeApp(this)
             @Suppress("DEPRECATION")
             com.facebook.FacebookSdk.sdkInitialize(this)
@@ -156,6 +166,21 @@ class AppStartTest {
         assertSame(controller.get(), app.activity)
         controller.pause().stop().destroy()
         assertNull(app.activity)
+    }
+
+    @Test
+    fun launcherSplashOpensTheMainScreenWithItsBottomTabs() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(5, tabs.menu.size())
+        assertEquals(R.id.menu_item, tabs.selectedItemId)
     }
 
     private fun jwt(expiresAtSeconds: Long): String {
