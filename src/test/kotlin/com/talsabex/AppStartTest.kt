@@ -1,6 +1,7 @@
 package com.talsabex
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import androidx.activity.ComponentActivity
@@ -12,11 +13,16 @@ import com.auth.fragment.TalsabexAccessToken
 import com.auth.fragment.TalsabexRefreshToken
 import com.auth.type.App
 import com.auth.type.Platform
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.sessions.SessionLifecycleService
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
+import com.talsabex.ui.SplashActivity
+import com.talsabex.ui.main.MainActivity
 import java.net.InetAddress
 import java.net.URI
+import java.time.Duration
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -48,9 +54,13 @@ class AppStartTest {
     /**
      * TalsabexApp as a device starts it: there, the manifest's FirebaseInitProvider and FacebookInitProvider
      * set up both SDKs before Application.onCreate; Robolectric runs no content provider (robolectric#8461).
+     * Robolectric binds no service either: the Firebase sessions client gets its own service's binder, as there.
      */
     class StartedAsOnADevice : TalsabexApp() {
         override fun onCreate() {
+            val sessions = Intent(this, SessionLifecycleService::class.java)
+            shadowOf(this).setComponentNameAndServiceForBindService(sessions.component,
+                Robolectric.buildService(SessionLifecycleService::class.java, sessions).create().get().onBind(sessions))
             com.google.firebase.FirebaseApp.initializeApp(this)
             @Suppress("DEPRECATION")
             com.facebook.FacebookSdk.sdkInitialize(this)
@@ -61,11 +71,14 @@ class AppStartTest {
     private val server = MockWebServer()
     private val requests: MutableList<Pair<RecordedRequest, String>> = Collections.synchronizedList(mutableListOf())
 
+    /** The managers are objects that outlive a test in Robolectric's sandbox: ids of this test's own tell its answer apart. */
+    private val week = System.nanoTime()
+
     private val homeScreen = """{"data":{"customerMarketing":{"marketingCarouselV3":{"items":[]},
         "manifest":{"__typename":"Manifest","showUnboxedFullScreenModal":false}},"myself":null,
         "config":{"newVersionRequired":false},
-        "publicCookies":{"thisWeeksCookies":[{"cookieId":"c-1","name":"Chocolate Chip","type":"MAIN"},
-            {"cookieId":"c-2","name":"Sugar","type":"EXTRA"}]},
+        "publicCookies":{"thisWeeksCookies":[{"cookieId":"c-$week-1","name":"Chocolate Chip","type":"MAIN"},
+            {"cookieId":"c-$week-2","name":"Sugar","type":"EXTRA"}]},
         "rewards":{"earnedRewardsForTypes":[]}}}"""
 
     private val customer = """{"data":{"customer":null,"public":{"stripePublishableKey":"pk_test_local"}}}"""
@@ -106,6 +119,27 @@ class AppStartTest {
     }
 
     @Test
+    fun startRunsToTheEndAndTheMenuLoadFillsTheMenuManager() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is TalsabexApp)
+        assertSame(app, CoreApplication.context)
+        assertEquals(app.filesDir, CoreApplication.filesDirectory)
+        // The launch counter is the step before the channel and deep-link set-up.
+        assertTrue(UserManager.getAppOpenCount() >= 1)
+
+        waitFor { MenuItemsManager.getCookie("c-$week-1") != null }
+        val menu = sent("HomeScreen")!!
+        assertEquals("/graphql", menu.path)
+        assertEquals("customer-android", menu.getHeader("apollographql-client-name"))
+        // Only the week's MAIN flavours are kept; the config's flag sets the update status.
+        assertNull(MenuItemsManager.getCookie("c-$week-2"))
+        assertEquals(UpdateStatus.UP_TO_DATE, UpdateChecker.status)
+        // Signed out: the customer load is not sent and no token goes out.
+        assertNull(sent("CustomerInformationFull"))
+        assertNull(menu.getHeader("x-talsabex-token"))
+    }
+
+    @Test
     fun customerLoadSendsTheTokenAndKeepsWhatTheServerAnswered() {
         ApplicationProvider.getApplicationContext<Application>()
         val token = jwt(System.currentTimeMillis() / 1000 + 3600)
@@ -120,6 +154,9 @@ class AppStartTest {
         val request = sent("CustomerInformationFull")!!
         assertEquals(token, request.getHeader("x-talsabex-token"))
         assertNotNull(request.getHeader("x-talsabex-region"))
+        // AuthPreferences keeps one preferences instance a process: sign out for the tests that follow.
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
     }
 
     @Test
@@ -129,6 +166,21 @@ class AppStartTest {
         assertSame(controller.get(), app.activity)
         controller.pause().stop().destroy()
         assertNull(app.activity)
+    }
+
+    @Test
+    fun launcherSplashOpensTheMainScreenWithItsBottomTabs() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(5, tabs.menu.size())
+        assertEquals(R.id.menu_item, tabs.selectedItemId)
     }
 
     private fun jwt(expiresAtSeconds: Long): String {
