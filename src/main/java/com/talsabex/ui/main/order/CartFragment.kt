@@ -55,7 +55,7 @@ import com.talsabex.util.extensions.isLargeSubtype
 import com.talsabex.util.extensions.isPackageModifier
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.util.extensions.visible
 import com.pos.type.SourceType
 

@@ -11,8 +11,8 @@ import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.CateringOrderType
 import com.talsabex.ui.main.order.cart.DeliveryOrderType
 import com.talsabex.util.extensions.default_
-import com.talsabex.util.extensions.format
-import com.talsabex.util.extensions.isPackagingModifier
+import com.talsabex.extensions.format
+import com.talsabex.extensions.isPackagingModifier
 import com.talsabex.util.extensions.money
 import com.pos.fragment.SubscriptionSchedule
 import com.pos.type.ProductModifierOptionSpecialType

@@ -42,7 +42,7 @@ import com.talsabex.ui.main.order.cart.DeliveryOrderType
 import com.talsabex.ui.main.order.cart.PickupOrderType
 import com.talsabex.ui.main.order.cart.ShippingOrderType
 import com.talsabex.ui.main.order.components.NextWeekFragment
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.extensions.talsabexProduct
 import com.talsabex.util.extensions.delay
 import com.talsabex.util.extensions.hasMysteryCookieOutsideOfTimeWindow
 import com.talsabex.util.extensions.isSunday

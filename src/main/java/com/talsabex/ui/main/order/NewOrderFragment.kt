@@ -14,14 +14,14 @@ import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.delay
-import com.talsabex.extensions.getTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.extensions.isClosedNow
 import com.talsabex.extensions.isInTalsabexSunday
 import com.talsabex.extensions.isSunday
 import com.talsabex.extensions.money
 import com.talsabex.extensions.observe
 import com.talsabex.extensions.setImageUrl
-import com.talsabex.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.extensions.strikeThrough
 import com.talsabex.extensions.toSpanned
 import com.talsabex.managers.UserManager

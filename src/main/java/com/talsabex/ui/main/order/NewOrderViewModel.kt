@@ -8,7 +8,7 @@ import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.talsabex.TalsabexApp
 import com.talsabex.extensions.default_
-import com.talsabex.extensions.getTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.extensions.getTalsabexProductWrapper
 import com.talsabex.extensions.nearestDeliveryWindow
 import com.talsabex.extensions.parseISO

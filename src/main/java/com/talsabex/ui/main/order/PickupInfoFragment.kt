@@ -14,7 +14,7 @@ import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.util.extensions.addTextWatcher
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.databinding.PickupInfoFragmentBinding
 
 class PickupInfoFragment :

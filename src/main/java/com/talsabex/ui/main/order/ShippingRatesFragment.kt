@@ -21,10 +21,10 @@ import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.components.binding
 import com.talsabex.ui.components.updateItems
 import com.talsabex.ui.main.order.cart.Cart
-import com.talsabex.util.extensions.addHours
-import com.talsabex.util.extensions.format
-import com.talsabex.util.extensions.isInWeekend
-import com.talsabex.util.extensions.next
+import com.talsabex.extensions.addHours
+import com.talsabex.extensions.format
+import com.talsabex.extensions.isInWeekend
+import com.talsabex.extensions.next
 import com.talsabex.util.extensions.observe
 import java.util.Calendar
 

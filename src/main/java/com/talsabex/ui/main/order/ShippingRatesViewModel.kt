@@ -48,7 +48,7 @@ class ShippingRatesViewModel: ViewModel() {
                     estimatedDays = it.estimatedDays?.let { context.getString(R.string.order_shipping_rates_estimated_days, it, it+1) }?: "",
                     selected = it.shippingRateId == selectedRateId
                 )
-            }.take(3).toMutableList().also {
+            }.take(3).toMutableList<ShippingModel>().also {
                 // add on explain button
                 it.add(ShippingModel.ShippingExplain)
             }
@@ -65,7 +65,7 @@ class ShippingRatesViewModel: ViewModel() {
     }
 
     fun subtotal(context: Context): String {
-        return Cart.subtotal().money(Cart.currency).formattedAmount(context = context, simpleFree = true)
+        return Cart.subtotal().money(Cart.currency).formattedAmount(context = context, allowFreeText = true)
     }
 
 
@@ -74,7 +74,7 @@ class ShippingRatesViewModel: ViewModel() {
         // if shipping and delivery fees are waived, show a zero amount
         if(Cart.willDeliveryAndShippingFeeBeWaived){
             return 0.money(Cart.currency)
-                .formattedAmount(context = context, simpleFree = true)
+                .formattedAmount(context = context, allowFreeText = true)
         }
         // Formats the first selected rate, or returns an empty string when none is selected.
         return (rates.value?.mapNotNull {

@@ -3,9 +3,9 @@ package com.talsabex.ui.main.receipt
 import android.content.Context
 import com.backend.DeliveryStatus
 import com.talsabex.R
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.isCompleted
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.pos.type.OrderFulfillmentStatus
@@ -13,7 +13,7 @@ import java.util.Date
 
 data class DeliveryTracker(
     val store: LatLng,
-    val deliveryStatus: DeliveryStatus.DeliveryStatus,
+    val deliveryStatus: DeliveryStatus.DeliveryStatusInfo,
     val fulfillmentStatus: OrderFulfillmentStatus,
     val deliveryRoute: PolylineOptions?
 ) : ReceiptViewItem() {

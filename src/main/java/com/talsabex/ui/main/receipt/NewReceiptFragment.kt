@@ -26,14 +26,14 @@ import com.talsabex.R
 import com.talsabex.extensions.addLifecycleObserver
 import com.talsabex.extensions.feedbackEarnAmount
 import com.talsabex.extensions.format
-import com.talsabex.extensions.hasLocationPermission
+import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.extensions.money
 import com.talsabex.extensions.observe
 import com.talsabex.extensions.openAppSystemSettings
 import com.talsabex.extensions.parseISO
 import com.talsabex.extensions.setImage
 import com.talsabex.extensions.setTint
-import com.talsabex.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.extensions.timeFormat
 import com.talsabex.extensions.friendlyDayFormat
 import com.talsabex.managers.PushNotesManager

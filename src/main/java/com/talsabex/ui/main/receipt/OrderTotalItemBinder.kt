@@ -9,8 +9,8 @@ class OrderTotalItemBinder : Function2<View, Any, Unit> {
     override fun invoke(view: View, it: Any) {
         val orderTotalItem = it as ReceiptOrderTotalItem
         // The currency comes from the total itself, so the amount is formatted in its own unit.
-        val currencyUnit = orderTotalItem.totals.total.currency
+        val currencyUnit = orderTotalItem.totals.orderTotalFragment.total.currency
         view.findViewById<TextView>(R.id.totalTextView).text =
-            orderTotalItem.totals.total.amount.money(currencyUnit).formattedAmount()
+            orderTotalItem.totals.orderTotalFragment.total.amount.money(currencyUnit).formattedAmount()
     }
 }

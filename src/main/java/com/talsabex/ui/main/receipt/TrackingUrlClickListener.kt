@@ -2,7 +2,7 @@ package com.talsabex.ui.main.receipt
 
 import android.view.View
 import android.widget.Button
-import com.talsabex.extensions.openWeb
+import com.talsabex.util.extensions.openWeb
 
 class TrackingUrlClickListener(
     private val clickedView: View,

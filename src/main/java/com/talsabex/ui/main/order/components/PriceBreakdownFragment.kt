@@ -65,21 +65,21 @@ class PriceBreakdownFragment: DialogFragment() {
 
         // Every amount is formatted in the total's currency, including subtotal, fees and tip.
         val currencyCode = orderTotalFragment.total.currency
-        val subtotalMoney = money(orderTotalFragment.subtotal.amount, currencyCode)
-        val totalMoney = money(orderTotalFragment.total.amount, currencyCode)
+        val subtotalMoney = orderTotalFragment.subtotal.amount.money(currencyCode)
+        val totalMoney = orderTotalFragment.total.amount.money(currencyCode)
 
         val delivery = orderTotalFragment.deliveryFee
-        val deliveryMoney = delivery?.let { money(it.amount, currencyCode) }
+        val deliveryMoney = delivery?.let { it.amount.money(currencyCode) }
 
         val shipping = orderTotalFragment.shippingFee
-        val shippingMoney = shipping?.let { money(it.amount, currencyCode) }
+        val shippingMoney = shipping?.let { it.amount.money(currencyCode) }
 
         val taxesAndFees = orderTotalFragment.taxesAndFeesBreakdown
 
         val taxesAndFeesItems = taxesAndFees?.items?.map { it.taxesAndFeesBreakdownItem }
 
         val tip = orderTotalFragment.tip
-        val tipMoney = tip?.let { money(it.amount, currencyCode) }
+        val tipMoney = tip?.let { it.amount.money(currencyCode) }
 
         // Starts empty and maps each row type to its layout; the rows arrive at updateItems below.
         binding.priceRecyclerView.binding(emptyList<BreakdownItem>())
@@ -132,7 +132,7 @@ class PriceBreakdownFragment: DialogFragment() {
                 val totalTaxesAndFees = taxesAndFees.fold(0) { partialSum, breakdown ->
                     partialSum + (breakdown.amount?.amount ?: 0)
                 }
-                val totalTaxesAndFeesMoney = money(totalTaxesAndFees, currencyCode)
+                val totalTaxesAndFeesMoney = totalTaxesAndFees.money(currencyCode)
                 add(
                     BreakdownItem.MainItem(
                         getString(R.string.taxes_and_fees_label),
@@ -146,7 +146,7 @@ class PriceBreakdownFragment: DialogFragment() {
                     add(
                         BreakdownItem.SubItem(
                             taxesAndFeesItems.name, taxesAndFeesItems.amount?.let {
-                                money(it.amount, currencyCode)
+                                it.amount.money(currencyCode)
                             }?.formattedAmount(requireContext()) ?: ""
                         )
                     )

@@ -11,7 +11,7 @@ import com.talsabex.models.TalsabexGiftcardPaymentMethod
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.prettyName
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.Currency
 

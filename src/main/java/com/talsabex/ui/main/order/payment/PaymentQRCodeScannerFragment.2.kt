@@ -32,7 +32,7 @@ import com.talsabex.util.extensions.formattedBalance
 import com.talsabex.util.extensions.isRedeemedOrExpired
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.prettyName
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
 import com.livinglifetechway.quickpermissions_kotlin.util.QuickPermissionsOptions

@@ -18,7 +18,7 @@ import com.talsabex.ui.components.updateItems
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.ui.main.order.cart.SelectedOption
-import com.talsabex.util.extensions.talsabexOptions
+import com.talsabex.extensions.talsabexOptions
 import com.talsabex.util.extensions.money
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexOption

@@ -18,9 +18,9 @@ import com.talsabex.util.extensions.cookieFlavorModifier
 import com.talsabex.util.extensions.pricePerCookieMap
 import com.talsabex.util.extensions.getTalsabexOptions
 import com.talsabex.util.extensions.filterMysteryCookieByTimeWindow
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.isSameDayByTimeZone
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.locale.LocaleUtil
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
