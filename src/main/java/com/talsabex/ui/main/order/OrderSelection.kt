@@ -41,7 +41,7 @@ sealed class OrderSelection {
 
     fun formattedWhen(context: Context): String {
         return when (this) {
-            is Delivery -> window?.formatted(context, true, true, asapTime) ?: "..."
+            is Delivery -> window?.formatted(context, true, true) ?: "..."
             is Pickup -> window?.formatted(context, true, true) ?: "..."
             is Catering -> time.time.format("E, MMM d, yyyy @ h:mma")
             is Shipping -> ""
