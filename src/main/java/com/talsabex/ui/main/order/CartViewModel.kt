@@ -10,7 +10,7 @@ import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.CateringOrderType
 import com.talsabex.ui.main.order.cart.DeliveryOrderType
-import com.talsabex.util.extensions.default_
+import com.talsabex.util.extensions.default
 import com.talsabex.extensions.format
 import com.talsabex.extensions.isPackagingModifier
 import com.talsabex.util.extensions.money
@@ -33,7 +33,7 @@ class CartViewModel : ViewModel() {
     /**
      * Rows for the review list, rebuilt in full by updateState on every cart change.
      */
-    val state: MutableLiveData<List<ReviewCartItem>> = MutableLiveData<List<ReviewCartItem>>().default_(listOf())
+    val state: MutableLiveData<List<ReviewCartItem>> = MutableLiveData<List<ReviewCartItem>>().default(listOf())
 
     fun setup(lifecycleOwner: LifecycleOwner, context: Context) {
         cartData.observe(lifecycleOwner) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.coroutines.await
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.talsabex.TalsabexApp
-import com.talsabex.extensions.default_
+import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.extensions.getTalsabexProductWrapper
 import com.talsabex.extensions.nearestDeliveryWindow
@@ -32,7 +32,7 @@ class NewOrderViewModel(var sourceType: SourceType) : ViewModel() {
     var state = MutableLiveData<OrderViewItemsState>()
     val cartData = Cart.cartData
     val asapTime = Cart.asapTime
-    private val validating = MutableLiveData<Boolean>().default_(false)
+    private val validating = MutableLiveData<Boolean>().default(false)
     var validationResult = MutableLiveData<ValidationResult>()
     var sourceHours = MutableLiveData<BusinessHours?>()
 

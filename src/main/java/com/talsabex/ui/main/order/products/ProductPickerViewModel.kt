@@ -13,7 +13,7 @@ import com.talsabex.ui.components.VideoPlayerManager
 import com.talsabex.ui.main.order.TimeWindow
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
-import com.talsabex.util.extensions.default_
+import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.cookieFlavorModifier
 import com.talsabex.util.extensions.pricePerCookieMap
 import com.talsabex.util.extensions.getTalsabexOptions
@@ -160,7 +160,7 @@ class ProductPickerViewModel(
         it.product?.talsabexProduct?.modifiers.cookieFlavorModifier()?.talsabexModifier?.maxSelection
     })
     var pricePerCookieMap = MutableLiveData<Map<String, Int>?>()
-    var selectedOptions = MutableLiveData<List<SelectedOption>?>().default_(selectedOptionsInit)
+    var selectedOptions = MutableLiveData<List<SelectedOption>?>().default(selectedOptionsInit)
     var availableOptions = MutableLiveData<List<SelectedOption>?>()
     var currentProduct = MutableLiveData<TalsabexProductWrapper?>()
     var mysteryCookieVideoManager = VideoPlayerManager()
