@@ -13,14 +13,14 @@ import com.talsabex.ui.components.VideoPlayerManager
 import com.talsabex.ui.main.order.TimeWindow
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
-import com.talsabex.util.extensions.default_
+import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.cookieFlavorModifier
 import com.talsabex.util.extensions.pricePerCookieMap
 import com.talsabex.util.extensions.getTalsabexOptions
 import com.talsabex.util.extensions.filterMysteryCookieByTimeWindow
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.isSameDayByTimeZone
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.locale.LocaleUtil
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
@@ -160,7 +160,7 @@ class ProductPickerViewModel(
         it.product?.talsabexProduct?.modifiers.cookieFlavorModifier()?.talsabexModifier?.maxSelection
     })
     var pricePerCookieMap = MutableLiveData<Map<String, Int>?>()
-    var selectedOptions = MutableLiveData<List<SelectedOption>?>().default_(selectedOptionsInit)
+    var selectedOptions = MutableLiveData<List<SelectedOption>?>().default(selectedOptionsInit)
     var availableOptions = MutableLiveData<List<SelectedOption>?>()
     var currentProduct = MutableLiveData<TalsabexProductWrapper?>()
     var mysteryCookieVideoManager = VideoPlayerManager()
