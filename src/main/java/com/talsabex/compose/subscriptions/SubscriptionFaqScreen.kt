@@ -1,24 +1,63 @@
 package com.talsabex.compose.subscriptions
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.pos.type.SourceType
 import com.talsabex.R
+import com.talsabex.compose.components.BaseVideoPlayer
+import com.talsabex.compose.components.BoxLoadingIndicator
+import com.talsabex.compose.components.FaqLineItem
+import com.talsabex.compose.components.FormatHTML
 import com.talsabex.compose.components.HowItWorksView
+import com.talsabex.compose.components.PlaceHolder
+import com.talsabex.compose.components.PrimaryButton
+import com.talsabex.compose.subscriptions.order.CaptureSubscriptionInfoFlow
+import com.talsabex.compose.subscriptions.order.SubscriptionFaqViewModel
 import com.talsabex.compose.theme.SubtitleGray
+import com.talsabex.compose.theme.TalsabexTheme
+import com.talsabex.managers.DeepLink
+import com.talsabex.managers.subscriptions.SubscriptionsManager
 import com.talsabex.ui.components.LoadingIndicator
+import com.talsabex.ui.main.MainActivity
 
 /**
  * The empty trailing lambda makes the screen's callback a no-op here.
@@ -94,4 +133,200 @@ internal val faqLambda4: @Composable LazyItemScope.() -> Unit = {
             .padding(top = 32.dp)
             .size(50.dp)
     )
+}
+
+@Composable
+fun SubscriptionFaqScreen(
+    viewModel: SubscriptionFaqViewModel = viewModel(),
+    isBottomSheetModal: Boolean = false,
+    faqAction: (SubscriptionFaqAction) -> Unit = {}
+) {
+
+    val isFaqLoading = viewModel.isLoading.observeAsState()
+    val faqList = viewModel.faqList.observeAsState()
+    val createSubscriptionInModal = remember { mutableStateOf(false) }
+    val configuration = LocalConfiguration.current
+    val playerState = viewModel.player.observeAsState()
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    var showSubscribeError = remember { mutableStateOf(false) }
+
+    if (showSubscribeError.value) {
+        SubscribeErrorDialog {
+            showSubscribeError.value = false
+        }
+    }
+
+    // Keyed on Unit, so initVideo runs once each time the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.initVideo(context)
+    }
+
+    // Keyed on the lifecycle owner, so the player is released when this screen leaves composition
+    // or the owner changes. It releases whatever player playerState holds at dispose time.
+    DisposableEffect(owner) {
+        onDispose {
+            playerState.value?.release()
+        }
+    }
+
+    // In bottom-sheet mode the capture flow replaces the whole list inside the same sheet. Its
+    // first callback returns to the FAQ. Its second opens the subscription deep link and then asks
+    // the host to dismiss the modal.
+    if (createSubscriptionInModal.value) {
+        CaptureSubscriptionInfoFlow(false, {
+            createSubscriptionInModal.value = false
+        }, {
+            (context as MainActivity).executeDeeplink(DeepLink.Subscription(SourceType.DELIVERY))
+            faqAction(SubscriptionFaqAction.DISMISS_MODAL)
+        })
+    } else {
+        LazyColumn(
+            contentPadding = PaddingValues(bottom = 64.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // background
+            item {
+                Box(contentAlignment = Alignment.TopStart) {
+                    // This colour tints the background image and also backs the video player. The
+                    // hex string passed to BaseVideoPlayer is the same ARGB value, so both
+                    // surfaces match.
+                    val backgroundColor = Color(0xFFFED9E9)
+                    Image(
+                        painter = painterResource(id = R.drawable.bg_subscription_landing),
+                        contentDescription = "background",
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height((configuration.screenHeightDp - 100).dp),
+                        contentScale = ContentScale.FillBounds,
+                        colorFilter = ColorFilter.tint(backgroundColor)
+                    )
+                    Column(
+                        modifier = Modifier.padding(
+                            start = 28.dp,
+                            end = 16.dp,
+                            top = 48.dp
+                        ),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Text(
+                            text = stringResource(R.string.subscription_subscribe_save),
+                            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
+                            textAlign = TextAlign.Start,
+                            style = MaterialTheme.typography.h2
+                        )
+                        Text(
+                            text = FormatHTML(stringResource(R.string.subscription_empty_desc)),
+                            modifier = Modifier.padding(start = 16.dp, end = 16.dp),
+                            textAlign = TextAlign.Start,
+                            style = MaterialTheme.typography.subtitle1
+                        )
+                        playerState.value?.let {
+                            BaseVideoPlayer(
+                                player = it, modifier = Modifier
+                                    .background(backgroundColor),
+                                backgroundColor = "#FFFED9E9"
+                            )
+                        }
+                    }
+                    // isSubscribed holds canSubscribe() and only sets the button's disabled state
+                    // when the screen is composed. onClick calls canSubscribe() again at tap time,
+                    // so if the answer has changed since then, the error dialog opens instead of a
+                    // subscription flow.
+                    val isSubscribed = SubscriptionsManager.canSubscribe()
+                    // The button is overlaid on the image, pinned 68dp above the bottom edge of
+                    // this Box.
+                    PrimaryButton(
+                        buttonText = stringResource(R.string.subscription_start_btn).uppercase(),
+                        modifier = Modifier
+                            .align(Alignment.BottomCenter)
+                            .padding(start = 16.dp, end = 16.dp, bottom = 68.dp),
+                        disabled = !isSubscribed,
+                        onClick = {
+                            if (!SubscriptionsManager.canSubscribe()) {
+                                showSubscribeError.value = true
+                            } else if (isBottomSheetModal) {
+                                createSubscriptionInModal.value = true
+                            } else {
+                                faqAction(SubscriptionFaqAction.CREATE_SUBSCRIPTION)
+                            }
+                        }
+                    )
+                }
+            }
+
+            item {
+                Column(
+                    modifier = Modifier
+                        .padding(start = 16.dp, end = 16.dp)
+                        .fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // divider bar
+                    Box(
+                        modifier = Modifier
+                            .align(Alignment.CenterHorizontally)
+                            .width(44.dp)
+                            .height(4.dp)
+                            .clip(RoundedCornerShape(2.dp))
+                            .background(Color(0xFFE9C8CD))
+                            .padding(vertical = 16.dp)
+                    )
+                    // FAQ title
+                    Text(
+                        text = stringResource(R.string.home_faq_title),
+                        modifier = Modifier.padding(vertical = 8.dp),
+                        style = MaterialTheme.typography.body1,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                }
+            }
+
+            item {
+                Divider(
+                    modifier = Modifier
+                        .height(1.dp)
+                        .background(Color(0xFFE9C8CD))
+                    )
+            }
+
+            // While loading, only the indicator shows, whatever the list holds. After loading, a
+            // null list shows the placeholder and an empty list shows no rows.
+            if (isFaqLoading.value == true) {
+                item {
+                    BoxLoadingIndicator()
+                }
+            } else {
+                val tempList = faqList.value
+                if (tempList != null) {
+                    items(
+                        count = tempList.size,
+                        itemContent = {
+                            val data = tempList[it]
+                            FaqLineItem(
+                                title = data.question,
+                                description = data.answer
+                            )
+                        }
+                    )
+                } else {
+                    item {
+                        // LocalInspectionMode is true in Preview, which switches the placeholder
+                        // into edit mode.
+                        PlaceHolder(modifier = Modifier, editMode = LocalInspectionMode.current)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+@Preview
+private fun SubscriptionFaqScreenPreview() {
+    TalsabexTheme {
+        SubscriptionFaqScreen()
+    }
 }

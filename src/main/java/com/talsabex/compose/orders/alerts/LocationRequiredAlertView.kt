@@ -84,7 +84,7 @@ fun LocationRequiredAlertView(
             ),
             content = {
                 Text(
-                    text = stringResource(id = style.dismissButtonTextId).toUpperCase(Locale.getDefault()),
+                    text = stringResource(id = style.dismissButtonTextId).uppercase(Locale.getDefault()),
                     color = Color.brand(),
                     style = MaterialTheme.typography.button,
                 )

@@ -2,6 +2,7 @@ package com.talsabex.compose.orders.products
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.ui.main.order.cart.SelectedOption
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun HandPieView(
     modifier: Modifier = Modifier,
