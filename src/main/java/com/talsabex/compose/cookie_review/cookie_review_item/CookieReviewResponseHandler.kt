@@ -27,7 +27,7 @@ private class CookieReviewResponseHandler(
                 navController.navigate("verify/${cookieDetails.value?.cookiePribeRen?.cookieId}")
 
                 // Keep the isSaving variable set to true
-                viewModel.isSavingReview().value = true
+                viewModel.isSavingReview.value = true
                 editReview.value = true
                 displayReviews.value = false
             }
@@ -35,7 +35,7 @@ private class CookieReviewResponseHandler(
             else -> {
                 // Any other response resets all three flags: not saving, not editing, other
                 // reviews shown.
-                viewModel.isSavingReview().value = false
+                viewModel.isSavingReview.value = false
                 editReview.value = false
                 displayReviews.value = true
             }

@@ -3,7 +3,7 @@ package com.talsabex.compose.cookie_review.cookie_review_item
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
-private class ScrollToTopAndEdit(
+internal class ScrollToTopAndEdit(
     private val scrollState: LazyListState,
     private val editReview: MutableState<Boolean>
 ) {

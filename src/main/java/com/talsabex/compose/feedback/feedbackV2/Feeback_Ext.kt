@@ -2,7 +2,7 @@ package com.talsabex.compose.feedback.feedbackV2
 
 import android.content.Context
 import com.talsabex.R
-import com.talsabex.util.extensions.getOptional
+import com.talsabex.util.extensions.toOptional
 import com.pos.fragment.FeedbackPossibleResponse
 import com.pos.fragment.FeedbackQuestionItem
 import com.pos.type.OrderFeedbackQuestionType
@@ -239,7 +239,7 @@ fun FeedbackQuestionItem.isSkippable(context: Context): Boolean {
 
 fun FeedbackPossibleResponse.toInputValue(question: FeedbackQuestionItem): OrderFeedbackResponseInputValue {
     return when (question.type) {
-        OrderFeedbackQuestionType.YESNO -> OrderFeedbackResponseInputValue(boolean = getOptional(this.booleanValue))
+        OrderFeedbackQuestionType.YESNO -> OrderFeedbackResponseInputValue(boolean = this.booleanValue.toOptional())
 
         OrderFeedbackQuestionType.LIKELIHOOD,
         OrderFeedbackQuestionType.SATISFACTION,
@@ -247,14 +247,14 @@ fun FeedbackPossibleResponse.toInputValue(question: FeedbackQuestionItem): Order
         OrderFeedbackQuestionType.COOKIE_REVIEW_AND_SUGGESTION,
         OrderFeedbackQuestionType.SENTIMENT,
         OrderFeedbackQuestionType.RANGE,
-        OrderFeedbackQuestionType.SINGLE_CHOICE -> OrderFeedbackResponseInputValue(number = getOptional(this.intValue))
+        OrderFeedbackQuestionType.SINGLE_CHOICE -> OrderFeedbackResponseInputValue(value = this.intValue.toOptional())
 
         OrderFeedbackQuestionType.PHOTO -> OrderFeedbackResponseInputValue(
-            imageURL = getOptional(this.imageUrl)
+            s3ObjectKey = this.imageUrl.toOptional()
         )
 
         OrderFeedbackQuestionType.TEXT,
-        OrderFeedbackQuestionType.CREW_MEMBER_SHOUT_OUT -> OrderFeedbackResponseInputValue(string = getOptional(this.stringValue))
+        OrderFeedbackQuestionType.CREW_MEMBER_SHOUT_OUT -> OrderFeedbackResponseInputValue(text = this.stringValue.toOptional())
 
         else -> OrderFeedbackResponseInputValue() // Handle unknown types safely
     }

@@ -27,8 +27,8 @@ val uhOhTitle: @Composable () -> Unit = {
 
 val feedbackRootViewPreview = @Composable {
     FeedbackRootView(
-        id = "ccZcpWhmjz",
-        type = OrderFeedbackType.RIGHT_AFTER_RECEPTION,
-        onSendClick = {}
+        orderOrReceiptId = "ccZcpWhmjz",
+        feedbackType = OrderFeedbackType.RIGHT_AFTER_RECEPTION,
+        dismiss = {}
     )
 }

@@ -10,8 +10,8 @@ import com.pos.type.OrderFeedbackType
 
 val exitSurveyPopupPreview = @Composable {
     ExitSurveyPopup(
-        onConfirmClick = {},
-        closeDialog = {}
+        exit = {},
+        dismiss = {}
     )
 }
 
@@ -32,5 +32,5 @@ val feedbackSurveyScreenPreview = @Composable {
             }
         }
     )
-    FeedbackSurveyScreen(model = model, onExit = {})
+    FeedbackSurveyScreen(viewModel = model, dismiss = {})
 }

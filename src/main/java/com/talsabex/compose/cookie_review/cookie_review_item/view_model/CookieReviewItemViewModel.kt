@@ -119,9 +119,9 @@ class CookieReviewItemViewModel(application: Application, cookieId: String?) : A
         notificationJob = viewModelScope.launch {
             cookieDetails.value?.cookiePribeRen?.cookieId.let {
                 if (isNotificationActive.value == true) {
-                    CookieReviewManager.addCookieNotification(cookieFlavorId = it)
+                    CookieReviewManager.addCookieNotification(menuItemId = it)
                 } else {
-                    CookieReviewManager.removeCookieNotification(cookieFlavorId = it)
+                    CookieReviewManager.removeCookieNotification(menuItemId = it)
                 }
             }
         }

@@ -63,7 +63,7 @@ fun AchievementRow(
 @Composable
 fun AchievementView(achievement: Achievement) {
     // Achieved status picks the icon URL and decides whether the lock overlay is drawn.
-    val achieved = achievement.isAchieved()
+    val achieved = achievement.isAchieved
     var displayDialog by remember { mutableStateOf(false) }
     // The dialog is only composed while the flag is set, so dismissing it discards its tap state.
     if (displayDialog) {
@@ -135,7 +135,7 @@ private fun AchievementDialog(achieved: Boolean, achievement: Achievement, onDis
             }, 3_000)
         }
     }
-    Dialog(close = onDismiss) {
+    Dialog(onDismissRequest = onDismiss) {
         Box(
             modifier = Modifier
                 .background(MaterialTheme.colors.background, RoundedCornerShape(8.dp))

@@ -9,7 +9,7 @@ import com.talsabex.compose.gifting.details.models.GiftingContactInfo
 /**
  * The RowScope receiver limits calls to row content, such as a DropdownMenuItem's body.
  */
-@Composable private fun RowScope.ContactInfoContent(info: GiftingContactInfo) {
+@Composable internal fun RowScope.ContactInfoContent(info: GiftingContactInfo) {
   Text(
     text = info.formatted(),
     style = MaterialTheme.typography.subtitle1,

@@ -95,7 +95,7 @@ fun GiftDateParentScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
 internal fun State<Date?>.GiftDateParentScreenNext(closeSheet: () -> Unit, isSelectingDay: MutableState<Boolean>, model: GiftingViewModel) {
   if (isSelectingDay.value) {
     // A null date counts as not today, so it still leads to the time step.
-    if (this.value?.isToday ?: false) {
+    if (this.value?.isToday() ?: false) {
       closeSheet()
     } else {
       isSelectingDay.value = false

@@ -5,7 +5,7 @@ import com.talsabex.compose.gifting.details.models.GiftingContactInfo
 import com.talsabex.compose.gifting.details.models.GiftingRecipient
 import com.talsabex.managers.TalsabexContact
 
-private class SelectRecipientAction(
+internal class SelectRecipientAction(
   private val add: (GiftingRecipient) -> Unit,
   private val contact: TalsabexContact,
   private val info: GiftingContactInfo,
