@@ -19,7 +19,7 @@ import com.talsabex.extensions.money
 import com.talsabex.extensions.observe
 import com.talsabex.extensions.parseISOCalendar
 import com.talsabex.extensions.relativeDateFormat
-import com.talsabex.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.extensions.toJson
 import com.talsabex.managers.UserManager
 import com.talsabex.services.Service

@@ -19,7 +19,7 @@ import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.addTextWatcher
 import com.talsabex.extensions.getAddress
 import com.talsabex.extensions.observe
-import com.talsabex.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.LoadingFragment

@@ -5,7 +5,7 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsabex.TalsabexApp
-import com.talsabex.extensions.hasLocationPermission
+import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.extensions.await
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.ScopedViewModel
@@ -45,7 +45,7 @@ class AddressPickerViewModel(val context: Context, private val creatingNewAddres
             viewModelScope.launch {
                 state.value = loadingState()
 
-                val clientAddresses = UserManager.addresses()
+                val clientAddresses = UserManager.fetchAddresses()
 
                 addresses = clientAddresses.map {
                     AddressPickerItem.CustomerAddressItem(clientUserAddress = it)
@@ -56,7 +56,7 @@ class AddressPickerViewModel(val context: Context, private val creatingNewAddres
             }
         }
 
-        if (hasLocationPermission(context)) {
+        if (context.hasLocationPermission()) {
             // Only set once this listener fires; queries sent before then carry no proximity bias.
             fusedLocationClient.lastLocation.addOnSuccessListener {
                 lastLocation = it

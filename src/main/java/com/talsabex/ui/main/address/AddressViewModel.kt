@@ -23,7 +23,7 @@ class AddressViewModel : ScopedViewModel() {
     viewModelScope.launch {
       // Loading carries the previous addresses, so existing entries stay visible while refreshing.
       state.value = loadingState()
-      addresses.value = UserManager.addresses().toMutableList()
+      addresses.value = UserManager.fetchAddresses().toMutableList()
       state.value = currentState()
     }
   }
@@ -61,7 +61,7 @@ class AddressViewModel : ScopedViewModel() {
       // it.
       addresses.value = addresses.value?.apply { remove(address) }
       state.value = loadingState()
-      val success = UserManager.removeAddress(address.addressId)
+      val success = UserManager.deleteAddress(address.addressId)
       if (success) fetchAddresses() else state.value = errorState()
     }
   }

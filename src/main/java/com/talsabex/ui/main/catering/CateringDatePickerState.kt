@@ -1,5 +1,6 @@
 package com.talsabex.ui.main.catering
 
+import com.talsabex.ui.main.catering.catering_date_picker.CateringDateItem
 import java.util.Calendar
 
 /**

@@ -19,11 +19,11 @@ import com.talsabex.models.events.analytics.GiftsEvent
 import com.talsabex.ui.components.BaseFragment
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.util.extensions.ImageWidthConst
-import com.talsabex.util.extensions.format
+import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.leftDrawable
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.google.android.material.chip.Chip
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -110,7 +110,7 @@ class GiftCardSelectionFragment :
 			ui.amountTextView.text = viewState.amount.formattedAmountCustomShort()
 			// A null time means the gift is sent immediately.
 			ui.whenValueTextView.text =
-				viewState.time?.time?.format("MMMM, d - h:mm a") ?: getString(R.string.immediately)
+				viewState.time?.time?.formatDate("MMMM, d - h:mm a") ?: getString(R.string.immediately)
 			ui.fromValueTextView.text = viewState.from.formattedName()
 			ui.toEditImage.setImageResource(
 				if (viewState.to.isEmpty()) {

@@ -3,7 +3,7 @@ package com.talsabex.ui.main.gifting
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.talsabex.managers.Data
-import com.talsabex.managers.UserManager
+import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.util.extensions.money
 import com.pos.type.Currency
 import java.util.Calendar
@@ -13,7 +13,7 @@ class GiftCardSelectionViewModel(
     val initialSelection: GiftCardSelection? = null
 ) : ViewModel() {
 
-    val currency: Currency = UserManager.currency
+    val currency: Currency = Cart.currency
     var state = MutableLiveData<GiftCardSelection>()
 
     fun setup() {

@@ -8,6 +8,6 @@ object ComposableSingletonsMenuHeaderKt {
    * Held in an object so every caller shares one lambda instance.
    */
   internal val lambda1: @Composable () -> Unit = {
-    MenuHeader(menuWeek = "Week of May 6-13")
+    MenuHeader(weekTitle = "Week of May 6-13")
   }
 }

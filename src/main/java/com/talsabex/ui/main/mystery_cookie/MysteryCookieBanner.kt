@@ -65,7 +65,7 @@ fun MysteryCookieBanner(
                 modifier = Modifier.padding(bottom = 10.dp),
                 onClick = { onPlanRoadTripTapped() },
             )
-            SecondaryButton(color = Color.Black, text = stringResource(R.string.mystery_cookie_banner_secondary_action).uppercase(), onClick = { onViewFAQsTapped() })
+            SecondaryButton(textColor = Color.Black, text = stringResource(R.string.mystery_cookie_banner_secondary_action).uppercase(), onClick = { onViewFAQsTapped() })
             // The run dates are centred, unlike the start-aligned text above, and spaced 25dp
             // below the secondary button.
             Text(

@@ -14,7 +14,7 @@ import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.events.analytics.OnboardingEvent
 import com.talsabex.extensions.addTextWatcher
-import com.talsabex.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.managers.AuthManager
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.LoadingFragment

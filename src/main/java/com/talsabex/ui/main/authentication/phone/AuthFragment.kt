@@ -18,7 +18,7 @@ import com.talsabex.managers.AuthManager
 import com.talsabex.models.events.analytics.OnboardingEvent
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.util.extensions.addTextWatcher
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.util.locale.CountryCode
 import com.talsabex.util.locale.LocaleUtil
 import com.redmadrobot.inputmask.MaskedTextChangedListener

@@ -64,7 +64,7 @@ import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.onClick
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.util.extensions.strikeThrough
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.SourceType

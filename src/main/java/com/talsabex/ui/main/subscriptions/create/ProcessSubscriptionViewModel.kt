@@ -7,7 +7,7 @@ import com.talsabex.ui.main.order.cart.SubscriptionCart
 
 class ProcessSubscriptionViewModel : ViewModel() {
 
-    val processingSubscriptionState: MutableLiveData<ProcessOrderState> =
+    val processingSubscriptionState: MutableLiveData<ProcessOrderState?> =
         SubscriptionCart.processingSubscriptionState
 
     /**

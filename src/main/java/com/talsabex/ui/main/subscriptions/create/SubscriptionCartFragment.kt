@@ -24,7 +24,7 @@ import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.NavigationHook
 import com.talsabex.util.extensions.gone
 import com.talsabex.util.extensions.observe
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.util.extensions.visible
 
 class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::inflate), ChildNavFragment {

@@ -50,7 +50,7 @@ import com.talsabex.util.extensions.clientPaymentMethod
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImage
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.pos.type.SourceType
 import com.stripe.android.view.PaymentMethodsActivityStarter
 import java.math.BigDecimal

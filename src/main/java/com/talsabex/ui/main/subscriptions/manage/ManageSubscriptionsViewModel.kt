@@ -43,15 +43,15 @@ class ManageSubscriptionsViewModel : ScopedViewModel() {
         // sends two entries rather than one with quantity 2.
         val flavorOptionInputList = selectedOptionList.map {
             OrderItemModifierOptionInput(
-                optionId = it.option.optionId,
-                selectedQuantity = Optional.presentIfNotNull(1)
+                modifierOptionId = it.option.optionId,
+                quantity = Optional.presentIfNotNull(1)
             )
         }
 
         viewModelScope.launch {
             isLoading.value = true
             SubscriptionsManager.updateFlavors(
-                flavorOptionInputList = flavorOptionInputList,
+                orderItemModifierInput = flavorOptionInputList,
                 productIndex = productIndex,
                 productId = productId,
                 subscriptionId = subscriptionId,

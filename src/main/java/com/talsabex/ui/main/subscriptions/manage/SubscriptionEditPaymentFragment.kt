@@ -41,7 +41,7 @@ import com.talsabex.util.OrderSubscriptionUtil
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImage
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.util.extensions.subscriptionPaymentMethod
 import com.pos.fragment.CustomerPaymentMethod
 import com.pos.type.SourceType
