@@ -23,6 +23,7 @@ import app.forms.ToggleSwitch
 import theme.appTypography
 import theme.Grey60
 import androidx.compose.ui.res.stringResource
+import com.talsabex.R
 
 /**
  * Region picker row. Its options follow the current country text, and focusFlag decides whether

@@ -39,6 +39,7 @@ import app.ui.shapes.NotchShape
 import theme.appTypography
 import theme.badgeBackground
 import theme.secondaryText
+import com.talsabex.R
 
 /**
  * Tappable fixed-height row: image box on the left, then optional badge, title, subtitle and text,
@@ -70,7 +71,7 @@ public fun BaseLineItemView(modifier: Modifier = Modifier, title: String?, subti
                     .width(imageHeight)
             ) {
                 Image(
-                    painter = rememberResizedImagePainter(imageUrl = imageUrl),
+                    painter = rememberResizedImagePainter(url = imageUrl),
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize()

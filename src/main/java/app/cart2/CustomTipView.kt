@@ -36,6 +36,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import theme.appTypography
 import theme.ButterscotchCream
+import com.talsabex.R
 
 /**
  * Bottom sheet for entering a custom tip. The tip is reported through onPrimaryAction only after

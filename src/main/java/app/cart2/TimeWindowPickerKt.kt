@@ -42,6 +42,7 @@ import app.weltalor.WeltaLorNavHeader
 import app.navigation3.BackHandler
 import theme.appTypography
 import app.ui.components.PrimaryButton
+import com.talsabex.R
 
 @Composable
 fun TimeWindowPickerScreen(

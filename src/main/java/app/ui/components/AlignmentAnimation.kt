@@ -40,12 +40,12 @@ fun animateAlignmentAsState(
     val biasAlignment = targetAlignment as BiasAlignment
     // Both axes use the same animationSpec but animate independently.
     val horizontalBias = animateFloatAsState(
-        targetValue = biasAlignment.b(),
+        targetValue = biasAlignment.horizontalBias,
         animationSpec = animationSpec
     )
 
     val verticalBias = animateFloatAsState(
-        targetValue = biasAlignment.c(),
+        targetValue = biasAlignment.verticalBias,
         animationSpec = animationSpec
     )
 

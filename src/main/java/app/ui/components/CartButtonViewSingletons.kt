@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,10 +21,10 @@ internal object CartButtonViewSingletons {
     val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = stringResource(2132019286),
-            modifier = Modifier.h(),
-            textAlign = TextAlign.f(),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Start,
             style = MaterialTheme.appTypography.buttonText.copy(
-                color = MaterialTheme.colorScheme.o()
+                color = MaterialTheme.colorScheme.onBackground
             )
         )
     }

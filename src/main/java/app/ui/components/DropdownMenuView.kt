@@ -77,8 +77,8 @@ fun DropdownMenuView(
         Box(
             modifier = modifier
                 .background(
-                    color = if (enabled) Color.i() else Color
-                        .a()
+                    color = if (enabled) Color.White else Color
+                        .Black
                         .copy(alpha = 0.06f),
                     MaterialTheme.shapes.small
                 )
@@ -114,7 +114,7 @@ fun DropdownMenuView(
                             Text(
                                 text = label,
                                 modifier = Modifier.alpha(0.6f),
-                                style = MaterialTheme.appTypography.body2.copy(fontWeight = FontWeight.b()),
+                                style = MaterialTheme.appTypography.body2.copy(fontWeight = FontWeight.Bold),
                             )
                         }
 

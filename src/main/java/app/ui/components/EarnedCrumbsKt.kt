@@ -20,7 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.data.RewardsRepository
 import theme.appTypography
-import com.talsabex.util.extensions.backgroundColorOfTier
+import com.talsabex.util.extensions.backgroundColorFromHex
+import com.talsabex.R
 
 @Composable
 fun EarnedCrumbsView(
@@ -37,7 +38,7 @@ fun EarnedCrumbsView(
     // The row needs a tier for its colour and badge, so the fallback rate of 1 only affects the
     // zero check. Amounts that round down to 0 crumbs show nothing.
     if (earnedCrumbs > 0 && currentTier != null) {
-        val backgroundColor = currentTier.backgroundColorOfTier()
+        val backgroundColor = currentTier.backgroundColorFromHex()
 
         Row(
             modifier = modifier

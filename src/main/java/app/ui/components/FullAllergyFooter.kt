@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.nutrition.allergyNutritionInfoButton
+import app.nutrition.AllergyNutritionInfoButton
 import theme.appTypography
 
 @Composable
@@ -27,7 +27,7 @@ fun FullAllergyFooter(
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        allergyNutritionInfoButton(storeSlug = storeSlug)
+        AllergyNutritionInfoButton(storeSlug = storeSlug)
         Text(
             text = stringResource(R.string.contains_description),
             fontStyle = FontStyle.Italic,

@@ -61,7 +61,7 @@ fun GaugeProgressBar(
         progressState = min(if (progress.isNaN()) 0f else progress, 1f)
 
     }
-    val backgroundColor = MaterialTheme.colorScheme.o()
+    val backgroundColor = MaterialTheme.colorScheme.onBackground
 
     BoxWithConstraints(
         modifier = modifier,

@@ -130,7 +130,7 @@ fun LateOrderNoticeWrapperView(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Divider(modifier = forceFullWidth(Modifier))
+                Divider(modifier = Modifier.forceFullWidth())
 
                 Column(
                     verticalArrangement = Arrangement.spacedBy(10.dp),

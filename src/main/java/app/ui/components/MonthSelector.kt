@@ -22,6 +22,7 @@ import com.talsabex.util.extensions.formatDate
 import com.talsabex.util.extensions.isPastDate
 import com.talsabex.util.extensions.startOfMonth
 import java.util.Date
+import com.talsabex.R
 
 @Composable
 fun showMonthSelector(
@@ -31,7 +32,7 @@ fun showMonthSelector(
     onNextMonth: () -> Unit,
 ) {
     // When true, the previous-month arrow is hidden and not clickable.
-    val isPast = isPastDate(month.startOfMonth())
+    val isPast = month.startOfMonth().isPastDate()
     Row(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,

@@ -28,8 +28,8 @@ fun PreOrderTagView(modifier: Modifier = Modifier) {
             .wrapContentSize(),
         style =
             MaterialTheme.appTypography.label.copy(
-                color = Color.a(),
-                fontWeight = FontWeight.b()
+                color = Color.Black,
+                fontWeight = FontWeight.Bold
             )
     )
 }

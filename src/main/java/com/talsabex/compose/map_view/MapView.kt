@@ -53,7 +53,7 @@ fun <T : MapItem> MapView(
                     currentPosition,
                     onPositionUpdate,
                     paddingValues,
-                    onSelected = onSelected
+                    selected = onSelected
                 )
 
                 // Declared after the map in the same Box, so it draws over the map while isLoading

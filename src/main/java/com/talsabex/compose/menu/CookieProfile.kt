@@ -66,11 +66,11 @@ fun CookieProfile(cookie: ThisWeeksCookies.ThisWeeksCooky, isMini: Boolean, dism
     // This painter is created outside the Column, unlike the cookie image painter, so its
     // intrinsicSize can size the nutrition Image below.
     val nutritionPainter = rememberResizedImagePainter(
-        data = if (selectedSize == CookieSizeType.MINI)
+        url = if (selectedSize == CookieSizeType.MINI)
             cookie.miniNutritionLabelImage
         else
             cookie.nutritionLabelImage,
-        imageWidth = ImageWidthConst.LARGE,
+        iwc = ImageWidthConst.LARGE,
     )
     // This stays null until the painter has a loaded image, and the nutrition Image falls back to
     // a square until then.
@@ -115,8 +115,8 @@ fun CookieProfile(cookie: ThisWeeksCookies.ThisWeeksCooky, isMini: Boolean, dism
         ) {
             Image(
                 painter = rememberResizedImagePainter(
-                    data = cookeyImage,
-                    imageWidth = ImageWidthConst.LARGE
+                    url = cookeyImage,
+                    iwc = ImageWidthConst.LARGE
                 ),
                 contentDescription = cookie.nameWithoutPartner,
                 modifier = Modifier.aspectRatio(1f),
@@ -126,7 +126,7 @@ fun CookieProfile(cookie: ThisWeeksCookies.ThisWeeksCooky, isMini: Boolean, dism
             // the Box's top end.
             Image(
                 painter = rememberResizedImagePainter(
-                    data = cookie.featuredPartnerLogo
+                    url = cookie.featuredPartnerLogo
                 ),
                 contentDescription = cookie.featuredPartner,
                 modifier = Modifier

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.backend.ThisWeeksCookies
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.managers.GsonManager
@@ -39,7 +39,7 @@ class CookieProfileFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // Size pickers stay hidden on this screen.
-                TalsabexTheme { CookieProfileOld(cookie = cookie, showSizePickers = false, placeOrderClicked = ::placeOrder) }
+                TalsabexTheme { CookieProfileOld(cookie = cookie, placeOrder = ::placeOrder) }
             }
         }
     }

@@ -51,8 +51,8 @@ import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.util.extensions.ImageWidthConst
 import com.talsabex.util.extensions.servingTitle
-import com.google.accompanist.coil.rememberCoilPainter
-import com.google.accompanist.imageloading.ImageLoadState
+import coil.compose.rememberAsyncImagePainter
+import coil.compose.AsyncImagePainter
 
 import java.util.Locale
 
@@ -64,15 +64,14 @@ fun CookieProfileOld(
   isMini: Boolean = false,
   placeOrder: (() -> Unit)? = null
 ) {
-  val aerialImage = rememberCoilPainter(cookie.aerialImage, shouldRefetchOnSizeChange = { _, _ -> false })
+  val aerialImage = rememberAsyncImagePainter(cookie.aerialImage)
   // Remembered without a key, so it is fixed by the first cookie this composable sees.
   val canRotate by remember { mutableStateOf((cookie.featuredPartnerLogo == null && cookie.featuredPartner == null)) }
   val rotation = remember { Animatable(0f) }
   val coroutineScope = rememberCoroutineScope()
   // The isMini flag picks the smaller nutrition label.
-  val nutritionLabel = rememberCoilPainter(
-    request = if (isMini) cookie.miniNutritionLabelImage else cookie.nutritionLabelImage,
-    shouldRefetchOnSizeChange = { _, _ -> false }
+  val nutritionLabel = rememberAsyncImagePainter(
+    model = if (isMini) cookie.miniNutritionLabelImage else cookie.nutritionLabelImage
   )
   var show by remember { mutableStateOf(false) }
 
@@ -102,7 +101,7 @@ fun CookieProfileOld(
 
       // The load state of aerialImage decides visibility, and it is reassigned on every
       // recomposition. When it flips, the slide animation runs and the rotation effect restarts.
-      show = aerialImage.loadState is ImageLoadState.Success
+      show = aerialImage.state is AsyncImagePainter.State.Success
 
       // Cookie
       AnimatedVisibility(
@@ -150,10 +149,10 @@ fun CookieProfileOld(
         .height(200.dp)
         .background(Color.Transparent))
 
-      if (nutritionLabel.loadState is ImageLoadState.Success) {
+      if (nutritionLabel.state is AsyncImagePainter.State.Success) {
         // This is width over height; a 600×1200 label gives 0.5. An unknown intrinsic size yields
         // NaN, which the check below rejects.
-        val imageRatios = (nutritionLabel.loadState as ImageLoadState.Success).run { result.intrinsicSize.width / result.intrinsicSize.height }
+        val imageRatios = (nutritionLabel.state as AsyncImagePainter.State.Success).run { painter.intrinsicSize.width / painter.intrinsicSize.height }
 
         if (!imageRatios.isNaN() && imageRatios > 0)
           Image(
@@ -189,6 +188,6 @@ fun CookieProfileOld(
 @Preview
 fun CookieProfileOldPreview(){
   TalsabexTheme {
-    CookieProfileOld(ThisWeeksCookies.ThisWeeksCooky(name = "Grilled Mango Pineapple"))
+    CookieProfileOld(ThisWeeksCookies.ThisWeeksCooky(cookieId = "", type = null, name = "Grilled Mango Pineapple", classicStackImage = null, aerialImage = null, newAerialImage = null, nutritionLabelImage = null, miniNutritionLabelImage = null, iconImage = null, description = null, servingMethod = null, instoreonly = null, isMysteryCookie = null, isPermanent = null, miniAerialImage = null, calorieInformation = null, allergyInformation = null, newRecipeCallout = null, featuredPartnerLogo = null, nameWithoutPartner = null, featuredPartner = null))
   }
 }

@@ -20,7 +20,7 @@ class FaqViewModel(category: String): ViewModel() {
     init {
         viewModelScope.launch {
             isLoading.value = true
-            faqList.value = GeneralDataManager.fetchFaq(PublishStatus.Published, arrayOf(category))
+            faqList.value = GeneralDataManager.fetchFaqs(PublishStatus.Published, arrayOf(category))
             // Skipped if fetchFaq throws, which leaves isLoading true.
             isLoading.value = false
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.talsabex.R
 import com.talsabex.ui.main.MainActivity
-import com.talsabex.util.extensions.getActivity
+import app.ui.components.findActivity
 import com.talsabex.util.extensions.slideDown
 import com.talsabex.util.extensions.slideUp
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 @Composable
 fun HideBottomNavigation() {
     val context = LocalContext.current
-    val activity = context.getActivity() as MainActivity
+    val activity = context.findActivity() as MainActivity
     val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
     // Keyed on Unit, so this runs once when the composable enters composition; a positive height
     // slides the bar below the bottom edge.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.talsabex.R
 import com.talsabex.ui.main.MainActivity
-import com.talsabex.util.extensions.getActivity
+import app.ui.components.findActivity
 import com.talsabex.util.extensions.slideDown
 import com.talsabex.util.extensions.slideUp
 import com.google.android.material.appbar.MaterialToolbar
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar
 @Composable
 fun HideTopToolbar() {
     val context = LocalContext.current
-    val activity = context.getActivity() as MainActivity
+    val activity = context.findActivity() as MainActivity
     val topToolbar = activity.findViewById<MaterialToolbar>(R.id.mainToolbar)
     LaunchedEffect(key1 = Unit, block = {
         topToolbar.slideDown(-topToolbar.height.toFloat())

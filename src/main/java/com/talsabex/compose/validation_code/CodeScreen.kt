@@ -98,7 +98,7 @@ fun CodeScreen(
                     .focusRequester(requester)
                     .padding(bottom = 36.dp)
                     .shake(isError),
-                value = code,
+                code = code,
                 onValueChange = {
                     code = it
                     // Validate automatically once all four digits are entered

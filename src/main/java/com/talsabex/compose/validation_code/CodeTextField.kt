@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.talsabex.compose.shapes.CircleShape
+import app.ui.shapes.CircleShape
 import com.talsabex.compose.theme.TalsabexTheme
 
 @Composable
@@ -106,8 +106,8 @@ private fun DigitField(
     ) {
         // When disabled, the ring uses the theme's primary colour instead of borderColor.
         CircleShape(
-            borderColor = if (enabled) borderColor else MaterialTheme.colors.primary,
-            backgroundColor = backgroundColor
+            color = if (enabled) borderColor else MaterialTheme.colors.primary,
+            borderColor = backgroundColor
         )
         // The decoration box is always enabled. The disabled look comes only from the ring colour
         // chosen above.

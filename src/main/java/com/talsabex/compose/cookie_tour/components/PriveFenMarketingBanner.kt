@@ -40,7 +40,7 @@ fun PriveFenMarketingBanner(
             // drawn.
             marketingBanner.isNotEmpty() -> {
                 Image(
-                    painter = rememberResizedImagePainter(image = marketingBanner),
+                    painter = rememberResizedImagePainter(url = marketingBanner),
                     contentDescription = "",
                     modifier = Modifier
                         .fillMaxWidth()

@@ -5,7 +5,7 @@ package com.talsabex.compose.cookie_tour.screens
  */
 class PriveFenItemContentType(
     private val items: List<Any>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         val item = items[index]
         // All items share the same (null) content type

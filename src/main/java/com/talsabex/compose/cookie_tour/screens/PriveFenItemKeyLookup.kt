@@ -3,7 +3,7 @@ package com.talsabex.compose.cookie_tour.screens
 class PriveFenItemKeyLookup(
     private val key: (index: Int, item: Any) -> Any,
     private val items: List<Any>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * The index must lie within items; otherwise this throws IndexOutOfBoundsException.
      */

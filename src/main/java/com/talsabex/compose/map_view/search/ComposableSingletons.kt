@@ -17,7 +17,7 @@ object ComposableSingletons {
         SimpleLineItemView(
             title = stringResource(R.string.map_search_empty_title),
             subtitle = stringResource(R.string.map_search_empty_location),
-            vectorResId = R.drawable.ic_pink_cookie_stack,
+            icon = R.drawable.ic_pink_cookie_stack,
             backgroundColor = MaterialTheme.colors.surface.copy(alpha = 0.5f)
         )
     }

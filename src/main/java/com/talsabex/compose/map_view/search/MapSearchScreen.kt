@@ -63,7 +63,7 @@ fun MapSearchScreen(
             // same empty key, so at most one such item may be present. The key also lets
             // animateItemPlacement follow a store when the list reorders.
             items(mapItemList.orEmpty(), key = { it.store?.storeId ?: "" }) { store ->
-                MapSearchItem(modifier = Modifier.animateItemPlacement(), item = store, location = lastLocation, onSelected = { mapItem -> onSelected(mapItem) })
+                MapSearchItem(modifier = Modifier.animateItemPlacement(), mapItem = store, location = lastLocation, onSelected = { mapItem -> onSelected(mapItem) })
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import com.talsabex.compose.shapes.CircleShape
+import app.ui.shapes.CircleShape
 import com.talsabex.compose.theme.Gray70
 import kotlinx.coroutines.delay
 

@@ -12,7 +12,7 @@ class VoucherScreenViewModel: ViewModel() {
     fun fetchAccounts(){
         // Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            CustomerDataManager.fetchAccounts()
+            CustomerDataManager.loadAccounts()
         }
     }
 }
