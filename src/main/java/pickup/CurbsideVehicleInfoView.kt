@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import app.receipt.colorName
 import app.receipt.getMakeLabelRes
 import app.receipt.getTypeLabelRes
 import app.receipt2.VehicleInfoItem

@@ -1,5 +1,6 @@
 package valdetro
 
+import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package welveto
 
+import com.talsabex.R
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package account.deletion
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

@@ -25,7 +25,7 @@ fun LottieAnimationView(
     speed: Float = 1f,
     dynamicProperties: LottieDynamicProperties? = null,
     marginPercent: Int = 0,
-    contentScale: ContentScale = ContentScale.e(),
+    contentScale: ContentScale = ContentScale.Fit,
     isPlaying: Boolean = true,
 ) {
     val context = LocalContext.current
@@ -42,7 +42,7 @@ fun LottieAnimationView(
         // Null until the composition has loaded, which leaves the clip with no lower bound; with
         // the default marginPercent of 0 the start frame is 0.
         composition?.let {
-            (it.i() * marginPercent).toInt()
+            (it.endFrame * marginPercent).toInt()
         }
     } else {
         0

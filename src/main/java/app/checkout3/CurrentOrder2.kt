@@ -1,5 +1,6 @@
 package app.checkout3
 
+import com.talsabex.R
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes

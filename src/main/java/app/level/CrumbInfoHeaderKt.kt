@@ -1,5 +1,6 @@
 package app.level
 
+import com.talsabex.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween

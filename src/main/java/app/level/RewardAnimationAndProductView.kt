@@ -1,5 +1,6 @@
 package app.level
 
+import com.talsabex.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally

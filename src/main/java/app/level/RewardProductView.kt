@@ -1,5 +1,6 @@
 package app.level
 
+import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -115,7 +116,7 @@ fun RewardProductView(
             // string.
             Text(
                 text = stringResource(
-                    R.string.rewards_points_subtitle, formatWithCommas(product?.pointCost),
+                    R.string.rewards_points_subtitle, product?.pointCost.formatWithCommas(),
                 ),
                 style = MaterialTheme.extendedTypography.caption,
                 color = Color.Grey60,

@@ -1,5 +1,6 @@
 package app.location
 
+import com.talsabex.R
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween

@@ -3,7 +3,7 @@ package app.priberen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.lineitem.SimpleLineItemView
+import app.lineitem.LineItemViews.SimpleLineItemView
 import com.talsabex.R
 
 object PribeRenTabComposables {

@@ -1,5 +1,6 @@
 package app.privefen
 
+import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

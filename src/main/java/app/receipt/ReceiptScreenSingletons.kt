@@ -21,7 +21,7 @@ object ReceiptScreenSingletons {
         {
             FAQScreen(
                 category = FAQCategory.CATERING,
-                onBack = it,
+                onClose = it,
             )
         }
 

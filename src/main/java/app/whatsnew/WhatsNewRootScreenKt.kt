@@ -1,5 +1,6 @@
 package app.whatsnew
 
+import com.talsabex.R
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

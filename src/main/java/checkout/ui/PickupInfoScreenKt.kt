@@ -1,5 +1,6 @@
 package checkout.ui
 
+import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -1,5 +1,6 @@
 package feedback.camera
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text

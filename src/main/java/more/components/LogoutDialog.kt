@@ -1,5 +1,6 @@
 package more.components
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog

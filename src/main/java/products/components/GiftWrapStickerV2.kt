@@ -1,5 +1,6 @@
 package products.components
 
+import com.talsabex.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package products.components
 
+import com.talsabex.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -75,14 +76,14 @@ fun MakeGiftToggleView(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = stringResource(R.string.make_gift),
-                    style = MaterialTheme.Typography.subtitle1
+                    style = MaterialTheme.typography.subtitle1
                 )
                 // The subtitle is shown only while checked and animates in and out with the
                 // toggle.
                 AnimatedVisibility(visible = checked) {
                     Text(
                         text = stringResource(R.string.make_gift_subtitle),
-                        style = MaterialTheme.Typography.body2
+                        style = MaterialTheme.typography.body2
                     )
                 }
             }

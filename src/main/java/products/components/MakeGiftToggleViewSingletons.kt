@@ -1,5 +1,6 @@
 package products.components
 
+import com.talsabex.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text

@@ -1,5 +1,6 @@
 package products.components
 
+import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package receipt.items
 
+import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

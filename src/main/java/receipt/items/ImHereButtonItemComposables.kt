@@ -1,5 +1,6 @@
 package receipt.items
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme

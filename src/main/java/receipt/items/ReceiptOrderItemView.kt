@@ -10,7 +10,7 @@ fun ReceiptOrderItemView(
 ) {
     // Formats the line with the order item's own currency.
     ReceiptCartItemView(
-        cartLineItem = item.item.talsabexFormattedOrderReceiptLineItem,
+        lineItem = item.item.talsabexFormattedOrderReceiptLineItem,
         currency = item.currency
     )
 }

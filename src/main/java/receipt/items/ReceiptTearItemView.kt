@@ -19,8 +19,8 @@ fun ReceiptTearItemView() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colors.l()),
-        contentAlignment = Alignment.o()
+            .background(MaterialTheme.colors.primary),
+        contentAlignment = Alignment.TopStart
     ) {
         // A null contentDescription marks the image as decorative for accessibility. The 15dp top
         // padding leaves a strip where the Box background shows above the image.
@@ -30,7 +30,7 @@ fun ReceiptTearItemView() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 15.dp),
-            contentScale = ContentScale.a()
+            contentScale = ContentScale.Crop
         )
     }
 }

@@ -1,5 +1,6 @@
 package renrenex.components
 
+import com.talsabex.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

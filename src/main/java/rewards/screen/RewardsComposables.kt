@@ -1,5 +1,6 @@
 package rewards.screen
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable

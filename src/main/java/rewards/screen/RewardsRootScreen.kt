@@ -1,5 +1,6 @@
 package rewards.screen
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -16,9 +16,9 @@ fun Modifier.edgeBlur(
 ): Modifier {
     // Whether a shape is given decides both the tile mode and whether the layer clips.
     val edgeTreatment = if (shape != null) {
-        TileMode.a()
+        TileMode.Clamp
     } else {
-        TileMode.b()
+        TileMode.Decal
     }
     val clip = shape != null
     // With no clip and either radius zero or less, no layer is added and the modifier is returned

@@ -26,15 +26,15 @@ object CashRootHeaderItem {
         // Stacks the title above a divider with 15dp between them.
         Column(
             verticalArrangement = Arrangement.spacedBy(15.dp),
-            horizontalAlignment = Alignment.k(),
+            horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = stringResource(
                     R.string.get_cash
                 ),
                 style = MaterialTheme.appTypography.header,
-                color = MaterialTheme.colors.f(),
-                textAlign = TextAlign.f(),
+                color = MaterialTheme.colors.onBackground,
+                textAlign = TextAlign.Start,
             )
             Divider(
                 color = Color.Grey10

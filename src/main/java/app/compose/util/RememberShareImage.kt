@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.talsabex.util.extensions.ImageUtils
+import com.talsabex.util.extensions.saveSharedImage
 
 @Composable
 fun RememberShareImage(
@@ -15,7 +15,7 @@ fun RememberShareImage(
     // With a null bitmap nothing is saved or shared.
     bitmap?.let {
         val context = LocalContext.current
-        val uri = ImageUtils.saveSharedImage(it, context)
+        val uri = saveSharedImage(it, context)
         val intent =
             remember(it, title) {
                 val intent: Intent =

@@ -1,5 +1,6 @@
 package app.compose.util
 
+import com.talsabex.R
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView

@@ -1,5 +1,6 @@
 package app.fulfillment.time
 
+import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable

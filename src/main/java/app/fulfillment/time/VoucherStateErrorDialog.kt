@@ -29,8 +29,8 @@ fun VoucherStateErrorDialog(
         ),
         primaryButtonText = stringResource(R.string.cart_update_voucher_add_products),
         secondaryButtonText = stringResource(R.string.cart_update_voucher_remove),
-        onPrimaryClick = onAddProducts,
-        onSecondaryClick = onRemoveVoucher,
+        onPrimaryAction = onAddProducts,
+        secondaryAction = onRemoveVoucher,
         onDismissRequest = onDismissRequest,
     )
 }

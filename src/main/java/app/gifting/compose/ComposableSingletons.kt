@@ -1,5 +1,6 @@
 package app.gifting.compose
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size

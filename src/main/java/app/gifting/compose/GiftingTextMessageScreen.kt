@@ -1,5 +1,6 @@
 package app.gifting.compose
 
+import com.talsabex.R
 import E1.r
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn

@@ -1,5 +1,6 @@
 package app.gifting.giftcard
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -30,6 +31,6 @@ object GiftCardCatalogComposables {
      * unchanged, so the caller decides how to dismiss it.
      */
     val faqSectionLambda: @Composable (onBack: () -> Unit) -> Unit = { onBack ->
-        FAQScreen(category = FAQCategory.GIFTING, onBack = onBack)
+        FAQScreen(category = FAQCategory.GIFTING, onClose = onBack)
     }
 }

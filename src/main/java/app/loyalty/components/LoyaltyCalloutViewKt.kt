@@ -1,5 +1,6 @@
 package app.loyalty.components
 
+import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package app.orders.mybag
 
+import com.talsabex.R
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

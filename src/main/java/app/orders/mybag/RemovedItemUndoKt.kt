@@ -30,6 +30,7 @@ import theme.appTypography
 import theme.ButterscotchCream
 import app.sourcelabel.clickableNoFeedBack
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun RemovedItemUndoView(onDismiss: () -> Unit, onUndoClick: () -> Unit) {
 

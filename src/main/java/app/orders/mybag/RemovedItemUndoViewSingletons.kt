@@ -13,6 +13,6 @@ internal object RemovedItemUndoViewSingletons {
    * The Box has no content, so it only paints its background across the row's width.
    */
   val `lambda-1`: @Composable RowScope.() -> Unit = {
-    Box(Modifier.fillMaxWidth().background(Color.g()),)
+    Box(Modifier.fillMaxWidth().background(Color.LightGray),)
   }
 }

@@ -1,5 +1,6 @@
 package app.soda.picker
 
+import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package app.stores.locations
 
+import com.talsabex.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -153,8 +153,8 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
             val lifecycle =
                 FileUploader.enqueueUpload(
                     context = context,
-                    fileUri = uri,
-                    fileUploadType = FileUploadType.Image
+                    file = uri,
+                    type = FileUploadType.Image
                 )
             // Every upload state change reaches this observer. Only the three terminal states act
             // on it; enqueued and running states leave the form as it is.

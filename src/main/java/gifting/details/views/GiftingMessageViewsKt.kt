@@ -1,5 +1,6 @@
 package gifting.details.views
 
+import com.talsabex.R
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

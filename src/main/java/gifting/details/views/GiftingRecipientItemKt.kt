@@ -42,14 +42,14 @@ fun GiftingRecipientItem(
             verticalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             Text(
-                text = contactRecipient.fullName,
+                text = contactRecipient.fullName(),
                 color = MaterialTheme.colors.onSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.appTypography.body1
             )
             Text(
-                text = contactRecipient.contactValue,
+                text = contactRecipient.contactValue(),
                 color = MaterialTheme.colors.onSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

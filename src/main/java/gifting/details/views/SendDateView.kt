@@ -1,5 +1,6 @@
 package gifting.details.views
 
+import com.talsabex.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

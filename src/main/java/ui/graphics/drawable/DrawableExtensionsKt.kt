@@ -9,6 +9,6 @@ import androidx.core.graphics.drawable.DrawableCompat
  */
 fun Drawable.wrapAndTint(tint: Int): Drawable {
     val wrapped = DrawableCompat.wrap(this)
-    DrawableCompat.n(wrapped, tint)
+    DrawableCompat.setTint(wrapped, tint)
     return wrapped
 }

@@ -1,0 +1,6 @@
+package app.event
+
+/** An event that can carry the id of the request it answers. */
+interface Event {
+    val id: String?
+}
