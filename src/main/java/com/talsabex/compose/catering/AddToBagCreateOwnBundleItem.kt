@@ -66,7 +66,7 @@ fun AddToBagCreateOwnBundleItem(
             if(totalItemCount >= minimumPerFlavor) {
                 // qty stays 1 whatever totalItemCount is; the item count appears only in the
                 // heading above.
-                AddToBagButton(modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp), qty = 1, currency = currency, totalPrice = totalCost) {
+                AddToBagButton(modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp), itemCount = 1, currency = currency, totalCost = totalCost) {
                     addToBag()
                 }
             } else {
@@ -89,7 +89,7 @@ fun AddToBagCreateOwnBundleItem(
                     // The price is still shown below the minimum, so the running cost of the
                     // bundle stays visible while items are added.
                     Text(
-                        text = "${money(totalCost, currency).formattedAmount(context)}",
+                        text = "${totalCost.money(currency).formattedAmount(context)}",
                         modifier = Modifier.padding(8.dp).background(color = Color.Gray61, shape = RoundedCornerShape(50)).padding(4.dp),
                         color = Color.White,
                         fontWeight = FontWeight.Bold,

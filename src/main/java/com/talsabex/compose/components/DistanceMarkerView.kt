@@ -32,11 +32,10 @@ fun DistanceMarkerView(
   // Without a known user location there is no distance, so only the icon shows. Coordinate strings
   // that don't parse become null instead of throwing.
   val distanceString = lastLocation?.let {
-    getDistanceString(
-      userLocation = it,
+    it.getDistanceString(
       context = context,
-      destinationLatitude = latitude?.toDoubleOrNull(),
-      destinationLongitude = longitude?.toDoubleOrNull()
+      latitude = latitude?.toDoubleOrNull(),
+      longitude = longitude?.toDoubleOrNull()
     )
   }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.ui.main.order.TimeWindow
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 
 @Composable
 fun MysteryCookieNotAvailableDialog(timeWindow: TimeWindow, onRestartOrder:()-> Unit, onCancelDateChange:()-> Unit) {

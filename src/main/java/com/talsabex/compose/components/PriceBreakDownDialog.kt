@@ -140,7 +140,7 @@ private fun TotalLineItem(
             style = labelStyle
         )
         Text(
-            text = amount?.formattedAmount(context, forceDecimals = true) ?: "",
+            text = amount?.formattedAmount(context, truncateToWhole = false) ?: "",
             style = amountStyle
         )
     }

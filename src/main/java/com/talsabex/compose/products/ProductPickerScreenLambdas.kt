@@ -13,4 +13,4 @@ import com.talsabex.ui.components.LoadingIndicator
  * Kept as a top-level value so every caller shares one lambda; the indicator fills whatever space
  * its animated scope gives it.
  */
-internal val productPickerLoadingLambda: @Composable() (AnimatedVisibilityScope.() -> Unit) = { LoadingIndicator(modifier = Modifier.fillMaxSize(), message = stringResource(id = R.string.loading_product_flavors)) }
+internal val productPickerLoadingLambda: @Composable() (AnimatedVisibilityScope.() -> Unit) = { LoadingIndicator(modifier = Modifier.fillMaxSize(), loadingText = stringResource(id = R.string.loading_product_flavors)) }

@@ -8,7 +8,7 @@ import androidx.navigation.NavType
  */
 class NullableStringNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
-        navArgumentBuilder.isNullable = true
+        navArgumentBuilder.nullable = true
         navArgumentBuilder.type = NavType.StringType
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavType
  */
 class RequiredIntNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
-        navArgumentBuilder.isNullable = false
+        navArgumentBuilder.nullable = false
         navArgumentBuilder.type = NavType.IntType
     }
 

@@ -3,7 +3,7 @@ package com.talsabex.compose.catering.checkout
 /**
  * Wraps onDismiss so it can be handed on as a plain callback.
  */
-private class BundleDismiss(private val onDismiss: () -> Unit) : () -> Unit {
+internal class BundleDismiss(private val onDismiss: () -> Unit) : () -> Unit {
     override fun invoke() {
         onDismiss()
     }

@@ -33,8 +33,8 @@ object ComposableSingletonsPackagingOptionView {
         PackagingOptionView(
             title = "2 x Catering Boxes",
             subtitle = "17.5\" x 27\" x 4.5\" (Free)",
-            prompt = "",
-            onClick = {}
+            image = "",
+            onEditPackagingOptions = {}
         )
     }
 }

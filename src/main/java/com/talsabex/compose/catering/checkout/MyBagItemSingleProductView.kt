@@ -84,7 +84,7 @@ fun MyBagItemSingleProductView(
             // sits at the right edge. The amount is price times qty, e.g. 597 × 5 passes 2985 to
             // money.
             Text(
-                text = money(price * qty, currency).formattedAmount(context),
+                text = (price * qty).money(currency).formattedAmount(context),
                 Modifier.weight(1f),
                 style = MaterialTheme.typography.caption.copy(
                     fontWeight = FontWeight.W400, textAlign = TextAlign.End

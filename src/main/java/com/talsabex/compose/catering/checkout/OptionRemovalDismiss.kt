@@ -3,7 +3,7 @@ package com.talsabex.compose.catering.checkout
 /**
  * Dismiss callback used after the last flavor option is removed.
  */
-private class OptionRemovalDismiss(private val onDismiss: () -> Unit) : () -> Unit {
+internal class OptionRemovalDismiss(private val onDismiss: () -> Unit) : () -> Unit {
     override fun invoke() {
         onDismiss()
     }

@@ -3,7 +3,7 @@ package com.talsabex.compose.catering.checkout
 /**
  * Dismiss callback used when the quantity drops to zero or below.
  */
-private class ZeroQuantityDismiss(private val onDismiss: () -> Unit) : () -> Unit {
+internal class ZeroQuantityDismiss(private val onDismiss: () -> Unit) : () -> Unit {
     override fun invoke() {
         onDismiss()
     }

@@ -9,9 +9,9 @@ import androidx.compose.ui.focus.FocusRequester
 internal val labeledLambda1: @Composable () -> Unit = {
     LabeledTextField(
         label = "Testing",
-        inputText = "Testing",
-        placeholderText = "Teseting",
+        value = "Testing",
+        placeholder = "Teseting",
         focusRequester = FocusRequester(),
-        onChange = {},
+        onValueChange = {},
     )
 }

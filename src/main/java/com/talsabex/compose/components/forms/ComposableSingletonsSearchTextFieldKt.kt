@@ -56,8 +56,8 @@ internal val searchLambda5: @Composable () -> Unit = {
     val searchText = remember { mutableStateOf("") }
     SearchTextFieldV2(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
-        searchText = searchText.value,
-        hint = "Test",
-        onTextChanged = { searchText.value = it },
+        text = searchText.value,
+        placeholderText = "Test",
+        onValueChange = { searchText.value = it },
     )
 }

@@ -61,12 +61,12 @@ fun MultilineTextField(
         val fieldModifier = Modifier.weight(1f)
 
         CleanTextField(
-                text = text,
-                hint = placeholderText ?: "",
+                value = text,
+                placeholder = placeholderText ?: "",
                 textStyle = textStyle,
                 lineType = LineType.Multi,
                 modifier = fieldModifier,
-                currentFocus = FocusRequester()
+                focusRequester = FocusRequester()
         ) {
             // Drop edits that would exceed the character limit
             if (maxChar == null || maxChar >= it.length)

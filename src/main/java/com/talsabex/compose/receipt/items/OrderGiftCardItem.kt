@@ -7,11 +7,11 @@ import com.talsabex.R
 import com.talsabex.databinding.NewReceiptOrderGiftCardItemBinding
 import com.talsabex.ui.main.receipt.ReceiptOrderGiftCardItem
 import com.talsabex.util.extensions.ImageWidthConst
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.google.android.material.chip.Chip
 
 @Composable

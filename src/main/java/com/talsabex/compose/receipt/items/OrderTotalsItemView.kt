@@ -8,7 +8,7 @@ import com.talsabex.R
 import com.talsabex.databinding.NewReceiptOrderTotalsItemBinding
 import com.talsabex.ui.main.receipt.ReceiptOrderTotalsItem
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.pos.type.DiscountSpecialType
 
 @Composable
@@ -50,7 +50,7 @@ fun OrderTotalsItemView(item: ReceiptOrderTotalsItem, showTaxesFeesBreakdown: ()
                     R.string.subscribe_save_x_label,
                     (subscribeAndSaveDiscount.rate ?: 0.0) * 100.0
                 )
-            setVisible(subscribeAndSaveItemWrapper, true)
+            subscribeAndSaveItemWrapper.setVisible(true)
             subscribeAndSaveTextView.text = subtotal?.formattedAmount(context)
         } else {
             subtotalTextView.text = subtotal?.formattedAmount(context)
@@ -58,23 +58,23 @@ fun OrderTotalsItemView(item: ReceiptOrderTotalsItem, showTaxesFeesBreakdown: ()
 
         taxesTextView.text = taxes?.formattedAmount(context)
         tipTextView.text = tip?.formattedAmount(context)
-        setVisible(tipItemWrapper, tip != null)
+        tipItemWrapper.setVisible(tip != null)
 
         // Delivery fee wins over shipping fee, because there is only one fee row.
         if (deliveryFee != null) {
-            setVisible(feesItemWrapper, true)
+            feesItemWrapper.setVisible(true)
             feesTitleTextView.text = context.getString(R.string.delivery_fee_label)
             feesTextView.text = deliveryFee.formattedAmount(context)
         } else if (shippingFee != null) {
-            setVisible(feesItemWrapper, true)
+            feesItemWrapper.setVisible(true)
             feesTitleTextView.text = context.getString(R.string.shipping_and_handling_label)
             feesTextView.text = shippingFee.formattedAmount(context)
         } else {
-            setVisible(feesItemWrapper, false)
+            feesItemWrapper.setVisible(false)
         }
 
         taxesItemWrapper.setOnClickListener { showTaxesFeesBreakdown.invoke() }
         // The row is hidden when there is no breakdown or when the items sum to zero.
-        setVisible(taxesItemWrapper, taxes != null && taxes.amount != 0)
+        taxesItemWrapper.setVisible(taxes != null && taxes.amount != 0)
     }
 }

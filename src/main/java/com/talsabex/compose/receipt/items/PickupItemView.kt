@@ -13,9 +13,9 @@ import com.talsabex.R
 import com.talsabex.databinding.NewReceiptPickupItemBinding
 import com.talsabex.models.events.analytics.ReceiptEvent
 import com.talsabex.ui.main.receipt.PickupItem
-import com.talsabex.util.extensions.friendlyDayFormat
-import com.talsabex.util.extensions.setVisible
-import com.talsabex.util.extensions.timeFormat
+import com.talsabex.extensions.friendlyDayFormat
+import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.timeFormat
 import com.talsabex.util.extensions.urlEncode
 import com.pos.type.SourceType
 

@@ -51,7 +51,7 @@ fun ReceiptHeaderItemView(
             id = R.string.receipt_title_share_msg,
             item.receiptId ?: ""
         ),
-        shareLabel = stringResource(id = R.string.receipt_title_share_sheet),
+        title = stringResource(id = R.string.receipt_title_share_sheet),
     )
     // A subscription title replaces every order-type title. The icon is still picked from
     // item.type.
@@ -173,7 +173,7 @@ fun ReceiptHeaderItemView(
                             .padding(start = 8.dp)
                             .size(16.dp)
                             .clickableNoFeedBack {
-                                (context).copyToClipboard(item.receiptId)
+                                copyToClipboard(context, item.receiptId)
                             },
                         tint = Color.AndrewGray)
                 }

@@ -26,8 +26,8 @@ import com.talsabex.R
 import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.compose.theme.Success
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.parseISO
-import com.talsabex.util.extensions.relativeDateFormat
+import com.talsabex.extensions.parseISO
+import com.talsabex.extensions.relativeDateFormat
 import com.pos.fragment.Transaction
 import com.pos.type.TransactionType
 

@@ -65,10 +65,10 @@ import com.talsabex.models.events.analytics.RewardsEvent
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.extensions.addDays
 import com.talsabex.util.extensions.applicableSourceText
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.getActivity
 import com.talsabex.util.extensions.isInStoreOnly
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.parseSimpleDate
 import com.pos.type.SourceType
 import java.math.BigDecimal

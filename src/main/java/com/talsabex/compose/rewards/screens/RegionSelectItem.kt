@@ -30,8 +30,8 @@ internal class RegionSelectItem(
         RegionSelectLabel(
             modifier = Modifier
                 .padding(top = 16.dp),
-            max = accountList.value?.size ?: 1,
-            current = pagerState.currentPage
+            count = accountList.value?.size ?: 1,
+            currentPage = pagerState.currentPage
         ) { direction ->
             coroutineScope.launch {
                 // Direction is an offset from the current page, e.g. page 2 with -1 animates to

@@ -55,7 +55,7 @@ fun CateringOrderInfoFooterView(item: CateringOrderInfoFooter) {
             modifier = Modifier.clickable {
                 // Copies the raw orderId, not the formatted receipt_catering_order_id string shown
                 // beside it.
-                context.copyToClipboard(item.orderId)
+                copyToClipboard(context, item.orderId)
             },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top

@@ -33,8 +33,8 @@ fun CateringReceiptHeaderView(item: CateringReceiptHeader) {
     // A null receiptId is formatted as an empty string, so the share message still builds when no
     // id is present.
     val shareReceipt = rememberShareText(
-        shareBody = stringResource(R.string.receipt_title_share_msg, item.receiptId ?: ""),
-        shareTitle = stringResource(R.string.receipt_title_share_sheet)
+        text = stringResource(R.string.receipt_title_share_msg, item.receiptId ?: ""),
+        title = stringResource(R.string.receipt_title_share_sheet)
     )
     Column(
         modifier = Modifier

@@ -73,7 +73,7 @@ fun MilkAnimationReceiptView(
                 modifier = Modifier
                     .size(95.dp)
                     .align(Alignment.Center),
-                lottieId = R.raw.lottie_milk_cheers_animation,
+                lottieRes = R.raw.lottie_milk_cheers_animation,
                 contentScale = ContentScale.Crop
             )
         }
