@@ -246,35 +246,35 @@ public abstract class AppComponent {
     }
 
     private static abstract class ActivityKeys {
-      static String activityKey01 = "";
+      static String activityKey01 = "app.menu2.CategoryMenuViewModel";
 
-      static String activityKey02 = "";
+      static String activityKey02 = "giftwrap.selection.GiftOptionsViewModel";
 
-      static String activityKey03 = "";
+      static String activityKey03 = "voucher.screen.VoucherViewModel";
 
-      static String activityKey04 = "";
+      static String activityKey04 = "app.cash.screens.CashViewModel";
 
-      static String activityKey05 = "";
+      static String activityKey05 = "app.addresses.AddressViewModel";
 
-      static String activityKey06 = "";
+      static String activityKey06 = "priberen.ReviewsViewModel";
 
-      static String activityKey07 = "";
+      static String activityKey07 = "app.pickup.PickupLocationViewModel";
 
-      static String activityKey08 = "";
+      static String activityKey08 = "account.deletion.AccountDeletionViewModel";
 
-      static String activityKey09 = "";
+      static String activityKey09 = "app.accountdetails.AccountDetailsViewModel";
 
-      static String activityKey10 = "";
+      static String activityKey10 = "app.voting.LeaderboardViewModel";
 
-      static String activityKey11 = "";
+      static String activityKey11 = "app.auth.AuthViewModel";
 
-      static String activityKey12 = "";
+      static String activityKey12 = "app.orderhistory.OrderHistoryViewModel";
 
-      static String activityKey13 = "";
+      static String activityKey13 = "app.tour.TourViewModel";
 
-      static String activityKey14 = "";
+      static String activityKey14 = "app.store.screen.StoreScreenViewModelHolder";
 
-      static String activityKey15 = "";
+      static String activityKey15 = "app.qrscanner.GiftcardRedeemViewModel";
     }
   }
 
