@@ -7,8 +7,8 @@
    are unpacked into target/classes (test AARs into target/test-classes), their res/ rewritten into
    target/aar-res so that Debian's aapt (API 29 framework) takes it.
 3. One manifest merged from src/main/AndroidManifest.xml and the AARs' manifests.
-4. aapt makes target/resources.ap_ and R.txt; R classes are written for the app's package, the other
-   packages the code reads R from, and every AAR's package.
+4. aapt makes target/resources.ap_ (with the AARs' assets, the app's own over them) and R.txt; R classes
+   are written for the app's package, the other packages the code reads R from, and every AAR's package.
 5. target/test-classes/com/android/tools/test_config.properties points Robolectric at them.
 6. com.talsabex.BuildConfig (FLAVOR, BACKEND_URL) from the backend url.
 Usage: python3 tools/build.py <backend url>
@@ -314,6 +314,25 @@ def write_r(package, entries, keys, dest):
     open(os.path.join(d, "R.java"), "w").write("\n".join(lines) + "\n")
 
 
+def merge_assets(aars):
+    """The assets an APK holds: the libraries' assets, with the app's own (src/main/assets) over them."""
+    out = os.path.join(T, "merged-assets")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    for aar in aars:
+        with zipfile.ZipFile(aar) as z:
+            for n in z.namelist():
+                if n.startswith("assets/") and not n.endswith("/"):
+                    dest = os.path.join(out, n[len("assets/"):])
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    with open(dest, "wb") as f:
+                        f.write(z.read(n))
+    own = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(own):
+        shutil.copytree(own, out, dirs_exist_ok=True)
+    return out
+
+
 def resources(main_aars, test_aars):
     public = framework_public()
     manifest = merge_manifest(main_aars + test_aars, public)
@@ -327,9 +346,8 @@ def resources(main_aars, test_aars):
            "-I", FRAMEWORK, "-S", os.path.join(ROOT, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
-    assets = os.path.join(ROOT, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
+    assets = merge_assets(main_aars)
+    cmd += ["-A", assets]
     cmd += ["-J", gen, "--output-text-symbols", gen, "-F", os.path.join(T, "resources.ap_")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:

@@ -17,16 +17,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthViewModel
 import com.talsabex.managers.AuthManager
-import io.michaelrocks.libphonenumber.android.MetadataLoader
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import com.talsabex.ui.SplashActivity
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.authentication.AuthActivity
-import java.io.File
 import java.net.InetAddress
 import java.net.URI
 import java.util.Collections
-import java.util.zip.ZipFile
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.mockwebserver.Dispatcher
@@ -122,10 +118,6 @@ class SignInAndSessionTest {
     @Test
     fun signInWithPhoneAndSmsCodeKeepsTheTokensAndReturnsOk() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The phone library reads its metadata from its AAR's assets, which a device's APK carries; the build's
-        // test assets don't hold them yet, so they are read from the AAR that the build copied.
-        val aar = ZipFile(File("target/aars/main").listFiles()!!.first { it.name.startsWith("libphonenumber-android-") })
-        CoreApplication.phoneUtil = PhoneNumberUtil.createInstance(MetadataLoader { aar.getEntry("assets$it")?.let(aar::getInputStream) })
         var activity: Activity? = null
         ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)
             .setAction(AuthManager.PENDING_NAV_AUTH_ACTION)).onActivity { activity = it }
