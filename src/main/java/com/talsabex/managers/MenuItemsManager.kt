@@ -83,6 +83,17 @@ object MenuItemsManager : KotprefModel() {
      * Loads the home menu data (cookies and carousel, every placement) into this cache; the app
      * start calls it off the main thread.
      */
+    /** This week's cookies and ice cream from the backend, with the flavor images already loaded. */
+    suspend fun currentMenu(): Menu {
+        val data = try {
+            app.network.ApolloClientHolder.backendClient().query(com.backend.ThisWeeksCookies()).execute().data
+        } catch (e: Exception) {
+            null
+        }
+        val cookies = data?.thisWeeksCookies?.filterNotNull().orEmpty()
+        return Menu(cookies, miniImages.orEmpty(), data?.thisWeeksIceCream?.filterNotNull().orEmpty(), cookies.firstOrNull { it.isMysteryCookie == true })
+    }
+
     suspend fun load() {
         loadHomeData(null)
     }

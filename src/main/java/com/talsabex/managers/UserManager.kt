@@ -3,6 +3,10 @@ package com.talsabex.managers
 import android.content.Context
 import android.location.Location
 import android.widget.Toast
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
+import kotlinx.coroutines.flow.first
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.backend.DeleteUserAddress
@@ -27,7 +31,11 @@ import com.customer.fragment.MyAccountDetails
 import com.customer.type.SubmitAccountDeletionFeedbackInput
 import com.customer.type.UpdateUserMetaInput
 import com.google.android.gms.location.LocationServices
+import com.pos.CustomerReceiptsSmall
 import com.pos.FetchBrandAccountTransactions
+import com.pos.GetCustomerPaymentMethods
+import com.pos.fragment.CustomerPaymentMethod
+import app.locale.LocaleManager
 import com.pos.GetFormattedOrderReceipt
 import com.pos.OrderHistory
 import com.pos.RedeemReferral
@@ -470,6 +478,25 @@ object UserManager : KotprefModel() {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /** The signed-in customer's saved Stripe payment methods for the app's region; empty on failure. */
+    suspend fun paymentMethods(): List<CustomerPaymentMethod> = try {
+        ApolloClientHolder.posClient().query(GetCustomerPaymentMethods(LocaleManager.getRegion().rawValue))
+            .withCachePolicy(FetchPolicy.NetworkOnly).execute()
+            .data?.customer?.customer?.stripePaymentMethods?.map { it.customerPaymentMethod }.orEmpty()
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    /** The customer's receipts; refresh skips the cached answer. Empty on failure. */
+    suspend fun receipts(refresh: Boolean): List<CustomerReceiptsSmall.CustomerReceipt> = try {
+        ApolloClientHolder.posClient().executeAsFlow(
+            ApolloRequest.Builder(CustomerReceiptsSmall())
+                .httpFetchPolicy(if (refresh) HttpFetchPolicy.NetworkOnly else HttpFetchPolicy.CacheFirst).build()
+        ).first().data?.customer?.customerReceipts.orEmpty()
+    } catch (e: Exception) {
+        emptyList()
     }
 
     suspend fun clearDefaultAddress(): Boolean {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.OrderEvent
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.extensions.talsabexProduct
 import com.talsabex.util.extensions.getAvailableProducts
 import com.talsabex.util.extensions.getPriceWithDiscounts
 import com.talsabex.util.extensions.isLargeSubtype

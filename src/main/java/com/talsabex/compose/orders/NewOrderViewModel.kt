@@ -14,7 +14,7 @@ import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
-import com.talsabex.models.data.OrderInProgress
+import com.talsabex.models.data.ExternalClientOrder
 import com.talsabex.services.Service
 import com.talsabex.ui.main.order.BusinessHourInfo
 import com.talsabex.ui.main.order.TimeWindow
@@ -28,7 +28,7 @@ import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.cart.ShippingOrderType
 import com.talsabex.ui.main.order.filteredDayWindows
 import com.talsabex.ui.main.order.nearestWindowOrNull
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.extensions.talsabexProduct
 import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.isAddressId
 import com.pos.EstimateDelivery
@@ -50,7 +50,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
 
     private var fetchTimeWindowsDebounceJob: Job? = null
     var sourceType: SourceType = sourceType
-    var orderInProgress: OrderInProgress? = null
+    var orderInProgress: ExternalClientOrder? = null
 
     val orderType: OrderType?
         get() = Cart.orderTypeData.value
@@ -93,7 +93,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
         }
     }
 
-    fun loadOrderInProgress(context: Context, orderInProgress: OrderInProgress?, onComplete: () -> Unit) {
+    fun loadOrderInProgress(context: Context, orderInProgress: ExternalClientOrder?, onComplete: () -> Unit) {
         this.orderInProgress = orderInProgress
         // A saved product is re-added only if the current menu has it, it is not sold out and all
         // its modifiers still match; otherwise it is dropped without notice.
@@ -120,7 +120,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
      * the return inside map leaves the whole function. A product with no modifiers gives an empty
      * list, not null.
      */
-    private fun getModifiers(product: OrderInProgress.Product, foundProduct: StoreSource.Product): List<SelectedModifier>? {
+    private fun getModifiers(product: ExternalClientOrder.Product, foundProduct: StoreSource.Product): List<SelectedModifier>? {
         return product.modifiers.map { modifierItem ->
             val modifier = foundProduct.talsabexProduct?.modifiers?.firstOrNull { it.talsabexModifier.modifierId == modifierItem.modifierId }
             val options = getModifierOptions(modifierItem, modifier)
@@ -130,7 +130,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
         }
     }
 
-    private fun getModifierOptions(modifierItem: OrderInProgress.Product.Modifier, modifier: TalsabexProduct.Modifier?): List<SelectedOption>? {
+    private fun getModifierOptions(modifierItem: ExternalClientOrder.Product.Modifier, modifier: TalsabexProduct.Modifier?): List<SelectedOption>? {
         return modifierItem.options.map { option ->
             modifier?.talsabexModifier?.options?.firstOrNull { it.talsabexOption.optionId == option.modifierOptionId }?.let {
                 // As with products, a missing soldOut flag drops the option, and with it the whole
@@ -335,10 +335,10 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
                 val addressInput = Optional.presentIfNotNull(addressId.takeIf { it.isAddressId() })
                 val newAddressInput = Optional.present(address.run {
                     AddressInput(
-                        address1 = lineOne ?: "",
+                        lineOne = lineOne ?: "",
                         city = city ?: "",
                         state = state ?: "",
-                        zipCode = postalCode ?: "",
+                        postalCode = postalCode ?: "",
                         latitude = latitude ?: 0.0,
                         longitude = longitude ?: 0.0
                     )

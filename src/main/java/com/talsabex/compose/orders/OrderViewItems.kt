@@ -5,7 +5,7 @@ import com.talsabex.R
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.OrderSelection
 import com.talsabex.util.extensions.cheapestCookiePrice
-import com.talsabex.util.extensions.getTalsabexModifiers
+import com.talsabex.util.extensions.toModifierList
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.isCateringModifier
 import com.talsabex.util.extensions.productOptionCount
@@ -33,13 +33,13 @@ sealed class OrderViewItems(val sectionKey: String) {
 
         fun getStartingAtPrice(): Int {
             // If contains a catering modifier, the talsabex product won't be null
-            return if (getTalsabexProduct(product)?.getTalsabexModifiers()?.any { it.isCateringModifier() } == true) {
+            return if (product.getTalsabexProduct()?.toModifierList()?.any { it.isCateringModifier() } == true) {
                 // Catering price is the cheapest cookie price times the option count, e.g. 400 ×
                 // 12 = 4800; each factor falls back to 1 when no product is found.
-                val freeCookies = getTalsabexProduct(product)?.let { product ->
+                val freeCookies = product.getTalsabexProduct()?.let { product ->
                     product.cheapestCookiePrice()
                 } ?: 1
-                val numberOfItems = getTalsabexProduct(product)?.productOptionCount() ?: 1
+                val numberOfItems = product.getTalsabexProduct()?.productOptionCount() ?: 1
                 freeCookies * numberOfItems
 
             } else {

@@ -1,6 +1,6 @@
 package com.talsabex.compose.orders
 
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.extensions.talsabexProduct
 import com.pos.fragment.StoreSource
 
 /**

@@ -604,3 +604,21 @@ fun Date.listTimeSlots(interval: Int): List<Date> {
 
     return timeSlots
 }
+
+/** Both dates are read in timeZone. */
+fun Date.isSameDayByTimeZone(other: Date, timeZone: TimeZone): Boolean {
+    val first = Calendar.getInstance(timeZone).apply { time = this@isSameDayByTimeZone }
+    val second = Calendar.getInstance(timeZone).apply { time = other }
+    return first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR) &&
+        first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+}
+
+/** "Today", "Tomorrow", else the weekday (full or short) and date, all in timeZone. */
+fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZone): String {
+    val now = Date()
+    return when {
+        isSameDayByTimeZone(now, timeZone) -> TalsabexApp.context.getString(R.string.today)
+        isSameDayByTimeZone(now.plusDays(1), timeZone) -> TalsabexApp.context.getString(R.string.tomorrow)
+        else -> formatWithPattern(if (showFullDayName) "EEEE, MMM d" else "EEE, MMM d", timeZone)
+    }
+}

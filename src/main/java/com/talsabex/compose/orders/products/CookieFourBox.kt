@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import com.talsabex.compose.theme.highlight
+import com.talsabex.compose.theme.Highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 
 @Preview(showBackground = true)
@@ -66,7 +66,7 @@ fun CookieFourBoxReadOnly(
 fun CookieFourBoxVariantReadOnly(
     productList: List<SelectedOption>? = null
 ) {
-    val highlight = Color.highlight
+    val highlight = Color.Highlight
     CookieFourBox(
         modifier = Modifier
             .border(2.dp, highlight, RoundedCornerShape(10.dp))
@@ -89,7 +89,7 @@ fun CookieFourBox(
     modifier: Modifier = Modifier,
     openBox: Boolean = true,
     isReadOnly: Boolean = false,
-    boxColor: Color = Color.highlight,
+    boxColor: Color = Color.Highlight,
     imageSize: Int = 55,
     boxWidth: Dp = 240.dp,
     boxHeight: Dp = 70.dp,
@@ -151,28 +151,28 @@ fun CookieFourBox(
                 // Slots are laid out in index order 0 to 3, and SpaceBetween pushes the first and
                 // last to the row edges.
                 GetImageIndex(
-                    productList = productList,
+                    talsabexOptionList = productList,
                     isReadOnly = isReadOnly,
                     index = 0,
                     imageSize = imageSize,
                     onRemove = onRemove
                 )
                 GetImageIndex(
-                    productList = productList,
+                    talsabexOptionList = productList,
                     isReadOnly = isReadOnly,
                     index = 1,
                     imageSize = imageSize,
                     onRemove = onRemove
                 )
                 GetImageIndex(
-                    productList = productList,
+                    talsabexOptionList = productList,
                     isReadOnly = isReadOnly,
                     index = 2,
                     imageSize = imageSize,
                     onRemove = onRemove
                 )
                 GetImageIndex(
-                    productList = productList,
+                    talsabexOptionList = productList,
                     isReadOnly = isReadOnly,
                     index = 3,
                     imageSize = imageSize,

@@ -46,7 +46,7 @@ fun CookiePartyBoxReadOnlyPreview() {
  */
 @Composable
 fun CookiePartyBoxReadOnly(
-    productList: MutableList<SelectedOption>? = null,
+    productList: List<SelectedOption>? = null,
     openBox: Boolean = true,
 ) {
     CookiePartyBox(openBox = openBox, isReadOnly = true, imageSize = 45, boxWidth = 190.dp, boxHeight = 110.dp, lipSize = 15.dp, productList = productList)
@@ -66,7 +66,7 @@ fun CookiePartyBox(
     boxWidth: Dp = 240.dp,
     boxHeight: Dp = 120.dp,
     lipSize: Dp = 20.dp,
-    productList: MutableList<SelectedOption>? = null,
+    productList: List<SelectedOption>? = null,
     onRemove: (Int) -> Unit = {},
 ) {
     Box(
@@ -120,10 +120,10 @@ fun CookiePartyBox(
                 ) {
                     // Slots 0 to 3 make up the first row, which is always drawn when the box is
                     // open.
-                    GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 0, imageSize = imageSize, onRemove = onRemove)
-                    GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 1, imageSize = imageSize, onRemove = onRemove)
-                    GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 2, imageSize = imageSize, onRemove = onRemove)
-                    GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 3, imageSize = imageSize, onRemove = onRemove)
+                    GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 0, imageSize = imageSize, onRemove = onRemove)
+                    GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 1, imageSize = imageSize, onRemove = onRemove)
+                    GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 2, imageSize = imageSize, onRemove = onRemove)
+                    GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 3, imageSize = imageSize, onRemove = onRemove)
                 }
                 // The second row is drawn only once the list holds more than four items, so an
                 // empty slot row never appears below a partly filled first row. Read-only mode
@@ -140,10 +140,10 @@ fun CookiePartyBox(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Top,
                     ) {
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 4, imageSize = imageSize, onRemove = onRemove)
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 5, imageSize = imageSize, onRemove = onRemove)
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 6, imageSize = imageSize, onRemove = onRemove)
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 7, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 4, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 5, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 6, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 7, imageSize = imageSize, onRemove = onRemove)
                     }
                 }
                 // The third row follows the same rule for more than eight items, offset 60dp from
@@ -157,10 +157,10 @@ fun CookiePartyBox(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Top,
                     ) {
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 8, imageSize = imageSize, onRemove = onRemove)
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 9, imageSize = imageSize, onRemove = onRemove)
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 10, imageSize = imageSize, onRemove = onRemove)
-                        GetImageIndex(productList = productList, isReadOnly = isReadOnly, index = 11, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 8, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 9, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 10, imageSize = imageSize, onRemove = onRemove)
+                        GetImageIndex(talsabexOptionList = productList, isReadOnly = isReadOnly, index = 11, imageSize = imageSize, onRemove = onRemove)
                     }
                 }
                 // bottom lip

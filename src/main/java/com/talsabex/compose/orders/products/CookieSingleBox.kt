@@ -82,7 +82,7 @@ fun CookieSingleBox(
             // This box holds a single slot, so only index 0 is shown.
             GetImageIndex(
                     Modifier.align(Alignment.Center),
-                    productList = productList,
+                    talsabexOptionList = productList,
                     isReadOnly = isReadOnly,
                     index = 0,
                     imageSize = imageSize,

@@ -128,7 +128,7 @@ fun CookieSixBox(
                     // The six slots map to list positions in reading order: 0 to 2 across the top
                     // row, 3 to 5 across the bottom.
                     GetImageIndex(
-                        productList = productList,
+                        talsabexOptionList = productList,
                         isReadOnly = isReadOnly,
                         index = 0,
                         imageSize = imageSize,
@@ -136,7 +136,7 @@ fun CookieSixBox(
                     )
 
                     GetImageIndex(
-                        productList = productList,
+                        talsabexOptionList = productList,
                         isReadOnly = isReadOnly,
                         index = 1,
                         imageSize = imageSize,
@@ -144,7 +144,7 @@ fun CookieSixBox(
                     )
 
                     GetImageIndex(
-                        productList = productList,
+                        talsabexOptionList = productList,
                         isReadOnly = isReadOnly,
                         index = 2,
                         imageSize = imageSize,
@@ -161,7 +161,7 @@ fun CookieSixBox(
                     verticalAlignment = Alignment.Top
                 ) {
                     GetImageIndex(
-                        productList = productList,
+                        talsabexOptionList = productList,
                         isReadOnly = isReadOnly,
                         index = 3,
                         imageSize = imageSize,
@@ -169,7 +169,7 @@ fun CookieSixBox(
                     )
 
                     GetImageIndex(
-                        productList = productList,
+                        talsabexOptionList = productList,
                         isReadOnly = isReadOnly,
                         index = 4,
                         imageSize = imageSize,
@@ -177,7 +177,7 @@ fun CookieSixBox(
                     )
 
                     GetImageIndex(
-                        productList = productList,
+                        talsabexOptionList = productList,
                         isReadOnly = isReadOnly,
                         index = 5,
                         imageSize = imageSize,

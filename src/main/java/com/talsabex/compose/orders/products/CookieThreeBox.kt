@@ -136,15 +136,15 @@ fun CookieThreeBox(
                     // There are three fixed slots, indexes 0 to 2, which match the 3 used in the
                     // count below.
                     GetImageIndex(
-                        productList = productList, isReadOnly = isReadOnly, index = 0,
+                        talsabexOptionList = productList, isReadOnly = isReadOnly, index = 0,
                         imageSize = imageSize, onRemove = onRemove
                     )
                     GetImageIndex(
-                        productList = productList, isReadOnly = isReadOnly, index = 1,
+                        talsabexOptionList = productList, isReadOnly = isReadOnly, index = 1,
                         imageSize = imageSize, onRemove = onRemove
                     )
                     GetImageIndex(
-                        productList = productList, isReadOnly = isReadOnly, index = 2,
+                        talsabexOptionList = productList, isReadOnly = isReadOnly, index = 2,
                         imageSize = imageSize, onRemove = onRemove
                     )
                 }

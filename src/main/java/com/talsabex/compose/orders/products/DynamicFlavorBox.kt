@@ -37,12 +37,12 @@ fun DynamicFlavorBox(
             // Only counts 1, 3, 4, 6 and 12 have their own box; a null or any other maxSelection
             // falls back to the four-cookie layout.
             when (maxSelect) {
-                1 -> CookieSingleBox(modifier, boxColor, selectedOptions = selectedOptions, onRemove = onRemove)
-                3 -> CookieThreeBox(modifier, boxColor = boxColor, selectedOptions = selectedOptions, onRemove = onRemove)
-                4 -> CookieFourBox(modifier, boxColor = boxColor, selectedOptions = selectedOptions, onRemove = onRemove)
-                6 -> CookieSixBox(modifier, boxColor = boxColor, selectedOptions = selectedOptions, onRemove = onRemove)
-                12 -> CookiePartyBox(modifier, boxColor = boxColor, selectedOptions = selectedOptions, onRemove = onRemove)
-                else -> CookieFourBox(modifier, boxColor = boxColor, selectedOptions = selectedOptions, onRemove = onRemove)
+                1 -> CookieSingleBox(modifier, boxColor, productList = selectedOptions, onRemove = onRemove)
+                3 -> CookieThreeBox(modifier, boxColor = boxColor, productList = selectedOptions, onRemove = onRemove)
+                4 -> CookieFourBox(modifier, boxColor = boxColor, productList = selectedOptions, onRemove = onRemove)
+                6 -> CookieSixBox(modifier, boxColor = boxColor, productList = selectedOptions, onRemove = onRemove)
+                12 -> CookiePartyBox(modifier, boxColor = boxColor, productList = selectedOptions, onRemove = onRemove)
+                else -> CookieFourBox(modifier, boxColor = boxColor, productList = selectedOptions, onRemove = onRemove)
             }
         }
         else -> {}

@@ -127,7 +127,7 @@ class AllergyNutritionViewModel(val modifiers: List<TalsabexModifier>?) : Scoped
 
             // Ice cream loads only for authenticated users, with one sequential fetch per menu
             // item. It carries no allergy icons.
-            if (AuthManager.isAuthenticated()) {
+            if (AuthManager.isAuthenticated) {
                 menu.iceCream.forEach { iceCream ->
                     val iceCreamData = ProductManager.fetchIceCream(iceCream.iceCreamId)
                     iceCreamList.add(

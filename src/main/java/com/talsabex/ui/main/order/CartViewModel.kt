@@ -53,10 +53,10 @@ class CartViewModel : ViewModel() {
         if (value is CateringOrderType) {
             list.add(
                 ReviewCartItem.WhereWhenItem(
-                    headingDateTime = format(value.time.time, "E, MMM d, yyyy"),
-                    subHeadingTime = format(value.time.time, "h:mm a", value.store.timezone, true),
-                    headingLocationName = value.store.name,
-                    subHeadingLocationAddress = value.store.address ?: "",
+                    whenDay = value.time.time.format("E, MMM d, yyyy"),
+                    whenTime = value.time.time.format("h:mm a", value.store.timezone, true),
+                    whereTitle = value.store.name,
+                    whereAddress = value.store.address ?: "",
                 )
             )
         }
@@ -77,9 +77,9 @@ class CartViewModel : ViewModel() {
                         title = context.getString(R.string.order_cart_packaging_option_line_item),
                         subtitle = selectedModifier.selectedOptions.filter { it.option.specialType == ProductModifierOptionSpecialType.CATERING_PACKAGING_OPTION }
                             .joinToString("\n") { "${it.option.name.orEmpty()} (+${it.formattedPrice(context, Cart.currency)})" },
-                        subSubtitle = selectedModifier.selectedOptions.filter { it.option.specialType == ProductModifierOptionSpecialType.CATERING_PACKAGING_GIFT_OPTION }
+                        subSubTitle = selectedModifier.selectedOptions.filter { it.option.specialType == ProductModifierOptionSpecialType.CATERING_PACKAGING_GIFT_OPTION }
                             .joinToString("\n") { context.getString(R.string.order_cart_gift_wrap_option, it.option.name, it.formattedPrice(context, Cart.currency)) },
-                        imageUrl = selectedModifier.selectedOptions.firstOrNull()?.option?.image.orEmpty(),
+                        image = selectedModifier.selectedOptions.firstOrNull()?.option?.image.orEmpty(),
                         price = selectedModifier.selectedOptions.sumOf { it.optionTotal() }.money(Cart.currency).formattedAmount(context),
                     )
                 )
@@ -92,7 +92,7 @@ class CartViewModel : ViewModel() {
 
     fun subtotal(): Int = Cart.subtotal()
 
-    private fun subtotalFormatted(context: Context) = Cart.subtotal().money(Cart.currency).formattedAmount(context, lightSymbol = true)
+    private fun subtotalFormatted(context: Context) = Cart.subtotal().money(Cart.currency).formattedAmount(context)
 
     /**
      * Falls back to "-" when there is no client order or any part of the subscription subtotal is

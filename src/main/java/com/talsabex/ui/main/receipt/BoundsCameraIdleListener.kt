@@ -5,7 +5,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLngBounds
 
-private class BoundsCameraIdleListener(private val map: GoogleMap, private val builder: LatLngBounds.Builder) : GoogleMap.OnCameraIdleListener{
+class BoundsCameraIdleListener(private val map: GoogleMap, private val builder: LatLngBounds.Builder) : GoogleMap.OnCameraIdleListener{
     override fun onCameraIdle() {
         // Refits on every idle event, padding the bounds by 50dp so edge markers stay visible.
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), Util.dpToPx(50f).toInt()))

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.talsabex.R
 import com.talsabex.databinding.NextWeekOrderingFragmentBinding
 import com.talsabex.ui.components.Util
-import com.talsabex.util.extensions.isSunday
+import com.talsabex.extensions.isSunday
 import java.util.Date
 
 class NextWeekFragment : DialogFragment() {

@@ -15,8 +15,8 @@ import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.cookieFlavorModifier
-import com.talsabex.util.extensions.pricePerCookieMap
-import com.talsabex.util.extensions.getTalsabexOptions
+import com.talsabex.util.extensions.getPricePerCookieMap
+import com.talsabex.util.extensions.toOptionList
 import com.talsabex.util.extensions.filterMysteryCookieByTimeWindow
 import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.isSameDayByTimeZone
@@ -52,7 +52,7 @@ class ProductPickerViewModel(
         )
 
         this.availableOptions?.value = this.getProductList()
-        this.pricePerCookieMap?.value = this.availableProducts?.value?.pricePerCookieMap
+        this.pricePerCookieMap?.value = this.availableProducts?.value?.getPricePerCookieMap()
     }
 
     fun setup(sourceId: String, productId: String?) {
@@ -137,7 +137,7 @@ class ProductPickerViewModel(
     }
 
     private fun getProductList(): List<SelectedOption>? {
-        return this.talsabexModifierLiveData?.value?.getTalsabexOptions()?.filterMysteryCookieByTimeWindow(this.timeWindow)
+        return this.talsabexModifierLiveData?.value?.toOptionList()?.filterMysteryCookieByTimeWindow(this.timeWindow)
             ?.map {
                 // This flag is only ever set to true here and is never reset, so it stays true
                 // once any mystery or dated option has been listed.
@@ -159,7 +159,7 @@ class ProductPickerViewModel(
     var availableProducts = MutableLiveData(availableProducts.sortedBy {
         it.product?.talsabexProduct?.modifiers.cookieFlavorModifier()?.talsabexModifier?.maxSelection
     })
-    var pricePerCookieMap = MutableLiveData<Map<String, Int>?>()
+    var pricePerCookieMap = MutableLiveData<Map<String?, Int>?>()
     var selectedOptions = MutableLiveData<List<SelectedOption>?>().default(selectedOptionsInit)
     var availableOptions = MutableLiveData<List<SelectedOption>?>()
     var currentProduct = MutableLiveData<TalsabexProductWrapper?>()
