@@ -51,20 +51,20 @@ fun RewardsRootScreen(
     // Opens the what's new sheet after a short delay unless it was already shown
     LaunchedEffect(Unit) {
         delay(1000)
-        if (!UserManager.hasShownWhatsNewRewards2) {
+        if (!UserManager.hasShownWhatsNewRewards) {
             hasSeenWhatsNew.value = true
         }
     }
 
     if (hasSeenWhatsNew.value) {
         ModalBottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 UserManager.hasShownWhatsNewRewards = true
             }
         ) { onDismiss ->
             WhatsNewRootScreen(
                 type = WhatsNewType.REWARDS,
-                navigateToSelectedFun = { link ->
+                onItemClick = { link ->
                     if (link == nameSelectedWhatsNew) {
                         // Runs in scope2, so the delayed refresh is cancelled if the screen leaves
                         // composition first.
@@ -76,7 +76,7 @@ fun RewardsRootScreen(
                         }
                     }
                 },
-                navigateToDefaultFun = {
+                onDismiss = {
                     UserManager.hasShownWhatsNewRewards = true
                     onDismiss()
                 }
@@ -90,7 +90,7 @@ fun RewardsRootScreen(
         navGraph = ScreenTree.rewardsNode,
         navController = navController,
         modifier = Modifier.fillMaxWidth(),
-        dependencyRegister = {
+        dependencies = {
             dependency(ScreenTree.rewardsNode) { RewardsRouteArgs(position, onBack) }
             dependency(ScreenTree.rewardsNode) { viewModel }
         }

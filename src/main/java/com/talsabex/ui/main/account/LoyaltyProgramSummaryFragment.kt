@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.talsabex.R
+import com.talsabex.databinding.LoyaltySummaryFragmentBinding
 import com.talsabex.extensions.money
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.LoadingFragment
 
-class LoyaltyProgramSummaryFragment : LoadingFragment(R.layout.loyalty_summary_fragment) {
+class LoyaltyProgramSummaryFragment : LoadingFragment<LoyaltySummaryFragmentBinding>(LoyaltySummaryFragmentBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -17,7 +18,7 @@ class LoyaltyProgramSummaryFragment : LoadingFragment(R.layout.loyalty_summary_f
         // strings always get both arguments.
         val pointsQuantity = UserManager.loyaltyProgramConfig?.pointQuantityForSingleRedemption ?: 100
         val centValue = UserManager.loyaltyProgramConfig?.centValueForSingleRedemption ?: 1000
-        val money = money(centValue, UserManager.loyaltyAccount?.currency).formattedAmount()
+        val money = centValue.money(UserManager.loyaltyAccount?.currency).formattedAmount()
 
         // All three strings take the same two arguments in this order: point count, then formatted
         // money.

@@ -3,17 +3,19 @@ package com.talsabex.ui.main.account
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionInflater
 import com.talsabex.R
+import com.talsabex.databinding.MyAccountQrCodeFragmentBinding
 import com.talsabex.extensions.money
 import com.talsabex.extensions.setImage
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.LoadingFragment
 
-class MyAccountQRCodeFragment : LoadingFragment(R.layout.my_account_qr_code_fragment) {
+class MyAccountQRCodeFragment : LoadingFragment<MyAccountQrCodeFragmentBinding>(MyAccountQrCodeFragmentBinding::inflate) {
 
     /**
      * Read once when the fragment is constructed; later changes in UserManager are not picked up
@@ -25,11 +27,11 @@ class MyAccountQRCodeFragment : LoadingFragment(R.layout.my_account_qr_code_frag
         super.onCreate(savedInstanceState)
         // Enter and return both use the same 120 ms move transition.
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(android.R.transition.move)
-                .setDuration(120L)
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
+                ?.setDuration(120L)
         sharedElementReturnTransition =
-            TransitionInflater.from(context).inflateTransition(android.R.transition.move)
-                .setDuration(120L)
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
+                ?.setDuration(120L)
 
     }
 
@@ -46,9 +48,9 @@ class MyAccountQRCodeFragment : LoadingFragment(R.layout.my_account_qr_code_frag
             return
         }
 
-        requireView().findViewById<TextView>(R.id.cardAmountTextView).text = money(userAccount.balance, userAccount.currency).formattedAmount()
+        requireView().findViewById<TextView>(R.id.cardAmountTextView).text = userAccount.balance.money(userAccount.currency).formattedAmount()
 
-        setImage(requireView().findViewById(R.id.qrCodeImageView), userAccount.qrCodeUrl?.url)
+        requireView().findViewById<ImageView>(R.id.qrCodeImageView).setImage(userAccount.qrCodeUrl?.url)
 
         requireView().findViewById<ImageButton>(R.id.accountInfoButton).setOnClickListener { findNavController().navigate(MyAccountQRCodeFragmentDirections.actionMyAccountQRCodeFragmentToLoyaltyProgramSummaryFragment()) }
 

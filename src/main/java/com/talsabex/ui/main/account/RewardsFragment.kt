@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import J2.T_2
-import rewards.screen.RewardsRoot
+import androidx.navigation.Navigation
+import rewards.screen.RewardsRootScreen
 import theme.ColorAdapter
 
 class RewardsFragment : Fragment() {
@@ -24,15 +24,15 @@ class RewardsFragment : Fragment() {
         // including tab 0.
         arguments?.clear()
 
-        // composeView is captured by onNavigateToOrders and passed to T_2.a on each call.
+        // composeView is captured by onBack and passed to findNavController on each call.
         val composeView = ComposeView(requireContext())
-        composeView.setViewCompositionStrategy(s1_2.c_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             ColorAdapter {
                 // Null arguments leave the tab null, so the root starts on tab 0.
-                RewardsRoot(
-                    initialTabIndex = rewardsInitialTab ?: 0,
-                    onNavigateToOrders = { T_2.a(composeView).g0() }
+                RewardsRootScreen(
+                    position = rewardsInitialTab ?: 0,
+                    onBack = { Navigation.findNavController(composeView).navigateUp() }
                 )
             }
         }
