@@ -32,7 +32,7 @@ class RewardsFragment : Fragment() {
                 // Null arguments leave the tab null, so the root starts on tab 0.
                 RewardsRootScreen(
                     position = rewardsInitialTab ?: 0,
-                    onBack = { Navigation.findNavController(composeView).navigateUp() }
+                    onBack = { Navigation.findNavController(composeView).popBackStack() }
                 )
             }
         }
