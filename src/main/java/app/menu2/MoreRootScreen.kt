@@ -7,9 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.addresses.AddressViewModel2
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.deeplinks.DeepLinkData
-import app.destinations.AccountSettingsScreenRootDestination
+import app.destinations.AccountSettingsScreenDestination
 import app.destinations.PribeRenScreenRootDestination
 import app.destinations.NutritionAllergyRootScreen
 import app.destinations.OrderHistoryScreen
@@ -19,7 +19,11 @@ import app.destinations.VoucherRootScreenDestination
 import app.navigation3.TalsabexNavHost
 import app.navigation3.rememberTalsabexAnimatedNavController
 import app.pickup.StoreSearchViewModel
-import navigation.support.NavGraphUtils
+import navigation.support.findDestinationByRoute
+import com.ramcosta.composedestinations.navigation.dependency
+import app.fixtures.ScreenTree
+import app.fixtures.ScreenTree.moreNode
+import com.talsabex.compose.address.address_list.AddressViewModel
 
 @Suppress("MultipleEmitters")
 @Composable
@@ -38,43 +42,41 @@ fun MoreRootScreen(
     val context = LocalContext.current
 
     TalsabexNavHost(
-        graph = moreNode,
+        navGraph = moreNode,
         navController = navController,
         modifier = Modifier.fillMaxSize(),
-    ) {
+        dependencies = {
         // Scoped to the account-settings graph entry, so screens inside it share one instance.
         // requireNotNull throws if the destination has no route.
-        if (NavGraphUtils.containsDestinationByRoute(
-                accountSettingsNode,
-                requireNotNull(currentBackStackEntry.destination.route),
-            )
+        if (ScreenTree.accountSettingsNode.findDestinationByRoute(
+                requireNotNull(navBackStackEntry.destination.route),
+            ) != null
         ) {
             val parentEntry =
-                remember(currentBackStackEntry) {
-                    navController.getBackStackEntry(accountSettingsNode.route)
+                remember(navBackStackEntry) {
+                    navController.getBackStackEntry(ScreenTree.accountSettingsNode.route)
                 }
-            dependency(parentEntry.viewModel { StoreSearchViewModel() })
+            dependency(viewModel(parentEntry) { StoreSearchViewModel() })
         }
 
-        if (NavGraphUtils.containsDestinationByRoute(
-                accountSettingsNode,
-                requireNotNull(currentBackStackEntry.destination.route),
-            )
+        if (ScreenTree.accountSettingsNode.findDestinationByRoute(
+                requireNotNull(navBackStackEntry.destination.route),
+            ) != null
         ) {
             val parentEntry =
-                remember(currentBackStackEntry) {
-                    navController.getBackStackEntry(accountSettingsNode.route)
+                remember(navBackStackEntry) {
+                    navController.getBackStackEntry(ScreenTree.accountSettingsNode.route)
                 }
 
             dependency(
-                parentEntry.viewModel {
-                    AddressViewModel2(
+                viewModel(parentEntry) {
+                    AddressViewModel(
                         context = context,
                     )
                 },
             )
         }
-    }
+    })
 
     // Keyed on the bundle's entry count, so the effect restarts only when a link with a different
     // number of extras arrives. A null bundle gives a null key.
@@ -92,26 +94,26 @@ fun MoreRootScreen(
                 } else {
                     navController.navigate(
                         StoreLocationsStoreScreenDestination
-                            .createRoute(currentArgs.storeQuery)
+                            .buildRoute(currentArgs.storeQuery)
                             .route,
                     )
                 }
             } else if (currentArgs.flavorName != null) {
                 navController.navigate(
-                    PribeRenScreenRootDestination.createRoute(flavorName = currentArgs.flavorName).route,
+                    PribeRenScreenRootDestination.buildRoute(flavorId = currentArgs.flavorName).route,
                 )
             } else if (currentArgs.flavorId != null) {
                 navController.navigate(
-                    PribeRenScreenRootDestination.createRoute(flavorId = currentArgs.flavorId.toInt()).route,
+                    PribeRenScreenRootDestination.buildRoute(flavorId = currentArgs.flavorId).route,
                 )
             } else if (currentArgs.nutritionAllergy != null) {
-                navController.navigate(NutritionAllergyRootScreen.toRoute().route)
+                navController.navigate(NutritionAllergyRootScreen.toNavRoute().route)
             } else if (currentArgs.accountSettings != null) {
-                navController.navigate(AccountSettingsScreenRootDestination.toRoute().route)
+                navController.navigate(AccountSettingsScreenDestination.asRoute().route)
             } else if (currentArgs.vouchers != null) {
-                navController.navigate(VoucherRootScreenDestination.toRoute().route)
+                navController.navigate(VoucherRootScreenDestination().route)
             } else if (currentArgs.orderHistory != null) {
-                navController.navigate(OrderHistoryScreen.toRoute().route)
+                navController.navigate(OrderHistoryScreen.toNavRoute().route)
             }
             // Consume the deep link so it is not handled again
             args = null

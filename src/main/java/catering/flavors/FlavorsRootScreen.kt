@@ -17,6 +17,8 @@ import app.navigation3.rememberTalsabexAnimatedNavController
 import app.voting.LeaderboardViewModel
 import priberen.ReviewsViewModel
 import app.fixtures.ScreenTree
+import navigation.support.findDestinationByRoute
+import com.ramcosta.composedestinations.navigation.dependency
 
 @Composable
 fun FlavorsRootScreen(args: Bundle?) {
@@ -37,45 +39,36 @@ fun FlavorsRootScreen(args: Bundle?) {
     ) {
 
         TalsabexNavHost(
-            startDestination = ScreenTree.flavorsNode,
+            navGraph = ScreenTree.flavorsNode,
             modifier = Modifier.weight(1f),
             navController = navController,
-            registerDependencies = {
-                requires<FlavorsArgs>(
-                    ScreenTree.flavorsNode,
-                    navController
-                ) {
-                    // Closing from this node does nothing, because onClose is a no-op.
+            dependencies = {
+                if (ScreenTree.flavorsNode.findDestinationByRoute(requireNotNull(navBackStackEntry.destination.route)) != null) dependency(run {
+                    // Closing from this node does nothing, because onBack is a no-op.
                     FlavorsArgs(
-                        startOnTab = startOnTab ?: 0,
-                        flavorId = flavorId,
-                        onClose = {}
+                        initialTab = startOnTab ?: 0,
+                        title = flavorId,
+                        onBack = {}
                     )
-                }
-                requires<LeaderboardViewModel>(
-                    ScreenTree.flavorsNode,
-                    navController
-                ) {
+                })
+                if (ScreenTree.flavorsNode.findDestinationByRoute(requireNotNull(navBackStackEntry.destination.route)) != null) dependency(run {
                     // The ViewModel is scoped to the flavorsNode entry so that every destination
                     // under it shares one instance. Keying remember on backStackEntry looks the
                     // entry up again when it changes. getBackStackEntry throws if that route is
                     // not on the back stack.
-                    val parentEntry = remember(backStackEntry) {
+                    val parentEntry = remember(navBackStackEntry) {
                         navController.getBackStackEntry(ScreenTree.flavorsNode.route)
                     }
                     hiltViewModel<LeaderboardViewModel>(parentEntry)
-                }
-                requires<ReviewsViewModel>(
-                    ScreenTree.flavorsNode,
-                    navController
-                ) {
+                })
+                if (ScreenTree.flavorsNode.findDestinationByRoute(requireNotNull(navBackStackEntry.destination.route)) != null) dependency(run {
                     // This uses the same parent-entry scoping as LeaderboardViewModel, so reviews
                     // state is shared across the node.
-                    val parentEntry = remember(backStackEntry) {
+                    val parentEntry = remember(navBackStackEntry) {
                         navController.getBackStackEntry(ScreenTree.flavorsNode.route)
                     }
                     hiltViewModel<ReviewsViewModel>(parentEntry)
-                }
+                })
             },
         )
     }

@@ -13,11 +13,11 @@ class FlavorsFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeCont
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().b.setContent {
+        getBinding.composeView.setContent {
             // Arguments go to the screen, then the bundle is cleared, so a later composition of
             // this content gets an empty bundle instead of the same arguments.
             TalsabexTheme {
-                FlavorsRootScreen(arguments = this.arguments)
+                FlavorsRootScreen(args = this.arguments)
                 arguments?.clear()
             }
         }

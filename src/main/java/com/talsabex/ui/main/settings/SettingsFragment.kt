@@ -2,7 +2,7 @@ package com.talsabex.ui.main.settings
 
 import android.os.Bundle
 import android.view.View
-import databinding.ComposeContainerBinding
+import com.talsabex.databinding.ComposeContainerBinding
 import app.location.BaseBindingFragment
 import app.menu2.MoreRootScreen
 import theme.ColorAdapter
@@ -11,11 +11,11 @@ class SettingsFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeCon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setContent {
+        getBinding.composeView.setContent {
             ColorAdapter {
                 MoreRootScreen(
-                    deeplinkRoute = arguments,
-                    clearDeeplinkRoute = {
+                    deepLinkData = arguments,
+                    clearArgs = {
                         arguments?.clear()
                     }
                 )
