@@ -8,15 +8,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.navArgs
 import app.location.LocationRequestFragment
 import app.receipt.ReceiptScreenFragmentArgs
-import app.receipt.receiptScreenRoot
+import app.receipt.ReceiptScreenRoot
 import app.receipt2.ReceiptViewModel
-import databinding.ComposeContainerBinding
+import com.talsabex.databinding.ComposeContainerBinding
 import theme.ColorAdapter
 
 /**
  * A fragment that shows the receipt screen inside a Compose container.
  */
-class ReceiptScreenFragment : LocationRequestFragment(ComposeContainerBinding::inflate) {
+class ReceiptScreenFragment : LocationRequestFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
 
     /**
      * Read lazily, so the nav arguments are first resolved when the factory below builds the view
@@ -27,9 +27,9 @@ class ReceiptScreenFragment : LocationRequestFragment(ComposeContainerBinding::i
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding<ComposeContainerBinding>().composeView.setContent {
+        getBinding.composeView.setContent {
             ColorAdapter {
-                receiptScreenRoot(
+                ReceiptScreenRoot(
                     viewModel = viewModel<ReceiptViewModel>(
                         factory = object : ViewModelProvider.Factory {
                             // The factory ignores modelClass and always builds a ReceiptViewModel,
@@ -37,14 +37,14 @@ class ReceiptScreenFragment : LocationRequestFragment(ComposeContainerBinding::i
                             @Suppress("UNCHECKED_CAST")
                             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                                 ReceiptViewModel(
-                                    orderId = args.orderId,
+                                    orderOrReceiptId = args.orderId,
                                     application = requireActivity().application
                                 ) as T
                         }
                     ).also {
                         // Runs on every composition that reaches this call, not only when the view
                         // model is first created.
-                        it.setArrivalNotified(true)
+                        it.isArrivalNotified = true
                     }
                 )
             }

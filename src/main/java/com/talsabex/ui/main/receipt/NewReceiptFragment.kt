@@ -23,6 +23,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.talsabex.R
+import com.talsabex.databinding.NewReceiptFragmentBinding
 import com.talsabex.extensions.addLifecycleObserver
 import com.talsabex.extensions.feedbackEarnAmount
 import com.talsabex.extensions.format
@@ -60,7 +61,7 @@ import com.pos.type.SourceType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class NewReceiptFragment() : LoadingFragment(R.layout.new_receipt_fragment) {
+class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewReceiptFragmentBinding::inflate) {
 
     val args by navArgs<NewReceiptFragmentArgs>()
     private var hideBackground: Boolean = false
