@@ -11,7 +11,7 @@ import app.gifting.giftcard.GiftCardCatalogScreen
 import com.talsabex.ui.main.authentication.AuthActivity
 import com.talsabex.util.extensions.NavAnimationType
 import com.talsabex.util.extensions.ScreenRoute
-import com.talsabex.util.extensions.addComposableWithDefaults
+import com.talsabex.util.extensions.addComposable
 import gifting.details.GiftingDetailsParentScreen
 
 class GiftingNavGraph(
@@ -27,7 +27,7 @@ class GiftingNavGraph(
      */
     fun buildNavGraph(builder: NavGraphBuilder) {
         val viewModelVal = viewModel
-        builder.addComposableWithDefaults(
+        builder.addComposable(
             ScreenRoute.MORE_DIGITAL_GIFT_CARDS,
             NavAnimationType.CROSSFADE
         ) {
@@ -59,7 +59,7 @@ class GiftingNavGraph(
         }
 
         val viewModelVal2 = viewModel
-        builder.addComposableWithDefaults(
+        builder.addComposable(
             ScreenRoute.SEND_DIGITAL_GIFT_CARD,
             NavAnimationType.CROSSFADE
         ) {

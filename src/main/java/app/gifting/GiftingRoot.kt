@@ -8,14 +8,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
-import app.navigation3.rememberAnimatedNavController
+import app.navigation3.rememberTalsabexAnimatedNavController
+import com.talsabex.compose.shared_element_transition.SharedElementsRoot
 
 @Composable
 fun GiftingRoot(
     viewModel: GiftingViewModel = viewModel(),
     onSuccess: () -> Unit,
 ) {
-    val navController = rememberAnimatedNavController()
+    val navController = rememberTalsabexAnimatedNavController()
     val context = LocalContext.current
     // Only RESULT_OK moves on to the send screen; any other result leaves the user on the catalog.
     val launcher =

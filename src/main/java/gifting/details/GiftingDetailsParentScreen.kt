@@ -18,8 +18,8 @@ import app.weltalor.WeltaLorNavHeader
 import app.gifting.GiftingViewModel
 import app.gifting.compose.GiftingMessageScreen
 import app.gifting.compose.SendDateScreen
-import app.navigation3.AppNavHost
-import app.sheet.ModalSheet
+import app.navigation3.TalsabexNavHost
+import sheet.BottomSheetModal
 import com.ramcosta.composedestinations.navigation.dependency
 import contacts.selection.ContactsSelectScreen
 import java.util.Date
@@ -31,16 +31,16 @@ fun GiftingDetailsParentScreen(
 ) {
     // Null means no sheet is open; setting any BottomSheet value opens the matching sheet.
     val sheetState = rememberSaveable { mutableStateOf<BottomSheet?>(null) }
-    val recipients = viewModel.getRecipients().observeAsState()
+    val recipients = viewModel.recipients.observeAsState()
     // Until the LiveData emits, the picker starts from the current date and time.
-    val sendDate = viewModel.getGiftDate().observeAsState(Date())
+    val sendDate = viewModel.giftDate.observeAsState(Date())
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // The sheet is composed only while a type is set, and dismissing it hides the keyboard, resets
     // OrderManager and clears the type.
     if (sheetState.value != null) {
-        ModalSheet(
-            onDismiss = {
+        BottomSheetModal(
+            onDismissRequest = {
                 keyboardController?.hide()
                 OrderManager.reset()
                 sheetState.value = null
@@ -52,7 +52,7 @@ fun GiftingDetailsParentScreen(
                         currentDate = sendDate.value,
                         onDismiss = dismiss,
                         onSelectDate = { date ->
-                            viewModel.getGiftDate().value = date
+                            viewModel.giftDate.value = date
                             dismiss()
                         }
                     )
@@ -75,9 +75,9 @@ fun GiftingDetailsParentScreen(
                 is BottomSheet.MessageSheet -> {
                     GiftingMessageScreen(
                         mode = state.mode,
-                        onSelectMessage = viewModel::applyMessageToAll,
-                        onBack = { dismiss() },
-                        giftingMessageLiveData = viewModel.getGiftingMessage().value
+                        applyMessageToAll = viewModel::applyGiftingMessage,
+                        closeSheet = { dismiss() },
+                        message = viewModel.giftingMessage.value
                     )
                 }
 
@@ -109,7 +109,7 @@ fun GiftingDetailsParentScreen(
                     val currentRoute = navBackStackEntry?.destination?.route
                     // On the final step the header shows close and no back arrow; on earlier steps
                     // it shows back and no close.
-                    val isAtFinalStep = currentRoute == GiftingReviewDestination.routePattern
+                    val isAtFinalStep = currentRoute == GiftingReviewDestination.route
 
                     val onNavigationIconClick: (() -> Unit)? = if (isAtFinalStep) {
                         null
@@ -120,8 +120,8 @@ fun GiftingDetailsParentScreen(
                     Column {
                         WeltaLorNavHeader(
                             title = if (isAtFinalStep) stringResource(R.string.txt_checkout) else stringResource(R.string.txt_place_order_title),
-                            onNavigationIconClick = onNavigationIconClick,
-                            onClose = if (isAtFinalStep) {
+                            onBackClick = onNavigationIconClick,
+                            onCloseClick = if (isAtFinalStep) {
                                 { handleSheetResult(GiftingSheetResult.CLOSE) }
                             } else {
                                 null
@@ -129,8 +129,8 @@ fun GiftingDetailsParentScreen(
                         )
                         // Registers the view model and the result callback for the checkout graph
                         // so its destinations can take them.
-                        AppNavHost(
-                            navGraphNode = ScreenTree.giftCheckoutNode,
+                        TalsabexNavHost(
+                            navGraph = ScreenTree.giftCheckoutNode,
                             navController = navController,
                             dependencies = {
                                 dependency(ScreenTree.giftCheckoutNode) { viewModel }

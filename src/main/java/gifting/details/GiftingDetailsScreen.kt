@@ -55,30 +55,30 @@ fun GiftingDetailsScreen(
     // Starts empty, so the size checks and the recipient list below work before the first
     // emission.
     val recipients by
-        viewModel.getRecipients()
+        viewModel.recipients
             .observeAsState(initial = listOf())
     val giftingMessage by
-        viewModel.getGiftingMessage()
+        viewModel.giftingMessage
             .observeAsState()
     val currency by
-        viewModel.getCurrencies()
+        viewModel.currencies
             .observeAsState()
     val padding = 15.dp
 
     // Defaults to true, so Review Order taps are ignored until the first loading value arrives.
-    val loading by viewModel.getZendeLinLoading().observeAsState(true)
+    val loading by viewModel.zendeLinLoading.observeAsState(true)
 
-    val amount by viewModel.getAmount().observeAsState()
+    val amount by viewModel.amount.observeAsState()
 
-    val cardInfo by viewModel.getSenderInfo().observeAsState()
+    val cardInfo by viewModel.senderInfo.observeAsState()
 
     // Starts at the current time, so before the first emission the date shows the send-now label.
-    val giftDate by viewModel.getGiftDate().observeAsState(initial = Date())
+    val giftDate by viewModel.giftDate.observeAsState(initial = Date())
 
     // remember computes these once, on first composition. After that, the LaunchedEffects below
     // are the only places that update them.
     var total by remember { mutableStateOf(viewModel.formatTotal(context, currency)) }
-    var checkoutEnabled by remember { mutableStateOf(viewModel.isCheckoutReady) }
+    var checkoutEnabled by remember { mutableStateOf(viewModel.isCheckoutReady()) }
 
     // Keyed on Unit, so loading starts once per entry into composition, not on recomposition.
     LaunchedEffect(key1 = Unit) {
@@ -89,11 +89,11 @@ fun GiftingDetailsScreen(
     // recomputed from the view model's current state.
     LaunchedEffect(key1 = recipients, key2 = amount) {
         total = viewModel.formatTotal(context, currency)
-        checkoutEnabled = viewModel.isCheckoutReady
+        checkoutEnabled = viewModel.isCheckoutReady()
     }
     // A change of card info can only affect readiness, so the total is left as is.
     LaunchedEffect(key1 = cardInfo) {
-        checkoutEnabled = viewModel.isCheckoutReady
+        checkoutEnabled = viewModel.isCheckoutReady()
     }
     // Runs once when the screen leaves composition, not each time its state changes.
     DisposableEffect(key1 = Unit) {

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import coil.compose.LocalImageLoader
 import coil.imageLoader
-import gifting.GiftingRoot
+import app.gifting.GiftingRoot
 import app.ui.components.FragmentActivityHolder
-import permissions.LocalPermissionsHandler
+import app.ui.components.permissionsLocal
 import com.talsabex.compose.theme.TalsabexTheme
 
 class GiftingRootFragment : Fragment() {
@@ -30,13 +30,13 @@ class GiftingRootFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(
-                    LocalPermissionsHandler provides permissionsHandler,
+                    permissionsLocal provides permissionsHandler,
                     LocalImageLoader provides context.imageLoader,
                 ) {
                     TalsabexTheme {
                         // Resolves the NavController from this ComposeView, so back only works
                         // once the view sits inside a navigation host.
-                        GiftingRoot(onBack = { findNavController().popBackStack() })
+                        GiftingRoot(onSuccess = { findNavController().popBackStack() })
                     }
                 }
             }
