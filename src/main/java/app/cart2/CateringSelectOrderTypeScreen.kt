@@ -19,9 +19,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.checkout.FulfillmentType
-import app.fulfillment.time.FulfillmentTimeOption
+import app.fulfillment.time.OrderTypeOption
 import theme.Grey60
-import app.theme.titleStyle
+import theme.appTypography
 import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -40,7 +40,7 @@ fun CateringSelectOrderTypeScreen(
         // sets the title again.
         activity.showTitle(
             title = activity.getString(R.string.title_order_type),
-            textStyle = MaterialTheme.titleStyle().header
+            style = MaterialTheme.appTypography.header
         )
     }
 
@@ -59,29 +59,29 @@ fun CateringSelectOrderTypeScreen(
         Text(
             text = stringResource(id = R.string.select_fulfillment_advisory),
             modifier = Modifier.padding(vertical = 15.dp),
-            style = MaterialTheme.titleStyle().header
+            style = MaterialTheme.appTypography.header
         )
 
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(15.dp))
         {
             // Neither option is ever drawn as selected; a tap only reports the choice, and
             // repeated taps call selected again.
-            FulfillmentTimeOption(
+            OrderTypeOption(
                 title = stringResource(id = R.string.label_in_store_pickup),
-                subtitle = stringResource(id = R.string.body_in_store_pickup),
+                description = stringResource(id = R.string.body_in_store_pickup),
                 icon = R.drawable.ic_pickup_blk_24_2x,
-                isSelected = false,
-                action = {
+                selected = false,
+                onClick = {
                     selected(FulfillmentType.PICKUP)
                 }
             )
 
-            FulfillmentTimeOption(
+            OrderTypeOption(
                 title = stringResource(id = R.string.label_delivery),
-                subtitle = stringResource(id = R.string.body_delivery),
+                description = stringResource(id = R.string.body_delivery),
                 icon = R.drawable.ic_delivery_blk_24_2x_144,
-                isSelected = false,
-                action = {
+                selected = false,
+                onClick = {
                     selected(FulfillmentType.DELIVERY)
                 }
             )
@@ -89,7 +89,7 @@ fun CateringSelectOrderTypeScreen(
             // Shown beneath both options as a caption in grey, below the delivery option.
             Text(
                 text = stringResource(id = R.string.catering_delivery_missing),
-                style = MaterialTheme.titleStyle().caption.copy(color = Color.Grey60))
+                style = MaterialTheme.appTypography.caption.copy(color = Color.Grey60))
         }
 
         Spacer(modifier = Modifier.weight(1f))

@@ -15,8 +15,8 @@ import receipt.items.GoogleVoiceReminderView
 val googleVoiceReminderContent: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
     GoogleVoiceReminderView(
         modifier = Modifier.padding(vertical = 20.dp),
-        closeAction = {
-            UserManager.setDisplayGoogleVoiceReminder(false)
+        onHide = {
+            UserManager.displayGoogleVoiceReminder = false
         }
     )
 }

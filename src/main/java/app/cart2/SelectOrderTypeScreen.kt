@@ -43,7 +43,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import animation.view.RiveAnimation
+import animation.view.RiveAnimationView
 import app.checkout.FulfillmentType
 import app.data.AbandonedOrderRepository
 import app.preference.preferenceAsLiveData
@@ -74,7 +74,7 @@ fun OrderTypeLargeCard(
             // The offset moves only where the animation is drawn, not its layout slot. With
             // offset 10 and height 130, the delivery animation spans 10dp to 140dp inside the
             // 140dp box.
-            RiveAnimation(
+            RiveAnimationView(
                 Modifier.offset(y = animationTopOffset),
                 animationHeight,
                 animationRes
@@ -148,7 +148,7 @@ fun SelectOrderTypeScreen(
     ) {
         AnimatedVisibility(
             visible = displayGoogleVoiceReminder,
-            content = { GoogleVoiceReminder() }
+            content = googleVoiceReminderContent
         )
 
         // To Go order cards
@@ -241,7 +241,7 @@ fun SelectOrderTypeScreenRoot(
         // "it" is the target isCatering value, so each branch is built for the state being shown.
         if (it) {
             CateringSelectOrderTypeScreen(
-                onOrdered = {
+                selected = {
                     selected(it, true)
                 }
             )

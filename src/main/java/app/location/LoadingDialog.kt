@@ -7,10 +7,11 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import databinding.LoadingDialogBinding
+import com.airbnb.lottie.LottieComposition
+import com.talsabex.databinding.DialogLoadingBinding
 
 class LoadingDialog(context: Context) : Dialog(context, 2132083240) {
-    private val binding: LoadingDialogBinding = LoadingDialogBinding.inflate(layoutInflater)
+    private val binding: DialogLoadingBinding = DialogLoadingBinding.inflate(layoutInflater)
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -35,15 +36,15 @@ class LoadingDialog(context: Context) : Dialog(context, 2132083240) {
 
     private fun onDismiss(dialog: DialogInterface) {
         // Fades the view out over 400 ms when the dialog is dismissed.
-        binding.animationView.animate().alpha(0f).setDuration(400)
+        binding.lottieAnimationView.animate().alpha(0f).setDuration(400)
     }
 
     private fun startAnimation() {
-        binding.animationView.i(::updateProgress)
+        binding.lottieAnimationView.addLottieOnCompositionLoadedListener(::updateProgress)
     }
 
-    private fun updateProgress(composition: c4.h_2) {
-        val totalDuration = composition.d().toLong()
+    private fun updateProgress(composition: LottieComposition) {
+        val totalDuration = composition.duration.toLong()
 
         // Start at a random point, snapped down to a multiple of 2000
         val randomProgress = (0..totalDuration).random().let {
@@ -55,13 +56,13 @@ class LoadingDialog(context: Context) : Dialog(context, 2132083240) {
             it.toFloat() / totalDuration
         }
 
-        binding.animationView.repeatMode = ValueAnimator.RESTART
-        binding.animationView.speed = 1.3f
-        binding.animationView.s()
-        binding.animationView.progress = randomProgress
+        binding.lottieAnimationView.repeatMode = ValueAnimator.RESTART
+        binding.lottieAnimationView.speed = 1.3f
+        binding.lottieAnimationView.playAnimation()
+        binding.lottieAnimationView.progress = randomProgress
         // Fades in over 200 ms only after the progress is set, so the jump to the random start is
         // not visible.
-        binding.animationView.animate().alpha(1f).setDuration(200)
+        binding.lottieAnimationView.animate().alpha(1f).setDuration(200)
     }
 
     // Back presses are ignored so the dialog cannot be cancelled by the user

@@ -10,7 +10,7 @@ import app.data.LocationRecorder
 import app.ui.components.ClassicAlertContainer
 import com.talsabex.compose.orders.alerts.AlertStyle
 import com.talsabex.compose.orders.alerts.LocationRequiredAlertView
-import com.talsabex.util.extensions.LocationUtils
+import com.talsabex.util.extensions.locationUpdatesFlow
 import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.util.extensions.isLocationEnabled
 import com.talsabex.util.extensions.openAppSettings
@@ -19,13 +19,17 @@ import de.PermissionRequester
 import ee.AlertConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nk.ComposableLambda3
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.ui.components.show
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Base Fragment for screens that need the user's location. Subclasses can
  * call [getCurrentLocation] or read the [lastLocation] property.
  */
-abstract class LocationRequestFragment(inflator: ComposableLambda3) : LoadingDialogFragment(inflator) {
+abstract class LocationRequestFragment<VB : ViewBinding>(inflator: (LayoutInflater, ViewGroup?, Boolean) -> VB) : LoadingDialogFragment<VB>(inflator) {
 
     private var locationJob: Job? = null
     /**
@@ -58,7 +62,7 @@ abstract class LocationRequestFragment(inflator: ComposableLambda3) : LoadingDia
         if (locationJob?.isCancelled == false) return
         locationJob?.cancel()
         locationJob = lifecycleScope.launch {
-          LocationUtils.locationUpdatesFlow(fusedClient).collect {
+          fusedClient.locationUpdatesFlow().filterNotNull().collect {
               onLocation(it)
               // Stops after the first location, so the callback runs once and no further updates
               // are taken.
@@ -132,7 +136,7 @@ abstract class LocationRequestFragment(inflator: ComposableLambda3) : LoadingDia
         // Whether the settings-check choice reports a null location or dismisses depends on the
         // feature flag.
         showAlert(dialogStyle, {
-            if (FeatureFlags.isAllowNameStoreQueryEnabled()) {
+            if (FeatureFlags.isAllowNameStoreQueryEnabled) {
                 onComplete(null)
             } else {
                 onDismiss()

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.ClassicAlertBinding
+import com.talsabex.compose.components.ComposableAlert
+import com.talsabex.databinding.ClassicAlertContainerBinding
 import theme.ColorAdapter
 
 /**
@@ -18,8 +19,8 @@ class ClassicAlertContainer : DialogFragment() {
         const val ALERT_THEME = 2132083186
     }
 
-    lateinit var content: AlertContentView
-    lateinit var binding: ClassicAlertBinding
+    lateinit var content: ComposableAlert
+    lateinit var binding: ClassicAlertContainerBinding
     var onDismissAction: () -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +35,7 @@ class ClassicAlertContainer : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = ClassicAlertBinding.inflate(inflater)
+        binding = ClassicAlertContainerBinding.inflate(inflater)
         return binding.root
     }
 
@@ -43,7 +44,7 @@ class ClassicAlertContainer : DialogFragment() {
 
         binding.composeView.setContent {
             ColorAdapter {
-                content.Content {
+                content.content {
                     // The dialog is dismissed before the caller's onDismissAction runs.
                     dismiss()
                     onDismissAction()

@@ -22,12 +22,12 @@ class DeliveryInfoFragment : LocationRequestFragment<ComposeContainerBinding>(Co
         super.onViewCreated(view, savedInstanceState)
 
         getCurrentLocation(
-            style = if (FeatureFlags.isAllowNameStoreQueryEnabled) {
+            dialogStyle = if (FeatureFlags.isAllowNameStoreQueryEnabled) {
                 AlertStyle.LENIENT
             } else {
                 AlertStyle.STRICT
             },
-            onCancelled = {
+            onDismiss = {
                 findNavController().navigateUp()
             }) { location ->
             if (location == null && !FeatureFlags.isAllowNameStoreQueryEnabled) {
@@ -37,13 +37,13 @@ class DeliveryInfoFragment : LocationRequestFragment<ComposeContainerBinding>(Co
                 return@getCurrentLocation
             }
 
-            binding.composeView.setContent {
+            getBinding.composeView.setContent {
                 val navController = rememberTalsabexAnimatedNavController()
                 ColorAdapter {
                     DeliveryInfoRootScreen(
                         onBack = { findNavController().navigateUp() },
-                        orderDate = arguments?.let { OrderTypeFragmentArgs.fromBundle(it).orderDate },
-                        isCatering = arguments?.let {
+                        source = arguments?.let { OrderTypeFragmentArgs.fromBundle(it).orderDate },
+                        isDefault = arguments?.let {
                             // With no arguments bundle, the order is treated as non-catering.
                             OrderTypeFragmentArgs.fromBundle(it).isCateringOrder
                         } ?: false,

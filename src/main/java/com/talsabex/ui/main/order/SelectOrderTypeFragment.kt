@@ -1,6 +1,5 @@
 package com.talsabex.ui.main.order
 
-import analytics.logEvent2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth.AuthGate
 import app.cart.OrderManager
 import app.checkout.FulfillmentType
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.compose.orders.alerts.AlertStyle
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
@@ -23,12 +22,12 @@ import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.util.extensions.isLocationEnabled
 import com.pos.type.SourceType
-import databinding.ComposeContainerBinding
+import com.talsabex.databinding.ComposeContainerBinding
 import app.location.LocationRequestFragment
-import ordertype.selectOrderTypeScreenRoot
+import app.cart2.SelectOrderTypeScreenRoot
 import theme.ColorAdapter
 
-class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
+class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate), AuthGate {
 
     /**
      * Registered in the property initializer because registerForActivityResult must be called
@@ -44,7 +43,7 @@ class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>
     private var pendingAction: (() -> Unit)? = null
 
     private fun onDeliverySelected() {
-        TalsabexBaseApplication.AnalyticsManager.getInstance().logEvent2(OrderEvent.SelectedDelivery)
+        CoreApplication.analytics.logEvent2(OrderEvent.SelectedDelivery)
         // Delivery always starts from the default address, replacing any earlier selected address.
         UserManager.selectedAddressId = UserManager.defaultAddressId
 
@@ -79,12 +78,12 @@ class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>
     override val coroutineScope: LifecycleCoroutineScope
         get() = lifecycleScope
 
-    override fun runContinueAction(context: Context, continueAction: () -> Unit) {
+    fun runContinueAction(context: Context, continueAction: () -> Unit) {
         // No gate here: the action runs at once.
         continueAction.invoke()
     }
 
-    override fun getPendingAction(): (() -> Unit)? = pendingAction
+    fun getPendingAction(): (() -> Unit)? = pendingAction
 
     override fun storeContinueAction(action: () -> Unit) {
         pendingAction = action
@@ -102,16 +101,16 @@ class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.composeView.setContent {
+        getBinding.composeView.setContent {
             ColorAdapter() {
 
-                selectOrderTypeScreenRoot(cateringEnabled,
-                    onOrderTypeSelected = { selection, isCatering ->
+                SelectOrderTypeScreenRoot(cateringEnabled,
+                    selected = { selection, isCatering ->
                         if (isCatering) {
                             // Catering starts from an empty order; the reset happens before any
                             // navigation below.
                             OrderManager.reset()
-                            TalsabexBaseApplication.AnalyticsManager.getInstance()
+                            CoreApplication.analytics
                                 .logEvent2(OrderEvent.SelectedCatering)
 
                             // Set before the when so delivery and pickup navigation, which read
@@ -136,14 +135,14 @@ class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>
                             FulfillmentType.CATERING -> {
                                 // Catering and gift cards require authentication first; delivery
                                 // and pickup do not.
-                                AuthGate.AuthGateDefaults.checkAuthentication(
-                                    this, requireContext()
+                                checkAuthentication(
+                                    requireContext()
                                 ) { onCateringSelected() }
                             }
 
                             FulfillmentType.GIFT_CARDS -> {
-                                AuthGate.AuthGateDefaults.checkAuthentication(
-                                    this, requireContext()
+                                checkAuthentication(
+                                    requireContext()
                                 ) { navigateToGiftCards() }
                             }
                         }
@@ -173,10 +172,10 @@ class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>
         // the request.
         if (!requireContext().hasLocationPermission() || !requireContext().isLocationEnabled()) {
             // Both the rationale path and the success path lead to store pickup.
-            showLocationRequest(AlertStyle.LENIENT,
-                rationaleAction = { navigateToStorePickup() },
-                hasForegroundAccess = false,
-                succeededAction = {
+            openLocationUserRequest(AlertStyle.LENIENT,
+                onDismiss = { navigateToStorePickup() },
+                closeOnChosen = false,
+                onComplete = {
                     navigateToStorePickup()
                 }
             )
@@ -186,7 +185,7 @@ class SelectOrderTypeFragment : LocationRequestFragment<ComposeContainerBinding>
     }
 
     private fun navigateToStorePickup() {
-        TalsabexBaseApplication.AnalyticsManager.getInstance().logEvent2(OrderEvent.SelectedStorePickup)
+        CoreApplication.analytics.logEvent2(OrderEvent.SelectedStorePickup)
         findNavController().navigate(
             OrderFragmentDirections.actionToStorePickup(
                 orderDate = orderDate, isCateringOrder = catering

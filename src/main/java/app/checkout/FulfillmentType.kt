@@ -1,0 +1,9 @@
+package app.checkout
+
+/** What the user picks on the order type screen. */
+enum class FulfillmentType {
+    DELIVERY,
+    PICKUP,
+    CATERING,
+    GIFT_CARDS
+}
