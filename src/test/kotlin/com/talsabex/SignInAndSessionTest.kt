@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsabex.managers.AuthManager
 import com.talsabex.ui.SplashActivity
 import com.talsabex.ui.main.MainActivity
@@ -173,6 +174,21 @@ class SignInAndSessionTest {
         assertTrue(sent("RefreshAccessToken").isNotEmpty())
         assertFalse(AuthManager.isAuthenticated)
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signedInEachBottomTabOpensItsStartScreen() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        // The gifts tab's start fragment (GiftingRootFragment) is not in the build yet: see the README.
+        for (tab in listOf(R.id.order_item, R.id.rewards_item, R.id.more_item, R.id.menu_item)) {
+            tabs.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, main.navHostFragment.navController.currentDestination?.parent?.id)
+            assertTrue(main.navHostFragment.childFragmentManager.primaryNavigationFragment!!.isResumed)
+        }
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     private fun signIn() {
