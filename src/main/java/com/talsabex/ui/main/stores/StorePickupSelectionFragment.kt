@@ -26,14 +26,13 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.utils.startDestination
 import app.destinations.NewOrderCarryoutDestination
 import app.destinations.NewOrderPickupScreenDestination
-import destinations.OrderTypeSelectorScreenDestination
+import app.destinations.OrderTypeSelectorScreen
 import app.destinations.StoreLocationFromPickupScreenDestination
-import graphs.NavGraphs
+import app.fixtures.ScreenTree
 import kotlinx.coroutines.delay
 import app.navigation3.TalsabexNavHost
-import navigation.rememberCrumblAnimatedNavController
+import app.navigation3.rememberTalsabexAnimatedNavController
 import app.pickup.PickupLocationViewModel
-import pickup.StoreSearchArgs
 import app.pickup.StoreSearchViewModel
 import com.talsabex.compose.theme.TalsabexTheme
 import transitions.NeverEnterTransition
@@ -64,11 +63,11 @@ class StorePickupSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setContent {
+        getBinding.composeView.setContent {
             TalsabexTheme {
 
                 // Create a controller
-                val navController = rememberCrumblAnimatedNavController()
+                val navController = rememberTalsabexAnimatedNavController()
 
                 val pickupLocationViewModel: PickupLocationViewModel = hiltViewModel()
                 // Starts as true, so the loading indicator shows until the view model emits a
@@ -81,7 +80,7 @@ class StorePickupSelectionFragment :
                 // screen never pushes another route.
                 LaunchedEffect(selectedStore) {
                     val currentRoute = navController.currentDestination?.route
-                    if (currentRoute != NavGraphs.orderNode.startDestination.route) {
+                    if (currentRoute != ScreenTree.orderNode.startDestination.route) {
                         return@LaunchedEffect
                     }
                     // queriedStoreId holds the store already routed on, so recomposing or
@@ -93,7 +92,7 @@ class StorePickupSelectionFragment :
                         if (isCateringOrder && selectedStore.isCarryOutAvailable()) {
                             delay(DELAY_MILLIS)
                             navController.navigate(
-                                NewOrderCarryoutDestination(
+                                NewOrderCarryoutDestination.buildRoute(
                                     orderDate,
                                     isCateringOrder
                                 ).route
@@ -103,7 +102,7 @@ class StorePickupSelectionFragment :
                             // once. A store with only one option skips the selector and goes
                             // straight to that flow after DELAY_MILLIS.
                             navController.navigate(
-                                OrderTypeSelectorScreenDestination(
+                                OrderTypeSelectorScreen.buildRoute(
                                     null,
                                     selectedStore,
                                     orderDate,
@@ -113,7 +112,7 @@ class StorePickupSelectionFragment :
                         } else if (selectedStore.isCurbsideAvailable()) {
                             delay(DELAY_MILLIS)
                             navController.navigate(
-                                NewOrderPickupScreenDestination(
+                                NewOrderPickupScreenDestination.toRoute(
                                     orderDate,
                                     isCateringOrder
                                 ).route
@@ -121,7 +120,7 @@ class StorePickupSelectionFragment :
                         } else if (selectedStore.isCarryOutAvailable()) {
                             delay(DELAY_MILLIS)
                             navController.navigate(
-                                NewOrderCarryoutDestination(
+                                NewOrderCarryoutDestination.buildRoute(
                                     orderDate,
                                     isCateringOrder
                                 ).route
@@ -149,23 +148,23 @@ class StorePickupSelectionFragment :
                                 DestinationStyle.Default
                             }
                         TalsabexNavHost(
-                            navGraph = NavGraphs.orderNode,
+                            navGraph = ScreenTree.orderNode,
                             modifier = Modifier.fillMaxSize(),
                             navController = navController,
-                            dependenciesContainerBuilder = {
+                            dependencies = {
 
                                 // View models are scoped to the order graph's back stack entry
-                                dependency(NavGraphs.orderNode) {
+                                dependency(ScreenTree.orderNode) {
                                     // Keyed on navBackStackEntry, so the order graph entry is
                                     // looked up once per destination entry. getBackStackEntry
                                     // throws if that route is not on the back stack.
                                     val parentEntry = remember(navBackStackEntry) {
-                                        navController.getBackStackEntry(NavGraphs.orderNode.route)
+                                        navController.getBackStackEntry(ScreenTree.orderNode.route)
                                     }
                                     // A custom factory is needed because StoreSearchViewModel
                                     // takes constructor arguments. Scoping it to parentEntry gives
                                     // every screen in the order graph one shared instance. That
-                                    // instance keeps the sources and args from its first creation.
+                                    // instance keeps the sources from its first creation.
                                     viewModel<StoreSearchViewModel>(
                                         parentEntry,
                                         factory = object : ViewModelProvider.Factory {
@@ -178,19 +177,15 @@ class StorePickupSelectionFragment :
                                                         listOf(SourceType.CARRY_OUT)
                                                     } else {
                                                         listOf(SourceType.PICKUP, SourceType.CARRY_OUT)
-                                                    },
-                                                    args = StoreSearchArgs(
-                                                        startDate = orderDate,
-                                                        isCatering = isCateringOrder
-                                                    )
+                                                    }
                                                 ) as T
                                         }
                                     )
                                 }
 
-                                dependency(NavGraphs.orderNode) {
+                                dependency(ScreenTree.orderNode) {
                                     val parentEntry = remember(navBackStackEntry) {
-                                        navController.getBackStackEntry(NavGraphs.orderNode.route)
+                                        navController.getBackStackEntry(ScreenTree.orderNode.route)
                                     }
                                     // Scoped to the order graph entry, so the screens in the graph
                                     // share this instance.
