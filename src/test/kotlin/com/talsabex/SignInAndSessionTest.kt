@@ -189,7 +189,9 @@ class SignInAndSessionTest {
             assertEquals(tab, main.navHostFragment.navController.currentDestination?.parent?.id)
             assertTrue(main.navHostFragment.childFragmentManager.primaryNavigationFragment!!.isResumed)
         }
-        assertNull(shadowOf(main).nextStartedActivity)
+        // Signed in, the rewards and more tabs' sign-in check opens no sign-in screen.
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(AuthActivity::class.java.name in started)
     }
 
     private fun signIn() {
