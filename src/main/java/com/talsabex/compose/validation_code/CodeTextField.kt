@@ -1,6 +1,7 @@
 package com.talsabex.compose.validation_code
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import app.forms.HiddenTextToolbar
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -45,7 +46,7 @@ fun CodeTextField(
 
     CompositionLocalProvider(
         // Remove the copy and paste bar
-        LocalTextToolbar provides EmptyTextToolbar,
+        LocalTextToolbar provides HiddenTextToolbar,
     ) {
         BasicTextField(
             value = code,
