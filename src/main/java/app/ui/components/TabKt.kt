@@ -144,3 +144,7 @@ fun TabRow(
     }
 
 }
+
+/** A tab titled with this text. */
+@Composable
+fun String.Tab(selected: Boolean, onClick: () -> Unit) = Tab(title = this, selected = selected, onClick = onClick)

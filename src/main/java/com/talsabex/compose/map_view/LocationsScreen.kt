@@ -38,7 +38,7 @@ import com.talsabex.compose.map_view.viewModels.StoreMapViewModel
 import com.talsabex.compose.map_view.viewModels.TestingCookieViewModel
 import com.talsabex.compose.util.HideBottomNavigation
 import com.talsabex.models.events.analytics.LocationsEvent
-import com.talsabex.util.extensions.getUSLatLng
+import com.talsabex.util.extensions.USLatLng
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
@@ -100,7 +100,7 @@ fun LocationsScreen(
     // Selected map item
     if (selectedMapItem != null) {
         BottomSheet(
-            onDismiss = { selectedMapItem = null }
+            onClose = { selectedMapItem = null }
         ) {
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -112,11 +112,11 @@ fun LocationsScreen(
                         override fun <T: ViewModel> create(modelClass: Class<T>): T {
                             // This factory runs only inside the non-null branch, so the assertion
                             // holds when it is called.
-                            return StoreMapViewModel(store = selectedMapItem!!) as T
+                            return StoreMapViewModel(mapItem = selectedMapItem!!) as T
                         }
                     }
                 )
-                MapStoreScreen(model = storeViewModel, dismiss = it)
+                MapStoreScreen(viewModel = storeViewModel, onDismiss = it)
             }
         }
     }
@@ -132,7 +132,7 @@ fun LocationsScreen(
                     10f
                 )
             } ?: CurrentLocationPosition(
-                getUSLatLng(),
+                USLatLng,
                 0f
             )
         )
@@ -143,7 +143,7 @@ fun LocationsScreen(
         // ignored once this is remembered.
         var selectedTab by remember { mutableStateOf(selectedMap ?: 0) }
         // Tab order sets the indices 0, 1 and 2, which must match the branches of the when below.
-        TabRow(selected = selectedTab) {
+        TabRow(selectedIndex = selectedTab) {
             item {
                 stringResource(R.string.location_stores).Tab(
                     selected = selectedTab == 0,

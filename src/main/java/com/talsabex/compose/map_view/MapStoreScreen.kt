@@ -46,9 +46,13 @@ import com.talsabex.compose.map_view.viewModels.Cookie
 import com.talsabex.compose.map_view.viewModels.MapType
 import com.talsabex.compose.map_view.viewModels.StoreMapViewModel
 import com.talsabex.compose.theme.SubtitleGray
-import com.talsabex.ui.components.LoadingIndicator
+import app.location.LoadingIndicator
 import com.talsabex.ui.main.nutrition.AllergyInformationUtil
 import java.util.Locale
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.customer.fragment.MapStore
 
 /**
  * Store detail sheet for a map pin. It shows the header, the current cookie, nutrition facts,
@@ -146,7 +150,7 @@ fun MapStoreScreen(
                             verticalAlignment = Alignment.Top
                         ) {
                             Image(
-                                painter = rememberResizedImagePainter(src = currentCookie.imageUrl),
+                                painter = rememberResizedImagePainter(url = currentCookie.imageUrl),
                                 contentDescription = stringResource(id = R.string.content_desc_image),
                                 modifier = Modifier
                                     .size(80.dp)
@@ -350,4 +354,27 @@ private fun InfoItemView(
             )
         }
     }
+}
+
+/** The cookie's nutrition label, at a fixed 700dp; a null cookie gives the painter a null URL. */
+@Composable
+private fun NutritionImage(cookie: Cookie?) {
+    Image(
+        painter = coil.compose.rememberImagePainter(cookie?.nutritionImageUrl),
+        contentDescription = stringResource(R.string.content_desc_nutritional_facts),
+        modifier = Modifier.size(700.dp)
+    )
+}
+
+/** Opens the store's address in a maps app; a store without an address opens nothing. */
+private fun openDirections(store: MapStore?, context: Context) {
+    val address = store?.address ?: listOfNotNull(store?.street, store?.city, store?.state, store?.zip).joinToString(", ")
+    if (address.isBlank()) return
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+}
+
+/** Opens the dialer with the store's number filled in (no call is placed); a store without a phone opens nothing. */
+private fun callStore(store: MapStore?, context: Context) {
+    val phone = store?.phone ?: return
+    context.startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") })
 }

@@ -20,15 +20,15 @@ import com.talsabex.compose.map_view.viewModels.MapItemViewModel
 
 @Composable
 fun <T : MapItem> MapView(
-    viewModel: MapItemViewModel<T>,
+    model: MapItemViewModel<T>,
     currentPosition: CurrentLocationPosition,
-    isLoading: Boolean = false,
-    onPositionUpdate: (CurrentLocationPosition) -> Unit,
-    onSelected: (MapItem) -> Unit,
+    loading: Boolean = false,
+    onPositionChange: (CurrentLocationPosition) -> Unit,
+    onItemTap: (MapItem) -> Unit,
 ) {
     // No initial value is given, so this stays null until the LiveData first emits; both the sheet
     // and the map must accept a null list.
-    val mapItemList by viewModel.filteredListLiveData.observeAsState()
+    val mapItemList by model.filteredListLiveData.observeAsState()
 
     val scaffoldState = rememberBottomSheetScaffoldState()
 
@@ -43,24 +43,24 @@ fun <T : MapItem> MapView(
                 topEnd = 20.dp
             ),
             sheetContent = {
-                MapSearchScreen(mapItemList?.filterIsInstance<StoreMapItem>(), viewModel.lastLocation, onSelected)
+                MapSearchScreen(mapItemList?.filterIsInstance<StoreMapItem>(), model.lastLocation, onItemTap)
             },
         ) { paddingValues ->
             Box(modifier = Modifier, contentAlignment = Alignment.TopCenter) {
                 MapComponent(
-                    viewModel,
+                    model,
                     mapItemList,
                     currentPosition,
-                    onPositionUpdate,
+                    onPositionChange,
                     paddingValues,
-                    selected = onSelected
+                    selected = onItemTap
                 )
 
                 // Declared after the map in the same Box, so it draws over the map while isLoading
                 // is true.
                 AnimatedVisibility(
                     modifier = Modifier.fillMaxWidth(),
-                    visible = isLoading,
+                    visible = loading,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {

@@ -58,7 +58,7 @@ fun RegionSelectScreen(onSelectRegion: (Locale?) -> Unit) {
                     }
             ) {
                 Text(
-                    LocaleUtil.getFlagEmoji(availableLocale),
+                    with(LocaleUtil) { availableLocale.flagEmoji },
                     modifier = Modifier.width(flagWidth)
                 )
                 // Shows the country code only, e.g. "US" for Locale("en", "US"), so locales

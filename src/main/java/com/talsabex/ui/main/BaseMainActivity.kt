@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-open class BaseMainActivity : AppCompatActivity(), AuthRequiredViewContract {
+open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
 
     lateinit var binding: MainActivityBinding
     lateinit var navHostFragment: NavHostFragment

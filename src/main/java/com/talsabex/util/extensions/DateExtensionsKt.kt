@@ -4,6 +4,7 @@ import android.text.format.DateUtils
 import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.pos.type.DayOfWeek
+import com.talsabex.extensions.format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -622,3 +623,10 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
         else -> formatWithPattern(if (showFullDayName) "EEEE, MMM d" else "EEE, MMM d", timeZone)
     }
 }
+
+/** A time of day ("9:30 PM", "21:30") read in the given zone. */
+fun String.parseTime(zoneId: String? = null): Date? = parseTimeFlexible(zoneId)
+
+/** The time as "h:mm a", with the zone's short name after it when timeZone is set and the zone is not the device's. */
+fun Date.timeFormat(timeZone: Boolean, zoneId: String? = null): String =
+    format("h:mm a", zoneId, timeZone)

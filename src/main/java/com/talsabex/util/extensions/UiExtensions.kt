@@ -157,6 +157,17 @@ fun Context.findAppCompatActivity(): AppCompatActivity? {
     return null
 }
 
+/** The activity this context is or wraps; null for the application context. */
+val Context.activity: Activity?
+    get() {
+        var current: Context = this
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
 fun Context.hasLocationPermission(): Boolean {
     // Either fine or coarse location counts as granted.
     return (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

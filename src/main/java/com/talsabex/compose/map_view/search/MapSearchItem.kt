@@ -63,10 +63,10 @@ fun MapSearchItem(
             // as well.
             DistanceMarkerView(
                 modifier = Modifier.padding(end = 10.dp),
-                location = location,
+                lastLocation = location,
                 latitude = mapItem.store?.latitude,
                 longitude = mapItem.store?.longitude,
-                imageSize = 28.dp
+                iconSize = 28.dp
             )
 
             // weight(1f) gives the text column the leftover width, which keeps the chevron pinned

@@ -21,7 +21,7 @@ open class MapItemViewModel<T : MapItem>(mapItemList: List<T>?, var position: Cu
     private val allList = MutableLiveData<List<T>?>(mapItemList)
     val filteredListLiveData = MutableLiveData<List<T>?>()
     val inFocusListLiveData = MutableLiveData<List<T>?>()
-    val cookieImageMap = MediatorLiveData<MutableMap<String, BitmapDescriptor>>(
+    val cookieImageMap = MediatorLiveData<Map<String, BitmapDescriptor?>>(
         mutableMapOf()
     )
     val searchTerm = MutableLiveData<String>("")
@@ -33,7 +33,7 @@ open class MapItemViewModel<T : MapItem>(mapItemList: List<T>?, var position: Cu
         }
     }
 
-    protected fun addImageLiveDataSource(imageMapLiveDate: MutableLiveData<MutableMap<String, BitmapDescriptor>>) {
+    protected fun addImageLiveDataSource(imageMapLiveDate: MutableLiveData<out Map<String, BitmapDescriptor?>>) {
         // Each emission replaces the whole image map rather than merging into it.
         cookieImageMap.addSource(imageMapLiveDate) {
             cookieImageMap.value = it

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.backend.fragment.Cookie
+import com.customer.TestStoresAndItems
+import com.customer.fragment.MapStore
 import com.talsabex.compose.map_view.MapItem
 import com.talsabex.managers.MapLocationManager
 import com.talsabex.models.LocationAndroidViewModel
@@ -41,10 +43,10 @@ class MapViewModel(
         val result = MapLocationManager.queryStoresAndItemsForMap(
             latitude = latitude,
             longitude = longitude,
-            timeZoneId = TimeZone.getDefault().id
+            timezone = TimeZone.getDefault().id
         )
         val stores = result?.map {
-            MapItem.Store(queryStore = it.store.mapStore)
+            MapItem.Store(it.store.mapStore)
         }
 
         // Gives one entry per timed special item, so a store with two items appears twice and a
@@ -55,8 +57,8 @@ class MapViewModel(
                     storeId = queryStore.store.mapStore.storeId,
                     cookieId = it.metadata?.cookieId,
                     cookieName = it.name,
-                    start = it.startDate,
-                    end = it.endDate,
+                    startDateString = it.startDate,
+                    endDateString = it.endDate,
                     imageUrl = it.image,
                     queryStore.store.mapStore
                 )
@@ -91,3 +93,10 @@ class MapViewModel(
         isLoading.postValue(false)
     }
 }
+
+/** The map's view of a store that the map query answers with its PublicStoreInfo fields. */
+val TestStoresAndItems.Store.mapStore: MapStore
+    get() = with(publicStoreInfo) {
+        MapStore(storeId, name, email, phone, state, zip, street, city, googleReviewLink, yelpPage, address, latitude,
+            longitude, currency, curbsideEnabled, slug, storeHours?.let { MapStore.StoreHours(it.__typename, it.mapStoreBusinessHours) })
+    }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class MysteryCookieViewModel(
-    storeList: List<MapItem.MysteryCookieStore>,
+    storeList: List<MapItem.MysteryCookieStore>?,
     currentPosition: CurrentLocationPosition
 ) : MapItemViewModel<MapItem.MysteryCookieStore>(storeList, currentPosition) {
 
     private val mysteryCookieImageMap =
-        MutableLiveData<Map<String, BitmapDescriptor>>(mutableMapOf())
+        MutableLiveData<Map<String, BitmapDescriptor?>>(mutableMapOf())
 
     init {
         addImageLiveDataSource(mysteryCookieImageMap)
@@ -31,7 +31,7 @@ class MysteryCookieViewModel(
     /**
      * A new location filters the list again, then loads images for whatever is now shown.
      */
-    override fun filterByLocation(location: CurrentLocationPosition) {
+    override fun filterByLocation(location: CurrentLocationPosition?) {
         super.filterByLocation(location)
         fetchImages()
     }

@@ -9,9 +9,9 @@ import com.talsabex.compose.map_view.MapItem
 import com.talsabex.compose.map_view.StoreMapItem
 import com.talsabex.managers.ProductManager
 import com.talsabex.ui.main.nutrition.AllergyInformation
-import com.talsabex.util.extensions.format
+import com.talsabex.extensions.format
 import com.talsabex.util.extensions.isSameDayByTimeZone
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.parseTime
 import com.talsabex.util.extensions.timeFormat
 import com.customer.type.DayOfWeek
@@ -45,12 +45,12 @@ class StoreMapViewModel(
             // null fields.
             cookie.postValue(Cookie(
                 cookieId = mapItem.cookie?.cookieId ?: "",
-                title = mapItem.cookie?.nameWithoutPartner,
+                name = mapItem.cookie?.nameWithoutPartner,
                 description = mapItem.cookie?.description,
                 imageUrl = mapItem.cookie?.aerialImage,
                 allergyInformation = AllergyInformation.create(mapItem.cookie?.allergyInformation),
                 servingMethod = mapItem.cookie?.servingMethod,
-                nutritionLabel = mapItem.cookie?.nutritionLabelImage,
+                nutritionImageUrl = mapItem.cookie?.nutritionLabelImage,
             ))
             loading.value = false
         }
@@ -66,14 +66,14 @@ class StoreMapViewModel(
                 this@StoreMapViewModel.cookie.postValue(
                     Cookie(
                         cookieId = it.cookieId,
-                        title = it.nameWithoutPartner,
+                        name = it.nameWithoutPartner,
                         description = it.description,
                         imageUrl = it.aerialImage,
                         allergyInformation = AllergyInformation.create(
-                            allergyInfoFragment = it.allergyInformation?.clientAllergyInformation
+                            it.allergyInformation?.clientAllergyInformation
                         ),
                         servingMethod = it.servingMethod,
-                        nutritionLabel = it.nutritionLabelImage,
+                        nutritionImageUrl = it.nutritionLabelImage,
                     )
                 )
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class TestingCookieViewModel(
-    storeList: List<MapItem.Testing>,
+    storeList: List<MapItem.Testing>?,
     currentPosition: CurrentLocationPosition,
 ) : MapItemViewModel<MapItem.Testing>(storeList, currentPosition) {
 
@@ -32,7 +32,7 @@ class TestingCookieViewModel(
     /**
      * Every location change refetches, but images already in the map are skipped.
      */
-    override fun filterByLocation(location: CurrentLocationPosition) {
+    override fun filterByLocation(location: CurrentLocationPosition?) {
         super.filterByLocation(location)
         fetchImages()
     }
