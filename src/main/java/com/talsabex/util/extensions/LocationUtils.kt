@@ -1,5 +1,6 @@
 package com.talsabex.util.extensions
 
+import com.talsabex.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
@@ -29,7 +30,7 @@ fun LatLng.formatDistance(
 	context: Context,
 	latitude: Double?,
 	longitude: Double?,
-	stringResourceType: ButtonLabels = ButtonLabels()
+	stringResourceType: ButtonLabels = ButtonLabels(R.plurals.distance_in_miles, R.plurals.distance_in_km)
 ): String? = if (latitude == null || longitude == null) null else {
 	this.distanceMiles(
 		startLatitude = latitude,
