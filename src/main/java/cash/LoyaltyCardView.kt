@@ -42,6 +42,7 @@ import components.card.GiftCardView
 import theme.Grey60
 import theme.appTypography
 import theme.pinkSugar
+import com.talsabex.util.extensions.toMoney
 
 @Composable
 fun LoyaltyCardView(

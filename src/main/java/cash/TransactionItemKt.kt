@@ -30,6 +30,7 @@ import com.talsabex.R
 import app.cash.components.TransactionResponse
 import theme.appTypography
 import theme.iconTint
+import com.talsabex.util.extensions.toMoney
 
 @Composable
 fun TransactionItem(

@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationServices
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
+import app.data.ReviewPrompter
 
 class RewardsViewModel(item: Reward) : ViewModel() {
   private var fusedLocationClient = MutableLiveData<FusedLocationProviderClient?>(null)

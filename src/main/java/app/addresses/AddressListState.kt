@@ -1,4 +1,5 @@
 package app.addresses
+import com.backend.fragment.ClientUserAddress
 
 
 sealed class AddressListState(val addresses: List<AddressSelectionItem>){

@@ -17,6 +17,7 @@ import com.talsabex.util.extensions.secondRewardOf
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import logging.Logger
+import app.di2.BaseApplication
 
 class AuthViewModel(private val application: Application) : ViewModel() {
     val name = MutableLiveData("")

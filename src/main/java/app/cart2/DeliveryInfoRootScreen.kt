@@ -18,7 +18,7 @@ import app.navigation3.TalsabexNavHost
 import navigation.support.toDestination
 import com.ramcosta.composedestinations.navigation.dependency
 import com.backend.fragment.ClientUserAddress
-import androidx.navigation.NavHostController
+import androidx.navigation.NavHostController as E_2
 
 @Composable
 fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
@@ -32,7 +32,7 @@ fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
 @Composable
 fun DeliveryInfoRoot(
     onBack: () -> Unit,
-    navController: NavHostController,
+    navController: E_2,
     onAddressSelected: (ClientUserAddress) -> Unit
 ) {
     BackHandler {
@@ -95,7 +95,7 @@ fun DeliveryInfoRootScreen(
     onBack: () -> Unit,
     source: String? = null,
     isDefault: Boolean,
-    navController: NavHostController,
+    navController: E_2,
 ) {
     BackHandler {
         navController.popBackStack()

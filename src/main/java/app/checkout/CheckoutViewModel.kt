@@ -29,6 +29,7 @@ import app.payment.PaymentSelection
 import org.greenrobot.eventbus.EventBus
 import com.talsabex.ui.main.gifting.DigitalGiftCardPurchaseSuccessMessage
 import kotlinx.coroutines.launch
+import app.di2.BaseApplication
 
 class CheckoutViewModel(application: Application) : AndroidViewModel(application) {
     val order: MutableLiveData<ClientOrder?> = OrderManager.clientOrder

@@ -22,10 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import com.stripe.android.Stripe as P_2
 
 class OrderCaptureViewModel(context: Context) : ViewModel() {
 
-    private val stripeHelper = Stripe(
+    private val stripeHelper = P_2(
         context,
         PaymentConfiguration.getInstance(context).publishableKey
     )

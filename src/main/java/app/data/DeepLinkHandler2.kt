@@ -57,6 +57,8 @@ import kotlinx.coroutines.withContext
 import rewards.screen.RewardsTab
 import java.net.HttpURLConnection
 import java.net.URL
+import app.tour.PriveFenRootScreen
+import com.talsabex.ui.main.order.OrderTypeFragmentArgs
 
 class DeepLinkHandler2(val activity: BaseMainActivity) {
 	fun handleUri(uri: Uri) {

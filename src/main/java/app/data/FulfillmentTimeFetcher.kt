@@ -12,6 +12,7 @@ import com.pos.type.ValidateFulfillmentTimeInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
+import app.cache.CachePolicy
 
 /**
  * Utility for validating a fulfillment time with the server.

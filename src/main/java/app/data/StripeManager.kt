@@ -23,16 +23,19 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.stripe.android.paymentsheet.rememberPaymentSheetFlowController
-import com.stripe.android.paymentsheet.PaymentSheet
-import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher as b_2
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
-import com.stripe.android.paymentsheet.PaymentSheetResultCallback
-import com.stripe.android.paymentsheet.PaymentOptionCallback
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback as G_2
+import com.stripe.android.paymentsheet.PaymentOptionCallback as p_2
+import com.stripe.android.paymentsheet.PaymentSheetResult as B_2
+import com.stripe.android.model.MandateDataParams as M_2
+import com.stripe.android.payments.paymentlauncher.PaymentResult as g_2
+import com.stripe.android.paymentsheet.PaymentSheet.FlowController as v_2
 
 object StripeManager {
     private const val DEFAULT_PUBLISHABLE_KEY = "pk_live_YOUR_PUBLISHABLE_KEY"
-    var paymentSheet: PaymentSheet.FlowController? = null
-    private var paymentLauncher: PaymentLauncher? = null
+    var paymentSheet: v_2? = null
+    private var paymentLauncher: b_2? = null
     var resultCallback: ((PaymentResult) -> Unit)? = null
     var paymentMethod: WalletPaymentMethodEnum? = null
     var publishableKey = DEFAULT_PUBLISHABLE_KEY
@@ -43,7 +46,7 @@ object StripeManager {
         data object Cancelled : PaymentResult()
 
         companion object {
-            fun fromPaymentSheetResult(result: PaymentSheetResult): PaymentResult {
+            fun fromPaymentSheetResult(result: B_2): PaymentResult {
                 return when (result) {
                     is PaymentSheetResult.Completed -> Success
                     is PaymentSheetResult.Canceled -> Cancelled
@@ -51,7 +54,7 @@ object StripeManager {
                 }
             }
 
-            fun fromLauncherResult(result: com.stripe.android.payments.paymentlauncher.PaymentResult): PaymentResult {
+            fun fromLauncherResult(result: g_2): PaymentResult {
                 return when (result) {
                     is com.stripe.android.payments.paymentlauncher.PaymentResult.Completed -> Success
                     is com.stripe.android.payments.paymentlauncher.PaymentResult.Canceled -> Cancelled
@@ -62,9 +65,9 @@ object StripeManager {
     }
 
     @Composable
-    fun paymentSheetInit(paymentOptionCallback: PaymentOptionCallback): PaymentSheet.FlowController {
+    fun paymentSheetInit(paymentOptionCallback: p_2): v_2 {
         val context = LocalContext.current
-        val paymentSheetCallback = PaymentSheetResultCallback { result ->
+        val paymentSheetCallback = G_2 { result ->
             onPaymentSheetResult(result)
         }
 
@@ -92,11 +95,11 @@ object StripeManager {
         return paymentSheet
     }
 
-    private fun onPaymentSheetResult(result: PaymentSheetResult) {
+    private fun onPaymentSheetResult(result: B_2) {
         resultCallback?.invoke(PaymentResult.fromPaymentSheetResult(result))
     }
 
-    private fun onPaymentLauncherResult(result: com.stripe.android.payments.paymentlauncher.PaymentResult) {
+    private fun onPaymentLauncherResult(result: g_2) {
         resultCallback?.invoke(PaymentResult.fromLauncherResult(result))
     }
 
@@ -179,7 +182,7 @@ object StripeManager {
                 OrderManager.orderSession?.clientSecret ?: "",
                 null,
                 null,
-                MandateDataParams(
+                M_2(
                     MandateDataParams.Type.Online(
                         ipAddress,
                         context.getString(R.string.STRIPE_USER_AGENT, "7.0.52")

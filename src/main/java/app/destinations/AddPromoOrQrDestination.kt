@@ -10,6 +10,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import checkout.ui.AddPromoOrQR
+import app.navigation.DependencyScope
 
 /**
  * Argument-free route, so routePattern is the bare route string, arguments and deep links come

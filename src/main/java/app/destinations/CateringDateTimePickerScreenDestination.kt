@@ -15,6 +15,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import androidx.navigation.navArgument
 import app.savedstate.publicStoreInfoNavType
 import com.customer.fragment.PublicStoreInfo
+import app.navigation.DependencyScope
 
 /**
  * The route carries a serialized PublicStoreInfo in a {store} path segment, and both parseArgs and

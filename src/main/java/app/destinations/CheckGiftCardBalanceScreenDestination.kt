@@ -8,6 +8,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.Direction
 import app.qrscanner.CheckGiftCardBalanceScreen
+import app.qrscanner.QRCodeScannerView
 
 object CheckGiftCardBalanceScreenDestination : ComposeDestination {
     override val route: String

@@ -1,6 +1,6 @@
 package app.destinations
 
-import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope as b_2
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.cash.screens.GiftReceivedFromRewardsScreen
@@ -12,6 +12,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.pos.fragment.SentDigitalGiftCard
+import com.ramcosta.composedestinations.spec.Direction as l_2
 
 object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewardsDestination.NavArgs> {
 
@@ -59,7 +60,7 @@ object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewa
 
     fun createRoute(
         giftCardInfo: SentDigitalGiftCard,
-    ): Direction {
+    ): l_2 {
 
         val parameters = buildString {
 
@@ -73,7 +74,7 @@ object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewa
     }
 
     @Composable
-    override fun DestinationScope<NavArgs>.Content() {
+    override fun b_2<NavArgs>.Content() {
         GiftReceivedFromRewardsScreen(
             giftCardInfo = navArgs.giftCardInfo
         )

@@ -6,6 +6,7 @@ import app.navigation.asNavigator
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import auth.SignInScreen
+import app.navigation.DependencyScope
 
 public object SignInScreenDestination : ComposeDestination {
   override val baseRoute: String = "sign_in_screen"

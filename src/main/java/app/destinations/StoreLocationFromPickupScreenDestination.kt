@@ -8,6 +8,7 @@ import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import app.navigation.DependencyScope
 
 public object StoreLocationFromPickupScreenDestination : ComposeDestination {
   /**

@@ -9,6 +9,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.spec.Direction
 import voucher.screen.VoucherRootScreen
+import voucher.screen.VoucherHostScreen
 
 /**
  * Argument-free route: the pattern is the bare route string and parsing yields Unit.

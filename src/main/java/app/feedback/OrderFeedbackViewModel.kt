@@ -47,6 +47,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.talsabex.compose.feedback.feedbackV2.FeedbackError
 import java.io.File
 import java.util.concurrent.TimeUnit
+import com.talsabex.managers.CustomerDataManager
 
 class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: OrderFeedbackType, application: Application) :
     AndroidViewModel(application) {

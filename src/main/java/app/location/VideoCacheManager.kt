@@ -2,26 +2,27 @@ package app.location
 
 import android.content.Context
 import android.net.Uri
-import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as b_2
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
 import java.io.File
+import com.google.android.exoplayer2.upstream.DataSource.Factory as a_3
+import com.google.android.exoplayer2.ExoPlayer as l0_2
 
 class VideoCacheManager {
 
-    private var databaseProvider: StandaloneDatabaseProvider? = null
+    private var databaseProvider: b_2? = null
     private var cacheDirectory: File? = null
-    private var upstreamFactory: DefaultDataSourceFactory? = null
-    private var player: ExoPlayer? = null
-    private var cacheDataSourceFactory: DataSource.Factory? = null
+    private var upstreamFactory: d_2? = null
+    private var player: l0_2? = null
+    private var cacheDataSourceFactory: a_3? = null
 
     /**
      * Each field is built only while null, so calls after the first reuse them. If an input is
@@ -29,7 +30,7 @@ class VideoCacheManager {
      */
     private fun initialize(context: Context) {
         if (databaseProvider == null) {
-            databaseProvider = StandaloneDatabaseProvider(context)
+            databaseProvider = b_2(context)
         }
 
         if (cacheDirectory == null) {
@@ -37,7 +38,7 @@ class VideoCacheManager {
         }
 
         if (upstreamFactory == null) {
-            upstreamFactory = DefaultDataSourceFactory(context, "ExampleApp-Android")
+            upstreamFactory = d_2(context, "ExampleApp-Android")
         }
 
         // The cache instance is shared process-wide through CacheHolder
@@ -46,7 +47,7 @@ class VideoCacheManager {
             val database = databaseProvider ?: return
 
             // The size argument is 20 × 1024 × 1024 = 20,971,520.
-            CacheHolder.cache = SimpleCache(
+            CacheHolder.cache = h_2(
                 cacheDirectory,
                 LeastRecentlyUsedCacheEvictor(20L * 1024 * 1024),
                 database,
@@ -74,7 +75,7 @@ class VideoCacheManager {
         return cacheDirectory
     }
 
-    fun preparePlayer(context: Context, videoUri: Uri): ExoPlayer? {
+    fun preparePlayer(context: Context, videoUri: Uri): l0_2? {
         val newMediaItem = MediaItem.Builder()
             .setUri(videoUri)
             .setMediaId(videoUri.toString())
@@ -108,7 +109,7 @@ class VideoCacheManager {
         return player
     }
 
-    fun getPlayer(): ExoPlayer? = player
+    fun getPlayer(): l0_2? = player
 
     fun release() {
         player?.release()

@@ -9,6 +9,7 @@ import com.talsabex.models.data.ExternalClientOrder
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.OrderFeedbackType
 import com.pos.type.SourceType
+import app.di2.BaseApplication
 
 object DeepLinkParser {
 

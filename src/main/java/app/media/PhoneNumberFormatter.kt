@@ -1,15 +1,17 @@
 package app.media
 
-import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.OffsetMapping as H_2
 import androidx.compose.ui.text.input.TransformedText
-import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation as b0_2
 import android.telephony.PhoneNumberUtils
 import android.text.Selection
 import androidx.compose.ui.text.AnnotatedString
 import com.talsabex.CoreApplication
 import java.util.Locale
+import androidx.compose.ui.text.input.TransformedText as Z_2
+import app.di2.BaseApplication
 
-class PhoneNumberFormatter : VisualTransformation {
+class PhoneNumberFormatter : b0_2 {
 
     private data class FormatResult(
         val formatted: String?,
@@ -20,7 +22,7 @@ class PhoneNumberFormatter : VisualTransformation {
             "Transformation(formatted=$formatted, originalToTransformed=$originalToTransformed, transformedToOriginal=$transformedToOriginal)"
     }
 
-    private class PhoneOffsetMapping(val result: FormatResult) : OffsetMapping {
+    private class PhoneOffsetMapping(val result: FormatResult) : H_2 {
         /**
          * Leading separators get negative entries in transformedToOriginal, so the next entry is
          * used instead.
@@ -106,11 +108,11 @@ class PhoneNumberFormatter : VisualTransformation {
         return FormatResult(formatted, transformations, reverse)
     }
 
-    private fun formatText(string: AnnotatedString): TransformedText {
+    private fun formatText(string: AnnotatedString): Z_2 {
         val result = computeMapping(string, Selection.getSelectionEnd(string))
         val mapping = PhoneOffsetMapping(result)
         val transformedString = result.formatted ?: ""
-        return TransformedText(AnnotatedString(transformedString), mapping)
+        return Z_2(AnnotatedString(transformedString), mapping)
     }
 
     override fun filter(text: AnnotatedString): TransformedText = formatText(text)

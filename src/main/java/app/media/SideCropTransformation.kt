@@ -4,8 +4,9 @@ import coil.size.Size
 import coil.transform.Transformation
 import android.graphics.Bitmap
 import kotlin.math.roundToInt
+import coil.transform.Transformation as c_2
 
-class SideCropTransformation(val sideConst: Side, val fraction: Float) : Transformation {
+class SideCropTransformation(val sideConst: Side, val fraction: Float) : c_2 {
 
     override val cacheKey: String get() = Transformation::class.java.name
 

@@ -1,6 +1,6 @@
 package app.navigation3
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavHostController as E_2
 import androidx.navigation.Navigator
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -29,7 +29,7 @@ private val visitedRoutes = mutableMapOf<String, Boolean>()
 fun rememberTalsabexAnimatedNavController(
     visible: Boolean = true,
     vararg navigators: Navigator<out androidx.navigation.NavDestination>
-): NavHostController {
+): E_2 {
     val context = LocalContext.current
     val mainActivity = context.findActivity() as? BaseMainActivity
 

@@ -58,6 +58,7 @@ import theme.outlineColor
 import theme.ratingColor
 import theme.subtleText
 import tracking.logEvent
+import com.talsabex.models.events.analytics.AnalyticsEvent
 
 @Composable
 fun PribeRenItemV2(

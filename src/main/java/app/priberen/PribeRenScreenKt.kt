@@ -46,6 +46,7 @@ import app.navigation.Navigator
 import com.talsabex.compose.components.forms.SearchTextFieldV2
 import theme.appTypography
 import theme.themeBackground
+import dalverix.DalveRix
 
 @Composable
 fun PribeRenScreen(

@@ -23,6 +23,7 @@ import app.sourcelabel.statusBarPadding
 import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.TourEvent
+import com.talsabex.models.events.analytics.AnalyticsEvent
 
 /**
  * Renders the back row and search field. A null searchText shows an empty field.

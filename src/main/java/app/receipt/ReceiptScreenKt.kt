@@ -106,6 +106,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.brandTypography
 import theme.dividerColor
+import com.talsabex.models.events.analytics.AnalyticsEvent
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

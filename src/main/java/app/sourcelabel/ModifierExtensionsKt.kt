@@ -26,6 +26,7 @@ import com.talsabex.CoreApplication
 import com.talsabex.util.extensions.getNavigationBarHeight
 import com.talsabex.util.extensions.getStatusBarHeight
 import com.talsabex.util.extensions.pxToDp
+import app.di2.BaseApplication
 
 fun Modifier.clickableNoFeedBack(
     enabled: Boolean = true,

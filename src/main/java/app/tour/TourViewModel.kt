@@ -37,6 +37,7 @@ import app.fixtures.extractArgs
 import app.data.TourRepository
 import privefen.screens.TourViewMode
 import app.privefen.SocialMediaItem
+import com.talsabex.models.events.analytics.AnalyticsEvent
 
 /**
  * Holds one tour's events, map markers, search filter and current selection. Every list and

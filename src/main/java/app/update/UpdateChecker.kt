@@ -4,6 +4,7 @@ import com.talsabex.util.extensions.withCachePolicy
 import com.customer.CheckAppVersion
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.network.ApolloClientHolder
+import app.cache.CachePolicy
 
 object UpdateChecker {
     var status = UpdateStatus.NOT_CHECKED

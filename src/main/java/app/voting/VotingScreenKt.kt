@@ -65,6 +65,7 @@ import theme.Grey20
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.UUID
 import com.talsabex.R
+import theme.getGrey20
 
 @OptIn(ExperimentalFoundationApi::class)
 @SuppressLint("LocalContextGetResourceValueCall")

@@ -22,13 +22,14 @@ import com.talsabex.R
 import com.talsabex.util.extensions.applyBottomInsetPadding
 import theme.ColorAdapter
 import theme.Typography
+import androidx.compose.material.Typography as y1_2
 
 /**
  * Overlays content on the activity; content gets a close callback that fades the sheet out and
  * then detaches it.
  */
 fun Activity.showFullScreenSheet(
-    typography: androidx.compose.material.Typography = Typography.defaultTypography(),
+    typography: y1_2 = Typography.defaultTypography(),
     fillHeight: Boolean = false,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
@@ -42,7 +43,7 @@ fun Activity.showFullScreenSheet(
 
 private fun addContentToView(
     activity: Activity,
-    typography: androidx.compose.material.Typography,
+    typography: y1_2,
     fillHeight: Boolean,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
@@ -99,7 +100,7 @@ private fun addContentToView(
 @Composable
 private fun FullScreenSheetUIWrapper(
     modifier: Modifier = Modifier,
-    typography: androidx.compose.material.Typography = Typography.wrapperTypography(),
+    typography: y1_2 = Typography.wrapperTypography(),
     content: @Composable () -> Unit,
 ) {
     ColorAdapter.AppTheme(typography = typography) {

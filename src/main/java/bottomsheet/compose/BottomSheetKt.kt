@@ -1,6 +1,6 @@
 package bottomsheet.compose
 
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color as u0_2
 import android.view.ViewGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -15,8 +15,8 @@ fun BottomSheet(
     onDismiss: (() -> Unit)? = null,
     decorView: ViewGroup? = null,
     isDraggable: Boolean = true,
-    sheetContainerColor: Color? = null,
-    gradient: Color? = null,
+    sheetContainerColor: u0_2? = null,
+    gradient: u0_2? = null,
     content: @Composable (() -> Unit) -> Unit
 ) {
     val context = LocalContext.current

@@ -8,11 +8,12 @@ import com.auth.selections.UpgradeLegacyTokenSelections
 import com.auth.type.Query
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 
 /**
@@ -20,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class UpgradeLegacyToken(
   val legacyToken: String,
-) : com.apollographql.apollo3.api.Query<UpgradeLegacyToken.Data> {
+) : GraphQlOperation<UpgradeLegacyToken.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
@@ -35,7 +36,7 @@ data class UpgradeLegacyToken(
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): Adapter<Data> = UpgradeLegacyToken_ResponseAdapter.Data.obj()
+  override fun adapter(): JsonAdapter<Data> = UpgradeLegacyToken_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
         .selections(UpgradeLegacyTokenSelections.__root).build()

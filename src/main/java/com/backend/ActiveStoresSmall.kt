@@ -6,8 +6,9 @@ import com.backend.type.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query.Data as OperationData
 
 class ActiveStoresSmall : com.apollographql.apollo3.api.Query<ActiveStoresSmall.Data> {
   override fun name(): String = OPERATION_NAME
@@ -29,7 +30,7 @@ class ActiveStoresSmall : com.apollographql.apollo3.api.Query<ActiveStoresSmall.
    * The query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
   ): Unit {
   }
@@ -41,7 +42,7 @@ class ActiveStoresSmall : com.apollographql.apollo3.api.Query<ActiveStoresSmall.
    */
   data class Data(
     val allActiveStores: List<AllActiveStore?>?,
-  ) : com.apollographql.apollo3.api.Query.Data
+  ) : OperationData
 
   data class AllActiveStore(
     val storeId: String?,

@@ -10,13 +10,14 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as MutationOperation
 
 /**
  * Mutation sent with the non-null address id, which fills the ID! variable $id in the document.
  */
 data class CleanseAndWriteAddress(
     val id: String,
-) : com.apollographql.apollo3.api.Mutation<CleanseAndWriteAddress.Data> {
+) : MutationOperation<CleanseAndWriteAddress.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query as QueryOperation
 
 /**
  * Coordinates are sent as the Float! variables $latitude and $longitude, so neither may be null.
@@ -16,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 data class ClosestStore(
   val latitude: Double,
   val longitude: Double,
-) : com.apollographql.apollo3.api.Query<ClosestStore.Data> {
+) : QueryOperation<ClosestStore.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

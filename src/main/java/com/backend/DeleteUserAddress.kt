@@ -6,9 +6,10 @@ import com.backend.selections.DeleteUserAddressSelections
 import com.backend.type.Mutation
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * addressId is sent as the non-null variable $addressId of type ID!, so it must name the address
@@ -16,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class DeleteUserAddress(
   val addressId: String,
-) : com.apollographql.apollo3.api.Mutation<DeleteUserAddress.Data> {
+) : J_2<DeleteUserAddress.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,8 +25,8 @@ data class DeleteUserAddress(
   override fun adapter(): Adapter<Data> = DeleteUserAddress_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     DeleteUserAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)

@@ -7,13 +7,14 @@ import com.backend.selections.FetchCookiesSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query as S_2
 
 data class FetchCookies(
   val cookieId: List<String>,
-) : com.apollographql.apollo3.api.Query<FetchCookies.Data> {
+) : S_2<FetchCookies.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,8 +22,8 @@ data class FetchCookies(
   override fun adapter(): Adapter<Data> = FetchCookies_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     FetchCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)

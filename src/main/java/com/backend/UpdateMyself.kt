@@ -7,16 +7,17 @@ import com.backend.type.Mutation
 import com.backend.type.UpdateUserMetaInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * One instance per call: input is the only variable, and the document declares $input non-null.
  */
 public data class UpdateMyself(
   public val `input`: UpdateUserMetaInput,
-) : com.apollographql.apollo3.api.Mutation<UpdateMyself.Data> {
+) : J_2<UpdateMyself.Data> {
   /**
    * document, id and name come from companion constants, so they are the same for every input.
    */
@@ -29,8 +30,8 @@ public data class UpdateMyself(
   public override fun adapter(): Adapter<Data> = UpdateMyself_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     UpdateMyself_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }

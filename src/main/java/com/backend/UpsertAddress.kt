@@ -8,9 +8,10 @@ import com.backend.type.Mutation
 import com.backend.type.UserAddressInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Both fields map to variables the document declares non-null: $upsert as UserAddressInput! and
@@ -19,7 +20,7 @@ import com.apollographql.apollo3.api.obj
 public data class UpsertAddress(
   public val upsert: UserAddressInput,
   public val returnValidation: Boolean,
-) : com.apollographql.apollo3.api.Mutation<UpsertAddress.Data> {
+) : J_2<UpsertAddress.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
@@ -29,8 +30,8 @@ public data class UpsertAddress(
   public override fun adapter(): Adapter<Data> = UpsertAddress_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     UpsertAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }

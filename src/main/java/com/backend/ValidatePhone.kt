@@ -6,9 +6,10 @@ import com.backend.selections.ValidatePhoneSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Both properties are sent as the $phone and $code variables, which OPERATION_DOCUMENT declares as
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class ValidatePhone(
   val phone: String,
   val code: String,
-) : com.apollographql.apollo3.api.Query<ValidatePhone.Data> {
+) : S_2<ValidatePhone.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,8 +26,8 @@ data class ValidatePhone(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     ValidatePhone_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }

@@ -5,15 +5,16 @@ import com.customer.adapter.AddLeaderboardVote_VariablesAdapter
 import com.customer.selections.AddLeaderboardVoteSelections
 import com.customer.type.MenuItemVoteInput
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Mutation as J_2
 
 data class AddLeaderboardVote(
   val input: MenuItemVoteInput,
-) : com.apollographql.apollo3.api.Mutation<AddLeaderboardVote.Data> {
+) : J_2<AddLeaderboardVote.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,8 +22,8 @@ data class AddLeaderboardVote(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     AddLeaderboardVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -4,13 +4,14 @@ import com.customer.adapter.AllReviewableCookies_ResponseAdapter
 import com.customer.fragment.ReviewFlavor
 import com.customer.selections.AllReviewableCookiesSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
-class AllReviewableCookies : com.apollographql.apollo3.api.Query<AllReviewableCookies.Data> {
+class AllReviewableCookies : S_2<AllReviewableCookies.Data> {
   
   override fun adapter(): Adapter<Data> = AllReviewableCookies_ResponseAdapter.Data.obj()
   
@@ -37,8 +38,8 @@ class AllReviewableCookies : com.apollographql.apollo3.api.Query<AllReviewableCo
    * Writes nothing because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
   }
   

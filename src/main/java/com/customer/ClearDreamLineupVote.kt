@@ -1,23 +1,24 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 
 import com.customer.adapter.ClearDreamLineupVote_ResponseAdapter
 import com.customer.adapter.ClearDreamLineupVote_VariablesAdapter
 import com.customer.selections.ClearDreamLineupVoteSelections
 import com.customer.type.Mutation
+import com.apollographql.apollo3.api.Mutation as J
 
 /**
  * lineupId is passed as the mutation's required ID! variable.
  */
 data class ClearDreamLineupVote(
   val lineupId: String
-) : com.apollographql.apollo3.api.Mutation<ClearDreamLineupVote.Data> {
+) : J<ClearDreamLineupVote.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,8 +28,8 @@ data class ClearDreamLineupVote(
   override fun adapter(): Adapter<Data> = ClearDreamLineupVote_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     ClearDreamLineupVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -6,18 +6,19 @@ import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.ReviewItem
 import com.customer.selections.CookieReviewDetailsForFeedbackSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * cookieId supplies the non-null $cookieId variable declared in the query document.
  */
 data class CookieReviewDetailsForFeedback(
   val cookieId: String
-) : com.apollographql.apollo3.api.Query<CookieReviewDetailsForFeedback.Data> {
+) : S_2<CookieReviewDetailsForFeedback.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,8 +30,8 @@ data class CookieReviewDetailsForFeedback(
       .build()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     // The adapter receives this instance and reads cookieId from it when writing the variables.
     CookieReviewDetailsForFeedback_VariablesAdapter.serializeVariables(writer, this,

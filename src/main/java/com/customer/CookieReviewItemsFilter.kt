@@ -6,11 +6,13 @@ import com.customer.adapter.CookieReviewItemsFilter_VariablesAdapter
 import com.customer.fragment.ReviewItems
 import com.customer.selections.CookieReviewItemsFilterSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.CompiledField as k_2
 
 /**
  * Absent leaves cursor or limit out of the variables entirely, whereas a present null sends an
@@ -21,22 +23,22 @@ data class CookieReviewItemsFilter(
   val cursor: Optional<String?> = Optional.Absent,
   val rating: Int,
   val limit: Optional<Int?> = Optional.Absent
-) : com.apollographql.apollo3.api.Query<CookieReviewItemsFilter.Data> {
+) : S_2<CookieReviewItemsFilter.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): t_2<Data> =
       CookieReviewItemsFilter_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField =
+  override fun rootField(): k_2 =
       CompiledField.Builder("data", Query.type).selections(CookieReviewItemsFilterSelections.__root).build()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     CookieReviewItemsFilter_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

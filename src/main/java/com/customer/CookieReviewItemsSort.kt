@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query as S_2
 
 
 /**
@@ -25,7 +26,7 @@ data class CookieReviewItemsSort(
   val cursor: Optional<String?> = Optional.Absent,
   val sort: ReviewSort,
   val limit: Optional<Int?> = Optional.Absent,
-) : com.apollographql.apollo3.api.Query<CookieReviewItemsSort.Data> {
+) : S_2<CookieReviewItemsSort.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

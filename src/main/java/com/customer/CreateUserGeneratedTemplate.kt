@@ -2,7 +2,7 @@ package com.customer
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledField as Field
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,10 +14,11 @@ import com.customer.fragment.ProductTemplate
 import com.customer.selections.CreateUserGeneratedTemplateSelections
 import com.customer.type.CreateUserGeneratedProductTemplateInput
 import com.customer.type.Mutation
+import com.apollographql.apollo3.api.Operation as GraphQLOperation
 
 public data class CreateUserGeneratedTemplate(
   public val input: CreateUserGeneratedProductTemplateInput,
-) : Operation<CreateUserGeneratedTemplate.Data> {
+) : GraphQLOperation<CreateUserGeneratedTemplate.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -39,7 +40,7 @@ public data class CreateUserGeneratedTemplate(
    * The root field is named "data" and typed as Mutation, matching the mutation keyword in the
    * document.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  public override fun rootField(): Field = Field.Builder("data", Mutation.type)
       .selections(CreateUserGeneratedTemplateSelections.__root)
       .build()
 

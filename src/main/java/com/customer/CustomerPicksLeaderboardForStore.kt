@@ -11,14 +11,15 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 /**
  * Being a data class, two operations with equal input compare equal and share a hash code.
  */
 data class CustomerPicksLeaderboardForStore(
   val input: GetStoreLeaderBoardQueryParams,
-) : com.apollographql.apollo3.api.Query<CustomerPicksLeaderboardForStore.Data> {
+) : GraphQlOperation<CustomerPicksLeaderboardForStore.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -28,7 +29,7 @@ data class CustomerPicksLeaderboardForStore(
   override fun adapter(): Adapter<Data> = CustomerPicksLeaderboardForStore_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     CustomerPicksLeaderboardForStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

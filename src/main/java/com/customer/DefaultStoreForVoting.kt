@@ -8,9 +8,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
-class DefaultStoreForVoting : com.apollographql.apollo3.api.Query<DefaultStoreForVoting.Data> {
+class DefaultStoreForVoting : GraphQlOperation<DefaultStoreForVoting.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -29,7 +30,7 @@ class DefaultStoreForVoting : com.apollographql.apollo3.api.Query<DefaultStoreFo
   override fun equals(other: Any?): Boolean = other != null && DefaultStoreForVoting::class.java == other::class.java
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // This operation has no variables to write.

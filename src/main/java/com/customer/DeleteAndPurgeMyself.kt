@@ -3,13 +3,14 @@ package com.customer
 import com.customer.adapter.DeleteAndPurgeMyself_ResponseAdapter
 import com.customer.selections.DeleteAndPurgeMyselfSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Mutation as J_2
 
-class DeleteAndPurgeMyself() : com.apollographql.apollo3.api.Mutation<DeleteAndPurgeMyself.Data> {
+class DeleteAndPurgeMyself() : J_2<DeleteAndPurgeMyself.Data> {
     data class Myself(
         val deleteAndPurgeMyself: Boolean
     )
@@ -28,8 +29,8 @@ class DeleteAndPurgeMyself() : com.apollographql.apollo3.api.Mutation<DeleteAndP
      * Left empty because the mutation document declares no variables.
      */
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: g_2,
+        customScalarAdapters: w_2,
     ) {
     }
 

@@ -6,15 +6,16 @@ import com.customer.fragment.PublicStoreInfo
 import com.customer.selections.FindFastestStoreSelections
 import com.customer.type.FindFastestStoreInput
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
 data class FindFastestStore(
   val input: FindFastestStoreInput
-) : com.apollographql.apollo3.api.Query<FindFastestStore.Data> {
+) : S_2<FindFastestStore.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -26,8 +27,8 @@ data class FindFastestStore(
    * (FindFastestStoreInput!).
    */
   public override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ): Unit = FindFastestStore_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

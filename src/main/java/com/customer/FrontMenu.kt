@@ -4,13 +4,15 @@ import com.customer.adapter.FrontMenu_ResponseAdapter
 import com.customer.selections.FrontMenuSelections
 import com.customer.type.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.Operation as GraphQlOperation
 
-class FrontMenu : Operation<FrontMenu.Data> {
+class FrontMenu : GraphQlOperation<FrontMenu.Data> {
     data class Data(val menuItems: MenuItems?) : Operation.Data
 
     data class MenuItems(val featuredMenu: FeaturedMenu?, val featuredTestimonials: List<FeaturedTestimonial>)
@@ -49,14 +51,14 @@ class FrontMenu : Operation<FrontMenu.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", Query.type).selections(FrontMenuSelections.__root).build()
+        return Field.Builder("data", Query.type).selections(FrontMenuSelections.__root).build()
     }
 
     // The query takes no variables, so nothing is written.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): JsonAdapter<Data> {
         return FrontMenu_ResponseAdapter.Data.obj()
     }
 

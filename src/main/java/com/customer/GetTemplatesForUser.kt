@@ -1,22 +1,23 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 
 import com.customer.adapter.GetTemplatesForUser_ResponseAdapter
 import com.customer.fragment.ProductTemplate
 import com.customer.selections.GetTemplatesForUserSelections
 import com.customer.type.Query
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Retrieves the product templates of the user
  */
 @Suppress("NAME_SHADOWING")
-class GetTemplatesForUser() : com.apollographql.apollo3.api.Query<GetTemplatesForUser.Data> {
+class GetTemplatesForUser() : S_2<GetTemplatesForUser.Data> {
   /**
    * Holds the userGeneratedProduct selection; the list is whatever the response returns for
    * templatesForUser.
@@ -50,8 +51,8 @@ class GetTemplatesForUser() : com.apollographql.apollo3.api.Query<GetTemplatesFo
    * Left empty because the query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
   }
 

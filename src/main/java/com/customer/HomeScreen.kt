@@ -16,11 +16,12 @@ import com.customer.type.EarnRewardsType
 import com.customer.type.Query
 import com.customer.type.ServingMethod
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.CompiledField as Field
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 /**
  * placements defaults to Optional.Absent, which leaves the variable out of the request;
@@ -30,7 +31,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class HomeScreen(
   val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent,
   val types: List<EarnRewardsType>
-) : com.apollographql.apollo3.api.Query<HomeScreen.Data> {
+) : GraphQlOperation<HomeScreen.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -46,13 +47,13 @@ data class HomeScreen(
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): Adapter<Data> = HomeScreen_ResponseAdapter.Data.obj()
+  override fun adapter(): JsonAdapter<Data> = HomeScreen_ResponseAdapter.Data.obj()
 
   /**
    * The selection tree is rooted at "data" of type Query and must match the shape parsed by
    * adapter().
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): Field = Field.Builder("data", Query.type)
       .selections(HomeScreenSelections.__root)
       .build()
 

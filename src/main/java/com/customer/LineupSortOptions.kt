@@ -1,7 +1,7 @@
 package com.customer
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,8 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.LineupSortOptions_ResponseAdapter
 import com.customer.selections.LineupSortOptionsSelections
 import com.customer.type.Query
+import com.apollographql.apollo3.api.Query as QueryOperation
 
-class LineupSortOptions() : com.apollographql.apollo3.api.Query<LineupSortOptions.Data> {
+class LineupSortOptions() : QueryOperation<LineupSortOptions.Data> {
   /**
    * The class holds no state, so any two instances are equal; hashCode is per-class to stay
    * consistent with that.
@@ -45,7 +46,7 @@ class LineupSortOptions() : com.apollographql.apollo3.api.Query<LineupSortOption
   ) {
   }
 
-  override fun adapter(): Adapter<Data> = LineupSortOptions_ResponseAdapter.Data.obj()
+  override fun adapter(): ResponseAdapter<Data> = LineupSortOptions_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data", 

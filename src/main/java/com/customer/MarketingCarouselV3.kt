@@ -7,11 +7,12 @@ import com.customer.fragment.MarketingCarouselItem
 import com.customer.selections.MarketingCarouselV3Selections
 import com.customer.type.CustomerMarketingCarouselItemPlacement
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Data-class equality covers placements, so two queries with equal placements compare and hash the
@@ -19,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class MarketingCarouselV3(
   val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent
-) : com.apollographql.apollo3.api.Query<MarketingCarouselV3.Data> {
+) : S_2<MarketingCarouselV3.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,8 +28,8 @@ data class MarketingCarouselV3(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ): Unit = MarketingCarouselV3_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

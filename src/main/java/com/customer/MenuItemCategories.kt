@@ -4,17 +4,18 @@ import com.customer.adapter.MenuItemCategories_ResponseAdapter
 import com.customer.selections.MenuItemCategoriesSelections
 import com.customer.type.MenuItemCategoryType
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * The query declares no variables, so instances hold no state. equals matches any instance of this
  * class, and hashCode is the same for all of them.
  */
-class MenuItemCategories : com.apollographql.apollo3.api.Query<MenuItemCategories.Data> {
+class MenuItemCategories : S_2<MenuItemCategories.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun equals(other: Any?): Boolean = other != null && other::class ==
@@ -66,8 +67,8 @@ class MenuItemCategories : com.apollographql.apollo3.api.Query<MenuItemCategorie
    * Left empty because OPERATION_DOCUMENT declares no variables to write.
    */
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
   }
 }

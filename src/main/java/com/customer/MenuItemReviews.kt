@@ -11,7 +11,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Operation as GraphQlOperation
 
 /**
  * cursor defaults to Optional.Absent, so the variable is left out of the request entirely; pass
@@ -21,7 +22,7 @@ data class MenuItemReviews(
     val menuItemId: String,
     val sort: ReviewSort,
     val cursor: Optional<String?> = Optional.Absent,
-) : Operation<MenuItemReviews.Data> {
+) : GraphQlOperation<MenuItemReviews.Data> {
   override fun adapter(): Adapter<Data> = MenuItemReviews_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField    = CompiledField.Builder("data", Query.type)
@@ -75,7 +76,7 @@ data class MenuItemReviews(
   override fun id(): String = Companion.OPERATION_ID
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     MenuItemReviews_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -10,13 +10,14 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Get all cookie flavors for a particular category
  */
 data class MenuItemsForCategory(
   val categoryId: String,
-) : com.apollographql.apollo3.api.Query<MenuItemsForCategory.Data> {
+) : S_2<MenuItemsForCategory.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -13,7 +13,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Query as BaseOperation
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 /**
  * Optional.Absent leaves the variable out of the request entirely, while Optional.Present(null)
@@ -21,7 +23,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class MyCookieReviews(
     val cursor: Optional<String?> = Optional.Absent
-) : com.apollographql.apollo3.api.Query<MyCookieReviews.Data> {
+) : GraphQlOperation<MyCookieReviews.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -29,7 +31,7 @@ data class MyCookieReviews(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         MyCookieReviews_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
@@ -47,7 +49,7 @@ data class MyCookieReviews(
     data class Data(
         val me: CurrentUserStats?,
         val menuItems: MenuItems?
-    ) : com.apollographql.apollo3.api.Query.Data
+    ) : BaseOperation.Data
 
     data class CurrentUserStats(
         val myStats: List<MyStat>?,

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * input fills the one required $input variable and reaches only getNationalVotingWinners, not the
@@ -18,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class NationalVoting(
     val input: GetNationalLeaderBoardQueryInput
-) : com.apollographql.apollo3.api.Query<NationalVoting.Data> {
+) : S_2<NationalVoting.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

@@ -4,18 +4,19 @@ import com.customer.adapter.PublicStoreInfo_ResponseAdapter
 import com.customer.adapter.PublicStoreInfo_VariablesAdapter
 import com.customer.selections.PublicStoreInfoSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Public store info (name, address) and menuItemVoting.leaderBoardExplanation.
  */
 data class PublicStoreInfo(
   val storeId: String,
-) : com.apollographql.apollo3.api.Query<PublicStoreInfo.Data> {
+) : S_2<PublicStoreInfo.Data> {
   /**
    * id() returns this fixed OPERATION_ID, which is kept separate from OPERATION_NAME.
    */
@@ -43,8 +44,8 @@ data class PublicStoreInfo(
    * forwarded unchanged.
    */
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) = PublicStoreInfo_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

@@ -5,11 +5,12 @@ import com.customer.adapter.PublicStoreInfoSearch_VariablesAdapter
 import com.customer.selections.PublicStoreInfoSearchSelections
 import com.customer.type.PublicStoreInfoSearchPayload
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * payload is non-null here and is declared PublicStoreInfoSearchPayload! in the document, so the
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class PublicStoreInfoSearch(
   val payload: PublicStoreInfoSearchPayload,
-) : com.apollographql.apollo3.api.Query<PublicStoreInfoSearch.Data> {
+) : S_2<PublicStoreInfoSearch.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,8 +36,8 @@ data class PublicStoreInfoSearch(
   }
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) = PublicStoreInfoSearch_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

@@ -4,18 +4,19 @@ import com.customer.adapter.RemoveCookieNotification_ResponseAdapter
 import com.customer.adapter.RemoveCookieNotification_VariablesAdapter
 import com.customer.selections.RemoveCookieNotificationSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * menuItemId fills the non-null ID! variable in the document, so it is a non-null String here.
  */
 data class RemoveCookieNotification(
   val menuItemId: String
-) : com.apollographql.apollo3.api.Mutation<RemoveCookieNotification.Data> {
+) : J_2<RemoveCookieNotification.Data> {
   data class Data(
     val menuItems: MenuItems?
   ) : com.apollographql.apollo3.api.Mutation.Data
@@ -42,7 +43,7 @@ data class RemoveCookieNotification(
     const val OPERATION_NAME: String = "RemoveCookieNotification"
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): t_2<Data> =
       RemoveCookieNotification_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -60,8 +61,8 @@ data class RemoveCookieNotification(
   }
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ): Unit = RemoveCookieNotification_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

@@ -5,11 +5,12 @@ import com.customer.adapter.RemoveLeaderboardVote_VariablesAdapter
 import com.customer.selections.RemoveLeaderboardVoteSelections
 import com.customer.type.MenuItemVoteInput
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * input must be set because the document declares the variable as MenuItemVoteInput!, which is
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class RemoveLeaderboardVote(
   val input: MenuItemVoteInput
-) : com.apollographql.apollo3.api.Mutation<RemoveLeaderboardVote.Data> {
+) : J_2<RemoveLeaderboardVote.Data> {
   data class Data(
     val menuItemVoting: MenuItemVoting?
   ) : com.apollographql.apollo3.api.Mutation.Data
@@ -48,7 +49,7 @@ data class RemoveLeaderboardVote(
     const val OPERATION_NAME: String = "RemoveLeaderboardVote"
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): t_2<Data> =
       RemoveLeaderboardVote_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -67,8 +68,8 @@ data class RemoveLeaderboardVote(
   }
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ): Unit = RemoveLeaderboardVote_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

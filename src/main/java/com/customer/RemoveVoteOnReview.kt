@@ -4,15 +4,16 @@ import com.customer.adapter.RemoveVoteOnReview_ResponseAdapter
 import com.customer.adapter.RemoveVoteOnReview_VariablesAdapter
 import com.customer.selections.RemoveVoteOnReviewSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Mutation as J_2
 
 data class RemoveVoteOnReview(
   val reviewId: String
-) : com.apollographql.apollo3.api.Mutation<RemoveVoteOnReview.Data> {
+) : J_2<RemoveVoteOnReview.Data> {
   /**
    * menuItems may be null, and so may removeVoteOnReview below it, so check both before reading
    * reviewId.
@@ -43,7 +44,7 @@ data class RemoveVoteOnReview(
     const val OPERATION_NAME: String = "RemoveVoteOnReview"
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): t_2<Data> =
       RemoveVoteOnReview_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -64,8 +65,8 @@ data class RemoveVoteOnReview(
    * Passing this lets the adapter read reviewId from this instance.
    */
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ): Unit = RemoveVoteOnReview_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

@@ -1,7 +1,7 @@
 package com.customer
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,13 +11,14 @@ import com.customer.adapter.ReportTemplate_ResponseAdapter
 import com.customer.adapter.ReportTemplate_VariablesAdapter
 import com.customer.selections.ReportTemplateSelections
 import com.customer.type.Mutation
+import com.apollographql.apollo3.api.Mutation as MutationOperation
 
 /**
  * As a data class, two instances are equal exactly when their templateId values match.
  */
 data class ReportTemplate(
   val templateId: String,
-) : com.apollographql.apollo3.api.Mutation<ReportTemplate.Data> {
+) : MutationOperation<ReportTemplate.Data> {
   companion object {
     const val OPERATION_ID: String =
         "129b3c472cae6ada20a6c3681ee1206f82e875fd9ada1e15c653eea4eb8911ac"
@@ -46,7 +47,7 @@ data class ReportTemplate(
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): Adapter<Data> = ReportTemplate_ResponseAdapter.Data.obj()
+  override fun adapter(): ResponseAdapter<Data> = ReportTemplate_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data", 

@@ -5,7 +5,7 @@ import com.customer.adapter.RequestEmailVerificationCode_VariablesAdapter
 import com.customer.selections.RequestEmailVerificationCodeSelections
 import com.customer.type.Mutation
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +30,7 @@ data class RequestEmailVerificationCode(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
           RequestEmailVerificationCode_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): Adapter<Data> = RequestEmailVerificationCode_ResponseAdapter.Data.obj()
+  override fun adapter(): JsonAdapter<Data> = RequestEmailVerificationCode_ResponseAdapter.Data.obj()
 
   data class Data(val rewards: Rewards) : com.apollographql.apollo3.api.Mutation.Data
 

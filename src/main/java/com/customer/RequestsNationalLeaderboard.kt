@@ -1,7 +1,7 @@
 package com.customer
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -81,7 +81,7 @@ data class RequestsNationalLeaderboard(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = RequestsNationalLeaderboard_ResponseAdapter.Data.obj()
+  override fun adapter(): ResponseAdapter<Data> = RequestsNationalLeaderboard_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

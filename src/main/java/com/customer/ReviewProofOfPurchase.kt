@@ -6,7 +6,7 @@ import com.customer.selections.ReviewProofOfPurchaseSelections
 import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +32,7 @@ data class ReviewProofOfPurchase(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
           ReviewProofOfPurchase_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 
-  override fun adapter(): Adapter<Data> = ReviewProofOfPurchase_ResponseAdapter.Data.obj()
+  override fun adapter(): JsonAdapter<Data> = ReviewProofOfPurchase_ResponseAdapter.Data.obj()
 
   data class Data(val menuItems: MenuItems?) : com.apollographql.apollo3.api.Query.Data
 

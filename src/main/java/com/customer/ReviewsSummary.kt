@@ -5,13 +5,15 @@ import com.customer.fragment.ReviewFlavor
 import com.customer.selections.ReviewsSummarySelections
 import com.customer.type.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
-class ReviewsSummary : com.apollographql.apollo3.api.Query<ReviewsSummary.Data> {
+class ReviewsSummary : GraphQlOperation<ReviewsSummary.Data> {
   override fun id(): String =
     OPERATION_ID
 
@@ -30,7 +32,7 @@ class ReviewsSummary : com.apollographql.apollo3.api.Query<ReviewsSummary.Data> 
   ) {
   }
 
-  override fun adapter(): Adapter<Data> = ReviewsSummary_ResponseAdapter.Data.obj()
+  override fun adapter(): JsonAdapter<Data> = ReviewsSummary_ResponseAdapter.Data.obj()
 
   /**
    * Keyed on the class so that equal instances share a hash, matching equals.
@@ -109,7 +111,7 @@ class ReviewsSummary : com.apollographql.apollo3.api.Query<ReviewsSummary.Data> 
    * The root is named "data" and typed as Query.
    */
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", type = Query.type)
+    Field.Builder("data", type = Query.type)
       .selections(ReviewsSummarySelections.__root)
       .build()
 }

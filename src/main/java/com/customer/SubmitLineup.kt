@@ -13,10 +13,11 @@ import com.customer.selections.SubmitLineupSelections
 import com.customer.type.Mutation
 import com.customer.type.SubmitLineupInput
 import com.customer.type.SubmitLineupStatus
+import com.apollographql.apollo3.api.Mutation as J
 
 data class SubmitLineup(
   val input: SubmitLineupInput,
-) : com.apollographql.apollo3.api.Mutation<SubmitLineup.Data> {
+) : J<SubmitLineup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation as J_2
 
 
 /**
@@ -20,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class UpdateMyAccountDetails(
   val input: UpdateUserMetaInput,
-) : com.apollographql.apollo3.api.Mutation<UpdateMyAccountDetails.Data> {
+) : J_2<UpdateMyAccountDetails.Data> {
   data class Data(
     val myself: Myself,
   ) : com.apollographql.apollo3.api.Mutation.Data

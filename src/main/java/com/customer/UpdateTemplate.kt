@@ -1,10 +1,10 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 
 import com.customer.adapter.UpdateTemplate_ResponseAdapter
@@ -14,13 +14,14 @@ import com.customer.selections.UpdateTemplateSelections
 import com.customer.type.Mutation
 import com.customer.type.TemplateErrorType
 import com.customer.type.UpdateUserGeneratedProductTemplateInput
+import com.apollographql.apollo3.api.Mutation as J
 
 /**
  * The document declares $input as non-null, so input is always sent.
  */
 data class UpdateTemplate(
   val input: UpdateUserGeneratedProductTemplateInput
-) : com.apollographql.apollo3.api.Mutation<UpdateTemplate.Data> {
+) : J<UpdateTemplate.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -28,8 +29,8 @@ data class UpdateTemplate(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: g_2,
+    customScalarAdapters: w_2,
   ) {
     UpdateTemplate_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation as J_2
 
 
 /**
@@ -22,7 +23,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class UpsertReview(
   val input: UpsertMenuItemReviewInput,
   val origin: MenuItemReviewOrigin,
-) : com.apollographql.apollo3.api.Mutation<UpsertReview.Data> {
+) : J_2<UpsertReview.Data> {
   data class Data(
     val menuItems: MenuItems?,
   ) : com.apollographql.apollo3.api.Mutation.Data

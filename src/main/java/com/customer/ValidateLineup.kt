@@ -14,6 +14,7 @@ import com.customer.selections.ValidateLineupSelections
 import com.customer.type.Mutation
 import com.customer.type.SubmitLineupStatus
 import com.customer.type.ValidateLineupInput
+import com.apollographql.apollo3.api.Mutation as J
 
 /**
  * Field names in the response map onto the nested Data, Lineup, ValidateLineup and Lineup1 classes
@@ -21,7 +22,7 @@ import com.customer.type.ValidateLineupInput
  */
 data class ValidateLineup(
   val input: ValidateLineupInput
-) : com.apollographql.apollo3.api.Mutation<ValidateLineup.Data> {
+) : J<ValidateLineup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -8,8 +8,9 @@ import com.pos.type.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Carries the single $input variable, which the document declares non-null
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CustomerArrived(
   val input: CustomerArrivedForPickupInput,
-) : com.apollographql.apollo3.api.Mutation<CustomerArrived.Data> {
+) : J_2<CustomerArrived.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -25,7 +26,7 @@ data class CustomerArrived(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters) {
     // withBooleanDefaultValues is passed through unchanged to the variables adapter.
     CustomerArrived_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -1,10 +1,10 @@
 package com.pos
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
 import com.pos.adapter.CustomerInformationOnPurchase_ResponseAdapter
@@ -14,10 +14,12 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.TalsabexVoucher
 import com.pos.selections.CustomerInformationOnPurchaseSelections
 import com.pos.type.Query
+import com.apollographql.apollo3.api.Query as GraphQlOperation
+import com.apollographql.apollo3.api.Query.Data as OperationData
 
 data class CustomerInformationOnPurchase(
   val pickupDate: Optional<String?> = Optional.Absent
-) : com.apollographql.apollo3.api.Query<CustomerInformationOnPurchase.Data> {
+) : GraphQlOperation<CustomerInformationOnPurchase.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -25,21 +27,21 @@ data class CustomerInformationOnPurchase(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     CustomerInformationOnPurchase_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public override fun adapter(): Adapter<Data> =
+  public override fun adapter(): JsonAdapter<Data> =
       CustomerInformationOnPurchase_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(CustomerInformationOnPurchaseSelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : com.apollographql.apollo3.api.Query.Data
+  ) : OperationData
 
   data class Customer(
     val __typename: String,

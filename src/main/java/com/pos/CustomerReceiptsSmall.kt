@@ -11,8 +11,10 @@ import com.pos.selections.CustomerReceiptsSmallSelections
 import com.pos.type.Currency
 import com.pos.type.Query
 import com.pos.type.SourceType
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.Operation as GraphQlOperation
 
-class CustomerReceiptsSmall : Operation<CustomerReceiptsSmall.Data> {
+class CustomerReceiptsSmall : GraphQlOperation<CustomerReceiptsSmall.Data> {
   /**
    * The operation holds no state, so every instance equals every other; hashCode uses only the
    * class so it stays consistent with equals.
@@ -37,7 +39,7 @@ class CustomerReceiptsSmall : Operation<CustomerReceiptsSmall.Data> {
   override fun adapter(): Adapter<Data> = CustomerReceiptsSmall_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", Query.type)
+    return Field.Builder("data", Query.type)
         .selections(CustomerReceiptsSmallSelections.__root)
         .build()
   }

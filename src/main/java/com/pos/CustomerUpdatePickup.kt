@@ -10,13 +10,15 @@ import com.pos.adapter.CustomerUpdatePickup_VariablesAdapter
 import com.pos.selections.CustomerUpdatePickupSelections
 import com.pos.type.CustomerArrivedForPickupInput
 import com.pos.type.Mutation
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.Mutation as MutationOperation
 
 /**
  * As a data class, two operations are equal exactly when their input values are equal.
  */
 data class CustomerUpdatePickup(
   val input: CustomerArrivedForPickupInput
-) : com.apollographql.apollo3.api.Mutation<CustomerUpdatePickup.Data> {
+) : MutationOperation<CustomerUpdatePickup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +36,7 @@ data class CustomerUpdatePickup(
   override fun adapter(): Adapter<Data> = CustomerUpdatePickup_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", Mutation.type)
+    return Field.Builder("data", Mutation.type)
         .selections(CustomerUpdatePickupSelections.__root)
         .build()
   }

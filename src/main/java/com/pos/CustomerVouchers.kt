@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 /**
  * pickupDate defaults to Optional.Absent, which is a different state from Optional.Present(null).
@@ -19,7 +20,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CustomerVouchers(
     val pickupDate: Optional<String?> = Optional.Absent,
-) : com.apollographql.apollo3.api.Query<CustomerVouchers.Data> {
+) : GraphQlOperation<CustomerVouchers.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,6 +1,6 @@
 package com.pos
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,11 +11,12 @@ import com.pos.fragment.ClientOrder
 import com.pos.selections.OrderCaptureSelections
 import com.pos.type.CaptureOrderInput
 import com.pos.type.Mutation
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * As a data class, two operations with equal input compare equal.
  */
-data class OrderCapture(val input : CaptureOrderInput) : com.apollographql.apollo3.api.Mutation<OrderCapture.Data>{
+data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
 
     /**
      * __typename is selected next to the ClientOrder spread; clientOrder carries that fragment's
@@ -56,7 +57,7 @@ data class OrderCapture(val input : CaptureOrderInput) : com.apollographql.apoll
         const val OPERATION_NAME: String = "OrderCapture"
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): t_2<Data> {
         // The response is read only through the generated Data adapter, whose fields must follow
         // the document's selections.
         return OrderCapture_ResponseAdapter.Data.obj()

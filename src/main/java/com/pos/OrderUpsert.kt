@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * mutation OrderUpsert($input: CaptureOrderUpsert!) {
@@ -31,7 +32,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class OrderUpsert(
   val input: CaptureOrderUpsert
-) : com.apollographql.apollo3.api.Mutation<OrderUpsert.Data> {
+) : J_2<OrderUpsert.Data> {
 
   companion object {
     /**

@@ -7,13 +7,14 @@ import com.pos.type.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 data class PauseSubscription(
   val subscriptionId: String,
   val eventsToPause: Int
-) : com.apollographql.apollo3.api.Mutation<PauseSubscription.Data> {
+) : J_2<PauseSubscription.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -21,7 +22,7 @@ data class PauseSubscription(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters) {
     PauseSubscription_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }

@@ -9,11 +9,12 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as MutationOperation
 
 data class ResumeSubscription(
     val subscriptionId: String,
     val eventId: String
-) : com.apollographql.apollo3.api.Mutation<ResumeSubscription.Data> {
+) : MutationOperation<ResumeSubscription.Data> {
     override fun adapter(): Adapter<Data> = ResumeSubscription_ResponseAdapter.Data.obj()
 
     /**

@@ -6,11 +6,12 @@ import com.pos.fragment.FeedbackOrder
 import com.pos.selections.RetrieveOrderForFeedbackSelections
 import com.pos.type.OrderFeedbackType
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query as QueryOperation
 
 /**
  * orderId is sent as the orderOrReceiptId argument; feedbackType and feedbackVersion feed both
@@ -20,8 +21,8 @@ data class RetrieveOrderForFeedback(
     val orderId: String,
     val feedbackType: OrderFeedbackType,
     val feedbackVersion: Int
-) : com.apollographql.apollo3.api.Query<RetrieveOrderForFeedback.Data> {
-    override fun adapter(): Adapter<Data> =
+) : QueryOperation<RetrieveOrderForFeedback.Data> {
+    override fun adapter(): JsonAdapter<Data> =
         RetrieveOrderForFeedback_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(

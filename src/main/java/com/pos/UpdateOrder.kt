@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Sends one CaptureOrderUpsert as the mutation's only variable. The document declares it as
@@ -18,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class UpdateOrder(
   val input: CaptureOrderUpsert
-) : com.apollographql.apollo3.api.Mutation<UpdateOrder.Data> {
+) : J_2<UpdateOrder.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

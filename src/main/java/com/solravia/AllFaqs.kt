@@ -14,15 +14,17 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query as BaseOperation
+import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 
 /**
  * params defaults to Optional.Absent, so the variable can be left out rather than sent as an
  * explicit null.
  */
-data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) : com.apollographql.apollo3.api.Query<AllFaqs.Data> {
+data class AllFaqs(val params: Optional<FaqQueryParameters> = Optional.Absent) : GraphQlOperation<AllFaqs.Data> {
 
-    data class Data(val support: Support) : com.apollographql.apollo3.api.Query.Data
+    data class Data(val support: Support) : BaseOperation.Data
 
     data class Support(val faqs: Faqs)
 

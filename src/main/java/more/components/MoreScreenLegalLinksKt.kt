@@ -23,6 +23,7 @@ import com.talsabex.R
 import theme.appTypography
 import theme.Grey20
 import theme.Grey60
+import theme.getGrey20
 
 @Composable
 public fun MoreScreenLegalLinks(modifier: Modifier = Modifier) {

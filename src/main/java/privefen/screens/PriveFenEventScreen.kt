@@ -51,6 +51,8 @@ import app.tour.TourItem
 import app.tour.TourAction
 import app.tour.formatTourDate
 import app.tour.TourViewModel
+import com.talsabex.models.events.analytics.TourEvent2
+import app.tour.PriveFenEventDetails
 
 @Composable
 fun PriveFenEventDetailsView(

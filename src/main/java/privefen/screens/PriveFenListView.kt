@@ -35,6 +35,7 @@ import app.tour.TourViewModel
 import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.TourEvent
+import com.talsabex.models.events.analytics.TourEvent2
 
 @Composable
 fun PriveFenListView(

@@ -39,6 +39,7 @@ import app.tour.TourViewModel
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.TourEvent
 import com.talsabex.util.extensions.DefaultLocationKt.getDefaultLatLng
+import com.talsabex.models.events.analytics.AnalyticsEvent
 
 @Composable
 fun PriveFenMainScreen(

@@ -31,6 +31,7 @@ import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
 import theme.getBrandPink
 import theme.Grey20
+import theme.getGrey20
 
 @Composable
 fun GiftWrapContainerV2(

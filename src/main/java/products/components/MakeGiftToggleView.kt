@@ -29,6 +29,7 @@ import theme.Typography
 import theme.borderColor
 import theme.brandPink
 import theme.PinkSugar
+import theme.pinkSugar
 
 /**
  * Stateless toggle: the caller owns `checked` and must feed the new value from onCheckedChange

@@ -58,6 +58,7 @@ import ui.gyroscope.rememberGyroscopeController
 import bottomsheet.compose.BottomSheet
 import status.RewardsStatusScreen
 import theme.appTypography
+import app.cash.screens.CashRootScreen
 
 @Composable
 fun RewardsScreenV2(

@@ -18,6 +18,7 @@ import com.customer.BirthdayPerkDetails
 import com.pos.fragment.TalsabexVoucher
 import theme.appTypography
 import theme.Grey60
+import com.talsabex.util.extensions.parseIsoDate
 
 /**
  * Adapts a birthday-perk voucher to the shared view, so both voucher types render the same way.

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import theme.appTypography
 import theme.Grey20
+import theme.getGrey20
 
 @Composable
 fun SavedAddressItemView(

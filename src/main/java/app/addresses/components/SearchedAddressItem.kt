@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.appTypography
 import theme.Grey20
+import theme.getGrey20
 
 @Composable
 fun SearchedAddressItemView(modifier: Modifier = Modifier, name: String?, line2: String?, onClick: () -> Unit) {

@@ -42,6 +42,7 @@ import com.customer.fragment.QuickOrderDetails
 import com.customer.type.QuickOrderType
 import com.customer.type.SourceType
 import com.pos.type.Currency
+import app.sourcelabel.getLabelResId
 
 @Composable
 fun OneTapOrderMenuView(

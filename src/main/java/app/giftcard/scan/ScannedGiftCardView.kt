@@ -35,6 +35,8 @@ import com.pos.type.PaymentMethodType
 import app.cart.OrderManager
 import app.payment.AccountGiftcard
 import theme.appTypography
+import com.talsabex.util.extensions.toMoney
+import theme.AppTypography
 
 @Composable
 fun ScannedGiftCardView(

@@ -50,6 +50,7 @@ import app.ui.theme.mutedText
 import com.talsabex.util.extensions.AnnotatedTextConverter
 import java.util.Date
 import java.util.Locale
+import app.checkout3.GiftMessage
 
 /**
  * Review step of the gifting sheet: lists the send date, sender, recipients, card and message,

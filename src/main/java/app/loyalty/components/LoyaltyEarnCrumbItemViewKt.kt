@@ -33,6 +33,7 @@ import java.util.Date
 import kotlinx.coroutines.delay
 import theme.appTypography
 import theme.Grey20
+import theme.getGrey20
 
 @Composable
 internal fun LoyaltyEarnCrumbItemView(

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.shapes.CircleShape
 import theme.Grey20
 import kotlinx.coroutines.delay
+import theme.getGrey20
 
 @Composable
 fun HorizontalPagerViewDots(

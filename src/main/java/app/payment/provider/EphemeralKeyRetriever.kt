@@ -3,7 +3,7 @@ package app.payment.provider
 import app.data.AuthRepository
 import com.pos.EphemeralKey
 import com.stripe.android.EphemeralKeyProvider
-import com.stripe.android.EphemeralKeyUpdateListener
+import com.stripe.android.EphemeralKeyUpdateListener as KeyUpdateListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.network.ApolloClientHolder
@@ -14,7 +14,7 @@ class EphemeralKeyRetriever(val region: String) : EphemeralKeyProvider {
 
     override fun createEphemeralKey(
         apiVersion: String,
-        keyUpdateListener: EphemeralKeyUpdateListener,
+        keyUpdateListener: KeyUpdateListener,
     ) {
         // Fails fast without launching a query, so the listener is called synchronously on the
         // caller's thread.

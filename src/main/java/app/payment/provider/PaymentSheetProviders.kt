@@ -6,12 +6,14 @@ import app.cart.OrderManager
 import app.data.StripeManager
 import app.media.EphemeralKeyParser
 import com.stripe.android.customersheet.CustomerAdapter
-import com.stripe.android.customersheet.CustomerEphemeralKeyProvider
-import com.stripe.android.customersheet.SetupIntentClientSecretProvider
-import com.stripe.android.model.PaymentMethod
+import com.stripe.android.customersheet.CustomerEphemeralKeyProvider as c_2
+import com.stripe.android.customersheet.SetupIntentClientSecretProvider as s_2
+import com.stripe.android.model.PaymentMethod as S_2
 import com.stripe.android.paymentsheet.CreateIntentResult
 import com.stripe.android.customersheet.CustomerEphemeralKey
 import com.stripe.android.paymentsheet.CreateIntentCallback
+import com.stripe.android.customersheet.CustomerEphemeralKey as CustomerKey
+import com.stripe.android.paymentsheet.CreateIntentResult as a_2
 
 /**
  * Each provider is a stateless data object, so one shared instance serves every call.
@@ -20,9 +22,9 @@ sealed class PaymentSheetProviders {
 
     data object CreateIntentProvider : PaymentSheetProviders(), CreateIntentCallback {
         override suspend fun onCreateIntent(
-            paymentMethod: PaymentMethod,
+            paymentMethod: S_2,
             shouldSavePaymentMethod: Boolean,
-        ): CreateIntentResult {
+        ): a_2 {
             val paymentIntent = OrderManager.paymentIntent
             // With no payment intent this still returns, carrying an empty client secret instead
             // of throwing.
@@ -34,7 +36,7 @@ sealed class PaymentSheetProviders {
 
     data object SelmeNixEphemeralKeyProvider :
         PaymentSheetProviders(),
-        CustomerEphemeralKeyProvider {
+        c_2 {
         override suspend fun provideCustomerEphemeralKey(): CustomerAdapter.Result<CustomerEphemeralKey> {
             val customerEphemeralKeyJson = StripeManager.fetchEphemeralKey()
 
@@ -58,7 +60,7 @@ sealed class PaymentSheetProviders {
 
             // Success result wrapping the customer's key
             return CustomerAdapter.Result.success(
-                CustomerEphemeralKey.create(
+                CustomerKey.create(
                     customerId,
                     ephemeralKeySecret,
                 ),
@@ -68,7 +70,7 @@ sealed class PaymentSheetProviders {
 
     data object SelmeNixSetupIntentClientSecretProvider :
         PaymentSheetProviders(),
-        SetupIntentClientSecretProvider {
+        s_2 {
         override suspend fun provideSetupIntentClientSecret(
             customerId: String,
         ): CustomerAdapter.Result<String> {

@@ -10,10 +10,13 @@ import com.talsabex.compose.stripe_sheet.PaymentSheetViewModel
 import com.stripe.android.paymentsheet.PaymentSheet
 import logging.Logger
 import java.util.Locale
+import com.stripe.android.paymentsheet.PaymentSheet.Configuration as s_2
+import com.stripe.android.paymentsheet.PaymentSheet.FlowController as v_2
+import com.stripe.android.paymentsheet.PaymentSheet.IntentConfiguration as y_2
 
 @Composable
 fun PaymentSheetConfig(
-    paymentSheetState: PaymentSheet.FlowController,
+    paymentSheetState: v_2,
     viewModel: PaymentSheetViewModel,
     amount: Int,
     currency: String,
@@ -37,7 +40,7 @@ fun PaymentSheetConfig(
             PaymentSheet.IntentConfiguration.SetupFutureUse.OffSession,
             PaymentSheet.IntentConfiguration.CaptureMethod.Manual
         )
-        val paymentSheetParams = PaymentSheet.IntentConfiguration(requestOptions)
+        val paymentSheetParams = y_2(requestOptions)
 
         val configuration = createConfiguration(merchantName, ephemeralKey, customerId, currency)
 
@@ -55,7 +58,7 @@ fun PaymentSheetConfig(
  * Country is always Locale.US's, whatever the device locale; only the currency varies.
  */
 @OptIn(com.stripe.android.paymentsheet.ExperimentalPaymentMethodLayoutApi::class)
-private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): PaymentSheet.Configuration {
+private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): s_2 {
     return PaymentSheet.Configuration.Builder(merchantName)
         .customer(PaymentSheet.CustomerConfiguration(customerId, ephemeralKey))
         .googlePay(PaymentSheet.GooglePayConfiguration(PaymentSheet.GooglePayConfiguration.Environment.Production, Locale.US.country, currencyCode))

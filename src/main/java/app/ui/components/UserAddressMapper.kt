@@ -7,8 +7,9 @@ import com.backend.fragment.ClientUserAddress
 import com.backend.type.UserAddressInput
 import com.talsabex.util.extensions.getAddress
 import com.talsabex.util.extensions.unwrapOptional
-import com.mapbox.api.geocoding.v5.models.CarmenFeature
+import com.mapbox.api.geocoding.v5.models.CarmenFeature as GeocodeResult
 import java.util.UUID
+import app.addresses.AddressSelectionItem
 
 /**
  * Each non-empty line is followed by a newline, then city, state and postal code. For example, "1
@@ -134,7 +135,7 @@ fun ClientUserAddress.toAddressInput(): UserAddressInput {
  * Returns null when the address cannot be parsed or there is no point. Fields not set here, such
  * as id and lineTwo, keep the constructor defaults.
  */
-fun CarmenFeature.toUserAddressInput(): UserAddressInput? {
+fun GeocodeResult.toUserAddressInput(): UserAddressInput? {
     val parsedComponents = this.getAddress()
     if (parsedComponents == null) {
         return null

@@ -18,6 +18,7 @@ import com.talsabex.util.extensions.formatShortDayLabel
 import com.talsabex.util.extensions.formatTimeLabel
 import java.util.Date
 import theme.appTypography
+import com.talsabex.util.extensions.formatDate
 
 @Composable
 fun SendDateCartItem(

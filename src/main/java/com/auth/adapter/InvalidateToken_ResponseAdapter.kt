@@ -2,13 +2,13 @@ package com.auth.adapter
 
 import com.auth.InvalidateToken
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object InvalidateToken_ResponseAdapter {
-  object Data : Adapter<InvalidateToken.Data> {
+  object Data : JsonAdapter<InvalidateToken.Data> {
     val RESPONSE_NAMES: List<String> = listOf("invalidateRefreshToken")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -31,7 +31,7 @@ object InvalidateToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: InvalidateToken.Data) {
       writer.name("invalidateRefreshToken")

@@ -6,15 +6,15 @@ import com.auth.type.Platform
 import com.auth.type.adapter.App_ResponseAdapter
 import com.auth.type.adapter.Platform_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object MyTokens_ResponseAdapter {
-  object Data : Adapter<MyTokens.Data> {
+  object Data : JsonAdapter<MyTokens.Data> {
     /**
      * The when branch index must equal this name's position in the list.
      */
@@ -37,7 +37,7 @@ object MyTokens_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: MyTokens.Data) {
       writer.name("refreshTokens")
@@ -49,7 +49,7 @@ object MyTokens_ResponseAdapter {
   /**
    * One refresh-token entry. All four fields are required.
    */
-  object RefreshToken : Adapter<MyTokens.RefreshToken> {
+  object RefreshToken : JsonAdapter<MyTokens.RefreshToken> {
     /**
      * The when indices 0 to 3 follow this order. Reordering the list without the branches would
      * put values into the wrong fields.
@@ -89,7 +89,7 @@ object MyTokens_ResponseAdapter {
      * CustomScalarAdapters.DEFAULT, not adapterContext.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: MyTokens.RefreshToken) {
       writer.name("refreshTokenId")

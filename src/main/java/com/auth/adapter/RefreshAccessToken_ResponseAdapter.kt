@@ -4,11 +4,11 @@ import com.auth.RefreshAccessToken
 import com.auth.fragment.TalsabexAccessTokenImpl_ResponseAdapter
 import com.auth.fragment.TalsabexRefreshTokenImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object RefreshAccessToken_ResponseAdapter {
@@ -16,7 +16,7 @@ object RefreshAccessToken_ResponseAdapter {
    * Holds __typename together with the TalsabexAccessToken fragment. The fragment is read from the
    * same reader.
    */
-  object AccessToken : Adapter<RefreshAccessToken.AccessToken> {
+  object AccessToken : JsonAdapter<RefreshAccessToken.AccessToken> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -42,7 +42,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.AccessToken) {
       writer.name("__typename")
@@ -53,7 +53,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<RefreshAccessToken.Data> {
+  object Data : JsonAdapter<RefreshAccessToken.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestAccessToken")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -75,7 +75,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.Data) {
       writer.name("requestAccessToken")
@@ -87,7 +87,7 @@ object RefreshAccessToken_ResponseAdapter {
   /**
    * Same as AccessToken, but for the TalsabexRefreshToken fragment.
    */
-  object RefreshToken : Adapter<RefreshAccessToken.RefreshToken> {
+  object RefreshToken : JsonAdapter<RefreshAccessToken.RefreshToken> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -110,7 +110,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.RefreshToken) {
       writer.name("__typename")
@@ -119,7 +119,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
   }
 
-  object RequestAccessToken : Adapter<RefreshAccessToken.RequestAccessToken> {
+  object RequestAccessToken : JsonAdapter<RefreshAccessToken.RequestAccessToken> {
     /**
      * Both tokens are optional, and either one can be null on its own.
      */
@@ -144,7 +144,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.RequestAccessToken) {
       writer.name("accessToken")

@@ -15,15 +15,16 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object RequestRefreshToken_ResponseAdapter {
   /**
    * The type name is fully qualified because the nested adapter object RequestRefreshToken shadows
    * com.auth.RequestRefreshToken inside this file.
    */
-  object Data : Adapter<com.auth.RequestRefreshToken.Data> {
+  object Data : JsonAdapter<com.auth.RequestRefreshToken.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestRefreshToken")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -42,7 +43,7 @@ object RequestRefreshToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.auth.RequestRefreshToken.Data) {
       writer.name("requestRefreshToken")
@@ -101,7 +102,7 @@ object RequestRefreshToken_ResponseAdapter {
      * RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.auth.RequestRefreshToken.RequestRefreshTokenPayload) {
       writer.name("requestId")

@@ -7,20 +7,22 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapters for the ValidateRefreshTokenRequest result. They have the same shape as the
  * UpgradeLegacyToken ones, differing only in the generated model classes they build.
  */
 public object ValidateRefreshTokenRequest_ResponseAdapter {
-  public object Data : Adapter<com.auth.ValidateRefreshTokenRequest.Data> {
+  public object Data : t_2<com.auth.ValidateRefreshTokenRequest.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "validateRefreshTokenRequest"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.Data {
       var _validateRefreshTokenRequest: com.auth.ValidateRefreshTokenRequest.ValidationResult? =
           null
       // Exits on the first value that is not branch 0. A response without
@@ -38,8 +40,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: com.auth.ValidateRefreshTokenRequest.Data) {
       writer.name("validateRefreshTokenRequest")
       ValidateRefreshTokenRequest.obj().nullable().toJson(writer,
@@ -57,7 +59,7 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
       "refreshToken"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.auth.ValidateRefreshTokenRequest.ValidationResult {
       var _accessToken: com.auth.ValidateRefreshTokenRequest.AccessToken? = null
       var _refreshToken: com.auth.ValidateRefreshTokenRequest.RefreshToken? = null
@@ -77,8 +79,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: com.auth.ValidateRefreshTokenRequest.ValidationResult) {
       // Writes both names unconditionally, so a null token is still emitted under its key.
       writer.name("accessToken")
@@ -88,12 +90,12 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
   }
 
-  public object AccessToken : Adapter<com.auth.ValidateRefreshTokenRequest.AccessToken> {
+  public object AccessToken : t_2<com.auth.ValidateRefreshTokenRequest.AccessToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.AccessToken {
+    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.AccessToken {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -116,8 +118,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: com.auth.ValidateRefreshTokenRequest.AccessToken) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -127,12 +129,12 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
   }
 
-  public object RefreshToken : Adapter<com.auth.ValidateRefreshTokenRequest.RefreshToken> {
+  public object RefreshToken : t_2<com.auth.ValidateRefreshTokenRequest.RefreshToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.RefreshToken {
+    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.RefreshToken {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -154,8 +156,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: com.auth.ValidateRefreshTokenRequest.RefreshToken) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

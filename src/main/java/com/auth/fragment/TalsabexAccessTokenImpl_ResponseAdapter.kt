@@ -3,13 +3,14 @@ package com.auth.fragment
 import com.auth.type.App
 import com.auth.type.Platform
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object TalsabexAccessTokenImpl_ResponseAdapter {
-  object TalsabexAccessToken : Adapter<com.auth.fragment.TalsabexAccessToken> {
+  object TalsabexAccessToken : CompositeAdapter<com.auth.fragment.TalsabexAccessToken> {
     /**
      * Index positions must match the branch numbers in fromJson, so reordering or inserting a name
      * means renumbering those branches.
@@ -27,7 +28,7 @@ object TalsabexAccessTokenImpl_ResponseAdapter {
      */
     override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: CompositeAdapterContext,
     ): com.auth.fragment.TalsabexAccessToken {
       var _app: App? = null
       var _platform: Platform? = null
@@ -64,7 +65,7 @@ object TalsabexAccessTokenImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: CompositeAdapterContext,
       value: com.auth.fragment.TalsabexAccessToken) {
       writer.name("app")
       com.auth.type.adapter.App_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.app)

@@ -3,13 +3,14 @@ package com.auth.fragment
 import com.auth.type.App
 import com.auth.type.Platform
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object TalsabexRefreshTokenImpl_ResponseAdapter {
-  object TalsabexRefreshToken : Adapter<com.auth.fragment.TalsabexRefreshToken> {
+  object TalsabexRefreshToken : CompositeAdapter<com.auth.fragment.TalsabexRefreshToken> {
     /**
      * Position in this list is the branch number used in fromJson, so adding "createdAt" elsewhere
      * would shift userId from 5.
@@ -28,7 +29,7 @@ object TalsabexRefreshTokenImpl_ResponseAdapter {
      */
     override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: CompositeAdapterContext,
     ): com.auth.fragment.TalsabexRefreshToken {
       var _app: App? = null
       var _platform: Platform? = null
@@ -66,7 +67,7 @@ object TalsabexRefreshTokenImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: CompositeAdapterContext,
       value: com.auth.fragment.TalsabexRefreshToken) {
       writer.name("app")
       com.auth.type.adapter.App_ResponseAdapter.toJson(writer, CustomScalarAdapters.Empty, value.app)

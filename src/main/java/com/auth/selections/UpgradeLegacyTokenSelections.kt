@@ -7,23 +7,24 @@ import com.auth.type.GraphQLString
 import com.auth.type.RefreshToken
 import com.auth.type.RefreshTokenRequestResult
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
+import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
+import com.apollographql.apollo3.api.CompiledFragment.Builder as InlineFragmentBuilder
 
 object UpgradeLegacyTokenSelections {
-  private val __accessToken: List<CompiledSelection> = listOf(
+  private val __accessToken: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("AccessToken",
+      InlineFragmentBuilder("AccessToken",
               listOf("AccessToken")
       ).selections(TalsabexAccessTokenSelections.__root).build()
   )
 
-  private val __refreshToken: List<CompiledSelection> = listOf(
+  private val __refreshToken: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("RefreshToken",
+      InlineFragmentBuilder("RefreshToken",
               listOf("RefreshToken")
       ).selections(TalsabexRefreshTokenSelections.__root).build()
   )
@@ -32,18 +33,18 @@ object UpgradeLegacyTokenSelections {
    * This has the same shape as the refresh result: either token may be null, and __typename
    * decides each one's fragment.
    */
-  private val __upgradeLegacyToken: List<CompiledSelection> = listOf(
-      CompiledField.Builder("accessToken", AccessToken.type).selections(__accessToken).build(),
-      CompiledField.Builder("refreshToken", RefreshToken.type).selections(__refreshToken).build()
+  private val __upgradeLegacyToken: List<Selection> = listOf(
+      FieldBuilder("accessToken", AccessToken.type).selections(__accessToken).build(),
+      FieldBuilder("refreshToken", RefreshToken.type).selections(__refreshToken).build()
   )
 
   /**
    * The schema argument is named token but takes the variable legacyToken, so the operation must
    * declare legacyToken, not token.
    */
-  val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("upgradeLegacyToken", RefreshTokenRequestResult.type).arguments(listOf(
-          CompiledArgument.Builder("token", CompiledVariable("legacyToken")).build()
+  val __root: List<Selection> = listOf(
+      FieldBuilder("upgradeLegacyToken", RefreshTokenRequestResult.type).arguments(listOf(
+          ArgumentBuilder("token", VariableRef("legacyToken")).build()
       )).selections(__upgradeLegacyToken).build()
   )
 }

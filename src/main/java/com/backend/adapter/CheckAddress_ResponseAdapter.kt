@@ -8,9 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 
 object CheckAddress_ResponseAdapter {
-  public object Data : Adapter<com.backend.CheckAddress.Data> {
+  public object Data : ResponseAdapter<com.backend.CheckAddress.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("checkAddress")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.backend.adapter
 
 import com.backend.fragment.ClientUserAddressImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object CleanseAndWriteAddress_ResponseAdapter {
-  public object Data : Adapter<com.backend.CleanseAndWriteAddress.Data> {
+  public object Data : ResponseAdapter<com.backend.CleanseAndWriteAddress.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("privateAddress")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -43,7 +43,7 @@ object CleanseAndWriteAddress_ResponseAdapter {
   }
 
   public object PrivateAddress :
-      Adapter<com.backend.CleanseAndWriteAddress.PrivateAddress> {
+      ResponseAdapter<com.backend.CleanseAndWriteAddress.PrivateAddress> {
     public val RESPONSE_NAMES: List<String> = listOf("cleanseAndWriteAddress")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -75,7 +75,7 @@ object CleanseAndWriteAddress_ResponseAdapter {
   }
 
   public object CleanseAndWriteAddress :
-      Adapter<com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress> {
+      ResponseAdapter<com.backend.CleanseAndWriteAddress.CleanseAndWriteAddress> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.backend.adapter
 
 import com.backend.ClosestStore
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object ClosestStore_ResponseAdapter {
-  public object Data : Adapter<ClosestStore.Data> {
+  public object Data : ResponseAdapter<ClosestStore.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("storeForCoordinates")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -43,7 +43,7 @@ object ClosestStore_ResponseAdapter {
     }
   }
 
-  public object StoreForCoordinates : Adapter<ClosestStore.StoreForCoordinates> {
+  public object StoreForCoordinates : ResponseAdapter<ClosestStore.StoreForCoordinates> {
     /**
      * Order matters here. selectName returns the position in this list, and each branch of the
      * when below is keyed to that position.

@@ -2,7 +2,7 @@ package com.backend.adapter
 
 import com.backend.DeleteUserAddress
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object DeleteUserAddress_ResponseAdapter {
-  public object Data : Adapter<DeleteUserAddress.Data> {
+  public object Data : ResponseAdapter<DeleteUserAddress.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -42,7 +42,7 @@ object DeleteUserAddress_ResponseAdapter {
   /**
    * This adapter holds one optional Boolean and reads it in a single pass with no rewind.
    */
-  public object PrivateMyself : Adapter<DeleteUserAddress.PrivateMyself> {
+  public object PrivateMyself : ResponseAdapter<DeleteUserAddress.PrivateMyself> {
     public val RESPONSE_NAMES: List<String> = listOf("deleteAddress")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Each nested adapter reads and writes only the name/value pairs inside one JSON object. Nested
@@ -22,7 +23,7 @@ import com.apollographql.apollo3.api.obj
  * JSON null yields a null field rather than an object.
  */
 object DeliveryStatus_ResponseAdapter {
-  object Dasher : Adapter<com.backend.DeliveryStatus.Dasher> {
+  object Dasher : JsonAdapter<com.backend.DeliveryStatus.Dasher> {
     /**
      * Every field starts as null and stays null if its key never appears. If a key repeats, the
      * later value overwrites the earlier one.
@@ -88,7 +89,7 @@ object DeliveryStatus_ResponseAdapter {
         "dasher_phone_number_for_customer", "location")
   }
 
-  object Data : Adapter<com.backend.DeliveryStatus.Data> {
+  object Data : JsonAdapter<com.backend.DeliveryStatus.Data> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Data {
       // The data stays null if the key is absent or the JSON value is null.
@@ -248,7 +249,7 @@ object DeliveryStatus_ResponseAdapter {
    * The snake_case keys here and in Dasher must match the JSON exactly, because selectName
    * compares the names in RESPONSE_NAMES.
    */
-  object DoorDash : Adapter<com.backend.DeliveryStatus.DoorDash> {
+  object DoorDash : JsonAdapter<com.backend.DeliveryStatus.DoorDash> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.DoorDash {
       var status: String? = null
@@ -303,7 +304,7 @@ object DeliveryStatus_ResponseAdapter {
   /**
    * All four fields are strings, including the coordinates driverLatitude and driverLongitude.
    */
-  object Driver : Adapter<com.backend.DeliveryStatus.Driver> {
+  object Driver : JsonAdapter<com.backend.DeliveryStatus.Driver> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Driver {
       var driverName: String? = null
@@ -349,7 +350,7 @@ object DeliveryStatus_ResponseAdapter {
   /**
    * lat and lng are doubles. Either one stays null if its key is missing.
    */
-  object Location : Adapter<com.backend.DeliveryStatus.Location> {
+  object Location : JsonAdapter<com.backend.DeliveryStatus.Location> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.DeliveryStatus.Location {
       var lat: Double? = null

@@ -3,7 +3,7 @@ package com.backend.adapter
 import com.backend.FetchCookie
 import com.backend.fragment.CookieImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  * Cookie combines its own __typename with the fields of a fragment read from the same JSON object.
  */
 object FetchCookie_ResponseAdapter {
-  object Cookie : Adapter<FetchCookie.Cookie> {
+  object Cookie : JsonAdapter<FetchCookie.Cookie> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCookie.Cookie {
       var __typename: String? = null
@@ -52,7 +52,7 @@ object FetchCookie_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object Data : Adapter<FetchCookie.Data> {
+  object Data : JsonAdapter<FetchCookie.Data> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCookie.Data {
       var cookie: FetchCookie.Cookie? = null

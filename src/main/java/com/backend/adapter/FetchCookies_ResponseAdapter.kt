@@ -3,7 +3,7 @@ package com.backend.adapter
 import com.backend.FetchCookies
 import com.backend.fragment.CookieImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object FetchCookies_ResponseAdapter {
-  object Data : Adapter<FetchCookies.Data> {
+  object Data : JsonAdapter<FetchCookies.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchCookies.Data {
@@ -34,7 +34,7 @@ object FetchCookies_ResponseAdapter {
     }
   }
 
-  object Cooky : Adapter<FetchCookies.Cooky> {
+  object Cooky : JsonAdapter<FetchCookies.Cooky> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchCookies.Cooky {

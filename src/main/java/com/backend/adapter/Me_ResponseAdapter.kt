@@ -12,9 +12,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object Me_ResponseAdapter {
-  object Data : Adapter<MeQuery.Data> {
+  object Data : JsonAdapter<MeQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("me")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MeQuery.Data {
@@ -73,7 +74,7 @@ object Me_ResponseAdapter {
     }
   }
 
-  object Address : Adapter<MeQuery.Address> {
+  object Address : JsonAdapter<MeQuery.Address> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MeQuery.Address {

@@ -2,7 +2,7 @@ package com.backend.adapter
 
 import com.backend.RequestUpload
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object RequestUpload_ResponseAdapter {
-  object Data : Adapter<RequestUpload.Data> {
+  object Data : JsonAdapter<RequestUpload.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestPrivateFileUploadUrl")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RequestUpload.Data {
@@ -32,7 +32,7 @@ object RequestUpload_ResponseAdapter {
     }
   }
 
-  object RequestPrivateFileUploadUrl : Adapter<RequestUpload.RequestPrivateFileUploadUrl> {
+  object RequestPrivateFileUploadUrl : JsonAdapter<RequestUpload.RequestPrivateFileUploadUrl> {
     val RESPONSE_NAMES: List<String> = listOf("uploadUrl", "key")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RequestUpload.RequestPrivateFileUploadUrl {

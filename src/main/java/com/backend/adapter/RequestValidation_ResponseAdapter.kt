@@ -2,13 +2,13 @@ package com.backend.adapter
 
 import com.backend.RequestValidation
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object RequestValidation_ResponseAdapter {
-  object Data : Adapter<RequestValidation.Data> {
+  object Data : JsonAdapter<RequestValidation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("requestValidation")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RequestValidation.Data {

@@ -2,7 +2,7 @@ package com.backend.adapter
 
 import com.backend.ShippingStoreForAddress
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object ShippingStoreForAddress_ResponseAdapter {
-  object Data : Adapter<ShippingStoreForAddress.Data> {
+  object Data : JsonAdapter<ShippingStoreForAddress.Data> {
     val RESPONSE_NAMES: List<String> = listOf("storeForShipping")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippingStoreForAddress.Data {
@@ -32,7 +32,7 @@ object ShippingStoreForAddress_ResponseAdapter {
     }
   }
 
-  object StoreForShipping : Adapter<ShippingStoreForAddress.StoreForShipping> {
+  object StoreForShipping : JsonAdapter<ShippingStoreForAddress.StoreForShipping> {
     val RESPONSE_NAMES: List<String> = listOf("storeId")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippingStoreForAddress.StoreForShipping {

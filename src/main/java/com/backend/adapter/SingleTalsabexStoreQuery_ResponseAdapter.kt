@@ -2,13 +2,14 @@ package com.backend.adapter
 
 import com.backend.SingleTalsabexStoreQuery
 import com.backend.fragment.TalsabexStoreImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * The adapters here write no object start or end. Each nested adapter writes its fields at the
@@ -16,10 +17,10 @@ import com.apollographql.apollo3.api.nullable
  */
 object SingleTalsabexStoreQuery_ResponseAdapter {
 
-  object PrivateStoreQueries : Adapter<SingleTalsabexStoreQuery.PrivateStoreQueries> {
+  object PrivateStoreQueries : t_2<SingleTalsabexStoreQuery.PrivateStoreQueries> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         SingleTalsabexStoreQuery.PrivateStoreQueries {
       var store_: SingleTalsabexStoreQuery.Store? = null
 
@@ -35,7 +36,7 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: SingleTalsabexStoreQuery.PrivateStoreQueries
     ) {
@@ -45,10 +46,10 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
   }
 
-  object Store : Adapter<SingleTalsabexStoreQuery.Store> {
+  object Store : t_2<SingleTalsabexStoreQuery.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SingleTalsabexStoreQuery.Store {
+    override fun fromJson(reader: f_2, adapterContext: u_2): SingleTalsabexStoreQuery.Store {
       var __typename: String? = null
 
       // Only "__typename" is taken in this pass. Any other result ends the loop before the
@@ -70,7 +71,7 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: SingleTalsabexStoreQuery.Store
     ) {
@@ -81,10 +82,10 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<SingleTalsabexStoreQuery.Data> {
+  object Data : t_2<SingleTalsabexStoreQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("privateStoreQueries")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SingleTalsabexStoreQuery.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): SingleTalsabexStoreQuery.Data {
       var privateStoreQueries: SingleTalsabexStoreQuery.PrivateStoreQueries? = null
 
       loop@ while (true) {
@@ -98,7 +99,7 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: SingleTalsabexStoreQuery.Data
     ) {

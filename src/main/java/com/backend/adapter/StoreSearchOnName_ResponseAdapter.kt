@@ -4,11 +4,11 @@ import com.backend.StoreSearchOnName
 import com.backend.fragment.PublicStore
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  * object: once for __typename, then again by the PublicStore fragment.
  */
 object StoreSearchOnName_ResponseAdapter {
-  object Data : Adapter<StoreSearchOnName.Data> {
+  object Data : JsonAdapter<StoreSearchOnName.Data> {
     val RESPONSE_NAMES: List<String> = listOf("allActiveStoreSearch")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearchOnName.Data {
@@ -38,7 +38,7 @@ object StoreSearchOnName_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: StoreSearchOnName.Data
     ) {
@@ -47,7 +47,7 @@ object StoreSearchOnName_ResponseAdapter {
     }
   }
 
-  object AllActiveStoreSearch : Adapter<StoreSearchOnName.AllActiveStoreSearch> {
+  object AllActiveStoreSearch : JsonAdapter<StoreSearchOnName.AllActiveStoreSearch> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearchOnName.AllActiveStoreSearch {
@@ -71,7 +71,7 @@ object StoreSearchOnName_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: StoreSearchOnName.AllActiveStoreSearch
     ) {

@@ -4,11 +4,11 @@ import com.backend.StoreSearch
 import com.backend.fragment.PublicStore
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  * Same layout as the StoreSearchOnName adapter, under the key allActiveStoreSearchV2.
  */
 object StoreSearch_ResponseAdapter {
-  object Data : Adapter<StoreSearch.Data> {
+  object Data : JsonAdapter<StoreSearch.Data> {
     val RESPONSE_NAMES: List<String> = listOf("allActiveStoreSearchV2")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearch.Data {
@@ -37,7 +37,7 @@ object StoreSearch_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: StoreSearch.Data
     ) {
@@ -46,7 +46,7 @@ object StoreSearch_ResponseAdapter {
     }
   }
 
-  object AllActiveStoreSearchV2 : Adapter<StoreSearch.AllActiveStoreSearchV2> {
+  object AllActiveStoreSearchV2 : JsonAdapter<StoreSearch.AllActiveStoreSearchV2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreSearch.AllActiveStoreSearchV2 {
@@ -71,7 +71,7 @@ object StoreSearch_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: StoreSearch.AllActiveStoreSearchV2
     ) {

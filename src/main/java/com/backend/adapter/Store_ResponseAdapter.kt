@@ -7,13 +7,14 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object Store_ResponseAdapter {
-  object Data : Adapter<com.backend.Store.Data> {
+  object Data : JsonAdapter<com.backend.Store.Data> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.Store.Data {
@@ -32,7 +33,7 @@ object Store_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.backend.Store.Data
     ) {
@@ -65,7 +66,7 @@ object Store_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.backend.Store.StoreInfo
     ) {

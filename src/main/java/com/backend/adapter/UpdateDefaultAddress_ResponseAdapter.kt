@@ -2,11 +2,11 @@ package com.backend.adapter
 
 import com.backend.UpdateDefaultAddress
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  * without the true flag.
  */
 object UpdateDefaultAddress_ResponseAdapter {
-  object Data : Adapter<UpdateDefaultAddress.Data> {
+  object Data : JsonAdapter<UpdateDefaultAddress.Data> {
     val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateDefaultAddress.Data {
@@ -34,7 +34,7 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: UpdateDefaultAddress.Data
     ) {
@@ -44,7 +44,7 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
   }
 
-  object PrivateMyself : Adapter<UpdateDefaultAddress.PrivateMyself> {
+  object PrivateMyself : JsonAdapter<UpdateDefaultAddress.PrivateMyself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -63,7 +63,7 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: UpdateDefaultAddress.PrivateMyself
     ) {
@@ -72,7 +72,7 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
   }
 
-  object UpdateUserMeta : Adapter<UpdateDefaultAddress.UpdateUserMeta> {
+  object UpdateUserMeta : JsonAdapter<UpdateDefaultAddress.UpdateUserMeta> {
     val RESPONSE_NAMES: List<String> = listOf("defaultAddressId")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateDefaultAddress.UpdateUserMeta {
@@ -91,7 +91,7 @@ object UpdateDefaultAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: UpdateDefaultAddress.UpdateUserMeta
     ) {

@@ -1,7 +1,7 @@
 package com.backend.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Converts AddressInfo to and from JSON using the field names listed in RESPONSE_NAMES.
  */
 object AddressInfoImpl_ResponseAdapter {
-  object AddressInfo : Adapter<com.backend.fragment.AddressInfo> {
+  object AddressInfo : JsonAdapter<com.backend.fragment.AddressInfo> {
     /**
      * Positions in this list are the indices that fromJson switches on, so reordering, inserting
      * or removing a name without updating the when branches assigns values to the wrong fields.

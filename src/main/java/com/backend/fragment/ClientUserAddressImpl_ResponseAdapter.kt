@@ -1,7 +1,7 @@
 package com.backend.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * enclosing object itself.
  */
 object ClientUserAddressImpl_ResponseAdapter {
-  object ClientUserAddress: Adapter<com.backend.fragment.ClientUserAddress> {
+  object ClientUserAddress: JsonAdapter<com.backend.fragment.ClientUserAddress> {
     /**
      * Each name's index in this list is its branch number in fromJson, so reordering or inserting
      * a name without renumbering the when branches puts values into the wrong fields.

@@ -3,7 +3,7 @@ package com.backend.fragment
 import com.backend.type.CookieFlavorType
 import com.backend.type.adapter.CookieFlavorType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableAnyAdapter
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 object CookieImpl_ResponseAdapter {
 
-  object Cookie : Adapter<com.backend.fragment.Cookie> {
+  object Cookie : JsonAdapter<com.backend.fragment.Cookie> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.Cookie {
       var cookieId: String? = null
       var name: String? = null
@@ -162,7 +162,7 @@ object CookieImpl_ResponseAdapter {
     )
   }
 
-  object AllergyInformation : Adapter<com.backend.fragment.Cookie.AllergyInformation> {
+  object AllergyInformation : JsonAdapter<com.backend.fragment.Cookie.AllergyInformation> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.Cookie.AllergyInformation {
       var __typename: String? = null
       while (true) {
@@ -202,7 +202,7 @@ object CookieImpl_ResponseAdapter {
   /**
    * Every field is optional. An empty object gives a CalorieInformation with all four values null.
    */
-  object CalorieInformation : Adapter<com.backend.fragment.Cookie.CalorieInformation> {
+  object CalorieInformation : JsonAdapter<com.backend.fragment.Cookie.CalorieInformation> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.Cookie.CalorieInformation {
       var total: String? = null
       var miniTotal: String? = null

@@ -1,7 +1,7 @@
 package com.backend.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -23,7 +23,7 @@ object PublicStoreImpl_ResponseAdapter {
   /**
    * Reads and writes PublicStore as one JSON object whose keys are the entries of RESPONSE_NAMES.
    */
-  object PublicStore : Adapter<com.backend.fragment.PublicStore> {
+  object PublicStore : JsonAdapter<com.backend.fragment.PublicStore> {
     /**
      * The position of each name is the branch number in fromJson, so inserting or reordering an
      * entry here shifts every field after it.
@@ -205,7 +205,7 @@ object PublicStoreImpl_ResponseAdapter {
    * StoreHours reads __typename first, then passes the same object to the StoreBusinessHours
    * fragment adapter.
    */
-  object StoreHours : Adapter<com.backend.fragment.PublicStore.StoreHours> {
+  object StoreHours : JsonAdapter<com.backend.fragment.PublicStore.StoreHours> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
@@ -250,7 +250,7 @@ object PublicStoreImpl_ResponseAdapter {
    * Closure follows the same read, rewind and delegate steps as StoreHours, using the
    * CalendarEvent fragment.
    */
-  object Closure : Adapter<com.backend.fragment.PublicStore.Closure> {
+  object Closure : JsonAdapter<com.backend.fragment.PublicStore.Closure> {
     val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
     )
@@ -293,7 +293,7 @@ object PublicStoreImpl_ResponseAdapter {
   /**
    * Doordash has no fragment, so it reads in one pass without rewinding.
    */
-  object Doordash : Adapter<com.backend.fragment.PublicStore.Doordash> {
+  object Doordash : JsonAdapter<com.backend.fragment.PublicStore.Doordash> {
     val RESPONSE_NAMES: List<String> = listOf(
     "active"
     )

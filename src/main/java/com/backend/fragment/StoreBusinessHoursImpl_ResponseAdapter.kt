@@ -1,7 +1,7 @@
 package com.backend.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.backend.type.DayOfWeek
 import com.backend.type.adapter.DayOfWeek_ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  * and each object pairs a fixed name list with one when-branch per index.
  */
 object StoreBusinessHoursImpl_ResponseAdapter {
-  object StoreBusinessHours : Adapter<com.backend.fragment.StoreBusinessHours> {
+  object StoreBusinessHours : JsonAdapter<com.backend.fragment.StoreBusinessHours> {
     /**
      * Each name's position in this list is its branch number in fromJson. Reordering or inserting
      * names without renumbering the branches puts values into the wrong fields.
@@ -97,7 +97,7 @@ object StoreBusinessHoursImpl_ResponseAdapter {
    * Every Period field is nullable. dayOfWeek goes through DayOfWeek_ResponseAdapter inside
    * nullable(), and both times stay plain strings.
    */
-  object Period : Adapter<com.backend.fragment.StoreBusinessHours.Period> {
+  object Period : JsonAdapter<com.backend.fragment.StoreBusinessHours.Period> {
     val RESPONSE_NAMES: List<String> = listOf(
       "dayOfWeek",
       "localEndTime",
@@ -147,7 +147,7 @@ object StoreBusinessHoursImpl_ResponseAdapter {
   /**
    * open and close are kept as the strings received, with no time parsing.
    */
-  object Opening : Adapter<com.backend.fragment.StoreBusinessHours.Opening> {
+  object Opening : JsonAdapter<com.backend.fragment.StoreBusinessHours.Opening> {
     val RESPONSE_NAMES: List<String> = listOf(
       "open",
       "close"

@@ -7,10 +7,11 @@ import com.backend.type.GraphQLString
 import com.backend.type.User
 import com.backend.type.UserAddress
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * Object properties initialize top to bottom, so each list has to be declared before the list that
@@ -20,22 +21,22 @@ public object MeSelections {
   /**
    * __typename is fetched so the response can be matched against the UserAddress fragment.
    */
-  private val __addresses = listOf<CompiledSelection>(
+  private val __addresses = listOf<Selection>(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder(typeCondition="UserAddress", possibleTypes=listOf("UserAddress")).selections(ClientUserAddressSelections.__root).build()
+    InlineFragment.Builder(typeCondition="UserAddress", possibleTypes=listOf("UserAddress")).selections(ClientUserAddressSelections.__root).build()
   )
 
-  private val __me = listOf<CompiledSelection>(
+  private val __me = listOf<Selection>(
     CompiledField.Builder(name="userId", type=GraphQLID.type.notNull()).build(),
-    CompiledField.Builder(name="name", type=GraphQLString.type).build(),
-    CompiledField.Builder(name="optedInToMarketingEmails", type=GraphQLBoolean.type).build(),
+    Field.Builder(name="name", type=GraphQLString.type).build(),
+    Field.Builder(name="optedInToMarketingEmails", type=GraphQLBoolean.type).build(),
     CompiledField.Builder(name="addresses", type=UserAddress.type.notNull().list()).selections(__addresses).build()
   )
 
   /**
    * "me" may be null, but every address in its list is non-null.
    */
-  public val __root: List<CompiledSelection> = listOf<CompiledSelection>(
-    CompiledField.Builder(name="me", type=User.type).selections(__me).build()
+  public val __root: List<Selection> = listOf<Selection>(
+    Field.Builder(name="me", type=User.type).selections(__me).build()
   )
 }

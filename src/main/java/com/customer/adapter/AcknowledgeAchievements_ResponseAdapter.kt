@@ -2,20 +2,21 @@ package com.customer.adapter
 
 import com.customer.AcknowledgeAchievements
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object AcknowledgeAchievements_ResponseAdapter {
   /**
    * @see [com.customer.AcknowledgeAchievements.Data]
    */
-  object Data : Adapter<AcknowledgeAchievements.Data> {
+  object Data : CompositeAdapter<AcknowledgeAchievements.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         AcknowledgeAchievements.Data {
       var _myself: AcknowledgeAchievements.Myself? = null
       // selectName gives the index of the next field in RESPONSE_NAMES, and the loop stops at the
@@ -43,10 +44,10 @@ object AcknowledgeAchievements_ResponseAdapter {
   /**
    * @see [com.customer.AcknowledgeAchievements.Myself]
    */
-  object Myself : Adapter<AcknowledgeAchievements.Myself> {
+  object Myself : CompositeAdapter<AcknowledgeAchievements.Myself> {
     val RESPONSE_NAMES: List<String> = listOf("acknowledgeAchievements")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         AcknowledgeAchievements.Myself {
       var _acknowledgeAchievements: Boolean? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {

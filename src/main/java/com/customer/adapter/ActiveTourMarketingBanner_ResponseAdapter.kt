@@ -2,21 +2,22 @@ package com.customer.adapter
 
 import com.customer.ActiveTourMarketingBanner
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object ActiveTourMarketingBanner_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTourMarketingBanner.Data]
    */
-  object Data : Adapter<ActiveTourMarketingBanner.Data> {
+  object Data : CompositeAdapter<ActiveTourMarketingBanner.Data> {
     val RESPONSE_NAMES: List<String> = listOf("tour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         ActiveTourMarketingBanner.Data {
       var _tour: ActiveTourMarketingBanner.Tour? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -44,10 +45,10 @@ object ActiveTourMarketingBanner_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTourMarketingBanner.Tour]
    */
-  object Tour : Adapter<ActiveTourMarketingBanner.Tour> {
+  object Tour : CompositeAdapter<ActiveTourMarketingBanner.Tour> {
     val RESPONSE_NAMES: List<String> = listOf("activeTour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         ActiveTourMarketingBanner.Tour {
       var _activeTour: ActiveTourMarketingBanner.ActiveTour? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -74,14 +75,14 @@ object ActiveTourMarketingBanner_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTourMarketingBanner.ActiveTour]
    */
-  object ActiveTour : Adapter<ActiveTourMarketingBanner.ActiveTour> {
+  object ActiveTour : CompositeAdapter<ActiveTourMarketingBanner.ActiveTour> {
     /**
      * The when below matches on position in this list: 0 is marketingBanner, 1 is tourColors, 2 is
      * tourName. Reordering the list without the branches swaps the fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("marketingBanner", "tourColors", "tourName")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         ActiveTourMarketingBanner.ActiveTour {
       var _marketingBanner: String? = null
       var _tourColors: ActiveTourMarketingBanner.TourColors? = null
@@ -125,7 +126,7 @@ object ActiveTourMarketingBanner_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTourMarketingBanner.TourColors]
    */
-  object TourColors : Adapter<ActiveTourMarketingBanner.TourColors> {
+  object TourColors : CompositeAdapter<ActiveTourMarketingBanner.TourColors> {
     /**
      * The order here fixes the indices in the when below: 0 is primaryBackground, 1 is
      * navigationText, 2 is navigationBackground.
@@ -133,7 +134,7 @@ object ActiveTourMarketingBanner_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("primaryBackground", "navigationText",
         "navigationBackground")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         ActiveTourMarketingBanner.TourColors {
       var _primaryBackground: String? = null
       var _navigationText: String? = null

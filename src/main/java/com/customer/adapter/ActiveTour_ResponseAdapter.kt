@@ -8,15 +8,17 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object ActiveTour_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTour.Data]
    */
-  object Data : Adapter<com.customer.ActiveTour.Data> {
+  object Data : CompositeAdapter<com.customer.ActiveTour.Data> {
     val RESPONSE_NAMES: List<String> = listOf("tour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.customer.ActiveTour.Data {
       var _tour: com.customer.ActiveTour.Tour? = null
       // A missing or null tour gives Data with tour = null rather than an error.
@@ -43,10 +45,10 @@ object ActiveTour_ResponseAdapter {
   /**
    * @see [com.customer.ActiveTour.Tour]
    */
-  object Tour : Adapter<com.customer.ActiveTour.Tour> {
+  object Tour : CompositeAdapter<com.customer.ActiveTour.Tour> {
     val RESPONSE_NAMES: List<String> = listOf("activeTour")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.customer.ActiveTour.Tour {
       var _activeTour: com.customer.ActiveTour.ActiveTour? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -79,7 +81,7 @@ object ActiveTour_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.customer.ActiveTour.ActiveTour {
       var __typename: String? = null
       // Only __typename is taken in this first pass, and the loop ends at the first other field.

@@ -3,21 +3,22 @@ package com.customer.adapter
 import com.customer.AllReviewableCookies
 import com.customer.fragment.ReviewFlavorImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object AllReviewableCookies_ResponseAdapter {
-  public object Data : Adapter<AllReviewableCookies.Data> {
+  public object Data : t_2<AllReviewableCookies.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "cookies",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         AllReviewableCookies.Data {
       var _cookies: AllReviewableCookies.Cookies? = null
       while (true) {
@@ -34,8 +35,8 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: AllReviewableCookies.Data) {
       writer.name("cookies")
       Cookies.obj().nullable().toJson(writer, adapterContext,
@@ -43,12 +44,12 @@ public object AllReviewableCookies_ResponseAdapter {
     }
   }
 
-  public object Cookies : Adapter<AllReviewableCookies.Cookies> {
+  public object Cookies : t_2<AllReviewableCookies.Cookies> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "allReviewableCookies",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         AllReviewableCookies.Cookies {
       // Stays null unless the "allReviewableCookies" key is read. The !! below then throws
       // NullPointerException.
@@ -66,8 +67,8 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: AllReviewableCookies.Cookies) {
       writer.name("allReviewableCookies")
       // Uses the same c(true).a() chain as fromJson, so both directions go through one path.
@@ -75,12 +76,12 @@ public object AllReviewableCookies_ResponseAdapter {
     }
   }
 
-  public object AllReviewableCooky : Adapter<AllReviewableCookies.AllReviewableCooky> {
+  public object AllReviewableCooky : t_2<AllReviewableCookies.AllReviewableCooky> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         AllReviewableCookies.AllReviewableCooky {
       // __typename is read before the rewind because the fragment result is kept only as
       // reviewFlavor.
@@ -105,8 +106,8 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: AllReviewableCookies.AllReviewableCooky) {
       // __typename and the fragment's fields go into the same object, with no separate key for
       // reviewFlavor.

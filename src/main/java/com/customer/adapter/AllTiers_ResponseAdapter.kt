@@ -3,7 +3,7 @@ package com.customer.adapter
 import com.customer.AllTiers
 import com.customer.fragment.RewardTierImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
@@ -18,7 +18,7 @@ object AllTiers_ResponseAdapter {
   /**
    * @see [AllTiers.Data]
    */
-  object Data : Adapter<AllTiers.Data> {
+  object Data : JsonAdapter<AllTiers.Data> {
     val RESPONSE_NAMES: List<String> = listOf("rewards")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllTiers.Data {
@@ -50,7 +50,7 @@ object AllTiers_ResponseAdapter {
   /**
    * @see [AllTiers.Rewards]
    */
-  object Rewards : Adapter<AllTiers.Rewards> {
+  object Rewards : JsonAdapter<AllTiers.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf("allTiers")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllTiers.Rewards
@@ -82,7 +82,7 @@ object AllTiers_ResponseAdapter {
   /**
    * @see [AllTiers.AllTier]
    */
-  object AllTier : Adapter<AllTiers.AllTier> {
+  object AllTier : JsonAdapter<AllTiers.AllTier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(

@@ -4,7 +4,7 @@ import com.customer.BirthdayPerkDetails
 import com.customer.type.BirthdayVoucherStatus
 import com.customer.type.adapter.BirthdayVoucherStatus_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -21,7 +21,7 @@ object BirthdayPerkDetails_ResponseAdapter {
   /**
    * @see [BirthdayPerkDetails.Data]
    */
-  object Data : Adapter<BirthdayPerkDetails.Data> {
+  object Data : JsonAdapter<BirthdayPerkDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
     override fun fromJson(
@@ -55,7 +55,7 @@ object BirthdayPerkDetails_ResponseAdapter {
   /**
    * @see [BirthdayPerkDetails.Myself]
    */
-  object Myself : Adapter<BirthdayPerkDetails.Myself> {
+  object Myself : JsonAdapter<BirthdayPerkDetails.Myself> {
     /**
      * toJson writes fields in this same order; fromJson accepts them in any order.
      */
@@ -110,7 +110,7 @@ object BirthdayPerkDetails_ResponseAdapter {
   /**
    * @see [BirthdayPerkDetails.BirthdayVoucherDetails]
    */
-  object BirthdayVoucherDetails : Adapter<BirthdayPerkDetails.BirthdayVoucherDetails> {
+  object BirthdayVoucherDetails : JsonAdapter<BirthdayPerkDetails.BirthdayVoucherDetails> {
     /**
      * All five fields are optional and stay null when absent, though a present voucher still needs
      * its own required fields.
@@ -169,7 +169,7 @@ object BirthdayPerkDetails_ResponseAdapter {
   /**
    * @see [BirthdayPerkDetails.Voucher]
    */
-  object Voucher : Adapter<BirthdayPerkDetails.Voucher> {
+  object Voucher : JsonAdapter<BirthdayPerkDetails.Voucher> {
     val RESPONSE_NAMES: List<String> = listOf("voucherId", "code", "qrCodeUrl", "description", "expiresAt")
 
     override fun fromJson(
@@ -223,7 +223,7 @@ object BirthdayPerkDetails_ResponseAdapter {
   /**
    * @see [BirthdayPerkDetails.QrCodeUrl]
    */
-  object QrCodeUrl : Adapter<BirthdayPerkDetails.QrCodeUrl> {
+  object QrCodeUrl : JsonAdapter<BirthdayPerkDetails.QrCodeUrl> {
     /**
      * This expiresAt is separate from Voucher.expiresAt. Both url and expiresAt are required, and
      * either one missing makes the !! below throw.

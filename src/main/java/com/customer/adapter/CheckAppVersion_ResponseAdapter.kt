@@ -2,7 +2,7 @@ package com.customer.adapter
 
 import com.customer.CheckAppVersion
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object CheckAppVersion_ResponseAdapter {
   /**
    * @see [CheckAppVersion.Data]
    */
-  object Data : Adapter<CheckAppVersion.Data> {
+  object Data : JsonAdapter<CheckAppVersion.Data> {
     val RESPONSE_NAMES: List<String> = listOf("config")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -47,7 +47,7 @@ object CheckAppVersion_ResponseAdapter {
   /**
    * @see [CheckAppVersion.Config]
    */
-  object Config : Adapter<CheckAppVersion.Config> {
+  object Config : JsonAdapter<CheckAppVersion.Config> {
     val RESPONSE_NAMES: List<String> = listOf("newVersionRequired")
 
     override fun fromJson(

@@ -1,20 +1,21 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 
 
 import com.customer.ClearDreamLineupVote
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ClearDreamLineupVote_ResponseAdapter {
-  object Data : Adapter<ClearDreamLineupVote.Data> {
+  object Data : t_2<ClearDreamLineupVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ClearDreamLineupVote.Data {
       var _lineup: ClearDreamLineupVote.Lineup? = null
       // selectName returns the index of the matched name in RESPONSE_NAMES. Index 0 is the only expected
@@ -33,7 +34,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: ClearDreamLineupVote.Data
     ) {
@@ -45,10 +46,10 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
   }
 
-  object Lineup : Adapter<ClearDreamLineupVote.Lineup> {
+  object Lineup : t_2<ClearDreamLineupVote.Lineup> {
     val RESPONSE_NAMES: List<String> = listOf("clearLineupLikeAndDislike")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ClearDreamLineupVote.Lineup {
       var _clearLineupLikeAndDislike: ClearDreamLineupVote.ClearLineupLikeAndDislike? = null
       while (true) {
@@ -65,7 +66,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: ClearDreamLineupVote.Lineup
     ) {
@@ -75,10 +76,10 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
   }
 
-  object ClearLineupLikeAndDislike : Adapter<ClearDreamLineupVote.ClearLineupLikeAndDislike> {
+  object ClearLineupLikeAndDislike : t_2<ClearDreamLineupVote.ClearLineupLikeAndDislike> {
     val RESPONSE_NAMES: List<String> = listOf("lineupId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ClearDreamLineupVote.ClearLineupLikeAndDislike {
       var _lineupId: String? = null
       while (true) {
@@ -94,7 +95,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: ClearDreamLineupVote.ClearLineupLikeAndDislike
     ) {

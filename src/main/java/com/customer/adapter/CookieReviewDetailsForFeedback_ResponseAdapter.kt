@@ -4,7 +4,7 @@ import com.customer.CookieReviewDetailsForFeedback
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.fragment.ReviewItemImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * holds Cookies, which holds CookieDetails, which holds MyReview.
  */
 object CookieReviewDetailsForFeedback_ResponseAdapter {
-  object Data : Adapter<CookieReviewDetailsForFeedback.Data> {
+  object Data : JsonAdapter<CookieReviewDetailsForFeedback.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -44,7 +44,7 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
     }
   }
 
-  object Cookies : Adapter<CookieReviewDetailsForFeedback.Cookies> {
+  object Cookies : JsonAdapter<CookieReviewDetailsForFeedback.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -72,7 +72,7 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
     }
   }
 
-  object CookieDetails : Adapter<CookieReviewDetailsForFeedback.CookieDetails> {
+  object CookieDetails : JsonAdapter<CookieReviewDetailsForFeedback.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "myReview")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -117,7 +117,7 @@ object CookieReviewDetailsForFeedback_ResponseAdapter {
     }
   }
 
-  object MyReview : Adapter<CookieReviewDetailsForFeedback.MyReview> {
+  object MyReview : JsonAdapter<CookieReviewDetailsForFeedback.MyReview> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -4,7 +4,7 @@ import com.customer.CookieReviewDetails
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.fragment.ReviewItemImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * inside CookieDetails.
  */
 object CookieReviewDetails_ResponseAdapter {
-  object Data : Adapter<CookieReviewDetails.Data> {
+  object Data : JsonAdapter<CookieReviewDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -44,7 +44,7 @@ object CookieReviewDetails_ResponseAdapter {
     }
   }
 
-  object Cookies : Adapter<CookieReviewDetails.Cookies> {
+  object Cookies : JsonAdapter<CookieReviewDetails.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -70,7 +70,7 @@ object CookieReviewDetails_ResponseAdapter {
     }
   }
 
-  object CookieDetails : Adapter<CookieReviewDetails.CookieDetails> {
+  object CookieDetails : JsonAdapter<CookieReviewDetails.CookieDetails> {
     /**
      * The list order fixes the index selectName returns: 0 is __typename, 1 is myVotes and 2 is
      * myReview. Reordering the list means renumbering the when branches.
@@ -126,7 +126,7 @@ object CookieReviewDetails_ResponseAdapter {
     }
   }
 
-  object MyReview : Adapter<CookieReviewDetails.MyReview> {
+  object MyReview : JsonAdapter<CookieReviewDetails.MyReview> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -164,7 +164,7 @@ object CookieReviewDetails_ResponseAdapter {
    * Every MyVote field is required. A missing key leaves its variable null, and the !! in the
    * constructor call then throws.
    */
-  object MyVote : Adapter<CookieReviewDetails.MyVote> {
+  object MyVote : JsonAdapter<CookieReviewDetails.MyVote> {
     val RESPONSE_NAMES: List<String> = listOf("menuItemId", "createdAt", "userId",
         "reviewId", "vote")
 

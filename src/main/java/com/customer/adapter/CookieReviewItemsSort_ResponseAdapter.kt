@@ -4,25 +4,26 @@ import com.customer.CookieReviewItemsSort
 import com.customer.fragment.ReviewItems
 import com.customer.fragment.ReviewItemsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads and writes the CookieReviewItemsSort response. It has the same shape as the filter
  * variant, but the innermost field is "reviews".
  */
 object CookieReviewItemsSort_ResponseAdapter {
-  object Data : Adapter<CookieReviewItemsSort.Data> {
+  object Data : t_2<CookieReviewItemsSort.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     /**
      * If the "cookies" key never appears, the field stays null instead of failing the parse.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: u_2):
         CookieReviewItemsSort.Data {
       var cookies: CookieReviewItemsSort.Cookies? = null
       while (true) {
@@ -41,17 +42,17 @@ object CookieReviewItemsSort_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: u_2,
       value: CookieReviewItemsSort.Data) {
       writer.name("cookies")
       Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : Adapter<CookieReviewItemsSort.Cookies> {
+  object Cookies : t_2<CookieReviewItemsSort.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: u_2):
         CookieReviewItemsSort.Cookies {
       var cookieDetails: CookieReviewItemsSort.CookieDetails? = null
       while (true) {
@@ -65,7 +66,7 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: u_2,
       value: CookieReviewItemsSort.Cookies) {
       writer.name("cookieDetails")
       CookieDetails.obj().nullable().toJson(writer,
@@ -73,10 +74,10 @@ object CookieReviewItemsSort_ResponseAdapter {
     }
   }
 
-  object CookieDetails : Adapter<CookieReviewItemsSort.CookieDetails> {
+  object CookieDetails : t_2<CookieReviewItemsSort.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("reviews")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: u_2):
         CookieReviewItemsSort.CookieDetails {
       var reviews: CookieReviewItemsSort.Reviews? = null
       while (true) {
@@ -90,7 +91,7 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: u_2,
       value: CookieReviewItemsSort.CookieDetails) {
       writer.name("reviews")
       Reviews.obj(true).nullable().toJson(writer,
@@ -98,10 +99,10 @@ object CookieReviewItemsSort_ResponseAdapter {
     }
   }
 
-  object Reviews : Adapter<CookieReviewItemsSort.Reviews> {
+  object Reviews : t_2<CookieReviewItemsSort.Reviews> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: u_2):
         CookieReviewItemsSort.Reviews {
       // __typename is required. The !! below throws NullPointerException when the key is absent.
       var __typename: String? = null
@@ -121,7 +122,7 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: u_2,
       value: CookieReviewItemsSort.Reviews) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

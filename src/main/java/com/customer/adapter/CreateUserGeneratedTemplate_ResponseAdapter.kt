@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
@@ -12,16 +12,17 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 import com.customer.CreateUserGeneratedTemplate
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Each adapter below reads fields by their index in its RESPONSE_NAMES, so order in the input does
  * not matter, and writes them back in that list's order.
  */
 object CreateUserGeneratedTemplate_ResponseAdapter {
-  object Data : Adapter<CreateUserGeneratedTemplate.Data> {
+  object Data : CompositeAdapter<CreateUserGeneratedTemplate.Data> {
     val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CreateUserGeneratedTemplate.Data {
       var _userGeneratedProduct: CreateUserGeneratedTemplate.UserGeneratedProduct? = null
       while(true) {
@@ -51,10 +52,10 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
     }
   }
 
-  object UserGeneratedProduct : Adapter<CreateUserGeneratedTemplate.UserGeneratedProduct> {
+  object UserGeneratedProduct : CompositeAdapter<CreateUserGeneratedTemplate.UserGeneratedProduct> {
     val RESPONSE_NAMES: List<String> = listOf("createTemplate")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CreateUserGeneratedTemplate.UserGeneratedProduct {
       var _createTemplate: CreateUserGeneratedTemplate.CreateTemplate? = null
       while(true) {
@@ -79,10 +80,10 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
     }
   }
 
-  object CreateTemplate : Adapter<CreateUserGeneratedTemplate.CreateTemplate> {
+  object CreateTemplate : CompositeAdapter<CreateUserGeneratedTemplate.CreateTemplate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CreateUserGeneratedTemplate.CreateTemplate {
       var _onCreateTemplateSuccess: CreateUserGeneratedTemplate.OnCreateTemplateSuccess? = null
       var _onCreateTemplateError: CreateUserGeneratedTemplate.OnCreateTemplateError? = null
@@ -149,10 +150,10 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
     }
   }
 
-  object OnCreateTemplateSuccess : Adapter<CreateUserGeneratedTemplate.OnCreateTemplateSuccess> {
+  object OnCreateTemplateSuccess : CompositeAdapter<CreateUserGeneratedTemplate.OnCreateTemplateSuccess> {
     val RESPONSE_NAMES: List<String> = listOf("template", "templateId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CreateUserGeneratedTemplate.OnCreateTemplateSuccess {
       var _template: CreateUserGeneratedTemplate.Template? = null
       var _templateId: String? = null
@@ -183,10 +184,10 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
     }
   }
 
-  object Template : Adapter<CreateUserGeneratedTemplate.Template> {
+  object Template : CompositeAdapter<CreateUserGeneratedTemplate.Template> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CreateUserGeneratedTemplate.Template {
       var __typename: String? = null
       loop@ while(true) {
@@ -225,10 +226,10 @@ object CreateUserGeneratedTemplate_ResponseAdapter {
     }
   }
 
-  object OnCreateTemplateError : Adapter<CreateUserGeneratedTemplate.OnCreateTemplateError> {
+  object OnCreateTemplateError : CompositeAdapter<CreateUserGeneratedTemplate.OnCreateTemplateError> {
     val RESPONSE_NAMES: List<String> = listOf("message")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CreateUserGeneratedTemplate.OnCreateTemplateError {
       var _message: String? = null
       while(true) {

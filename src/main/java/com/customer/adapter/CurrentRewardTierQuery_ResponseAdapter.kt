@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -11,15 +11,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 import com.customer.CurrentRewardTierQuery
 import com.customer.fragment.RewardTierImpl_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Adapters for rewards.rewardSummary.currentTier; of these, only rewardSummary may be null.
  */
 object CurrentRewardTierQuery_ResponseAdapter {
-  object Data : Adapter<CurrentRewardTierQuery.Data> {
+  object Data : CompositeAdapter<CurrentRewardTierQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("rewards")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CurrentRewardTierQuery.Data {
       var _rewards: CurrentRewardTierQuery.Rewards? = null
       while(true) {
@@ -43,10 +44,10 @@ object CurrentRewardTierQuery_ResponseAdapter {
     }
   }
 
-  object Rewards : Adapter<CurrentRewardTierQuery.Rewards> {
+  object Rewards : CompositeAdapter<CurrentRewardTierQuery.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf("rewardSummary")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CurrentRewardTierQuery.Rewards {
       var _rewardSummary: CurrentRewardTierQuery.RewardSummary? = null
       while(true) {
@@ -75,10 +76,10 @@ object CurrentRewardTierQuery_ResponseAdapter {
     }
   }
 
-  object RewardSummary : Adapter<CurrentRewardTierQuery.RewardSummary> {
+  object RewardSummary : CompositeAdapter<CurrentRewardTierQuery.RewardSummary> {
     val RESPONSE_NAMES: List<String> = listOf("currentTier")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CurrentRewardTierQuery.RewardSummary {
       var _currentTier: CurrentRewardTierQuery.CurrentTier? = null
       while(true) {
@@ -103,10 +104,10 @@ object CurrentRewardTierQuery_ResponseAdapter {
     }
   }
 
-  object CurrentTier : Adapter<CurrentRewardTierQuery.CurrentTier> {
+  object CurrentTier : CompositeAdapter<CurrentRewardTierQuery.CurrentTier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         CurrentRewardTierQuery.CurrentTier {
       var __typename: String? = null
       // Only __typename is taken in this pass; the reward tier fragment reads its own fields after

@@ -3,7 +3,7 @@ package com.customer.adapter
 import com.customer.CustomerPicksLeaderboardForStore
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -11,14 +11,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Adapters for the CustomerPicksLeaderboardForStore response tree: Data holds MenuItemVoting,
  * which holds GetStoreLeaderBoard.
  */
 object CustomerPicksLeaderboardForStore_ResponseAdapter {
-    object Data : Adapter<CustomerPicksLeaderboardForStore.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerPicksLeaderboardForStore.Data {
+    object Data : CompositeAdapter<CustomerPicksLeaderboardForStore.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): CustomerPicksLeaderboardForStore.Data {
             var _menuItemVoting: CustomerPicksLeaderboardForStore.MenuItemVoting? = null
             while (true) {
                 // Each branch index is a position in RESPONSE_NAMES, so reordering that list
@@ -49,8 +50,8 @@ object CustomerPicksLeaderboardForStore_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
     }
 
-    object MenuItemVoting : Adapter<CustomerPicksLeaderboardForStore.MenuItemVoting> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerPicksLeaderboardForStore.MenuItemVoting {
+    object MenuItemVoting : CompositeAdapter<CustomerPicksLeaderboardForStore.MenuItemVoting> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): CustomerPicksLeaderboardForStore.MenuItemVoting {
             var _getStoreLeaderBoard: CustomerPicksLeaderboardForStore.GetStoreLeaderBoard? = null
             var _leaderBoardExplanation: String? = null
             var _getUserRemainingVotesForMonth: Int? = null
@@ -93,8 +94,8 @@ object CustomerPicksLeaderboardForStore_ResponseAdapter {
         )
     }
 
-    object GetStoreLeaderBoard : Adapter<CustomerPicksLeaderboardForStore.GetStoreLeaderBoard> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerPicksLeaderboardForStore.GetStoreLeaderBoard {
+    object GetStoreLeaderBoard : CompositeAdapter<CustomerPicksLeaderboardForStore.GetStoreLeaderBoard> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): CustomerPicksLeaderboardForStore.GetStoreLeaderBoard {
             var _typename: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {

@@ -2,21 +2,22 @@ package com.customer.adapter
 
 import com.customer.DefaultStoreForVoting
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Adapters for the DefaultStoreForVoting response: Data holds MenuItemVoting, which holds an
  * optional GetDefaultStore.
  */
 object DefaultStoreForVoting_ResponseAdapter {
-    object Data : Adapter<DefaultStoreForVoting.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DefaultStoreForVoting.Data {
+    object Data : CompositeAdapter<DefaultStoreForVoting.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DefaultStoreForVoting.Data {
             var _menuItemVoting: DefaultStoreForVoting.MenuItemVoting? = null
             while (true) {
                 // An absent menuItemVoting key leaves the field null; a repeated key keeps the
@@ -42,8 +43,8 @@ object DefaultStoreForVoting_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
     }
 
-    object MenuItemVoting : Adapter<DefaultStoreForVoting.MenuItemVoting> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DefaultStoreForVoting.MenuItemVoting {
+    object MenuItemVoting : CompositeAdapter<DefaultStoreForVoting.MenuItemVoting> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DefaultStoreForVoting.MenuItemVoting {
             var _getDefaultStore: DefaultStoreForVoting.GetDefaultStore? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -69,8 +70,8 @@ object DefaultStoreForVoting_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("getDefaultStore")
     }
 
-    object GetDefaultStore : Adapter<DefaultStoreForVoting.GetDefaultStore> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DefaultStoreForVoting.GetDefaultStore {
+    object GetDefaultStore : CompositeAdapter<DefaultStoreForVoting.GetDefaultStore> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DefaultStoreForVoting.GetDefaultStore {
             var _storeId: String? = null
             var _name: String? = null
             var _address: String? = null

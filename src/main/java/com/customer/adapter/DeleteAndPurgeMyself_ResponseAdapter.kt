@@ -2,19 +2,20 @@ package com.customer.adapter
 
 import com.customer.DeleteAndPurgeMyself
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Adapters for the DeleteAndPurgeMyself result; unlike the voting adapters, neither level is read
  * as nullable.
  */
 object DeleteAndPurgeMyself_ResponseAdapter {
-    object Data : Adapter<DeleteAndPurgeMyself.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DeleteAndPurgeMyself.Data {
+    object Data : CompositeAdapter<DeleteAndPurgeMyself.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DeleteAndPurgeMyself.Data {
             var _myself: DeleteAndPurgeMyself.Myself? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -38,8 +39,8 @@ object DeleteAndPurgeMyself_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("myself")
     }
 
-    object Myself : Adapter<DeleteAndPurgeMyself.Myself> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DeleteAndPurgeMyself.Myself {
+    object Myself : CompositeAdapter<DeleteAndPurgeMyself.Myself> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): DeleteAndPurgeMyself.Myself {
             var _deleteAndPurgeMyself: Boolean? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {

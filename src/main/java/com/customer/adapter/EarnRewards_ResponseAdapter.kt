@@ -3,19 +3,19 @@ package com.customer.adapter
 import com.customer.EarnRewards
 import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Converts the EarnRewards result tree to and from JSON, with one nested adapter per object level.
  */
 object EarnRewards_ResponseAdapter {
-  object Data : Adapter<EarnRewards.Data> {
+  object Data : JsonAdapter<EarnRewards.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "rewards"
     )
@@ -39,7 +39,7 @@ object EarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: EarnRewards.Data) {
       writer.name("rewards")
@@ -47,7 +47,7 @@ object EarnRewards_ResponseAdapter {
     }
   }
 
-  object Rewards : Adapter<EarnRewards.Rewards> {
+  object Rewards : JsonAdapter<EarnRewards.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
         "earnRewards"
     )
@@ -68,7 +68,7 @@ object EarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: EarnRewards.Rewards) {
       writer.name("earnRewards")
@@ -76,7 +76,7 @@ object EarnRewards_ResponseAdapter {
     }
   }
 
-  object EarnReward : Adapter<EarnRewards.EarnReward> {
+  object EarnReward : JsonAdapter<EarnRewards.EarnReward> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -103,7 +103,7 @@ object EarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: EarnRewards.EarnReward) {
       // __typename is written before the fragment's fields, the same order in which fromJson takes

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object EarnRewards_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     value: EarnRewards,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

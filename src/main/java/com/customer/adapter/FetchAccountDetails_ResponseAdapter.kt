@@ -3,11 +3,11 @@ package com.customer.adapter
 import com.customer.FetchAccountDetails
 import com.customer.fragment.MyAccountDetailsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * MyAccountDetails fragment.
  */
 object FetchAccountDetails_ResponseAdapter {
-  object Data : Adapter<FetchAccountDetails.Data> {
+  object Data : JsonAdapter<FetchAccountDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "me"
     )
@@ -36,7 +36,7 @@ object FetchAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: FetchAccountDetails.Data) {
       writer.name("me")
@@ -44,7 +44,7 @@ object FetchAccountDetails_ResponseAdapter {
     }
   }
 
-  object Me : Adapter<FetchAccountDetails.Me> {
+  object Me : JsonAdapter<FetchAccountDetails.Me> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -71,7 +71,7 @@ object FetchAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: FetchAccountDetails.Me) {
       // __typename goes first, then the fragment's fields, matching the read order.

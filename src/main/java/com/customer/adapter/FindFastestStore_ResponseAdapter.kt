@@ -6,8 +6,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Nesting runs Data, then delivery, then findFastestStore, then store, each level with its own
@@ -18,7 +19,7 @@ object FindFastestStore_ResponseAdapter {
    * Types are fully qualified because the nested object FindFastestStore below shares that simple
    * name with the query class.
    */
-  object Data : Adapter<com.customer.FindFastestStore.Data> {
+  object Data : JsonAdapter<com.customer.FindFastestStore.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "delivery"
     )
@@ -39,7 +40,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Data) {
       writer.name("delivery")
@@ -47,7 +48,7 @@ object FindFastestStore_ResponseAdapter {
     }
   }
 
-  object Delivery : Adapter<com.customer.FindFastestStore.Delivery> {
+  object Delivery : JsonAdapter<com.customer.FindFastestStore.Delivery> {
     val RESPONSE_NAMES: List<String> = listOf(
         "findFastestStore"
     )
@@ -67,7 +68,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Delivery) {
       writer.name("findFastestStore")
@@ -96,7 +97,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.FastestStoreResult) {
       writer.name("store")
@@ -104,7 +105,7 @@ object FindFastestStore_ResponseAdapter {
     }
   }
 
-  object Store : Adapter<com.customer.FindFastestStore.Store> {
+  object Store : JsonAdapter<com.customer.FindFastestStore.Store> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -131,7 +132,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Store) {
       // __typename is written before the PublicStoreInfo fields, mirroring fromJson.

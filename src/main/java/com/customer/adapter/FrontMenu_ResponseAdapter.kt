@@ -2,7 +2,7 @@ package com.customer.adapter
 
 import com.customer.FrontMenu
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
@@ -10,16 +10,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 object FrontMenu_ResponseAdapter {
-  object Data : Adapter<FrontMenu.Data> {
+  object Data : JsonAdapter<FrontMenu.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "menuItems"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.Data {
       var _menuItems: FrontMenu.MenuItems? = null
       while (true) {
@@ -42,7 +42,7 @@ object FrontMenu_ResponseAdapter {
      * back through fromJson gives the same shape.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.Data) {
       writer.name("menuItems")
@@ -50,13 +50,13 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object FeaturedMenu : Adapter<FrontMenu.FeaturedMenu> {
+  object FeaturedMenu : JsonAdapter<FrontMenu.FeaturedMenu> {
     val RESPONSE_NAMES: List<String> = listOf(
         "items",
         "media"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.FeaturedMenu {
       var _items: List<FrontMenu.Item>? = null
       var _media: FrontMenu.Media? = null
@@ -78,7 +78,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.FeaturedMenu) {
       // The names are written in the order of RESPONSE_NAMES, the order fromJson lists them in.
@@ -89,7 +89,7 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object FeaturedTestimonial : Adapter<FrontMenu.FeaturedTestimonial> {
+  object FeaturedTestimonial : JsonAdapter<FrontMenu.FeaturedTestimonial> {
     val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "productImage",
@@ -98,7 +98,7 @@ object FrontMenu_ResponseAdapter {
         "title"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.FeaturedTestimonial {
       var _name: String? = null
       var _productImage: String? = null
@@ -127,7 +127,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.FeaturedTestimonial) {
       writer.name("name")
@@ -143,12 +143,12 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object Item : Adapter<FrontMenu.Item> {
+  object Item : JsonAdapter<FrontMenu.Item> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.Item {
       var __typename: String? = null
       var _onProduct: FrontMenu.OnProduct? = null
@@ -178,7 +178,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.Item) {
       writer.name("__typename")
@@ -191,12 +191,12 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object Media : Adapter<FrontMenu.Media> {
+  object Media : JsonAdapter<FrontMenu.Media> {
     val RESPONSE_NAMES: List<String> = listOf(
         "url"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.Media {
       var _url: String? = null
       while (true) {
@@ -212,7 +212,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.Media) {
       writer.name("url")
@@ -220,13 +220,13 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object MenuItems : Adapter<FrontMenu.MenuItems> {
+  object MenuItems : JsonAdapter<FrontMenu.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf(
         "featuredMenu",
         "featuredTestimonials"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.MenuItems {
       var _featuredMenu: FrontMenu.FeaturedMenu? = null
       var _featuredTestimonials: List<FrontMenu.FeaturedTestimonial>? = null
@@ -246,7 +246,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.MenuItems) {
       writer.name("featuredMenu")
@@ -256,14 +256,14 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object OnProduct : Adapter<FrontMenu.OnProduct> {
+  object OnProduct : JsonAdapter<FrontMenu.OnProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "productId",
         "productCategory"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.OnProduct {
       var _name: String? = null
       var _productId: String? = null
@@ -286,7 +286,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.OnProduct) {
       writer.name("name")
@@ -298,7 +298,7 @@ object FrontMenu_ResponseAdapter {
     }
   }
 
-  object ProductCategory : Adapter<FrontMenu.ProductCategory> {
+  object ProductCategory : JsonAdapter<FrontMenu.ProductCategory> {
     val RESPONSE_NAMES: List<String> = listOf(
         "productCategoryId",
         "name",
@@ -306,7 +306,7 @@ object FrontMenu_ResponseAdapter {
         "description"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         FrontMenu.ProductCategory {
       var _productCategoryId: String? = null
       var _name: String? = null
@@ -332,7 +332,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.ProductCategory) {
       writer.name("productCategoryId")

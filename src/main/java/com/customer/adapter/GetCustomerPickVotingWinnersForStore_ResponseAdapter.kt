@@ -13,15 +13,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Reads and writes the response tree of GetCustomerPickVotingWinnersForStore with one adapter per
  * nested object, each filling local fields by position in its RESPONSE_NAMES.
  */
 object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
-  object Data : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.Data> {
+  object Data : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.Data> {
     /**
      * Each name's position is the branch index in fromJson, so reordering this list without the
      * when branches puts values in the wrong fields.
@@ -48,7 +49,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.Data
     ) {
@@ -60,7 +61,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
   }
 
-  object MenuItemVoting : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting> {
+  object MenuItemVoting : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf("getCustomerPickVotingWinnersForStore")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -83,7 +84,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting
     ) {
@@ -127,7 +128,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.Winner
     ) {
@@ -178,7 +179,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails
     ) {
@@ -193,7 +194,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
   }
 
-  object LeadingMenuItem : Adapter<com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem> {
+  object LeadingMenuItem : JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -227,7 +228,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem
     ) {
@@ -242,7 +243,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
   }
 
   object OnPublicCookieFlavor :
-      Adapter<com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor> {
+      JsonAdapter<com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor> {
     /**
      * Only cookieId is required, and the other seven fields may be null or absent.
      */
@@ -288,7 +289,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor
     ) {

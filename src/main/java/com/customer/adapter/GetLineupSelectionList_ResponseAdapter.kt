@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -25,7 +25,7 @@ public object GetLineupSelectionList_ResponseAdapter {
   /**
    * Reads and writes the top-level object. Its only field, "lineup", is required.
    */
-  public object Data : Adapter<GetLineupSelectionList.Data> {
+  public object Data : ResponseAdapter<GetLineupSelectionList.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("lineup")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLineupSelectionList.Data {
@@ -57,7 +57,7 @@ public object GetLineupSelectionList_ResponseAdapter {
     }
   }
 
-  public object Lineup : Adapter<GetLineupSelectionList.Lineup> {
+  public object Lineup : ResponseAdapter<GetLineupSelectionList.Lineup> {
     public val RESPONSE_NAMES: List<String> = listOf("lineupSelectionList")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLineupSelectionList.Lineup {
@@ -85,7 +85,7 @@ public object GetLineupSelectionList_ResponseAdapter {
     }
   }
 
-  public object LineupSelectionList : Adapter<GetLineupSelectionList.LineupSelectionList> {
+  public object LineupSelectionList : ResponseAdapter<GetLineupSelectionList.LineupSelectionList> {
     /**
      * The positions here must match the when branches in fromJson: 0 is dessertType and 6 is
      * starRating.
@@ -152,7 +152,7 @@ public object GetLineupSelectionList_ResponseAdapter {
     }
   }
 
-  public object Cookie : Adapter<GetLineupSelectionList.Cookie> {
+  public object Cookie : ResponseAdapter<GetLineupSelectionList.Cookie> {
     public val RESPONSE_NAMES: List<String> = listOf("cookieId", "name", "dessertType",
         "aerialImage", "newAerialImage", "featuredPartnerLogo")
 

@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -18,7 +18,7 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
   /**
    * Unlike the other wrappers here, menuItemVoting is optional.
    */
-  public object Data : Adapter<GetNationalLeaderboardFilters.Data> {
+  public object Data : ResponseAdapter<GetNationalLeaderboardFilters.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetNationalLeaderboardFilters.Data {
@@ -44,7 +44,7 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting : Adapter<GetNationalLeaderboardFilters.MenuItemVoting> {
+  public object MenuItemVoting : ResponseAdapter<GetNationalLeaderboardFilters.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("getNationalLeaderboardFilters")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetNationalLeaderboardFilters.MenuItemVoting {
@@ -73,7 +73,7 @@ public object GetNationalLeaderboardFilters_ResponseAdapter {
     }
   }
 
-  public object GetNationalLeaderboardFilter : Adapter<GetNationalLeaderboardFilters.GetNationalLeaderboardFilter> {
+  public object GetNationalLeaderboardFilter : ResponseAdapter<GetNationalLeaderboardFilters.GetNationalLeaderboardFilter> {
     /**
      * The positions must match the when branches in fromJson: 0 is icon, 1 is identifier and 2 is
      * name.

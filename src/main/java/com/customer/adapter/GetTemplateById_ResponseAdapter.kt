@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 import com.customer.GetTemplateById
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterCache
 
 /**
  * Adapters for the GetTemplateById response, one per level of the result: Data, then
@@ -19,7 +20,7 @@ public object GetTemplateById_ResponseAdapter {
   public object Data : Adapter<GetTemplateById.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: ResponseAdapterCache):
         GetTemplateById.Data {
       // Stays null until the key is seen. If the object ends without "userGeneratedProduct", the
       // !! below throws, so the field is required.
@@ -40,7 +41,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTemplateById.Data) {
       writer.name("userGeneratedProduct")
       UserGeneratedProduct.obj().toJson(writer, adapterContext, value.userGeneratedProduct)}
@@ -51,7 +52,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTemplateById.UserGeneratedProduct {
       var _template: GetTemplateById.Template? = null
       while (true) {
@@ -67,7 +68,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTemplateById.UserGeneratedProduct) {
       writer.name("template")
       Template.obj(true).toJson(writer, adapterContext, value.template)}
@@ -78,7 +79,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTemplateById.Template {
       // Only __typename is taken in this first pass over the object.
       var __typename: String? = null
@@ -101,7 +102,7 @@ public object GetTemplateById_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTemplateById.Template) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.`__typename`)

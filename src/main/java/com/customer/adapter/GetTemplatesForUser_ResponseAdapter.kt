@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 import com.customer.GetTemplatesForUser
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterCache
 
 /**
  * Adapters for the GetTemplatesForUser response. The shape is the same as for the single-template
@@ -22,7 +23,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTemplatesForUser.Data {
       var _userGeneratedProduct: GetTemplatesForUser.UserGeneratedProduct? = null
       // Only "userGeneratedProduct" is recognised at this level. Any other selectName result ends
@@ -41,7 +42,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTemplatesForUser.Data) {
       writer.name("userGeneratedProduct")
       UserGeneratedProduct.obj().toJson(writer, adapterContext,
@@ -53,7 +54,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTemplatesForUser.UserGeneratedProduct {
       // Required. If the key is absent, the !! below throws instead of building a product with no
       // list.
@@ -72,7 +73,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTemplatesForUser.UserGeneratedProduct) {
       writer.name("templatesForUser")
       TemplatesForUser.obj(true).list().toJson(writer, adapterContext, value.templatesForUser)}
@@ -83,7 +84,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTemplatesForUser.TemplatesForUser {
       // Only __typename is taken before the rewind. If an element lacks it, the !! in the
       // constructor call throws after the fragment has been read.
@@ -106,7 +107,7 @@ public object GetTemplatesForUser_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTemplatesForUser.TemplatesForUser) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.`__typename`)

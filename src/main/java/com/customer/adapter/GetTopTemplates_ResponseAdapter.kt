@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 import com.customer.GetTopTemplates
 import com.customer.fragment.ProductTemplateImpl_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterCache
 
 /**
  * Adapters for the GetTopTemplates response. The list level holds TopTemplate entries, each of
@@ -23,7 +24,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTopTemplates.Data {
       var _userGeneratedProduct: GetTopTemplates.UserGeneratedProduct? = null
       while (true) {
@@ -40,7 +41,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTopTemplates.Data) {
       writer.name("userGeneratedProduct")
       UserGeneratedProduct.obj().toJson(writer, adapterContext,
@@ -52,7 +53,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTopTemplates.UserGeneratedProduct {
       var _topTemplates: List<GetTopTemplates.TopTemplate>? = null
       while (true) {
@@ -69,7 +70,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTopTemplates.UserGeneratedProduct) {
       writer.name("topTemplates")
       TopTemplate.obj().list().toJson(writer, adapterContext, value.topTemplates)}
@@ -86,7 +87,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTopTemplates.TopTemplate {
       var _templateId: String? = null
       var _userId: String? = null
@@ -118,7 +119,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTopTemplates.TopTemplate) {
       // Fields are written in RESPONSE_NAMES order, although fromJson accepts them in any order.
       writer.name("templateId")
@@ -139,7 +140,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun fromJson(
       reader: JsonReader,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
     ): GetTopTemplates.Template {
       // As in the other Template adapters, only __typename is read before the rewind.
       var __typename: String? = null
@@ -162,7 +163,7 @@ public object GetTopTemplates_ResponseAdapter {
 
     public override fun toJson(
       writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      adapterContext: ResponseAdapterCache,
       value: GetTopTemplates.Template) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.`__typename`)

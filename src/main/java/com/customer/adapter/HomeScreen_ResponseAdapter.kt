@@ -13,7 +13,7 @@ import com.customer.type.adapter.CookieFlavorType_ResponseAdapter
 import com.customer.type.adapter.ServingMethod_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -22,12 +22,13 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 public object HomeScreen_ResponseAdapter {
-  public object Data : Adapter<HomeScreen.Data> {
+  public object Data : t_2<HomeScreen.Data> {
     /**
      * A name's position in this list is the number its when branch matches in fromJson:
      * "customerMarketing" is 0 and "rewards" is 4. Inserting or reordering a name without
@@ -45,7 +46,7 @@ public object HomeScreen_ResponseAdapter {
      * Keys may arrive in any order, because each branch only fills its own local. Assembly and the
      * required-field checks wait until the loop ends.
      */
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreen.Data {
+    public override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreen.Data {
       var _customerMarketing: HomeScreen.CustomerMarketing? = null
       var _myself: HomeScreen.Myself? = null
       var _config: HomeScreen.Config? = null
@@ -81,8 +82,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.Data) {
       // Keys are written in RESPONSE_NAMES order. Nothing in this method opens or closes the
       // enclosing object.
@@ -99,13 +100,13 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object CustomerMarketing : Adapter<HomeScreen.CustomerMarketing> {
+  public object CustomerMarketing : t_2<HomeScreen.CustomerMarketing> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "marketingCarouselV3",
       "manifest",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.CustomerMarketing {
       var _marketingCarouselV3: HomeScreen.MarketingCarouselV3? = null
       var _manifest: HomeScreen.Manifest? = null
@@ -129,8 +130,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.CustomerMarketing) {
       writer.name("marketingCarouselV3")
       MarketingCarouselV3.obj().toJson(writer, adapterContext, value.marketingCarouselV3)
@@ -139,12 +140,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object MarketingCarouselV3 : Adapter<HomeScreen.MarketingCarouselV3> {
+  public object MarketingCarouselV3 : t_2<HomeScreen.MarketingCarouselV3> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "items",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.MarketingCarouselV3 {
       var _items: List<HomeScreen.Item>? = null
       while(true) {
@@ -161,20 +162,20 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.MarketingCarouselV3) {
       writer.name("items")
       Item.obj(true).list().toJson(writer, adapterContext, value.items)
     }
   }
 
-  public object Item : Adapter<HomeScreen.Item> {
+  public object Item : t_2<HomeScreen.Item> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.Item {
       var __typename: String? = null
       while(true) {
@@ -197,8 +198,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.Item) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -209,12 +210,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Manifest : Adapter<HomeScreen.Manifest> {
+  public object Manifest : t_2<HomeScreen.Manifest> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.Manifest {
       var __typename: String? = null
       while(true) {
@@ -234,8 +235,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.Manifest) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -244,12 +245,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Config : Adapter<HomeScreen.Config> {
+  public object Config : t_2<HomeScreen.Config> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "newVersionRequired",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.Config {
       var _newVersionRequired: Boolean? = null
       while(true) {
@@ -266,20 +267,20 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.Config) {
       writer.name("newVersionRequired")
       BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newVersionRequired)
     }
   }
 
-  public object PublicCookies : Adapter<HomeScreen.PublicCookies> {
+  public object PublicCookies : t_2<HomeScreen.PublicCookies> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "thisWeeksCookies",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.PublicCookies {
       var _thisWeeksCookies: List<HomeScreen.ThisWeeksCooky?>? = null
       while(true) {
@@ -299,8 +300,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.PublicCookies) {
       writer.name("thisWeeksCookies")
       ThisWeeksCooky.obj().nullable().list().nullable().toJson(writer,
@@ -308,7 +309,7 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object ThisWeeksCooky : Adapter<HomeScreen.ThisWeeksCooky> {
+  public object ThisWeeksCooky : t_2<HomeScreen.ThisWeeksCooky> {
     /**
      * There are 27 names, indices 0 through 26, each bound to the branch with the same number. For
      * example, "cookieId" is 8 and "servingMethodInfo" is 22, so a name inserted before them
@@ -344,7 +345,7 @@ public object HomeScreen_ResponseAdapter {
       "lastCustomerPickRunDateStart",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.ThisWeeksCooky {
       var _aerialImage: String? = null
       var _allergyInformation: HomeScreen.AllergyInformation? = null
@@ -449,8 +450,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.ThisWeeksCooky) {
       writer.name("aerialImage")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
@@ -515,12 +516,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object AllergyInformation : Adapter<HomeScreen.AllergyInformation> {
+  public object AllergyInformation : t_2<HomeScreen.AllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.AllergyInformation {
       var __typename: String? = null
       while(true) {
@@ -541,8 +542,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.AllergyInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -551,12 +552,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object MayContainAllergyInformation : Adapter<HomeScreen.MayContainAllergyInformation> {
+  public object MayContainAllergyInformation : t_2<HomeScreen.MayContainAllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.MayContainAllergyInformation {
       var __typename: String? = null
       while(true) {
@@ -579,8 +580,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.MayContainAllergyInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -589,12 +590,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object NutritionInformation : Adapter<HomeScreen.NutritionInformation> {
+  public object NutritionInformation : t_2<HomeScreen.NutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.NutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -615,8 +616,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.NutritionInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -625,12 +626,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object MiniNutritionInformation : Adapter<HomeScreen.MiniNutritionInformation> {
+  public object MiniNutritionInformation : t_2<HomeScreen.MiniNutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.MiniNutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -653,8 +654,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.MiniNutritionInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -663,7 +664,7 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object CalorieInformation : Adapter<HomeScreen.CalorieInformation> {
+  public object CalorieInformation : t_2<HomeScreen.CalorieInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "perServing",
       "servingSize",
@@ -671,7 +672,7 @@ public object HomeScreen_ResponseAdapter {
       "miniTotal",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.CalorieInformation {
       var _perServing: String? = null
       var _servingSize: String? = null
@@ -698,8 +699,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.CalorieInformation) {
       writer.name("perServing")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.perServing)
@@ -712,12 +713,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Myself : Adapter<HomeScreen.Myself> {
+  public object Myself : t_2<HomeScreen.Myself> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "quickOrderDeets",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.Myself {
       var _quickOrderDeets: HomeScreen.QuickOrderDeets? = null
       while(true) {
@@ -734,8 +735,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.Myself) {
       writer.name("quickOrderDeets")
       QuickOrderDeets.obj(true).nullable().toJson(writer, adapterContext,
@@ -743,12 +744,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object QuickOrderDeets : Adapter<HomeScreen.QuickOrderDeets> {
+  public object QuickOrderDeets : t_2<HomeScreen.QuickOrderDeets> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.QuickOrderDeets {
       var __typename: String? = null
       while(true) {
@@ -769,8 +770,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.QuickOrderDeets) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -779,12 +780,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Rewards : Adapter<HomeScreen.Rewards> {
+  public object Rewards : t_2<HomeScreen.Rewards> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "earnedRewardsForTypes",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.Rewards {
       var _earnedRewardsForTypes: List<HomeScreen.EarnedRewardsForType>? = null
       while(true) {
@@ -802,8 +803,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.Rewards) {
       writer.name("earnedRewardsForTypes")
       EarnedRewardsForType.obj(true).list().nullable().toJson(writer,
@@ -811,12 +812,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object EarnedRewardsForType : Adapter<HomeScreen.EarnedRewardsForType> {
+  public object EarnedRewardsForType : t_2<HomeScreen.EarnedRewardsForType> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         HomeScreen.EarnedRewardsForType {
       var __typename: String? = null
       while(true) {
@@ -837,8 +838,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       value: HomeScreen.EarnedRewardsForType) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
@@ -20,7 +20,7 @@ import com.customer.LineupSortOptions
  * order must match the numbered branches in its fromJson.
  */
 public object LineupSortOptions_ResponseAdapter {
-  public object Data : Adapter<LineupSortOptions.Data> {
+  public object Data : ResponseAdapter<LineupSortOptions.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("lineup")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -50,7 +50,7 @@ public object LineupSortOptions_ResponseAdapter {
     }
   }
 
-  public object Lineup : Adapter<LineupSortOptions.Lineup> {
+  public object Lineup : ResponseAdapter<LineupSortOptions.Lineup> {
     public val RESPONSE_NAMES: List<String> = listOf("lineupSortOptions")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -79,7 +79,7 @@ public object LineupSortOptions_ResponseAdapter {
     }
   }
 
-  public object LineupSortOption : Adapter<LineupSortOptions.LineupSortOption> {
+  public object LineupSortOption : ResponseAdapter<LineupSortOptions.LineupSortOption> {
     /**
      * Position matters: abbreviatedName=0, identifier=1, icon=2, name=3, matching the when
      * branches below.

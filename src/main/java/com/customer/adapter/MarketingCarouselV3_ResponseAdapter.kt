@@ -8,13 +8,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Adapters for the MarketingCarouselV3 response tree: Data, then customerMarketing, then
  * marketingCarouselV3, then its items.
  */
 object MarketingCarouselV3_ResponseAdapter {
-  object Data : Adapter<com.customer.MarketingCarouselV3.Data> {
+  object Data : JsonAdapter<com.customer.MarketingCarouselV3.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customerMarketing")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -47,7 +48,7 @@ object MarketingCarouselV3_ResponseAdapter {
     }
   }
 
-  object CustomerMarketing : Adapter<com.customer.MarketingCarouselV3.CustomerMarketing> {
+  object CustomerMarketing : JsonAdapter<com.customer.MarketingCarouselV3.CustomerMarketing> {
     val RESPONSE_NAMES: List<String> = listOf("marketingCarouselV3")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -108,7 +109,7 @@ object MarketingCarouselV3_ResponseAdapter {
     }
   }
 
-  object Item : Adapter<com.customer.MarketingCarouselV3.Item> {
+  object Item : JsonAdapter<com.customer.MarketingCarouselV3.Item> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

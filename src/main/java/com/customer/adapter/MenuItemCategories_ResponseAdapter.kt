@@ -4,7 +4,7 @@ import com.customer.MenuItemCategories
 import com.customer.type.MenuItemCategoryType
 import com.customer.type.adapter.MenuItemCategoryType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * may be null or absent without throwing.
  */
 object MenuItemCategories_ResponseAdapter {
-  object Data : Adapter<MenuItemCategories.Data> {
+  object Data : JsonAdapter<MenuItemCategories.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -50,7 +50,7 @@ object MenuItemCategories_ResponseAdapter {
     }
   }
 
-  object MenuItems : Adapter<MenuItemCategories.MenuItems> {
+  object MenuItems : JsonAdapter<MenuItemCategories.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("categories")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -80,7 +80,7 @@ object MenuItemCategories_ResponseAdapter {
     }
   }
 
-  object Category : Adapter<MenuItemCategories.Category> {
+  object Category : JsonAdapter<MenuItemCategories.Category> {
     /**
      * Order matters: each name's index is its branch number in fromJson, so reordering or
      * inserting names must update the when.

@@ -2,7 +2,7 @@ package com.customer.adapter
 
 import com.customer.MenuItemReviews
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -31,7 +31,7 @@ public object MenuItemReviews_ResponseAdapter {
   /**
    * @see [MenuItemReviews.Data]
    */
-  public object Data : Adapter<MenuItemReviews.Data> {
+  public object Data : JsonAdapter<MenuItemReviews.Data> {
     /**
      * Index 0 must stay "menuItems", because fromJson branches on the number selectName returns.
      */
@@ -71,7 +71,7 @@ public object MenuItemReviews_ResponseAdapter {
   /**
    * @see [MenuItemReviews.MenuItems]
    */
-  public object MenuItems : Adapter<MenuItemReviews.MenuItems> {
+  public object MenuItems : JsonAdapter<MenuItemReviews.MenuItems> {
     /**
      * "reviews" is the only name, so branch 0 below is the only one that reads a value.
      */
@@ -108,7 +108,7 @@ public object MenuItemReviews_ResponseAdapter {
   /**
    * @see [MenuItemReviews.Reviews]
    */
-  public object Reviews : Adapter<MenuItemReviews.Reviews> {
+  public object Reviews : JsonAdapter<MenuItemReviews.Reviews> {
     /**
      * "cursor" is 0 and "items" is 1; the when in fromJson relies on these positions.
      */
@@ -154,7 +154,7 @@ public object MenuItemReviews_ResponseAdapter {
   /**
    * @see [MenuItemReviews.Item]
    */
-  public object Item : Adapter<MenuItemReviews.Item> {
+  public object Item : JsonAdapter<MenuItemReviews.Item> {
     /**
      * This order fixes indexes 0 to 7; for example "reviewText" is 5, the one field read with
      * nullableString.

@@ -4,7 +4,7 @@ import com.customer.MenuItemsForCategory
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -22,7 +22,7 @@ public object MenuItemsForCategory_ResponseAdapter {
   /**
    * @see [MenuItemsForCategory.Data]
    */
-  public object Data : Adapter<MenuItemsForCategory.Data> {
+  public object Data : JsonAdapter<MenuItemsForCategory.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -57,7 +57,7 @@ public object MenuItemsForCategory_ResponseAdapter {
   /**
    * @see [MenuItemsForCategory.MenuItems]
    */
-  public object MenuItems : Adapter<MenuItemsForCategory.MenuItems> {
+  public object MenuItems : JsonAdapter<MenuItemsForCategory.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf("itemsForCategory")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -89,7 +89,7 @@ public object MenuItemsForCategory_ResponseAdapter {
   /**
    * @see [MenuItemsForCategory.ItemsForCategory]
    */
-  public object ItemsForCategory : Adapter<MenuItemsForCategory.ItemsForCategory> {
+  public object ItemsForCategory : JsonAdapter<MenuItemsForCategory.ItemsForCategory> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -8,7 +8,7 @@ import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.type.StatType
 import com.customer.type.adapter.StatType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -18,22 +18,23 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each object maps one JSON object to one model class, with fromJson and toJson handling the same
  * field names in the same order.
  */
 object MyCookieReviews_ResponseAdapter {
-  object Data: Adapter<MyCookieReviews.Data> {
+  object Data: t_2<MyCookieReviews.Data> {
     /**
      * The position of each name must match the index used in fromJson below. Reordering this list
      * without renumbering the branches would put values into the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("me", "menuItems")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.Data {
       var _me: MyCookieReviews.CurrentUserStats? = null
       var _menuItems: MyCookieReviews.MenuItems? = null
       // Keys may arrive in any order. A key seen twice overwrites the earlier value, and any index
@@ -53,7 +54,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.Data
     ) {
@@ -70,10 +71,10 @@ object MyCookieReviews_ResponseAdapter {
   /**
    * None of the three lists is required, so each stays null when its key is absent.
    */
-  object MyProfile: Adapter<MyCookieReviews.CurrentUserStats> {
+  object MyProfile: t_2<MyCookieReviews.CurrentUserStats> {
     val RESPONSE_NAMES: List<String> = listOf("myStats", "myAchievements", "myUnacknowledgedAchievements")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.CurrentUserStats {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.CurrentUserStats {
       var _myStats: List<MyCookieReviews.MyStat>? = null
       var _myAchievements: List<MyCookieReviews.MyAchievement>? = null
       var _myUnacknowledgedAchievements: List<MyCookieReviews.MyUnacknowledgedAchievement>? = null
@@ -93,7 +94,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.CurrentUserStats
     ) {
@@ -108,10 +109,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MenuItems: Adapter<MyCookieReviews.MenuItems> {
+  object MenuItems: t_2<MyCookieReviews.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("myReviews")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MenuItems {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MenuItems {
       var _myReviews: MyCookieReviews.MyReviews? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -125,7 +126,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MenuItems
     ) {
@@ -134,13 +135,13 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MyReviews: Adapter<MyCookieReviews.MyReviews> {
+  object MyReviews: t_2<MyCookieReviews.MyReviews> {
     /**
      * cursor is read as its own field, separate from the list of items.
      */
     val RESPONSE_NAMES: List<String> = listOf("items", "cursor")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyReviews {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyReviews {
       var _items: List<MyCookieReviews.Item>? = null
       var _cursor: String? = null
       while(true) {
@@ -157,7 +158,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyReviews
     ) {
@@ -169,10 +170,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object Item: Adapter<MyCookieReviews.Item> {
+  object Item: t_2<MyCookieReviews.Item> {
     val RESPONSE_NAMES: List<String> = listOf("rating", "votes", "customerName", "reviewText", "menuItemId", "createdAt", "menuItem")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.Item {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.Item {
       var _rating: Int? = null
       var _votes: Int? = null
       var _customerName: String? = null
@@ -206,7 +207,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.Item
     ) {
@@ -233,10 +234,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MenuItem: Adapter<MyCookieReviews.MenuItem> {
+  object MenuItem: t_2<MyCookieReviews.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MenuItem {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MenuItem {
       var __typename: String? = null
 
       var _onPublicCookieFlavor: CookiePribeRen? = null
@@ -270,7 +271,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MenuItem
     ) {
@@ -286,10 +287,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MyStat: Adapter<MyCookieReviews.MyStat> {
+  object MyStat: t_2<MyCookieReviews.MyStat> {
     val RESPONSE_NAMES: List<String> = listOf("statId", "name", "statType", "value", "iconUrl")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyStat {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyStat {
       var _statId: String? = null
       var _name: String? = null
       var _statType: StatType? = null
@@ -316,7 +317,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyStat
     ) {
@@ -337,14 +338,14 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MyAchievement: Adapter<MyCookieReviews.MyAchievement> {
+  object MyAchievement: t_2<MyCookieReviews.MyAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Unlike MenuItem, there is no type condition here, so the Achievement fragment is always read
      * for every element.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyAchievement {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyAchievement {
       var __typename: String? = null
 
       var _onAchievement: Achievement? = null
@@ -367,7 +368,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyAchievement
     ) {
@@ -385,10 +386,10 @@ object MyCookieReviews_ResponseAdapter {
    * This mirrors MyAchievement field for field. A change to one usually needs the same change in
    * the other.
    */
-  object MyUnacknowledgedAchievement: Adapter<MyCookieReviews.MyUnacknowledgedAchievement> {
+  object MyUnacknowledgedAchievement: t_2<MyCookieReviews.MyUnacknowledgedAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyUnacknowledgedAchievement {
+    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyUnacknowledgedAchievement {
       var __typename: String? = null
 
       var _onAchievement: Achievement? = null
@@ -410,7 +411,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyUnacknowledgedAchievement
     ) {

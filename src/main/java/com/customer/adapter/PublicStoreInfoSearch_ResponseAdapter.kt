@@ -9,15 +9,17 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object PublicStoreInfoSearch_ResponseAdapter {
-  object Data : Adapter<com.customer.PublicStoreInfoSearch.Data> {
+  object Data : CompositeAdapter<com.customer.PublicStoreInfoSearch.Data> {
     /**
      * Each position in this list is the branch number in fromJson: 0 is "stores".
      */
     val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.Data {
       var _stores: com.customer.PublicStoreInfoSearch.Stores? = null
       while (true) {
         // Any result other than a listed index ends the loop.
@@ -65,10 +67,10 @@ object PublicStoreInfoSearch_ResponseAdapter {
     }
   }
 
-  object Store : Adapter<com.customer.PublicStoreInfoSearch.Store> {
+  object Store : CompositeAdapter<com.customer.PublicStoreInfoSearch.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.Store {
       var _typename: String? = null
       while (true) {
         // This pass reads only __typename; the fragment fields are read on the second pass after
@@ -99,10 +101,10 @@ object PublicStoreInfoSearch_ResponseAdapter {
     }
   }
 
-  object Stores : Adapter<com.customer.PublicStoreInfoSearch.Stores> {
+  object Stores : CompositeAdapter<com.customer.PublicStoreInfoSearch.Stores> {
     val RESPONSE_NAMES: List<String> = listOf("publicStoreInfoSearch")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfoSearch.Stores {
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfoSearch.Stores {
       var _publicStoreInfoSearch: List<com.customer.PublicStoreInfoSearch.PublicStoreInfoSearchItem>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

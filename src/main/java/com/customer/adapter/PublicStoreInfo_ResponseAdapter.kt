@@ -9,15 +9,17 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object PublicStoreInfo_ResponseAdapter {
-  object Data : Adapter<com.customer.PublicStoreInfo.Data> {
+  object Data : CompositeAdapter<com.customer.PublicStoreInfo.Data> {
     /**
      * Branch numbers in fromJson are positions in this list: 0 is menuItemVoting, 1 is stores.
      */
     val RESPONSE_NAMES: List<String> = listOf("menuItemVoting", "stores")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.Data {
       var _menuItemVoting: com.customer.PublicStoreInfo.MenuItemVoting? = null
       var _stores: com.customer.PublicStoreInfo.Stores? = null
       while (true) {
@@ -43,10 +45,10 @@ object PublicStoreInfo_ResponseAdapter {
     }
   }
 
-  object MenuItemVoting : Adapter<com.customer.PublicStoreInfo.MenuItemVoting> {
+  object MenuItemVoting : CompositeAdapter<com.customer.PublicStoreInfo.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.MenuItemVoting {
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.MenuItemVoting {
       var _leaderBoardExplanation: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -98,10 +100,10 @@ object PublicStoreInfo_ResponseAdapter {
     }
   }
 
-  object Stores : Adapter<com.customer.PublicStoreInfo.Stores> {
+  object Stores : CompositeAdapter<com.customer.PublicStoreInfo.Stores> {
     val RESPONSE_NAMES: List<String> = listOf("publicStoreInfo")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.PublicStoreInfo.Stores {
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): com.customer.PublicStoreInfo.Stores {
       var _publicStoreInfo: com.customer.PublicStoreInfo.StorePublicStoreInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -4,11 +4,12 @@ import com.customer.RemoveLeaderboardVote
 import com.customer.type.adapter.MenuItemVoteInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 
 object RemoveLeaderboardVote_VariablesAdapter {
-  fun serializeVariables(writer: JsonWriter, `value`: RemoveLeaderboardVote,
-      customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
+  fun serializeVariables(writer: g_2, `value`: RemoveLeaderboardVote,
+      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
     // The single variable goes out under "input", using the caller's customScalarAdapters rather
     // than CustomScalarAdapters.Empty.
     writer.name("input")

@@ -8,10 +8,11 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 
 
 public object ReportTemplate_ResponseAdapter {
-  public object Data : Adapter<com.customer.ReportTemplate.Data> {
+  public object Data : ResponseAdapter<com.customer.ReportTemplate.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("userGeneratedProduct")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -38,7 +39,7 @@ public object ReportTemplate_ResponseAdapter {
     }
   }
 
-  public object UserGeneratedProduct : Adapter<com.customer.ReportTemplate.UserGeneratedProduct> {
+  public object UserGeneratedProduct : ResponseAdapter<com.customer.ReportTemplate.UserGeneratedProduct> {
     public val RESPONSE_NAMES: List<String> = listOf("reportTemplate")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -139,7 +140,7 @@ public object ReportTemplate_ResponseAdapter {
   }
 
   public object OnReportTemplateSuccess :
-      Adapter<com.customer.ReportTemplate.OnReportTemplateSuccess> {
+      ResponseAdapter<com.customer.ReportTemplate.OnReportTemplateSuccess> {
     public val RESPONSE_NAMES: List<String> = listOf("templateId")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -166,7 +167,7 @@ public object ReportTemplate_ResponseAdapter {
     }
   }
 
-  public object OnReportTemplateError : Adapter<com.customer.ReportTemplate.OnReportTemplateError> {
+  public object OnReportTemplateError : ResponseAdapter<com.customer.ReportTemplate.OnReportTemplateError> {
     public val RESPONSE_NAMES: List<String> = listOf("message")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

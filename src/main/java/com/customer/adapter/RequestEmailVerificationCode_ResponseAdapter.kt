@@ -2,19 +2,20 @@ package com.customer.adapter
 
 import com.customer.RequestEmailVerificationCode
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object RequestEmailVerificationCode_ResponseAdapter {
   
-  object Rewards: Adapter<RequestEmailVerificationCode.Rewards> {
+  object Rewards: t_2<RequestEmailVerificationCode.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
           "requestEmailVerificationCode"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RequestEmailVerificationCode.Rewards {
+    override fun fromJson(reader: f_2, adapterContext: u_2) : RequestEmailVerificationCode.Rewards {
       var requestEmailVerificationCode: Boolean? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,11 +35,11 @@ object RequestEmailVerificationCode_ResponseAdapter {
     }
   }
 
-  object Data: Adapter<RequestEmailVerificationCode.Data> {
+  object Data: t_2<RequestEmailVerificationCode.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "rewards"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RequestEmailVerificationCode.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2) : RequestEmailVerificationCode.Data {
       var rewards: RequestEmailVerificationCode.Rewards? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

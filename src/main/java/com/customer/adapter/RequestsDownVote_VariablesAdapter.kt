@@ -1,15 +1,15 @@
 package com.customer.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 
 object RequestsDownVote_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     `value`: com.customer.RequestsDownVote,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: w_2,
     withBooleanDefaultValues: Boolean,
   ) {
     // Only the input variable is written, always under the key "input".

@@ -3,20 +3,21 @@ package com.customer.adapter
 import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.adapter.MenuItemReviewErrorCode_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object ReviewProofOfPurchase_ResponseAdapter {
-  public object Data : Adapter<com.customer.ReviewProofOfPurchase.Data> {
+  public object Data : t_2<com.customer.ReviewProofOfPurchase.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.ReviewProofOfPurchase.Data {
       var _menuItems: com.customer.ReviewProofOfPurchase.MenuItems? = null
       while (true) {
@@ -33,8 +34,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.ReviewProofOfPurchase.Data) {
       writer.name("menuItems")
       MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
@@ -42,11 +43,11 @@ public object ReviewProofOfPurchase_ResponseAdapter {
   }
 
   public object MenuItems :
-      Adapter<com.customer.ReviewProofOfPurchase.MenuItems> {
+      t_2<com.customer.ReviewProofOfPurchase.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf("reviewProofOfPurchase")
 
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.ReviewProofOfPurchase.MenuItems {
       var _reviewProofOfPurchase: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult? = null
       while (true) {
@@ -62,8 +63,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.ReviewProofOfPurchase.MenuItems) {
       writer.name("reviewProofOfPurchase")
       ReviewProofOfPurchase.obj().nullable().toJson(writer, adapterContext, value.reviewProofOfPurchase)
@@ -71,11 +72,11 @@ public object ReviewProofOfPurchase_ResponseAdapter {
   }
 
   public object ReviewProofOfPurchase :
-      Adapter<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult> {
+      t_2<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult> {
     public val RESPONSE_NAMES: List<String> = listOf("reviewProofOfPurchase", "error")
 
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult {
       var _reviewProofOfPurchase: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1? = null
       var _error: com.customer.ReviewProofOfPurchase.Error? = null
@@ -96,8 +97,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult) {
       // Every name is written even when its value is null, in the same order as RESPONSE_NAMES.
       writer.name("reviewProofOfPurchase")
@@ -108,11 +109,11 @@ public object ReviewProofOfPurchase_ResponseAdapter {
   }
 
   public object ReviewProofOfPurchase1 :
-      Adapter<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1> {
+      t_2<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1> {
     public val RESPONSE_NAMES: List<String> = listOf("isVerified")
 
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1 {
       var _isVerified: Boolean? = null
       while (true) {
@@ -129,19 +130,19 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1) {
       writer.name("isVerified")
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isVerified)
     }
   }
 
-  public object Error : Adapter<com.customer.ReviewProofOfPurchase.Error> {
+  public object Error : t_2<com.customer.ReviewProofOfPurchase.Error> {
     public val RESPONSE_NAMES: List<String> = listOf("code", "message")
 
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.ReviewProofOfPurchase.Error {
       var _code: MenuItemReviewErrorCode? = null
       var _message: String? = null
@@ -165,8 +166,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.ReviewProofOfPurchase.Error) {
       // "code" is written unconditionally; fromJson relies on its presence when this output is
       // read back.

@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -9,18 +9,19 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 
 
 import com.customer.RewardsChallenges
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Response mappers for the RewardsChallenges result tree, nested as Data, Rewards, RewardSummary,
  * RewardPredictionAction, MenuItem.
  */
 object RewardsChallenges_ResponseAdapter {
-  object Data : Adapter<RewardsChallenges.Data> {
+  object Data : t_2<RewardsChallenges.Data> {
     /**
      * Each name's position is the index selectName returns, so reordering this list without reordering the
      * when branches binds values to the wrong fields.
@@ -29,7 +30,7 @@ object RewardsChallenges_ResponseAdapter {
       "rewards"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.Data {
       var _rewards: RewardsChallenges.Rewards? = null
       // Keeps reading until selectName returns an index outside the list; a name seen twice keeps its last
       // value.
@@ -47,7 +48,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.Data
     ) {
@@ -56,14 +57,14 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object MenuItem : Adapter<RewardsChallenges.MenuItem> {
+  object MenuItem : t_2<RewardsChallenges.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf(
       "aerialImage",
       "name",
       "description"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.MenuItem {
+    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.MenuItem {
       var _aerialImage: String? = null
       var _name: String? = null
       var _description: String? = null
@@ -85,7 +86,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.MenuItem
     ) {
@@ -98,7 +99,7 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object RewardPredictionAction : Adapter<RewardsChallenges.RewardPredictionAction> {
+  object RewardPredictionAction : t_2<RewardsChallenges.RewardPredictionAction> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "actionId",
@@ -110,7 +111,7 @@ object RewardsChallenges_ResponseAdapter {
       "menuItem"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.RewardPredictionAction {
+    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.RewardPredictionAction {
       var ___typename: String? = null
       var _actionId: String? = null
       var _isDismissed: Boolean? = null
@@ -147,7 +148,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.RewardPredictionAction
     ) {
@@ -171,12 +172,12 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object RewardSummary : Adapter<RewardsChallenges.RewardSummary> {
+  object RewardSummary : t_2<RewardsChallenges.RewardSummary> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardPredictionActions"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.RewardSummary {
+    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.RewardSummary {
       var _rewardPredictionActions: List<RewardsChallenges.RewardPredictionAction>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -191,7 +192,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.RewardSummary
     ) {
@@ -200,12 +201,12 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object Rewards : Adapter<RewardsChallenges.Rewards> {
+  object Rewards : t_2<RewardsChallenges.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardSummary"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Rewards {
+    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.Rewards {
       var _rewardSummary: RewardsChallenges.RewardSummary? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -220,7 +221,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.Rewards
     ) {

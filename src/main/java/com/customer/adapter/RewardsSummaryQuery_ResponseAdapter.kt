@@ -6,7 +6,7 @@ import com.customer.fragment.RewardPerkImpl_ResponseAdapter
 import com.customer.fragment.RewardProductImpl_ResponseAdapter
 import com.customer.fragment.RewardTierImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -25,7 +25,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * so the JSON may list them in any order.
  */
 object RewardsSummaryQuery_ResponseAdapter {
-  object AllTier : Adapter<RewardsSummaryQuery.AllTier> {
+  object AllTier : JsonAdapter<RewardsSummaryQuery.AllTier> {
     /**
      * A name's position in this list is the number the when below matches on. Reordering the list
      * without renumbering the branches would store values in the wrong fields.
@@ -62,7 +62,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.AllTier) {
       // No object is opened or closed here, so __typename and the fragment's output share whatever
@@ -74,7 +74,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object ComprehensivePerk : Adapter<RewardsSummaryQuery.ComprehensivePerk> {
+  object ComprehensivePerk : JsonAdapter<RewardsSummaryQuery.ComprehensivePerk> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -102,7 +102,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.ComprehensivePerk) {
       writer.name("__typename")
@@ -111,7 +111,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object CurrentTier : Adapter<RewardsSummaryQuery.CurrentTier> {
+  object CurrentTier : JsonAdapter<RewardsSummaryQuery.CurrentTier> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -139,7 +139,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.CurrentTier) {
       writer.name("__typename")
@@ -149,7 +149,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<RewardsSummaryQuery.Data> {
+  object Data : JsonAdapter<RewardsSummaryQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewards"
     )
@@ -171,7 +171,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.Data) {
       writer.name("rewards")
@@ -179,7 +179,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object EarnRewardsV2 : Adapter<RewardsSummaryQuery.EarnRewardsV2> {
+  object EarnRewardsV2 : JsonAdapter<RewardsSummaryQuery.EarnRewardsV2> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -205,7 +205,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.EarnRewardsV2) {
       writer.name("__typename")
@@ -215,7 +215,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object NextPointExpirationEvent : Adapter<RewardsSummaryQuery.NextPointExpirationEvent> {
+  object NextPointExpirationEvent : JsonAdapter<RewardsSummaryQuery.NextPointExpirationEvent> {
     val RESPONSE_NAMES: List<String> = listOf(
       "expiresAt",
       "points"
@@ -244,7 +244,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.NextPointExpirationEvent) {
       writer.name("expiresAt")
@@ -254,7 +254,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object Product : Adapter<RewardsSummaryQuery.Product> {
+  object Product : JsonAdapter<RewardsSummaryQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -280,7 +280,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.Product) {
       writer.name("__typename")
@@ -290,7 +290,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RewardSummary : Adapter<RewardsSummaryQuery.RewardSummary> {
+  object RewardSummary : JsonAdapter<RewardsSummaryQuery.RewardSummary> {
     /**
      * Only the first five names and rewardsProducts and allTiers are required. The other four are
      * passed through below as null when absent.
@@ -375,7 +375,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.RewardSummary) {
       // Fields are written in the same order as RESPONSE_NAMES. Reading matches by name, so the
@@ -412,7 +412,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object Rewards : Adapter<RewardsSummaryQuery.Rewards> {
+  object Rewards : JsonAdapter<RewardsSummaryQuery.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardSummary"
     )
@@ -436,7 +436,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.Rewards) {
       writer.name("rewardSummary")
@@ -445,7 +445,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RewardsProduct : Adapter<RewardsSummaryQuery.RewardsProduct> {
+  object RewardsProduct : JsonAdapter<RewardsSummaryQuery.RewardsProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
       "canRedeem",
       "product"
@@ -473,7 +473,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.RewardsProduct) {
       writer.name("canRedeem")

@@ -4,13 +4,13 @@ import com.customer.SearchCookies
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "UNCHECKED_CAST", "RemoveRedundantQualifierName")
@@ -19,11 +19,11 @@ import com.apollographql.apollo3.api.json.JsonReader
  * PublicCookieSearch list, whose PublicCookieFlavor merges the CookiePribeRen fragment.
  */
 public object SearchCookies_ResponseAdapter {
-  public object Data : Adapter<SearchCookies.Data> {
+  public object Data : JsonAdapter<SearchCookies.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     public override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.Data {
       // Stays null if "cookies" never appears before a name outside RESPONSE_NAMES ends the loop.
@@ -40,7 +40,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.Data) {
       writer.name("cookies")
@@ -48,11 +48,11 @@ public object SearchCookies_ResponseAdapter {
     }
   }
 
-  public object Cookies : Adapter<SearchCookies.Cookies> {
+  public object Cookies : JsonAdapter<SearchCookies.Cookies> {
     public val RESPONSE_NAMES: List<String> = listOf("publicCookieSearch")
 
     public override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.Cookies {
       var publicCookieSearch: List<SearchCookies.PublicCookieSearch>? = null
@@ -70,7 +70,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.Cookies) {
       writer.name("publicCookieSearch")
@@ -78,11 +78,11 @@ public object SearchCookies_ResponseAdapter {
     }
   }
 
-  public object PublicCookieSearch : Adapter<SearchCookies.PublicCookieSearch> {
+  public object PublicCookieSearch : JsonAdapter<SearchCookies.PublicCookieSearch> {
     public val RESPONSE_NAMES: List<String> = listOf("publicCookieFlavor")
 
     public override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.PublicCookieSearch {
       var publicCookieFlavor: SearchCookies.PublicCookieFlavor? = null
@@ -100,7 +100,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.PublicCookieSearch) {
       writer.name("publicCookieFlavor")
@@ -108,11 +108,11 @@ public object SearchCookies_ResponseAdapter {
     }
   }
 
-  public object PublicCookieFlavor : Adapter<SearchCookies.PublicCookieFlavor> {
+  public object PublicCookieFlavor : JsonAdapter<SearchCookies.PublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.PublicCookieFlavor {
       var __typename: String? = null
@@ -137,7 +137,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.PublicCookieFlavor) {
       writer.name("__typename")

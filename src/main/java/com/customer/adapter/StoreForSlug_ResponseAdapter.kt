@@ -3,12 +3,12 @@ package com.customer.adapter
 import com.customer.fragment.PublicStoreInfo
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * StoreForSlug merges the PublicStoreInfo fragment.
  */
 public object StoreForSlug_ResponseAdapter {
-  public object Data : Adapter<com.customer.StoreForSlug.Data> {
+  public object Data : JsonAdapter<com.customer.StoreForSlug.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting", "stores")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -42,7 +42,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.Data) {
       writer.name("menuItemVoting")
@@ -52,7 +52,7 @@ public object StoreForSlug_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting : Adapter<com.customer.StoreForSlug.MenuItemVoting> {
+  public object MenuItemVoting : JsonAdapter<com.customer.StoreForSlug.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -73,7 +73,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.MenuItemVoting) {
       writer.name("leaderBoardExplanation")
@@ -81,7 +81,7 @@ public object StoreForSlug_ResponseAdapter {
     }
   }
 
-  public object Stores : Adapter<com.customer.StoreForSlug.Stores> {
+  public object Stores : JsonAdapter<com.customer.StoreForSlug.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf("storeForSlug")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -102,7 +102,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.Stores) {
       writer.name("storeForSlug")
@@ -110,7 +110,7 @@ public object StoreForSlug_ResponseAdapter {
     }
   }
 
-  public object StoreForSlug : Adapter<com.customer.StoreForSlug.StoreForSlug> {
+  public object StoreForSlug : JsonAdapter<com.customer.StoreForSlug.StoreForSlug> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -137,7 +137,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.StoreForSlug) {
       writer.name("__typename")

@@ -3,12 +3,12 @@ package com.customer.adapter
 import com.customer.StoreForSlug
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
 public object StoreForSlug_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     `value`: StoreForSlug,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

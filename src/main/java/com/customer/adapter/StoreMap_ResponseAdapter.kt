@@ -1,18 +1,18 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.StoreMap
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
 
 public object StoreMap_ResponseAdapter {
-  public object Data : Adapter<StoreMap.Data> {
+  public object Data : JsonAdapter<StoreMap.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("stores")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.Data {
@@ -35,14 +35,14 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.Data) {      writer.name("stores")
       Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
     }
   }
 
-  public object Store : Adapter<StoreMap.Store> {
+  public object Store : JsonAdapter<StoreMap.Store> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.Store {
@@ -71,7 +71,7 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.Store) {      writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -81,7 +81,7 @@ public object StoreMap_ResponseAdapter {
     }
   }
 
-  public object Stores : Adapter<StoreMap.Stores> {
+  public object Stores : JsonAdapter<StoreMap.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf("storesAndItemsForMap")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.Stores {
@@ -101,14 +101,14 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.Stores) {      writer.name("storesAndItemsForMap")
       StoresAndItemsForMap.obj().list().toJson(writer, adapterContext, value.storesAndItemsForMap)
     }
   }
 
-  public object StoresAndItemsForMap : Adapter<StoreMap.StoresAndItemsForMap> {
+  public object StoresAndItemsForMap : JsonAdapter<StoreMap.StoresAndItemsForMap> {
     public val RESPONSE_NAMES: List<String> = listOf("store")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StoreMap.StoresAndItemsForMap {
@@ -129,7 +129,7 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.StoresAndItemsForMap) {      writer.name("store")
       Store.obj(true).toJson(writer, adapterContext, value.store)

@@ -4,13 +4,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.type.CustomerFeedbackType
 import com.customer.type.adapter.CustomerFeedbackType_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 public object SubmitAccountDeletionFeedback_ResponseAdapter {
-  public object Data : Adapter<com.customer.SubmitAccountDeletionFeedback.Data> {
+  public object Data : JsonAdapter<com.customer.SubmitAccountDeletionFeedback.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("feedback")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -32,7 +33,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.SubmitAccountDeletionFeedback.Data) {      writer.name("feedback")
       Feedback.obj().toJson(writer, adapterContext, value.feedback)
@@ -75,7 +76,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
      * Fields are written in RESPONSE_NAMES order. fromJson does not depend on that order.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.SubmitAccountDeletionFeedback.SubmittedFeedback) {      writer.name("feedbackId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackId)
@@ -86,7 +87,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
     }
   }
 
-  public object Feedback : Adapter<com.customer.SubmitAccountDeletionFeedback.Feedback> {
+  public object Feedback : JsonAdapter<com.customer.SubmitAccountDeletionFeedback.Feedback> {
     public val RESPONSE_NAMES: List<String> = listOf("submitAccountDeletionFeedback")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -110,7 +111,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.SubmitAccountDeletionFeedback.Feedback) {      writer.name("submitAccountDeletionFeedback")
       // The wrapper field name must match RESPONSE_NAMES, or a round trip through fromJson throws

@@ -1,26 +1,27 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 
 
 import com.customer.type.SubmitLineupStatus
 import com.customer.type.adapter.SubmitLineupStatus_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Response mappers for SubmitLineup, nested as Data, Lineup, SubmitLineup_2, each holding exactly
  * one required child.
  */
 object SubmitLineup_ResponseAdapter {
-  object Data : Adapter<com.customer.SubmitLineup.Data> {
+  object Data : t_2<com.customer.SubmitLineup.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "lineup"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.Data {
       var _lineup: com.customer.SubmitLineup.Lineup? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +37,7 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.SubmitLineup.Data
     ) {
@@ -45,12 +46,12 @@ object SubmitLineup_ResponseAdapter {
     }
   }
 
-  object Lineup : Adapter<com.customer.SubmitLineup.Lineup> {
+  object Lineup : t_2<com.customer.SubmitLineup.Lineup> {
     val RESPONSE_NAMES: List<String> = listOf(
       "submitLineup"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.Lineup {
+    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.Lineup {
       var _submitLineup: com.customer.SubmitLineup.SubmitLineup_2? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,7 +67,7 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.SubmitLineup.Lineup
     ) {
@@ -75,12 +76,12 @@ object SubmitLineup_ResponseAdapter {
     }
   }
 
-  object SubmitLineup : Adapter<com.customer.SubmitLineup.SubmitLineup_2> {
+  object SubmitLineup : t_2<com.customer.SubmitLineup.SubmitLineup_2> {
     val RESPONSE_NAMES: List<String> = listOf(
       "status"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.SubmitLineup_2 {
+    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.SubmitLineup_2 {
       var _status: SubmitLineupStatus? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -96,7 +97,7 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.SubmitLineup.SubmitLineup_2
     ) {

@@ -3,7 +3,7 @@ package com.customer.adapter
 import com.customer.TestStoresAndItems
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -13,7 +13,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested object pairs a RESPONSE_NAMES list with fromJson and toJson for one selection. Every
@@ -21,11 +22,11 @@ import com.apollographql.apollo3.api.json.JsonReader
  * value read.
  */
 object TestStoresAndItems_ResponseAdapter {
-  object Data : Adapter<TestStoresAndItems.Data> {
+  object Data : t_2<TestStoresAndItems.Data> {
     val RESPONSE_NAMES = listOf<String>(
     "stores"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Data {
       var stores: TestStoresAndItems.Stores? = null
       while(true) {
         // Each branch index is a position in RESPONSE_NAMES, and any other result ends the loop.
@@ -50,11 +51,11 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object Stores : Adapter<TestStoresAndItems.Stores> {
+  object Stores : t_2<TestStoresAndItems.Stores> {
     val RESPONSE_NAMES = listOf<String>(
     "storesAndItemsForMap"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Stores {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Stores {
       var storesAndItemsForMap: List<TestStoresAndItems.StoresAndItemsForMap>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -75,13 +76,13 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object StoresAndItemsForMap : Adapter<TestStoresAndItems.StoresAndItemsForMap> {
+  object StoresAndItemsForMap : t_2<TestStoresAndItems.StoresAndItemsForMap> {
     val RESPONSE_NAMES = listOf<String>(
     "store",
     "testingItems",
     "timedSpecialItems"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.StoresAndItemsForMap {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.StoresAndItemsForMap {
       var store: TestStoresAndItems.Store? = null
       var testingItems: List<TestStoresAndItems.TestingItem>? = null
       var timedSpecialItems: List<TestStoresAndItems.TimedSpecialItem>? = null
@@ -112,11 +113,11 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object Store : Adapter<TestStoresAndItems.Store> {
+  object Store : t_2<TestStoresAndItems.Store> {
     val RESPONSE_NAMES = listOf<String>(
     "__typename"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Store {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Store {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -144,11 +145,11 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object TestingItem : Adapter<TestStoresAndItems.TestingItem> {
+  object TestingItem : t_2<TestStoresAndItems.TestingItem> {
     val RESPONSE_NAMES = listOf<String>(
     "__typename"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.TestingItem {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.TestingItem {
       var __typename: String? = null
       var onPublicCookieFlavor: TestStoresAndItems.OnPublicCookieFlavor? = null
       while(true) {
@@ -183,7 +184,7 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object OnPublicCookieFlavor : Adapter<TestStoresAndItems.OnPublicCookieFlavor> {
+  object OnPublicCookieFlavor : t_2<TestStoresAndItems.OnPublicCookieFlavor> {
     val RESPONSE_NAMES = listOf<String>(
     "cookieId",
     "nameWithoutPartner",
@@ -196,7 +197,7 @@ object TestStoresAndItems_ResponseAdapter {
     "servingMethod",
     "allergyInformation"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.OnPublicCookieFlavor {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.OnPublicCookieFlavor {
       var cookieId: String? = null
       var nameWithoutPartner: String? = null
       var featuredPartner: String? = null
@@ -265,7 +266,7 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object AllergyInformation : Adapter<TestStoresAndItems.AllergyInformation> {
+  object AllergyInformation : t_2<TestStoresAndItems.AllergyInformation> {
     val RESPONSE_NAMES = listOf<String>(
     "dairy",
     "description",
@@ -277,7 +278,7 @@ object TestStoresAndItems_ResponseAdapter {
     "treeNut",
     "wheat"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.AllergyInformation {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.AllergyInformation {
       var dairy: Boolean? = null
       var description: String? = null
       var egg: Boolean? = null
@@ -338,7 +339,7 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object TimedSpecialItem : Adapter<TestStoresAndItems.TimedSpecialItem> {
+  object TimedSpecialItem : t_2<TestStoresAndItems.TimedSpecialItem> {
     val RESPONSE_NAMES = listOf<String>(
     "metadata",
     "name",
@@ -346,7 +347,7 @@ object TestStoresAndItems_ResponseAdapter {
     "startDate",
     "endDate"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.TimedSpecialItem {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.TimedSpecialItem {
       var metadata: TestStoresAndItems.Metadata? = null
       var name: String? = null
       var image: String? = null
@@ -389,13 +390,13 @@ object TestStoresAndItems_ResponseAdapter {
   /**
    * Here cookieId is optional, unlike the cookieId in OnPublicCookieFlavor.
    */
-  object Metadata : Adapter<TestStoresAndItems.Metadata> {
+  object Metadata : t_2<TestStoresAndItems.Metadata> {
     val RESPONSE_NAMES = listOf<String>(
     "cookieId",
     "nameWithoutPartner",
     "featuredPartner"
     )
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Metadata {
+    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Metadata {
       var cookieId: String? = null
       var nameWithoutPartner: String? = null
       var featuredPartner: String? = null

@@ -9,8 +9,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapters for the response models that can be queried from the `ThisWeeksHometownPicks` query
@@ -19,7 +21,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
   /**
    * Adapter for the root query object
    */
-  public object Data : Adapter<ThisWeeksHometownPicks.Data> {
+  public object Data : t_2<ThisWeeksHometownPicks.Data> {
     /**
      * The position of each name is its branch number in fromJson, so a name and its branch must
      * move together.
@@ -28,7 +30,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       "stores"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ThisWeeksHometownPicks.Data {
       // Stays null when "stores" never appears, and Data accepts that null.
       var stores: ThisWeeksHometownPicks.Stores? = null
@@ -46,7 +48,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.Data
     ) {
@@ -56,12 +58,12 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
   }
 
-  public object Stores : Adapter<ThisWeeksHometownPicks.Stores> {
+  public object Stores : t_2<ThisWeeksHometownPicks.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "storesForMapSkinny"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ThisWeeksHometownPicks.Stores {
       var storesForMapSkinny: List<ThisWeeksHometownPicks.StoresForMapSkinny>? = null
       while(true) {
@@ -80,7 +82,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.Stores
     ) {
@@ -90,7 +92,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
   }
 
-  public object StoresForMapSkinny : Adapter<ThisWeeksHometownPicks.StoresForMapSkinny> {
+  public object StoresForMapSkinny : t_2<ThisWeeksHometownPicks.StoresForMapSkinny> {
     /**
      * Indexes 0 to 6 match the branches in fromJson, so inserting a name in the middle shifts
      * every later branch and misassigns fields.
@@ -105,7 +107,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       "storeTimezone"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ThisWeeksHometownPicks.StoresForMapSkinny {
       var storeName: String? = null
       var storeId: String? = null
@@ -141,7 +143,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.StoresForMapSkinny
     ) {
@@ -170,12 +172,12 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
   }
 
-  public object TestingItem : Adapter<ThisWeeksHometownPicks.TestingItem> {
+  public object TestingItem : t_2<ThisWeeksHometownPicks.TestingItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ThisWeeksHometownPicks.TestingItem {
       var `__typename`: String? = null
       while(true) {
@@ -200,7 +202,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.TestingItem
     ) {
@@ -219,12 +221,12 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
    * Same shape as TestingItem: __typename and the fragment data share one JSON object, which is
    * read twice.
    */
-  public object LocalFlavor : Adapter<ThisWeeksHometownPicks.LocalFlavor> {
+  public object LocalFlavor : t_2<ThisWeeksHometownPicks.LocalFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         ThisWeeksHometownPicks.LocalFlavor {
       var `__typename`: String? = null
       while(true) {
@@ -246,7 +248,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.LocalFlavor
     ) {

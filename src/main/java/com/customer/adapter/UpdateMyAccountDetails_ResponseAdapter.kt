@@ -4,12 +4,13 @@ import com.customer.UpdateMyAccountDetails
 import com.customer.fragment.MyAccountDetails
 import com.customer.fragment.MyAccountDetailsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Generated from following fragments:
@@ -20,14 +21,14 @@ object UpdateMyAccountDetails_ResponseAdapter {
    * Generated from following fragments:
    *     MyAccountDetails
    */
-  object UpdateUserMeta : Adapter<UpdateMyAccountDetails.UpdateUserMeta> {
+  object UpdateUserMeta : t_2<UpdateMyAccountDetails.UpdateUserMeta> {
     /**
      * Only __typename is matched by name here. The other fields of this object are read by the
      * fragment adapter after the reset below.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         UpdateMyAccountDetails.UpdateUserMeta {
       var __typename: String? = null
       while(true) {
@@ -51,7 +52,7 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: UpdateMyAccountDetails.UpdateUserMeta
     ) {
@@ -64,10 +65,10 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
   }
 
-  object Myself : Adapter<UpdateMyAccountDetails.Myself> {
+  object Myself : t_2<UpdateMyAccountDetails.Myself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         UpdateMyAccountDetails.Myself {
       var updateUserMeta: UpdateMyAccountDetails.UpdateUserMeta? = null
       while(true) {
@@ -83,7 +84,7 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: UpdateMyAccountDetails.Myself
     ) {
@@ -92,10 +93,10 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<UpdateMyAccountDetails.Data> {
+  object Data : t_2<UpdateMyAccountDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         UpdateMyAccountDetails.Data {
       var myself: UpdateMyAccountDetails.Myself? = null
       while(true) {
@@ -111,7 +112,7 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: UpdateMyAccountDetails.Data
     ) {

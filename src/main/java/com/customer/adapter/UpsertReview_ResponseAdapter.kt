@@ -10,8 +10,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Generated from following fragments:
@@ -22,14 +24,14 @@ object UpsertReview_ResponseAdapter {
    * Generated from following fragments:
    *     ReviewItem
    */
-  object MenuItemReview : Adapter<com.customer.UpsertReview.MenuItemReview> {
+  object MenuItemReview : t_2<com.customer.UpsertReview.MenuItemReview> {
     /**
      * Only __typename is matched by name here. The remaining fields go to the ReviewItem fragment
      * adapter after the reset.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.UpsertReview.MenuItemReview {
       var __typename: String? = null
       while(true) {
@@ -51,7 +53,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.MenuItemReview
     ) {
@@ -69,7 +71,7 @@ object UpsertReview_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("menuItemReview", "error")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.UpsertReview.UpsertReviewPayload {
       var menuItemReview: com.customer.UpsertReview.MenuItemReview? = null
       var error: com.customer.UpsertReview.Error? = null
@@ -89,7 +91,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.UpsertReviewPayload
     ) {
@@ -101,10 +103,10 @@ object UpsertReview_ResponseAdapter {
     }
   }
 
-  object MenuItems : Adapter<com.customer.UpsertReview.MenuItems> {
+  object MenuItems : t_2<com.customer.UpsertReview.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("upsertReview")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.UpsertReview.MenuItems {
       var upsertReview: com.customer.UpsertReview.UpsertReviewPayload? = null
       while(true) {
@@ -119,7 +121,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.MenuItems
     ) {
@@ -128,13 +130,13 @@ object UpsertReview_ResponseAdapter {
     }
   }
 
-  object Error : Adapter<com.customer.UpsertReview.Error> {
+  object Error : t_2<com.customer.UpsertReview.Error> {
     /**
      * code is required and message is optional, as enforced in the result below.
      */
     val RESPONSE_NAMES: List<String> = listOf("code", "message")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.UpsertReview.Error {
       var code: MenuItemReviewErrorCode? = null
       var message: String? = null
@@ -153,7 +155,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.Error
     ) {
@@ -164,10 +166,10 @@ object UpsertReview_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<com.customer.UpsertReview.Data> {
+  object Data : t_2<com.customer.UpsertReview.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.UpsertReview.Data {
       var menuItems: com.customer.UpsertReview.MenuItems? = null
       while(true) {
@@ -184,7 +186,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.Data
     ) {

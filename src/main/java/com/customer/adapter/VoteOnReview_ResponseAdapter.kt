@@ -8,9 +8,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 public object VoteOnReview_ResponseAdapter {
-  public object Data : Adapter<com.customer.VoteOnReview.Data> {
+  public object Data : JsonAdapter<com.customer.VoteOnReview.Data> {
     /**
      * Each name's position in this list is the branch number matched in fromJson, so reordering
      * one without the other assigns values to the wrong fields.
@@ -46,7 +47,7 @@ public object VoteOnReview_ResponseAdapter {
     }
   }
 
-  public object MenuItems : Adapter<com.customer.VoteOnReview.MenuItems> {
+  public object MenuItems : JsonAdapter<com.customer.VoteOnReview.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf("voteOnReview")
 
     public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

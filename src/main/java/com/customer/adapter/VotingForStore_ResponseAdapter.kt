@@ -3,7 +3,7 @@ package com.customer.adapter
 import com.customer.VotingForStore
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -14,8 +14,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads and writes the VotingForStore response. Each fromJson loops over the object's fields until
@@ -23,14 +24,14 @@ import com.apollographql.apollo3.api.json.JsonReader
  * never appeared stay null.
  */
 public object VotingForStore_ResponseAdapter {
-  public object Data : Adapter<VotingForStore.Data> {
+  public object Data : t_2<VotingForStore.Data> {
     /**
      * Branch numbers in fromJson are positions in this list, so adding or reordering names means
      * renumbering the when branches.
      */
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): VotingForStore.Data {
+    public override fun fromJson(reader: f_2, adapterContext: u_2): VotingForStore.Data {
       var _menuItemVoting: VotingForStore.MenuItemVoting? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -45,7 +46,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.Data
     ) {
@@ -59,11 +60,11 @@ public object VotingForStore_ResponseAdapter {
   /**
    * None of the three fields is required; each stays null when absent.
    */
-  public object MenuItemVoting : Adapter<VotingForStore.MenuItemVoting> {
+  public object MenuItemVoting : t_2<VotingForStore.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation", "getStoreLeaderBoardV2",
         "getCustomerPickVotingWinnersForStore")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         VotingForStore.MenuItemVoting {
       var _leaderBoardExplanation: String? = null
       var _getStoreLeaderBoardV2: VotingForStore.GetStoreLeaderBoardV2? = null
@@ -89,7 +90,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.MenuItemVoting
     ) {
@@ -107,10 +108,10 @@ public object VotingForStore_ResponseAdapter {
    * Only __typename is read directly here; the remaining fields come from the shared leaderboard
    * fragment.
    */
-  public object GetStoreLeaderBoardV2 : Adapter<VotingForStore.GetStoreLeaderBoardV2> {
+  public object GetStoreLeaderBoardV2 : t_2<VotingForStore.GetStoreLeaderBoardV2> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         VotingForStore.GetStoreLeaderBoardV2 {
       var __typename: String? = null
       while(true) {
@@ -134,7 +135,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.GetStoreLeaderBoardV2
     ) {
@@ -147,10 +148,10 @@ public object VotingForStore_ResponseAdapter {
   }
 
   public object GetCustomerPickVotingWinnersForStore :
-      Adapter<VotingForStore.GetCustomerPickVotingWinnersForStore> {
+      t_2<VotingForStore.GetCustomerPickVotingWinnersForStore> {
     public val RESPONSE_NAMES: List<String> = listOf("leadingMenuItem", "menuItemVoting")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         VotingForStore.GetCustomerPickVotingWinnersForStore {
       var _leadingMenuItem: VotingForStore.LeadingMenuItem? = null
       var _menuItemVoting: VotingForStore.MenuItemVoting1? = null
@@ -171,7 +172,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.GetCustomerPickVotingWinnersForStore
     ) {
@@ -185,10 +186,10 @@ public object VotingForStore_ResponseAdapter {
   /**
    * __typename decides whether this object is also read as a PublicCookieFlavor.
    */
-  public object LeadingMenuItem : Adapter<VotingForStore.LeadingMenuItem> {
+  public object LeadingMenuItem : t_2<VotingForStore.LeadingMenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         VotingForStore.LeadingMenuItem {
       var __typename: String? = null
       var onPublicCookieFlavor: VotingForStore.OnPublicCookieFlavor? = null
@@ -215,7 +216,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.LeadingMenuItem
     ) {
@@ -228,10 +229,10 @@ public object VotingForStore_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting1 : Adapter<VotingForStore.MenuItemVoting1> {
+  public object MenuItemVoting1 : t_2<VotingForStore.MenuItemVoting1> {
     public val RESPONSE_NAMES: List<String> = listOf("openDate", "menuItemVotingId")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         VotingForStore.MenuItemVoting1 {
       var _openDate: Any? = null
       var _menuItemVotingId: String? = null
@@ -251,7 +252,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.MenuItemVoting1
     ) {
@@ -262,12 +263,12 @@ public object VotingForStore_ResponseAdapter {
     }
   }
 
-  public object OnPublicCookieFlavor : Adapter<VotingForStore.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : t_2<VotingForStore.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("lastCustomerPickRunDateStart", "aerialImage",
         "newAerialImage", "featuredPartnerLogo", "name", "backgroundColor", "doNotFlipImage",
         "cookieId")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         VotingForStore.OnPublicCookieFlavor {
       var _lastCustomerPickRunDateStart: Any? = null
       var _aerialImage: String? = null
@@ -312,7 +313,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.OnPublicCookieFlavor
     ) {

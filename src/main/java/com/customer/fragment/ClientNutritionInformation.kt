@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Fragment as FragmentModel
 
 /**
  * Every nutrient and each nested level is nullable, so reading calories?.total?.value needs a
@@ -17,7 +17,7 @@ data class ClientNutritionInformation(
   val dietaryFiber: DietaryFiber?,
   val sugars: Sugars?,
   val protein: Protein?,
-) : Fragment.Data {
+) : FragmentModel.Data {
   data class Calories(
     val total: Total?,
   )

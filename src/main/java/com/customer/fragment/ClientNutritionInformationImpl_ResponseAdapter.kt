@@ -1,11 +1,11 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -20,7 +20,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Reads and writes the Calories wrapper, whose only field is "total", held as a Total.
    */
   public object Calories :
-      Adapter<com.customer.fragment.ClientNutritionInformation.Calories> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.Calories> {
     /**
      * selectName returns an index into this list, so index 0 means "total". The loop below depends
      * on that position.
@@ -50,7 +50,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * start or end.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Calories) {
       writer.name("total")
@@ -62,7 +62,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total4.
    */
   public object Cholesterol :
-      Adapter<com.customer.fragment.ClientNutritionInformation.Cholesterol> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.Cholesterol> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -78,7 +78,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Cholesterol) {
       writer.name("total")
@@ -90,7 +90,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Top-level adapter. Its ten fields map to the ten nutrient wrapper adapters in this object.
    */
   public object ClientNutritionInformation :
-      Adapter<com.customer.fragment.ClientNutritionInformation> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation> {
     /**
      * The list position of each name must match its branch in the when below. For example,
      * "sodium" is at index 5 and branch 5 fills _sodium. Reordering or inserting a name without
@@ -168,7 +168,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Reading this output back therefore always sees every key.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation) {
       // Each name must be written immediately before its value. Splitting a name/value pair would
@@ -200,7 +200,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total7.
    */
   public object DietaryFiber :
-      Adapter<com.customer.fragment.ClientNutritionInformation.DietaryFiber> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.DietaryFiber> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -216,7 +216,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.DietaryFiber) {
       writer.name("total")
@@ -227,7 +227,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same pattern as Calories, paired with Total9.
    */
-  public object Protein : Adapter<com.customer.fragment.ClientNutritionInformation.Protein> {
+  public object Protein : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Protein> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -243,7 +243,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Protein) {
       writer.name("total")
@@ -255,7 +255,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total2.
    */
   public object SaturatedFat :
-      Adapter<com.customer.fragment.ClientNutritionInformation.SaturatedFat> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.SaturatedFat> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -271,7 +271,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.SaturatedFat) {
       writer.name("total")
@@ -282,7 +282,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same pattern as Calories, paired with Total5.
    */
-  public object Sodium : Adapter<com.customer.fragment.ClientNutritionInformation.Sodium> {
+  public object Sodium : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Sodium> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -298,7 +298,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Sodium) {
       writer.name("total")
@@ -309,7 +309,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same pattern as Calories, paired with Total8.
    */
-  public object Sugars : Adapter<com.customer.fragment.ClientNutritionInformation.Sugars> {
+  public object Sugars : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Sugars> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -325,7 +325,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Sugars) {
       writer.name("total")
@@ -337,7 +337,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Leaf adapter holding a single "value" Int. Total1 through Total9 repeat this exact code for
    * their own types.
    */
-  public object Total : Adapter<com.customer.fragment.ClientNutritionInformation.Total> {
+  public object Total : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total> {
     /**
      * Index 0 is "value", which the loop condition below relies on.
      */
@@ -365,7 +365,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Always writes the "value" name, even when value.value is null.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total) {
       writer.name("value")
@@ -378,7 +378,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by TotalFat.
    */
-  public object Total1 : Adapter<com.customer.fragment.ClientNutritionInformation.Total1> {
+  public object Total1 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total1> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -393,7 +393,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total1) {
       writer.name("value")
@@ -404,7 +404,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by SaturatedFat.
    */
-  public object Total2 : Adapter<com.customer.fragment.ClientNutritionInformation.Total2> {
+  public object Total2 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total2> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -419,7 +419,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total2) {
       writer.name("value")
@@ -430,7 +430,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by TransFat.
    */
-  public object Total3 : Adapter<com.customer.fragment.ClientNutritionInformation.Total3> {
+  public object Total3 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total3> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -445,7 +445,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total3) {
       writer.name("value")
@@ -456,7 +456,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by Cholesterol.
    */
-  public object Total4 : Adapter<com.customer.fragment.ClientNutritionInformation.Total4> {
+  public object Total4 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total4> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -471,7 +471,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total4) {
       writer.name("value")
@@ -482,7 +482,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by Sodium.
    */
-  public object Total5 : Adapter<com.customer.fragment.ClientNutritionInformation.Total5> {
+  public object Total5 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total5> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -497,7 +497,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total5) {
       writer.name("value")
@@ -508,7 +508,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by TotalCarbohydrates.
    */
-  public object Total6 : Adapter<com.customer.fragment.ClientNutritionInformation.Total6> {
+  public object Total6 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total6> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -523,7 +523,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total6) {
       writer.name("value")
@@ -534,7 +534,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by DietaryFiber.
    */
-  public object Total7 : Adapter<com.customer.fragment.ClientNutritionInformation.Total7> {
+  public object Total7 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total7> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -549,7 +549,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total7) {
       writer.name("value")
@@ -560,7 +560,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by Sugars.
    */
-  public object Total8 : Adapter<com.customer.fragment.ClientNutritionInformation.Total8> {
+  public object Total8 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total8> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -575,7 +575,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total8) {
       writer.name("value")
@@ -586,7 +586,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
   /**
    * Same as Total, used only by Protein.
    */
-  public object Total9 : Adapter<com.customer.fragment.ClientNutritionInformation.Total9> {
+  public object Total9 : JsonAdapter<com.customer.fragment.ClientNutritionInformation.Total9> {
     public val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -601,7 +601,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total9) {
       writer.name("value")
@@ -613,7 +613,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total6.
    */
   public object TotalCarbohydrates :
-      Adapter<com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -629,7 +629,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates) {
       writer.name("total")
@@ -641,7 +641,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total1.
    */
   public object TotalFat :
-      Adapter<com.customer.fragment.ClientNutritionInformation.TotalFat> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.TotalFat> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -657,7 +657,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.TotalFat) {
       writer.name("total")
@@ -669,7 +669,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
    * Same pattern as Calories, paired with Total3.
    */
   public object TransFat :
-      Adapter<com.customer.fragment.ClientNutritionInformation.TransFat> {
+      JsonAdapter<com.customer.fragment.ClientNutritionInformation.TransFat> {
     public val RESPONSE_NAMES: List<String> = listOf("total")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -685,7 +685,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.TransFat) {
       writer.name("total")

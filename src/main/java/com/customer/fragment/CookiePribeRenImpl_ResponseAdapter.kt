@@ -6,7 +6,7 @@ import com.customer.type.adapter.CookieFlavorType_ResponseAdapter
 import com.customer.type.adapter.ServingMethod_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -16,8 +16,9 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 @Suppress("UNCHECKED_CAST", "FunctionName", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
@@ -26,7 +27,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * Reads and writes the top-level CookiePribeRen. Nested objects go through the adapters
    * declared below and receive adapterContext, while the plain fields are read with CustomScalarAdapters.Empty.
    */
-  public object CookiePribeRen : Adapter<com.customer.fragment.CookiePribeRen> {
+  public object CookiePribeRen : t_2<com.customer.fragment.CookiePribeRen> {
     /**
      * A name's position here is its branch number in fromJson. Inserting a name at position 2
      * would send "aerialImage" into branch 3, which fills _miniAerialImage with it.
@@ -63,7 +64,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "myReview"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen {
       // These start as null so the constructor call can tell which keys the response did not
       // contain.
@@ -187,7 +188,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
      * never written back.
      */
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen
     ) {
@@ -256,12 +257,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * The typed part is only __typename. The allergy data comes from ClientAllergyInformation
    * reading the same object a second time.
    */
-  public object AllergyInformation : Adapter<com.customer.fragment.CookiePribeRen.AllergyInformation> {
+  public object AllergyInformation : t_2<com.customer.fragment.CookiePribeRen.AllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.AllergyInformation {
       // Stays null unless the loop meets "__typename". The rewind below then lets the fragment
       // adapter see that key again from the start.
@@ -284,7 +285,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.AllergyInformation
     ) {
@@ -302,12 +303,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * the rest from the same object.
    */
   public object MayContainAllergyInformation :
-      Adapter<com.customer.fragment.CookiePribeRen.MayContainAllergyInformation> {
+      t_2<com.customer.fragment.CookiePribeRen.MayContainAllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.MayContainAllergyInformation {
       var __typename: String? = null
       while(true) {
@@ -326,7 +327,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.MayContainAllergyInformation
     ) {
@@ -344,12 +345,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * from the same object.
    */
   public object NutritionInformation :
-      Adapter<com.customer.fragment.CookiePribeRen.NutritionInformation> {
+      t_2<com.customer.fragment.CookiePribeRen.NutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.NutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -368,7 +369,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.NutritionInformation
     ) {
@@ -385,12 +386,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * Same shape as NutritionInformation, reused for the miniNutritionInformation field.
    */
   public object MiniNutritionInformation :
-      Adapter<com.customer.fragment.CookiePribeRen.MiniNutritionInformation> {
+      t_2<com.customer.fragment.CookiePribeRen.MiniNutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.MiniNutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -409,7 +410,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.MiniNutritionInformation
     ) {
@@ -425,7 +426,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * every field null.
    */
   public object CalorieInformation :
-      Adapter<com.customer.fragment.CookiePribeRen.CalorieInformation> {
+      t_2<com.customer.fragment.CookiePribeRen.CalorieInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "perServing",
       "servingSize",
@@ -433,7 +434,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "miniTotal"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.CalorieInformation {
       // Each field is filled only if its key is present; none of them is checked afterwards.
       var _perServing: String? = null
@@ -454,7 +455,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.CalorieInformation
     ) {
@@ -469,7 +470,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
   }
 
-  public object Notification : Adapter<com.customer.fragment.CookiePribeRen.Notification> {
+  public object Notification : t_2<com.customer.fragment.CookiePribeRen.Notification> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "menuItemId",
       "createdAt",
@@ -477,7 +478,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "userId"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.Notification {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -499,7 +500,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.Notification
     ) {
@@ -514,14 +515,14 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
   }
 
-  public object Stats : Adapter<com.customer.fragment.CookiePribeRen.Stats> {
+  public object Stats : t_2<com.customer.fragment.CookiePribeRen.Stats> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "averageRating",
       "totalReviews",
       "totalVotes"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.Stats {
       // averageRating is a Double, while the two counts are Int and must both be present.
       var _averageRating: Double? = null
@@ -542,7 +543,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.Stats
     ) {
@@ -555,13 +556,13 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
   }
 
-  public object MyReview : Adapter<com.customer.fragment.CookiePribeRen.MyReview> {
+  public object MyReview : t_2<com.customer.fragment.CookiePribeRen.MyReview> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "reviewId",
       "rating"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.CookiePribeRen.MyReview {
       // Both values are checked with !! once the loop ends, not while it runs.
       var _reviewId: String? = null
@@ -580,7 +581,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.MyReview
     ) {

@@ -1,13 +1,13 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Fragment as Fragment2
 
 data class CustomerPicksLeaderboard(
     val leaderBoardItems: List<LeaderBoardItem>,
     val menuItemVoting: MenuItemVoting,
     val store: Store,
     val usersVotesLeftForMonth: Int?
-) : Fragment.Data {
+) : Fragment2.Data {
     data class LeaderBoardItem(
         val currentCount: Int,
         val menuItem: MenuItem,

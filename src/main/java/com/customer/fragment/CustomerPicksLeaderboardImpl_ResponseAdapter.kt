@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -23,7 +23,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard]
    */
-  public object CustomerPicksLeaderboard : Adapter<com.customer.fragment.CustomerPicksLeaderboard> {
+  public object CustomerPicksLeaderboard : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard> {
     /**
      * The index from selectName picks the when branch in fromJson, so this order must match those
      * branches. Any other index ends the read loop.
@@ -60,7 +60,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
      * method. Every key is written, including a null vote count.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard
     ) {
@@ -78,7 +78,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem]
    */
-  public object LeaderBoardItem : Adapter<com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem> {
+  public object LeaderBoardItem : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem> {
     public val RESPONSE_NAMES: List<String> = listOf("currentCount", "menuItem", "rank", "voted")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem {
@@ -107,7 +107,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem
     ) {
@@ -125,7 +125,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor]
    */
-  public object OnPublicCookieFlavor : Adapter<com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("aerialImage", "newAerialImage", "name",
         "featuredPartnerLogo", "cookieId")
 
@@ -156,7 +156,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor
     ) {
@@ -176,7 +176,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.Store]
    */
-  public object Store : Adapter<com.customer.fragment.CustomerPicksLeaderboard.Store> {
+  public object Store : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.Store> {
     public val RESPONSE_NAMES: List<String> = listOf("name", "address", "timezone")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.Store {
@@ -201,7 +201,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.Store
     ) {
@@ -217,7 +217,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting]
    */
-  public object MenuItemVoting : Adapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting> {
+  public object MenuItemVoting : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVotingId", "openDate", "closeDate")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting {
@@ -242,7 +242,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting
     ) {
@@ -258,7 +258,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
   /**
    * @see [com.customer.fragment.CustomerPicksLeaderboard.MenuItem]
    */
-  public object MenuItem : Adapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItem> {
+  public object MenuItem : JsonAdapter<com.customer.fragment.CustomerPicksLeaderboard.MenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.CustomerPicksLeaderboard.MenuItem {
@@ -295,7 +295,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItem
     ) {

@@ -17,14 +17,15 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Holds the JSON adapters for the MarketingCarouselItem fragment and its nested Asset entries.
  */
 object MarketingCarouselItemImpl_ResponseAdapter {
-  object MarketingCarouselItem : Adapter<com.customer.fragment.MarketingCarouselItem> {
+  object MarketingCarouselItem : JsonAdapter<com.customer.fragment.MarketingCarouselItem> {
     /**
      * Each name's position is the index selectName returns, so this list and the numbered branches
      * in fromJson must change together; inserting a name shifts every later index.
@@ -120,7 +121,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * enclosing object, so the caller must. Every name is written even when its value is null.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.MarketingCarouselItem) {
       writer.name("carouselItemId")
@@ -171,7 +172,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
   /**
    * Adapter for one entry of the assets list.
    */
-  object Asset : Adapter<com.customer.fragment.MarketingCarouselItem.Asset> {
+  object Asset : JsonAdapter<com.customer.fragment.MarketingCarouselItem.Asset> {
     /**
      * The index order here must match the branches in fromJson below.
      */
@@ -206,7 +207,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * Writes the three pairs without opening or closing the object.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.MarketingCarouselItem.Asset) {
       writer.name("assetType")

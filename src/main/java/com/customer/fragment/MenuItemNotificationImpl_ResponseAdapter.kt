@@ -6,15 +6,16 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object MenuItemNotificationImpl_ResponseAdapter {
   /**
    * Adapter for MenuItemNotification; its names and indexes follow the same rule as the carousel
    * adapter.
    */
-  object MenuItemNotification : Adapter<com.customer.fragment.MenuItemNotification> {
+  object MenuItemNotification : JsonAdapter<com.customer.fragment.MenuItemNotification> {
     /**
      * A name's position in this list selects the when branch in fromJson, so the order matters.
      */
@@ -57,7 +58,7 @@ object MenuItemNotificationImpl_ResponseAdapter {
      * object is left to the caller.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.MenuItemNotification) {
       writer.name("createdAt")

@@ -1,15 +1,16 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object MyAccountDetailsImpl_ResponseAdapter {
-  object MyAccountDetails : Adapter<com.customer.fragment.MyAccountDetails> {
+  object MyAccountDetails : CompositeAdapter<com.customer.fragment.MyAccountDetails> {
     /**
      * Order matters: selectName returns an index into this list, and each when branch below relies
      * on its name's position here.
@@ -24,7 +25,7 @@ object MyAccountDetailsImpl_ResponseAdapter {
       "canEditBirthday"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.customer.fragment.MyAccountDetails {
       var _userId: String? = null
       var _name: String? = null

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -10,9 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.type.ProductModifierOptionOverrideMarketingType
 import com.customer.type.adapter.ProductModifierOptionOverrideMarketingType_ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 object PicksOrTestingItemsImpl_ResponseAdapter {
-  object PicksOrTestingItems : Adapter<com.customer.fragment.PicksOrTestingItems> {
+  object PicksOrTestingItems : CompositeAdapter<com.customer.fragment.PicksOrTestingItems> {
     /**
      * selectName returns an index into this list, and the when branches below rely on these
      * positions, so reorder both together.
@@ -30,7 +31,7 @@ object PicksOrTestingItemsImpl_ResponseAdapter {
       "tagName"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.customer.fragment.PicksOrTestingItems {
       var _endDate: Any? = null
       var _marketingType: ProductModifierOptionOverrideMarketingType? = null

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -19,7 +19,7 @@ import Y5.FeaturedPartnerLogoAdapter
  * ResponseAdapters.obj, which does that, as the ProductTemplate adapter below does.
  */
 object ProductTemplateImpl_ResponseAdapter {
-  object Modifier : Adapter<com.customer.fragment.ProductTemplate.Modifier> {
+  object Modifier : ResponseAdapter<com.customer.fragment.ProductTemplate.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate.Modifier {
@@ -50,7 +50,7 @@ object ProductTemplateImpl_ResponseAdapter {
     }
   }
 
-  object Product : Adapter<com.customer.fragment.ProductTemplate.Product> {
+  object Product : ResponseAdapter<com.customer.fragment.ProductTemplate.Product> {
     val RESPONSE_NAMES: List<String> = listOf("featuredPartnerLogo")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate.Product {
@@ -75,7 +75,7 @@ object ProductTemplateImpl_ResponseAdapter {
     }
   }
 
-  object User : Adapter<com.customer.fragment.ProductTemplate.User> {
+  object User : ResponseAdapter<com.customer.fragment.ProductTemplate.User> {
     val RESPONSE_NAMES: List<String> = listOf("name")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.ProductTemplate.User {
@@ -97,7 +97,7 @@ object ProductTemplateImpl_ResponseAdapter {
     }
   }
 
-  object ProductTemplate : Adapter<com.customer.fragment.ProductTemplate> {
+  object ProductTemplate : ResponseAdapter<com.customer.fragment.ProductTemplate> {
     /**
      * The when branches below match on positions in this list, so inserting or reordering a name
      * shifts every index after it.

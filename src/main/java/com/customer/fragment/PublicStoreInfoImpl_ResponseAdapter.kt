@@ -8,7 +8,7 @@ import com.customer.type.adapter.ProductModifierOptionOverrideMarketingType_Resp
 import com.customer.type.adapter.SourceType_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -19,8 +19,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -29,10 +30,10 @@ import com.apollographql.apollo3.api.json.JsonReader
  * It then enforces required fields with `!!` when building the result.
  */
 public object PublicStoreInfoImpl_ResponseAdapter {
-  public object Closure : Adapter<com.customer.fragment.PublicStoreInfo.Closure> {
+  public object Closure : t_2<com.customer.fragment.PublicStoreInfo.Closure> {
     val RESPONSE_NAMES: List<String> = listOf("description", "eventDate")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.Closure {
       var description: String? = null
 
@@ -57,8 +58,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.Closure) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
@@ -68,10 +69,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object Cookie : Adapter<com.customer.fragment.PublicStoreInfo.Cookie> {
+  public object Cookie : t_2<com.customer.fragment.PublicStoreInfo.Cookie> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.Cookie {
       var __typename: String? = null
 
@@ -97,8 +98,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.Cookie) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -113,10 +114,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * The only adapter in this file whose inline fragment is conditional: it is read only when
    * condition_0 holds, so onPublicCookieFlavor may be null.
    */
-  public object CurrentTestingItem : Adapter<com.customer.fragment.PublicStoreInfo.CurrentTestingItem> {
+  public object CurrentTestingItem : t_2<com.customer.fragment.PublicStoreInfo.CurrentTestingItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.CurrentTestingItem {
       var __typename: String? = null
 
@@ -151,8 +152,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.CurrentTestingItem) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -169,10 +170,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * The OnStoreLocalFlavor fragment here is read without a condition. Any of its required fields
    * being absent therefore fails the whole LocalFlavor.
    */
-  public object LocalFlavor : Adapter<com.customer.fragment.PublicStoreInfo.LocalFlavor> {
+  public object LocalFlavor : t_2<com.customer.fragment.PublicStoreInfo.LocalFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.LocalFlavor {
       var __typename: String? = null
 
@@ -195,8 +196,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.LocalFlavor) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -206,11 +207,11 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object OnPublicCookieFlavor : Adapter<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : t_2<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("cookieId", "aerialImage", "name",
         "featuredPartnerLogo")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor {
       var cookieId: String? = null
 
@@ -240,8 +241,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor) {
       writer.name("cookieId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
@@ -261,10 +262,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * This has the same fields as OnPublicCookieFlavor except "cookieId". Every constructor argument
    * here is nullable, so absent keys never cause a failure.
    */
-  public object OnPublicCookieFlavor1 : Adapter<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1> {
+  public object OnPublicCookieFlavor1 : t_2<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1> {
     val RESPONSE_NAMES: List<String> = listOf("aerialImage", "name", "featuredPartnerLogo")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1 {
       var aerialImage: String? = null
 
@@ -288,8 +289,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1) {
       writer.name("aerialImage")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
@@ -302,11 +303,11 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object OnStoreLocalFlavor : Adapter<com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor> {
+  public object OnStoreLocalFlavor : t_2<com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("cookie", "cookieId", "endDate", "startDate",
         "tagImage", "tagName", "marketingType")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor {
       var cookie: com.customer.fragment.PublicStoreInfo.Cookie? = null
 
@@ -350,8 +351,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor) {
       writer.name("cookie")
       // This uses the same adapter construction as branch 0 of fromJson, so a cookie written here
@@ -379,7 +380,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object PublicStoreInfo : Adapter<com.customer.fragment.PublicStoreInfo> {
+  public object PublicStoreInfo : t_2<com.customer.fragment.PublicStoreInfo> {
     /**
      * This order fixes the index each branch below expects: 0 is "storeId", 8 is "closures", 27 is
      * "cateringMaximumVolumePerDay". toJson writes the keys in the same order.
@@ -390,7 +391,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
         "storeHours", "timezone", "stripeRegion", "currentTestingItems", "prileTia",
         "openLate", "temporarilyClosed", "availableSources", "cateringMaximumVolumePerDay")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo {
       var storeId: String? = null
 
@@ -529,8 +530,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo) {
       // Keys are written in the same order as RESPONSE_NAMES. Required values are never null here,
       // because the model was built with `!!` on read.
@@ -625,10 +626,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * Only "__typename" is read in the loop; every other field comes from the MapStoreBusinessHours
    * adapter.
    */
-  public object StoreHours : Adapter<com.customer.fragment.PublicStoreInfo.StoreHours> {
+  public object StoreHours : t_2<com.customer.fragment.PublicStoreInfo.StoreHours> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.PublicStoreInfo.StoreHours {
       var __typename: String? = null
 
@@ -653,8 +654,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.customer.fragment.PublicStoreInfo.StoreHours) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -3,16 +3,16 @@ package com.customer.fragment
 import com.customer.type.SourceType
 import com.customer.type.adapter.SourceType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreSearchInfoImpl_ResponseAdapter {
-  object PublicStoreSearchInfo : Adapter<com.customer.fragment.PublicStoreSearchInfo> {
+  object PublicStoreSearchInfo : JsonAdapter<com.customer.fragment.PublicStoreSearchInfo> {
     /**
      * Each name's position is the index matched in fromJson, so reordering this list without
      * renumbering the when branches puts values into the wrong fields.
@@ -99,7 +99,7 @@ object PublicStoreSearchInfoImpl_ResponseAdapter {
      * always used.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreSearchInfo
     ) {

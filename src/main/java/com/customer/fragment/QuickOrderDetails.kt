@@ -5,7 +5,7 @@ import com.customer.type.ProductModifierSpecialSubtype
 import com.customer.type.ProductModifierSpecialType
 import com.customer.type.QuickOrderType
 import com.customer.type.SourceType
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Fragment as GraphqlFragment
 
 data class QuickOrderDetails(
   val modifiers: List<Modifier>,
@@ -17,7 +17,7 @@ data class QuickOrderDetails(
   val source: Source,
   val store: Store,
   val type: QuickOrderType
-) : Fragment.Data {
+) : GraphqlFragment.Data {
   data class Price(
     val `__typename`: String,
     val onMoney: OnMoney

@@ -11,7 +11,7 @@ import com.customer.type.adapter.ProductModifierSpecialType_ResponseAdapter
 import com.customer.type.adapter.QuickOrderType_ResponseAdapter
 import com.customer.type.adapter.SourceType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -27,7 +27,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
    * which carries modifierId and options. Both fields are optional, so a missing key and an
    * explicit null both leave the value null.
    */
-  public object Modifier1 : Adapter<com.customer.fragment.QuickOrderDetails.Modifier1> {
+  public object Modifier1 : JsonAdapter<com.customer.fragment.QuickOrderDetails.Modifier1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "specialSubtypes",
       "specialType"
@@ -74,7 +74,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Source : Adapter<com.customer.fragment.QuickOrderDetails.Source> {
+  public object Source : JsonAdapter<com.customer.fragment.QuickOrderDetails.Source> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -113,7 +113,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object BoxImage : Adapter<com.customer.fragment.QuickOrderDetails.BoxImage> {
+  public object BoxImage : JsonAdapter<com.customer.fragment.QuickOrderDetails.BoxImage> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -151,7 +151,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object DeliveryAddress : Adapter<com.customer.fragment.QuickOrderDetails.DeliveryAddress> {
+  public object DeliveryAddress : JsonAdapter<com.customer.fragment.QuickOrderDetails.DeliveryAddress> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "addressId",
@@ -198,7 +198,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Price : Adapter<com.customer.fragment.QuickOrderDetails.Price> {
+  public object Price : JsonAdapter<com.customer.fragment.QuickOrderDetails.Price> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -237,7 +237,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
   }
 
   public object PriceWithDiscounts :
-      Adapter<com.customer.fragment.QuickOrderDetails.PriceWithDiscounts> {
+      JsonAdapter<com.customer.fragment.QuickOrderDetails.PriceWithDiscounts> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -273,7 +273,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Modifier : Adapter<com.customer.fragment.QuickOrderDetails.Modifier> {
+  public object Modifier : JsonAdapter<com.customer.fragment.QuickOrderDetails.Modifier> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "modifierId",
       "options"
@@ -313,7 +313,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Option : Adapter<com.customer.fragment.QuickOrderDetails.Option> {
+  public object Option : JsonAdapter<com.customer.fragment.QuickOrderDetails.Option> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -351,7 +351,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Product : Adapter<com.customer.fragment.QuickOrderDetails.Product> {
+  public object Product : JsonAdapter<com.customer.fragment.QuickOrderDetails.Product> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -387,7 +387,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object OnProduct : Adapter<com.customer.fragment.QuickOrderDetails.OnProduct> {
+  public object OnProduct : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnProduct> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "productId",
       "productCategoryId",
@@ -452,7 +452,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Store : Adapter<com.customer.fragment.QuickOrderDetails.Store> {
+  public object Store : JsonAdapter<com.customer.fragment.QuickOrderDetails.Store> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "storeId",
       "detail"
@@ -491,7 +491,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object Detail : Adapter<com.customer.fragment.QuickOrderDetails.Detail> {
+  public object Detail : JsonAdapter<com.customer.fragment.QuickOrderDetails.Detail> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "name"
     )
@@ -521,7 +521,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
   }
 
   public object OnQuickOrderDeetsModifierOption :
-      Adapter<com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption> {
+      JsonAdapter<com.customer.fragment.QuickOrderDetails.OnQuickOrderDeetsModifierOption> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "image",
@@ -570,7 +570,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object QuickOrderDetails : Adapter<com.customer.fragment.QuickOrderDetails> {
+  public object QuickOrderDetails : JsonAdapter<com.customer.fragment.QuickOrderDetails> {
 
     /**
      * Position in this list is the branch index in fromJson. For example, price is 3 and type is
@@ -675,7 +675,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
     }
   }
 
-  public object OnSource : Adapter<com.customer.fragment.QuickOrderDetails.OnSource> {
+  public object OnSource : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnSource> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "sourceId",
@@ -722,7 +722,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
    * amount and currency are both required, and amount is read as an Int. This adapter serves price
    * only. priceWithDiscounts uses OnMoney1.
    */
-  public object OnMoney : Adapter<com.customer.fragment.QuickOrderDetails.OnMoney> {
+  public object OnMoney : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnMoney> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
@@ -763,7 +763,7 @@ public object QuickOrderDetailsImpl_ResponseAdapter {
    * This has the same fields and rules as OnMoney, but it builds QuickOrderDetails.OnMoney1 for
    * priceWithDiscounts.
    */
-  public object OnMoney1 : Adapter<com.customer.fragment.QuickOrderDetails.OnMoney1> {
+  public object OnMoney1 : JsonAdapter<com.customer.fragment.QuickOrderDetails.OnMoney1> {
 
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",

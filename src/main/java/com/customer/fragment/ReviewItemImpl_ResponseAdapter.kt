@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -10,9 +10,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object ReviewItemImpl_ResponseAdapter {
-  object ReviewItem : Adapter<com.customer.fragment.ReviewItem> {
+  object ReviewItem : JsonAdapter<com.customer.fragment.ReviewItem> {
     /**
      * fromJson maps each index from selectName to the field at that position, so this order must
      * stay aligned with its when branches.
@@ -112,7 +113,7 @@ object ReviewItemImpl_ResponseAdapter {
 
   }
 
-  object MyVote : Adapter<com.customer.fragment.ReviewItem.MyVote> {
+  object MyVote : JsonAdapter<com.customer.fragment.ReviewItem.MyVote> {
     /**
      * Positions 0..4 must stay aligned with the when branches in fromJson below.
      */
@@ -161,7 +162,7 @@ object ReviewItemImpl_ResponseAdapter {
      * Writes the five fields without beginObject or endObject, in RESPONSE_NAMES order.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItem.MyVote
     ) {

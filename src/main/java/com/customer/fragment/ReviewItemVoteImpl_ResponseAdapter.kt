@@ -3,16 +3,16 @@ package com.customer.fragment
 import com.customer.type.MenuItemType
 import com.customer.type.adapter.MenuItemType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewItemVoteImpl_ResponseAdapter {
-  object ReviewItemVote : Adapter<com.customer.fragment.ReviewItemVote> {
+  object ReviewItemVote : JsonAdapter<com.customer.fragment.ReviewItemVote> {
     /**
      * Each name's position is the index its branch matches in fromJson, so reordering or inserting
      * a name means renumbering those branches.
@@ -70,7 +70,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItemVote) {
       // Keys are written in RESPONSE_NAMES order, the same order fromJson matches them in.
@@ -101,7 +101,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
    * The review object holds __typename and the ReviewItem fields side by side at one level, not
    * nested.
    */
-  object Review : Adapter<com.customer.fragment.ReviewItemVote.Review> {
+  object Review : JsonAdapter<com.customer.fragment.ReviewItemVote.Review> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -127,7 +127,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItemVote.Review) {
       writer.name("__typename")

@@ -1,17 +1,17 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewItemsImpl_ResponseAdapter {
-  object ReviewItems : Adapter<com.customer.fragment.ReviewItems> {
+  object ReviewItems : JsonAdapter<com.customer.fragment.ReviewItems> {
     /**
      * Each position is the index its branch matches in fromJson.
      */
@@ -42,7 +42,7 @@ object ReviewItemsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItems) {
       writer.name("cursor")
@@ -57,7 +57,7 @@ object ReviewItemsImpl_ResponseAdapter {
    * Item has the same layout as ReviewItemVote.Review: __typename and the ReviewItem fields in one
    * flat object.
    */
-  object Item : Adapter<com.customer.fragment.ReviewItems.Item> {
+  object Item : JsonAdapter<com.customer.fragment.ReviewItems.Item> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -82,7 +82,7 @@ object ReviewItemsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItems.Item) {
       writer.name("__typename")

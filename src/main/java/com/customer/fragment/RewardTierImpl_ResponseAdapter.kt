@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object RewardTierImpl_ResponseAdapter {
-    object RewardTier : Adapter<com.customer.fragment.RewardTier> {
+    object RewardTier : JsonAdapter<com.customer.fragment.RewardTier> {
         /**
          * Order matters: selectName returns an index into this list, and the branches in fromJson
          * match those indexes by number.
@@ -118,7 +118,7 @@ object RewardTierImpl_ResponseAdapter {
      * Pairs the __typename of one perk object with the RewardPerk fragment read from that same
      * object.
      */
-    object RewardPerk : Adapter<com.customer.fragment.RewardTier.RewardPerk> {
+    object RewardPerk : JsonAdapter<com.customer.fragment.RewardTier.RewardPerk> {
         val RESPONSE_NAMES: List<String> = listOf<String>("__typename")
 
         override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -1,10 +1,11 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -12,14 +13,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 )
 object TalsabexBoxImageImpl_ResponseAdapter {
   @Suppress("UNCHECKED_CAST")
-  object TalsabexBoxImage : Adapter<com.customer.fragment.TalsabexBoxImage> {
+  object TalsabexBoxImage : t_2<com.customer.fragment.TalsabexBoxImage> {
     /**
      * Branch numbers in fromJson are positions in this list, so reordering it means renumbering
      * the branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "type")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.TalsabexBoxImage {
       var url: Any? = null
       var type: com.customer.type.ProductBoxImageType? = null
@@ -42,7 +43,7 @@ object TalsabexBoxImageImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TalsabexBoxImage
     ) {

@@ -1,13 +1,14 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -15,14 +16,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 )
 object TalsabexRewardStatusImpl_ResponseAdapter {
   @Suppress("UNCHECKED_CAST")
-  object TalsabexRewardStatus : Adapter<com.customer.fragment.TalsabexRewardStatus> {
+  object TalsabexRewardStatus : t_2<com.customer.fragment.TalsabexRewardStatus> {
     /**
      * Each when branch number in fromJson is a position in this list; keep both in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("amount", "earned", "type", "orderId",
         "expires")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.customer.fragment.TalsabexRewardStatus {
       var amount: Int? = null
       var earned: Boolean? = null
@@ -56,7 +57,7 @@ object TalsabexRewardStatusImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TalsabexRewardStatus
     ) {

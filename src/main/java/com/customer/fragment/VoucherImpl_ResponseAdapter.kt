@@ -5,7 +5,7 @@ import com.customer.type.VoucherRedemptionRequirementType
 import com.customer.type.adapter.SourceType_ResponseAdapter
 import com.customer.type.adapter.VoucherRedemptionRequirementType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object VoucherImpl_ResponseAdapter {
-  object Voucher : Adapter<com.customer.fragment.Voucher> {
+  object Voucher : JsonAdapter<com.customer.fragment.Voucher> {
     /**
      * These are the JSON keys in the order the when branches number them. "code" is at index 1, so
      * selectName returning 1 assigns code. Inserting a name shifts every later index.
@@ -143,7 +143,7 @@ object VoucherImpl_ResponseAdapter {
      * output.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher) {
       (writer.name("voucherId"))
@@ -206,7 +206,7 @@ object VoucherImpl_ResponseAdapter {
    * Both keys are required. A QR code object missing either expiresAt or url fails at the !!
    * below, although the qrCodeUrl field itself may be null on the voucher.
    */
-  object QrCodeUrl : Adapter<com.customer.fragment.Voucher.QrCodeUrl> {
+  object QrCodeUrl : JsonAdapter<com.customer.fragment.Voucher.QrCodeUrl> {
     val RESPONSE_NAMES: List<String> = listOf("expiresAt", "url")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.QrCodeUrl {
@@ -226,7 +226,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.QrCodeUrl) {
       (writer.name("expiresAt"))
@@ -239,7 +239,7 @@ object VoucherImpl_ResponseAdapter {
   /**
    * type is required and read by the enum adapter, while metadata may be absent or null.
    */
-  object RedemptionRequirement : Adapter<com.customer.fragment.Voucher.RedemptionRequirement> {
+  object RedemptionRequirement : JsonAdapter<com.customer.fragment.Voucher.RedemptionRequirement> {
     val RESPONSE_NAMES: List<String> = listOf("type", "metadata")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.RedemptionRequirement {
@@ -264,7 +264,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.RedemptionRequirement) {
       (writer.name("type"))
@@ -279,7 +279,7 @@ object VoucherImpl_ResponseAdapter {
    * Unlike most voucher fields, options is read with a non-null list adapter. A modifier entry
    * needs both modifierId and an options array.
    */
-  object ModifiersToInclude : Adapter<com.customer.fragment.Voucher.ModifiersToInclude> {
+  object ModifiersToInclude : JsonAdapter<com.customer.fragment.Voucher.ModifiersToInclude> {
     val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.ModifiersToInclude {
@@ -301,7 +301,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.ModifiersToInclude) {
       (writer.name("modifierId"))
@@ -315,7 +315,7 @@ object VoucherImpl_ResponseAdapter {
   /**
    * Only modifierOptionId is required, and quantity may be null.
    */
-  object Option : Adapter<com.customer.fragment.Voucher.Option> {
+  object Option : JsonAdapter<com.customer.fragment.Voucher.Option> {
     val RESPONSE_NAMES: List<String> = listOf("modifierOptionId", "quantity")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.Option {
@@ -335,7 +335,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.Option) {
       (writer.name("modifierOptionId"))
@@ -348,7 +348,7 @@ object VoucherImpl_ResponseAdapter {
   /**
    * Every field is optional, so an empty object yields a Metadata1 whose fields are all null.
    */
-  object Metadata1 : Adapter<com.customer.fragment.Voucher.Metadata1> {
+  object Metadata1 : JsonAdapter<com.customer.fragment.Voucher.Metadata1> {
     val RESPONSE_NAMES: List<String> = listOf("customerEmail", "customerPhone",
         "customerName", "crewMemberName", "orderId")
 
@@ -378,7 +378,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.Metadata1) {
       (writer.name("customerEmail"))
@@ -398,7 +398,7 @@ object VoucherImpl_ResponseAdapter {
    * Parsing happens in two passes over the same object. The first pass takes __typename and stops
    * at the first other key, then the reader is rewound.
    */
-  object Metadata : Adapter<com.customer.fragment.Voucher.Metadata> {
+  object Metadata : JsonAdapter<com.customer.fragment.Voucher.Metadata> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.Voucher.Metadata {
@@ -427,7 +427,7 @@ object VoucherImpl_ResponseAdapter {
      * __typename is written first, followed by the fragment's fields in the same object.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.Metadata) {
       (writer.name("__typename"))
@@ -441,7 +441,7 @@ object VoucherImpl_ResponseAdapter {
   /**
    * Shares the reader position of the enclosing Metadata object after the rewind.
    */
-  object OnVoucherRedemptionRequirementMetadata : Adapter<com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata> {
+  object OnVoucherRedemptionRequirementMetadata : JsonAdapter<com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata> {
     val RESPONSE_NAMES: List<String> = listOf("productId")
 
     /**
@@ -462,7 +462,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata) {
       (writer.name("productId"))

@@ -1,7 +1,7 @@
 package com.customer.selections
 
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
@@ -15,13 +15,13 @@ public object ClearDreamLineupVoteSelections {
    * Lists are declared innermost first because object properties initialize in order; each is
    * named after the field whose children it holds.
    */
-  private val __clearLineupLikeAndDislike: List<CompiledSelection> = listOf(CompiledField.Builder("lineupId",
+  private val __clearLineupLikeAndDislike: List<Selection> = listOf(Field.Builder("lineupId",
       GraphQLID.type.notNull()).build())
 
-  private val __lineup: List<CompiledSelection> = listOf(CompiledField.Builder("clearLineupLikeAndDislike",
+  private val __lineup: List<Selection> = listOf(Field.Builder("clearLineupLikeAndDislike",
       Lineup.type.notNull()).arguments(listOf(CompiledArgument.Builder("lineupId", CompiledVariable("lineupId")).build())
       ).selections(__clearLineupLikeAndDislike).build())
 
-  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("lineup",
+  public val __root: List<Selection> = listOf(Field.Builder("lineup",
       LineupMutations.type.notNull()).selections(__lineup).build())
 }

@@ -3,7 +3,7 @@ package com.customer.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import com.apollographql.apollo3.api.notNull
 
 import com.customer.type.GraphQLID
@@ -18,7 +18,7 @@ public object DreamLineupUpvoteSelections {
    * returned Lineup is selected.
    */
   private val __lineup: List<CompiledSelection> = listOf(CompiledField.Builder("like", Lineup.type.notNull()).arguments(listOf(CompiledArgument.Builder("lineupId",
-      CompiledVariable("lineupId")).build())).selections(__like).build())
+      Variable("lineupId")).build())).selections(__like).build())
 
   public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("lineup", LineupMutations.type.notNull()).selections(__lineup).build())
 }

@@ -1,9 +1,9 @@
 package com.customer.selections
 
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.notNull
 
@@ -17,17 +17,17 @@ public object GetTemplateByIdSelections {
    * __typename pairs with the UserGeneratedProductTemplate fragment so the shared
    * ProductTemplateSelections fields apply, matching the create and list queries.
    */
-  private val __template: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+  private val __template: List<Selection> = listOf(Field.Builder("__typename",
       GraphQLString.type.notNull()).build(), CompiledFragment.Builder("UserGeneratedProductTemplate",
       listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build())
 
   /**
    * template binds the templateId variable; its type is non-null.
    */
-  private val __userGeneratedProduct: List<CompiledSelection> = listOf(CompiledField.Builder("template",
+  private val __userGeneratedProduct: List<Selection> = listOf(Field.Builder("template",
       UserGeneratedProductTemplate.type.notNull()).arguments(listOf(CompiledArgument.Builder("templateId",
-      CompiledVariable("templateId")).build())).selections(__template).build())
+      Variable("templateId")).build())).selections(__template).build())
 
-  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("userGeneratedProduct",
+  public val __root: List<Selection> = listOf(Field.Builder("userGeneratedProduct",
       UserGeneratedProductTemplateQueries.type.notNull()).selections(__userGeneratedProduct).build())
 }

@@ -1,7 +1,7 @@
 package com.customer.selections
 
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -15,7 +15,7 @@ public object GetTemplatesForUserSelections {
   /**
    * Each item uses the same ProductTemplateSelections fragment as the create and by-id queries.
    */
-  private val __templatesForUser: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
+  private val __templatesForUser: List<Selection> = listOf(Field.Builder("__typename",
       GraphQLString.type.notNull()).build(), CompiledFragment.Builder("UserGeneratedProductTemplate",
       listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build())
 
@@ -23,9 +23,9 @@ public object GetTemplatesForUserSelections {
    * templatesForUser takes no arguments, so no user is named in the request; the list and its
    * items are non-null.
    */
-  private val __userGeneratedProduct: List<CompiledSelection> = listOf(CompiledField.Builder("templatesForUser",
+  private val __userGeneratedProduct: List<Selection> = listOf(Field.Builder("templatesForUser",
       UserGeneratedProductTemplate.type.notNull().list().notNull()).selections(__templatesForUser).build())
 
-  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("userGeneratedProduct",
+  public val __root: List<Selection> = listOf(Field.Builder("userGeneratedProduct",
       UserGeneratedProductTemplateQueries.type.notNull()).selections(__userGeneratedProduct).build())
 }

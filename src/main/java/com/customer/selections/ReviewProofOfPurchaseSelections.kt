@@ -8,10 +8,11 @@ import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.ReviewProofOfPurchase
 import com.customer.type.ReviewProofOfPurchaseResponse
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
+import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
 
 /**
  * Selection tree for menuItems.reviewProofOfPurchase, under a queries type.
@@ -20,39 +21,39 @@ object ReviewProofOfPurchaseSelections {
   /**
    * isVerified is a nullable Boolean, so a missing value is not the same as false.
    */
-  private val __reviewProofOfPurchase1: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name="isVerified", type=GraphQLBoolean.type).build()
+  private val __reviewProofOfPurchase1: List<Selection2> = listOf(
+    FieldBuilder(name="isVerified", type=GraphQLBoolean.type).build()
   )
 
   /**
    * Once an error is present its code is always set, but message may be null.
    */
-  private val __error: List<CompiledSelection> = listOf(
+  private val __error: List<Selection2> = listOf(
     CompiledField.Builder(name="code", type=MenuItemReviewErrorCode.type.notNull()).build(),
-    CompiledField.Builder(name="message", type=GraphQLString.type).build()
+    FieldBuilder(name="message", type=GraphQLString.type).build()
   )
 
   /**
    * Both the payload and error are nullable. Callers must check each.
    */
-  private val __reviewProofOfPurchase: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name="reviewProofOfPurchase", type=ReviewProofOfPurchase.type).selections(__reviewProofOfPurchase1).build(),
-    CompiledField.Builder(name="error", type=MenuItemReviewError.type).selections(__error).build()
+  private val __reviewProofOfPurchase: List<Selection2> = listOf(
+    FieldBuilder(name="reviewProofOfPurchase", type=ReviewProofOfPurchase.type).selections(__reviewProofOfPurchase1).build(),
+    FieldBuilder(name="error", type=MenuItemReviewError.type).selections(__error).build()
   )
 
   /**
    * The type argument is the fixed literal "COOKIES". Only menuItemId and receiptId come from
    * variables, so callers cannot change the type.
    */
-  private val __menuItems: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name="reviewProofOfPurchase", type=ReviewProofOfPurchaseResponse.type).arguments(listOf(
-      CompiledArgument.Builder(name="menuItemId", value=CompiledVariable("menuItemId")).build(),
-      CompiledArgument.Builder(name="receiptId", value=CompiledVariable("receiptId")).build(),
-      CompiledArgument.Builder(name="type", value="COOKIES").build()
+  private val __menuItems: List<Selection2> = listOf(
+    FieldBuilder(name="reviewProofOfPurchase", type=ReviewProofOfPurchaseResponse.type).arguments(listOf(
+      ArgumentBuilder(name="menuItemId", value=VariableRef("menuItemId")).build(),
+      ArgumentBuilder(name="receiptId", value=VariableRef("receiptId")).build(),
+      ArgumentBuilder(name="type", value="COOKIES").build()
     )).selections(__reviewProofOfPurchase).build()
   )
 
-  val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name="menuItems", type=MenuItemQueries.type).selections(__menuItems).build()
+  val __root: List<Selection2> = listOf(
+    FieldBuilder(name="menuItems", type=MenuItemQueries.type).selections(__menuItems).build()
   )
 }

@@ -6,10 +6,10 @@ import com.customer.type.GraphQLString
 import com.customer.type.PublicCookieFlavor
 import com.customer.type.PublicSearchableCookie
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -24,7 +24,7 @@ object SearchCookiesSelections {
 	 */
 	private val __publicCookieFlavor = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(CookiePribeRenSelections.__root).build()
+			InlineFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(CookiePribeRenSelections.__root).build()
 	)
 	
 	private val __publicCookieSearch = listOf(
@@ -37,13 +37,13 @@ object SearchCookiesSelections {
 	private val __cookies = listOf(
 			CompiledField.Builder("publicCookieSearch", PublicSearchableCookie.type.notNull().list())
 				.arguments(listOf(
-					CompiledArgument.Builder("searchTerm", CompiledVariable("searchTerm")).build()
+					Argument.Builder("searchTerm", VariableRef("searchTerm")).build()
 				))
 				.selections(__publicCookieSearch)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
+	val __root: List<Selection> = listOf(
 			CompiledField.Builder("cookies", CookieQueries.type)
 				.selections(__cookies)
 			.build()

@@ -6,11 +6,12 @@ import com.customer.type.MenuItemVotingQueries
 import com.customer.type.PublicStoreInfo
 import com.customer.type.StoreQueries
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * Two independent root fields are fetched in one operation: the leaderboard explanation and the
@@ -18,12 +19,12 @@ import com.apollographql.apollo3.api.notNull
  */
 object StoreForSlugSelections {
 	private val __menuItemVoting = listOf(
-			CompiledField.Builder("leaderBoardExplanation", GraphQLString.type).build()
+			Field.Builder("leaderBoardExplanation", GraphQLString.type).build()
 	)
 	
 	private val __storeForSlug = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
+			InlineFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
 	)
 	
 	/**
@@ -31,16 +32,16 @@ object StoreForSlugSelections {
 	 * the variable of that name.
 	 */
 	private val __stores = listOf(
-			CompiledField.Builder("storeForSlug", PublicStoreInfo.type)
+			Field.Builder("storeForSlug", PublicStoreInfo.type)
 				.arguments(listOf(
-					CompiledArgument.Builder("slug", CompiledVariable("slug")).build()
+					Argument.Builder("slug", VariableRef("slug")).build()
 				))
 				.selections(__storeForSlug)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
-			CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build(),
-			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<Selection> = listOf(
+			Field.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build(),
+			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

@@ -6,17 +6,18 @@ import com.customer.type.PublicStoreInfo
 import com.customer.type.StoreAndItems
 import com.customer.type.StoreQueries
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 object StoreMapSelections {
 	private val __store = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
+			InlineFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
 	)
 	
 	/**
@@ -35,16 +36,16 @@ object StoreMapSelections {
 	private val __stores = listOf(
 			CompiledField.Builder("storesAndItemsForMap", StoreAndItems.type.notNull().list())
 				.arguments(listOf(
-					CompiledArgument.Builder("latitude", CompiledVariable("latitude")).build(),
-					CompiledArgument.Builder("longitude", CompiledVariable("longitude")).build(),
-					CompiledArgument.Builder("testingType", "COOKIE_FLAVOR").build(),
-					CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build()
+					Argument.Builder("latitude", VariableRef("latitude")).build(),
+					Argument.Builder("longitude", VariableRef("longitude")).build(),
+					Argument.Builder("testingType", "COOKIE_FLAVOR").build(),
+					Argument.Builder("timezone", VariableRef("timezone")).build()
 				))
 				.selections(__storesAndItemsForMap)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
-			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<Selection> = listOf(
+			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

@@ -6,9 +6,9 @@ import com.customer.type.FeedbackMutations
 import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.notNull
 
 object SubmitAccountDeletionFeedbackSelections {
@@ -26,7 +26,7 @@ object SubmitAccountDeletionFeedbackSelections {
 	private val __feedback = listOf(
 			CompiledField.Builder("submitAccountDeletionFeedback", CustomerFeedback.type.notNull())
 				.arguments(listOf(
-					CompiledArgument.Builder("input", CompiledVariable("input")).build()
+					Argument.Builder("input", VariableRef("input")).build()
 				))
 				.selections(__submitAccountDeletionFeedback)
 			.build()
@@ -36,7 +36,7 @@ object SubmitAccountDeletionFeedbackSelections {
 	 * The root field is non-null, so under GraphQL null propagation a missing feedback result
 	 * nulls the enclosing data.
 	 */
-	val __root: List<CompiledSelection> = listOf(
+	val __root: List<Selection> = listOf(
 			CompiledField.Builder("feedback", FeedbackMutations.type.notNull()).selections(__feedback).build()
 	)
 }

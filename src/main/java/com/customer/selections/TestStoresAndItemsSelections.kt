@@ -12,12 +12,13 @@ import com.customer.type.StoreAndItems
 import com.customer.type.StoreQueries
 import com.customer.type.TestingItem
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * This makes the same storesAndItemsForMap call as the store map query, with identical arguments.
@@ -26,7 +27,7 @@ import com.apollographql.apollo3.api.notNull
 object TestStoresAndItemsSelections {
 	private val __store = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
+			InlineFragment.Builder("PublicStoreInfo", listOf("PublicStoreInfo")).selections(PublicStoreInfoSelections.__root).build()
 	)
 	
 	/**
@@ -34,15 +35,15 @@ object TestStoresAndItemsSelections {
 	 * Handle null separately from false.
 	 */
 	private val __allergyInformation = listOf(
-			CompiledField.Builder("dairy", GraphQLBoolean.type).build(),
-			CompiledField.Builder("description", GraphQLString.type).build(),
-			CompiledField.Builder("egg", GraphQLBoolean.type).build(),
-			CompiledField.Builder("milk", GraphQLBoolean.type).build(),
-			CompiledField.Builder("peanut", GraphQLBoolean.type).build(),
-			CompiledField.Builder("sesameSeeds", GraphQLBoolean.type).build(),
-			CompiledField.Builder("soy", GraphQLBoolean.type).build(),
-			CompiledField.Builder("treeNut", GraphQLBoolean.type).build(),
-			CompiledField.Builder("wheat", GraphQLBoolean.type).build()
+			Field.Builder("dairy", GraphQLBoolean.type).build(),
+			Field.Builder("description", GraphQLString.type).build(),
+			Field.Builder("egg", GraphQLBoolean.type).build(),
+			Field.Builder("milk", GraphQLBoolean.type).build(),
+			Field.Builder("peanut", GraphQLBoolean.type).build(),
+			Field.Builder("sesameSeeds", GraphQLBoolean.type).build(),
+			Field.Builder("soy", GraphQLBoolean.type).build(),
+			Field.Builder("treeNut", GraphQLBoolean.type).build(),
+			Field.Builder("wheat", GraphQLBoolean.type).build()
 	)
 	
 	/**
@@ -51,16 +52,16 @@ object TestStoresAndItemsSelections {
 	 */
 	private val __onPublicCookieFlavor = listOf(
 			CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
-			CompiledField.Builder("nameWithoutPartner", GraphQLString.type).build(),
+			Field.Builder("nameWithoutPartner", GraphQLString.type).build(),
 			/** Partner featured for this cookie flavor */
-			CompiledField.Builder("featuredPartner", GraphQLString.type).build(),
-			CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build(),
-			CompiledField.Builder("name", GraphQLString.type).build(),
-			CompiledField.Builder("description", GraphQLString.type).build(),
-			CompiledField.Builder("aerialImage", GraphQLString.type).build(),
-			CompiledField.Builder("nutritionLabelImage", GraphQLString.type).build(),
-			CompiledField.Builder("servingMethod", GraphQLString.type).build(),
-			CompiledField.Builder("allergyInformation", AllergyInformation.type).selections(__allergyInformation).build()
+			Field.Builder("featuredPartner", GraphQLString.type).build(),
+			Field.Builder("featuredPartnerLogo", GraphQLString.type).build(),
+			Field.Builder("name", GraphQLString.type).build(),
+			Field.Builder("description", GraphQLString.type).build(),
+			Field.Builder("aerialImage", GraphQLString.type).build(),
+			Field.Builder("nutritionLabelImage", GraphQLString.type).build(),
+			Field.Builder("servingMethod", GraphQLString.type).build(),
+			Field.Builder("allergyInformation", AllergyInformation.type).selections(__allergyInformation).build()
 	)
 	
 	/**
@@ -69,7 +70,7 @@ object TestStoresAndItemsSelections {
 	 */
 	private val __testingItems = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
+			InlineFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
 	)
 	
 	/**
@@ -78,11 +79,11 @@ object TestStoresAndItemsSelections {
 	 */
 	private val __metadata = listOf(
 			/** cookie flavor id */
-			CompiledField.Builder("cookieId", GraphQLID.type).build(),
+			Field.Builder("cookieId", GraphQLID.type).build(),
 			/** display name, without partner */
-			CompiledField.Builder("nameWithoutPartner", GraphQLString.type).build(),
+			Field.Builder("nameWithoutPartner", GraphQLString.type).build(),
 			/** name of partner (optional) */
-			CompiledField.Builder("featuredPartner", GraphQLString.type).build()
+			Field.Builder("featuredPartner", GraphQLString.type).build()
 	)
 	
 	/**
@@ -90,11 +91,11 @@ object TestStoresAndItemsSelections {
 	 * reader of the result.
 	 */
 	private val __timedSpecialItems = listOf(
-			CompiledField.Builder("metadata", ProductModifierOptionMetadata.type).selections(__metadata).build(),
-			CompiledField.Builder("name", GraphQLString.type).build(),
-			CompiledField.Builder("image", GraphQLString.type).build(),
-			CompiledField.Builder("startDate", GraphQLString.type).build(),
-			CompiledField.Builder("endDate", GraphQLString.type).build()
+			Field.Builder("metadata", ProductModifierOptionMetadata.type).selections(__metadata).build(),
+			Field.Builder("name", GraphQLString.type).build(),
+			Field.Builder("image", GraphQLString.type).build(),
+			Field.Builder("startDate", GraphQLString.type).build(),
+			Field.Builder("endDate", GraphQLString.type).build()
 	)
 	
 	/**
@@ -114,16 +115,16 @@ object TestStoresAndItemsSelections {
 	private val __stores = listOf(
 			CompiledField.Builder("storesAndItemsForMap", StoreAndItems.type.notNull().list())
 				.arguments(listOf(
-					CompiledArgument.Builder("latitude", CompiledVariable("latitude")).build(),
-					CompiledArgument.Builder("longitude", CompiledVariable("longitude")).build(),
-					CompiledArgument.Builder("testingType", "COOKIE_FLAVOR").build(),
-					CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build()
+					Argument.Builder("latitude", VariableRef("latitude")).build(),
+					Argument.Builder("longitude", VariableRef("longitude")).build(),
+					Argument.Builder("testingType", "COOKIE_FLAVOR").build(),
+					Argument.Builder("timezone", VariableRef("timezone")).build()
 				))
 				.selections(__storesAndItemsForMap)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
-			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<Selection> = listOf(
+			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

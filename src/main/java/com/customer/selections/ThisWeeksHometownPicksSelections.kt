@@ -7,10 +7,11 @@ import com.customer.type.PublicStoreWithHometown
 import com.customer.type.StoreQueries
 import com.customer.type.TemporaryMenuItem
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * Unlike storesAndItemsForMap, storesForMapSkinny takes no location or timezone arguments, so the
@@ -23,12 +24,12 @@ object ThisWeeksHometownPicksSelections {
 	 */
 	private val __testingItems = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
+			InlineFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
 	)
 	
 	private val __prileTia = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
+			InlineFragment.Builder("TemporaryMenuItem", listOf("TemporaryMenuItem")).selections(PicksOrTestingItemsSelections.__root).build()
 	)
 	
 	/**
@@ -36,24 +37,24 @@ object ThisWeeksHometownPicksSelections {
 	 * empty or filled. Longitude and latitude arrive as strings, not numbers.
 	 */
 	private val __storesForMapSkinny = listOf(
-			CompiledField.Builder("storeName", GraphQLString.type).build(),
+			Field.Builder("storeName", GraphQLString.type).build(),
 			CompiledField.Builder("storeId", GraphQLID.type.notNull()).build(),
 			/** a list of menu items */
 			CompiledField.Builder("testingItems", TemporaryMenuItem.type.notNull().list()).selections(__testingItems).build(),
 			CompiledField.Builder("prileTia", TemporaryMenuItem.type.notNull().list()).selections(__prileTia).build(),
 			/** longitude */
-			CompiledField.Builder("longitude", GraphQLString.type).build(),
+			Field.Builder("longitude", GraphQLString.type).build(),
 			/** latitude */
-			CompiledField.Builder("latitude", GraphQLString.type).build(),
+			Field.Builder("latitude", GraphQLString.type).build(),
 			/** timezone for the stores */
-			CompiledField.Builder("storeTimezone", GraphQLString.type).build()
+			Field.Builder("storeTimezone", GraphQLString.type).build()
 	)
 	
 	private val __stores = listOf(
 			CompiledField.Builder("storesForMapSkinny", PublicStoreWithHometown.type.notNull().list()).selections(__storesForMapSkinny).build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
-			CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
+	val __root: List<Selection> = listOf(
+			Field.Builder("stores", StoreQueries.type).selections(__stores).build()
 	)
 }

@@ -5,11 +5,12 @@ import com.customer.type.CelebrityTour
 import com.customer.type.CelebrityTourQueries
 import com.customer.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * The outer and inner fields are both named tour. The outer one sits on CelebrityTourQueries; the
@@ -18,20 +19,20 @@ import com.apollographql.apollo3.api.notNull
 object TourSelections {
 	private val __tour1 = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("CelebrityTour", listOf("CelebrityTour")).selections(TourDataSelections.__root).build()
+			InlineFragment.Builder("CelebrityTour", listOf("CelebrityTour")).selections(TourDataSelections.__root).build()
 	)
 	
 	private val __tour = listOf(
-			CompiledField.Builder("tour", CelebrityTour.type)
+			Field.Builder("tour", CelebrityTour.type)
 				.arguments(listOf(
-					CompiledArgument.Builder("tourId", CompiledVariable("tourId")).build()
+					Argument.Builder("tourId", VariableRef("tourId")).build()
 				))
 				.selections(__tour1)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
-			CompiledField.Builder("tour", CelebrityTourQueries.type)
+	val __root: List<Selection> = listOf(
+			Field.Builder("tour", CelebrityTourQueries.type)
 				.selections(__tour)
 			.build()
 	)

@@ -5,11 +5,12 @@ import com.customer.type.GraphQLString
 import com.customer.type.MyselfUserMutations
 import com.customer.type.User
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 object UpdateMyAccountDetailsSelections {
 	/**
@@ -18,7 +19,7 @@ object UpdateMyAccountDetailsSelections {
 	 */
 	private val __updateUserMeta = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("User", listOf("User")).selections(MyAccountDetailsSelections.__root).build()
+			InlineFragment.Builder("User", listOf("User")).selections(MyAccountDetailsSelections.__root).build()
 	)
 	
 	/**
@@ -26,15 +27,15 @@ object UpdateMyAccountDetailsSelections {
 	 * changes travel in the input variable.
 	 */
 	private val __myself = listOf(
-			CompiledField.Builder("updateUserMeta", User.type)
+			Field.Builder("updateUserMeta", User.type)
 				.arguments(listOf(
-					CompiledArgument.Builder("input", CompiledVariable("input")).build()
+					Argument.Builder("input", VariableRef("input")).build()
 				))
 				.selections(__updateUserMeta)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
+	val __root: List<Selection> = listOf(
 			CompiledField.Builder("myself", MyselfUserMutations.type.notNull()).selections(__myself).build()
 	)
 }

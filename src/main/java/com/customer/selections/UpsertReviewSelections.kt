@@ -8,21 +8,22 @@ import com.customer.type.MenuItemReviewError
 import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.UpsertMenuItemReviewResponse
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 object UpsertReviewSelections {
 	private val __menuItemReview = listOf(
 			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("MenuItemReview", listOf("MenuItemReview")).selections(ReviewItemSelections.__root).build()
+			InlineFragment.Builder("MenuItemReview", listOf("MenuItemReview")).selections(ReviewItemSelections.__root).build()
 	)
 	
 	private val __error = listOf(
 			CompiledField.Builder("code", MenuItemReviewErrorCode.type.notNull()).build(),
-			CompiledField.Builder("message", GraphQLString.type).build()
+			Field.Builder("message", GraphQLString.type).build()
 	)
 	
 	/**
@@ -30,8 +31,8 @@ object UpsertReviewSelections {
 	 * object is present, code is non-null, but message may still be null.
 	 */
 	private val __upsertReview = listOf(
-			CompiledField.Builder("menuItemReview", MenuItemReview.type).selections(__menuItemReview).build(),
-			CompiledField.Builder("error", MenuItemReviewError.type).selections(__error).build()
+			Field.Builder("menuItemReview", MenuItemReview.type).selections(__menuItemReview).build(),
+			Field.Builder("error", MenuItemReviewError.type).selections(__error).build()
 	)
 	
 	/**
@@ -39,16 +40,16 @@ object UpsertReviewSelections {
 	 * itself is nullable.
 	 */
 	private val __menuItems = listOf(
-			CompiledField.Builder("upsertReview", UpsertMenuItemReviewResponse.type)
+			Field.Builder("upsertReview", UpsertMenuItemReviewResponse.type)
 				.arguments(listOf(
-					CompiledArgument.Builder("input", CompiledVariable("input")).build(),
-					CompiledArgument.Builder("origin", CompiledVariable("origin")).build()
+					Argument.Builder("input", VariableRef("input")).build(),
+					Argument.Builder("origin", VariableRef("origin")).build()
 				))
 				.selections(__upsertReview)
 			.build()
 	)
 	
-	val __root: List<CompiledSelection> = listOf(
-			CompiledField.Builder("menuItems", MenuItemMutations.type).selections(__menuItems).build()
+	val __root: List<Selection> = listOf(
+			Field.Builder("menuItems", MenuItemMutations.type).selections(__menuItems).build()
 	)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledFragment as CompiledInlineFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -26,7 +26,7 @@ object ValidateEmailAndEarnRewardsSelections {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    CompiledFragment.Builder(
+    CompiledInlineFragment.Builder(
       typeCondition = "EarnRewardsTypeStatus",
       possibleTypes = listOf("EarnRewardsTypeStatus")
     ).selections(TalsabexRewardStatusSelections.__root).build()

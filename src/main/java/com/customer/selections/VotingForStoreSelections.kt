@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledFragment as CompiledInlineFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -33,7 +33,7 @@ object VotingForStoreSelections {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    CompiledFragment.Builder(
+    CompiledInlineFragment.Builder(
       typeCondition = "LeaderBoard",
       possibleTypes = listOf("LeaderBoard")
     ).selections(CustomerPicksLeaderboardSelections.__root).build()
@@ -86,7 +86,7 @@ object VotingForStoreSelections {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    CompiledFragment.Builder(
+    CompiledInlineFragment.Builder(
       typeCondition = "PublicCookieFlavor",
       possibleTypes = listOf("PublicCookieFlavor")
     ).selections(_onPublicCookieFlavor).build()

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo3.api.EnumType as EnumTypeDescriptor
 
 enum class EarnRewardsType(
   val rawValue: String,
@@ -37,7 +37,7 @@ enum class EarnRewardsType(
     /**
      * Lists the 19 schema names only; UNKNOWN__ is a client-side fallback and stays out.
      */
-    val type: EnumType = EnumType(
+    val type: EnumTypeDescriptor = EnumTypeDescriptor(
       "EarnRewardsType", listOf(
       "BIRTHDAY", "DOWNLOAD_APP", "EMAIL", "GOOGLE_REVIEW", "APP_REVIEW",
       "YELP_REVIEW", "TIKTOK_FOLLOW", "INSTAGRAM_FOLLOW", "FACEBOOK_FOLLOW", "TWITTER_FOLLOW",

@@ -1,12 +1,12 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType as ObjectTypeDescriptor
 
 class FeaturedMenuResponse {
   companion object {
     /**
      * Only the type name is registered; the descriptor declares no fields.
      */
-    val type: ObjectType = ObjectType.Builder("FeaturedMenuResponse").build()
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor.Builder("FeaturedMenuResponse").build()
   }
 }

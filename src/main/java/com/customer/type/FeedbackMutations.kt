@@ -1,12 +1,12 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType as ObjectTypeDescriptor
 
 class FeedbackMutations {
   companion object {
     /**
      * Only the type name is registered; the descriptor declares no fields.
      */
-    val type: ObjectType = ObjectType.Builder("FeedbackMutations").build()
+    val type: ObjectTypeDescriptor = ObjectTypeDescriptor.Builder("FeedbackMutations").build()
   }
 }

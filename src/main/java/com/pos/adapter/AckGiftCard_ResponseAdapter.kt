@@ -3,11 +3,11 @@ package com.pos.adapter
 import com.pos.AckGiftCard
 import com.pos.fragment.SentDigitalGiftCard
 import com.pos.fragment.SentDigitalGiftCardImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * RESPONSE_NAMES.
  */
 public object AckGiftCard_ResponseAdapter {
-  public object AcknowledgeSentDigitalGiftCard : Adapter<AckGiftCard.AcknowledgeSentDigitalGiftCard> {
+  public object AcknowledgeSentDigitalGiftCard : JsonAdapter<AckGiftCard.AcknowledgeSentDigitalGiftCard> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
@@ -45,7 +45,7 @@ public object AckGiftCard_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: AckGiftCard.AcknowledgeSentDigitalGiftCard,
     ) {
@@ -58,7 +58,7 @@ public object AckGiftCard_ResponseAdapter {
     }
   }
 
-  public object Customer : Adapter<AckGiftCard.Customer> {
+  public object Customer : JsonAdapter<AckGiftCard.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "acknowledgeSentDigitalGiftCard",
     )
@@ -79,7 +79,7 @@ public object AckGiftCard_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: AckGiftCard.Customer,
     ) {
@@ -89,7 +89,7 @@ public object AckGiftCard_ResponseAdapter {
     }
   }
 
-  public object Data : Adapter<AckGiftCard.Data> {
+  public object Data : JsonAdapter<AckGiftCard.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer",
     )
@@ -110,7 +110,7 @@ public object AckGiftCard_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: AckGiftCard.Data,
     ) {

@@ -1,28 +1,29 @@
 package com.pos.adapter
 
 import com.pos.AllowedDaysToOrderForStoreSource
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for AllowedDaysToOrderForStoreSource, nested as Data, then Public, then SourceForStore.
  * Every level is nullable, and none reads a fragment, so all use obj() and none rewinds.
  */
 public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
-  public object Data : Adapter<AllowedDaysToOrderForStoreSource.Data> {
+  public object Data : JsonAdapter<AllowedDaysToOrderForStoreSource.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "public",
     )
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.Data {
       var `public`: AllowedDaysToOrderForStoreSource.Public? = null
@@ -45,13 +46,13 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<AllowedDaysToOrderForStoreSource.Public> {
+  public object Public : JsonAdapter<AllowedDaysToOrderForStoreSource.Public> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "sourceForStore",
     )
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.Public {
       var sourceForStore: AllowedDaysToOrderForStoreSource.SourceForStore? = null
@@ -73,13 +74,13 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     }
   }
 
-  public object SourceForStore : Adapter<AllowedDaysToOrderForStoreSource.SourceForStore> {
+  public object SourceForStore : JsonAdapter<AllowedDaysToOrderForStoreSource.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "allowedDaysToOrder",
     )
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.SourceForStore {
       // Null is allowed at two levels: the whole list, and each entry. For example, a three-entry
@@ -99,7 +100,7 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: AllowedDaysToOrderForStoreSource.SourceForStore,
     ) {

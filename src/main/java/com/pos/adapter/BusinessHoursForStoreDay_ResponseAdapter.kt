@@ -5,11 +5,11 @@ import com.pos.fragment.BusinessHourDay
 import com.pos.fragment.BusinessHourDayImpl_ResponseAdapter
 import com.pos.fragment.BusinessHourTimeChunk
 import com.pos.fragment.BusinessHourTimeChunkImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
  * from their own object.
  */
 public object BusinessHoursForStoreDay_ResponseAdapter {
-  public object BusinessHoursForDay : Adapter<BusinessHoursForStoreDay.BusinessHoursForDay> {
+  public object BusinessHoursForDay : JsonAdapter<BusinessHoursForStoreDay.BusinessHoursForDay> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "timeSlots",
@@ -55,7 +55,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.BusinessHoursForDay,
     ) {
@@ -72,7 +72,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
   }
 
-  public object Data : Adapter<BusinessHoursForStoreDay.Data> {
+  public object Data : JsonAdapter<BusinessHoursForStoreDay.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "public",
     )
@@ -91,7 +91,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.Data,
     ) {
@@ -101,7 +101,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<BusinessHoursForStoreDay.Public> {
+  public object Public : JsonAdapter<BusinessHoursForStoreDay.Public> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "sourceForStore",
     )
@@ -120,7 +120,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.Public,
     ) {
@@ -130,7 +130,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
   }
 
-  public object SourceForStore : Adapter<BusinessHoursForStoreDay.SourceForStore> {
+  public object SourceForStore : JsonAdapter<BusinessHoursForStoreDay.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "businessHoursForDay",
     )
@@ -151,7 +151,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.SourceForStore,
     ) {
@@ -161,7 +161,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
   }
 
-  public object TimeSlot : Adapter<BusinessHoursForStoreDay.TimeSlot> {
+  public object TimeSlot : JsonAdapter<BusinessHoursForStoreDay.TimeSlot> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
@@ -185,7 +185,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.TimeSlot,
     ) {

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 // JSON adapters for the CancelOrder response types.
 object CancelOrder_ResponseAdapter {
@@ -15,7 +16,7 @@ object CancelOrder_ResponseAdapter {
    * Reads the top of the response, a nullable "customer" object that holds the cancelOrder result
    * one level down.
    */
-  object Data: Adapter<com.pos.CancelOrder.Data> {
+  object Data: JsonAdapter<com.pos.CancelOrder.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Data {
@@ -44,7 +45,7 @@ object CancelOrder_ResponseAdapter {
     }
   }
 
-  object Customer: Adapter<com.pos.CancelOrder.Customer> {
+  object Customer: JsonAdapter<com.pos.CancelOrder.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("cancelOrder")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelOrder.Customer {

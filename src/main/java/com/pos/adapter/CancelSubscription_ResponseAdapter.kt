@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 // JSON adapters for the CancelSubscription response types.
 object CancelSubscription_ResponseAdapter {
@@ -14,7 +15,7 @@ object CancelSubscription_ResponseAdapter {
    * The result sits three objects deep, at
    * customer.subscriptions.cancelSubscription.orderSubscriptionId, and every level is nullable.
    */
-  object Data: Adapter<com.pos.CancelSubscription.Data> {
+  object Data: JsonAdapter<com.pos.CancelSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Data {
@@ -48,7 +49,7 @@ object CancelSubscription_ResponseAdapter {
    * This level only passes through "subscriptions"; if that key is absent, the field stays null
    * and no error is raised.
    */
-  object Customer: Adapter<com.pos.CancelSubscription.Customer> {
+  object Customer: JsonAdapter<com.pos.CancelSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("subscriptions")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Customer {
@@ -79,7 +80,7 @@ object CancelSubscription_ResponseAdapter {
    * Holds the cancelSubscription result. Like the levels above, a missing key gives null rather
    * than an exception.
    */
-  object Subscriptions: Adapter<com.pos.CancelSubscription.Subscriptions> {
+  object Subscriptions: JsonAdapter<com.pos.CancelSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf("cancelSubscription")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CancelSubscription.Subscriptions {

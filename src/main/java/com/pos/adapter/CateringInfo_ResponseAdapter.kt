@@ -1,7 +1,7 @@
 package com.pos.adapter
 
 import com.pos.CateringInfo
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -18,7 +18,7 @@ object CateringInfo_ResponseAdapter {
    * Decodes public.cateringInformation.days. The two outer levels are nullable, but days and every
    * field of each day are required.
    */
-  object Data: Adapter<CateringInfo.Data> {
+  object Data: JsonAdapter<CateringInfo.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringInfo.Data {
@@ -44,7 +44,7 @@ object CateringInfo_ResponseAdapter {
     }
   }
 
-  object Public: Adapter<CateringInfo.Public> {
+  object Public: JsonAdapter<CateringInfo.Public> {
     val RESPONSE_NAMES: List<String> = listOf("cateringInformation")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringInfo.Public {
@@ -70,7 +70,7 @@ object CateringInfo_ResponseAdapter {
     }
   }
 
-  object CateringInformation: Adapter<CateringInfo.CateringInformation> {
+  object CateringInformation: JsonAdapter<CateringInfo.CateringInformation> {
     val RESPONSE_NAMES: List<String> = listOf("days")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringInfo.CateringInformation {
@@ -99,7 +99,7 @@ object CateringInfo_ResponseAdapter {
     }
   }
 
-  object Day: Adapter<CateringInfo.Day> {
+  object Day: JsonAdapter<CateringInfo.Day> {
     /**
      * Indices 0 to 5 match the when branches below. The JSON keys have no "OnDate" suffix,
      * although the local variables do.

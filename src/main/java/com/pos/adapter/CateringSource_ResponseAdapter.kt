@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.CateringSource
 import com.pos.fragment.StoreSource
 import com.pos.fragment.StoreSourceImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  * levels below it absent.
  */
 object CateringSource_ResponseAdapter {
-  object Data : Adapter<CateringSource.Data> {
+  object Data : JsonAdapter<CateringSource.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringSource.Data {
@@ -40,7 +40,7 @@ object CateringSource_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<CateringSource.Public> {
+  object Public : JsonAdapter<CateringSource.Public> {
     val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringSource.Public {
@@ -64,7 +64,7 @@ object CateringSource_ResponseAdapter {
     }
   }
 
-  object SourceForStore : Adapter<CateringSource.SourceForStore> {
+  object SourceForStore : JsonAdapter<CateringSource.SourceForStore> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CateringSource.SourceForStore {

@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.CheckCaptureOrderStatus
 import com.pos.type.CaptureStatus
 import com.pos.type.adapter.CaptureStatus_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object CheckCaptureOrderStatus_ResponseAdapter {
-  object Data : Adapter<CheckCaptureOrderStatus.Data> {
+  object Data : JsonAdapter<CheckCaptureOrderStatus.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CheckCaptureOrderStatus.Data {
@@ -35,7 +35,7 @@ object CheckCaptureOrderStatus_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<CheckCaptureOrderStatus.Public> {
+  object Public : JsonAdapter<CheckCaptureOrderStatus.Public> {
     val RESPONSE_NAMES: List<String> = listOf("orderCaptureStatus")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CheckCaptureOrderStatus.Public {

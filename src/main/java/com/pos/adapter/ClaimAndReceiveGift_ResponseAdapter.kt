@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.ClaimAndReceiveGift
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  * anywhere leaves the deeper levels absent.
  */
 object ClaimAndReceiveGift_ResponseAdapter {
-  object Data : Adapter<ClaimAndReceiveGift.Data> {
+  object Data : JsonAdapter<ClaimAndReceiveGift.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.Data {
@@ -38,7 +38,7 @@ object ClaimAndReceiveGift_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<ClaimAndReceiveGift.Public> {
+  object Public : JsonAdapter<ClaimAndReceiveGift.Public> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.Public {
@@ -60,7 +60,7 @@ object ClaimAndReceiveGift_ResponseAdapter {
     }
   }
 
-  object Recipients : Adapter<ClaimAndReceiveGift.Recipients> {
+  object Recipients : JsonAdapter<ClaimAndReceiveGift.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("claimAndReceive")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.Recipients {
@@ -84,7 +84,7 @@ object ClaimAndReceiveGift_ResponseAdapter {
     }
   }
 
-  object ClaimAndReceive : Adapter<ClaimAndReceiveGift.ClaimAndReceive> {
+  object ClaimAndReceive : JsonAdapter<ClaimAndReceiveGift.ClaimAndReceive> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ClaimAndReceiveGift.ClaimAndReceive {

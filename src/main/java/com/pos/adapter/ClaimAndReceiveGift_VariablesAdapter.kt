@@ -1,15 +1,15 @@
 package com.pos.adapter
 
 import com.pos.ClaimAndReceiveGift
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object ClaimAndReceiveGift_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     value: ClaimAndReceiveGift,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: w_2,
     withBooleanDefaultValues: Boolean,
   ) {
     // All three values are always written, each preceded by its key name, in this fixed order.

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 @Suppress(names = ["DEPRECATION"])
 object ClaimVoucher_ResponseAdapter {
@@ -16,7 +17,7 @@ object ClaimVoucher_ResponseAdapter {
    * Adapter for the claimVoucher object: a __typename string plus the TalsabexVoucher fragment
    * fields, which are read from the same response object.
    */
-  object ClaimVoucher : Adapter<com.pos.ClaimVoucher.ClaimVoucher> {
+  object ClaimVoucher : JsonAdapter<com.pos.ClaimVoucher.ClaimVoucher> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ClaimVoucher.ClaimVoucher {
@@ -51,7 +52,7 @@ object ClaimVoucher_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<com.pos.ClaimVoucher.Customer> {
+  object Customer : JsonAdapter<com.pos.ClaimVoucher.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("claimVoucher")
 
     /**
@@ -80,7 +81,7 @@ object ClaimVoucher_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<com.pos.ClaimVoucher.Data> {
+  object Data : JsonAdapter<com.pos.ClaimVoucher.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ClaimVoucher.Data {

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 @Suppress(names = ["DEPRECATION"])
 object CreateCardSetup_ResponseAdapter {
@@ -46,7 +47,7 @@ object CreateCardSetup_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<com.pos.CreateCardSetup.Customer> {
+  object Customer : JsonAdapter<com.pos.CreateCardSetup.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("createCardSetup")
 
     /**
@@ -79,7 +80,7 @@ object CreateCardSetup_ResponseAdapter {
   /**
    * Root of the response; customer is nullable and left null when absent.
    */
-  object Data : Adapter<com.pos.CreateCardSetup.Data> {
+  object Data : JsonAdapter<com.pos.CreateCardSetup.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CreateCardSetup.Data {

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 @Suppress(names = ["DEPRECATION"])
 object CurrentOrder_ResponseAdapter {
@@ -17,7 +18,7 @@ object CurrentOrder_ResponseAdapter {
    * myMostRecentOrder may be null, either from a JSON null or an absent key, because the variable
    * starts as null.
    */
-  object Customer : Adapter<CurrentOrder.Customer> {
+  object Customer : JsonAdapter<CurrentOrder.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("myMostRecentOrder")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentOrder.Customer {
@@ -45,7 +46,7 @@ object CurrentOrder_ResponseAdapter {
   /**
    * Root of the response; customer is nullable and stays null when the key does not appear.
    */
-  object Data : Adapter<CurrentOrder.Data> {
+  object Data : JsonAdapter<CurrentOrder.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentOrder.Data {
@@ -72,7 +73,7 @@ object CurrentOrder_ResponseAdapter {
    * Adapter for the order object: a __typename string plus the ClientOrder fragment fields from
    * the same response object.
    */
-  object MyMostRecentOrder : Adapter<CurrentOrder.MyMostRecentOrder> {
+  object MyMostRecentOrder : JsonAdapter<CurrentOrder.MyMostRecentOrder> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentOrder.MyMostRecentOrder {

@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.CustomerAccounts
 import com.pos.fragment.BrandAccountsImpl_ResponseAdapter
 import com.pos.fragment.TalsabexEarnedStatusImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  * keys in any order, and each toJson writes them in RESPONSE_NAMES order.
  */
 object CustomerAccounts_ResponseAdapter {
-  object Data : Adapter<CustomerAccounts.Data> {
+  object Data : JsonAdapter<CustomerAccounts.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer", "public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Data {
@@ -52,7 +52,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<CustomerAccounts.Customer> {
+  object Customer : JsonAdapter<CustomerAccounts.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Customer {
@@ -93,7 +93,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object Customer1 : Adapter<CustomerAccounts.Customer1> {
+  object Customer1 : JsonAdapter<CustomerAccounts.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("earnedLoyaltyStatus")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Customer1 {
@@ -120,7 +120,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object EarnedLoyaltyStatus : Adapter<CustomerAccounts.EarnedLoyaltyStatus> {
+  object EarnedLoyaltyStatus : JsonAdapter<CustomerAccounts.EarnedLoyaltyStatus> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.EarnedLoyaltyStatus {
@@ -146,7 +146,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object Status : Adapter<CustomerAccounts.Status> {
+  object Status : JsonAdapter<CustomerAccounts.Status> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Status {
@@ -178,7 +178,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<CustomerAccounts.Public> {
+  object Public : JsonAdapter<CustomerAccounts.Public> {
     val RESPONSE_NAMES: List<String> = listOf("loyalty")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Public {
@@ -202,7 +202,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object Loyalty : Adapter<CustomerAccounts.Loyalty> {
+  object Loyalty : JsonAdapter<CustomerAccounts.Loyalty> {
     val RESPONSE_NAMES: List<String> = listOf("config")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Loyalty {
@@ -224,7 +224,7 @@ object CustomerAccounts_ResponseAdapter {
     }
   }
 
-  object Config : Adapter<CustomerAccounts.Config> {
+  object Config : JsonAdapter<CustomerAccounts.Config> {
     val RESPONSE_NAMES: List<String> = listOf("centValueForSingleRedemption", "pointQuantityForSingleRedemption")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerAccounts.Config {

@@ -2,25 +2,26 @@ package com.pos.adapter
 
 import com.pos.CustomerArrived
 import com.pos.fragment.FormattedReceiptImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * The adapters nest one level each: Data holds "public", which holds "customerArrivedForPickup",
  * which in turn holds "formattedReceipt".
  */
 public object CustomerArrived_ResponseAdapter {
-  public object Data : Adapter<CustomerArrived.Data> {
+  public object Data : t_2<CustomerArrived.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "public"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerArrived.Data {
       var `public`: CustomerArrived.Public? = null
 
@@ -39,7 +40,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.Data,
     ) {
@@ -50,12 +51,12 @@ public object CustomerArrived_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<CustomerArrived.Public> {
+  public object Public : t_2<CustomerArrived.Public> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customerArrivedForPickup"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerArrived.Public {
       var customerArrivedForPickup: CustomerArrived.CustomerArrivedForPickup? = null
 
@@ -72,7 +73,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.Public,
     ) {
@@ -82,12 +83,12 @@ public object CustomerArrived_ResponseAdapter {
     }
   }
 
-  public object CustomerArrivedForPickup : Adapter<CustomerArrived.CustomerArrivedForPickup> {
+  public object CustomerArrivedForPickup : t_2<CustomerArrived.CustomerArrivedForPickup> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "formattedReceipt"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerArrived.CustomerArrivedForPickup {
       var formattedReceipt: CustomerArrived.FormattedReceipt? = null
 
@@ -106,7 +107,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.CustomerArrivedForPickup,
     ) {
@@ -116,12 +117,12 @@ public object CustomerArrived_ResponseAdapter {
     }
   }
 
-  public object FormattedReceipt : Adapter<CustomerArrived.FormattedReceipt> {
+  public object FormattedReceipt : t_2<CustomerArrived.FormattedReceipt> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerArrived.FormattedReceipt {
       var __typename: String? = null
 
@@ -145,7 +146,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.FormattedReceipt,
     ) {

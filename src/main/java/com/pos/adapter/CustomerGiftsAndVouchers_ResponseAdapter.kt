@@ -3,27 +3,28 @@ package com.pos.adapter
 import com.pos.CustomerGiftsAndVouchers
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * The adapters nest as Data → "customer" → "customer" again (Customer1). Customer1 carries the
  * voucher list and the gift page.
  */
 public object CustomerGiftsAndVouchers_ResponseAdapter {
-  public object Data : Adapter<CustomerGiftsAndVouchers.Data> {
+  public object Data : t_2<CustomerGiftsAndVouchers.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerGiftsAndVouchers.Data {
       var customer: CustomerGiftsAndVouchers.Customer? = null
 
@@ -42,7 +43,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Data,
     ) {
@@ -52,12 +53,12 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object Customer : Adapter<CustomerGiftsAndVouchers.Customer> {
+  public object Customer : t_2<CustomerGiftsAndVouchers.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerGiftsAndVouchers.Customer {
       var customer: CustomerGiftsAndVouchers.Customer1? = null
 
@@ -74,7 +75,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Customer,
     ) {
@@ -84,13 +85,13 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object Customer1 : Adapter<CustomerGiftsAndVouchers.Customer1> {
+  public object Customer1 : t_2<CustomerGiftsAndVouchers.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "activeVouchers",
       "unrecievedGifts"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerGiftsAndVouchers.Customer1 {
       var activeVouchers: List<CustomerGiftsAndVouchers.ActiveVoucher>? = null
       var unrecievedGifts: CustomerGiftsAndVouchers.UnrecievedGifts? = null
@@ -113,7 +114,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Customer1,
     ) {
@@ -127,12 +128,12 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object ActiveVoucher : Adapter<CustomerGiftsAndVouchers.ActiveVoucher> {
+  public object ActiveVoucher : t_2<CustomerGiftsAndVouchers.ActiveVoucher> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerGiftsAndVouchers.ActiveVoucher {
       var __typename: String? = null
 
@@ -156,7 +157,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.ActiveVoucher,
     ) {
@@ -167,13 +168,13 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object UnrecievedGifts : Adapter<CustomerGiftsAndVouchers.UnrecievedGifts> {
+  public object UnrecievedGifts : t_2<CustomerGiftsAndVouchers.UnrecievedGifts> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "gifts",
       "cursor"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerGiftsAndVouchers.UnrecievedGifts {
       var gifts: List<CustomerGiftsAndVouchers.Gift>? = null
       var cursor: String? = null
@@ -195,7 +196,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.UnrecievedGifts,
     ) {
@@ -207,12 +208,12 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object Gift : Adapter<CustomerGiftsAndVouchers.Gift> {
+  public object Gift : t_2<CustomerGiftsAndVouchers.Gift> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerGiftsAndVouchers.Gift {
       var __typename: String? = null
 
@@ -234,7 +235,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Gift,
     ) {

@@ -11,26 +11,27 @@ import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
 import com.pos.fragment.VehicleInfo
 import com.pos.fragment.VehicleInfoImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object CustomerInformationFull_ResponseAdapter {
-  public object Data : Adapter<CustomerInformationFull.Data> {
+  public object Data : t_2<CustomerInformationFull.Data> {
     /**
      * The when branches match by position in this list. Reordering it without reordering the
      * branches would put values into the wrong fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer", "public")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Data {
       var _customer: CustomerInformationFull.Customer? = null
       var _public: CustomerInformationFull.Public? = null
@@ -55,7 +56,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Data,
     ) {
@@ -68,14 +69,14 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object Customer : Adapter<CustomerInformationFull.Customer> {
+  public object Customer : t_2<CustomerInformationFull.Customer> {
     /**
      * Only these three keys are matched by the loop. brandAccounts is filled separately by the
      * fragment pass.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "customer", "recentOrderInfo")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Customer {
       var __typename: String? = null
       var _customer: CustomerInformationFull.Customer1? = null
@@ -116,7 +117,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Customer,
     ) {
@@ -138,7 +139,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object Customer1 : Adapter<CustomerInformationFull.Customer1> {
+  public object Customer1 : t_2<CustomerInformationFull.Customer1> {
     /**
      * The spelling of "unrecievedGifts" must match the response key as written. Changing it here
      * alone would stop that field from being read, while toJson would still write the old name.
@@ -146,7 +147,7 @@ object CustomerInformationFull_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("birthday", "earnedLoyaltyStatus",
         "recentPickupInfo", "unrecievedGifts")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Customer1 {
       var birthday: String? = null
       var earnedLoyaltyStatus: CustomerInformationFull.EarnedLoyaltyStatus? = null
@@ -177,7 +178,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Customer1,
     ) {
@@ -197,10 +198,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object EarnedLoyaltyStatus : Adapter<CustomerInformationFull.EarnedLoyaltyStatus> {
+  public object EarnedLoyaltyStatus : t_2<CustomerInformationFull.EarnedLoyaltyStatus> {
     public val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.EarnedLoyaltyStatus {
       var status: List<CustomerInformationFull.Status>? = null
 
@@ -221,7 +222,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.EarnedLoyaltyStatus,
     ) {
@@ -234,10 +235,10 @@ object CustomerInformationFull_ResponseAdapter {
    * Only __typename is read by name. Everything else in a Status comes from the TalsabexEarnedStatus
    * fragment pass.
    */
-  public object Status : Adapter<CustomerInformationFull.Status> {
+  public object Status : t_2<CustomerInformationFull.Status> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Status {
       var __typename: String? = null
       var talsabexEarnedStatus: TalsabexEarnedStatus? = null
@@ -264,7 +265,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Status,
     ) {
@@ -278,10 +279,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object RecentPickupInfo : Adapter<CustomerInformationFull.RecentPickupInfo> {
+  public object RecentPickupInfo : t_2<CustomerInformationFull.RecentPickupInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.RecentPickupInfo {
       var __typename: String? = null
       var name: String? = null
@@ -310,7 +311,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.RecentPickupInfo,
     ) {
@@ -325,10 +326,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object UnrecievedGifts : Adapter<CustomerInformationFull.UnrecievedGifts> {
+  public object UnrecievedGifts : t_2<CustomerInformationFull.UnrecievedGifts> {
     public val RESPONSE_NAMES: List<String> = listOf("gifts", "cursor")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.UnrecievedGifts {
       var gifts: List<CustomerInformationFull.Gift>? = null
       var cursor: String? = null
@@ -351,7 +352,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.UnrecievedGifts,
     ) {
@@ -368,10 +369,10 @@ object CustomerInformationFull_ResponseAdapter {
    * Like Status, a Gift reads only __typename directly. Recipient data comes from the
    * GiftRecipient fragment pass.
    */
-  public object Gift : Adapter<CustomerInformationFull.Gift> {
+  public object Gift : t_2<CustomerInformationFull.Gift> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Gift {
       var __typename: String? = null
       var giftRecipient: GiftRecipient? = null
@@ -396,7 +397,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Gift,
     ) {
@@ -408,10 +409,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object RecentOrderInfo : Adapter<CustomerInformationFull.RecentOrderInfo> {
+  public object RecentOrderInfo : t_2<CustomerInformationFull.RecentOrderInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.RecentOrderInfo {
       var unfulfilled: CustomerInformationFull.Unfulfilled? = null
       var needsFeedback: CustomerInformationFull.NeedsFeedback? = null
@@ -433,7 +434,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.RecentOrderInfo,
     ) {
@@ -451,10 +452,10 @@ object CustomerInformationFull_ResponseAdapter {
    * Unfulfilled and NeedsFeedback share the same shape. Each is __typename plus a ClientOrder
    * fragment read on a second pass.
    */
-  public object Unfulfilled : Adapter<CustomerInformationFull.Unfulfilled> {
+  public object Unfulfilled : t_2<CustomerInformationFull.Unfulfilled> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Unfulfilled {
       var __typename: String? = null
       var clientOrder: ClientOrder? = null
@@ -480,7 +481,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Unfulfilled,
     ) {
@@ -494,10 +495,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object NeedsFeedback : Adapter<CustomerInformationFull.NeedsFeedback> {
+  public object NeedsFeedback : t_2<CustomerInformationFull.NeedsFeedback> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.NeedsFeedback {
       var __typename: String? = null
       var clientOrder: ClientOrder? = null
@@ -521,7 +522,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.NeedsFeedback,
     ) {
@@ -533,10 +534,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<CustomerInformationFull.Public> {
+  public object Public : t_2<CustomerInformationFull.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePublishableKey")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         CustomerInformationFull.Public {
       var stripePublishableKey: String? = null
 
@@ -556,7 +557,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Public,
     ) {

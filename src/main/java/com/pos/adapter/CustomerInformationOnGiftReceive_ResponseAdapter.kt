@@ -4,12 +4,12 @@ import com.pos.CustomerInformationOnGiftReceive
 import com.pos.fragment.BrandAccountsImpl_ResponseAdapter
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
  */
 object CustomerInformationOnGiftReceive_ResponseAdapter {
     // Root Adapters
-    object Data : Adapter<CustomerInformationOnGiftReceive.Data> {
+    object Data : JsonAdapter<CustomerInformationOnGiftReceive.Data> {
         /**
          * A name's position in this list is the index selectName returns, so reordering names
          * requires reordering the when branches.
@@ -46,7 +46,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: JsonWriter2,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Data,
         ) {
@@ -56,7 +56,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
     }
 
     // Object Adapters
-    object Customer : Adapter<CustomerInformationOnGiftReceive.Customer> {
+    object Customer : JsonAdapter<CustomerInformationOnGiftReceive.Customer> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "__typename",
                 "customer"
@@ -89,7 +89,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: JsonWriter2,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Customer,
         ) {
@@ -104,7 +104,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
     }
 
-    object Customer1 : Adapter<CustomerInformationOnGiftReceive.Customer1> {
+    object Customer1 : JsonAdapter<CustomerInformationOnGiftReceive.Customer1> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "activeVouchers",
                 "unrecievedGifts"
@@ -132,7 +132,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: JsonWriter2,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Customer1,
         ) {
@@ -144,7 +144,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
     }
 
-    object UnrecievedGifts : Adapter<CustomerInformationOnGiftReceive.UnrecievedGifts> {
+    object UnrecievedGifts : JsonAdapter<CustomerInformationOnGiftReceive.UnrecievedGifts> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "gifts",
                 "cursor"
@@ -173,7 +173,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: JsonWriter2,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.UnrecievedGifts,
         ) {
@@ -184,7 +184,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
     }
 
-    object Gift : Adapter<CustomerInformationOnGiftReceive.Gift> {
+    object Gift : JsonAdapter<CustomerInformationOnGiftReceive.Gift> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "__typename"
         )
@@ -212,7 +212,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: JsonWriter2,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Gift,
         ) {
@@ -225,7 +225,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
     }
 
-    object ActiveVoucher : Adapter<CustomerInformationOnGiftReceive.ActiveVoucher> {
+    object ActiveVoucher : JsonAdapter<CustomerInformationOnGiftReceive.ActiveVoucher> {
         val RESPONSE_NAMES: List<String> = listOf(
                 "__typename"
         )
@@ -252,7 +252,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: JsonWriter2,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.ActiveVoucher,
         ) {

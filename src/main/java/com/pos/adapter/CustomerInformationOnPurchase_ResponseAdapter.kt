@@ -7,11 +7,11 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.TalsabexVoucher
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -23,7 +23,7 @@ import com.apollographql.apollo3.api.obj
 object CustomerInformationOnPurchase_ResponseAdapter {
 
   // Data
-  object Data : Adapter<CustomerInformationOnPurchase.Data> {
+  object Data : JsonAdapter<CustomerInformationOnPurchase.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
@@ -48,7 +48,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Data,
     ) {
@@ -58,7 +58,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
   }
 
   // Customer
-  object Customer : Adapter<CustomerInformationOnPurchase.Customer> {
+  object Customer : JsonAdapter<CustomerInformationOnPurchase.Customer> {
     /**
      * The when branches below depend on this order: 0 is __typename, 1 is customer and 2 is
      * recentOrderInfo. Reordering the list means renumbering the branches.
@@ -102,7 +102,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Customer,
     ) {
@@ -120,7 +120,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
   }
 
   // Customer1
-  object Customer1 : Adapter<CustomerInformationOnPurchase.Customer1> {
+  object Customer1 : JsonAdapter<CustomerInformationOnPurchase.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "activeVouchers"
     )
@@ -144,7 +144,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Customer1,
     ) {
@@ -154,7 +154,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
   }
 
   // ActiveVoucher
-  object ActiveVoucher : Adapter<CustomerInformationOnPurchase.ActiveVoucher> {
+  object ActiveVoucher : JsonAdapter<CustomerInformationOnPurchase.ActiveVoucher> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -183,7 +183,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.ActiveVoucher,
     ) {
@@ -195,7 +195,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
   }
 
   // RecentOrderInfo
-  object RecentOrderInfo : Adapter<CustomerInformationOnPurchase.RecentOrderInfo> {
+  object RecentOrderInfo : JsonAdapter<CustomerInformationOnPurchase.RecentOrderInfo> {
     val RESPONSE_NAMES: List<String> = listOf(
       "unfulfilled",
       "needsFeedback",
@@ -223,7 +223,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.RecentOrderInfo,
     ) {
@@ -235,7 +235,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
   }
 
   // NeedsFeedback
-  object NeedsFeedback : Adapter<CustomerInformationOnPurchase.NeedsFeedback> {
+  object NeedsFeedback : JsonAdapter<CustomerInformationOnPurchase.NeedsFeedback> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -264,7 +264,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.NeedsFeedback,
     ) {
@@ -276,7 +276,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
   }
 
   // Unfulfilled
-  object Unfulfilled : Adapter<CustomerInformationOnPurchase.Unfulfilled> {
+  object Unfulfilled : JsonAdapter<CustomerInformationOnPurchase.Unfulfilled> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -305,7 +305,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Unfulfilled,
     ) {

@@ -16,6 +16,7 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Adapters for the CustomerInformationOnResume response tree. Each fromJson reads fields until
@@ -23,7 +24,7 @@ import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
  * numbers, or values land in the wrong fields.
  */
 object CustomerInformationOnResume_ResponseAdapter {
-  object Data : Adapter<CustomerInformationOnResume.Data> {
+  object Data : JsonAdapter<CustomerInformationOnResume.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Data {
@@ -49,7 +50,7 @@ object CustomerInformationOnResume_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<CustomerInformationOnResume.Customer> {
+  object Customer : JsonAdapter<CustomerInformationOnResume.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "recentOrderInfo", "customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Customer {
@@ -114,7 +115,7 @@ object CustomerInformationOnResume_ResponseAdapter {
     }
   }
 
-  object UnrecievedGifts : Adapter<CustomerInformationOnResume.UnrecievedGifts> {
+  object UnrecievedGifts : JsonAdapter<CustomerInformationOnResume.UnrecievedGifts> {
     val RESPONSE_NAMES: List<String> = listOf("gifts", "cursor")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.UnrecievedGifts {
@@ -144,7 +145,7 @@ object CustomerInformationOnResume_ResponseAdapter {
     }
   }
 
-  object Gift : Adapter<CustomerInformationOnResume.Gift> {
+  object Gift : JsonAdapter<CustomerInformationOnResume.Gift> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Gift {
@@ -173,7 +174,7 @@ object CustomerInformationOnResume_ResponseAdapter {
     }
   }
 
-  object RecentOrderInfo : Adapter<CustomerInformationOnResume.RecentOrderInfo> {
+  object RecentOrderInfo : JsonAdapter<CustomerInformationOnResume.RecentOrderInfo> {
     val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.RecentOrderInfo {
@@ -202,7 +203,7 @@ object CustomerInformationOnResume_ResponseAdapter {
     }
   }
 
-  object NeedsFeedback : Adapter<CustomerInformationOnResume.NeedsFeedback> {
+  object NeedsFeedback : JsonAdapter<CustomerInformationOnResume.NeedsFeedback> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.NeedsFeedback {
@@ -233,7 +234,7 @@ object CustomerInformationOnResume_ResponseAdapter {
    * Same shape as NeedsFeedback: __typename plus a ClientOrder fragment read again from the same
    * object.
    */
-  object Unfulfilled : Adapter<CustomerInformationOnResume.Unfulfilled> {
+  object Unfulfilled : JsonAdapter<CustomerInformationOnResume.Unfulfilled> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerInformationOnResume.Unfulfilled {

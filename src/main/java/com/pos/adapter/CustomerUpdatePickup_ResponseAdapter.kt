@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Adapters for the nested CustomerUpdatePickup response. Data holds public, public holds
@@ -41,7 +42,7 @@ object CustomerUpdatePickup_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<com.pos.CustomerUpdatePickup.Data> {
+  object Data : JsonAdapter<com.pos.CustomerUpdatePickup.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.Data {
@@ -63,7 +64,7 @@ object CustomerUpdatePickup_ResponseAdapter {
     }
   }
 
-  object FormattedReceipt : Adapter<com.pos.CustomerUpdatePickup.FormattedReceipt> {
+  object FormattedReceipt : JsonAdapter<com.pos.CustomerUpdatePickup.FormattedReceipt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.FormattedReceipt {
@@ -95,7 +96,7 @@ object CustomerUpdatePickup_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<com.pos.CustomerUpdatePickup.Public> {
+  object Public : JsonAdapter<com.pos.CustomerUpdatePickup.Public> {
     val RESPONSE_NAMES: List<String> = listOf("customerUpdatePickup")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerUpdatePickup.Public {

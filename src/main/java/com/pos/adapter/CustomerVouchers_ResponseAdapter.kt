@@ -1,7 +1,7 @@
 package com.pos.adapter
 
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 object CustomerVouchers_ResponseAdapter {
 
-  object ActiveVoucher : Adapter<com.pos.CustomerVouchers.ActiveVoucher> {
+  object ActiveVoucher : JsonAdapter<com.pos.CustomerVouchers.ActiveVoucher> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.ActiveVoucher {
@@ -48,7 +48,7 @@ object CustomerVouchers_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<com.pos.CustomerVouchers.Customer> {
+  object Customer : JsonAdapter<com.pos.CustomerVouchers.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.Customer {
@@ -72,7 +72,7 @@ object CustomerVouchers_ResponseAdapter {
     }
   }
 
-  object Customer1 : Adapter<com.pos.CustomerVouchers.Customer1> {
+  object Customer1 : JsonAdapter<com.pos.CustomerVouchers.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("activeVouchers")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.Customer1 {
@@ -96,7 +96,7 @@ object CustomerVouchers_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<com.pos.CustomerVouchers.Data> {
+  object Data : JsonAdapter<com.pos.CustomerVouchers.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.CustomerVouchers.Data {

@@ -4,7 +4,7 @@ import com.pos.CustomerWallet
 import com.pos.fragment.BrandAccountImpl_ResponseAdapter
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object CustomerWallet_ResponseAdapter {
-  object Data : Adapter<CustomerWallet.Data> {
+  object Data : JsonAdapter<CustomerWallet.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -43,7 +43,7 @@ object CustomerWallet_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<CustomerWallet.Customer> {
+  object Customer : JsonAdapter<CustomerWallet.Customer> {
     /**
      * This is the middle of two nested "customer" keys. The object under Data's customer holds
      * another customer, which Customer1 parses.
@@ -74,7 +74,7 @@ object CustomerWallet_ResponseAdapter {
     }
   }
 
-  object Customer1 : Adapter<CustomerWallet.Customer1> {
+  object Customer1 : JsonAdapter<CustomerWallet.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -102,7 +102,7 @@ object CustomerWallet_ResponseAdapter {
     }
   }
 
-  object Account : Adapter<CustomerWallet.Account> {
+  object Account : JsonAdapter<CustomerWallet.Account> {
     val RESPONSE_NAMES: List<String> = listOf("currency", "loyaltyAccount", "userAccount")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -142,7 +142,7 @@ object CustomerWallet_ResponseAdapter {
     }
   }
 
-  object UserAccount : Adapter<CustomerWallet.UserAccount> {
+  object UserAccount : JsonAdapter<CustomerWallet.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -181,7 +181,7 @@ object CustomerWallet_ResponseAdapter {
     }
   }
 
-  object LoyaltyAccount : Adapter<CustomerWallet.LoyaltyAccount> {
+  object LoyaltyAccount : JsonAdapter<CustomerWallet.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

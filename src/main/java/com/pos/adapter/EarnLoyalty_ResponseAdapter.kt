@@ -1,7 +1,7 @@
 package com.pos.adapter
 
 import com.pos.fragment.TalsabexEarnedStatusImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object EarnLoyalty_ResponseAdapter {
-  object Data : Adapter<com.pos.EarnLoyalty.Data> {
+  object Data : JsonAdapter<com.pos.EarnLoyalty.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -39,7 +39,7 @@ object EarnLoyalty_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<com.pos.EarnLoyalty.Customer> {
+  object Customer : JsonAdapter<com.pos.EarnLoyalty.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("earnLoyalty")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -67,7 +67,7 @@ object EarnLoyalty_ResponseAdapter {
     }
   }
 
-  object EarnLoyalty : Adapter<com.pos.EarnLoyalty.EarnLoyaltyResult> {
+  object EarnLoyalty : JsonAdapter<com.pos.EarnLoyalty.EarnLoyaltyResult> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -97,7 +97,7 @@ object EarnLoyalty_ResponseAdapter {
     }
   }
 
-  object Status : Adapter<com.pos.EarnLoyalty.Status> {
+  object Status : JsonAdapter<com.pos.EarnLoyalty.Status> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -3,20 +3,21 @@ package com.pos.adapter
 import com.pos.EstimateDelivery
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.adapter.DeliveryAddressValidationResult_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object EstimateDelivery_ResponseAdapter {
-  public object Data : Adapter<EstimateDelivery.Data> {
+  public object Data : t_2<EstimateDelivery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         EstimateDelivery.Data {
       var _public: EstimateDelivery.Public? = null
       while(true) {
@@ -33,7 +34,7 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: EstimateDelivery.Data
     ) {
@@ -42,10 +43,10 @@ public object EstimateDelivery_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<EstimateDelivery.Public> {
+  public object Public : t_2<EstimateDelivery.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("estimateDeliveryAddress")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         EstimateDelivery.Public {
       var _estimateDeliveryAddress: EstimateDelivery.EstimateDeliveryAddress? = null
       while(true) {
@@ -61,7 +62,7 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: EstimateDelivery.Public
     ) {
@@ -71,13 +72,13 @@ public object EstimateDelivery_ResponseAdapter {
     }
   }
 
-  public object EstimateDeliveryAddress : Adapter<EstimateDelivery.EstimateDeliveryAddress> {
+  public object EstimateDeliveryAddress : t_2<EstimateDelivery.EstimateDeliveryAddress> {
     /**
      * Positions matter: "validation" is index 0 and "deliveryTime" is index 1 in the when below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("validation", "deliveryTime")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         EstimateDelivery.EstimateDeliveryAddress {
       var _validation: DeliveryAddressValidationResult? = null
       var _deliveryTime: String? = null
@@ -99,7 +100,7 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: EstimateDelivery.EstimateDeliveryAddress
     ) {

@@ -3,20 +3,21 @@ package com.pos.adapter
 import com.pos.FetchAbandonedOrder
 import com.pos.fragment.AbandonedCartClientOrder
 import com.pos.fragment.AbandonedCartClientOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object FetchAbandonedOrder_ResponseAdapter {
-  public object Data : Adapter<FetchAbandonedOrder.Data> {
+  public object Data : t_2<FetchAbandonedOrder.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchAbandonedOrder.Data {
       var _public: FetchAbandonedOrder.Public? = null
       while(true) {
@@ -31,7 +32,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchAbandonedOrder.Data
     ) {
@@ -40,10 +41,10 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<FetchAbandonedOrder.Public> {
+  public object Public : t_2<FetchAbandonedOrder.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("retrieveOrder")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchAbandonedOrder.Public {
       var _retrieveOrder: FetchAbandonedOrder.RetrieveOrder? = null
       while(true) {
@@ -60,7 +61,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchAbandonedOrder.Public
     ) {
@@ -69,10 +70,10 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
   }
 
-  public object RetrieveOrder : Adapter<FetchAbandonedOrder.RetrieveOrder> {
+  public object RetrieveOrder : t_2<FetchAbandonedOrder.RetrieveOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchAbandonedOrder.RetrieveOrder {
       var __typename: String? = null
       while(true) {
@@ -97,7 +98,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchAbandonedOrder.RetrieveOrder
     ) {

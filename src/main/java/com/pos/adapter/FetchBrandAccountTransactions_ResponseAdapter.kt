@@ -4,24 +4,25 @@ import com.pos.FetchBrandAccountTransactions
 import com.pos.fragment.BrandAccountTransactionsImpl_ResponseAdapter
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested object decodes one JSON level, so a response has the shape
  * {"customer":{"customer":{"accounts":[{"currency":…,"userAccount":{"transactions":{…}},"loyaltyAccount":{"transactions":{…}}}]}}}.
  */
 object FetchBrandAccountTransactions_ResponseAdapter {
-  object Data : Adapter<FetchBrandAccountTransactions.Data> {
+  object Data : t_2<FetchBrandAccountTransactions.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.Data {
       var _customer: FetchBrandAccountTransactions.Customer? = null
       // The loop ends at the first O2 result with no branch here. If a key comes twice, the later
@@ -40,7 +41,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Data,
     ) {
@@ -51,10 +52,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<FetchBrandAccountTransactions.Customer> {
+  object Customer : t_2<FetchBrandAccountTransactions.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.Customer {
       var _customer: FetchBrandAccountTransactions.Customer1? = null
       while (true) {
@@ -70,7 +71,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Customer,
     ) {
@@ -80,10 +81,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Customer1 : Adapter<FetchBrandAccountTransactions.Customer1> {
+  object Customer1 : t_2<FetchBrandAccountTransactions.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.Customer1 {
       var _accounts: List<FetchBrandAccountTransactions.Account>? = null
       while (true) {
@@ -99,7 +100,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Customer1,
     ) {
@@ -109,14 +110,14 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Account : Adapter<FetchBrandAccountTransactions.Account> {
+  object Account : t_2<FetchBrandAccountTransactions.Account> {
     /**
      * The when branches 0, 1 and 2 follow this list's order. Reordering these names means
      * renumbering those branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("currency", "userAccount", "loyaltyAccount")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.Account {
       var _currency: Currency? = null
       var _userAccount: FetchBrandAccountTransactions.UserAccount? = null
@@ -141,7 +142,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Account,
     ) {
@@ -156,10 +157,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object UserAccount : Adapter<FetchBrandAccountTransactions.UserAccount> {
+  object UserAccount : t_2<FetchBrandAccountTransactions.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("transactions")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.UserAccount {
       var _transactions: FetchBrandAccountTransactions.Transactions? = null
       while (true) {
@@ -176,7 +177,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.UserAccount,
     ) {
@@ -186,10 +187,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Transactions : Adapter<FetchBrandAccountTransactions.Transactions> {
+  object Transactions : t_2<FetchBrandAccountTransactions.Transactions> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.Transactions {
       var _typename: String? = null
       while (true) {
@@ -210,7 +211,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Transactions,
     ) {
@@ -222,10 +223,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object LoyaltyAccount : Adapter<FetchBrandAccountTransactions.LoyaltyAccount> {
+  object LoyaltyAccount : t_2<FetchBrandAccountTransactions.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("transactions")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.LoyaltyAccount {
       var _transactions: FetchBrandAccountTransactions.Transactions1? = null
       while (true) {
@@ -241,7 +242,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.LoyaltyAccount,
     ) {
@@ -255,10 +256,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
    * This is the same logic as Transactions, but for the loyaltyAccount branch. Changes to one
    * should be repeated in the other.
    */
-  object Transactions1 : Adapter<FetchBrandAccountTransactions.Transactions1> {
+  object Transactions1 : t_2<FetchBrandAccountTransactions.Transactions1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchBrandAccountTransactions.Transactions1 {
       var _typename: String? = null
       while (true) {
@@ -277,7 +278,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Transactions1,
     ) {

@@ -1,24 +1,25 @@
 package com.pos.adapter
 
 import com.pos.FetchCustomer
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * This uses the same double "customer" nesting, e.g.
  * {"customer":{"customer":{"userId":…,"phoneNumber":…,"email":…}}}.
  */
 object FetchCustomer_ResponseAdapter {
-  object Data : Adapter<FetchCustomer.Data> {
+  object Data : t_2<FetchCustomer.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchCustomer.Data {
       var _customer: FetchCustomer.Customer? = null
       while (true) {
@@ -34,7 +35,7 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Data,
     ) {
@@ -44,10 +45,10 @@ object FetchCustomer_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<FetchCustomer.Customer> {
+  object Customer : t_2<FetchCustomer.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchCustomer.Customer {
       var _customer: FetchCustomer.Customer1? = null
       while (true) {
@@ -63,7 +64,7 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Customer,
     ) {
@@ -73,14 +74,14 @@ object FetchCustomer_ResponseAdapter {
     }
   }
 
-  object Customer1 : Adapter<FetchCustomer.Customer1> {
+  object Customer1 : t_2<FetchCustomer.Customer1> {
     /**
      * The branch numbers in fromJson follow this order: 0 is userId, 1 is phoneNumber and 2 is
      * email.
      */
     val RESPONSE_NAMES: List<String> = listOf("userId", "phoneNumber", "email")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         FetchCustomer.Customer1 {
       var _userId: String? = null
       var _phoneNumber: String? = null
@@ -103,7 +104,7 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Customer1,
     ) {

@@ -3,13 +3,14 @@ package com.pos.adapter
 import com.pos.FetchModifiersBySource
 import com.pos.fragment.TalsabexProduct
 import com.pos.fragment.TalsabexProductImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "RemoveRedundantQualifierName",
@@ -17,12 +18,12 @@ import com.apollographql.apollo3.api.obj
 )
 object FetchModifiersBySource_ResponseAdapter {
 
-  object Data : Adapter<FetchModifiersBySource.Data> {
+  object Data : t_2<FetchModifiersBySource.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "public"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Data {
         var publicData: FetchModifiersBySource.Public? = null
 
         while (true) {
@@ -44,12 +45,12 @@ object FetchModifiersBySource_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<FetchModifiersBySource.Public> {
+  object Public : t_2<FetchModifiersBySource.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
         "sourceProduct"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Public {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Public {
         var product: FetchModifiersBySource.SourceProduct? = null
 
         while (true) {
@@ -68,12 +69,12 @@ object FetchModifiersBySource_ResponseAdapter {
     }
   }
 
-  object SourceProduct : Adapter<FetchModifiersBySource.SourceProduct> {
+  object SourceProduct : t_2<FetchModifiersBySource.SourceProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
         "product"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.SourceProduct {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.SourceProduct {
         var product: FetchModifiersBySource.Product? = null
 
         while (true) {
@@ -94,12 +95,12 @@ object FetchModifiersBySource_ResponseAdapter {
     }
   }
 
-  object Product : Adapter<FetchModifiersBySource.Product> {
+  object Product : t_2<FetchModifiersBySource.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Product {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Product {
         var typename: String? = null
 
         while (true) {

@@ -3,13 +3,14 @@ package com.pos.adapter
 import com.pos.FetchRecipient
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "RemoveRedundantQualifierName",
@@ -17,12 +18,12 @@ import com.apollographql.apollo3.api.obj
 )
 object FetchRecipient_ResponseAdapter {
 
-  object Data : Adapter<FetchRecipient.Data> {
+  object Data : t_2<FetchRecipient.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "public"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Data {
         var publicData: FetchRecipient.Public? = null
 
         while (true) {
@@ -44,12 +45,12 @@ object FetchRecipient_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<FetchRecipient.Public> {
+  object Public : t_2<FetchRecipient.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recipients"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Public {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Public {
         var recipients: FetchRecipient.Recipients? = null
 
         while (true) {
@@ -68,12 +69,12 @@ object FetchRecipient_ResponseAdapter {
     }
   }
 
-  object Recipient : Adapter<FetchRecipient.Recipient> {
+  object Recipient : t_2<FetchRecipient.Recipient> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Recipient {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Recipient {
         var typename: String? = null
 
         while (true) {
@@ -105,12 +106,12 @@ object FetchRecipient_ResponseAdapter {
     }
   }
 
-  object Recipients : Adapter<FetchRecipient.Recipients> {
+  object Recipients : t_2<FetchRecipient.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recipient"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Recipients {
+    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Recipients {
         var recipient: FetchRecipient.Recipient? = null
 
         while (true) {

@@ -2,20 +2,21 @@ package com.pos.adapter
 
 import com.pos.GetCustomerPaymentMethods
 import com.pos.fragment.CustomerPaymentMethodImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object GetCustomerPaymentMethods_ResponseAdapter {
-  public object Data : Adapter<GetCustomerPaymentMethods.Data> {
+  public object Data : t_2<GetCustomerPaymentMethods.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         GetCustomerPaymentMethods.Data {
       var customer: GetCustomerPaymentMethods.Customer? = null
       while (true) {
@@ -30,7 +31,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Data,
     ) {
@@ -43,10 +44,10 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
    * The response nests a customer key inside another customer key. This adapter reads the outer
    * one, and Customer1 reads the inner one.
    */
-  public object Customer : Adapter<GetCustomerPaymentMethods.Customer> {
+  public object Customer : t_2<GetCustomerPaymentMethods.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         GetCustomerPaymentMethods.Customer {
       var customer: GetCustomerPaymentMethods.Customer1? = null
       while (true) {
@@ -62,7 +63,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Customer,
     ) {
@@ -71,10 +72,10 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
   }
 
-  public object Customer1 : Adapter<GetCustomerPaymentMethods.Customer1> {
+  public object Customer1 : t_2<GetCustomerPaymentMethods.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePaymentMethods")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         GetCustomerPaymentMethods.Customer1 {
       var stripePaymentMethods: List<GetCustomerPaymentMethods.StripePaymentMethod>? = null
       while (true) {
@@ -92,7 +93,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Customer1,
     ) {
@@ -102,10 +103,10 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
   }
 
-  public object StripePaymentMethod : Adapter<GetCustomerPaymentMethods.StripePaymentMethod> {
+  public object StripePaymentMethod : t_2<GetCustomerPaymentMethods.StripePaymentMethod> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, adapterContext: u_2):
         GetCustomerPaymentMethods.StripePaymentMethod {
       var __typename: String? = null
       while (true) {
@@ -130,7 +131,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.StripePaymentMethod,
     ) {

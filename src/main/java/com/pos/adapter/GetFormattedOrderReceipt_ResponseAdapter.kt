@@ -3,11 +3,11 @@ package com.pos.adapter
 import com.pos.GetFormattedOrderReceipt
 import com.pos.fragment.FormattedReceipt
 import com.pos.fragment.FormattedReceiptImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 
@@ -16,11 +16,11 @@ import com.apollographql.apollo3.api.nullable
  * and FormattedOrderReceipt holds __typename plus the receipt fragment.
  */
 public object GetFormattedOrderReceipt_ResponseAdapter {
-  public object Data : Adapter<GetFormattedOrderReceipt.Data> {
+  public object Data : JsonAdapter<GetFormattedOrderReceipt.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetFormattedOrderReceipt.Data
     ) {
@@ -45,11 +45,11 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<GetFormattedOrderReceipt.Public> {
+  public object Public : JsonAdapter<GetFormattedOrderReceipt.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("formattedOrderReceipt")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetFormattedOrderReceipt.Public
     ) {
@@ -73,12 +73,12 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     }
   }
 
-  public object FormattedOrderReceipt : Adapter<GetFormattedOrderReceipt.FormattedOrderReceipt>
+  public object FormattedOrderReceipt : JsonAdapter<GetFormattedOrderReceipt.FormattedOrderReceipt>
       {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetFormattedOrderReceipt.FormattedOrderReceipt
     ) {

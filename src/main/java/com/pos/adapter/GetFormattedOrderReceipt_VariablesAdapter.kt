@@ -3,11 +3,11 @@ package com.pos.adapter
 import com.pos.GetFormattedOrderReceipt
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 public object GetFormattedOrderReceipt_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     `value`: GetFormattedOrderReceipt,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean

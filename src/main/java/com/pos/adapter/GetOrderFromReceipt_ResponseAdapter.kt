@@ -3,11 +3,11 @@ package com.pos.adapter
 import com.pos.GetOrderFromReceipt
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 
@@ -16,11 +16,11 @@ import com.apollographql.apollo3.api.nullable
  * ClientOrder fragment read from the same object.
  */
 public object GetOrderFromReceipt_ResponseAdapter {
-  public object Data : Adapter<GetOrderFromReceipt.Data> {
+  public object Data : JsonAdapter<GetOrderFromReceipt.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetOrderFromReceipt.Data
     ) {
@@ -45,11 +45,11 @@ public object GetOrderFromReceipt_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<GetOrderFromReceipt.Public> {
+  public object Public : JsonAdapter<GetOrderFromReceipt.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("order")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetOrderFromReceipt.Public
     ) {
@@ -73,11 +73,11 @@ public object GetOrderFromReceipt_ResponseAdapter {
     }
   }
 
-  public object Order : Adapter<GetOrderFromReceipt.Order> {
+  public object Order : JsonAdapter<GetOrderFromReceipt.Order> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetOrderFromReceipt.Order
     ) {

@@ -3,11 +3,11 @@ package com.pos.adapter
 import com.pos.GetOrder
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 
@@ -16,11 +16,11 @@ import com.apollographql.apollo3.api.nullable
  * ClientOrder fragment.
  */
 public object GetOrder_ResponseAdapter {
-  public object Data : Adapter<GetOrder.Data> {
+  public object Data : JsonAdapter<GetOrder.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetOrder.Data
     ) {
@@ -45,11 +45,11 @@ public object GetOrder_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<GetOrder.Public> {
+  public object Public : JsonAdapter<GetOrder.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("retrieveOrder")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetOrder.Public
     ) {
@@ -72,11 +72,11 @@ public object GetOrder_ResponseAdapter {
     }
   }
 
-  public object RetrieveOrder : Adapter<GetOrder.RetrieveOrder> {
+  public object RetrieveOrder : JsonAdapter<GetOrder.RetrieveOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: GetOrder.RetrieveOrder
     ) {

@@ -1,6 +1,6 @@
 package com.pos.adapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,7 +24,7 @@ import com.pos.fragment.ClientReceiptImpl_ResponseAdapter
 ])
 internal
 object GetReceipt_ResponseAdapter {
-  object Data : Adapter<GetReceipt.Data> {
+  object Data : JsonAdapter<GetReceipt.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetReceipt.Data {
@@ -48,7 +48,7 @@ object GetReceipt_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<GetReceipt.Public> {
+  object Public : JsonAdapter<GetReceipt.Public> {
     val RESPONSE_NAMES: List<String> = listOf("receipt")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetReceipt.Public {
@@ -72,7 +72,7 @@ object GetReceipt_ResponseAdapter {
     }
   }
 
-  object Receipt : Adapter<GetReceipt.Receipt> {
+  object Receipt : JsonAdapter<GetReceipt.Receipt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetReceipt.Receipt {

@@ -1,6 +1,6 @@
 package com.pos.adapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -26,7 +26,7 @@ import com.pos.GiftCardCatalog
 ])
 internal
 object GiftCardCatalog_ResponseAdapter {
-  object Data : Adapter<GiftCardCatalog.Data> {
+  object Data : JsonAdapter<GiftCardCatalog.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardCatalog.Data {
@@ -50,7 +50,7 @@ object GiftCardCatalog_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<GiftCardCatalog.Public> {
+  object Public : JsonAdapter<GiftCardCatalog.Public> {
     val RESPONSE_NAMES: List<String> = listOf("digitalGiftCardInformation")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardCatalog.Public {
@@ -73,7 +73,7 @@ object GiftCardCatalog_ResponseAdapter {
     }
   }
 
-  object DigitalGiftCardInformation : Adapter<GiftCardCatalog.DigitalGiftCardInformation> {
+  object DigitalGiftCardInformation : JsonAdapter<GiftCardCatalog.DigitalGiftCardInformation> {
     val RESPONSE_NAMES: List<String> = listOf("categories")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -100,7 +100,7 @@ object GiftCardCatalog_ResponseAdapter {
     }
   }
 
-  object Category : Adapter<GiftCardCatalog.Category> {
+  object Category : JsonAdapter<GiftCardCatalog.Category> {
     val RESPONSE_NAMES: List<String> = listOf(
       "digitalGiftCardCategoryId",
       "name",
@@ -158,7 +158,7 @@ object GiftCardCatalog_ResponseAdapter {
     }
   }
 
-  object GiftCard : Adapter<GiftCardCatalog.GiftCard> {
+  object GiftCard : JsonAdapter<GiftCardCatalog.GiftCard> {
     val RESPONSE_NAMES: List<String> = listOf("digitalGiftCardId", "name", "image")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

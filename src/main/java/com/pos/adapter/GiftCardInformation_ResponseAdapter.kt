@@ -1,7 +1,7 @@
 package com.pos.adapter
 
 import com.pos.GiftCardInformation
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * root (Data).
  */
 object GiftCardInformation_ResponseAdapter {
-  object GiftCard : Adapter<GiftCardInformation.GiftCard> {
+  object GiftCard : JsonAdapter<GiftCardInformation.GiftCard> {
     /**
      * Index in this list is what selectName returns and what the when branches below match on, so
      * reordering names means reordering branches.
@@ -64,7 +64,7 @@ object GiftCardInformation_ResponseAdapter {
     }
   }
 
-  object Category : Adapter<GiftCardInformation.Category> {
+  object Category : JsonAdapter<GiftCardInformation.Category> {
     val RESPONSE_NAMES = listOf("digitalGiftCardCategoryId", "name", "featured", "image", "giftCards")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.Category {
@@ -116,7 +116,7 @@ object GiftCardInformation_ResponseAdapter {
     }
   }
 
-  object DigitalGiftCardInformation : Adapter<GiftCardInformation.DigitalGiftCardInformation> {
+  object DigitalGiftCardInformation : JsonAdapter<GiftCardInformation.DigitalGiftCardInformation> {
     val RESPONSE_NAMES = listOf("categories")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.DigitalGiftCardInformation {
@@ -141,7 +141,7 @@ object GiftCardInformation_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<GiftCardInformation.Public> {
+  object Public : JsonAdapter<GiftCardInformation.Public> {
     val RESPONSE_NAMES = listOf("digitalGiftCardInformation")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.Public {
@@ -167,7 +167,7 @@ object GiftCardInformation_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<GiftCardInformation.Data> {
+  object Data : JsonAdapter<GiftCardInformation.Data> {
     val RESPONSE_NAMES = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftCardInformation.Data {

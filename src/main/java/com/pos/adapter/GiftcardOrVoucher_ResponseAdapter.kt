@@ -5,7 +5,7 @@ import com.pos.fragment.TalsabexGiftcard
 import com.pos.fragment.TalsabexGiftcardImpl_ResponseAdapter
 import com.pos.fragment.TalsabexVoucher
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * Adapters for GiftcardOrVoucher, where each concrete type is read as __typename plus a fragment.
  */
 object GiftcardOrVoucher_ResponseAdapter {
-  object Giftcard : Adapter<GiftcardOrVoucher.Giftcard> {
+  object Giftcard : JsonAdapter<GiftcardOrVoucher.Giftcard> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
@@ -59,7 +59,7 @@ object GiftcardOrVoucher_ResponseAdapter {
     }
   }
 
-  object Voucher : Adapter<GiftcardOrVoucher.Voucher> {
+  object Voucher : JsonAdapter<GiftcardOrVoucher.Voucher> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Voucher {
@@ -94,7 +94,7 @@ object GiftcardOrVoucher_ResponseAdapter {
     }
   }
 
-  object GiftcardOrVoucherFromCode : Adapter<GiftcardOrVoucher.GiftcardOrVoucherFromCode> {
+  object GiftcardOrVoucherFromCode : JsonAdapter<GiftcardOrVoucher.GiftcardOrVoucherFromCode> {
     val RESPONSE_NAMES = listOf("giftcard", "voucher")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.GiftcardOrVoucherFromCode {
@@ -131,7 +131,7 @@ object GiftcardOrVoucher_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<GiftcardOrVoucher.Public> {
+  object Public : JsonAdapter<GiftcardOrVoucher.Public> {
     val RESPONSE_NAMES = listOf("giftcardOrVoucherFromCode")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Public {
@@ -157,7 +157,7 @@ object GiftcardOrVoucher_ResponseAdapter {
     }
   }
 
-  object Data : Adapter<GiftcardOrVoucher.Data> {
+  object Data : JsonAdapter<GiftcardOrVoucher.Data> {
     val RESPONSE_NAMES = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GiftcardOrVoucher.Data {

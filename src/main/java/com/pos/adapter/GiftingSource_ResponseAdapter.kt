@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.GiftingSource
 import com.pos.fragment.TalsabexGiftImpl_ResponseAdapter
 import com.pos.fragment.StoreSourceImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Nested adapters follow the response tree: Data holds Public, Public holds ZendeLin,
@@ -19,10 +20,10 @@ import com.apollographql.apollo3.api.obj
 public object GiftingSource_ResponseAdapter {
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Data : Adapter<GiftingSource.Data> {
+  public object Data : CompositeAdapter<GiftingSource.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         GiftingSource.Data {
       var public_: GiftingSource.Public? = null
       loop@while (true) {
@@ -52,10 +53,10 @@ public object GiftingSource_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object ZendeLin : Adapter<GiftingSource.ZendeLin> {
+  public object ZendeLin : CompositeAdapter<GiftingSource.ZendeLin> {
     public val RESPONSE_NAMES: List<String> = listOf("source")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         GiftingSource.ZendeLin {
       var source: GiftingSource.Source? = null
       while (true) {
@@ -83,10 +84,10 @@ public object GiftingSource_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Product : Adapter<GiftingSource.Product> {
+  public object Product : CompositeAdapter<GiftingSource.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         GiftingSource.Product {
       var __typename: String? = null
       loop@while (true) {
@@ -121,10 +122,10 @@ public object GiftingSource_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Public : Adapter<GiftingSource.Public> {
+  public object Public : CompositeAdapter<GiftingSource.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("zendeLin")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         GiftingSource.Public {
       var zendeLin: GiftingSource.ZendeLin? = null
       while (true) {
@@ -150,13 +151,13 @@ public object GiftingSource_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Source : Adapter<GiftingSource.Source> {
+  public object Source : CompositeAdapter<GiftingSource.Source> {
     /**
      * Order matters: index 0 is __typename and index 1 is products in the when below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "products")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         GiftingSource.Source {
       var __typename: String? = null
       var products: List<GiftingSource.Product>? = null

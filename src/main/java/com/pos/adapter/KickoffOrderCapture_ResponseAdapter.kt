@@ -5,7 +5,7 @@ import com.pos.type.CaptureStatus
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.CaptureStatus_ResponseAdapter
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Every field in this tree is nullable, so an empty object at any level parses without error and
@@ -21,10 +22,10 @@ import com.apollographql.apollo3.api.obj
 public object KickoffOrderCapture_ResponseAdapter {
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Data : Adapter<KickoffOrderCapture.Data> {
+  public object Data : CompositeAdapter<KickoffOrderCapture.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         KickoffOrderCapture.Data {
       var customer: KickoffOrderCapture.Customer? = null
       // index 0 of RESPONSE_NAMES is the only branch, and any other result stops reading this
@@ -53,10 +54,10 @@ public object KickoffOrderCapture_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Customer : Adapter<KickoffOrderCapture.Customer> {
+  public object Customer : CompositeAdapter<KickoffOrderCapture.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("kickoffCapture")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         KickoffOrderCapture.Customer {
       var kickoffCapture: KickoffOrderCapture.KickoffCapture? = null
       while (true) {
@@ -82,14 +83,14 @@ public object KickoffOrderCapture_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object KickoffCapture : Adapter<KickoffOrderCapture.KickoffCapture> {
+  public object KickoffCapture : CompositeAdapter<KickoffOrderCapture.KickoffCapture> {
     /**
      * The when branches 0 and 1 follow this order. Swapping the entries without the branches sends
      * each value to the wrong adapter.
      */
     public val RESPONSE_NAMES: List<String> = listOf("captureStatus", "errors")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         KickoffOrderCapture.KickoffCapture {
       var captureStatus: CaptureStatus? = null
       var errors: List<KickoffOrderCapture.Error>? = null
@@ -127,10 +128,10 @@ public object KickoffOrderCapture_ResponseAdapter {
 
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
       "RemoveRedundantQualifierName")
-  public object Error : Adapter<KickoffOrderCapture.Error> {
+  public object Error : CompositeAdapter<KickoffOrderCapture.Error> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         KickoffOrderCapture.Error {
       var type: OrderErrorType? = null
       var humanMessage: String? = null

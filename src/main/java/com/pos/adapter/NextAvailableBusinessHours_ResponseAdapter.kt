@@ -6,11 +6,13 @@ import com.pos.fragment.BusinessHourTimeChunkImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -18,14 +20,14 @@ import com.apollographql.apollo3.api.obj
  * holds NextAvailableBusinessHours, and its timeSlots are TimeSlot values.
  */
 public object NextAvailableBusinessHours_ResponseAdapter {
-  public object Public : Adapter<com.pos.NextAvailableBusinessHours.Public> {
+  public object Public : t_2<com.pos.NextAvailableBusinessHours.Public> {
     /**
      * The when branch numbers are positions in this list, so adding or reordering names must keep
      * the branches in step.
      */
     public val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.NextAvailableBusinessHours.Public {
       var _sourceForStore: com.pos.NextAvailableBusinessHours.SourceForStore? = null
       while(true) {
@@ -42,7 +44,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.Public,
     ) {
@@ -52,10 +54,10 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object Data : Adapter<com.pos.NextAvailableBusinessHours.Data> {
+  public object Data : t_2<com.pos.NextAvailableBusinessHours.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.NextAvailableBusinessHours.Data {
       var _public: com.pos.NextAvailableBusinessHours.Public? = null
       while(true) {
@@ -70,7 +72,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.Data,
     ) {
@@ -80,14 +82,14 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object TimeSlot : Adapter<com.pos.NextAvailableBusinessHours.TimeSlot> {
+  public object TimeSlot : t_2<com.pos.NextAvailableBusinessHours.TimeSlot> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * A TimeSlot is the __typename plus the BusinessHourTimeChunk fragment fields, which sit in
      * the same object rather than under their own key.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.NextAvailableBusinessHours.TimeSlot {
       var __typename: String? = null
       while(true) {
@@ -110,7 +112,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.TimeSlot,
     ) {
@@ -129,7 +131,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "timeSlots")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult {
       var __typename: String? = null
       var _timeSlots: List<com.pos.NextAvailableBusinessHours.TimeSlot>? = null
@@ -156,8 +158,8 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      adapterContext: CustomScalarAdapters,
+      writer: g_2,
+      adapterContext: u_2,
       `value`: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult,
     ) {
       writer.name("__typename")
@@ -170,10 +172,10 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object SourceForStore : Adapter<com.pos.NextAvailableBusinessHours.SourceForStore> {
+  public object SourceForStore : t_2<com.pos.NextAvailableBusinessHours.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf("nextAvailableBusinessHours")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.NextAvailableBusinessHours.SourceForStore {
       var _nextAvailableBusinessHours: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult? =
           null
@@ -192,7 +194,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.SourceForStore,
     ) {

@@ -3,13 +3,14 @@ package com.pos.adapter
 import com.pos.OrderCapture
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -17,10 +18,10 @@ import com.apollographql.apollo3.api.obj
  * __typename may not.
  */
 public object OrderCapture_ResponseAdapter {
-  public object CaptureOrder : Adapter<OrderCapture.CaptureOrder> {
+  public object CaptureOrder : t_2<OrderCapture.CaptureOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         OrderCapture.CaptureOrder {
       var __typename: String? = null
       while(true) {
@@ -43,7 +44,7 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.CaptureOrder,
     ) {
@@ -55,10 +56,10 @@ public object OrderCapture_ResponseAdapter {
     }
   }
 
-  public object Customer : Adapter<OrderCapture.Customer> {
+  public object Customer : t_2<OrderCapture.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("captureOrder")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         OrderCapture.Customer {
       var _captureOrder: OrderCapture.CaptureOrder? = null
       while(true) {
@@ -75,7 +76,7 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.Customer,
     ) {
@@ -85,10 +86,10 @@ public object OrderCapture_ResponseAdapter {
     }
   }
 
-  public object Data : Adapter<OrderCapture.Data> {
+  public object Data : t_2<OrderCapture.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         OrderCapture.Data {
       var _customer: OrderCapture.Customer? = null
       while(true) {
@@ -104,7 +105,7 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.Data,
     ) {

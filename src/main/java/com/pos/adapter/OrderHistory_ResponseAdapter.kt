@@ -3,7 +3,7 @@ package com.pos.adapter
 import com.pos.OrderHistory
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,14 +13,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 /**
  * Reads and writes the nested response objects, from the top-level Data down to each Receipt.
  */
 object OrderHistory_ResponseAdapter {
 
-    object Receipt: Adapter<OrderHistory.Receipt> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.Receipt {
+    object Receipt: CompositeAdapter<OrderHistory.Receipt> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.Receipt {
             var total: kotlin.Int? = null
             var sourceType: com.pos.type.SourceType? = null
             var receiptId: kotlin.String? = null
@@ -93,8 +94,8 @@ object OrderHistory_ResponseAdapter {
         )
     }
 
-    object CustomerReceiptsPaginated: Adapter<OrderHistory.CustomerReceiptsPaginated> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.CustomerReceiptsPaginated {
+    object CustomerReceiptsPaginated: CompositeAdapter<OrderHistory.CustomerReceiptsPaginated> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.CustomerReceiptsPaginated {
             var receipts: List<OrderHistory.Receipt>? = null
             var cursor: kotlin.String? = null
             loop@ while (true) {
@@ -127,8 +128,8 @@ object OrderHistory_ResponseAdapter {
         )
     }
 
-    object Customer: Adapter<OrderHistory.Customer> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.Customer {
+    object Customer: CompositeAdapter<OrderHistory.Customer> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.Customer {
             var customerReceiptsPaginated: OrderHistory.CustomerReceiptsPaginated? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -152,8 +153,8 @@ object OrderHistory_ResponseAdapter {
         )
     }
 
-    object Data: Adapter<OrderHistory.Data> {
-        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OrderHistory.Data {
+    object Data: CompositeAdapter<OrderHistory.Data> {
+        override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext): OrderHistory.Data {
             var customer: OrderHistory.Customer? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

@@ -5,12 +5,12 @@ import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.ClientOrderPaymentIntentImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.obj
  * Error.
  */
 object OrderUpsertWithPaymentIntent_ResponseAdapter {
-  object Data : Adapter<OrderUpsertWithPaymentIntent.Data> {
+  object Data : JsonAdapter<OrderUpsertWithPaymentIntent.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -44,7 +44,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Data
     ) {
@@ -54,7 +54,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<OrderUpsertWithPaymentIntent.Customer> {
+  object Customer : JsonAdapter<OrderUpsertWithPaymentIntent.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -75,7 +75,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Customer
     ) {
@@ -85,7 +85,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
   }
 
-  object UpsertOrder : Adapter<OrderUpsertWithPaymentIntent.UpsertOrder> {
+  object UpsertOrder : JsonAdapter<OrderUpsertWithPaymentIntent.UpsertOrder> {
     /**
      * The when branches match by position in this list: 0 is order, 1 paymentIntentForOrder, 2
      * errors. Reordering it without the branches fills the wrong fields.
@@ -121,7 +121,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.UpsertOrder
     ) {
@@ -140,7 +140,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
   }
 
-  object Order : Adapter<OrderUpsertWithPaymentIntent.Order> {
+  object Order : JsonAdapter<OrderUpsertWithPaymentIntent.Order> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -168,7 +168,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Order
     ) {
@@ -183,7 +183,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
   }
 
   object PaymentIntentForOrder :
-      Adapter<OrderUpsertWithPaymentIntent.PaymentIntentForOrder> {
+      JsonAdapter<OrderUpsertWithPaymentIntent.PaymentIntentForOrder> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -213,7 +213,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.PaymentIntentForOrder
     ) {
@@ -225,7 +225,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
   }
 
-  object Error : Adapter<OrderUpsertWithPaymentIntent.Error> {
+  object Error : JsonAdapter<OrderUpsertWithPaymentIntent.Error> {
     val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -253,7 +253,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Error
     ) {

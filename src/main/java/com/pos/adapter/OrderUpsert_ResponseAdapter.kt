@@ -4,12 +4,12 @@ import com.pos.OrderUpsert
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  * without a payment intent.
  */
 object OrderUpsert_ResponseAdapter {
-  object Data : Adapter<OrderUpsert.Data> {
+  object Data : JsonAdapter<OrderUpsert.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -42,7 +42,7 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsert.Data
     ) {
@@ -52,7 +52,7 @@ object OrderUpsert_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<OrderUpsert.Customer> {
+  object Customer : JsonAdapter<OrderUpsert.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -73,7 +73,7 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsert.Customer
     ) {
@@ -83,7 +83,7 @@ object OrderUpsert_ResponseAdapter {
     }
   }
 
-  object UpsertOrder : Adapter<OrderUpsert.UpsertOrder> {
+  object UpsertOrder : JsonAdapter<OrderUpsert.UpsertOrder> {
     /**
      * Branch 0 is order and branch 1 is errors. The list order and the when branches must change
      * together.
@@ -114,7 +114,7 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsert.UpsertOrder
     ) {
@@ -129,7 +129,7 @@ object OrderUpsert_ResponseAdapter {
     }
   }
 
-  object Order : Adapter<OrderUpsert.Order> {
+  object Order : JsonAdapter<OrderUpsert.Order> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -156,7 +156,7 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsert.Order
     ) {
@@ -170,7 +170,7 @@ object OrderUpsert_ResponseAdapter {
     }
   }
 
-  object Error : Adapter<OrderUpsert.Error> {
+  object Error : JsonAdapter<OrderUpsert.Error> {
     val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -196,7 +196,7 @@ object OrderUpsert_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsert.Error
     ) {

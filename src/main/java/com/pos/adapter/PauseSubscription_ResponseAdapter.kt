@@ -1,22 +1,23 @@
 package com.pos.adapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested object mirrors one level of the response. Data holds customer, Customer holds
  * subscriptions, and Subscriptions holds pauseSubscription, which holds orderSubscriptionId.
  */
 object PauseSubscription_ResponseAdapter {
-  object Data : Adapter<com.pos.PauseSubscription.Data> {
+  object Data : t_2<com.pos.PauseSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.PauseSubscription.Data {
       var customer: com.pos.PauseSubscription.Customer? = null
       while(true) {
@@ -36,7 +37,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.Data
     ) {
@@ -47,10 +48,10 @@ object PauseSubscription_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<com.pos.PauseSubscription.Customer> {
+  object Customer : t_2<com.pos.PauseSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("subscriptions")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.PauseSubscription.Customer {
       var subscriptions: com.pos.PauseSubscription.Subscriptions? = null
       while(true) {
@@ -66,7 +67,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.Customer
     ) {
@@ -75,10 +76,10 @@ object PauseSubscription_ResponseAdapter {
     }
   }
 
-  object Subscriptions : Adapter<com.pos.PauseSubscription.Subscriptions> {
+  object Subscriptions : t_2<com.pos.PauseSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf("pauseSubscription")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.PauseSubscription.Subscriptions {
       var pauseSubscription: com.pos.PauseSubscription.PauseSubscriptionResult? = null
       while(true) {
@@ -94,7 +95,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.Subscriptions
     ) {
@@ -107,10 +108,10 @@ object PauseSubscription_ResponseAdapter {
    * The adapter is named after the field, while the type it reads and writes is
    * PauseSubscriptionResult.
    */
-  object PauseSubscription : Adapter<com.pos.PauseSubscription.PauseSubscriptionResult> {
+  object PauseSubscription : t_2<com.pos.PauseSubscription.PauseSubscriptionResult> {
     val RESPONSE_NAMES: List<String> = listOf("orderSubscriptionId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, adapterContext: u_2):
         com.pos.PauseSubscription.PauseSubscriptionResult {
       var orderSubscriptionId: String? = null
       while(true) {
@@ -127,7 +128,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.PauseSubscriptionResult
     ) {

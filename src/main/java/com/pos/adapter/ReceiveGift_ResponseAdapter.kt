@@ -2,13 +2,14 @@ package com.pos.adapter
 
 import com.pos.ReceiveGift
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as t_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * This follows the same nesting as the other response adapters: Data holds customer, customer
@@ -16,10 +17,10 @@ import com.apollographql.apollo3.api.obj
  * GiftRecipient fragment fields.
  */
 object ReceiveGift_ResponseAdapter {
-  object Data : Adapter<ReceiveGift.Data> {
+  object Data : t_2<ReceiveGift.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Data {
+    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Data {
       var customer: ReceiveGift.Customer? = null
       while (true) {
         // A result other than 0 ends the loop, and customer then stays null.
@@ -34,7 +35,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ReceiveGift.Data
     ) {
@@ -43,10 +44,10 @@ object ReceiveGift_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<ReceiveGift.Customer> {
+  object Customer : t_2<ReceiveGift.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Customer {
+    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Customer {
       var recipients: ReceiveGift.Recipients? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -60,7 +61,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ReceiveGift.Customer
     ) {
@@ -69,10 +70,10 @@ object ReceiveGift_ResponseAdapter {
     }
   }
 
-  object Recipients : Adapter<ReceiveGift.Recipients> {
+  object Recipients : t_2<ReceiveGift.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("markAsReceived")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Recipients {
+    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Recipients {
       var markAsReceived: ReceiveGift.MarkAsReceived? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -88,7 +89,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       `value`: ReceiveGift.Recipients
     ) {
@@ -97,10 +98,10 @@ object ReceiveGift_ResponseAdapter {
     }
   }
 
-  object MarkAsReceived : Adapter<ReceiveGift.MarkAsReceived> {
+  object MarkAsReceived : t_2<ReceiveGift.MarkAsReceived> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.MarkAsReceived {
+    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.MarkAsReceived {
       var _typename: String? = null
       // Only __typename is taken here, and the loop stops at the first result other than 0,
       // leaving the rest of the object to the fragment adapter.
@@ -124,7 +125,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       adapterContext: CustomScalarAdapters,
       value: ReceiveGift.MarkAsReceived
     ) {

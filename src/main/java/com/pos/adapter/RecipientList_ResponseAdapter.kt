@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Utility class for Apollo type adapters
@@ -18,7 +19,7 @@ object RecipientList_ResponseAdapter {
    * Data
    */
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-  object Data: Adapter<com.pos.RecipientList.Data> {
+  object Data: JsonAdapter<com.pos.RecipientList.Data> {
     /**
      * The index of each name here is the branch number in fromJson, so reorder the names only
      * together with those branches.
@@ -52,7 +53,7 @@ object RecipientList_ResponseAdapter {
   /**
    * Customer
    */
-  object Customer: Adapter<com.pos.RecipientList.Customer> {
+  object Customer: JsonAdapter<com.pos.RecipientList.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "recipients"
     )
@@ -77,7 +78,7 @@ object RecipientList_ResponseAdapter {
   /**
    * Recipients
    */
-  object Recipients: Adapter<com.pos.RecipientList.Recipients> {
+  object Recipients: JsonAdapter<com.pos.RecipientList.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf(
       "recipientList"
     )
@@ -146,7 +147,7 @@ object RecipientList_ResponseAdapter {
   /**
    * Recipient
    */
-  object Recipient: Adapter<com.pos.RecipientList.Recipient> {
+  object Recipient: JsonAdapter<com.pos.RecipientList.Recipient> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Utility class for Apollo type adapters
@@ -16,7 +17,7 @@ object RedeemReferral_ResponseAdapter {
    * Data
    */
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-  object Data: Adapter<com.pos.RedeemReferral.Data> {
+  object Data: JsonAdapter<com.pos.RedeemReferral.Data> {
     /**
      * The index of each name is the branch number in fromJson.
      */
@@ -48,7 +49,7 @@ object RedeemReferral_ResponseAdapter {
   /**
    * Customer
    */
-  object Customer: Adapter<com.pos.RedeemReferral.Customer> {
+  object Customer: JsonAdapter<com.pos.RedeemReferral.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "redeemReferral"
     )

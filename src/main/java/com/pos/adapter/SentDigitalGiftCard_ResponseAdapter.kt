@@ -8,13 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.pos.fragment.SentDigitalGiftCardImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Nests Data, Customer and SentDigitalGiftCard, one adapter per level of the response, each
  * calling the next level's adapter.
  */
 object SentDigitalGiftCard_ResponseAdapter {
-  object Data : Adapter<com.pos.SentDigitalGiftCard.Data> {
+  object Data : JsonAdapter<com.pos.SentDigitalGiftCard.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -44,7 +45,7 @@ object SentDigitalGiftCard_ResponseAdapter {
     }
   }
 
-  object Customer : Adapter<com.pos.SentDigitalGiftCard.Customer> {
+  object Customer : JsonAdapter<com.pos.SentDigitalGiftCard.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("sentDigitalGiftCard")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -1,6 +1,6 @@
 package com.pos.adapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -15,7 +15,7 @@ import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
 
 object ShippingRates_ResponseAdapter {
-  object Data : Adapter<ShippingRates.Data> {
+  object Data : JsonAdapter<ShippingRates.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -42,7 +42,7 @@ object ShippingRates_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<ShippingRates.Public> {
+  object Public : JsonAdapter<ShippingRates.Public> {
     /**
      * Indices 0 and 1 in the when below follow this list's order; reordering it without the
      * branches sends values to the wrong field.
@@ -82,7 +82,7 @@ object ShippingRates_ResponseAdapter {
     }
   }
 
-  object ShippingRate : Adapter<ShippingRates.ShippingRate> {
+  object ShippingRate : JsonAdapter<ShippingRates.ShippingRate> {
     /**
      * The order of names fixes the indices 0 to 4 used in fromJson; add new names at the end or
      * renumber the branches.
@@ -136,7 +136,7 @@ object ShippingRates_ResponseAdapter {
     }
   }
 
-  object Rate : Adapter<ShippingRates.Rate> {
+  object Rate : JsonAdapter<ShippingRates.Rate> {
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -172,7 +172,7 @@ object ShippingRates_ResponseAdapter {
     }
   }
 
-  object Estimate : Adapter<ShippingRates.Estimate> {
+  object Estimate : JsonAdapter<ShippingRates.Estimate> {
     val RESPONSE_NAMES: List<String> = listOf("ships", "delivers")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

@@ -1,7 +1,7 @@
 package com.pos.adapter
 
 import com.pos.ShippoShippingRates
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object ShippoShippingRates_ResponseAdapter {
-  object Data : Adapter<ShippoShippingRates.Data> {
+  object Data : JsonAdapter<ShippoShippingRates.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.Data {
@@ -43,7 +43,7 @@ object ShippoShippingRates_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<ShippoShippingRates.Public> {
+  object Public : JsonAdapter<ShippoShippingRates.Public> {
     val RESPONSE_NAMES: List<String> = listOf("shippoShippingRates")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.Public {
@@ -69,7 +69,7 @@ object ShippoShippingRates_ResponseAdapter {
     }
   }
 
-  object Servicelevel : Adapter<ShippoShippingRates.Servicelevel> {
+  object Servicelevel : JsonAdapter<ShippoShippingRates.Servicelevel> {
     val RESPONSE_NAMES: List<String> = listOf("name", "terms", "token")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ShippoShippingRates.Servicelevel {
@@ -106,7 +106,7 @@ object ShippoShippingRates_ResponseAdapter {
     }
   }
 
-  object ShippoShippingRate : Adapter<ShippoShippingRates.ShippoShippingRate> {
+  object ShippoShippingRate : JsonAdapter<ShippoShippingRates.ShippoShippingRate> {
     /**
      * Nine keys, and the indices 0 to 8 in fromJson follow this order exactly.
      */

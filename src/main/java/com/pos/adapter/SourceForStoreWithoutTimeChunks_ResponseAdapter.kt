@@ -2,7 +2,7 @@ package com.pos.adapter
 
 import com.pos.SourceForStoreWithoutTimeChunks
 import com.pos.fragment.StoreSourceImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SourceForStoreWithoutTimeChunks_ResponseAdapter {
-  object Data : Adapter<SourceForStoreWithoutTimeChunks.Data> {
+  object Data : JsonAdapter<SourceForStoreWithoutTimeChunks.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SourceForStoreWithoutTimeChunks.Data {
@@ -36,7 +36,7 @@ object SourceForStoreWithoutTimeChunks_ResponseAdapter {
     }
   }
 
-  object Public : Adapter<SourceForStoreWithoutTimeChunks.Public> {
+  object Public : JsonAdapter<SourceForStoreWithoutTimeChunks.Public> {
     val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SourceForStoreWithoutTimeChunks.Public {
@@ -65,7 +65,7 @@ object SourceForStoreWithoutTimeChunks_ResponseAdapter {
    * Reads __typename first, then reads the same JSON object again with the StoreSource fragment
    * adapter, whose fields are merged into this result.
    */
-  object SourceForStore : Adapter<SourceForStoreWithoutTimeChunks.SourceForStore> {
+  object SourceForStore : JsonAdapter<SourceForStoreWithoutTimeChunks.SourceForStore> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SourceForStoreWithoutTimeChunks.SourceForStore {

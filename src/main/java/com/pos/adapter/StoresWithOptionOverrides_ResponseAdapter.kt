@@ -6,17 +6,18 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 public object StoresWithOptionOverrides_ResponseAdapter {
-  public object Data : Adapter<com.pos.StoresWithOptionOverrides.Data> {
+  public object Data : JsonAdapter<com.pos.StoresWithOptionOverrides.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Data {
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Data {
       var `public`: com.pos.StoresWithOptionOverrides.Public? = null
       while (true) {
         // Fields are read in whatever order they arrive; any result other than a listed index ends
@@ -34,7 +35,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Data
     ) {
@@ -44,10 +45,10 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<com.pos.StoresWithOptionOverrides.Public> {
+  public object Public : JsonAdapter<com.pos.StoresWithOptionOverrides.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("storesWithOptionOverrides")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
       var storesWithOptionOverrides: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -64,7 +65,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Public
     ) {
@@ -77,7 +78,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
   public object StoresWithOptionOverrides : Adapter<com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides> {
     public val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides {
       var stores: List<com.pos.StoresWithOptionOverrides.Store>? = null
       while (true) {
@@ -94,7 +95,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides
     ) {
@@ -103,14 +104,14 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
   }
 
-  public object Store : Adapter<com.pos.StoresWithOptionOverrides.Store> {
+  public object Store : JsonAdapter<com.pos.StoresWithOptionOverrides.Store> {
     /**
      * A name's position here is the index matched in fromJson, so "storeId" is 0 and "overrides"
      * is 1. Reordering this list without the when branches swaps the fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("storeId", "overrides")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Store {
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Store {
       var storeId: String? = null
       var overrides: List<com.pos.StoresWithOptionOverrides.Override>? = null
       while (true) {
@@ -129,7 +130,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Store
     ) {
@@ -140,7 +141,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
   }
 
-  public object Override : Adapter<com.pos.StoresWithOptionOverrides.Override> {
+  public object Override : JsonAdapter<com.pos.StoresWithOptionOverrides.Override> {
     /**
      * Indices 0 to 8 in fromJson follow this order exactly. For example, "overrideType" is at
      * position 6 and selects branch 6.
@@ -157,7 +158,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
       "endDate"
     )
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.Override {
       var overrideId: String? = null
       var storeId: String? = null
@@ -204,7 +205,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Override
     ) {
@@ -232,10 +233,10 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
   }
 
-  public object Metadata : Adapter<com.pos.StoresWithOptionOverrides.Metadata> {
+  public object Metadata : JsonAdapter<com.pos.StoresWithOptionOverrides.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("cookieId")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.Metadata {
       var cookieId: String? = null
       while (true) {
@@ -253,7 +254,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Metadata
     ) {

@@ -1,19 +1,19 @@
 package com.pos.adapter
 
 import com.pos.StripePublishableKeyQuery
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 public object StripePublishableKeyQuery_ResponseAdapter {
-  public object Data : Adapter<StripePublishableKeyQuery.Data> {
+  public object Data : JsonAdapter<StripePublishableKeyQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         StripePublishableKeyQuery.Data {
       var `public`: StripePublishableKeyQuery.Public? = null
       while (true) {
@@ -29,7 +29,7 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: StripePublishableKeyQuery.Data
     ) {
@@ -38,10 +38,10 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
   }
 
-  public object Public : Adapter<StripePublishableKeyQuery.Public> {
+  public object Public : JsonAdapter<StripePublishableKeyQuery.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePublishableKey")
 
-    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
         StripePublishableKeyQuery.Public {
       var stripePublishableKey: String? = null
       while (true) {
@@ -60,7 +60,7 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: StripePublishableKeyQuery.Public
     ) {

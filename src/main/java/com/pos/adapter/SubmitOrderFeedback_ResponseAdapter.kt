@@ -7,9 +7,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * @suppress
@@ -18,7 +19,7 @@ public object SubmitOrderFeedback_ResponseAdapter {
           /**
  * @suppress
  */
-public object Data : Adapter<com.pos.SubmitOrderFeedback.Data> {
+public object Data : JsonAdapter<com.pos.SubmitOrderFeedback.Data> {
   /**
    * Each name's position is the branch number selectName returns, so reordering this list means
    * renumbering the when branches.
@@ -43,7 +44,7 @@ public object Data : Adapter<com.pos.SubmitOrderFeedback.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: com.pos.SubmitOrderFeedback.Data
   ) {
@@ -56,7 +57,7 @@ public object Data : Adapter<com.pos.SubmitOrderFeedback.Data> {
 /**
  * @suppress
  */
-public object Customer : Adapter<com.pos.SubmitOrderFeedback.Customer> {
+public object Customer : JsonAdapter<com.pos.SubmitOrderFeedback.Customer> {
   val RESPONSE_NAMES: List<String> = listOf("submitOrderFeedback")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -76,7 +77,7 @@ public object Customer : Adapter<com.pos.SubmitOrderFeedback.Customer> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: com.pos.SubmitOrderFeedback.Customer
   ) {
@@ -119,7 +120,7 @@ public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOr
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: com.pos.SubmitOrderFeedback.SubmitOrderFeedback
   ) {

@@ -2,11 +2,11 @@ package com.pos.adapter
 
 import com.pos.UpdateAndRemindRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -17,7 +17,7 @@ public object UpdateAndRemindRecipient_ResponseAdapter {
           /**
  * @suppress
  */
-public object Data : Adapter<UpdateAndRemindRecipient.Data> {
+public object Data : JsonAdapter<UpdateAndRemindRecipient.Data> {
   /**
    * The single name maps to branch 0. Every other result from selectName stops reading this
    * object.
@@ -40,7 +40,7 @@ public object Data : Adapter<UpdateAndRemindRecipient.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.Data
   ) {
@@ -53,7 +53,7 @@ public object Data : Adapter<UpdateAndRemindRecipient.Data> {
 /**
  * @suppress
  */
-public object Customer : Adapter<UpdateAndRemindRecipient.Customer> {
+public object Customer : JsonAdapter<UpdateAndRemindRecipient.Customer> {
   /**
    * Each level of this response is a one-field wrapper. A null or absent field leaves the next
    * level null.
@@ -76,7 +76,7 @@ public object Customer : Adapter<UpdateAndRemindRecipient.Customer> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.Customer
   ) {
@@ -89,7 +89,7 @@ public object Customer : Adapter<UpdateAndRemindRecipient.Customer> {
 /**
  * @suppress
  */
-public object Recipients : Adapter<UpdateAndRemindRecipient.Recipients> {
+public object Recipients : JsonAdapter<UpdateAndRemindRecipient.Recipients> {
   val RESPONSE_NAMES: List<String> = listOf("updateRecipient")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -109,7 +109,7 @@ public object Recipients : Adapter<UpdateAndRemindRecipient.Recipients> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.Recipients
   ) {
@@ -122,7 +122,7 @@ public object Recipients : Adapter<UpdateAndRemindRecipient.Recipients> {
 /**
  * @suppress
  */
-public object UpdateRecipient : Adapter<UpdateAndRemindRecipient.UpdateRecipient> {
+public object UpdateRecipient : JsonAdapter<UpdateAndRemindRecipient.UpdateRecipient> {
   /**
    * Only __typename is matched by name here. All other fields of this object are read by the
    * GiftRecipient fragment adapter below.
@@ -154,7 +154,7 @@ public object UpdateRecipient : Adapter<UpdateAndRemindRecipient.UpdateRecipient
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.UpdateRecipient
   ) {

@@ -2,11 +2,11 @@ package com.pos.adapter
 
 import com.pos.UpdateOrder
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -17,7 +17,7 @@ public object UpdateOrder_ResponseAdapter {
           /**
  * @suppress
  */
-public object Data : Adapter<UpdateOrder.Data> {
+public object Data : JsonAdapter<UpdateOrder.Data> {
   /**
    * The response key is "public". The local variable is named _public_ while the Data property is
    * named public.
@@ -40,7 +40,7 @@ public object Data : Adapter<UpdateOrder.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.Data
   ) {
@@ -53,7 +53,7 @@ public object Data : Adapter<UpdateOrder.Data> {
 /**
  * @suppress
  */
-public object Public : Adapter<UpdateOrder.Public> {
+public object Public : JsonAdapter<UpdateOrder.Public> {
   val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -72,7 +72,7 @@ public object Public : Adapter<UpdateOrder.Public> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.Public
   ) {
@@ -85,7 +85,7 @@ public object Public : Adapter<UpdateOrder.Public> {
 /**
  * @suppress
  */
-public object UpsertOrder : Adapter<UpdateOrder.UpsertOrder> {
+public object UpsertOrder : JsonAdapter<UpdateOrder.UpsertOrder> {
   val RESPONSE_NAMES: List<String> = listOf("order")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -104,7 +104,7 @@ public object UpsertOrder : Adapter<UpdateOrder.UpsertOrder> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.UpsertOrder
   ) {
@@ -117,7 +117,7 @@ public object UpsertOrder : Adapter<UpdateOrder.UpsertOrder> {
 /**
  * @suppress
  */
-public object Order : Adapter<UpdateOrder.Order> {
+public object Order : JsonAdapter<UpdateOrder.Order> {
   /**
    * Only __typename is read by name here. The ClientOrder fragment adapter below reads the whole
    * object itself.
@@ -147,7 +147,7 @@ public object Order : Adapter<UpdateOrder.Order> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.Order
   ) {

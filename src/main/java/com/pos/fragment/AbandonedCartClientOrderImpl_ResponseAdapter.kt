@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.SourceType
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -20,7 +20,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
   /**
    * Amount wraps a single required Int. The Voucher adapter uses it as a nullable object.
    */
-  object Amount : Adapter<com.pos.fragment.AbandonedCartClientOrder.Amount> {
+  object Amount : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Amount> {
     val RESPONSE_NAMES: List<String> = listOf(
       "amount"
     )
@@ -54,7 +54,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object Option : Adapter<com.pos.fragment.AbandonedCartClientOrder.Option> {
+  object Option : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Option> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -99,7 +99,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
   }
 
   object OnOrderItemModifierOption :
-      Adapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption> {
+      JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifierOption> {
     val RESPONSE_NAMES: List<String> = listOf(
       "quantity",
       "modifierOptionId"
@@ -141,7 +141,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object RewardProduct : Adapter<com.pos.fragment.AbandonedCartClientOrder.RewardProduct> {
+  object RewardProduct : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.RewardProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -184,7 +184,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object Voucher : Adapter<com.pos.fragment.AbandonedCartClientOrder.Voucher> {
+  object Voucher : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Voucher> {
     val RESPONSE_NAMES: List<String> = listOf(
       "voucherId",
       "product",
@@ -261,7 +261,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
    * Product1 is the voucher's product and holds only an optional name. Product, below, is the
    * item's product.
    */
-  object Product1 : Adapter<com.pos.fragment.AbandonedCartClientOrder.Product1> {
+  object Product1 : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Product1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name"
     )
@@ -293,7 +293,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object Product : Adapter<com.pos.fragment.AbandonedCartClientOrder.Product> {
+  object Product : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "productId",
       "productCategoryId"
@@ -334,7 +334,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object Modifier : Adapter<com.pos.fragment.AbandonedCartClientOrder.Modifier> {
+  object Modifier : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -375,7 +375,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object OnOrderItemModifier : Adapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier> {
+  object OnOrderItemModifier : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.OnOrderItemModifier> {
     val RESPONSE_NAMES: List<String> = listOf(
       "modifierId",
       "options"
@@ -421,7 +421,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
    * A present zendeLin object must carry recipientListId, though the Item may omit zendeLin
    * altogether.
    */
-  object ZendeLin : Adapter<com.pos.fragment.AbandonedCartClientOrder.ZendeLin> {
+  object ZendeLin : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.ZendeLin> {
     val RESPONSE_NAMES: List<String> = listOf(
       "recipientListId"
     )
@@ -452,7 +452,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
     }
   }
 
-  object Item : Adapter<com.pos.fragment.AbandonedCartClientOrder.Item> {
+  object Item : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder.Item> {
     val RESPONSE_NAMES: List<String> = listOf(
       "zendeLin",
       "customPrice",
@@ -521,7 +521,7 @@ object AbandonedCartClientOrderImpl_ResponseAdapter {
   /**
    * This is the top-level adapter for the fragment; it composes the nested adapters above.
    */
-  object AbandonedCartClientOrder : Adapter<com.pos.fragment.AbandonedCartClientOrder> {
+  object AbandonedCartClientOrder : JsonAdapter<com.pos.fragment.AbandonedCartClientOrder> {
     val RESPONSE_NAMES: List<String> = listOf(
       "sourceType",
       "orderId",

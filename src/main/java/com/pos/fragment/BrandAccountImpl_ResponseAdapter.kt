@@ -2,17 +2,17 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object BrandAccountImpl_ResponseAdapter {
-  object QrCodeUrl : Adapter<com.pos.fragment.BrandAccount.QrCodeUrl> {
+  object QrCodeUrl : JsonAdapter<com.pos.fragment.BrandAccount.QrCodeUrl> {
     /**
      * Reading stops at the first index outside this list, and the when below matches by position.
      */
@@ -34,7 +34,7 @@ object BrandAccountImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BrandAccount.QrCodeUrl
     ) {
@@ -43,7 +43,7 @@ object BrandAccountImpl_ResponseAdapter {
     }
   }
 
-  object BrandAccount : Adapter<com.pos.fragment.BrandAccount> {
+  object BrandAccount : JsonAdapter<com.pos.fragment.BrandAccount> {
     /**
      * Each index in this list is the matching when branch in fromJson, so reorder both together.
      */
@@ -84,7 +84,7 @@ object BrandAccountImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BrandAccount
     ) {

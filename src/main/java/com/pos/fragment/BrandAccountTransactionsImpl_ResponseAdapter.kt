@@ -1,17 +1,17 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object BrandAccountTransactionsImpl_ResponseAdapter {
-  object Transaction : Adapter<com.pos.fragment.BrandAccountTransactions.Transaction> {
+  object Transaction : JsonAdapter<com.pos.fragment.BrandAccountTransactions.Transaction> {
     /**
      * Only __typename is matched on this first pass; any other index ends it.
      */
@@ -39,7 +39,7 @@ object BrandAccountTransactionsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BrandAccountTransactions.Transaction
     ) {
@@ -52,7 +52,7 @@ object BrandAccountTransactionsImpl_ResponseAdapter {
     }
   }
 
-  object BrandAccountTransactions : Adapter<com.pos.fragment.BrandAccountTransactions> {
+  object BrandAccountTransactions : JsonAdapter<com.pos.fragment.BrandAccountTransactions> {
     val RESPONSE_NAMES: List<String> = listOf("transactions", "cursor")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -76,7 +76,7 @@ object BrandAccountTransactionsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BrandAccountTransactions
     ) {

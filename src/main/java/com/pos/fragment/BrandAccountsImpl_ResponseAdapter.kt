@@ -1,10 +1,10 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,7 +17,7 @@ import com.pos.type.adapter.Currency_ResponseAdapter
  * is built.
  */
 object BrandAccountsImpl_ResponseAdapter {
-  object BrandAccounts : Adapter<com.pos.fragment.BrandAccounts> {
+  object BrandAccounts : JsonAdapter<com.pos.fragment.BrandAccounts> {
     val RESPONSE_NAMES: List<String> = listOf("brandAccounts")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -37,7 +37,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts
     ) {
@@ -48,7 +48,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
   }
 
-  object BrandAccountListAdapter : Adapter<com.pos.fragment.BrandAccounts.BrandAccountList> {
+  object BrandAccountListAdapter : JsonAdapter<com.pos.fragment.BrandAccounts.BrandAccountList> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -68,7 +68,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.BrandAccountList
     ) {
@@ -78,7 +78,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
   }
 
-  object Account : Adapter<com.pos.fragment.BrandAccounts.Account> {
+  object Account : JsonAdapter<com.pos.fragment.BrandAccounts.Account> {
     val RESPONSE_NAMES: List<String> = listOf("currency", "userAccount",
         "loyaltyAccount")
 
@@ -108,7 +108,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.Account
     ) {
@@ -123,7 +123,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
   }
 
-  object UserAccount : Adapter<com.pos.fragment.BrandAccounts.UserAccount> {
+  object UserAccount : JsonAdapter<com.pos.fragment.BrandAccounts.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -150,7 +150,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.UserAccount
     ) {
@@ -163,7 +163,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
   }
 
-  object LoyaltyAccount : Adapter<com.pos.fragment.BrandAccounts.LoyaltyAccount> {
+  object LoyaltyAccount : JsonAdapter<com.pos.fragment.BrandAccounts.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
@@ -189,7 +189,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.LoyaltyAccount
     ) {

@@ -1,18 +1,18 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.pos.type.CalendarEventType
 import com.pos.type.adapter.CalendarEventType_ResponseAdapter
 
 object BusinessHourDayImpl_ResponseAdapter {
-  object BusinessHourDay : Adapter<com.pos.fragment.BusinessHourDay> {
+  object BusinessHourDay : JsonAdapter<com.pos.fragment.BusinessHourDay> {
     /**
      * Each name's position is the number matched by the when branches in fromJson, so reordering
      * this list means renumbering those branches.
@@ -51,7 +51,7 @@ object BusinessHourDayImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourDay,
     ) {

@@ -1,15 +1,15 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.pos.type.DayOfWeek
 import com.pos.type.adapter.DayOfWeek_ResponseAdapter
 
 object BusinessHourOperationHoursImpl_ResponseAdapter {
-  object BusinessHourOperationHours : Adapter<com.pos.fragment.BusinessHourOperationHours> {
+  object BusinessHourOperationHours : JsonAdapter<com.pos.fragment.BusinessHourOperationHours> {
     /**
      * Each position here is the index matched by the when branches in fromJson, so keep the two in
      * step.
@@ -43,7 +43,7 @@ object BusinessHourOperationHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourOperationHours,
     ) {

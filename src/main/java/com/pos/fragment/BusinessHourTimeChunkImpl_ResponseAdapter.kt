@@ -1,18 +1,18 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.pos.type.CalendarEventType
 import com.pos.type.adapter.CalendarEventType_ResponseAdapter
 
 object BusinessHourTimeChunkImpl_ResponseAdapter {
-  object BusinessHourTimeChunk : Adapter<com.pos.fragment.BusinessHourTimeChunk> {
+  object BusinessHourTimeChunk : JsonAdapter<com.pos.fragment.BusinessHourTimeChunk> {
     /**
      * Positions drive the when branches below, from 0 for startTime up to 7 for reasonType.
      * Reordering the list means renumbering those branches.
@@ -70,7 +70,7 @@ object BusinessHourTimeChunkImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourTimeChunk,
     ) {

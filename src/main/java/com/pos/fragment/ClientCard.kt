@@ -1,11 +1,11 @@
 package com.pos.fragment
 
 import com.pos.type.StripeCardBrand
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Fragment as Fragment2
 
 data class ClientCard(
   val card: Card?
-) : Fragment.Data {
+) : Fragment2.Data {
   /**
    * Every field is nullable, so a card can arrive with any detail absent.
    */

@@ -2,17 +2,18 @@ package com.pos.fragment
 
 import com.pos.type.StripeCardBrand
 import com.pos.type.adapter.StripeCardBrand_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 public object ClientCardImpl_ResponseAdapter {
-  public object Card : Adapter<com.pos.fragment.ClientCard.Card> {
+  public object Card : JsonAdapter<com.pos.fragment.ClientCard.Card> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson
      * match on that index.
@@ -63,7 +64,7 @@ public object ClientCardImpl_ResponseAdapter {
      * closed here.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCard.Card,
     ) {
@@ -85,11 +86,11 @@ public object ClientCardImpl_ResponseAdapter {
     }
   }
 
-  public object ClientCard : Adapter<com.pos.fragment.ClientCard> {
+  public object ClientCard : JsonAdapter<com.pos.fragment.ClientCard> {
     public val RESPONSE_NAMES: List<String> = listOf("card")
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters,
     ): com.pos.fragment.ClientCard {
       // card stays null only when the "card" name is absent. The branch below does not accept a
@@ -109,7 +110,7 @@ public object ClientCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCard,
     ) {

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Fragment as Fragment2
 
 /**
  * userId is required, while name may be absent or null.
@@ -8,4 +8,4 @@ import com.apollographql.apollo3.api.Fragment
 data class ClientCustomer(
   val userId: String,
   val name: String?
-) : Fragment.Data
+) : Fragment2.Data

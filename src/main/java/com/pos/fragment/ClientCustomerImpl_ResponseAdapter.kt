@@ -1,14 +1,14 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 public object ClientCustomerImpl_ResponseAdapter {
-  public object ClientCustomer : Adapter<com.pos.fragment.ClientCustomer> {
+  public object ClientCustomer : JsonAdapter<com.pos.fragment.ClientCustomer> {
     /**
      * The when branches in fromJson depend on this order: 0 is userId and 1 is name.
      */
@@ -35,7 +35,7 @@ public object ClientCustomerImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCustomer,
     ) {

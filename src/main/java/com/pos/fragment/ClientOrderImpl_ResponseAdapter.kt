@@ -37,6 +37,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 
 /**
@@ -72,7 +73,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Account
     ) {
@@ -106,7 +107,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Address
     ) {
@@ -137,7 +138,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Address1
     ) {
@@ -171,7 +172,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Amount
     ) {
@@ -201,7 +202,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Amount1
     ) {
@@ -235,7 +236,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.AppliedDiscount
     ) {
@@ -267,7 +268,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.BusinessHours
     ) {
@@ -305,7 +306,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Card
     ) {
@@ -347,7 +348,7 @@ object ClientOrderImpl_ResponseAdapter {
      * Writes change before received, the same order as RESPONSE_NAMES (index 0 and index 1).
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Cash
     ) {
@@ -379,7 +380,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Change
     ) {
@@ -417,7 +418,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Charge
     ) {
@@ -617,7 +618,7 @@ object ClientOrderImpl_ResponseAdapter {
      * are written through the non-null adapters, so the value passed in must hold them.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder
     ) {
@@ -746,7 +747,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Customer
     ) {
@@ -798,7 +799,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Delivery
     ) {
@@ -854,7 +855,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Discount
     ) {
@@ -901,7 +902,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.FeedbackPlanAfterEating
     ) {
@@ -942,7 +943,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception
     ) {
@@ -1013,7 +1014,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.FeedbackQuestion
     ) {
@@ -1086,7 +1087,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Fulfillment
     ) {
@@ -1127,7 +1128,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.ZendeLin
     ) {
@@ -1165,7 +1166,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Item
     ) {
@@ -1220,7 +1221,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.LoyaltySummary
     ) {
@@ -1266,7 +1267,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Modifier
     ) {
@@ -1307,7 +1308,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.MoreDetailPrompt
     ) {
@@ -1346,7 +1347,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Option
     ) {
@@ -1386,7 +1387,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.OrderSubscriptionMetadata
     ) {
@@ -1431,7 +1432,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.PaymentMethod
     ) {
@@ -1482,7 +1483,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Pickup
     ) {
@@ -1522,7 +1523,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.PlaceInLine
     ) {
@@ -1554,7 +1555,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Product
     ) {
@@ -1586,7 +1587,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Product1
     ) {
@@ -1618,7 +1619,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Received
     ) {
@@ -1657,7 +1658,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.RewardProduct
     ) {
@@ -1699,7 +1700,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Schedule
     ) {
@@ -1754,7 +1755,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Shipping
     ) {
@@ -1803,7 +1804,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Source
     ) {
@@ -1857,7 +1858,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Store
     ) {
@@ -1906,7 +1907,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.StoreLocation
     ) {
@@ -1954,7 +1955,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Terminal
     ) {
@@ -1995,7 +1996,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Total
     ) {
@@ -2033,7 +2034,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Totals
     ) {
@@ -2109,7 +2110,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Upsell
     ) {
@@ -2146,7 +2147,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.UserAccountBalance
     ) {
@@ -2199,7 +2200,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Voucher
     ) {

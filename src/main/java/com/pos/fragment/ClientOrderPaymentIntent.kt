@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Fragment as Fragment2
 
 /**
  * All three fields are required, and the adapter throws if any is missing.
@@ -9,4 +9,4 @@ data class ClientOrderPaymentIntent(
   val paymentIntentId: String,
   val clientSecret: String,
   val amount: Int
-) : Fragment.Data
+) : Fragment2.Data

@@ -1,14 +1,14 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 public object ClientOrderPaymentIntentImpl_ResponseAdapter {
-  public object ClientOrderPaymentIntent : Adapter<com.pos.fragment.ClientOrderPaymentIntent> {
+  public object ClientOrderPaymentIntent : JsonAdapter<com.pos.fragment.ClientOrderPaymentIntent> {
     /**
      * This order sets the indices used in fromJson: 0 is paymentIntentId, 1 is clientSecret and 2
      * is amount.
@@ -48,7 +48,7 @@ public object ClientOrderPaymentIntentImpl_ResponseAdapter {
      * Writes the three pairs in RESPONSE_NAMES order, with clientSecret written out unchanged.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrderPaymentIntent,
     ) {

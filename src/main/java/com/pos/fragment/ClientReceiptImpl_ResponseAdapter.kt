@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  * local nullables and builds the data class only after the loop, so keys may arrive in any order.
  */
 public object ClientReceiptImpl_ResponseAdapter {
-  public object ClientReceipt : Adapter<com.pos.fragment.ClientReceipt> {
+  public object ClientReceipt : JsonAdapter<com.pos.fragment.ClientReceipt> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "receiptId",
         "createdAt",
@@ -97,7 +97,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Store : Adapter<com.pos.fragment.ClientReceipt.Store> {
+  public object Store : JsonAdapter<com.pos.fragment.ClientReceipt.Store> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "storeName",
         "storePhone",
@@ -134,7 +134,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Customer : Adapter<com.pos.fragment.ClientReceipt.Customer> {
+  public object Customer : JsonAdapter<com.pos.fragment.ClientReceipt.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "customerName",
         "customerPhoneNumber"
@@ -167,7 +167,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Info : Adapter<com.pos.fragment.ClientReceipt.Info> {
+  public object Info : JsonAdapter<com.pos.fragment.ClientReceipt.Info> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "deliveryWindowStart",
         "deliveryWindowEnd",
@@ -212,7 +212,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object LineItem : Adapter<com.pos.fragment.ClientReceipt.LineItem> {
+  public object LineItem : JsonAdapter<com.pos.fragment.ClientReceipt.LineItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "total",
@@ -257,7 +257,7 @@ public object ClientReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Totals : Adapter<com.pos.fragment.ClientReceipt.Totals> {
+  public object Totals : JsonAdapter<com.pos.fragment.ClientReceipt.Totals> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "total",
         "subtotal",

@@ -1,20 +1,21 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterContext
 
 object CrustClubProductIngredientImpl_ResponseAdapter {
-  object CrustClubProductIngredient : Adapter<com.pos.fragment.CrustClubProductIngredient> {
+  object CrustClubProductIngredient : JsonAdapter<com.pos.fragment.CrustClubProductIngredient> {
     /**
      * Indices 0..2 map to the when branches below, so the order must stay in sync.
      */
     val RESPONSE_NAMES: List<String> = listOf("image", "name", "quantityDescription")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.CrustClubProductIngredient {
+    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.CrustClubProductIngredient {
       var _image: String? = null
       var _name: String? = null
       var _quantityDescription: String? = null

@@ -2,22 +2,23 @@ package com.pos.fragment
 
 import com.pos.type.StripePaymentMethodType
 import com.pos.type.adapter.StripePaymentMethodType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterContext
 
 object CustomerPaymentMethodImpl_ResponseAdapter {
-  object CustomerPaymentMethod : Adapter<com.pos.fragment.CustomerPaymentMethod> {
+  object CustomerPaymentMethod : JsonAdapter<com.pos.fragment.CustomerPaymentMethod> {
     /**
      * This list omits the ClientCard fields, because they are read in a second pass after rewind.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "type")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.CustomerPaymentMethod {
+    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.CustomerPaymentMethod {
       var _typename: String? = null
       var _id: String? = null
       var _type: StripePaymentMethodType? = null

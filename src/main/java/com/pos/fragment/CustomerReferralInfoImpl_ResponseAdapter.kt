@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -14,7 +14,7 @@ internal object CustomerReferralInfoImpl_ResponseAdapter {
   /**
    * @see com.pos.fragment.CustomerReferralInfo
    */
-  object CustomerReferralInfo : Adapter<com.pos.fragment.CustomerReferralInfo> {
+  object CustomerReferralInfo : JsonAdapter<com.pos.fragment.CustomerReferralInfo> {
     /**
      * Positions in this list are the indices that selectName returns, so the order must match the
      * branches in fromJson.
@@ -68,7 +68,7 @@ internal object CustomerReferralInfoImpl_ResponseAdapter {
   /**
    * @see com.pos.fragment.CustomerReferralInfo.Referral
    */
-  object Referral : Adapter<com.pos.fragment.CustomerReferralInfo.Referral> {
+  object Referral : JsonAdapter<com.pos.fragment.CustomerReferralInfo.Referral> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )

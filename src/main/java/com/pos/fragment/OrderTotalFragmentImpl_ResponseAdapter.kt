@@ -20,6 +20,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Holds one JSON adapter per object in the order-total fragment. Each nested object gets its own
@@ -31,7 +33,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Reads and writes the top-level OrderTotalFragment. Required and optional fields are told apart
    * only by the `!!` in fromJson and the nullable() wrappers, so change both together.
    */
-  public object OrderTotalFragment : Adapter<com.pos.fragment.OrderTotalFragment> {
+  public object OrderTotalFragment : JsonAdapter<com.pos.fragment.OrderTotalFragment> {
     /**
      * The position of each name is the index that selectName returns and the `when` branch number.
      * Inserting or reordering a name without renumbering the branches stores values in the wrong
@@ -124,7 +126,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
      * opened or closed here.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment
     ) {
@@ -164,7 +166,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Subtotal, Tip, DeliveryFee and ShippingFee.
    */
   public object SubtotalWithoutOrderLevelDiscounts :
-      Adapter<com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts> {
+      JsonAdapter<com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts> {
     /**
      * Here currency is index 0 and amount is index 1. Amount and Amount1 list them the other way
      * round, so do not copy branch numbers between them.
@@ -195,7 +197,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts
     ) {
@@ -210,7 +212,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * A discount whose specialType and rate are optional and whose name is required.
    */
-  public object Discount : Adapter<com.pos.fragment.OrderTotalFragment.Discount> {
+  public object Discount : JsonAdapter<com.pos.fragment.OrderTotalFragment.Discount> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "specialType",
       "rate",
@@ -241,7 +243,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Discount
     ) {
@@ -258,7 +260,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Same currency-and-amount shape as SubtotalWithoutOrderLevelDiscounts. Both fields are
    * required.
    */
-  public object Total : Adapter<com.pos.fragment.OrderTotalFragment.Total> {
+  public object Total : JsonAdapter<com.pos.fragment.OrderTotalFragment.Total> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
@@ -282,7 +284,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Total
     ) {
@@ -296,7 +298,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Same currency-and-amount shape. Both fields are required.
    */
-  public object Subtotal : Adapter<com.pos.fragment.OrderTotalFragment.Subtotal> {
+  public object Subtotal : JsonAdapter<com.pos.fragment.OrderTotalFragment.Subtotal> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
@@ -320,7 +322,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Subtotal
     ) {
@@ -335,7 +337,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Same shape. It is used only through a nullable() wrapper, so the whole tip may be null, but a
    * present tip needs both fields.
    */
-  public object Tip : Adapter<com.pos.fragment.OrderTotalFragment.Tip> {
+  public object Tip : JsonAdapter<com.pos.fragment.OrderTotalFragment.Tip> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
@@ -359,7 +361,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Tip
     ) {
@@ -373,7 +375,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Same shape. It is nullable as a whole, but a present object needs both fields.
    */
-  public object DeliveryFee : Adapter<com.pos.fragment.OrderTotalFragment.DeliveryFee> {
+  public object DeliveryFee : JsonAdapter<com.pos.fragment.OrderTotalFragment.DeliveryFee> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
@@ -397,7 +399,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.DeliveryFee
     ) {
@@ -411,7 +413,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Same shape. It is nullable as a whole, but a present object needs both fields.
    */
-  public object ShippingFee : Adapter<com.pos.fragment.OrderTotalFragment.ShippingFee> {
+  public object ShippingFee : JsonAdapter<com.pos.fragment.OrderTotalFragment.ShippingFee> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "currency",
       "amount"
@@ -435,7 +437,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.ShippingFee
     ) {
@@ -450,7 +452,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * An order item whose own fields sit alongside the fields of OrderLineItemModifierFragment in
    * the same JSON object.
    */
-  public object Item : Adapter<com.pos.fragment.OrderTotalFragment.Item> {
+  public object Item : JsonAdapter<com.pos.fragment.OrderTotalFragment.Item> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "priceWithDiscounts",
@@ -493,7 +495,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Item
     ) {
@@ -517,7 +519,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * One line of the order. productId, image, sentDigitalGiftCards and modifiers are optional; the
    * rest are required.
    */
-  public object LineItem : Adapter<com.pos.fragment.OrderTotalFragment.LineItem> {
+  public object LineItem : JsonAdapter<com.pos.fragment.OrderTotalFragment.LineItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "productId",
       "name",
@@ -579,7 +581,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.LineItem
     ) {
@@ -650,7 +652,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Only __typename is read directly. Everything else comes from
    * SentDigitalGiftCardImpl_ResponseAdapter over the same object.
    */
-  public object SentDigitalGiftCard : Adapter<com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard> {
+  public object SentDigitalGiftCard : JsonAdapter<com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -677,7 +679,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard
     ) {
@@ -694,7 +696,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * A label and text pair. Both are required strings, and an element may itself be null in the
    * enclosing list.
    */
-  public object ExtraReceiptDetail : Adapter<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail> {
+  public object ExtraReceiptDetail : JsonAdapter<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "label",
       "text"
@@ -718,7 +720,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail
     ) {
@@ -732,7 +734,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * A modifier on a line item. Only modifierId is required.
    */
-  public object Modifier : Adapter<com.pos.fragment.OrderTotalFragment.Modifier> {
+  public object Modifier : JsonAdapter<com.pos.fragment.OrderTotalFragment.Modifier> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "modifierId",
       "modifierName",
@@ -779,7 +781,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Modifier
     ) {
@@ -803,7 +805,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Holds __typename plus a SelectedOptionsFragment read from the same JSON object.
    */
-  public object SelectedOption : Adapter<com.pos.fragment.OrderTotalFragment.SelectedOption> {
+  public object SelectedOption : JsonAdapter<com.pos.fragment.OrderTotalFragment.SelectedOption> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -829,7 +831,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SelectedOption
     ) {
@@ -845,7 +847,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Wrapper around a required list of breakdown items. The breakdown as a whole is optional in
    * OrderTotalFragment.
    */
-  public object TaxesAndFeesBreakdown : Adapter<com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown> {
+  public object TaxesAndFeesBreakdown : JsonAdapter<com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "items"
     )
@@ -867,7 +869,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown
     ) {
@@ -879,7 +881,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Holds __typename plus a TaxesAndFeesBreakdownItem fragment read from the same JSON object.
    */
-  public object Item1 : Adapter<com.pos.fragment.OrderTotalFragment.Item1> {
+  public object Item1 : JsonAdapter<com.pos.fragment.OrderTotalFragment.Item1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -906,7 +908,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Item1
     ) {
@@ -921,7 +923,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Sales tax with an optional money amount and an optional percentage.
    */
-  public object SalesTax : Adapter<com.pos.fragment.OrderTotalFragment.SalesTax> {
+  public object SalesTax : JsonAdapter<com.pos.fragment.OrderTotalFragment.SalesTax> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "percentage"
@@ -949,7 +951,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SalesTax
     ) {
@@ -964,7 +966,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Money value nested under SalesTax. It matches the currency-and-amount objects but lists amount
    * first.
    */
-  public object Amount : Adapter<com.pos.fragment.OrderTotalFragment.Amount> {
+  public object Amount : JsonAdapter<com.pos.fragment.OrderTotalFragment.Amount> {
     /**
      * amount is index 0 and currency is index 1, the reverse of
      * SubtotalWithoutOrderLevelDiscounts. The `when` branches below follow this order.
@@ -992,7 +994,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Amount
     ) {
@@ -1006,7 +1008,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
   /**
    * Same shape as SalesTax, but its amount uses Amount1, so the two cannot share an adapter.
    */
-  public object ServiceFees : Adapter<com.pos.fragment.OrderTotalFragment.ServiceFees> {
+  public object ServiceFees : JsonAdapter<com.pos.fragment.OrderTotalFragment.ServiceFees> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "percentage"
@@ -1030,7 +1032,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.ServiceFees
     ) {
@@ -1045,7 +1047,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
    * Money value nested under ServiceFees, with amount at index 0 and currency at index 1. Both are
    * required when the object is present.
    */
-  public object Amount1 : Adapter<com.pos.fragment.OrderTotalFragment.Amount1> {
+  public object Amount1 : JsonAdapter<com.pos.fragment.OrderTotalFragment.Amount1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "currency"
@@ -1069,7 +1071,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Amount1
     ) {

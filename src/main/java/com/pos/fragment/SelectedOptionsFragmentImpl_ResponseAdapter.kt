@@ -1,16 +1,17 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 internal object SelectedOptionsFragmentImpl_ResponseAdapter {
-  object SelectedOptionsFragment : Adapter<com.pos.fragment.SelectedOptionsFragment> {
+  object SelectedOptionsFragment : CompositeAdapter<com.pos.fragment.SelectedOptionsFragment> {
     val RESPONSE_NAMES: List<String> = listOf(
       "optionId",
       "optionName",
@@ -19,7 +20,7 @@ internal object SelectedOptionsFragmentImpl_ResponseAdapter {
       "price"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.SelectedOptionsFragment {
       // Nullable locals let a field that never appeared be detected after the loop.
       var optionId: String? = null

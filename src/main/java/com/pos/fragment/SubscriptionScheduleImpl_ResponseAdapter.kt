@@ -2,23 +2,24 @@ package com.pos.fragment
 
 import com.pos.type.DayOfWeek
 import com.pos.type.adapter.DayOfWeek_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 @kotlin.Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 object SubscriptionScheduleImpl_ResponseAdapter {
 
-  object SubscriptionSchedule : Adapter<com.pos.fragment.SubscriptionSchedule> {
+  object SubscriptionSchedule : CompositeAdapter<com.pos.fragment.SubscriptionSchedule> {
     /**
      * Indices here are what selectName returns. Keep the when branches below in the same order.
      */
     val RESPONSE_NAMES: List<String> = listOf("weekOfMonth", "dayOfWeek", "time", "timezone")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.SubscriptionSchedule {
       var _weekOfMonth: Int? = null
       var _dayOfWeek: DayOfWeek? = null

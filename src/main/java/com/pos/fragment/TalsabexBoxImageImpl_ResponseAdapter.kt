@@ -2,14 +2,14 @@ package com.pos.fragment
 
 import com.pos.type.ProductBoxImageType
 import com.pos.type.adapter.ProductBoxImageType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public object TalsabexBoxImageImpl_ResponseAdapter {
-  public object TalsabexBoxImage : Adapter<com.pos.fragment.TalsabexBoxImage> {
+  public object TalsabexBoxImage : JsonAdapter<com.pos.fragment.TalsabexBoxImage> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "url",
         "type"

@@ -2,15 +2,15 @@ package com.pos.fragment
 
 import com.pos.type.EarnLoyaltyType
 import com.pos.type.adapter.EarnLoyaltyType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object TalsabexEarnedStatusImpl_ResponseAdapter {
-  object TalsabexEarnedStatus : Adapter<com.pos.fragment.TalsabexEarnedStatus> {
+  object TalsabexEarnedStatus : JsonAdapter<com.pos.fragment.TalsabexEarnedStatus> {
     /**
      * Positions here must match the branches in fromJson; reordering the list remaps every field.
      */
@@ -40,7 +40,7 @@ object TalsabexEarnedStatusImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexEarnedStatus,
     ) {

@@ -4,13 +4,13 @@ import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ProductSpecialType
 import com.pos.type.adapter.ProductModifierSpecialType_ResponseAdapter
 import com.pos.type.adapter.ProductSpecialType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
  * back in that same order, so a list and its when branches must change together.
  */
 object TalsabexGiftImpl_ResponseAdapter {
-  object Modifier : Adapter<com.pos.fragment.TalsabexGift.Modifier> {
+  object Modifier : JsonAdapter<com.pos.fragment.TalsabexGift.Modifier> {
     /**
      * A name's index here is its branch number in fromJson: "modifierId" is 0 and "options" is 5.
      * Reordering the list without renumbering the branches would store values in the wrong fields.
@@ -29,7 +29,7 @@ object TalsabexGiftImpl_ResponseAdapter {
         "minSelection", "options")
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Modifier {
       var _modifierId: String? = null
@@ -67,7 +67,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift.Modifier
     ) {
@@ -87,11 +87,11 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
   }
 
-  object Option : Adapter<com.pos.fragment.TalsabexGift.Option> {
+  object Option : JsonAdapter<com.pos.fragment.TalsabexGift.Option> {
     val RESPONSE_NAMES: List<String> = listOf("optionId", "order", "name", "price")
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Option {
       var _optionId: String? = null
@@ -117,7 +117,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift.Option
     ) {
@@ -132,12 +132,12 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
   }
 
-  object Product : Adapter<com.pos.fragment.TalsabexGift.Product> {
+  object Product : JsonAdapter<com.pos.fragment.TalsabexGift.Product> {
     val RESPONSE_NAMES: List<String> = listOf("productId", "name", "image", "giftingImage",
         "description", "price", "specialType", "modifiers")
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Product {
       var _productId: String? = null
@@ -177,7 +177,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift.Product
     ) {
@@ -200,11 +200,11 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
   }
 
-  object TalsabexGift : Adapter<com.pos.fragment.TalsabexGift> {
+  object TalsabexGift : JsonAdapter<com.pos.fragment.TalsabexGift> {
     val RESPONSE_NAMES: List<String> = listOf("product", "price")
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: JsonReader2,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift {
       var _product: com.pos.fragment.TalsabexGift.Product? = null
@@ -225,7 +225,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift
     ) {

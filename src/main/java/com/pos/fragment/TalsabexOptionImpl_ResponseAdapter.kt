@@ -3,7 +3,7 @@ package com.pos.fragment
 import com.pos.type.ProductModifierOptionSpecialType
 import com.pos.type.adapter.ProductModifierOptionSpecialType_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 
 /**
@@ -25,7 +26,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * Same name clash as the other adapters here: the bare Metadata name means this adapter object,
    * so the model is spelled out with its package.
    */
-  object Metadata : Adapter<com.pos.fragment.TalsabexOption.Metadata> {
+  object Metadata : CompositeAdapter<com.pos.fragment.TalsabexOption.Metadata> {
     val RESPONSE_NAMES: List<String> = listOf(
       "cookieId",
       "iceCreamId",
@@ -46,7 +47,7 @@ object TalsabexOptionImpl_ResponseAdapter {
      * Starts with the reader already inside the JSON object. There is no beginObject or endObject
      * call here, so the caller owns the braces.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TalsabexOption.Metadata {
       var _cookieId: String? = null
       var _iceCreamId: String? = null
@@ -158,7 +159,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * Every calorie value is kept as a String, so any units or formatting reach the model exactly as
    * sent.
    */
-  object CalorieInformation : Adapter<com.pos.fragment.TalsabexOption.CalorieInformation> {
+  object CalorieInformation : CompositeAdapter<com.pos.fragment.TalsabexOption.CalorieInformation> {
     val RESPONSE_NAMES: List<String> = listOf(
       "total",
       "miniTotal",
@@ -166,7 +167,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "servingSize"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TalsabexOption.CalorieInformation {
       var _total: String? = null
       var _miniTotal: String? = null
@@ -209,7 +210,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * Each allergen flag is a Boolean?, so null means the flag was missing or null in the response.
    * It is not the same as false.
    */
-  object AllergyInformation : Adapter<com.pos.fragment.TalsabexOption.AllergyInformation> {
+  object AllergyInformation : CompositeAdapter<com.pos.fragment.TalsabexOption.AllergyInformation> {
     val RESPONSE_NAMES: List<String> = listOf(
       "dairy",
       "description",
@@ -222,7 +223,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "wheat"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TalsabexOption.AllergyInformation {
       var _dairy: Boolean? = null
       var _description: String? = null
@@ -286,7 +287,7 @@ object TalsabexOptionImpl_ResponseAdapter {
     }
   }
 
-  object Catering : Adapter<com.pos.fragment.TalsabexOption.Catering> {
+  object Catering : CompositeAdapter<com.pos.fragment.TalsabexOption.Catering> {
     val RESPONSE_NAMES: List<String> = listOf(
       "isPermanent",
       "isWeeklyFlavor",
@@ -296,7 +297,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "packagingUnavailableForMinis"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TalsabexOption.Catering {
       var _isPermanent: Boolean? = null
       var _isWeeklyFlavor: Boolean? = null
@@ -356,7 +357,7 @@ object TalsabexOptionImpl_ResponseAdapter {
    * The model type is always written fully qualified because this adapter object has the same
    * simple name, TalsabexOption. Inside it, the short name would resolve to the adapter.
    */
-  object TalsabexOption : Adapter<com.pos.fragment.TalsabexOption> {
+  object TalsabexOption : CompositeAdapter<com.pos.fragment.TalsabexOption> {
     /**
      * Field names here must match the response keys exactly, since both reading and writing use
      * them verbatim.
@@ -380,7 +381,7 @@ object TalsabexOptionImpl_ResponseAdapter {
       "metadata"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TalsabexOption {
       var _optionId: String? = null
       var _order: Int? = null

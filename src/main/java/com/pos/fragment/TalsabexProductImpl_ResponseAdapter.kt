@@ -4,14 +4,14 @@ import com.pos.type.ProductModifierConfigurationWithDependencyType
 import com.pos.type.ProductSpecialType
 import com.pos.type.adapter.ProductModifierConfigurationWithDependencyType_ResponseAdapter
 import com.pos.type.adapter.ProductSpecialType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -22,7 +22,7 @@ import com.apollographql.apollo3.api.obj
  */
 object TalsabexProductImpl_ResponseAdapter {
 
-  object Ingredient : Adapter<com.pos.fragment.TalsabexProduct.Ingredient> {
+  object Ingredient : JsonAdapter<com.pos.fragment.TalsabexProduct.Ingredient> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexProduct.Ingredient {
@@ -52,7 +52,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.Ingredient
     ) {
@@ -65,7 +65,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
   }
 
-  object Configuration : Adapter<com.pos.fragment.TalsabexProduct.Configuration> {
+  object Configuration : JsonAdapter<com.pos.fragment.TalsabexProduct.Configuration> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -90,7 +90,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.Configuration
     ) {
@@ -100,7 +100,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
   }
 
-  object ModifierConfiguration : Adapter<com.pos.fragment.TalsabexProduct.ModifierConfiguration> {
+  object ModifierConfiguration : JsonAdapter<com.pos.fragment.TalsabexProduct.ModifierConfiguration> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -125,7 +125,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.ModifierConfiguration
     ) {
@@ -136,7 +136,7 @@ object TalsabexProductImpl_ResponseAdapter {
   }
 
   object ModifierConfigurationsWithDependency :
-      Adapter<com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency> {
+      JsonAdapter<com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency> {
     val RESPONSE_NAMES: List<String> = listOf("dependencyType", "dependencyId",
         "configuration")
 
@@ -171,7 +171,7 @@ object TalsabexProductImpl_ResponseAdapter {
      * The keys are written in RESPONSE_NAMES order, with the nested configuration last.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency
     ) {
@@ -184,7 +184,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
   }
 
-  object Modifier : Adapter<com.pos.fragment.TalsabexProduct.Modifier> {
+  object Modifier : JsonAdapter<com.pos.fragment.TalsabexProduct.Modifier> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -209,7 +209,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.Modifier
     ) {
@@ -219,7 +219,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
   }
 
-  object BoxImage : Adapter<com.pos.fragment.TalsabexProduct.BoxImage> {
+  object BoxImage : JsonAdapter<com.pos.fragment.TalsabexProduct.BoxImage> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -244,7 +244,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.BoxImage
     ) {
@@ -254,7 +254,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
   }
 
-  object TalsabexProduct : Adapter<com.pos.fragment.TalsabexProduct> {
+  object TalsabexProduct : JsonAdapter<com.pos.fragment.TalsabexProduct> {
     /**
      * The indices in the `when` below are positions in this list. Inserting or reordering a name
      * shifts every index after it; for example, "sort" is 18 and "ingredients" is 21.
@@ -370,7 +370,7 @@ object TalsabexProductImpl_ResponseAdapter {
      * Every key is written in RESPONSE_NAMES order, whether or not its value is null.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct
     ) {

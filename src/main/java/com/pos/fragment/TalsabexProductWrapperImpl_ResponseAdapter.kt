@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 object TalsabexProductWrapperImpl_ResponseAdapter {
     // TalsabexProductWrapper
-    object TalsabexProductWrapper : Adapter<com.pos.fragment.TalsabexProductWrapper> {
+    object TalsabexProductWrapper : JsonAdapter<com.pos.fragment.TalsabexProductWrapper> {
         /**
          * Order matters: selectName returns a position in this list, and the when branches in
          * fromJson are keyed to those positions.
@@ -85,7 +85,7 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
           }
 
     // AutomaticDiscounts
-    object AutomaticDiscounts : Adapter<com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts> {
+    object AutomaticDiscounts : JsonAdapter<com.pos.fragment.TalsabexProductWrapper.AutomaticDiscounts> {
         val RESPONSE_NAMES: List<String> = listOf(
             "priceWithDiscounts",
             "discounts",
@@ -124,7 +124,7 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
           }
 
     // Discount
-    object Discount : Adapter<com.pos.fragment.TalsabexProductWrapper.Discount> {
+    object Discount : JsonAdapter<com.pos.fragment.TalsabexProductWrapper.Discount> {
         val RESPONSE_NAMES: List<String> = listOf(
             "discountId",
             "rate",
@@ -165,7 +165,7 @@ object TalsabexProductWrapperImpl_ResponseAdapter {
           }
 
     // Product
-    object Product : Adapter<com.pos.fragment.TalsabexProductWrapper.Product> {
+    object Product : JsonAdapter<com.pos.fragment.TalsabexProductWrapper.Product> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
         )

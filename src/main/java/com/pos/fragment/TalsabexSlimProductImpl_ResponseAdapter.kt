@@ -1,24 +1,25 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterContext
 
 /**
  * The adapter reads and writes fields only, and toJson emits them in RESPONSE_NAMES order.
  */
 object TalsabexSlimProductImpl_ResponseAdapter {
-  object TalsabexSlimProduct : Adapter<com.pos.fragment.TalsabexSlimProduct> {
+  object TalsabexSlimProduct : JsonAdapter<com.pos.fragment.TalsabexSlimProduct> {
     /**
      * Positions here are the indices matched in fromJson, so reordering this list means reordering
      * the when branches too.
      */
     val RESPONSE_NAMES: List<String> = listOf("productId", "image", "dynamicImage", "giftingImage", "name")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexSlimProduct {
+    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.TalsabexSlimProduct {
       var _productId: String? = null
       var _image: String? = null
       var _dynamicImage: String? = null
@@ -47,7 +48,7 @@ object TalsabexSlimProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexSlimProduct,
     ) {

@@ -4,7 +4,7 @@ import com.pos.type.Currency
 import com.pos.type.OrderTaxesAndFeesBreakdownType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.OrderTaxesAndFeesBreakdownType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -13,17 +13,18 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as CompositeAdapterContext
 
 @kotlin.Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 object TaxesAndFeesBreakdownItemImpl_ResponseAdapter {
 
-  object TaxesAndFeesBreakdownItem : Adapter<com.pos.fragment.TaxesAndFeesBreakdownItem> {
+  object TaxesAndFeesBreakdownItem : CompositeAdapter<com.pos.fragment.TaxesAndFeesBreakdownItem> {
     /**
      * Indices here are what selectName returns. The when branches below follow this order.
      */
     val RESPONSE_NAMES: List<String> = listOf("type", "name", "percentage", "amount")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TaxesAndFeesBreakdownItem {
       var _type: OrderTaxesAndFeesBreakdownType? = null
       var _name: kotlin.String? = null
@@ -70,13 +71,13 @@ object TaxesAndFeesBreakdownItemImpl_ResponseAdapter {
     }
   }
 
-  object Amount : Adapter<com.pos.fragment.TaxesAndFeesBreakdownItem.Amount> {
+  object Amount : CompositeAdapter<com.pos.fragment.TaxesAndFeesBreakdownItem.Amount> {
     /**
      * Indices match the when branches in fromJson below.
      */
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         com.pos.fragment.TaxesAndFeesBreakdownItem.Amount {
       var _amount: kotlin.Int? = null
       var _currency: Currency? = null

@@ -4,7 +4,7 @@ import com.pos.type.Currency
 import com.pos.type.TransactionType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.TransactionType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -24,7 +24,7 @@ object TransactionImpl_ResponseAdapter {
    * Eight fields are required: transactionId, initiatorId, type, accountId, amount, currency,
    * createdAt and updatedAt. Every other field may be absent or null.
    */
-  object Transaction : Adapter<com.pos.fragment.Transaction> {
+  object Transaction : JsonAdapter<com.pos.fragment.Transaction> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.Transaction {
       var _transactionId: kotlin.String? = null
       var _initiatorId: kotlin.String? = null
@@ -154,7 +154,7 @@ object TransactionImpl_ResponseAdapter {
    * Reads __typename itself, then leaves the remaining gift card fields to
    * SentDigitalGiftCardImpl_ResponseAdapter.
    */
-  object SentDigitalGiftCard : Adapter<com.pos.fragment.Transaction.SentDigitalGiftCard> {
+  object SentDigitalGiftCard : JsonAdapter<com.pos.fragment.Transaction.SentDigitalGiftCard> {
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.Transaction.SentDigitalGiftCard {
       var _typename: kotlin.String? = null
       // Only __typename is picked out in this pass, and the fragment's own fields are left for the

@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.ValidateFulfillmentTimeResultType
 import com.pos.type.adapter.ValidateFulfillmentTimeResultType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValidateFulfillmentTimeResultImpl_ResponseAdapter {
 
-  object ValidateFulfillmentTimeResult : Adapter<com.pos.fragment.ValidateFulfillmentTimeResult> {
+  object ValidateFulfillmentTimeResult : JsonAdapter<com.pos.fragment.ValidateFulfillmentTimeResult> {
     /**
      * Keys may come in either order. A repeated key overwrites the earlier value, and any other
      * selectName result ends the loop.

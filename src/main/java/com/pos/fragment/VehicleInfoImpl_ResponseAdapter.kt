@@ -4,7 +4,7 @@ import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
 import com.pos.type.adapter.CustomerCarMake_ResponseAdapter
 import com.pos.type.adapter.CustomerCarType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 
 object VehicleInfoImpl_ResponseAdapter {
 
-  object VehicleInfo : Adapter<com.pos.fragment.VehicleInfo> {
+  object VehicleInfo : JsonAdapter<com.pos.fragment.VehicleInfo> {
     /**
      * No field is required, so absent keys leave fields null and no !! can fail.
      */

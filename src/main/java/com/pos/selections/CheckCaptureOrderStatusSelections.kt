@@ -2,22 +2,22 @@ package com.pos.selections
 
 import com.pos.type.CaptureStatus
 import com.pos.type.PublicQueries
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 
 object CheckCaptureOrderStatusSelections {
   /**
    * orderCaptureStatus has no sub-selections, so CaptureStatus is read as a nullable leaf value.
    */
-  private val `__public`: List<CompiledSelection> = listOf(
-    CompiledField.Builder("orderCaptureStatus", CaptureStatus.Companion.type).arguments(listOf(
-      CompiledArgument.Builder("orderId", CompiledVariable("orderId")).build(),
+  private val `__public`: List<Selection> = listOf(
+    Field.Builder("orderCaptureStatus", CaptureStatus.Companion.type).arguments(listOf(
+      Argument.Builder("orderId", VariableRef("orderId")).build(),
     )).build(),
   )
 
-  val `__root`: List<CompiledSelection> = listOf(
-    CompiledField.Builder("public", PublicQueries.Companion.type).selections(`__public`).build(),
+  val `__root`: List<Selection> = listOf(
+    Field.Builder("public", PublicQueries.Companion.type).selections(`__public`).build(),
   )
 }

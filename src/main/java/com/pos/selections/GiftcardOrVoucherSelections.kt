@@ -10,7 +10,7 @@ import com.pos.type.Voucher
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
@@ -23,17 +23,17 @@ public object GiftcardOrVoucherSelections {
    * __typename sits beside the inline fragment so the response names its concrete type, and the
    * fragment's fields apply only when that type is Giftcard.
    */
-  private val __giftcard: List<CompiledSelection> = listOf(
+  private val __giftcard: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Giftcard", listOf("Giftcard")).selections(TalsabexGiftcardSelections.__root).build()
   )
 
-  private val __voucher: List<CompiledSelection> = listOf(
+  private val __voucher: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Voucher", listOf("Voucher")).selections(TalsabexVoucherSelections.__root).build()
   )
 
-  private val __giftcardOrVoucherFromCode: List<CompiledSelection> = listOf(
+  private val __giftcardOrVoucherFromCode: List<Selection> = listOf(
     CompiledField.Builder("giftcard", Giftcard.type).selections(__giftcard).build(),
     CompiledField.Builder("voucher", Voucher.type).selections(__voucher).build()
   )
@@ -42,14 +42,14 @@ public object GiftcardOrVoucherSelections {
    * Both arguments bind operation variables by name, so the variables sent must be called
    * attemptMigration and code.
    */
-  private val __public: List<CompiledSelection> = listOf(
+  private val __public: List<Selection> = listOf(
     CompiledField.Builder("giftcardOrVoucherFromCode", GiftcardOrVoucher.type).arguments(listOf(
       CompiledArgument.Builder("attemptMigration", CompiledVariable("attemptMigration")).build(),
       CompiledArgument.Builder("code", CompiledVariable("code")).build()
     )).selections(__giftcardOrVoucherFromCode).build()
   )
 
-  public val __root: List<CompiledSelection> = listOf(
+  public val __root: List<Selection> = listOf(
     CompiledField.Builder("public", PublicQueries.type).selections(__public).build()
   )
 }

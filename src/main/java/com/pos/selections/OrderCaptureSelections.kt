@@ -7,7 +7,7 @@ import com.pos.type.PrivateCustomerMutations
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.notNull
  * added there also arrive here.
  */
 public object OrderCaptureSelections {
-  private val __captureOrder: List<CompiledSelection> = listOf(
+  private val __captureOrder: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Order", listOf("Order")).selections(ClientOrderSelections.__root).build()
   )
@@ -24,13 +24,13 @@ public object OrderCaptureSelections {
   /**
    * captureOrder is nullable, and unlike upsertOrder no errors field is selected.
    */
-  private val __customer: List<CompiledSelection> = listOf(
+  private val __customer: List<Selection> = listOf(
     CompiledField.Builder("captureOrder", Order.type).arguments(listOf(
       CompiledArgument.Builder("input", CompiledVariable("input")).build()
     )).selections(__captureOrder).build()
   )
 
-  public val __root: List<CompiledSelection> = listOf(
+  public val __root: List<Selection> = listOf(
     CompiledField.Builder("customer", PrivateCustomerMutations.type).selections(__customer).build()
   )
 }

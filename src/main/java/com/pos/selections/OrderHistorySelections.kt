@@ -10,7 +10,7 @@ import com.pos.type.PrivateCustomerQueries
 import com.pos.type.SourceType
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -20,7 +20,7 @@ public object OrderHistorySelections {
    * receiptId is the only non-null field of a receipt. orderId, total, currency and the rest may
    * each be null.
    */
-  private val __receipts: List<CompiledSelection> = listOf(
+  private val __receipts: List<Selection> = listOf(
     CompiledField.Builder("createdAt", GraphQLString.type).build(),
     CompiledField.Builder("currency", Currency.type).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
@@ -34,7 +34,7 @@ public object OrderHistorySelections {
    * The returned cursor is a nullable string. The request reads its cursor and limit from
    * variables of the same names.
    */
-  private val __customerReceiptsPaginated: List<CompiledSelection> = listOf(
+  private val __customerReceiptsPaginated: List<Selection> = listOf(
     CompiledField.Builder("cursor", GraphQLString.type).build(),
     CompiledField.Builder("receipts", OrderReceiptBasics.type.notNull().list().notNull()).selections(__receipts).build()
   )
@@ -43,14 +43,14 @@ public object OrderHistorySelections {
    * customerReceiptsPaginated is non-null, and receipts is a non-null list of non-null items, so a
    * page may be empty but never null.
    */
-  private val __customer: List<CompiledSelection> = listOf(
+  private val __customer: List<Selection> = listOf(
     CompiledField.Builder("customerReceiptsPaginated", OrderReceiptBasicsResponse.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(),
         CompiledArgument.Builder("limit", CompiledVariable("limit")).build()))
         .selections(__customerReceiptsPaginated).build()
   )
 
-  public val __root: List<CompiledSelection> = listOf(
+  public val __root: List<Selection> = listOf(
     CompiledField.Builder("customer", PrivateCustomerQueries.type).selections(__customer).build()
   )
 }

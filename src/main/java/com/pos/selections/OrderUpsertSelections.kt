@@ -10,7 +10,7 @@ import com.pos.type.PrivateCustomerMutations
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -19,7 +19,7 @@ public object OrderUpsertSelections {
   /**
    * The order reuses ClientOrderSelections, the same fields captureOrder returns.
    */
-  private val __order: List<CompiledSelection> = listOf(
+  private val __order: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Order", listOf("Order")).selections(ClientOrderSelections.__root).build()
   )
@@ -27,7 +27,7 @@ public object OrderUpsertSelections {
   /**
    * Same fields as KickoffOrderCaptureSelections.__errors.
    */
-  private val __errors: List<CompiledSelection> = listOf(
+  private val __errors: List<Selection> = listOf(
     CompiledField.Builder("type", OrderErrorType.type).build(),
     CompiledField.Builder("humanMessage", GraphQLString.type).build()
   )
@@ -36,18 +36,18 @@ public object OrderUpsertSelections {
    * order and errors are both nullable and selected together, so a result can carry an order,
    * errors, both or neither.
    */
-  private val __upsertOrder: List<CompiledSelection> = listOf(
+  private val __upsertOrder: List<Selection> = listOf(
     CompiledField.Builder("order", Order.type).selections(__order).build(),
     CompiledField.Builder("errors", OrderError.type.notNull().list()).selections(__errors).build()
   )
 
-  private val __customer: List<CompiledSelection> = listOf(
+  private val __customer: List<Selection> = listOf(
     CompiledField.Builder("upsertOrder", CaptureOrderUpsertResult.type).arguments(listOf(
       CompiledArgument.Builder("input", CompiledVariable("input")).build()
     )).selections(__upsertOrder).build()
   )
 
-  public val __root: List<CompiledSelection> = listOf(
+  public val __root: List<Selection> = listOf(
     CompiledField.Builder("customer", PrivateCustomerMutations.type).selections(__customer).build()
   )
 }

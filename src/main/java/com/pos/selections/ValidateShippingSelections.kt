@@ -2,22 +2,22 @@ package com.pos.selections
 
 import com.pos.type.GraphQLBoolean
 import com.pos.type.PrivateCustomerQueries
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
+import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
 
 /**
  * Asks for a nullable Boolean about the address named by the "addressId" variable.
  */
 public object ValidateShippingSelections {
-  private val __customer: List<CompiledSelection> = listOf(
-    CompiledField.Builder("validateShippingAddress", GraphQLBoolean.type).arguments(listOf(
-        CompiledArgument.Builder("addressId", CompiledVariable("addressId")).build()
+  private val __customer: List<Selection2> = listOf(
+    FieldBuilder("validateShippingAddress", GraphQLBoolean.type).arguments(listOf(
+        ArgumentBuilder("addressId", VariableRef("addressId")).build()
       )).build()
   )
 
-  public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("customer", PrivateCustomerQueries.type).selections(__customer).build()
+  public val __root: List<Selection2> = listOf(
+    FieldBuilder("customer", PrivateCustomerQueries.type).selections(__customer).build()
   )
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType as Feature
 
 class GraphQLFloat {
   companion object {
     /**
      * Schema "Float" values are handled as kotlin.Float here.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: Feature = Feature("Float", "kotlin.Float")
   }
 }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType as Feature
 
 class GraphQLInt {
   companion object {
     /**
      * Schema "Int" maps to kotlin.Int, a signed 32-bit range.
      */
-    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+    val type: Feature = Feature("Int", "kotlin.Int")
   }
 }

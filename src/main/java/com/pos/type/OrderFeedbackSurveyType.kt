@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo3.api.EnumType as A_2
 
 /**
  * Defines different possible methods of feedback and satisfaction
@@ -44,7 +44,7 @@ enum class OrderFeedbackSurveyType(
      * Holds the same names as knownEntries, without UNKNOWN__; a value added to one must be added
      * to the other.
      */
-    val type: EnumType = EnumType(
+    val type: A_2 = A_2(
       "OrderFeedbackSurveyType", listOf(
       "CSAT",
       "NPS"

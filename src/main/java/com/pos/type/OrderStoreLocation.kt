@@ -1,13 +1,14 @@
 package com.pos.type
 
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType as O_2
 
 class OrderStoreLocation {
     companion object {
         /**
          * The name string equals the class name; rename both together.
          */
-        val type: ObjectType =
+        val type: O_2 =
             ObjectType.Builder("OrderStoreLocation")
                 .build()
     }

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType as GraphQlObjectType
 
 class ValidateFulfillmentTimeResult {
   companion object {
     /**
      * Only the type name is registered; this builder adds no fields.
      */
-    val type: ObjectType = ObjectType.Builder("ValidateFulfillmentTimeResult").build()
+    val type: GraphQlObjectType = GraphQlObjectType.Builder("ValidateFulfillmentTimeResult").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo3.api.EnumType as GraphQlEnumType
 
 enum class ValidateFulfillmentTimeResultType(
   val rawValue: String
@@ -21,7 +21,7 @@ enum class ValidateFulfillmentTimeResultType(
     /**
      * Holds only the schema's values; UNKNOWN__ is client-side only.
      */
-    val type: EnumType = EnumType("ValidateFulfillmentTimeResultType", listOf(
+    val type: GraphQlEnumType = GraphQlEnumType("ValidateFulfillmentTimeResultType", listOf(
         "NO_ADJUSTMENT",
         "SAME_DAY",
         "NEW_DAY_SAME_WEEK",

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo3.api.EnumType as GraphQlEnumType
 
 enum class VoucherRedemptionRequirementType(
   val rawValue: String
@@ -15,7 +15,7 @@ enum class VoucherRedemptionRequirementType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("VoucherRedemptionRequirementType", listOf(
+    val type: GraphQlEnumType = GraphQlEnumType("VoucherRedemptionRequirementType", listOf(
         "FIRST_TIME_CUSTOMER",
         "OTHER_PRODUCT_MUST_BE_IN_CART",
         "ORDER_SUBTOTAL"

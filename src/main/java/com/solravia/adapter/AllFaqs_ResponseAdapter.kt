@@ -4,7 +4,7 @@ import com.solravia.AllFaqs
 import com.solravia.fragment.TalsabexFAQImpl_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 
 object AllFaqs_ResponseAdapter {
-    object Data : Adapter<AllFaqs.Data> {
+    object Data : JsonAdapter<AllFaqs.Data> {
         val RESPONSE_NAMES: List<String> = listOf("support")
 
         override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Data {
@@ -40,7 +40,7 @@ object AllFaqs_ResponseAdapter {
         }
     }
 
-    object Faqs : Adapter<AllFaqs.Faqs> {
+    object Faqs : JsonAdapter<AllFaqs.Faqs> {
         val RESPONSE_NAMES: List<String> = listOf("result")
 
         override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Faqs {
@@ -66,7 +66,7 @@ object AllFaqs_ResponseAdapter {
         }
     }
 
-    object Result : Adapter<AllFaqs.Result> {
+    object Result : JsonAdapter<AllFaqs.Result> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Result {
@@ -99,7 +99,7 @@ object AllFaqs_ResponseAdapter {
         }
     }
 
-    object Support : Adapter<AllFaqs.Support> {
+    object Support : JsonAdapter<AllFaqs.Support> {
         val RESPONSE_NAMES: List<String> = listOf("faqs")
 
         override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllFaqs.Support {

@@ -1,14 +1,14 @@
 package com.solravia.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object TalsabexFAQImpl_ResponseAdapter {
-  object TalsabexFAQ : Adapter<com.solravia.fragment.TalsabexFAQ> {
+  object TalsabexFAQ : JsonAdapter<com.solravia.fragment.TalsabexFAQ> {
     /**
      * Each name's position here is the index selectName returns, so this order must match the when
      * branches below.
@@ -49,7 +49,7 @@ object TalsabexFAQImpl_ResponseAdapter {
      * Writes the same five names fromJson reads, so its output can be read back by fromJson.
      */
     override fun toJson(
-      writer: JsonWriter,
+      writer: JsonWriter2,
       adapterContext: CustomScalarAdapters,
       value: com.solravia.fragment.TalsabexFAQ
     ) {

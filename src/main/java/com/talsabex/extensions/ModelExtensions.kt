@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.pos.fragment.ClientCustomer
 
 fun ImageView.setImage(creditCard: CreditCard) {
     this.setImageResource(creditCard.getBrandImage())

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.internal.json.JsonReader
 import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader
 import okio.buffer
 import okio.source
+import okio.Okio
 
 fun String.toJsonMap(): Map<String, Any?>? {
     val buffer = this.byteInputStream().source().buffer()

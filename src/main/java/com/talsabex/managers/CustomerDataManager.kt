@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleManager
 import app.network.ApolloClientHolder
-import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.KotprefModel as PropertyStore
 import app.data.AuthRepository
 import app.data.RewardsRepository
 import app.data.StripeManager
 import java.util.EnumMap
 
-object CustomerDataManager : KotprefModel() {
+object CustomerDataManager : PropertyStore() {
     // Set by a full customer load so that the next resume refresh is skipped
     @JvmStatic
     var isResumeSuppressed = false

@@ -31,17 +31,18 @@ import app.ui.components.buildImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.KotprefModel as PropertyStore
 import app.media.SideCropTransformation
 import app.update.UpdateChecker
 import app.update.UpdateStatus
 import java.util.Date
+import app.di2.BaseApplication
 
 /**
  * Process-wide cache of this week's cookies, carousel items and images. Only dataLastFetchedDate
  * is persisted through the property store; the lists live in memory.
  */
-object MenuItemsManager : KotprefModel() {
+object MenuItemsManager : PropertyStore() {
 
     private var cookies: List<HomeScreen.ThisWeeksCooky>? = null
     private var cookiesById: Map<String?, HomeScreen.ThisWeeksCooky>? = null

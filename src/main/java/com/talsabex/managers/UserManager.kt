@@ -54,10 +54,10 @@ import org.greenrobot.eventbus.EventBus
 import app.checkout3.Reward
 import app.navigation4.AppDestination
 import app.navigation4.NavigationEvent
-import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.KotprefModel as PropertyStore
 import app.network.ApolloClientHolder
 
-object UserManager : KotprefModel() {
+object UserManager : PropertyStore() {
 
 
     private val scope = MainScope()

@@ -13,6 +13,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.core.splashscreen.SplashScreenViewProvider as s_2
 
 open class SplashActivity : AppCompatActivity() {
     lateinit var binding: SplashBinding
@@ -55,7 +56,7 @@ open class SplashActivity : AppCompatActivity() {
 
     companion object {
         private fun fadeOutSplash(
-            splashScreenView: SplashScreenViewProvider
+            splashScreenView: s_2
         ) {
             // Linear 200 ms fade from 1.0 to 0 alpha; the listener acts only when it ends.
             val fadeOutAlpha: ObjectAnimator = ObjectAnimator.ofFloat(

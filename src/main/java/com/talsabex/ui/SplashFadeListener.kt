@@ -1,10 +1,10 @@
 package com.talsabex.ui
 
 import android.animation.Animator
-import androidx.core.splashscreen.SplashScreenViewProvider
+import androidx.core.splashscreen.SplashScreenViewProvider as s_2
 
 class SplashFadeListener(
-    private val splashScreenView: SplashScreenViewProvider,
+    private val splashScreenView: s_2,
 ) : Animator.AnimatorListener {
     /**
      * Android also calls this after a cancel, so b() runs in both cases.

@@ -5,7 +5,7 @@ import com.auth.type.GraphQLID
 import com.auth.type.GraphQLString
 import com.auth.type.Platform
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.notNull
 
 object TalsabexRefreshTokenSelections {
@@ -13,7 +13,7 @@ object TalsabexRefreshTokenSelections {
    * Shares app, platform, token and userId with the access token fragment, but adds refreshTokenId
    * and createdAt in place of expiresAt.
    */
-  val __root: List<CompiledSelection> = listOf(
+  val __root: List<Selection> = listOf(
       CompiledField.Builder("app", App.type.notNull()).build(),
       CompiledField.Builder("platform", Platform.type.notNull()).build(),
       CompiledField.Builder("refreshTokenId", GraphQLID.type.notNull()).build(),

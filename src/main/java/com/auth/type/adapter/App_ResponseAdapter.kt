@@ -2,11 +2,11 @@ package com.auth.type.adapter
 
 import com.auth.type.App
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object App_ResponseAdapter : Adapter<App> {
+object App_ResponseAdapter : ScalarAdapter<App> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): App {
     // The !! throws when the JSON value is null instead of a string.

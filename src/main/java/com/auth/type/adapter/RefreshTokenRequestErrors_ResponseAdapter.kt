@@ -2,11 +2,11 @@ package com.auth.type.adapter
 
 import com.auth.type.RefreshTokenRequestErrors
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object RefreshTokenRequestErrors_ResponseAdapter : Adapter<RefreshTokenRequestErrors> {
+object RefreshTokenRequestErrors_ResponseAdapter : ScalarAdapter<RefreshTokenRequestErrors> {
 
   override
       /**

@@ -2,12 +2,12 @@ package com.auth.type.adapter
 
 import com.auth.type.RefreshTokenRequestInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object RefreshTokenRequestInput_InputAdapter : Adapter<RefreshTokenRequestInput> {
+object RefreshTokenRequestInput_InputAdapter : ScalarAdapter<RefreshTokenRequestInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefreshTokenRequestInput {

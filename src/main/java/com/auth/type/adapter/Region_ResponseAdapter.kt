@@ -2,11 +2,11 @@ package com.auth.type.adapter
 
 import com.auth.type.Region
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object Region_ResponseAdapter : Adapter<Region> {
+object Region_ResponseAdapter : ScalarAdapter<Region> {
 
   /**
    * The !! makes a JSON null fail here rather than yielding a null region.

@@ -2,7 +2,7 @@ package com.backend.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledFragment as CompiledTypeCondition
 import com.backend.type.CalendarEventHours
 import com.backend.type.CalendarEventType
 import com.backend.type.GraphQLBoolean
@@ -22,7 +22,7 @@ object CalendarEventSelections {
       type = GraphQLString.type.notNull()
     )
     .build(),
-    CompiledFragment.Builder(typeCondition = "CalendarEventHours", possibleTypes =
+    CompiledTypeCondition.Builder(typeCondition = "CalendarEventHours", possibleTypes =
         listOf("CalendarEventHours")).selections(CalendarEventHoursSelections.__root)
     .build()
   )

@@ -2,7 +2,7 @@ package com.backend.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledFragment as CompiledTypeCondition
 import com.backend.type.AllergyInformation
 import com.backend.type.CookieCalorieInformation
 import com.backend.type.CookieFlavorType
@@ -22,7 +22,7 @@ object CookieSelections {
       type = GraphQLString.type.notNull()
     )
     .build(),
-    CompiledFragment.Builder(typeCondition = "AllergyInformation", possibleTypes =
+    CompiledTypeCondition.Builder(typeCondition = "AllergyInformation", possibleTypes =
         listOf("AllergyInformation")).selections(ClientAllergyInformationSelections.__root)
     .build()
   )

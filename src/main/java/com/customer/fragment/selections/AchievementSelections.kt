@@ -6,7 +6,7 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.StatType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.notNull
 
 object AchievementSelections {
@@ -15,7 +15,7 @@ object AchievementSelections {
    * so readers of this fragment must allow for a missing value, description, statType, icon or
    * threshold.
    */
-  val __root: List<CompiledSelection> = listOf(
+  val __root: List<Selection> = listOf(
     CompiledField.Builder("statId", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("value", GraphQLFloat.type).build(),

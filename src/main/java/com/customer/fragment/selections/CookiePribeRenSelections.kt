@@ -16,7 +16,7 @@ import com.customer.type.MenuItemStats
 import com.customer.type.NutritionInformation
 import com.customer.type.ServingMethod
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -27,13 +27,13 @@ object CookiePribeRenSelections {
    * returned object is an AllergyInformation and the fragment's fields apply. Both allergy fields
    * reuse ClientAllergyInformationSelections.__root, so a change there alters both.
    */
-  private val allergyInformation: List<CompiledSelection> = listOf(
+  private val allergyInformation: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("AllergyInformation", listOf("AllergyInformation")).selections(
         ClientAllergyInformationSelections.__root).build()
   )
 
-  private val mayContainAllergyInformation: List<CompiledSelection> = listOf(
+  private val mayContainAllergyInformation: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("AllergyInformation", listOf("AllergyInformation")).selections(
         ClientAllergyInformationSelections.__root).build()
@@ -44,13 +44,13 @@ object CookiePribeRenSelections {
    * fields share ClientNutritionInformationSelections.__root, so they always request identical
    * shapes.
    */
-  private val nutritionInformation: List<CompiledSelection> = listOf(
+  private val nutritionInformation: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NutritionInformation", listOf("NutritionInformation")).selections(
         ClientNutritionInformationSelections.__root).build()
   )
 
-  private val miniNutritionInformation: List<CompiledSelection> = listOf(
+  private val miniNutritionInformation: List<Selection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NutritionInformation", listOf("NutritionInformation")).selections(
         ClientNutritionInformationSelections.__root).build()
@@ -60,7 +60,7 @@ object CookiePribeRenSelections {
    * All four calorie fields are nullable Strings, not numbers, so any arithmetic needs parsing
    * first.
    */
-  private val calorieInformation: List<CompiledSelection> = listOf(
+  private val calorieInformation: List<Selection> = listOf(
     CompiledField.Builder("perServing", GraphQLString.type).build(),
     CompiledField.Builder("servingSize", GraphQLString.type).build(),
     CompiledField.Builder("total", GraphQLString.type).build(),
@@ -71,7 +71,7 @@ object CookiePribeRenSelections {
    * menuItemId, userId and createdAt are always present. lastNotifiedAt may be null, and createdAt
    * is a plain String rather than the DateTime scalar.
    */
-  private val notification: List<CompiledSelection> = listOf(
+  private val notification: List<Selection> = listOf(
     CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("lastNotifiedAt", GraphQLString.type).build(),
@@ -82,7 +82,7 @@ object CookiePribeRenSelections {
    * The counts are non-null Ints, but averageRating is a nullable Float, so it can be absent even
    * when totalReviews is present.
    */
-  private val stats: List<CompiledSelection> = listOf(
+  private val stats: List<Selection> = listOf(
     CompiledField.Builder("averageRating", GraphQLFloat.type).build(),
     CompiledField.Builder("totalReviews", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("totalVotes", GraphQLInt.type.notNull()).build()
@@ -92,7 +92,7 @@ object CookiePribeRenSelections {
    * Inside a returned review, reviewId and rating are non-null. The myReview field itself is
    * nullable, so its absence is a normal case.
    */
-  private val myReview: List<CompiledSelection> = listOf(
+  private val myReview: List<Selection> = listOf(
     CompiledField.Builder("reviewId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("rating", GraphQLInt.type.notNull()).build()
   )
@@ -101,7 +101,7 @@ object CookiePribeRenSelections {
    * cookieId is the only non-null field at this level, so every other property, nested object
    * included, may be missing.
    */
-  val __root: List<CompiledSelection> = listOf(
+  val __root: List<Selection> = listOf(
     CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),

@@ -2,12 +2,12 @@ package com.customer.type.adapter
 
 import com.customer.type.ProductModifierSpecialSubtype
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
-object ProductModifierSpecialSubtype_ResponseAdapter : Adapter<ProductModifierSpecialSubtype> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialSubtype {
+object ProductModifierSpecialSubtype_ResponseAdapter : ScalarAdapter<ProductModifierSpecialSubtype> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialSubtype {
     // A JSON null makes !! throw NullPointerException; any other string is passed to safeValueOf
     // exactly as read.
     return ProductModifierSpecialSubtype.safeValueOf(reader.nextString()!!)
@@ -15,7 +15,7 @@ object ProductModifierSpecialSubtype_ResponseAdapter : Adapter<ProductModifierSp
 
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductModifierSpecialSubtype
   ) {

@@ -2,19 +2,19 @@ package com.customer.type.adapter
 
 import com.customer.type.ProductModifierSpecialType
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
-object ProductModifierSpecialType_ResponseAdapter : Adapter<ProductModifierSpecialType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialType {
+object ProductModifierSpecialType_ResponseAdapter : ScalarAdapter<ProductModifierSpecialType> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialType {
     // A null value in the JSON fails at !! with NullPointerException.
     return ProductModifierSpecialType.safeValueOf(reader.nextString()!!)
   }
 
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductModifierSpecialType
   ) {

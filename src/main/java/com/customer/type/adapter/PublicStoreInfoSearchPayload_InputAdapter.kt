@@ -3,16 +3,16 @@ package com.customer.type.adapter
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.PublicStoreInfoSearchPayload
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
-object PublicStoreInfoSearchPayload_InputAdapter : Adapter<PublicStoreInfoSearchPayload> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicStoreInfoSearchPayload {
+object PublicStoreInfoSearchPayload_InputAdapter : ScalarAdapter<PublicStoreInfoSearchPayload> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PublicStoreInfoSearchPayload {
     // This input type is only ever written out; reading one back always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -23,7 +23,7 @@ object PublicStoreInfoSearchPayload_InputAdapter : Adapter<PublicStoreInfoSearch
    * JSON object.
    */
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicStoreInfoSearchPayload
   ) {

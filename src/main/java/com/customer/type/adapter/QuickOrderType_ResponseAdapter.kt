@@ -2,12 +2,12 @@ package com.customer.type.adapter
 
 import com.customer.type.QuickOrderType
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
-object QuickOrderType_ResponseAdapter : Adapter<QuickOrderType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuickOrderType {
+object QuickOrderType_ResponseAdapter : ScalarAdapter<QuickOrderType> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): QuickOrderType {
     // A JSON null throws NullPointerException at !!; any other string goes to safeValueOf
     // unchanged.
     return QuickOrderType.safeValueOf(reader.nextString()!!)
@@ -15,7 +15,7 @@ object QuickOrderType_ResponseAdapter : Adapter<QuickOrderType> {
 
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: QuickOrderType
   ) {

@@ -3,22 +3,22 @@ package com.customer.type.adapter
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.UpsertMenuItemReviewInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object UpsertMenuItemReviewInput_InputAdapter : Adapter<UpsertMenuItemReviewInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpsertMenuItemReviewInput {
+object UpsertMenuItemReviewInput_InputAdapter : ScalarAdapter<UpsertMenuItemReviewInput> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpsertMenuItemReviewInput {
     throw IllegalStateException("Input type used in output position")
   }
 
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpsertMenuItemReviewInput
   ) {

@@ -2,14 +2,14 @@ package com.customer.type.adapter
 
 import com.customer.type.VoucherRedemptionRequirementType
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 object VoucherRedemptionRequirementType_ResponseAdapter :
-    Adapter<VoucherRedemptionRequirementType> {
+    ScalarAdapter<VoucherRedemptionRequirementType> {
     override fun fromJson(
-        reader: JsonReader,
+        reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): VoucherRedemptionRequirementType {
         // A JSON null fails at !! with NullPointerException before safeValueOf is reached.
@@ -18,7 +18,7 @@ object VoucherRedemptionRequirementType_ResponseAdapter :
 
 
     override fun toJson(
-        writer: JsonWriter,
+        writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         `value`: VoucherRedemptionRequirementType
     ) {

@@ -10,9 +10,10 @@ import com.pos.type.OrderReceiptLineItem
 import com.pos.type.OrderReceiptStore
 import com.pos.type.OrderReceiptTotals
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * Nesting mirrors the response shape, and each field name must match the schema.
@@ -22,7 +23,7 @@ object ClientReceiptSelections {
      * Declared before __root because object properties initialize in declaration order, and a list
      * built later would be null when __root reads it.
      */
-    private val __store: List<CompiledSelection> = listOf(
+    private val __store: List<Selection> = listOf(
         CompiledField.Builder("storeName", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("storePhone", GraphQLString.type.notNull())
@@ -34,30 +35,30 @@ object ClientReceiptSelections {
     /**
      * The customer object is always present, but both of its fields are nullable.
      */
-    private val __customer: List<CompiledSelection> = listOf(
-        CompiledField.Builder("customerName", GraphQLString.type)
+    private val __customer: List<Selection> = listOf(
+        Field.Builder("customerName", GraphQLString.type)
             .build(),
-        CompiledField.Builder("customerPhoneNumber", GraphQLString.type)
+        Field.Builder("customerPhoneNumber", GraphQLString.type)
             .build()
     )
 
-    private val __info: List<CompiledSelection> = listOf(
-        CompiledField.Builder("deliveryWindowStart", GraphQLString.type)
+    private val __info: List<Selection> = listOf(
+        Field.Builder("deliveryWindowStart", GraphQLString.type)
             .build(),
-        CompiledField.Builder("deliveryWindowEnd", GraphQLString.type)
+        Field.Builder("deliveryWindowEnd", GraphQLString.type)
             .build(),
-        CompiledField.Builder("shippingMethod", GraphQLString.type)
+        Field.Builder("shippingMethod", GraphQLString.type)
             .build(),
         CompiledField.Builder("recipientAddress", GraphQLString.type.notNull())
             .build()
     )
 
-    private val __lineItems: List<CompiledSelection> = listOf(
+    private val __lineItems: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("total", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("description", GraphQLString.type)
+        Field.Builder("description", GraphQLString.type)
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build()
@@ -67,25 +68,25 @@ object ClientReceiptSelections {
      * Only total, subtotal and taxes are guaranteed; tip, deliveryFee and currency may come back
      * null.
      */
-    private val __totals: List<CompiledSelection> = listOf(
+    private val __totals: List<Selection> = listOf(
         CompiledField.Builder("total", GraphQLInt.type.notNull())
             .build(),
         CompiledField.Builder("subtotal", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("tip", GraphQLInt.type)
+        Field.Builder("tip", GraphQLInt.type)
             .build(),
         CompiledField.Builder("taxes", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("deliveryFee", GraphQLInt.type)
+        Field.Builder("deliveryFee", GraphQLInt.type)
             .build(),
-        CompiledField.Builder("currency", Currency.type)
+        Field.Builder("currency", Currency.type)
             .build()
     )
 
     /**
      * lineItems is a non-null list of non-null items, so it is never null but may be empty.
      */
-    public val __root: List<CompiledSelection> = listOf(
+    public val __root: List<Selection> = listOf(
         CompiledField.Builder("receiptId", GraphQLID.type.notNull())
             .build(),
         CompiledField.Builder("createdAt", GraphQLString.type.notNull())

@@ -5,22 +5,22 @@ import com.pos.type.GraphQLString
 import com.pos.type.Referral
 import com.pos.type.URL
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 object CustomerReferralInfoSelections {
-  private val __referrals: List<CompiledSelection> = listOf(
+  private val __referrals: List<Selection2> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Referral", listOf("Referral")).selections(ReferralSelections.__root).build()
+    InlineFragment.Builder("Referral", listOf("Referral")).selections(ReferralSelections.__root).build()
   )
 
   /**
    * All four fields are non-null, so referrals is never null, though it may be empty. Each entry's
    * fields come from ReferralSelections.
    */
-  val __root: List<CompiledSelection> = listOf(
+  val __root: List<Selection2> = listOf(
     CompiledField.Builder("code", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("link", URL.type.notNull()).build(),
     CompiledField.Builder("pointsPerReferral", GraphQLInt.type.notNull()).build(),

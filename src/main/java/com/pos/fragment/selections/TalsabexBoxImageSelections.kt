@@ -3,7 +3,7 @@ package com.pos.fragment.selections
 import com.pos.type.ProductBoxImageType
 import com.pos.type.URL
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.notNull
 
 /**
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.notNull
  * that selection too.
  */
 object TalsabexBoxImageSelections {
-    public val __root: List<CompiledSelection> = listOf(
+    public val __root: List<Selection> = listOf(
         CompiledField.Builder("url", URL.type.notNull())
             .build(),
         CompiledField.Builder("type", ProductBoxImageType.type.notNull())

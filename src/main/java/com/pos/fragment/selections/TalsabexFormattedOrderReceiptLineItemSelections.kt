@@ -17,9 +17,10 @@ import com.pos.type.GraphQLString
 import com.pos.type.ProductBoxImage
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 /**
  * Selections for a formatted receipt line item: common fields first, then type-specific fragments
@@ -31,32 +32,32 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * later one would be null when referenced. Only amount is guaranteed here, and percentage is
      * the only Float.
      */
-    private val __discountedAmount: List<CompiledSelection> = listOf(
+    private val __discountedAmount: List<Selection> = listOf(
         CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("fixedAmount", GraphQLInt.type)
+        Field.Builder("fixedAmount", GraphQLInt.type)
             .build(),
-        CompiledField.Builder("rewardPointCost", GraphQLInt.type)
+        Field.Builder("rewardPointCost", GraphQLInt.type)
             .build(),
-        CompiledField.Builder("percentage", GraphQLFloat.type)
+        Field.Builder("percentage", GraphQLFloat.type)
             .build()
     )
 
     /**
      * These options live in each modifier's options list, which is non-null but may be empty.
      */
-    private val __options: List<CompiledSelection> = listOf(
+    private val __options: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        CompiledField.Builder("amount", GraphQLInt.type)
+        Field.Builder("amount", GraphQLInt.type)
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("upcharge", GraphQLInt.type)
+        Field.Builder("upcharge", GraphQLInt.type)
             .build()
     )
 
-    private val __modifiers: List<CompiledSelection> = listOf(
+    private val __modifiers: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("options", FormattedOrderReceiptItemModifierOption.type.notNull().list().notNull())
@@ -68,7 +69,7 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * __typename lets each box image be matched to ProductBoxImage before the shared
      * TalsabexBoxImageSelections fields are applied.
      */
-    private val __boxImages: List<CompiledSelection> = listOf(
+    private val __boxImages: List<Selection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("ProductBoxImage", listOf("ProductBoxImage"))
@@ -76,25 +77,25 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
             .build()
     )
 
-    private val __cateringItems: List<CompiledSelection> = listOf(
+    private val __cateringItems: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        CompiledField.Builder("image", GraphQLString.type)
+        Field.Builder("image", GraphQLString.type)
             .build(),
         CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("upcharge", GraphQLInt.type)
+        Field.Builder("upcharge", GraphQLInt.type)
             .build()
     )
 
-    private val __packaging: List<CompiledSelection> = listOf(
+    private val __packaging: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("image", GraphQLString.type)
+        Field.Builder("image", GraphQLString.type)
             .build(),
         CompiledField.Builder("description", GraphQLString.type.notNull())
             .build()
@@ -103,8 +104,8 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
     /**
      * type is nullable even though instructions is always present.
      */
-    private val __handlingInstructions: List<CompiledSelection> = listOf(
-        CompiledField.Builder("type", FormattedOrderReceiptHandlingInstructionsType.type)
+    private val __handlingInstructions: List<Selection> = listOf(
+        Field.Builder("type", FormattedOrderReceiptHandlingInstructionsType.type)
             .build(),
         CompiledField.Builder("instructions", GraphQLString.type.notNull())
             .build()
@@ -114,32 +115,32 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * Applied only for FormattedOrderReceiptLineItemForCatering. All three fields are nullable,
      * including the cateringItems list itself.
      */
-    private val __onFormattedOrderReceiptLineItemForCatering: List<CompiledSelection> = listOf(
+    private val __onFormattedOrderReceiptLineItemForCatering: List<Selection> = listOf(
         CompiledField.Builder("cateringItems", FormattedOrderReceiptCateringItem.type.notNull().list())
             .selections(__cateringItems)
             .build(),
-        CompiledField.Builder("packaging", FormattedOrderReceiptCateringPackagingItem.type)
+        Field.Builder("packaging", FormattedOrderReceiptCateringPackagingItem.type)
             .selections(__packaging)
             .build(),
-        CompiledField.Builder("handlingInstructions", FormattedOrderReceiptHandlingInstructions.type)
+        Field.Builder("handlingInstructions", FormattedOrderReceiptHandlingInstructions.type)
             .selections(__handlingInstructions)
             .build()
     )
 
-    private val __flavors: List<CompiledSelection> = listOf(
+    private val __flavors: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        CompiledField.Builder("image", GraphQLString.type)
+        Field.Builder("image", GraphQLString.type)
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
         CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("upcharge", GraphQLInt.type)
+        Field.Builder("upcharge", GraphQLInt.type)
             .build()
     )
 
-    private val __giftWrapDetails: List<CompiledSelection> = listOf(
+    private val __giftWrapDetails: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("description", GraphQLString.type.notNull())
@@ -152,11 +153,11 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * Unlike the catering and soda lists, flavors is non-null for this type, so it is always
      * present but may be empty.
      */
-    private val __onFormattedOrderReceiptLineItemWithFlavorModifiers: List<CompiledSelection> = listOf(
+    private val __onFormattedOrderReceiptLineItemWithFlavorModifiers: List<Selection> = listOf(
         CompiledField.Builder("flavors", FormattedOrderReceiptFlavorItem.type.notNull().list().notNull())
             .selections(__flavors)
             .build(),
-        CompiledField.Builder("giftWrapDetails", FormattedOrderGiftWrapDetails.type)
+        Field.Builder("giftWrapDetails", FormattedOrderGiftWrapDetails.type)
             .selections(__giftWrapDetails)
             .build()
     )
@@ -165,16 +166,16 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * Every gift card field is nullable, so an item of this type may still lack an id, image or
      * name.
      */
-    private val __onFormattedOrderReceiptLineItemForDigitalGiftcard: List<CompiledSelection> = listOf(
-        CompiledField.Builder("digitalGiftCardId", GraphQLString.type)
+    private val __onFormattedOrderReceiptLineItemForDigitalGiftcard: List<Selection> = listOf(
+        Field.Builder("digitalGiftCardId", GraphQLString.type)
             .build(),
-        CompiledField.Builder("digitalGiftCardImage", GraphQLString.type)
+        Field.Builder("digitalGiftCardImage", GraphQLString.type)
             .build(),
-        CompiledField.Builder("digitalGiftCardName", GraphQLString.type)
+        Field.Builder("digitalGiftCardName", GraphQLString.type)
             .build()
     )
 
-    private val __sodaItems: List<CompiledSelection> = listOf(
+    private val __sodaItems: List<Selection> = listOf(
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
@@ -186,7 +187,7 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
     /**
      * sodaItems may be null as a whole, while each element in it is non-null.
      */
-    private val __onFormattedOrderReceiptLineItemForSoda: List<CompiledSelection> = listOf(
+    private val __onFormattedOrderReceiptLineItemForSoda: List<Selection> = listOf(
         CompiledField.Builder("sodaItems", FormattedOrderReceiptSodaItem.type.notNull().list())
             .selections(__sodaItems)
             .build()
@@ -196,18 +197,18 @@ object TalsabexFormattedOrderReceiptLineItemSelections {
      * __typename is selected so the four inline fragments below can be matched to the concrete
      * item type. An item matching none of them still gets the common fields.
      */
-    public val __root: List<CompiledSelection> = listOf(
+    public val __root: List<Selection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("name", GraphQLString.type.notNull())
             .build(),
-        CompiledField.Builder("image", GraphQLString.type)
+        Field.Builder("image", GraphQLString.type)
             .build(),
         CompiledField.Builder("amount", GraphQLInt.type.notNull())
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("discountedAmount", FormattedOrderReceiptItemDiscountedAmount.type)
+        Field.Builder("discountedAmount", FormattedOrderReceiptItemDiscountedAmount.type)
             .selections(__discountedAmount)
             .build(),
         CompiledField.Builder("modifiers", FormattedOrderReceiptItemModifier.type.notNull().list())

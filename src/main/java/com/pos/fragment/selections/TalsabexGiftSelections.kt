@@ -9,39 +9,40 @@ import com.pos.type.ProductModifierOption
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.ProductSpecialType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 object TalsabexGiftSelections {
     /**
      * Only optionId is guaranteed; order, name and price may be null, so sorting by order must
      * allow missing values.
      */
-    private val __options: List<CompiledSelection> = listOf(
+    private val __options: List<Selection> = listOf(
         CompiledField.Builder("optionId", GraphQLID.type.notNull())
             .build(),
-        CompiledField.Builder("order", GraphQLInt.type)
+        Field.Builder("order", GraphQLInt.type)
             .build(),
-        CompiledField.Builder("name", GraphQLString.type)
+        Field.Builder("name", GraphQLString.type)
             .build(),
-        CompiledField.Builder("price", GraphQLInt.type)
+        Field.Builder("price", GraphQLInt.type)
             .build()
     )
 
     /**
      * minSelection and maxSelection are both nullable, so a modifier may have no selection bounds.
      */
-    private val __modifiers: List<CompiledSelection> = listOf(
+    private val __modifiers: List<Selection> = listOf(
         CompiledField.Builder("modifierId", GraphQLID.type.notNull())
             .build(),
-        CompiledField.Builder("name", GraphQLString.type)
+        Field.Builder("name", GraphQLString.type)
             .build(),
-        CompiledField.Builder("specialType", ProductModifierSpecialType.type)
+        Field.Builder("specialType", ProductModifierSpecialType.type)
             .build(),
-        CompiledField.Builder("maxSelection", GraphQLInt.type)
+        Field.Builder("maxSelection", GraphQLInt.type)
             .build(),
-        CompiledField.Builder("minSelection", GraphQLInt.type)
+        Field.Builder("minSelection", GraphQLInt.type)
             .build(),
         CompiledField.Builder("options", ProductModifierOption.type.notNull().list().notNull())
             .selections(__options)
@@ -52,20 +53,20 @@ object TalsabexGiftSelections {
      * Only productId is non-null. modifiers is a nullable list, but each modifier in it always
      * carries an options list.
      */
-    private val __product: List<CompiledSelection> = listOf(
+    private val __product: List<Selection> = listOf(
         CompiledField.Builder("productId", GraphQLID.type.notNull())
             .build(),
-        CompiledField.Builder("name", GraphQLString.type)
+        Field.Builder("name", GraphQLString.type)
             .build(),
-        CompiledField.Builder("image", GraphQLString.type)
+        Field.Builder("image", GraphQLString.type)
             .build(),
-        CompiledField.Builder("giftingImage", GraphQLString.type)
+        Field.Builder("giftingImage", GraphQLString.type)
             .build(),
-        CompiledField.Builder("description", GraphQLString.type)
+        Field.Builder("description", GraphQLString.type)
             .build(),
-        CompiledField.Builder("price", GraphQLInt.type)
+        Field.Builder("price", GraphQLInt.type)
             .build(),
-        CompiledField.Builder("specialType", ProductSpecialType.type)
+        Field.Builder("specialType", ProductSpecialType.type)
             .build(),
         CompiledField.Builder("modifiers", ProductModifier.type.notNull().list())
             .selections(__modifiers)
@@ -75,11 +76,11 @@ object TalsabexGiftSelections {
     /**
      * Both the product and the top-level price are nullable.
      */
-    public val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("product", Product.type)
+    public val __root: List<Selection> = listOf(
+        Field.Builder("product", Product.type)
             .selections(__product)
             .build(),
-        CompiledField.Builder("price", GraphQLInt.type)
+        Field.Builder("price", GraphQLInt.type)
             .build()
     )
 }

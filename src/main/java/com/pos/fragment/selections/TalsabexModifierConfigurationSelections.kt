@@ -7,21 +7,22 @@ import com.pos.type.ProductModifierConfigurationModifier
 import com.pos.type.ProductModifierConfigurationOption
 import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as Field
 
 object TalsabexModifierConfigurationSelections {
-    private val __options: List<CompiledSelection> = listOf(
+    private val __options: List<Selection> = listOf(
         CompiledField.Builder("optionId", GraphQLID.type.notNull())
             .build(),
         CompiledField.Builder("quantity", GraphQLInt.type.notNull())
             .build(),
-        CompiledField.Builder("measurementUnit", ProductModifierConfigurationOptionMeasurementUnit.type)
+        Field.Builder("measurementUnit", ProductModifierConfigurationOptionMeasurementUnit.type)
             .build()
     )
 
-    private val __modifiers: List<CompiledSelection> = listOf(
+    private val __modifiers: List<Selection> = listOf(
         CompiledField.Builder("modifierId", GraphQLID.type.notNull())
             .build(),
         CompiledField.Builder("options", ProductModifierConfigurationOption.type.notNull().list().notNull())
@@ -33,7 +34,7 @@ object TalsabexModifierConfigurationSelections {
      * Placed after __modifiers because object properties initialize in order, and an unbuilt list
      * would read as null.
      */
-    private val __defaults: List<CompiledSelection> = listOf(
+    private val __defaults: List<Selection> = listOf(
         CompiledField.Builder("modifiers", ProductModifierConfigurationModifier.type.notNull().list())
             .selections(__modifiers)
             .build()
@@ -43,8 +44,8 @@ object TalsabexModifierConfigurationSelections {
      * defaults and its modifiers list may both be null, but each modifier's options list is always
      * present.
      */
-    public val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("defaults", ProductModifierConfigurationDefaults.type)
+    public val __root: List<Selection> = listOf(
+        Field.Builder("defaults", ProductModifierConfigurationDefaults.type)
             .selections(__defaults)
             .build()
     )

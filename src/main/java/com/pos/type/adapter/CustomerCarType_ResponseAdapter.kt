@@ -1,16 +1,16 @@
 package com.pos.type.adapter
 
 import com.pos.type.CustomerCarType
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes [CustomerCarType] values as their raw strings.
  */
-public object CustomerCarType_ResponseAdapter : Adapter<`CustomerCarType`> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+public object CustomerCarType_ResponseAdapter : ScalarAdapter<`CustomerCarType`> {
+  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       `CustomerCarType` {
     // A JSON null here throws NullPointerException at the !! instead of producing a value.
     val rawValue = reader.nextString()!!
@@ -18,7 +18,7 @@ public object CustomerCarType_ResponseAdapter : Adapter<`CustomerCarType`> {
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: `CustomerCarType`,
   ) {

@@ -2,26 +2,26 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.DigitalGiftCardSenderInput
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.present
 
 /**
  * Writes [DigitalGiftCardSenderInput]; optional fields are written only when present.
  */
 public object DigitalGiftCardSenderInput_InputAdapter :
-    Adapter<DigitalGiftCardSenderInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    ScalarAdapter<DigitalGiftCardSenderInput> {
+  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       DigitalGiftCardSenderInput {
     // This type is only sent as input, so any attempt to read it always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DigitalGiftCardSenderInput,
   ) {

@@ -2,26 +2,26 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.ExternalPaymentMethodDetailsInput
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.present
 
 /**
  * Writes [ExternalPaymentMethodDetailsInput]; optional fields are written only when present.
  */
 public object ExternalPaymentMethodDetailsInput_InputAdapter :
-    Adapter<ExternalPaymentMethodDetailsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    ScalarAdapter<ExternalPaymentMethodDetailsInput> {
+  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       ExternalPaymentMethodDetailsInput {
     // This input type appears only in outgoing requests, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ExternalPaymentMethodDetailsInput,
   ) {

@@ -2,27 +2,27 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.ShippingFulfillmentInput
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.present
 
 /**
  * Serialize-only adapter. The three required strings are always written; rateId is written only
  * when the caller set it.
  */
-object ShippingFulfillmentInput_InputAdapter : Adapter<ShippingFulfillmentInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+object ShippingFulfillmentInput_InputAdapter : ScalarAdapter<ShippingFulfillmentInput> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       ShippingFulfillmentInput {
       // Input types are only sent, so reading one back is always an error.
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: ShippingFulfillmentInput,
   ) {

@@ -2,10 +2,10 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.SourceForStoreProductFilters
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
@@ -14,14 +14,14 @@ import com.apollographql.apollo3.api.present
  * Each list is written only when it is Present. An empty list counts as Present and writes an
  * empty array.
  */
-object SourceForStoreProductFilters_InputAdapter : Adapter<SourceForStoreProductFilters> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+object SourceForStoreProductFilters_InputAdapter : ScalarAdapter<SourceForStoreProductFilters> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       SourceForStoreProductFilters {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: SourceForStoreProductFilters,
   ) {

@@ -2,12 +2,12 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.UpdateRecipient
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.present
  * Only recipientId is required. Every other key is written only when Present, so a partial update
  * sends just the fields that were set.
  */
-object UpdateRecipient_InputAdapter : Adapter<UpdateRecipient> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+object UpdateRecipient_InputAdapter : ScalarAdapter<UpdateRecipient> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       UpdateRecipient {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: UpdateRecipient,
   ) {

@@ -1,24 +1,24 @@
 package com.pos.type.adapter
 
 import com.pos.type.ValidateFulfillmentTimeInput
-import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * All four fields are required, with no Optional checks. They are written in this fixed order.
  */
-object ValidateFulfillmentTimeInput_InputAdapter : Adapter<ValidateFulfillmentTimeInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+object ValidateFulfillmentTimeInput_InputAdapter : ScalarAdapter<ValidateFulfillmentTimeInput> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       ValidateFulfillmentTimeInput {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: ValidateFulfillmentTimeInput,
   ) {

@@ -7,6 +7,7 @@ import com.talsabex.managers.DeepLink
 import app.voucher.VoucherAction
 import app.voucher.VoucherFromCodeView
 import org.greenrobot.eventbus.EventBus
+import app.navigation4.AppDestination
 
 internal class VoucherModalContent(private val voucher: DeepLink.Voucher, private val activity: BaseMainActivity) {
     // region Voucher modal content

@@ -1,7 +1,7 @@
 package com.talsabex.util.extensions
 
 import com.apollographql.apollo3.ApolloCall
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.ApolloClient as GraphqlClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
@@ -9,9 +9,10 @@ import com.apollographql.apollo3.cache.http.httpExpireTimeout
 import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import java.util.concurrent.TimeUnit
+import app.cache.CachePolicy
 
 // Does nothing.
-public fun ApolloClient.noOp() {
+public fun GraphqlClient.noOp() {
 }
 
 public fun <T> T.toOptional(): Optional<T> = Optional.presentIfNotNull(this)

@@ -1,10 +1,10 @@
 package com.talsabex.util.extensions
 
 import pk.PropertyDelegate
-import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.KotprefModel as PropertyStore
 
 /** Returns a property delegate for nullable String preferences. */
-fun KotprefModel.preferenceDelegate(
+fun PropertyStore.preferenceDelegate(
     defaultValue: String? = null,
     key: String? = null,
     applyImmediately: Boolean = commitAllPropertiesByDefault,

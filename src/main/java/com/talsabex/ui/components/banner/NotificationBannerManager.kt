@@ -1,12 +1,12 @@
 package com.talsabex.ui.components.banner
 
-import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.KotprefModel as d_2
 
 /**
  * Holds whether the notification banner is shown and the persisted
  * view count for deals updates.
  */
-object NotificationBannerManager : KotprefModel() {
+object NotificationBannerManager : d_2() {
     /**
      * Private; read and written only through the two methods below.
      */

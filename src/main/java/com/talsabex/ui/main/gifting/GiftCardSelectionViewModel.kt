@@ -7,6 +7,7 @@ import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.util.extensions.money
 import com.pos.type.Currency
 import java.util.Calendar
+import com.talsabex.managers.UserManager
 
 class GiftCardSelectionViewModel(
     val selectedGiftCard: SelectedGiftCard,

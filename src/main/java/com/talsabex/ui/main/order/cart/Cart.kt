@@ -57,6 +57,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.apollographql.apollo3.api.Input
 
 object Cart {
     private const val MAX_ORDER_SIZE = 300
