@@ -14,6 +14,7 @@ A resolver raises GraphQLError for wrong input; its message and `extensions.code
 """
 
 import re
+import traceback
 
 
 class GraphQLError(Exception):
@@ -348,6 +349,11 @@ class Execution:
                 data[key] = self.complete(value, nodes, path)
             except GraphQLError as e:
                 self.errors.append(e.to_json(path))
+                return None
+            except Exception as e:  # a fault of the stand-in itself: said in the answer, traced on its console
+                traceback.print_exc()
+                self.errors.append(GraphQLError("The stand-in failed: %r" % e, code="INTERNAL_SERVER_ERROR")
+                                   .to_json(path))
                 return None
         return data
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -102,20 +103,21 @@ class StartOnThisMachine {
     private fun texts(view: View): List<String> {
         if (!view.isShown) return emptyList()
         val out = mutableListOf<String>()
-        if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
-        if (view is ViewRootForTest) out += composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is TextView && !view.text.isNullOrBlank() && view.getGlobalVisibleRect(Rect())) out += view.text.toString()
+        if (view is ViewRootForTest) out += composeTexts(view.semanticsOwner.unmergedRootSemanticsNode,
+            androidx.compose.ui.geometry.Rect(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat()))
         if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
         return out
     }
 
-    private fun composeTexts(node: SemanticsNode): List<String> {
+    private fun composeTexts(node: SemanticsNode, window: androidx.compose.ui.geometry.Rect): List<String> {
         val out = mutableListOf<String>()
-        val bounds = node.boundsInWindow
+        val bounds = node.boundsInWindow.intersect(window)
         if (bounds.width > 0 && bounds.height > 0) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) out += it.text }
         }
-        node.children.forEach { out += composeTexts(it) }
+        node.children.forEach { out += composeTexts(it, window) }
         return out
     }
 }
