@@ -20,7 +20,11 @@ import server  # noqa: E402
 
 def main(args):
     url = next((a.split("=", 1)[1] for a in args if a.startswith("-Dbackend.url=")), None) or server.pom_backend_url()
-    backend = server.make_server(url)
+    try:
+        backend = server.make_server(url)
+    except OSError as e:
+        print("start: the stand-in can't listen at %s (%s); give another -Dbackend.url=" % (url, e), file=sys.stderr)
+        return 2
     server.core.log("backend stand-in on http://127.0.0.1:%d (%s)" % (backend.server_port, ", ".join(server.PATHS)))
     threading.Thread(target=backend.serve_forever, daemon=True).start()
     try:
