@@ -24,8 +24,11 @@ loaded by itself):
 
 It returns plain dicts and lists with the fields the query selects (more do no harm; a missing one answers null, so
 give every field that the generated model holds non-null). A callable value is a nested field with arguments.
-`__typename` comes from the dict's `__typename` key, else from the fragment that selects it. Put its data in
-data/<area>.json (core.data("<area>")), run-time state in core.state(...), and change both under core.LOCK.
+`__typename` comes from the dict's `__typename` key, else from the fragment that selects it. A root field that is a
+namespace (`public`, `customer`, `stores`, `myself`, `rewards`, `delivery`, ...) already has its function: add a
+field to it with `@field("query", "public", "sourceForStore")` (or "mutation"), a function taking (ctx, **arguments).
+Put its data in data/<area>.json (core.data("<area>")) and run-time state in core.state(...); requests run one at a
+time (core.LOCK), so resolvers may change both in place. Errors: raise GraphQLError(message, code=...).
 """
 
 import glob
