@@ -109,6 +109,13 @@ def me(ctx):
     return user_view(ctx.customer())
 
 
+@query("myself")
+def myself(ctx):
+    """The signed-in user (more fields with field("query", "myself", ...)); null when signed out."""
+    found = ctx.customer(required=False)
+    return user_view(found) if found else None
+
+
 def _update_user_meta(ctx, input):
     found = ctx.customer()
     allowed = {"name", "email", "birthday", "optedInToMarketingEmails", "fcmToken", "defaultAddressId"}

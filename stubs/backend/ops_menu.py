@@ -61,12 +61,6 @@ def config(ctx):
 field("query", "rewards", "earnedRewardsForTypes")(earned_reward_statuses)
 
 
-@query("myself")
-def myself(ctx):
-    """The signed-in customer's own queries (fields added with field("query", "myself", ...)); null signed out."""
-    return {} if ctx.customer(required=False) else None
-
-
 @field("query", "myself", "quickOrderDeets")
 def quick_order_deets(ctx):
     """The customer's last order, to order again in one tap (set by the order operations; none yet: null)."""
