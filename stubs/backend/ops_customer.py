@@ -118,7 +118,8 @@ def myself(ctx):
 
 def _update_user_meta(ctx, input):
     found = ctx.customer()
-    allowed = {"name", "email", "birthday", "optedInToMarketingEmails", "fcmToken", "defaultAddressId"}
+    allowed = {"name", "email", "birthday", "optedInToMarketingEmails", "optedInToMarketingSMS", "fcmToken",
+               "defaultAddressId"}
     unknown = set(input) - allowed
     if unknown:
         raise GraphQLError("Unknown fields %s." % ", ".join(sorted(unknown)), code="BAD_USER_INPUT")
@@ -126,6 +127,9 @@ def _update_user_meta(ctx, input):
         raise GraphQLError("The birthday can be set once.", code="BAD_USER_INPUT")
     if "email" in input and input["email"] is not None and "@" not in input["email"]:
         raise GraphQLError("The e-mail address is not valid.", code="BAD_USER_INPUT")
+    if input.get("defaultAddressId") and all(a.get("addressId") != input["defaultAddressId"]
+                                             for a in found.get("addresses", [])):
+        raise GraphQLError("Unknown address %s." % input["defaultAddressId"], code="BAD_USER_INPUT")
     found.update(input)
     return user_view(found)
 
