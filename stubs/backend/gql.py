@@ -7,7 +7,8 @@ registered as a root field (see server.py). What it does:
 - resolves the chosen operation's selection set: a dict value is a field's value, a callable value is called with
   the field's arguments (a nested resolver), a list resolves item by item, None stays null;
 - `__typename` is the object's own `__typename` key; an object without one takes the type condition of the first
-  fragment in the selection set that selects it (so the data need not repeat type names that the query implies).
+  fragment in the selection set that selects it (so the data need not repeat type names that the query implies),
+  else its field's name, capitalised.
   A fragment applies when its type condition is the object's type name, or one of the names in its `__types` key
   (interfaces and unions it belongs to).
 A resolver raises GraphQLError for wrong input; its message and `extensions.code` go into the answer's `errors`.
@@ -297,7 +298,7 @@ class Execution:
                 raise GraphQLError('Variable "$%s" of required type "%s" was not provided.' % (var["name"], var["type"]),
                                    code="BAD_USER_INPUT")
 
-    def typename(self, obj, sel):
+    def typename(self, obj, sel, field=None):
         if "__typename" in obj:
             return obj["__typename"]
         for s in sel:
@@ -305,7 +306,8 @@ class Execution:
                 return self.frags[s["name"]]["on"]
             if s["kind"] == "inline" and s["on"]:
                 return s["on"]
-        return None
+        # Nothing says the type: the field's name, capitalised (a query that only reads __typename takes any name).
+        return field[:1].upper() + field[1:] if field else None
 
     def fields(self, obj, sel, out=None):
         """The fields of a selection set that apply to obj, fragments expanded, in order (same key: merged)."""
@@ -373,7 +375,7 @@ class Execution:
         for key, sub in self.fields(value, sel).items():
             name = sub[0]["name"]
             if name == "__typename":
-                out[key] = self.typename(value, sel)
+                out[key] = self.typename(value, sel, nodes[0]["name"])
             else:
                 out[key] = self.complete(value.get(name), sub, path + [key])
         return out
