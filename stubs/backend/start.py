@@ -7,6 +7,7 @@ the stand-in when that ends. Arguments go to Maven as they are, e.g.:
 """
 
 import os
+import platform
 import subprocess
 import sys
 import threading
@@ -30,6 +31,8 @@ def main(args):
     try:
         command = ["mvn", "-B", "test", "-Pstart", "-Dbackend.url=" + url] + \
                   [a for a in args if not a.startswith("-Dbackend.url=")]
+        if platform.system() == "Linux" and platform.machine().lower() in ("aarch64", "arm64"):
+            command.append("-Dstart.graphics=LEGACY")  # Robolectric's native graphics has no Linux Arm build
         print("start: " + " ".join(command), flush=True)
         return subprocess.call(command, cwd=os.path.join(HERE, "..", ".."))
     finally:

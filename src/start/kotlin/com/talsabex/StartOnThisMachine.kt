@@ -27,17 +27,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 
 /**
  * The start (README, "Start"; run by stubs/backend/start.py through the Maven profile `start`, not part of the
  * tests): the app runs as on a device against the backend stand-in that start.py has started at backend.url. The
  * manifest's Application (set up as a device's Firebase and Facebook providers do, AppStartTest.StartedAsOnADevice),
  * then the manifest's launcher activity with the launcher's intent (the system property `link`, when given, as its
- * data, as a tapped link), then the activity it starts. It prints the texts the screen shows and writes a PNG of it.
+ * data, as a tapped link), then the activity it starts. It prints the texts the screen shows and writes a PNG of it
+ * (robolectric.graphicsMode NATIVE, which the profile sets; Robolectric's native runtime has no Linux Arm build, so
+ * start.py asks for LEGACY there and the start draws no picture).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class, qualifiers = "w360dp-h780dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartOnThisMachine {
     @Test
     fun start() {
@@ -59,6 +61,10 @@ class StartOnThisMachine {
         val texts = texts(activity.window.decorView)
         println("START: the screen of ${activity.javaClass.name} shows:")
         texts.forEach { println("  $it") }
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) {
+            println("START: no screenshot: Robolectric draws pictures in NATIVE graphics mode only")
+            return
+        }
         val png = File(System.getProperty("start.png") ?: "target/start/screen.png").absoluteFile
         png.parentFile.mkdirs()
         png.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
