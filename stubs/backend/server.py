@@ -56,7 +56,7 @@ for _module in sorted(glob.glob(os.path.join(HERE, "ops_*.py"))):
 _persisted = {}
 
 
-def answer(path, headers, body):
+def answer(path, headers, body, method="POST"):
     """The GraphQL answer to one request body {query, operationName, variables, extensions}."""
     name = body.get("operationName")
     document = body.get("query")
@@ -81,6 +81,8 @@ def answer(path, headers, body):
         kind = next((o["type"] for o in gql.parse(document)[0] if not name or o["name"] == name), "query")
     except gql.GraphQLError as e:
         return {"errors": [e.to_json()]}
+    if kind == "mutation" and method == "GET":
+        return {"errors": [{"message": "Mutations are sent by POST.", "extensions": {"code": "BAD_REQUEST"}}]}
     variables = body.get("variables") or {}
     with core.LOCK:
         return gql.execute(document, variables, name, ctx, core.root_fields(kind, path))
@@ -104,7 +106,7 @@ class Handler(BaseHTTPRequestHandler):
                                                     % (path, ", ".join(PATHS))}]})
             return
         headers = {k.lower(): v for k, v in self.headers.items()}
-        result = answer(path, headers, body)
+        result = answer(path, headers, body, self.command)
         errors = result.get("errors") or []
         core.log("%s %s %s%s" % (self.command, path, body.get("operationName") or "(unnamed)",
                                  "" if not errors else " -> " + "; ".join(
