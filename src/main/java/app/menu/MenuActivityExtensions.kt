@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.location.LoadingIndicator
+import app.update.AppUpdateRequiredView
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.ui.main.MainActivity
@@ -59,15 +59,13 @@ val MainActivity.cartViewModel: MenuCartViewModel
     get() = ViewModelProvider(this)[MenuCartViewModel::class.java]
 
 /**
- * Swaps the whole activity's content for a loading screen: with a required update the app's tabs
- * are no longer offered.
+ * Swaps the whole activity's content for the update-required screen: with a required update the
+ * app's tabs are no longer offered, only the way to the store.
  */
 fun BaseMainActivity.setLoadingContent() {
     setContent {
         TalsabexTheme {
-            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                LoadingIndicator()
-            }
+            AppUpdateRequiredView()
         }
     }
 }

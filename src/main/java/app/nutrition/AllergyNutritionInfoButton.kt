@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsabex.ui.main.BaseMainActivity
+import com.talsabex.ui.main.openUrlInCustomTab
 import theme.appTypography
 import theme.Grey10
 

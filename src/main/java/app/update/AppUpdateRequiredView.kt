@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -95,7 +96,7 @@ fun AppUpdateRequiredView() {
                 .padding(30.dp)
                 .systemBarsPadding(),
             iconRes = R.drawable.arrow_forward,
-            backgroundColor = colorResource(R.color.update_button)
+            buttonColors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.update_button))
         )
     }
 }

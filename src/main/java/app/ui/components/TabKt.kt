@@ -38,6 +38,11 @@ import kotlin.math.max
 import theme.appTypography
 import utils.rememberItemVisibilityPercent
 
+/** A tab by its title and state alone, as the nutrition screen's tab row places them. */
+@Composable
+fun Tab(title: String, selected: Boolean, onClick: () -> Unit) =
+    Tab(modifier = Modifier, title = title, selected = selected, onClick = onClick)
+
 @Composable
 fun Tab(
     modifier: Modifier = Modifier,

@@ -451,3 +451,23 @@ fun PreviewSearchTextFieldV2() {
     )
   }
 }
+
+/**
+ * The nutrition screen's form of [SearchTextField]: the query and its hint by their own names,
+ * afterValueChange run after each change, onClickCloseSearch on the clear button.
+ */
+@Composable
+fun SearchTextField(
+  query: String,
+  @StringRes hintId: Int,
+  onValueChange: (String) -> Unit,
+  closeIconVisible: Boolean = false,
+  onClickCloseSearch: () -> Unit = {},
+  afterValueChange: (String) -> Unit = {}
+) = SearchTextField(
+  value = query,
+  placeholder = hintId,
+  onValueChange = { onValueChange(it); afterValueChange(it) },
+  alwaysShowClearButton = closeIconVisible,
+  onClear = onClickCloseSearch
+)
