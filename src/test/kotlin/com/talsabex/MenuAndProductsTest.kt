@@ -21,6 +21,10 @@ import app.update.UpdateChecker
 import app.update.UpdateStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsabex.managers.DeepLink
+import app.data.FeatureFlag
+import app.data.FeatureFlags
+import app.data.FeatureFlagRemoteConfig
+import androidx.test.core.app.ApplicationProvider
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.nutrition.AllergyNutritionFragment
@@ -75,6 +79,13 @@ class MenuAndProductsTest {
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     @Volatile private var updateRequired = false
+    @Volatile private var quickOrder = "null"
+
+    private fun quickOrder(type: String, address: String) = """{"quickOrderDeets":{"__typename":"QuickOrderDeets",
+        "modifiers":[],"deliveryAddress":$address,"pickupOrDeliveryTime":"12:30 PM","price":{"__typename":"Money",
+        "amount":1899,"currency":"USD"},"priceWithDiscounts":null,"product":{"__typename":"Product","productId":"p-4",
+        "name":"Four Pack","modifiers":[],"boxImages":[]},"source":{"__typename":"Source","sourceId":"s-1","storeId":"st-1",
+        "type":"$type"},"store":{"storeId":"st-1","detail":{"name":"Main St"}},"type":"LAST_ORDER"}}"""
 
     private fun cookie(id: String, name: String, description: String) =
         """{"cookieId":"$id","name":"$name","description":"$description","type":"MAIN",
@@ -88,7 +99,7 @@ class MenuAndProductsTest {
         "description":"Double points","actionTitle":"Join now","actionUrl":"talsabex.cookies://loyalty","placement":"HOME",
         "duration":5,"earlyAccessItem":false,"order":1,"endDate":"2099-01-01T00:00:00Z",
         "assets":[]}]},"manifest":{"__typename":"CustomerMarketingManifest","showUnboxedFullScreenModal":false}},
-        "myself":null,"config":{"newVersionRequired":$updateRequired},
+        "myself":$quickOrder,"config":{"newVersionRequired":$updateRequired},
         "publicCookies":{"thisWeeksCookies":[${cookies.joinToString(",")}]},"rewards":{"earnedRewardsForTypes":[]}}}"""
 
     @Before
@@ -132,8 +143,11 @@ class MenuAndProductsTest {
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
+    private var menu: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     private fun openMenu(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        menu = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = menu!!.get()
         compose.waitUntil(20_000) { shows("Spring Rewards") }
         // The banner fills the first screen: the week's flavors are below it.
         compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
@@ -153,6 +167,27 @@ class MenuAndProductsTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The banner's link is talsabex.cookies://loyalty: the rewards tab.
         assertEquals(R.id.rewards_item, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+    }
+
+    @Test
+    fun theOneTapCardShowsTheLastOrderButNotADeliveryWithoutAnAddress() {
+        for (flag in listOf(FeatureFlag.QUICK_ORDER, FeatureFlag.QUICK_ORDER_CAROUSEL)) {
+            FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = flag.name, configKey = flag, enabled = true))
+        }
+        quickOrder = quickOrder("DELIVERY", "null")
+        openMenu()
+        compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToIndex(1)
+        assertTrue(!shows("Four Pack"))
+        menu!!.pause().stop().destroy()
+
+        MenuItemsManager.clear()
+        quickOrder = quickOrder("PICKUP", "null")
+        openMenu()
+        // The card stands between the banner and the week's flavors.
+        compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToNode(hasText("Four Pack"))
+        assertTrue(shows(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.your_one_tap_order)))
     }
 
     @Test
