@@ -15,3 +15,6 @@ class OptionalBorderModifier(private val brushState: State<Brush?>) : Function1<
         return modifier.background((getBrushFromState(brushState))!!)
     }
 }
+
+/** The brush the state holds now. */
+private fun getBrushFromState(brushState: State<Brush?>): Brush? = brushState.value

@@ -74,3 +74,13 @@ fun rememberResizedImagePainter(
     )
 
 }
+
+/** [rememberGifImagePainter] of this image (a URL or a drawable id), as the box views call it. */
+@Composable
+@JvmName("rememberGifImagePainterOf")
+fun Any?.rememberGifImagePainter(): AsyncImagePainter = rememberGifImagePainter(this)
+
+/** [rememberResizedImagePainter] of this URL at the default width, as the box views call it. */
+@Composable
+@JvmName("rememberResizedImagePainterOf")
+fun String?.rememberResizedImagePainter(): AsyncImagePainter = rememberResizedImagePainter(this)
