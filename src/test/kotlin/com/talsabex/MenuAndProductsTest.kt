@@ -158,6 +158,11 @@ class MenuAndProductsTest {
     @Test
     fun theMenuTabShowsTheWeeksFlavorsAndItsBannerWhoseButtonRunsTheBannersLink() {
         val main = openMenu()
+        // On Android 13 and later the menu asks for the notification permission.
+        val asked = shadowOf(main).nextStartedActivity
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.action)
+        assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            .contains(android.Manifest.permission.POST_NOTIFICATIONS))
         compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToNode(hasText("Mint Chip"))
         compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
