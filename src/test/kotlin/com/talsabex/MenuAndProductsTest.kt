@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -56,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The menu tab (weekly menu, banners, update gate), a flavor's profile and the allergy and nutrition screen. */
+/** The menu tab (weekly menu, banners, one-tap card, update gate), a flavor's profile page and the allergy and nutrition screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -201,8 +202,9 @@ class MenuAndProductsTest {
         assertTrue(!shows("Zesty lemon and shortbread"))
         compose.onNodeWithText("Lemon Bar").performClick()
         compose.waitUntil(20_000) { shows("Zesty lemon and shortbread") }
-        assertTrue(shows("640 cal · 160 cal · 1/4 cookie"))
-        compose.onNodeWithText(main.getString(R.string.close)).performClick()
+        // The profile page asks the server for the flavor's reviews.
+        compose.waitUntil(20_000) { bodies.any { it.has("CookieReviewDetails") && it.contains("lemon-1") } }
+        compose.onAllNodesWithContentDescription(main.getString(R.string.close))[0].performClick()
         compose.waitUntil(20_000) { !shows("Zesty lemon and shortbread") }
     }
 

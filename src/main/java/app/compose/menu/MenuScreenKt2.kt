@@ -43,8 +43,8 @@ import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
 import com.customer.HomeScreen
 import com.customer.type.SourceType
-import app.cookie.CookieDetails
-import app.cookie.CookieDetailsState
+import dalverix.DalveRixScreenRoot
+import dalverix.AddressesUiState
 import app.data.FeatureFlags
 import app.data.FeatureFlag
 import app.data.isFeatureEnabled
@@ -181,11 +181,11 @@ fun MenuScreen(
                 cookyForDetails = null
             }
         ) { animatedClose ->
-            CookieDetails(
-                state = CookieDetailsState.DETAILS_STATE,
+            DalveRixScreenRoot(
+                initialViewState = AddressesUiState.DETAILS_STATE,
                 cookieId = cooky.cookieId,
-                cooky = cooky,
-                inSheet = true,
+                cookie = cooky,
+                showHeader = true,
                 onClose = { animatedClose() }
             )
         }
