@@ -90,6 +90,17 @@ open class BindingListAdapter<T : Any>(items: List<T>, private val list: Recycle
     fun add(binding: Inflator<out ViewBinding>, typeFilter: (T) -> Boolean, onBind: (T, ViewBinding) -> Unit): BindingListAdapter<T> =
         add(binding, typeFilter) { _: View, item: T, ui: ViewBinding -> onBind(item, ui) }
 
+    /**
+     * As add, for a block that reads the row's binding and its item, in that order, from its receiver
+     * (`val (ui, value) = this`); the item is the type R that match lets through.
+     */
+    @JvmName("addRow")
+    fun <V : ViewBinding, R : T> add(inflater: Inflator<V>, match: (T) -> Boolean, block: Pair<V, R>.() -> Unit): BindingListAdapter<T> =
+        add(inflater, match) { _: View, item: T, ui: ViewBinding ->
+            @Suppress("UNCHECKED_CAST")
+            Pair(ui as V, item as R).block()
+        }
+
     fun layoutManager(manager: RecyclerView.LayoutManager) = this.apply {
         list.layoutManager = manager
     }

@@ -155,12 +155,23 @@ private fun PaymentMethodView(
  * The payment step as a fragment: it shows PaymentScreenRoot for the current order. A voice order
  * closes when the cart holds no delivery item, a one-tap order is logged as such when it is paid.
  * The screen's CheckoutViewModel is this fragment's, so setPaymentAvailable reaches the same one.
+ * Pushed as a child of a checkout sheet (ChildNavFragment), it steps back and closes through that
+ * sheet's hook; onComplete runs once the order is placed.
  */
 class PaymentFragment(
     private val voiceOrder: Boolean = false,
     private val oneTapOrder: Boolean = false,
-) : Fragment() {
-    private var onPaymentSuccess: (() -> Unit)? = null
+    private val onComplete: (() -> Unit)? = null,
+) : Fragment(), ChildNavFragment {
+    private var onPaymentSuccess: (() -> Unit)? = onComplete
+    override lateinit var navigationHook: NavigationHook
+    override val fragment: Fragment get() = this
+
+    private fun close(back: Boolean) = when {
+        !::navigationHook.isInitialized -> requireActivity().onBackPressedDispatcher.onBackPressed()
+        back -> navigationHook.goBack()
+        else -> navigationHook.dismiss()
+    }
 
     // Same owner and class as the screen's viewModel() call, so both get one instance.
     private val checkoutViewModel: CheckoutViewModel by viewModels {
@@ -193,8 +204,8 @@ class PaymentFragment(
                     isOneTap = oneTapOrder,
                     lifecycleOwner = viewLifecycleOwner,
                     onPaymentCompleted = { onPaymentSuccess?.invoke() },
-                    dismiss = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    goBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    dismiss = { close(back = false) },
+                    goBack = { close(back = true) },
                     choosePaymentMethod = { StripeManager.paymentSheet?.presentPaymentOptions() },
                     addGiftCardVoucher = {
                         // Shown in this fragment's own container; back returns to payment.

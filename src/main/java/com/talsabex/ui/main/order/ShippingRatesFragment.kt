@@ -39,7 +39,7 @@ class ShippingRatesFragment: LoadingFragment<ShippingRatesFragmentBinding>(Shipp
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return ShippingRatesViewModel() as T
                 }
@@ -53,8 +53,8 @@ class ShippingRatesFragment: LoadingFragment<ShippingRatesFragmentBinding>(Shipp
         super.onViewCreated(view, savedInstanceState)
 
         ui.shippingRatesRecyclerView.binding(
-            emptyList())
-            .add(
+            emptyList<ShippingModel>())
+            .add<ShippingRatesItemBinding, ShippingModel.ShippingItem>(
                 inflater = ShippingRatesItemBinding::inflate,
                 match = { it.javaClass == ShippingModel.ShippingItem::class.java },
                 block = {
@@ -69,7 +69,7 @@ class ShippingRatesFragment: LoadingFragment<ShippingRatesFragmentBinding>(Shipp
                     }
                 }
             )
-            .add(
+            .add<ShippingExplainItemBinding, ShippingModel>(
                 inflater = ShippingExplainItemBinding::inflate,
                 match = { it.javaClass == ShippingModel.ShippingExplain::class.java },
                 block = {
