@@ -50,6 +50,8 @@ import app.data.StripeManager
 import checkout.ui.AddPromoOrQRFragment
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.NavigationHook
+import com.talsabex.models.events.OrderSuccessEvent
+import com.talsabex.ui.main.BaseMainActivity
 
 @Composable
 private fun PaymentMethodView(
@@ -231,7 +233,22 @@ class PaymentFragment(
                             .commit()
                     },
                     showCaptureOrder = {
-                        CaptureOrderDialogFragment().show(childFragmentManager, "CaptureOrderDialogFragment")
+                        CaptureOrderDialogFragment().also { capture ->
+                            capture.listener = object : CaptureOrderDialogFragment.CaptureOrderListener {
+                                // Captured: the order is complete, its receipt opens and the sheet closes, as after a
+                                // payment that the payment sheet confirms.
+                                override fun onDismissDelayed() {
+                                    capture.dismiss()
+                                    checkoutViewModel.completeOrder {
+                                        (activity as? BaseMainActivity)?.orderSuccess(OrderSuccessEvent(it))
+                                    }
+                                    close(back = false)
+                                }
+
+                                // The capture failed and its dialog closed itself: the payment step stays for another try.
+                                override fun onCaptureComplete() {}
+                            }
+                        }.show(childFragmentManager, "CaptureOrderDialogFragment")
                     },
                 )
             }
