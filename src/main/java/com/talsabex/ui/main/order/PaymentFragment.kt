@@ -50,6 +50,8 @@ import app.data.StripeManager
 import checkout.ui.AddPromoOrQRFragment
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.NavigationHook
+import com.talsabex.models.events.OrderSuccessEvent
+import com.talsabex.ui.main.BaseMainActivity
 
 @Composable
 private fun PaymentMethodView(
@@ -155,12 +157,23 @@ private fun PaymentMethodView(
  * The payment step as a fragment: it shows PaymentScreenRoot for the current order. A voice order
  * closes when the cart holds no delivery item, a one-tap order is logged as such when it is paid.
  * The screen's CheckoutViewModel is this fragment's, so setPaymentAvailable reaches the same one.
+ * Pushed as a child of a checkout sheet (ChildNavFragment), it steps back and closes through that
+ * sheet's hook; onComplete runs once the order is placed.
  */
 class PaymentFragment(
     private val voiceOrder: Boolean = false,
     private val oneTapOrder: Boolean = false,
-) : Fragment() {
-    private var onPaymentSuccess: (() -> Unit)? = null
+    private val onComplete: (() -> Unit)? = null,
+) : Fragment(), ChildNavFragment {
+    private var onPaymentSuccess: (() -> Unit)? = onComplete
+    override lateinit var navigationHook: NavigationHook
+    override val fragment: Fragment get() = this
+
+    private fun close(back: Boolean) = when {
+        !::navigationHook.isInitialized -> requireActivity().onBackPressedDispatcher.onBackPressed()
+        back -> navigationHook.goBack()
+        else -> navigationHook.dismiss()
+    }
 
     // Same owner and class as the screen's viewModel() call, so both get one instance.
     private val checkoutViewModel: CheckoutViewModel by viewModels {
@@ -193,8 +206,8 @@ class PaymentFragment(
                     isOneTap = oneTapOrder,
                     lifecycleOwner = viewLifecycleOwner,
                     onPaymentCompleted = { onPaymentSuccess?.invoke() },
-                    dismiss = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    goBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    dismiss = { close(back = false) },
+                    goBack = { close(back = true) },
                     choosePaymentMethod = { StripeManager.paymentSheet?.presentPaymentOptions() },
                     addGiftCardVoucher = {
                         // Shown in this fragment's own container; back returns to payment.
@@ -220,7 +233,22 @@ class PaymentFragment(
                             .commit()
                     },
                     showCaptureOrder = {
-                        CaptureOrderDialogFragment().show(childFragmentManager, "CaptureOrderDialogFragment")
+                        CaptureOrderDialogFragment().also { capture ->
+                            capture.listener = object : CaptureOrderDialogFragment.CaptureOrderListener {
+                                // Captured: the order is complete, its receipt opens and the sheet closes, as after a
+                                // payment that the payment sheet confirms.
+                                override fun onDismissDelayed() {
+                                    capture.dismiss()
+                                    checkoutViewModel.completeOrder {
+                                        (activity as? BaseMainActivity)?.orderSuccess(OrderSuccessEvent(it))
+                                    }
+                                    close(back = false)
+                                }
+
+                                // The capture failed and its dialog closed itself: the payment step stays for another try.
+                                override fun onCaptureComplete() {}
+                            }
+                        }.show(childFragmentManager, "CaptureOrderDialogFragment")
                     },
                 )
             }
