@@ -307,3 +307,6 @@ fun Date.format(formatString: String, timeZone: TimeZone?, showTimeZone: Boolean
 
 fun Date.format(formatString: String, timeZoneId: String?, showTimeZone: Boolean): String =
     format(formatString, timeZoneId?.let { TimeZone.getTimeZone(it) }, showTimeZone)
+
+/** The time as "h:mm a" in the given zone id (the device's when null), with the zone's short name when asked and different. */
+fun Date.timeFormat(showTimeZone: Boolean, timeZoneId: String?): String = format("h:mm a", timeZoneId, showTimeZone)

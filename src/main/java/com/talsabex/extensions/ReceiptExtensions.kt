@@ -29,3 +29,7 @@ fun Int.money(currency: Currency?): Money {
     // A null currency passes a null code through to Money.
     return Money(currency?.rawValue, this)
 }
+
+/** [amount] (in minor units) in [currency]. */
+@JvmName("moneyOf")
+fun money(amount: Int, currency: Currency?): Money = amount.money(currency)

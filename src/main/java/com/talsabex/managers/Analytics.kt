@@ -63,6 +63,12 @@ class Analytics(context: Context) {
         fbLogger.logEvent(loggableEvent.eventName, params)
     }
 
+    /** Events of the older `com.talsabex.events.analytics` enums (receipt, menu...), which have no Braze flag. */
+    fun logEvent(loggableEvent: com.talsabex.events.analytics.LoggableEvent, params: Bundle? = null) {
+        analytics.logEvent(loggableEvent.eventName, params)
+        fbLogger.logEvent(loggableEvent.eventName, params)
+    }
+
     fun logEvent(loggableEvent: LoggableEvent, value: String, params: Bundle? = null) {
         analytics.logEvent(loggableEvent.eventName, params)
         logBrazeEvent(loggableEvent.eventName, params)

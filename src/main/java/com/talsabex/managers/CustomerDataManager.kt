@@ -2,6 +2,8 @@ package com.talsabex.managers
 
 import com.talsabex.managers.CurrentOrder
 import com.talsabex.util.extensions.buildLoyaltyRewardList
+import com.talsabex.util.extensions.getLoyaltyItemList
+import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.util.extensions.isFeedbackRequested
 import com.pos.CustomerAccounts
 import com.pos.CustomerInformationFull
@@ -62,6 +64,8 @@ object CustomerDataManager : KotprefModel() {
     private val unfulfilledOrder: MutableStateFlow<ClientOrder?> = MutableStateFlow(null)
     private val feedbackOrder: MutableStateFlow<ClientOrder?> = MutableStateFlow(null)
     val currentOrder: MutableStateFlow<CurrentOrder?> = MutableStateFlow(null)
+    /** The ways to earn crumbs (sign-ups, deals) and whether each is earned, from the last customer load. */
+    val loyaltyItemList: MutableStateFlow<List<LoyaltyItem>> = MutableStateFlow(emptyList())
     val pendingInfo: MutableStateFlow<Any?> = MutableStateFlow(null)
     var recentAddressIds: String? by nullableStringPref()
 
@@ -150,6 +154,7 @@ object CustomerDataManager : KotprefModel() {
             StripeManager.initialize(stripePublishableKey)
             val customer = response?.data?.customer
             UserManager.userBirthday = customer?.customer?.birthday
+            customer?.customer?.earnedLoyaltyStatus?.let { loyaltyItemList.value = it.status.map { s -> s.talsabexEarnedStatus }.getLoyaltyItemList() }
             customer?.brandAccounts?.brandAccounts?.accounts?.let {
                 updateLoyaltyAccounts(it)
                 updateUserAccounts(it)

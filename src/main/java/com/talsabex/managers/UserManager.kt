@@ -37,6 +37,7 @@ import com.pos.GetCustomerPaymentMethods
 import com.pos.fragment.CustomerPaymentMethod
 import app.locale.LocaleManager
 import com.pos.GetFormattedOrderReceipt
+import com.pos.GetOrder
 import com.pos.OrderHistory
 import com.pos.RedeemReferral
 import com.pos.fragment.Transaction
@@ -452,6 +453,17 @@ object UserManager : KotprefModel() {
             null
         }
     }
+
+    /** The order with this id as the app's order model, fetched fresh; null when it can't be had. */
+    suspend fun receiptForOrder(orderId: String): com.pos.fragment.ClientOrder? = try {
+        ApolloClientHolder.posClient().query(GetOrder(orderId)).withCachePolicy(FetchPolicy.NetworkOnly)
+            .execute().data?.public?.retrieveOrder?.clientOrder
+    } catch (e: Exception) {
+        null
+    }
+
+    /** Whether a way to earn crumbs (a sign-up or deal) is still open to the customer. */
+    fun shouldShowEarnLoyalty(): Boolean = CustomerDataManager.loyaltyItemList.value.any { !it.earned }
 
     suspend fun fetchOrderHistory(
         limit: Int,

@@ -38,16 +38,14 @@ open class LayoutListAdapter<T>(items: List<T>, private val list: RecyclerView) 
     inline fun <reified R : T> map(@LayoutRes layout: Int, noinline bind: View.(R) -> Unit): LayoutListAdapter<T> =
         add(layout, { it != null && it!!::class.java == R::class.java }) { bind(it as R) }
 
-    override fun getItemViewType(position: Int): Int {
-        val index = rows.indexOfFirst { it.filter(items[position]) }
-        return if (index < 0) 0 else index
-    }
+    /** The index of the first registration that shows the item; -1 (an empty row) when none does. */
+    override fun getItemViewType(position: Int): Int = rows.indexOfFirst { it.filter(items[position]) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(rows[viewType].layout, parent, false))
+        Holder(if (viewType < 0) View(parent.context) else LayoutInflater.from(parent.context).inflate(rows[viewType].layout, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        rows[holder.itemViewType].bind(holder.itemView, items[position])
+        if (holder.itemViewType >= 0) rows[holder.itemViewType].bind(holder.itemView, items[position])
     }
 
     override fun getItemCount() = items.size

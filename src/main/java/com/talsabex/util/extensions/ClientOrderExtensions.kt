@@ -69,7 +69,7 @@ fun ClientOrder.shouldShowRightAfterReceptionSurvey(): Boolean {
 }
 
 val ClientOrder.feedbackAfterEatingEarnAmount: Int?
-    get() = this.feedbackPlanRightAfterReception?.crumbRewardValue
+    get() = this.feedbackPlanAfterEating?.crumbRewardValue
 
 fun ClientOrder.shouldShowAfterEatingSurvey(): Boolean {
     return (

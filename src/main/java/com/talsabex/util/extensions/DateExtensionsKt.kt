@@ -622,3 +622,6 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
         else -> formatWithPattern(if (showFullDayName) "EEEE, MMM d" else "EEE, MMM d", timeZone)
     }
 }
+
+/** The day with its year, as "MMMM d, yyyy" ("June 3, 2025"). */
+fun Date.formattedDayWithYear(): String = formatDate("MMMM d, yyyy")

@@ -12,4 +12,10 @@ enum class ReceiptEvent(
     CancelOrder(eventName = "receipt_cancel_order"),
     ImHere(eventName = "receipt_im_here"),
     ShareReceipt(eventName = "share_receipt"),
+    ViewFacebook(eventName = "receipt_view_facebook"),
+    ViewTwitter(eventName = "receipt_view_twitter"),
+    ViewInstagram(eventName = "receipt_view_instagram"),
+    ViewYouTube(eventName = "receipt_view_youtube"),
+    ViewTikTok(eventName = "receipt_view_tiktok"),
+    SomeoneElse(eventName = "receipt_someone_else"),
 }

@@ -5,7 +5,7 @@ import com.talsabex.R
 import com.talsabex.ui.compose.components.ComposableAlert
 import com.talsabex.ui.compose.orders.alerts.CurbsideTooEarlyView
 
-private class CurbsideTooEarlyAlert(private val pickupTime: String?, private val fragment: NewReceiptFragment) : ComposableAlert {
+internal class CurbsideTooEarlyAlert(private val pickupTime: String?, private val fragment: NewReceiptFragment) : ComposableAlert {
     @Composable
     override fun content(dismiss: () -> Unit) {
         // Without a known pickup time, the alert falls back to the localized "later" string.

@@ -7,7 +7,7 @@ import com.talsabex.ui.compose.orders.alerts.CurbsideTooFarAwayView
 /**
  * Holds no data, so every instance renders the same view.
  */
-private class CurbsideTooFarAwayAlert : ComposableAlert {
+internal class CurbsideTooFarAwayAlert : ComposableAlert {
     @Composable
     override fun content(dismiss: () -> Unit) = CurbsideTooFarAwayView(dismiss)
 }

@@ -2,7 +2,7 @@ package com.talsabex.ui.main.receipt
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.talsabex.ui.compose.feedback.FeedbackFragment
+import com.talsabex.compose.feedback.FeedbackFragment
 
 class FeedbackClickListener(
     private val clickedView: View,

@@ -2,7 +2,7 @@ package com.talsabex.ui.main.receipt
 
 import android.view.View
 import android.widget.TextView
-import com.talsabex.ui.compose.feedback.FeedbackFragment
+import com.talsabex.compose.feedback.FeedbackFragment
 
 class FeedbackSheetClickListener(
     private val clickedView: View,

@@ -15,6 +15,6 @@ class GiftCardVideoClickListener(
      */
     override fun onClick(view: View) {
         val view = clickedView as LinearLayout
-        GiftCardVideoFragment.asBottomSheet(fragment.parentFragmentManager, firstCard.videoUrl)
+        GiftCardVideoFragment.asBottomSheet(fragment.parentFragmentManager, firstCard.videoUrl ?: return)
     }
 }

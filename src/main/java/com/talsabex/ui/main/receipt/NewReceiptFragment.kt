@@ -30,7 +30,7 @@ import com.talsabex.extensions.format
 import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.extensions.money
 import com.talsabex.extensions.observe
-import com.talsabex.extensions.openAppSystemSettings
+import com.talsabex.util.extensions.openAppSystemSettings
 import com.talsabex.extensions.parseISO
 import com.talsabex.extensions.setImage
 import com.talsabex.extensions.setTint
@@ -42,7 +42,8 @@ import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.bind
 import com.talsabex.ui.components.update
 import com.talsabex.ui.components.refresh.TalsabexSwipeRefreshLayout
-import com.talsabex.ui.compose.components.ClassicAlertContainer
+import app.ui.components.ClassicAlertContainer
+import app.ui.components.show
 import com.talsabex.ui.compose.orders.alerts.CurbsideLocationRequiredView
 import com.talsabex.ui.main.order.components.PriceBreakdownFragment
 import com.talsabex.ui.main.order.products.views.FlavorBoxDynamicView
@@ -69,7 +70,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
      * Lazy so the factory receives this fragment only on first use, after construction.
      */
     val viewModel: NewReceiptViewModel by lazy {
-        ViewModelProvider(this, newReceiptViewModelFactory(this))[NewReceiptViewModel::class.java]
+        ViewModelProvider(this, NewReceiptViewModelFactory(this))[NewReceiptViewModel::class.java]
     }
     var initialOrder: ClientOrder? = null
 
@@ -98,7 +99,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                     SourceType.KIOSK -> getString(R.string.receipt_order_type_kiosk)
                     SourceType.POPUP -> getString(R.string.receipt_order_type_popup)
                     SourceType.DIGITAL_GIFTCARDS -> getString(R.string.receipt_order_type_digital_gift_card)
-                    else -> getString(R.string.receipt_order_type_unknown, data.type.rawValue.lowercase().replaceFirstChar { it.uppercase() })
+                    else -> getString(R.string.receipt_order_type_unknown, data.type?.rawValue.orEmpty().lowercase().replaceFirstChar { it.uppercase() })
                 }
                 findViewById<ImageView>(R.id.orderTypeImageView).setImageResource(when (data.type) {
                     SourceType.DELIVERY -> R.drawable.ic_receipt_delivery_order_icon
@@ -214,7 +215,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 findViewById<TextView>(R.id.shippingWhereAddressTextView).text = data.address
                 if (data.trackingUrl != null) {
                     findViewById<CardView>(R.id.shippingTrackingWrapper).setVisible(true)
-                    findViewById<Button>(R.id.shippingTrackingButton).setOnClickListener(ShippingTrackingClickListener(findViewById<Button>(R.id.shippingTrackingButton), this@NewReceiptFragment, data))
+                    findViewById<Button>(R.id.shippingTrackingButton).setOnClickListener(TrackingUrlClickListener(findViewById<Button>(R.id.shippingTrackingButton), this@NewReceiptFragment, data))
                 } else {
                     findViewById<CardView>(R.id.shippingTrackingWrapper).setVisible(false)
                 }
@@ -240,7 +241,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
             }
             .map<EarnCrumbsItem>(R.layout.new_receipt_earn_crumbs_item) { data ->
                 findViewById<ConstraintLayout>(R.id.earnCrumbsWrapper).setOnClickListener(
-                    EarnCrumbsClickListener(findViewById<ConstraintLayout>(R.id.earnCrumbsWrapper), this@NewReceiptFragment)
+                    EarnDeepLinkClickListener(findViewById<ConstraintLayout>(R.id.earnCrumbsWrapper), this@NewReceiptFragment)
                 )
             }
             .map<ReceiptOrderItem>(R.layout.new_receipt_order_item) { data ->
@@ -251,9 +252,9 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 val giftWrappingModifier = data.product.modifiers?.find { it.specialType == ProductModifierSpecialType.GIFTWRAPPING }
                 val options = (flavorTypes + setOf(ProductModifierSpecialType.TOPPERS, ProductModifierSpecialType.CATERING_PACKAGING_OPTIONS)).let { specialTypes ->
                     data.product.modifiers?.filter { it.specialType in specialTypes }
-                        ?.joinToString("\n", transform = ModifierOptionLabel)
+                        ?.joinToString("\n", transform = ModifierOptionsLabel)
                 }
-                val specialOptions = giftWrappingModifier?.selectedOptions?.joinToString("\n", transform = SpecialOptionLabel(data, this@NewReceiptFragment))
+                val specialOptions = giftWrappingModifier?.selectedOptions?.joinToString("\n", transform = SpecialOptionsFormatter(data, this@NewReceiptFragment))
                 findViewById<TextView>(R.id.lineItemTitleTextView).text = data.product.name
                 findViewById<TextView>(R.id.lineItemPriceTextView).text = money(data.product.total, data.currency).formattedAmount()
                 findViewById<TextView>(R.id.lineItemOptionsTextView).text = options
@@ -305,7 +306,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 } else if (sent.videoUrl != null) {
                     findViewById<LinearLayout>(R.id.videoMessageWrapper).setVisible(true)
                     findViewById<LinearLayout>(R.id.textMessageWrapper).setVisible(false)
-                    findViewById<LinearLayout>(R.id.videoMessageWrapper).setOnClickListener(VideoMessageClickListener(findViewById<LinearLayout>(R.id.videoMessageWrapper), this@NewReceiptFragment, sent))
+                    findViewById<LinearLayout>(R.id.videoMessageWrapper).setOnClickListener(GiftCardVideoClickListener(findViewById<LinearLayout>(R.id.videoMessageWrapper), this@NewReceiptFragment, sent))
                 }
             }
             .map<ReceiptOrderTotalsItem>(R.layout.new_receipt_order_totals_item) { data ->
@@ -314,7 +315,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 val subtotal = money(totals.subtotal.amount, currency)
                 // This sums the breakdown items, counting a null amount as 0. For example, 120,
                 // null and 35 give 155. A missing breakdown leaves taxes null.
-                val taxes = totals.taxesAndFeesBreakdown?.items?.map { it.fragments.taxesAndFeesBreakdownItem }?.sumOf { it.amount?.amount ?: 0 }?.let { money(it, currency) }
+                val taxes = totals.taxesAndFeesBreakdown?.items?.map { it.taxesAndFeesBreakdownItem }?.sumOf { it.amount?.amount ?: 0 }?.let { money(it, currency) }
                 val fees = totals.deliveryFee?.amount?.let { money(it, currency) }
                 val shipping = totals.shippingFee?.amount?.let { money(it, currency) }
                 val tip = totals.tip?.amount?.let { money(it, currency) }
@@ -335,27 +336,27 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 } else {
                     findViewById<FrameLayout>(R.id.feesItemWrapper).setVisible(false)
                 }
-                findViewById<FrameLayout>(R.id.taxesItemWrapper).setOnClickListener(TaxesClickListener(findViewById<FrameLayout>(R.id.taxesItemWrapper), this@NewReceiptFragment))
+                findViewById<FrameLayout>(R.id.taxesItemWrapper).setOnClickListener(TaxesFeesClickListener(findViewById<FrameLayout>(R.id.taxesItemWrapper), this@NewReceiptFragment))
                 // The taxes row is hidden when the sum is 0 or when there is no breakdown.
                 findViewById<FrameLayout>(R.id.taxesItemWrapper).setVisible((taxes?.amount ?: 0) != 0)
             }
             .map<ReceiptPaidWithItem>(R.layout.new_receipt_paid_with_item) {}
-            .map<ReceiptFooterItem>(R.layout.new_receipt_footer_item) {}
+            .map<ReceiptFooter>(R.layout.new_receipt_footer_item) {}
             .map<ReceiptStoreFooter>(R.layout.new_receipt_store_footer) { data ->
                 findViewById<Button>(R.id.callStoreButton).text = getString(R.string.receipt_call_store, data.storeName)
                 findViewById<Button>(R.id.callStoreButton).setOnClickListener(CallStoreClickListener(findViewById<Button>(R.id.callStoreButton), data, this@NewReceiptFragment))
             }
             .map<ProgressCompleteItem>(R.layout.new_receipt_progress_done_item) { data ->
-                findViewById<ImageView>(R.id.facebookImageView).setOnClickListener(FacebookClickListener(findViewById<ImageView>(R.id.facebookImageView), this@NewReceiptFragment))
-                findViewById<ImageView>(R.id.twitterImageView).setOnClickListener(TwitterClickListener(findViewById<ImageView>(R.id.twitterImageView), this@NewReceiptFragment))
-                findViewById<ImageView>(R.id.instagramImageView).setOnClickListener(InstagramClickListener(findViewById<ImageView>(R.id.instagramImageView), this@NewReceiptFragment))
+                findViewById<ImageView>(R.id.facebookImageView).setOnClickListener(FacebookShareClickListener(findViewById<ImageView>(R.id.facebookImageView), this@NewReceiptFragment))
+                findViewById<ImageView>(R.id.twitterImageView).setOnClickListener(TwitterShareClickListener(findViewById<ImageView>(R.id.twitterImageView), this@NewReceiptFragment))
+                findViewById<ImageView>(R.id.instagramImageView).setOnClickListener(InstagramShareClickListener(findViewById<ImageView>(R.id.instagramImageView), this@NewReceiptFragment))
             }
-            .map<NewReceiptOrderPaymentItem>(R.layout.new_receipt_order_payment_item) {}
+            .map<ReceiptOrderPaymentMethodItem>(R.layout.new_receipt_order_payment_item) {}
             .map<ReceiptOrderTotalItem>(R.layout.new_receipt_order_total_item) {}
             .map<ReceiptLoyaltyItem>(R.layout.new_receipt_loyalty_item) { data ->
                 findViewById<TextView>(R.id.loyaltyEarnedTextView).text = getString(R.string.receipt_earned_crumbs, data.points)
             }
-            .map<Divider>(R.layout.new_receipt_divider) {}
+            .map<ReceiptDivider>(R.layout.new_receipt_divider) {}
             .map<ContactInfoItem>(R.layout.new_receipt_contact_info_item) {}
             .map<DeliveryTracker>(R.layout.new_receipt_delivery_tracker_item) { data ->
                 findViewById<TextView>(R.id.deliveryTrackerTitleTextView).text = data.title(requireContext())
@@ -381,7 +382,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                     // MapView needs in order to render.
                     addLifecycleObserver(lifecycle)
                 }
-                findViewById<MapView>(R.id.mapView).getMapAsync(MapReadyCallback(data, this))
+                findViewById<MapView>(R.id.mapView).getMapAsync(RouteMapReadyCallback(data, this))
             }
 
         // Only allow refreshing near the top when the background is hidden
@@ -418,7 +419,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 if (test != null) {
                     (requireView().findViewById<RecyclerView>(R.id.receiptRecyclerView).layoutManager?.findViewByPosition(
                         center
-                    )?.findViewById<PlaceInLineView>(talsabex.cookies.R.id.placeInLineView))?.updateState(
+                    )?.findViewById<PlaceInLineView>(talsabex.cookies.R.id.placeInLineView))?.setupState(
                         test.state
                     )
                 }
@@ -524,7 +525,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
     fun showTaxesFeesBreakdown() {
         // This does nothing until the order has loaded.
         viewModel.clientOrder?.let {
-            PriceBreakdownFragment.show(it, childFragmentManager)
+            PriceBreakdownFragment.show(it.totals?.orderTotalFragment, childFragmentManager)
         }
     }
 
@@ -551,7 +552,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
         // Begin job
         locationUpdatesJob?.cancel()
         locationUpdatesJob = lifecycleScope.launch {
-            this@NewReceiptFragment.locationUpdatesLoop()
+            this@NewReceiptFragment.collectLocationUpdates()
         }
     }
 
@@ -574,8 +575,8 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
         if (requireContext().hasLocationPermission()) {
             requestLocation()
         } else {
-            ClassicAlertContainer.show(parentFragmentManager, didDismiss = {}) { dismiss ->
-                CurbsideLocationRequiredView(dismiss, CurbsideRequiredAction(this@NewReceiptFragment))
+            ClassicAlertContainer.show(parentFragmentManager) { dismiss ->
+                CurbsideLocationRequiredView(dismiss, RequestLocationAction(this@NewReceiptFragment))
             }
         }
     }
@@ -601,11 +602,11 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 it.parseISO()?.timeFormat()
             }
             ClassicAlertContainer.show(parentFragmentManager) {
-                ReportImHereAlert(pickupTime, this@NewReceiptFragment)
+                CurbsideTooEarlyAlert(pickupTime, this@NewReceiptFragment).content(it)
             }
         } else if (viewModel.isCustomerTooFarAway(location)) {
             ClassicAlertContainer.show(parentFragmentManager) {
-                TooFarAwayAlert()
+                CurbsideTooFarAwayAlert().content(it)
             }
         } else {
             viewModel.reportHere(location)
@@ -623,4 +624,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
 
     private fun locationFailed() {
     }
+
+    /** The host activity, or null while the fragment is detached. */
+    private fun getLifecycleActivity() = activity
 }

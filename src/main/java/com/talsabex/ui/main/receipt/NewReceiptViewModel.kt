@@ -21,9 +21,9 @@ import com.talsabex.extensions.format
 import com.talsabex.util.extensions.formattedDayWithYear
 import com.talsabex.util.extensions.getTalsabexOptions
 import com.talsabex.util.extensions.getDealSmsItem
-import com.talsabex.util.extensions.getFeedbackAfterEatingEarnAmount
-import com.talsabex.util.extensions.getFeedbackRightAfterReceptionEarnAmount
-import com.talsabex.util.extensions.getStoreLocation
+import com.talsabex.util.extensions.feedbackAfterEatingEarnAmount
+import com.talsabex.util.extensions.feedbackRightAfterReceptionEarnAmount
+import com.talsabex.util.extensions.storeLocation
 import com.talsabex.util.extensions.httpCache
 import com.talsabex.util.extensions.isCookieModifier
 import com.talsabex.util.extensions.isInPast
@@ -65,7 +65,7 @@ class NewReceiptViewModel(
     val loading = MutableLiveData<Boolean>()
     val items = MutableLiveData<List<ReceiptViewItem>>()
     val error = SingleLiveEvent<Boolean>()
-    var deliveryStatus: DeliveryStatus.DeliveryStatus_2? = null
+    var deliveryStatus: DeliveryStatus.DeliveryStatusInfo? = null
     var deliveryRoute: PolylineOptions? = null
     var clientOrder: ClientOrder? = null
     /**
@@ -257,7 +257,7 @@ class NewReceiptViewModel(
                             items.add(setupFromOrderFeedbackCell(order))
                         }
                     } else {
-                        val storeLocation = order.getStoreLocation()
+                        val storeLocation = order.storeLocation
                         // The tracker needs both the store location and a delivery status. Until
                         // then a divider holds the spot.
                         if (storeLocation != null && deliveryStatus != null) {
@@ -632,10 +632,10 @@ class NewReceiptViewModel(
         return FeedbackItem(
             order.receiptId,
             order.shouldShowRightAfterReceptionSurvey(),
-            order.getFeedbackRightAfterReceptionEarnAmount(),
+            order.feedbackRightAfterReceptionEarnAmount,
             order.feedbackStatusRightAfterReception == OrderFeedbackStatus.COMPLETE,
             order.shouldShowAfterEatingSurvey(),
-            order.getFeedbackAfterEatingEarnAmount(),
+            order.feedbackAfterEatingEarnAmount,
             order.feedbackStatusAfterEating == OrderFeedbackStatus.COMPLETE,
             UserManager.shouldShowEarnLoyalty()
         )
@@ -667,8 +667,8 @@ class NewReceiptViewModel(
                 val response = Service.pos.mutation(CustomerArrived(input)).execute()
                 loading.value = false
                 // A response without an order is treated as an error, and the current items stay.
-                response.data?.public?.customerArrivedForPickup?.clientOrder?.let {
-                    setupFromOrder(context, it)
+                response.data?.public?.customerArrivedForPickup?.formattedReceipt?.let {
+                    setupFromOrderId(context, id)
                 } ?: run { error.value = true }
             } catch (e: Exception) {
                 loading.value = false
@@ -702,7 +702,7 @@ class NewReceiptViewModel(
      */
     fun isCustomerTooFarAway(location: Location): Boolean {
         val order = clientOrder ?: return false
-        val storeLocation = order.getStoreLocation() ?: return false
+        val storeLocation = order.storeLocation ?: return false
         val orderDestinationLoc = Location("").apply {
             longitude = storeLocation.longitude
             latitude = storeLocation.latitude
@@ -749,4 +749,13 @@ class NewReceiptViewModel(
             loading.value = false
         }
     }
+
+    /** Reloads the order (the screen's retry). */
+    fun retry() = retry(context)
+
+    /** Reports the customer's arrival at [location]. */
+    fun reportHere(location: Location?) = reportHere(context, location)
+
+    /** Reports where the customer is now. */
+    fun reportLocation(location: Location?) = reportLocation(context, location)
 }

@@ -3,7 +3,7 @@ package com.talsabex.ui.main.receipt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-private class NewReceiptViewModelFactory(private val fragment: NewReceiptFragment) : ViewModelProvider.Factory {
+class NewReceiptViewModelFactory(private val fragment: NewReceiptFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(aClass: Class<T>): T {
         // Always builds NewReceiptViewModel whatever aClass is; asking for another type fails at

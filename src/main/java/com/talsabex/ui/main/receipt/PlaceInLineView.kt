@@ -28,7 +28,7 @@ class PlaceInLineView @JvmOverloads constructor(
     private var state: PlaceInLineState = PlaceInLineState.Queue(4, "", SourceType.PICKUP)
 
     init {
-        binding.backgroundView.D(R.color.systemBackground)
+        binding.backgroundView.setBackgroundResource(R.color.systemBackground)
         setupState(state)
     }
 

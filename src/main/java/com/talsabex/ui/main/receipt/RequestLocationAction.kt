@@ -1,8 +1,8 @@
 package com.talsabex.ui.main.receipt
 
-private class RequestLocationAction(private val fragment: NewReceiptFragment) : () -> Unit {
+internal class RequestLocationAction(private val fragment: NewReceiptFragment) : () -> Unit {
     /**
      * Asks the fragment for location each time it is invoked.
      */
-    override fun invoke() = fragment.requestLocation()
+    override fun invoke() { fragment.requestLocation() }
 }

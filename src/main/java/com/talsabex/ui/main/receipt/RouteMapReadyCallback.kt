@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 
-private class RouteMapReadyCallback(private val item: DeliveryTracker, private val mapView: View) : OnMapReadyCallback {
+internal class RouteMapReadyCallback(private val item: DeliveryTracker, private val mapView: View) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         val bounds = LatLngBounds.Builder()
         // The route line is optional; when drawn, its points are not added to the bounds, only the

@@ -2,15 +2,15 @@ package com.talsabex.ui.main.receipt
 
 import com.talsabex.R
 import com.talsabex.extensions.money
-import com.pos.fragment.ClientOrder
+import com.pos.fragment.OrderTotalFragment
 import java.util.Locale
 
-private class SpecialOptionsFormatter(private val item: ReceiptOrderItem, private val fragment: NewReceiptFragment) : (ClientOrder.SelectedOption) -> CharSequence {
-    override fun invoke(option: ClientOrder.SelectedOption): CharSequence {
+internal class SpecialOptionsFormatter(private val item: ReceiptOrderItem, private val fragment: NewReceiptFragment) : (OrderTotalFragment.SelectedOption) -> CharSequence {
+    override fun invoke(option: OrderTotalFragment.SelectedOption): CharSequence {
         // Lowercased with the device locale before insertion; the price is formatted in the item's
         // currency, not the device's.
-        val optionName = option.optionName.lowercase(Locale.getDefault())
-        val price: String = option.price.money(item.currency).formattedAmount()
+        val optionName = option.selectedOptionsFragment.optionName.lowercase(Locale.getDefault())
+        val price: String = option.selectedOptionsFragment.price.money(item.currency).formattedAmount()
         val formattedString: CharSequence = fragment.getString(R.string.order_special_options, optionName, price)
         return formattedString
     }

@@ -14,6 +14,6 @@ class TrackingUrlClickListener(
      */
     override fun onClick(view: View) {
         val view = clickedView as Button
-        fragment.openWeb(item.trackingUrl)
+        openWeb(fragment, item.trackingUrl ?: return)
     }
 }
