@@ -65,11 +65,8 @@ def user_view(customer):
 
 
 def _recent_orders(customer):
-    orders = customer.get("orders", [])
-    open_orders = [o for o in orders if o.get("fulfillmentStatus") not in ("COMPLETED", "CANCELLED")]
-    to_rate = [o for o in orders if o.get("fulfillmentStatus") == "COMPLETED" and o.get("feedbackStatus") == "PENDING"]
-    return {"unfulfilled": open_orders[-1] if open_orders else None,
-            "needsFeedback": to_rate[-1] if to_rate else None}
+    import ops_orders  # the orders module works out the statuses (and reads this module's accounts)
+    return ops_orders.recent_orders(customer)
 
 
 @query("customer")

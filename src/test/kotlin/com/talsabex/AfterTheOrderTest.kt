@@ -98,7 +98,7 @@ class AfterTheOrderTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8().also { bodies += it }
                 val answer = when {
-                    body.has("CustomerInformationFull") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries",
+                    body.has("CustomerInformationFull") || body.has("CustomerInformationOnResume") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries",
                         "customer":{"birthday":null,"earnedLoyaltyStatus":{"status":[]},"recentPickupInfo":null,
                         "unrecievedGifts":null},"recentOrderInfo":{"unfulfilled":$unfulfilled,"needsFeedback":$needsFeedback},
                         "brandAccounts":null},"public":{"stripePublishableKey":"pk_test_local"}}}"""
@@ -144,7 +144,9 @@ class AfterTheOrderTest {
         assertTrue(done())
     }
 
+    /** The customer's data loads as it does once the sign-in completes; the main shell shows the current order. */
     private fun startMainWithTheCurrentOrder(): MainActivity {
+        CustomerDataManager.loadCustomerInfo()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { CustomerDataManager.currentOrder.value?.order?.orderId == orderId }
         return main
@@ -178,6 +180,11 @@ class AfterTheOrderTest {
         assertEquals(orderId, survey.order.orderId)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Was it warm?"))
             .fetchSemanticsNodes().isNotEmpty() }
+
+        // The one question answered completes the survey: the answer goes to the server with the order.
+        compose.onNodeWithText("Yes").performClick()
+        waitFor { sent("SubmitOrderFeedback").any { it.contains("\"orderId\":\"$orderId\"") &&
+            it.contains("\"questionId\":\"q-1\"") && it.contains("\"surveyComplete\":true") } }
     }
 
     @Test

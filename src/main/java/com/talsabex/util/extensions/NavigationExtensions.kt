@@ -24,9 +24,9 @@ fun NavController.isAtStartDestination(): Boolean {
     for (n in 0 until this.graph.nodes.size()) {
         val id = this.graph.nodes.keyAt(n)
         val session = this.graph.nodes.valueAt(n)
-        // Each top-level node must be a NavGraph or the cast throws; matches the start of any tab,
-        // not just the current one.
-        if (this.currentDestination == (session as NavGraph).findStartDestination()) {
+        // Top-level destinations that are no graph (global screens) have no start and are skipped;
+        // matches the start of any tab, not just the current one.
+        if (session is NavGraph && this.currentDestination == session.findStartDestination()) {
             return true
         }
     }

@@ -10,9 +10,9 @@ import com.talsabex.R
 import com.talsabex.databinding.NewReceiptDeliveryTrackerItemBinding
 import com.talsabex.ui.components.Util
 import com.talsabex.ui.main.receipt.DeliveryTracker
-import com.talsabex.util.extensions.addLifecycleObserver
-import com.talsabex.util.extensions.getDriverLocation
-import com.talsabex.util.extensions.getRecipientLocation
+import com.talsabex.extensions.addLifecycleObserver
+import com.talsabex.util.extensions.driverLocation
+import com.talsabex.util.extensions.recipientLocation
 import com.talsabex.util.extensions.setTint
 import com.talsabex.util.extensions.vectorToBitmap
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -82,7 +82,7 @@ fun DeliveryTrackerView(item: DeliveryTracker, lifecycle: Lifecycle?) {
                 map.uiSettings.isZoomControlsEnabled = false
                 map.uiSettings.isZoomGesturesEnabled = false
                 map.uiSettings.isScrollGesturesEnabled = false
-                getRecipientLocation(item.deliveryStatus)?.let { pin ->
+                item.deliveryStatus.recipientLocation?.let { pin ->
                     bounds.include(pin)
                     map.addMarker(
                         MarkerOptions()
@@ -90,7 +90,7 @@ fun DeliveryTrackerView(item: DeliveryTracker, lifecycle: Lifecycle?) {
                             .icon(vectorToBitmap(context.resources, R.drawable.ic_ticket_location_pin_home))
                     )
                 }
-                getDriverLocation(item.deliveryStatus)?.let { pin ->
+                item.deliveryStatus.driverLocation?.let { pin ->
                     bounds.include(pin)
                     map.addMarker(
                         MarkerOptions()
