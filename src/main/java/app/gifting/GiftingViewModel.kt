@@ -63,7 +63,7 @@ class GiftingViewModel : ViewModel() {
     private val editingGift = MutableLiveData<GiftingRecipient?>()
     val senderInfo =
         MutableLiveData(GiftingFrom(AuthManager.name ?: ""))
-    val giftDate = MutableLiveData<Date?>().withValue(Date())
+    val giftDate = MutableLiveData<Date>().withValue(Date())
     val available = MutableLiveData(false)
     val errors = MutableLiveData<Exception?>(null)
     val recipients = MutableLiveData<List<ContactRecipient>>(emptyList())

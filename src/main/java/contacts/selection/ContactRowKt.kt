@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import app.checkout3.ContactInfo
 import app.checkout3.ContactRecipient
-import app.data.Contact
+import app.data.TalsabexContact as Contact
 
 import theme.appTypography
 
@@ -56,7 +56,7 @@ fun ContactRow(
             // With several entries the user picks one from the dropdown; with exactly one it is
             // added directly.
             contactInfos.size > 1 -> dropDownExpanded = true
-            else -> add(ContactRecipient.create(
+            else -> add(ContactRecipient.fromTalsabexContact(
                 contact,
                 contactInfos.first()
             ))
@@ -64,7 +64,7 @@ fun ContactRow(
         })
         .height(80.dp)
         .padding(15.dp),
-    verticalArrangement = Arrangement.b()
+    verticalArrangement = Arrangement.Center
   ) {
     Row(
         modifier = Modifier.fillMaxWidth()
@@ -96,7 +96,7 @@ fun ContactRow(
             // entries read "p1, p2, e1, e2".
             Text(
                 text = end,
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.appTypography.body
             )
@@ -112,7 +112,7 @@ fun ContactRow(
       contactInfos.forEach {
         DropdownMenuItem(
           onClick = {
-            add(ContactRecipient.create(
+            add(ContactRecipient.fromTalsabexContact(
                 contact,
                 it
             ))
@@ -121,7 +121,7 @@ fun ContactRow(
         ) {
           Text(
               text = it.maskedValue(),
-              style = MaterialTheme.typography.m()
+              style = MaterialTheme.typography.body1
           )
         }
       }

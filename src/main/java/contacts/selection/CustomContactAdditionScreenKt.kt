@@ -25,7 +25,6 @@ import app.forms.InputTextField
 import app.weltalor.WeltaLorNavHeader
 import app.locale.LocaleManager
 import app.media.PhoneNumberFormatter
-import app.modifiers.navHeader
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
 import com.talsabex.R
@@ -85,22 +84,21 @@ fun CustomContactAdditionScreen(
         verticalArrangement = Arrangement.spacedBy(15.dp),
     ) {
         WeltaLorNavHeader(
-            modifier = Modifier.navHeader(),
             title = stringResource(R.string.add_new_recipient),
-            onBack = { cancel() },
+            onBackClick = { cancel() },
         )
         InputTextField(
             focusRequester = nameFocus.value,
-            value = nameState.value,
-            label = stringResource(id = R.string.full_name),
+            text = nameState.value,
+            placeholderText = stringResource(id = R.string.full_name),
             onValueChange = {
                 nameState.value = it
             },
         )
         InputTextField(
             focusRequester = phoneFocus.value,
-            value = phoneState.value,
-            label = stringResource(id = R.string.phone_number_or_email_address),
+            text = phoneState.value,
+            placeholderText = stringResource(id = R.string.phone_number_or_email_address),
             keyboardType = KeyboardType.Email,
             onValueChange = {
                 // Phone numbers are capped at 10 digits; email input is not limited
@@ -111,10 +109,10 @@ fun CustomContactAdditionScreen(
                 }
             },
             visualTransformation = if (isPhoneNumber) PhoneNumberFormatter() else VisualTransformation.None,
-            leadingIcon = {
+            trailingContent = {
                 if (isPhoneNumber && phoneState.value.isTenCharacters()) {
                     Text(
-                        text = LocaleManager.flagEmoji(LocaleManager.getCurrentLocale()),
+                        text = with(LocaleManager) { getCurrentLocale().flagEmoji() },
                         color = Color.Unspecified,
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -149,7 +147,7 @@ fun CustomContactAdditionScreen(
                     id = uuid,
                     firstName = firstName,
                     lastName = lastName,
-                    contactInfo = contactInfo,
+                    contactInfo = contactInfo, message = null,
             )
             )
         }

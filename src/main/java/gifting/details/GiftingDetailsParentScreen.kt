@@ -17,7 +17,7 @@ import app.fixtures.ScreenTree
 import app.weltalor.WeltaLorNavHeader
 import app.gifting.GiftingViewModel
 import app.gifting.compose.GiftingMessageScreen
-import app.gifting.compose.SendDateScreen
+import app.gifting.compose.GiftingSendDateScreen as SendDateScreen
 import app.navigation3.TalsabexNavHost
 import sheet.BottomSheetModal
 import com.ramcosta.composedestinations.navigation.dependency
@@ -49,9 +49,9 @@ fun GiftingDetailsParentScreen(
             when (val state = sheetState.value) {
                 BottomSheet.SendDateSheet -> {
                     SendDateScreen(
-                        currentDate = sendDate.value,
-                        onDismiss = dismiss,
-                        onSelectDate = { date ->
+                        sendDate = sendDate.value,
+                        onClose = dismiss,
+                        onDone = { date ->
                             viewModel.giftDate.value = date
                             dismiss()
                         }
@@ -148,6 +148,6 @@ fun GiftingDetailsParentScreen(
     // Always composed, so it stays underneath whichever sheet is open.
     GiftingDetailsScreen(
         viewModel = viewModel,
-        onButtonClick = { sheetType -> sheetState.value = sheetType }
+        openSheet = { sheetType -> sheetState.value = sheetType }
     )
 }

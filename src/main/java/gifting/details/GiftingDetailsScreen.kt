@@ -28,16 +28,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.gifting.GiftingViewModel
-import app.gifting.compose.SheetMode
+import com.talsabex.compose.gifting.details.views.GiftingMessageScreenMode as SheetMode
 import app.ui.components.PrimaryButtonWithGradient
 import app.ui.components.SecondaryButtonWithOutline
 import com.talsabex.util.extensions.formatDayLabelWithZone
 import com.talsabex.util.extensions.formatTimeLabel
 import gifting.details.views.GiftingDetailsHeader
-import gifting.details.views.GiftingMessageType
+import gifting.details.views.GiftMessageType as GiftingMessageType
 import gifting.details.views.GiftingMessageView
 import gifting.details.views.GiftingRecipientItem
-import gifting.details.views.giftingFromView
+import gifting.details.views.GiftingFromView as giftingFromView
 import gifting.details.views.renderSendDateView
 import java.util.Date
 import theme.appTypography
@@ -129,7 +129,7 @@ fun GiftingDetailsScreen(
                         vertical = 20.dp,
                         horizontal = padding
                     ),
-                    setSendDate = formattedDateTime
+                    dateString = formattedDateTime
                 ) {
                     openSheet(BottomSheet.SendDateSheet)
                 }
@@ -145,7 +145,7 @@ fun GiftingDetailsScreen(
                     modifier = Modifier.padding(bottom = 20.dp, start = padding, end = padding),
                     giftingMessage,
                     (recipients.size > 1),
-                    onMessageOptionSelected = {
+                    addEditMessage = {
                         when (it) {
                             GiftingMessageType.VIDEO -> {
                                 openSheet(BottomSheet.MessageSheet(SheetMode.Video))
@@ -201,7 +201,7 @@ fun GiftingDetailsScreen(
                 Column(
                     modifier = Modifier.padding(horizontal = padding)
                 ) {
-                    GiftingRecipientItem(recipient = recipient) {
+                    GiftingRecipientItem(contactRecipient = recipient) {
                         viewModel.removeRecipient(recipient)
                     }
                     androidx.compose.material.Divider(color = Color.Grey10)
@@ -209,11 +209,11 @@ fun GiftingDetailsScreen(
             }
             item {
                 SecondaryButtonWithOutline(
-                    label = stringResource(id = R.string.shared_add_recipient),
+                    text = stringResource(id = R.string.shared_add_recipient),
                     modifier = Modifier.padding(vertical = 20.dp, horizontal = padding),
-                    icon = R.drawable.ic_plus_thin_icon,
+                    iconRes = R.drawable.ic_plus_thin_icon,
                     height = 40.dp,
-                    fillMaxWidth = false,
+                    fillWidth = false,
                     ) {
                     openSheet(BottomSheet.ToRecipientsSheet)
                 }
@@ -235,8 +235,8 @@ fun GiftingDetailsScreen(
         // when checkout is ready.
         if (checkoutEnabled) {
             PrimaryButtonWithGradient(
-                label = stringResource(id = R.string.shared_review_order),
-                subtext = total,
+                text = stringResource(id = R.string.shared_review_order),
+                subtitle = total,
                 modifier = Modifier.align(alignment = Alignment.BottomCenter),
             ) {
                 // Taps are dropped while gifting info is still loading, even though the button is

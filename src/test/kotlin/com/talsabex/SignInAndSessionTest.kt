@@ -181,9 +181,8 @@ class SignInAndSessionTest {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        // The gifts tab's start fragment (GiftingRootFragment) is not in the build yet, and the order tab's screen
-        // draws with Rive, whose native library a JVM can't load: see the README.
-        for (tab in listOf(R.id.rewards_item, R.id.more_item, R.id.menu_item)) {
+        // The order tab's screen draws with Rive, whose native library a JVM can't load: see the README.
+        for (tab in listOf(R.id.rewards_item, R.id.more_item, R.id.gifts_item, R.id.menu_item)) {
             tabs.selectedItemId = tab
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(tab, main.navHostFragment.navController.currentDestination?.parent?.id)

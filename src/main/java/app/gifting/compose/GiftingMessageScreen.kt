@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import app.checkout3.GiftMessageBase
+import com.talsabex.compose.gifting.details.views.GiftingMessageScreenMode as SheetMode
 import app.checkout3.GiftMessageBase.TextGiftMessage
 import app.checkout3.GiftMessageBase.VideoGiftMessage
 import app.weltalor.WeltaLorNavHeader
@@ -59,12 +60,12 @@ fun GiftingMessageScreen(
     // The selected index comes from SheetMode.value, so it must match the item order below: Video
     // first, Text second.
     TabRow(
-      selectedTabIndex = currentMode.value,
-      horizontalArrangement = Arrangement.Start,
-      tabs = {
+      selectedIndex = currentMode.value,
+      tabsRow = Arrangement.Start,
+      surfaceContent = {
         item {
           Tab(
-            text = stringResource(R.string.fs_checkout_mode_video),
+            title = stringResource(R.string.fs_checkout_mode_video),
             selected = currentMode == SheetMode.Video,
             onClick = { currentMode = SheetMode.Video }
           )
@@ -72,7 +73,7 @@ fun GiftingMessageScreen(
 
         item {
           Tab(
-            text = stringResource(R.string.fs_checkout_mode_text),
+            title = stringResource(R.string.fs_checkout_mode_text),
             selected = currentMode == SheetMode.Text,
             onClick = { currentMode = SheetMode.Text }
           )
@@ -99,8 +100,8 @@ fun GiftingMessageScreen(
         // A missing or non-text message is passed as an empty string. Applying goes through
         // dismissAndClose, so the keyboard is hidden; the video path closes without that step.
         GiftingTextMessageScreen(
-          message = (message as? TextGiftMessage)?.text ?: "", enabled = enabled,
-          applyMessageToAll = {
+          initialText = (message as? TextGiftMessage)?.text ?: "", enabled = enabled,
+          onSave = {
             applyMessageToAll(it)
             dismissAndClose()
           },

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import app.weltalor.WeltaLorNavHeader
 import app.ui.components.PrimaryButtonWithGradient
 import app.ui.components.showMonthSelector
-import app.ui.pickers.OrderDayPickerView
-import app.ui.pickers.OrderTimePickerView
-import com.talsabex.TalsabexBaseApplication
+import app.cart2.OrderDayPickerView
+import app.cart2.OrderTimePickerView
+import com.talsabex.TalsabexApp as TalsabexBaseApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.GiftCardEvent
 import com.talsabex.util.extensions.*
@@ -48,21 +48,21 @@ fun GiftingSendDateScreen(
     val sendDateValue = sendDateState.value
     // Recomputed each recomposition from the month of the current selection; weekdayLabels shares
     // its order, so a picker index maps straight back into this list.
-    val futureDays = futureOrTodayDaysInMonth(sendDateValue)
+    val futureDays = sendDateValue.futureOrTodayDaysInMonth()
     val weekdayLabels = futureDays.map { day ->
-        formatRelativeWeekday(day, false)
+        day.formatRelativeWeekday(false)
     }
 
     val timeSlotsValue = timeSlotsState.value
 
     val formattedTimes = timeSlotsValue.map { slot ->
-        formatDateShort(slot)
+        slot.formatTimeLabel(false)
     }
 
     // Rebuild the available time slots whenever the selected day changes
     LaunchedEffect(sendDateState.value) {
         // Runs again whenever the selected day changes.
-        val slots = listTimeSlots(sendDateState.value, 30)
+        val slots = sendDateState.value.listTimeSlots(30)
         timeSlotsState.value = slots
     }
 
@@ -74,7 +74,7 @@ fun GiftingSendDateScreen(
         Column {
             WeltaLorNavHeader(
                 title = stringResource(R.string.send_date_picker),
-                onClose = onClose
+                onCloseClick = onClose
             )
 
             // Changing month jumps to the last listed day of the new month, which also triggers a
@@ -84,16 +84,14 @@ fun GiftingSendDateScreen(
                     horizontal = 15.dp,
                     vertical = 25.dp,
                 ),
-                anchor = sendDateState.value,
-                onPrevMonth = {
-                    sendDateState.value = futureOrTodayDaysInMonth(
-                        minusOneMonth(sendDateState.value)
-                    ).last()
+                month = sendDateState.value,
+                onPreviousMonth = {
+                    sendDateState.value =
+                        sendDateState.value.minusOneMonth().futureOrTodayDaysInMonth().last()
                 },
                 onNextMonth = {
-                    sendDateState.value = futureOrTodayDaysInMonth(
-                        plusOneMonth(sendDateState.value)
-                    ).last()
+                    sendDateState.value =
+                        sendDateState.value.plusOneMonth().futureOrTodayDaysInMonth().last()
                 }
             )
 
@@ -107,9 +105,9 @@ fun GiftingSendDateScreen(
                 if (futureDays.isNotEmpty()) {
                     OrderDayPickerView(
                         modifier = Modifier.width(150.dp),
-                        options = weekdayLabels,
-                        selected = formatRelativeWeekday(sendDateState.value, false),
-                        onSelect = { index ->
+                        possibleDayDisplayValues = weekdayLabels,
+                        selectedValue = sendDateState.value.formatRelativeWeekday(false),
+                        onDayChanged = { index ->
                             futureDays.getOrNull(index)?.let { sendDateState.value = it }
                         }
                     )
@@ -120,9 +118,9 @@ fun GiftingSendDateScreen(
                         // onSelect reads timeSlotsState at tap time, not the list captured here,
                         // and getOrNull ignores an index outside it.
                         OrderTimePickerView(
-                            options = formattedTimes,
-                            selected = formatDateShort(timeOfDayState.value),
-                            onSelect = { index ->
+                            possibleTimeDisplayValues = formattedTimes,
+                            selectedValue = timeOfDayState.value.formatTimeLabel(false),
+                            onTimeChanged = { index ->
                                 timeSlotsState.value.getOrNull(index)?.let { timeOfDayState.value = it }
                             }
                         )
@@ -137,11 +135,11 @@ fun GiftingSendDateScreen(
             modifier = Modifier.align(Alignment.BottomCenter),
             text = stringResource(R.string.done),
             onClick = {
-                val mergedDate = withTimeFrom(sendDateState.value, timeOfDayState.value)
+                val mergedDate = sendDateState.value.withTimeFrom(timeOfDayState.value)
 
                 val bundle = Bundle()
                 bundle.putSerializable("timeOfDay", mergedDate)
-                TalsabexBaseApplication.analytics().logEvent(GiftCardEvent.GiftCardSentTimeSelected, bundle)
+                TalsabexBaseApplication.analytics.logEvent(GiftCardEvent.GiftCardSentTimeSelected, bundle)
 
                 onDone(mergedDate)
             }

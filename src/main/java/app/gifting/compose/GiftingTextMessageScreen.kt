@@ -1,7 +1,6 @@
 package app.gifting.compose
 
 import com.talsabex.R
-import E1.r
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -50,12 +49,11 @@ fun GiftingTextMessageScreen(
 
         MultilineInputTextField(
             text = text,
-            titleText = stringResource(R.string.title_gifting_include_text),
-            hintText = stringResource(R.string.cd_gift_message),
+            label = stringResource(R.string.title_gifting_include_text),
+            placeholder = stringResource(R.string.cd_gift_message),
             enabled = enabled,
             maxLength = 150,
-            capitalization = r.b.a(),
-            onTextValueChanged = {
+            onValueChangeCallback = {
                 text = it
             },
         )
@@ -63,7 +61,7 @@ fun GiftingTextMessageScreen(
         Text(
             text = stringResource(R.string.body_gifting_custom_message),
             color = MaterialTheme.colors.onBackground,
-            textAlign = TextAlign.f(),
+            textAlign = TextAlign.Start,
             style = Typography.get(MaterialTheme).body1
         )
 
@@ -81,7 +79,7 @@ fun GiftingTextMessageScreen(
             PrimaryButton(stringResource(R.string.button_save_gift_message)) {
                 // The message is built from the edited text at the moment of the click, not from
                 // initialText.
-                onSave(GiftMessageBase.TextGiftMessage(message = text))
+                onSave(GiftMessageBase.TextGiftMessage(text = text))
             }
         }
     }

@@ -196,7 +196,7 @@ class DownloadManager(
             // Before Android Q, the existing file's path is recorded through DATA and its bytes
             // are not copied.
             val values = ContentValues().apply {
-                put(MediaStore.Video.Media.MIME_TYPE, getMimeType(file))
+                put(MediaStore.Video.Media.MIME_TYPE, file.getMimeType())
                 put(MediaStore.Video.Media.DATA, file.path)
             }
             context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)

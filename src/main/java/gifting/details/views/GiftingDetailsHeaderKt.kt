@@ -34,19 +34,18 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.GiftCardEvent
 import com.talsabex.util.extensions.WidthBreakpoint
-import com.talsabex.util.extensions.product
 import com.talsabex.util.extensions.toMoney
 import app.gifting.GiftingViewModel
 import app.gifting.giftcard.SingleGiftCardView
 import theme.appTypography
 import theme.Grey40
-import app.ui.components.rememberRemotePainter
+import app.ui.components.rememberResizedImagePainter as rememberRemotePainter
 import config.AppConfig
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import modifiers.noRippleClickable
-import transitions.SharedElementContainer
+import com.talsabex.compose.shared_element_transition.SharedElement as SharedElementContainer
 
 /**
  * Header for the gifting details screen. With a custom amount it shows the card plus a stepper for
@@ -57,7 +56,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
   val context = LocalContext.current
 
   val selectedProduct by viewModel.selectedProduct.observeAsState()
-  var giftingImage = selectedProduct?.product?.giftingImage
+  var giftingImage = selectedProduct?.product?.talsabexProduct?.giftingImage
   // When a custom amount exists, its image takes precedence over the selected product's gifting
   // image.
   viewModel.customAmount.value?.let { giftingImage = it.imageURL }
@@ -95,7 +94,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
     if (customAmount !=
       null
     ) {
-      SharedElementContainer(customAmount?.id + customAmount?.category, "details_screen") {
+      SharedElementContainer(customAmount?.id + customAmount?.categoryId, "details_screen") {
         SingleGiftCardView(
           customAmount?.name ?: "",
           customAmount?.imageURL ?: "",
@@ -126,7 +125,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
               val bundle = Bundle()
               val majorUnits = viewModel.amount.value?.toMoney(AppConfig.currency)?.toMajorUnits()
               bundle.putString("giftCardAmount", majorUnits.toString())
-              TalsabexApp.analytics.track(GiftCardEvent.DecreasedGiftCardAmount, bundle)
+              TalsabexApp.analytics.logEvent(GiftCardEvent.DecreasedGiftCardAmount, bundle)
             }
             .size(14.dp),
           tint = if (amount == 500) Color.Grey40 else MaterialTheme.colors.onSecondary
@@ -135,7 +134,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
         // Formatted with the observed currency, while the decrease analytics converts with
         // AppConfig.currency.
         Text(
-          text = amount.toMoney(currency).format(context),
+          text = amount.toMoney(currency).formatAmount(context),
           modifier = Modifier.width(110.dp),
           color = MaterialTheme.colors.onSecondary,
           textAlign = TextAlign.Center,
@@ -152,7 +151,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
               viewModel.amount.value = min(amount + 500, 10000)
               val bundle = Bundle()
               bundle.putString("giftCardAmount", viewModel.amount.value.toString())
-              TalsabexApp.analytics.track(GiftCardEvent.AddMoneyToGiftCard, bundle)
+              TalsabexApp.analytics.logEvent(GiftCardEvent.AddMoneyToGiftCard, bundle)
             }
             .size(14.dp),
           tint = if (amount == 10000) Color.Grey40 else MaterialTheme.colors.onSecondary

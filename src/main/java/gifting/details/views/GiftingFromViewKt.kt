@@ -131,14 +131,14 @@ fun AddImageView(
 
 @Composable
 fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) {
-    val giftingFrom = viewModel.giftingFrom.observeAsState()
+    val giftingFrom = viewModel.senderInfo.observeAsState()
     // remember reads the draft only on first composition, so later changes to
     // viewModel.giftingFrom do not refill these fields. The name falls back to the stored user id,
     // then to an empty string.
-    var name by remember { mutableStateOf(giftingFrom.value?.name ?: AuthRepository.getStoredUserId()?: "") }
-    var caption by remember { mutableStateOf(giftingFrom.value?.caption) }
-    var subtitle by remember { mutableStateOf(giftingFrom.value?.subtitle) }
-    var description by remember { mutableStateOf(giftingFrom.value?.description) }
+    var name by remember { mutableStateOf(giftingFrom.value?.name ?: AuthRepository.getStoredName()?: "") }
+    var caption by remember { mutableStateOf(giftingFrom.value?.businessName) }
+    var subtitle by remember { mutableStateOf(giftingFrom.value?.businessImageURL) }
+    var description by remember { mutableStateOf(giftingFrom.value?.businessImageKey) }
     var imageUri by remember { mutableStateOf(giftingFrom.value?.localImageUri) }
     val context = LocalContext.current
     var isUploading by remember { mutableStateOf(false) }
@@ -195,8 +195,8 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
             style = MaterialTheme.appTypography.subtitle1
         )
         InputTextField(
-            value = name,
-            label = stringResource(R.string.name),
+            text = name,
+            placeholderText = stringResource(R.string.name),
             onValueChange = { newValue ->
                 name = newValue
                 saveDraft(viewModel, name, caption, subtitle, description, imageUri)
@@ -206,8 +206,8 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
 
 
         InputTextField(
-            value = caption ?: "",
-            label = stringResource(R.string.caption),
+            text = caption ?: "",
+            placeholderText = stringResource(R.string.caption),
             isOptional = true,
             onValueChange = { newValue ->
                 caption = newValue
@@ -243,11 +243,11 @@ private fun saveDraft(
     description: String?,
     imageUri: Uri?
 ) {
-    viewModel.giftingFrom.value = GiftingFrom(
+    viewModel.senderInfo.value = GiftingFrom(
         name = name,
-        caption = caption?.takeIf { it.isNotEmpty() },
-        subtitle = subtitle,
-        description = description,
+        businessName = caption?.takeIf { it.isNotEmpty() },
+        businessImageURL = subtitle,
+        businessImageKey = description,
         localImageUri = imageUri
     )
 }

@@ -152,7 +152,7 @@ fun GiftingMessageView(
             // this area empty, with no type buttons and no remove icon.
             when (message) {
                 is GiftMessageBase.VideoGiftMessage -> GiftingVideoMessageView(
-                    message.videoUri,
+                    message.localVideoUri,
                     removeMessage
                 )
 

@@ -622,3 +622,7 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
         else -> formatWithPattern(if (showFullDayName) "EEEE, MMM d" else "EEE, MMM d", timeZone)
     }
 }
+
+/** The day label of friendlyDayFormatByTimeZone, in the device's zone unless one is given. */
+fun Date.formatDayLabelWithZone(showFullDayName: Boolean = false, timeZone: TimeZone? = null): String =
+    friendlyDayFormatByTimeZone(showFullDayName, timeZone ?: TimeZone.getDefault())

@@ -98,3 +98,7 @@ fun Context.open(app: ShareApp) {
         }
     }
 }
+
+/** Whether the fragment's UI is on screen and may show or dismiss dialogs (as LoadingFragment checks). */
+val Fragment.isFragmentUIActive: Boolean
+    get() = isAdded && !isDetached && !isRemoving && isVisible

@@ -7,7 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
+import com.pos.fragment.SentDigitalGiftCard
+import com.talsabex.managers.GsonManager
+import com.talsabex.ui.components.ChildNavFragment
+import com.talsabex.ui.components.DialogNavigation
+import com.talsabex.ui.main.gifting.AcceptGiftCardDialog
+import com.talsabex.ui.main.gifting.SentGiftCardReviewFragment
 import rewards.screen.RewardsRootScreen
 import theme.ColorAdapter
 
@@ -23,6 +30,8 @@ class RewardsFragment : Fragment() {
         // Both values must be read before this clear; reading afterwards gives the defaults,
         // including tab 0.
         arguments?.clear()
+        // A digital gift card from a gift/<id> link opens over the tab, as the older rewards screen did.
+        digitalGiftCardJson?.let { showSentGiftCard(it) }
 
         // composeView is captured by onBack and passed to findNavController on each call.
         val composeView = ComposeView(requireContext())
@@ -37,6 +46,18 @@ class RewardsFragment : Fragment() {
             }
         }
         return composeView
+    }
+
+    /** An acknowledged card opens its review; a new one opens the accept dialog first, which leads to the review. */
+    private fun showSentGiftCard(json: String) {
+        val card = GsonManager.gson.fromJson(json, SentDigitalGiftCard::class.java) ?: return
+        if (parentFragmentManager.findFragmentByTag("AcceptGiftCardDialog") != null) return
+        val screen: ChildNavFragment = if (card.acknowledgedAt != null) {
+            SentGiftCardReviewFragment().apply { arguments = bundleOf("sentDigitalGiftCardJson" to json) }
+        } else {
+            AcceptGiftCardDialog(card)
+        }
+        DialogNavigation.from(screen).show(parentFragmentManager, "AcceptGiftCardDialog")
     }
 
     companion object

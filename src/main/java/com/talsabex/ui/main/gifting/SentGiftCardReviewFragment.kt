@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionInflater
@@ -19,6 +20,8 @@ import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.main.NavigationEvent
 import com.talsabex.util.DownloadManager
 import com.talsabex.util.extensions.*
+import com.talsabex.extensions.format
+import com.talsabex.extensions.parseISO
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -113,7 +116,7 @@ class SentGiftCardReviewFragment : BaseFragment<SentGiftCardReviewFragmentBindin
         ui.subtitleTextView.text = (sentDigitalGiftCard.deliveryDate?.parseISO() ?: Date()).format("EEEE, MMMM d, yyyy")
         ui.giftCardImageView.setImageUrl(ui.giftCardImageView.context, sentDigitalGiftCard.digitalGiftCard?.image, ImageWidthConst.LARGE)
         ui.giftCardImageView.clipToOutline = true
-        val money = money(sentDigitalGiftCard.amount, sentDigitalGiftCard.currency)
+        val money = sentDigitalGiftCard.amount.money(sentDigitalGiftCard.currency)
         ui.giftCardAmountTextView.text = money.formattedAmount(requireContext())
         ui.infoTextView.text = getString(R.string.gifting_sent_info, money.formattedAmount(requireContext()))
         ui.textMessageTextView.text = sentDigitalGiftCard.message
