@@ -92,7 +92,7 @@ class AcceptGiftCardDialog(
     fun next() {
         navigationHook.addChild(SentGiftCardReviewFragment().apply {
             arguments = bundleOf(
-                "sentDigitalGiftCardJson" to sentDigitalGiftCard.toJson()
+                "sentDigitalGiftCardJson" to this@AcceptGiftCardDialog.sentDigitalGiftCard.toJson()
             )
         }, mapOf(
                 Pair("cardView-${sentDigitalGiftCard?.digitalGiftCard?.image}", ui.cardView),

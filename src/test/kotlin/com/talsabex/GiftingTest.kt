@@ -1,0 +1,285 @@
+package com.talsabex
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasScrollAction
+import androidx.test.core.app.ApplicationProvider
+import app.cart.OrderManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pos.fragment.GiftRecipient
+import com.pos.type.RecipientStatus
+import com.talsabex.compose.gifting.accept.AcceptGiftViewModel
+import com.talsabex.compose.gifting.accept.AcceptanceState
+import com.talsabex.ui.components.DialogNavigation
+import com.talsabex.ui.main.MainActivity
+import com.talsabex.ui.main.gifting.AcceptGiftCardDialog
+import com.talsabex.ui.main.gifting.SentGiftCardReviewFragment
+import java.net.InetAddress
+import java.net.URI
+import java.util.Collections
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The gifts tab (buy and send a digital gift card) and accepting a received gift, against a GraphQL server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppStartTest.StartedAsOnADevice::class, qualifiers = "w400dp-h1400dp")
+class GiftingTest {
+    private val compose = createEmptyComposeRule()
+
+    /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() {
+        override fun evaluate() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            field("choreographer").set(main, Choreographer.getInstance())
+            field("scheduledFrameDispatch").setBoolean(main, false)
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            main.dispatch(EmptyCoroutineContext, Runnable {})
+            base.evaluate()
+        }
+    } }.around(compose)
+    private val server = MockWebServer()
+    private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    private val catalog = """{"data":{"public":{"digitalGiftCardInformation":{"categories":[{"digitalGiftCardCategoryId":"cat-1",
+        "name":"Birthday","featured":true,"image":null,"giftCards":[{"digitalGiftCardId":"card-1","name":"Party card","image":null}]},
+        {"digitalGiftCardCategoryId":"cat-2","name":"Empty","featured":false,"image":null,"giftCards":[]}]}}}}"""
+    private val giftingSource = """{"data":{"public":{"zendeLin":{"source":{"__typename":"Source","sourceId":"src-g",
+        "type":"DIGITAL_GIFTCARDS","currency":"USD","storeId":"store-g","fulfillmentTimeAdjustmentThreshold":0,"products":[],
+        "categories":[{"category":{"productCategoryId":"pc-1","sort":0},"products":[{"__typename":"SourceProduct","price":1500,
+        "product":{"__typename":"Product","productId":"gift-card","name":"Digital gift card","specialType":"DIGITAL_GIFTCARD"}}]}]}}}}}"""
+    private val recipient = """{"__typename":"Recipient","recipientId":"rec-7","userId":"user-5","status":"DELIVERED","name":"Bea",
+        "phoneNumber":"+12025550188","message":{"__typename":"GiftTextMessage","text":"Enjoy"},"sender":{"name":"Ann"},
+        "gift":{"__typename":"SentDigitalGiftCard","currency":"USD","digitalGiftCard":{"name":"Party card","image":null},
+        "sentDigitalGiftCardId":"sent-1","amount":1500}}"""
+
+    private val cards = mapOf("GC2500" to 2500, "GC0" to 0)
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { bodies += it }
+                val answer = when {
+                    body.has("GiftCardCatalog") -> catalog
+                    body.has("GiftingSource") -> giftingSource
+                    // The list gets an id, and counts the recipients the request names.
+                    body.has("UpsertRecipientListMutation") -> """{"data":{"customer":{"recipients":{"upsert":{
+                        "recipientListId":"list-1","totalRecipients":${Regex("\"phoneOrEmail\"").findAll(body).count()}}}}}}"""
+                    body.has("FetchRecipient") -> """{"data":{"public":{"recipients":{"recipient":$recipient}}}}"""
+                    // A card's balance by its code; an empty card has none left, any other code is unknown.
+                    body.has("GiftcardOrVoucher") -> Regex("\"code\":\"(\\w+)\"").find(body)!!.groupValues[1].let { code ->
+                        if (code !in cards) """{"data":{"public":{"giftcardOrVoucherFromCode":{"giftcard":null,"voucher":null}}}}"""
+                        else """{"data":{"public":{"giftcardOrVoucherFromCode":{"voucher":null,"giftcard":{"__typename":"Giftcard",
+                            "giftcardId":"gc-$code","code":"$code","account":{"__typename":"Account","accountId":"acc-$code","ownerId":"user-5",
+                            "balance":${cards[code]},"currency":"USD"}}}}}}""" }
+                    body.has("SentDigitalGiftCard") -> """{"data":{"customer":{"sentDigitalGiftCard":{"__typename":"SentDigitalGiftCard",
+                        "digitalGiftCard":{"name":"Party card","image":null},"currency":"USD","sentDigitalGiftCardId":"sent-1","amount":2500,
+                        "deliveryDate":"2026-12-01T10:00:00.000Z","acknowledgedAt":null,"status":"DELIVERED","recipientName":"Bea",
+                        "recipientPhone":"+12025550188","recipientUserId":"user-5","senderName":"Ann","senderUserId":"user-3",
+                        "message":"Happy birthday"}}}}"""
+                    body.has("ReceiveGift") -> """{"data":{"customer":{"recipients":{"markAsReceived":${recipient.replace("\"DELIVERED\"", "\"RECEIVED\"")}}}}}"""
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
+    }
+
+    @After
+    fun signOutAndStop() {
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        server.shutdown()
+    }
+
+    private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
+    private fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theGiftsTabSendsADigitalGiftCardToARecipientEnteredByHand() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.gifts_item
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The catalog shows the categories that hold cards; tapping a card opens the send screen.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Party card")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText("Empty")).fetchSemanticsNodes().isEmpty())
+        compose.onAllNodes(hasContentDescription("Party card"))[0].performClick()
+        waitForText(text(R.string.shared_add_recipient))
+        waitFor { sent("GiftingSource").isNotEmpty() }
+
+        // The sender's name, then a recipient typed in by hand.
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+        compose.onNodeWithText(text(R.string.shared_add_recipient)).performClick()
+        waitForText(text(R.string.add_new_recipient))
+        compose.onNodeWithText(text(R.string.add_new_recipient)).performClick()
+        waitForText(text(R.string.full_name))
+        // The sheet's two fields come after the send screen's own.
+        val fields = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+        compose.onAllNodes(hasSetTextAction())[fields - 2].performTextInput("Bea Smith")
+        compose.onAllNodes(hasSetTextAction())[fields - 1].performTextInput("2025550188")
+        compose.onNodeWithText(text(R.string.save)).performClick()
+        compose.onNodeWithText(text(R.string.done)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Bea Smith")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Review, then on to payment: the recipient list is stored first.
+        compose.onNodeWithText(text(R.string.shared_review_order)).performClick()
+        waitForText(text(R.string.payment__proceed_to_payment))
+        compose.onNodeWithText(text(R.string.payment__proceed_to_payment)).performClick()
+        waitFor { OrderManager.cartItemsFlow.value?.any { it.zendeLin?.recipientList?.recipientListId == "list-1" } == true }
+        val upsert = sent("UpsertRecipientListMutation").single()
+        assertTrue(upsert, upsert.contains("\"phoneOrEmail\":\"2025550188\"") && upsert.contains("\"name\":\"Ann\""))
+        assertEquals(1500, OrderManager.cartItemsFlow.value!!.single { it.zendeLin != null }.customPrice)
+    }
+
+    @Test
+    fun aGiftingLinkOpensTheReceivedGiftAndOpeningItMarksItReceived() {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://gifting/rec-7?signature=sig-7")
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitForText(text(R.string.gifting_open_gift))
+        assertTrue(sent("FetchRecipient").single().contains("\"recipientId\":\"rec-7\""))
+
+        compose.onNodeWithText(text(R.string.gifting_open_gift)).performClick()
+        waitFor { sent("CustomerInformationOnGiftReceive").isNotEmpty() }
+        assertTrue(sent("ReceiveGift").single().contains("\"recipientId\":\"rec-7\""))
+        assertTrue(sent("ClaimAndReceiveGift").isEmpty())
+    }
+
+    @Test
+    fun aGiftWithoutAnOwnerNeedsTheLinksSignatureAndAReceivedOneIsNotSentAgain() {
+        signIn()
+        fun gift(userId: String?, status: RecipientStatus) = GiftRecipient("rec-9", userId, status, "Bea", null, null, null, null,
+            null, null)
+        var result: Exception? = null
+        com.talsabex.managers.Data.phone = "+12025550123"
+        val unsigned = AcceptGiftViewModel(gift(null, RecipientStatus.DELIVERED), null)
+        unsigned.receiveGift { result = it }
+        waitFor { unsigned.acceptanceState.value is AcceptanceState.Error }
+        assertEquals("No signature, please try again.", result?.message)
+        assertTrue(sent("ClaimAndReceiveGift").isEmpty())
+
+        val received = AcceptGiftViewModel(gift("user-5", RecipientStatus.RECEIVED), "sig")
+        received.receiveGift { result = it }
+        waitFor { received.acceptanceState.value == AcceptanceState.Success }
+        assertTrue(result == null && sent("ReceiveGift").isEmpty() && sent("FetchRecipient").isEmpty())
+    }
+
+    @Test
+    fun aGiftLinkOpensTheReceivedCardOverTheRewardsTabAndOpeningItShowsItsReview() {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://gift/sent-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown() = (main.navHostFragment.childFragmentManager.findFragmentByTag("AcceptGiftCardDialog") as? DialogNavigation)
+            ?.childFragmentManager?.fragments?.lastOrNull()
+        waitFor { shown() is AcceptGiftCardDialog && shown()!!.isResumed }
+        assertEquals(R.id.rewards_item, main.navHostFragment.navController.currentDestination?.parent?.id)
+        assertTrue(sent("SentDigitalGiftCard").single().contains("\"sentDigitalGiftCardId\":\"sent-1\""))
+        val accept = shown() as AcceptGiftCardDialog
+        assertEquals(main.getString(R.string.gifting_who_sent, "Ann"), accept.ui.whoSentTextView.text.toString())
+
+        // The gift opens with its animation, and the card's review follows.
+        // Robolectric never reports the dialog's window as visible, which a device does before the animation can run.
+        accept.ui.lottieAnimationView.onVisibilityAggregated(true)
+        accept.ui.lottieAnimationView.performClick()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            shown() is SentGiftCardReviewFragment && shown()!!.isResumed
+        }
+        val review = shown() as SentGiftCardReviewFragment
+        assertEquals(main.getString(R.string.gifting_sent_title, "Ann"), review.ui.titleTextView.text.toString())
+        assertEquals("Happy birthday", review.ui.textMessageTextView.text.toString())
+    }
+
+    @Test
+    fun theMoreTabsCheckBalanceOpensTheScannerWhoseCodeShowsTheCardsBalance() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.more_item
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.check_balance_title)))
+        compose.onNodeWithText(text(R.string.check_balance_title)).performClick()
+        waitForText(text(app.qrscanner.ScannerType.GIFT_CARD.title))
+
+        val scanner = app.qrscanner.GiftcardRedeemViewModel()
+        scanner.onQrCodeScanned("https://gift.example/c/GC2500")
+        waitFor { scanner.ready.value == false }
+        assertEquals(2500, scanner.giftcard.value?.account?.brandAccount?.balance)
+        assertTrue(sent("GiftcardOrVoucher").last().contains("\"code\":\"GC2500\""))
+    }
+
+    @Test
+    fun aCardWithNoBalanceLeftOrAnUnknownCodeIsReportedInsteadOfShown() {
+        signIn()
+        for ((code, error) in listOf("GC0" to app.qrscanner.QRRedeemErrorType.RedeemFailed, "NOPE" to app.qrscanner.QRRedeemErrorType.InvalidCode)) {
+            val scanner = app.qrscanner.GiftcardRedeemViewModel()
+            scanner.lookupCode(code)
+            waitFor { scanner.ready.value == false }
+            assertEquals(error, scanner.status.value)
+            assertEquals(null, scanner.giftcard.value)
+        }
+    }
+
+    private fun signIn() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val access = jwt(System.currentTimeMillis() / 1000 + 3600)
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+    }
+
+    private fun jwt(expiresAtSeconds: Long): String {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part("""{"exp":$expiresAtSeconds}""") + ".c2ln"
+    }
+}
