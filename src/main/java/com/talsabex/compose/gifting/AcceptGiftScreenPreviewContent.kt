@@ -7,13 +7,13 @@ internal class AcceptGiftScreenPreviewContent(
     val previewGiftRecipient: GiftRecipient
 ) {
     /**
-     * Passes null for onPressArrowBack and uses only the supplied recipient.
+     * Passes no signature and uses only the supplied recipient.
      */
     @Composable
     operator fun invoke() {
         AcceptGiftScreen(
-            giftRecipient = previewGiftRecipient,
-            onPressArrowBack = null
+            initialRecipient = previewGiftRecipient,
+            signature = null
         )
     }
 }
