@@ -625,3 +625,7 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
 
 /** The day with its year, as "MMMM d, yyyy" ("June 3, 2025"). */
 fun Date.formattedDayWithYear(): String = formatDate("MMMM d, yyyy")
+
+/** The day label of friendlyDayFormatByTimeZone, in the device's zone unless one is given. */
+fun Date.formatDayLabelWithZone(showFullDayName: Boolean = false, timeZone: TimeZone? = null): String =
+    friendlyDayFormatByTimeZone(showFullDayName, timeZone ?: TimeZone.getDefault())
