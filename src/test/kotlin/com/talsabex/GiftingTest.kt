@@ -180,6 +180,26 @@ class GiftingTest {
     }
 
     @Test
+    fun signedOutTheCardAsksForSignInAndOpensTheSendScreenOnlyOnceSignedIn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.gifts_item
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Party card")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(hasContentDescription("Party card"))[0].performClick()
+        val signIn = shadowOf(main).nextStartedActivityForResult
+        assertEquals(com.talsabex.ui.main.authentication.AuthActivity::class.java.name, signIn.intent.component?.className)
+        shadowOf(main).receiveResult(signIn.intent, android.app.Activity.RESULT_CANCELED, Intent())
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText(text(R.string.shared_add_recipient))).fetchSemanticsNodes().isEmpty())
+
+        compose.onAllNodes(hasContentDescription("Party card"))[0].performClick()
+        signIn()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent())
+        waitForText(text(R.string.shared_add_recipient))
+    }
+
+    @Test
     fun aGiftingLinkOpensTheReceivedGiftAndOpeningItMarksItReceived() {
         signIn()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)

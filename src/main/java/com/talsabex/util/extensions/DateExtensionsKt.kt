@@ -623,6 +623,6 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
     }
 }
 
-/** The day label of friendlyDayFormatByTimeZone, in the device's zone unless one is given. */
-fun Date.formatDayLabelWithZone(showFullDayName: Boolean = false, timeZone: TimeZone? = null): String =
-    friendlyDayFormatByTimeZone(showFullDayName, timeZone ?: TimeZone.getDefault())
+/** The day label of friendlyDayFormatByTimeZone, in the zone of the given id (a store's), else the device's. */
+fun Date.formatDayLabelWithZone(showFullDayName: Boolean = false, timeZone: String? = null): String =
+    friendlyDayFormatByTimeZone(showFullDayName, timeZone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault())
