@@ -125,7 +125,9 @@ def _voucher_discounts(record, customer, lines, subtotal, errors):
             base = line["unit"]
         else:
             base = subtotal
-        off = voucher["amount"] if voucher.get("amount") is not None else int(round(base * (voucher.get("rate") or 0)))
+        fixed = voucher.get("amount")
+        fixed = fixed.get("amount") if isinstance(fixed, dict) else fixed
+        off = fixed if fixed is not None else int(round(base * (voucher.get("rate") or 0)))
         out.append((voucher, min(off, base)))
     return out
 
