@@ -20,6 +20,7 @@ from core import GraphQLError, field, query
 
 KINDS = ("PICKUP", "DELIVERY", "SHIPPING", "CATERING", "CARRY_OUT", "DIGITAL_GIFTCARDS", "CORPORATE_GIFTING")
 STATUS_AFTER = (("PREPARING", 120), ("PREPARED", 600), ("DELIVERED", 1800))  # seconds after capture
+FEEDBACK_SECONDS = 7 * 24 * 3600  # a survey stays open a week after the order
 PAYMENT_ERRORS = {"NO_ACCOUNT_ID", "GIFTCARD_NOT_FOUND", "GIFTCARD_INSUFFICIENT_BALANCE", "GIFTCARD_DEACTIVATED",
                   "INVALID_AMOUNT", "NO_PAYMENT_METHOD", "CAPTURE_FAILED"}
 
@@ -341,17 +342,36 @@ def order_view(record):
                          "trackingNumber": record.get("trackingNumber"), "shippmentOrderId": None,
                          "shipmentTransactionId": None, "trackingUrlProvider": None} if shipping else None,
             "terminal": None},
-        "feedbackStatusRightAfterReception": record["feedbackStatus"],
-        "feedbackPlanRightAfterReception": {"hasQuestions": record["feedbackStatus"] != "NONE",
-                                            "crumbRewardValue": sum(q["crumbValue"] or 0
-                                                                    for q in settings()["feedbackQuestions"])},
-        "feedbackStatusAfterEating": "NONE",
-        "feedbackPlanAfterEating": {"hasQuestions": False, "crumbRewardValue": 0},
+        "feedbackStatusV2": lambda feedbackType, feedbackVersion=None: feedback_status(record, feedbackType),
+        "feedbackQuestionsV2": lambda feedbackType, feedbackVersion=None, includeDynamicData=None:
+            feedback_plan(record, feedbackType),
         "isCancellable": status in ("PENDING", "PAID"),
         "subscriptionId": record.get("subscriptionId"),
         "orderSubscriptionMetadata": record.get("orderSubscriptionMetadata"),
         "rewardProducts": [], "upsell": None, "isCatering": bool(record.get("isCatering")) or kind == "CATERING",
     }
+
+
+def feedback_questions(kind):
+    """The survey of a feedback type: data/orders.json's questions right after the order is received, none later."""
+    return settings()["feedbackQuestions"] if kind == "RIGHT_AFTER_RECEPTION" else []
+
+
+def feedback_status(record, kind):
+    if record["paymentStatus"] != "PAID" or not feedback_questions(kind):
+        return "NONE"
+    if record.get("capturedAt") and time.time() - record["capturedAt"] > FEEDBACK_SECONDS:
+        return record.get("feedbackByType", {}).get(kind) or "EXPIRED"
+    return record.get("feedbackByType", {}).get(kind, "INCOMPLETE")
+
+
+def feedback_plan(record, kind):
+    questions = feedback_questions(kind) if feedback_status(record, kind) != "NONE" else []
+    items = [dict(q, __typename="OrderFeedbackQuestion", moreDetailQuestionIds=[], skippable=q["type"] == "TEXT",
+                  randomizeResponseOrder=False, possibleResponses=[], additionalPossibleResponses=[],
+                  exclusiveTiming=None) for q in questions]
+    return {"hasQuestions": bool(items), "crumbRewardValue": sum(q["crumbValue"] or 0 for q in questions),
+            "requiredQuestions": items, "moreDetailQuestions": []}
 
 
 def _errors(pairs):
