@@ -453,8 +453,9 @@ def capture(record, customer):
     for voucher, _ in sums["_vouchers"]:
         if voucher in customer.get("vouchers", []):
             voucher.update(redeemedAt=core.iso(), redeemedOnOrderId=record["orderId"])
-    points = sums["_total"] // 100
-    _accounts_of(customer)[0]["loyaltyAccount"]["balance"] += points
+    import ops_rewards
+    points = sums["_total"] // 100 * ops_rewards.tier_of(customer)["pointsPerDollarSpent"]
+    ops_rewards.add_points(customer, points, "order %s" % record["orderId"])
     same_store = [o for o in orders().values() if o["sourceId"].split(":")[0] == record["sourceId"].split(":")[0]
                   and o.get("capturedAt") and o["fulfillmentStatus"] in ("PAID", "PREPARING")]
     record.update(charges=charges, paymentStatus="PAID", captureStatus="CAPTURED", fulfillmentStatus="PAID",

@@ -8,6 +8,7 @@ import zoneinfo
 
 import core
 import ops_orders
+import ops_rewards
 from core import GraphQLError, field
 
 TITLES = {"PENDING": "Waiting for payment", "PAID": "Order received", "PREPARING": "Baking your order",
@@ -171,6 +172,5 @@ def submit_order_feedback(ctx, input):
         record["feedbackStatus"] = status
     if complete:
         crumbs = sum(questions[q]["crumbValue"] or 0 for q in answers)
-        ops_orders._accounts_of(customer)[0]["loyaltyAccount"]["balance"] += crumbs
-        core.log("order %s: survey complete, %d crumbs" % (record["orderId"], crumbs))
+        ops_rewards.add_points(customer, crumbs, "survey of order %s" % record["orderId"])
     return {"orderId": record["orderId"], "feedbackStatus": status, "surveyComplete": complete}
