@@ -571,7 +571,7 @@ def shipping_estimate(ctx, orderId):
 @field("query", "customer", "validateShippingAddress")
 def validate_shipping_address(ctx, addressId):
     place = ops_stores.address_of(ctx, addressId)
-    return bool(place.get("zip")) and bool(place.get("state"))
+    return bool(place.get("isAvailableForShipping", place.get("postalCode")))
 
 
 def delivery_check(ctx, store_id, address_id=None, address=None, at=None):
