@@ -228,3 +228,48 @@ def acknowledge_achievements(ctx, statIds):
     seen = customer.setdefault("acknowledgedAchievements", [])
     seen.extend(s for s in statIds if s not in seen)
     return True
+
+
+def _counts(customer):
+    return {"reviews": len([r for r in reviews() if r["userId"] == customer["userId"]]),
+            "orders": len([o for o in customer.get("orders", []) if o.get("paymentStatus") == "PAID"])}
+
+
+def _achievements(customer):
+    counts = _counts(customer)
+    return [{"__typename": "UserStat", "statId": a["statId"], "name": a["name"], "description": a["description"],
+             "value": float(counts[a["stat"]]), "statType": "ACHIEVEMENT", "iconUrl": None, "achievedIconUrl": None,
+             "isAchieved": counts[a["stat"]] >= a["achievementThreshold"],
+             "achievementThreshold": a["achievementThreshold"]} for a in settings()["achievements"]]
+
+
+@field("query", "me", "myStats")
+def my_stats(ctx):
+    counts = _counts(ctx.customer())
+    return [{"statId": "stat-" + k, "name": k.title(), "statType": "NUMERICAL", "value": float(v), "iconUrl": None}
+            for k, v in counts.items()]
+
+
+@field("query", "me", "myAchievements")
+def my_achievements(ctx):
+    return _achievements(ctx.customer())
+
+
+@field("query", "me", "myUnacknowledgedAchievements")
+def my_unacknowledged_achievements(ctx):
+    customer = ctx.customer()
+    seen = set(customer.get("acknowledgedAchievements", []))
+    return [a for a in _achievements(customer) if a["isAchieved"] and a["statId"] not in seen]
+
+
+@field("query", "menuItems", "myReviews")
+def my_reviews(ctx, cursor=None):
+    customer = ctx.customer()
+    cookies = {c["cookieId"]: c for c in ops_menu.menu()["cookies"]}
+    mine = sorted((r for r in reviews() if r["userId"] == customer["userId"]), key=lambda r: r["createdAt"],
+                  reverse=True)
+    page = _page(mine, cursor, ctx)
+    for item in page["items"]:
+        cookie = cookies.get(item["menuItemId"])
+        item["menuItem"] = cookie_view(cookie, ctx) if cookie else None
+    return page
