@@ -57,7 +57,8 @@ def money(amount, currency="USD"):
 # ---------------------------------------------------------------- totals
 
 def _product(product_id):
-    found = next((p for p in ops_menu.menu()["products"] if p["productId"] == product_id), None)
+    found = next((p for p in ops_menu.menu()["products"] + core.data("gifting")["products"]
+                  if p["productId"] == product_id), None)
     if found is None:
         raise GraphQLError("Unknown product %s." % product_id, code="BAD_USER_INPUT")
     return found
@@ -70,7 +71,13 @@ def _lines(record):
         if not item:
             continue
         product = _product(item["productId"])
-        unit = item.get("customPrice") if item.get("customPrice") is not None else product["price"]
+        unit = product["price"]
+        if item.get("customPrice") is not None and "minimumCustomPrice" in product:  # a gift card's chosen amount
+            if not product["minimumCustomPrice"] <= item["customPrice"] <= product["maximumCustomPrice"]:
+                raise GraphQLError("A %s is %.2f to %.2f." % (product["name"], product["minimumCustomPrice"] / 100.0,
+                                                              product["maximumCustomPrice"] / 100.0),
+                                   code="BAD_USER_INPUT")
+            unit = item["customPrice"]
         modifiers = []
         for chosen in item.get("modifiers") or []:
             modifier = next((m for m in product["modifiers"] if m["modifierId"] == chosen["modifierId"]), None)
@@ -462,6 +469,8 @@ def capture(record, customer):
                   capturedAt=time.time(), pointsEarned=points, feedbackStatus="INCOMPLETE",
                   placeInLine=len(same_store) + 1)
     customer["quickOrderDeets"] = {"orderId": record["orderId"]}
+    import ops_gifting
+    ops_gifting.deliver(record, customer)
     core.log("order %s paid, %d points earned" % (record["orderId"], points))
     return []
 
