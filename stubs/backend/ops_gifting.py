@@ -132,7 +132,12 @@ def receive(recipient, customer):
         raise GraphQLError("This gift is someone else's.", code="FORBIDDEN")
     gift = recipient["gift"]
     if gift["__typename"] == "SentDigitalGiftCard":
-        ops_orders._accounts_of(customer)[0]["userAccount"]["balance"] += gift["amount"]
+        cash = ops_orders._accounts_of(customer)[0]["userAccount"]
+        cash["balance"] += gift["amount"]
+        import ops_rewards
+        ops_rewards.transact(customer, cash["accountId"], gift["amount"], gift["currency"],
+                             sentDigitalGiftCardId=gift["sentDigitalGiftCardId"],
+                             sentDigitalGiftCardSenderName=gift["senderName"], sentDigitalGiftCard=gift)
     else:
         customer.setdefault("vouchers", []).append(dict(gift, userId=customer["userId"]))
     recipient.update(status="RECEIVED", userId=customer["userId"])

@@ -451,18 +451,24 @@ def capture(record, customer):
             return [("CAPTURE_FAILED", "The stand-in charges no cards: the card payment stays unpaid.")]
         return [("NO_PAYMENT_METHOD", "Choose how to pay the rest of %.2f." % ((sums["_total"] - by_accounts) / 100.0))]
     charges = []
+    import ops_rewards
+    store = source(record["sourceId"])[0]
     for method in methods:
-        account, _ = account_by_id(method["accountId"], customer)
+        account, kind = account_by_id(method["accountId"], customer)
         account["balance"] -= method["amount"]["amount"]
-        charges.append({"chargeId": core.new_id("ch"), "total": {"amount": method["amount"]["amount"]},
+        charge_id = core.new_id("ch")
+        charges.append({"chargeId": charge_id, "total": {"amount": method["amount"]["amount"]},
                         "paymentMethod": {"type": "ACCOUNT", "card": None, "account": {"accountId": method["accountId"]},
                                           "cash": None}})
+        if kind == "cash":
+            ops_rewards.transact(customer, method["accountId"], -method["amount"]["amount"], sums["_currency"],
+                                 chargeId=charge_id, orderId=record["orderId"], storeId=store["storeId"])
     for voucher, _ in sums["_vouchers"]:
         if voucher in customer.get("vouchers", []):
             voucher.update(redeemedAt=core.iso(), redeemedOnOrderId=record["orderId"])
-    import ops_rewards
     points = sums["_total"] // 100 * ops_rewards.tier_of(customer)["pointsPerDollarSpent"]
-    ops_rewards.add_points(customer, points, "order %s" % record["orderId"])
+    ops_rewards.add_points(customer, points, "order %s" % record["orderId"], orderId=record["orderId"],
+                           storeId=store["storeId"])
     same_store = [o for o in orders().values() if o["sourceId"].split(":")[0] == record["sourceId"].split(":")[0]
                   and o.get("capturedAt") and o["fulfillmentStatus"] in ("PAID", "PREPARING")]
     record.update(charges=charges, paymentStatus="PAID", captureStatus="CAPTURED", fulfillmentStatus="PAID",
@@ -513,12 +519,18 @@ def cancel_order(ctx, input):
     status = live_status(record)
     if status not in ("PENDING", "PAID"):
         return {"wasCancelled": False, "notCancelledReason": "The store has started on this order."}
+    import ops_rewards
     for charge in record.get("charges", []):  # money back to where it came from
-        account, _ = account_by_id(charge["paymentMethod"]["account"]["accountId"], customer)
+        account_id = charge["paymentMethod"]["account"]["accountId"]
+        account, kind = account_by_id(account_id, customer)
         if account is not None:
             account["balance"] += charge["total"]["amount"]
+            if kind == "cash":
+                ops_rewards.transact(customer, account_id, charge["total"]["amount"], "USD",
+                                     chargeId=charge["chargeId"], orderId=record["orderId"])
     if record.get("pointsEarned"):
-        _accounts_of(customer)[0]["loyaltyAccount"]["balance"] -= record["pointsEarned"]
+        ops_rewards.add_points(customer, -record["pointsEarned"], "order %s cancelled" % record["orderId"],
+                               orderId=record["orderId"])
     record.update(fulfillmentStatus="CANCELLED", feedbackStatus="NONE", pointsEarned=0)
     return {"wasCancelled": True, "notCancelledReason": None}
 

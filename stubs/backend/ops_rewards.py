@@ -1,18 +1,24 @@
 """Backend stand-in, rewards and loyalty (RewardsSummaryQuery, AllTiers, EarnRewards, RequestEmailVerificationCode,
-ValidateEmailAndEarnRewards, BirthdayPerkDetails of com.customer; FetchBrandAccountTransactions of com.pos) over
+ValidateEmailAndEarnRewards, BirthdayPerkDetails of com.customer; FetchBrandAccountTransactions, ReferralInfo,
+RedeemReferral of com.pos) over
 data/rewards.json and the customer's accounts: the tier from the points earned this year, the reward products the
 balance can pay for, the earn actions (each pays its crumbs once: data/menu.json's earnRewards), an e-mail checked by a
 code "sent" by mail (printed on the console), the birthday voucher of the birthday month, and the accounts' history
-(orders paid from them, gift cards moved into cash, crumbs earned)."""
+(orders paid from them, gift cards moved into cash, crumbs earned and spent); a
+customer's invite code, redeemed once by a new customer (no paid order yet), which pays the REFER_A_FRIEND crumbs to
+the one who invited; menuItemVoting's explanation of the monthly votes a tier gives."""
 
 import datetime
+import hashlib
+import re
 import secrets
 
 import core
+import ops_customer
 import ops_menu
 import ops_orders
 import ops_vouchers
-from core import GraphQLError, field
+from core import GraphQLError, field, query
 
 
 def rewards():
@@ -23,8 +29,22 @@ def points_account(customer):
     return ops_orders._accounts_of(customer)[0]["loyaltyAccount"]
 
 
-def add_points(customer, points, why):
+def transact(customer, account_id, amount, currency, **refs):
+    """Keeps a movement of one of the customer's accounts for its history (FetchBrandAccountTransactions)."""
+    if not amount:
+        return
+    now = core.iso()
+    customer.setdefault("transactions", []).append(dict(
+        {"transactionId": core.new_id("tx"), "initiatorId": customer["userId"], "accountId": account_id,
+         "type": "CREDIT" if amount > 0 else "DEBIT", "amount": abs(amount), "currency": currency,
+         "sentDigitalGiftCardId": None, "sentDigitalGiftCardSenderName": None, "sentDigitalGiftCard": None,
+         "sourceAccountId": None, "destinationAccountId": None, "storeId": None, "chargeId": None, "orderId": None,
+         "createdAt": now, "updatedAt": now}, **refs))
+
+
+def add_points(customer, points, why, **refs):
     points_account(customer)["balance"] += points
+    transact(customer, points_account(customer)["accountId"], points, "POINTS", **refs)
     customer["cumulativePoints"] = cumulative(customer) + points
     core.log("%s: %+d crumbs (%s)" % (customer["userId"], points, why))
 
@@ -168,3 +188,68 @@ def birthday_voucher_details(ctx):
     nxt = start if start > today else start.replace(year=today.year + 1)
     return {"voucher": None, "expirationDate": None, "nextActiveDate": nxt.isoformat(), "lastIssueDate": None,
             "status": "INACTIVE"}
+
+
+def referral_code(customer):
+    return (re.sub(r"[^A-Z]", "", (customer.get("name") or "FRIEND").upper())[:6] or "FRIEND") + \
+        hashlib.sha256(customer["userId"].encode()).hexdigest()[:4].upper()
+
+
+def _referrals():
+    return core.state("referrals", [])
+
+
+def referral_view(customer):
+    code = referral_code(customer)
+    return {"__typename": "CustomerReferral", "code": code, "link": "talsabex.cookies://invite/%s" % code,
+            "pointsPerReferral": ops_menu.menu()["earnRewards"].get("REFER_A_FRIEND", 0),
+            "referrals": [dict(r, __typename="Referral") for r in _referrals()
+                          if r["originatingUserId"] == customer["userId"]]}
+
+
+@field("mutation", "customer", "redeemReferral")
+def redeem_referral(ctx, input):
+    customer = ctx.customer()
+    code = (input.get("referralCode") or "").strip().upper()
+    inviter = next((c for c in core.customers().values() if referral_code(c) == code), None)
+    if inviter is None:
+        raise GraphQLError("%s is not an invite code." % code, code="NOT_FOUND")
+    if inviter["userId"] == customer["userId"]:
+        raise GraphQLError("You can't use your own invite code.", code="BAD_USER_INPUT")
+    if any(r["claimingUserId"] == customer["userId"] for r in _referrals()):
+        raise GraphQLError("You have already used an invite code.", code="BAD_USER_INPUT")
+    if any(o.get("paymentStatus") == "PAID" for o in customer.get("orders", [])):
+        raise GraphQLError("Invite codes are for new customers.", code="BAD_USER_INPUT")
+    points = ops_menu.menu()["earnRewards"].get("REFER_A_FRIEND", 0)
+    _referrals().append({"referralId": core.new_id("ref"), "status": "CLAIMED", "claimingUserId": customer["userId"],
+                         "claimingUserName": customer.get("name") or "A friend",
+                         "originatingUserId": inviter["userId"], "originatingUserName": inviter.get("name") or "",
+                         "pointsRedeemable": points, "completedAt": core.iso(), "createdAt": core.iso()})
+    add_points(inviter, points, "referral of %s" % customer["userId"])
+    return {"originatingUserName": inviter.get("name") or "", "claimingUserName": customer.get("name") or ""}
+
+
+_customer_view = ops_customer.customer_view
+
+
+def customer_view(customer):
+    view = _customer_view(customer)
+    view["referral"] = referral_view(customer)
+    history = list(reversed(customer.get("transactions", [])))
+    for account in view["accounts"]:
+        for kind in ("userAccount", "loyaltyAccount"):
+            account_id = account[kind]["accountId"]
+            account[kind]["transactions"] = {"cursor": None, "transactions": [
+                dict(t, __typename="Transaction") for t in history if t["accountId"] == account_id]}
+    return view
+
+
+ops_customer.customer_view = customer_view  # `customer { customer { referral accounts { ... transactions } } }`
+
+
+@query("menuItemVoting")
+def menu_item_voting(ctx):
+    customer = ctx.customer(required=False)
+    votes = tier_of(customer)["customerPicksVotingLimit"] if customer else rewards()["tiers"][0]["customerPicksVotingLimit"]
+    return {"leaderBoardExplanation": "Each month you have %d vote%s for your store's hometown pick; higher tiers "
+                                      "get more." % (votes, "" if votes == 1 else "s")}

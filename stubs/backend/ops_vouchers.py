@@ -120,6 +120,9 @@ def attempt_promotion_redemption(ctx, code):
         amount = card["account"]["balance"]
         cash["balance"] += amount
         card["account"]["balance"] = 0
+        import ops_rewards
+        ops_rewards.transact(customer, cash["accountId"], amount, card["account"]["currency"],
+                             sourceAccountId=card["account"]["accountId"], destinationAccountId=cash["accountId"])
         card["recipientId"] = customer["userId"]
         core.log("gift card %s: %d moved to %s" % (card["code"], amount, cash["accountId"]))
         return redeemed("TALSABEX_CASH", card["giftcardId"], {"__typename": "Transaction",
