@@ -272,3 +272,20 @@ def acknowledge_sent_digital_gift_card(ctx, sentDigitalGiftCardId):
     if card["recipientUserId"] == customer["userId"] and not card["acknowledgedAt"]:
         card["acknowledgedAt"] = core.iso()
     return card
+
+
+@field("query", "public", "zendeLin")
+def zende_lin(ctx, parameters=None):
+    """The gifting source: the boxes that can be sent to a recipient list, from the first store of the currency
+    (an order of it names the list on each item: zendeLin { recipientListId })."""
+    import ops_products
+    import ops_stores
+    currency = (parameters or {}).get("currency") or "USD"
+    store = next((s for s in ops_stores.stores() if s["currency"] == currency), None)
+    if store is None:
+        raise GraphQLError("No store sells in %s." % currency, code="NOT_FOUND")
+    source = ops_products.source_view(store, "CORPORATE_GIFTING")
+    source["products"] = [{"__typename": "SourceProduct", "price": p["price"], "product": ops_products.product_view(p)}
+                          for p in ops_products.ops_menu.menu()["products"]
+                          if p["productCategoryId"] == "cat-cookies"]
+    return {"source": source}
