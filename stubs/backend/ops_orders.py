@@ -654,3 +654,8 @@ def validate_fulfillment_time(ctx, input):
     kind = ("SAME_DAY" if moved.date() == wanted.date() else
             "NEW_DAY_SAME_WEEK" if moved.isocalendar()[1] == wanted.isocalendar()[1] else "NEW_DAY_NEXT_WEEK")
     return {"__typename": "ValidateFulfillmentTimeResult", "adjustedFullfillmentTime": nxt, "type": kind}
+
+
+@field("query", "customer", "validateDeliveryAddress")
+def validate_delivery_address(ctx, input):
+    return delivery_check(ctx, input["storeId"], input["addressId"], at=input.get("deliveryTime"))[0]

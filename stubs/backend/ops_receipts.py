@@ -1,7 +1,8 @@
 """Backend stand-in, the receipt, live status and the survey after an order (GetFormattedOrderReceipt, CustomerArrived,
-CustomerUpdatePickup, RetrieveOrderForFeedback, SubmitOrderFeedback of com.pos), worked out from the order records
-of ops_orders: the receipt's lines, totals and payments, the place in line, "I'm here" at curbside, and the survey's
-answers, which earn the questions' crumbs (loyalty points) once the survey is complete."""
+CustomerUpdatePickup, RetrieveOrderForFeedback, SubmitOrderFeedback of com.pos; DeliveryStatus of com.backend), worked
+out from the order records of ops_orders: the receipt's lines, totals and payments, the place in line, "I'm here" at
+curbside, a delivery's state, and the survey's answers, which earn the questions' crumbs (loyalty points) once the
+survey is complete."""
 
 import datetime
 import zoneinfo
@@ -9,7 +10,7 @@ import zoneinfo
 import core
 import ops_orders
 import ops_rewards
-from core import GraphQLError, field
+from core import GraphQLError, field, query
 
 TITLES = {"PENDING": "Waiting for payment", "PAID": "Order received", "PREPARING": "Baking your order",
           "PREPARED": "Ready", "DELIVERED": "Enjoy!", "CANCELLED": "Cancelled"}
@@ -174,3 +175,28 @@ def submit_order_feedback(ctx, input):
         crumbs = sum(questions[q]["crumbValue"] or 0 for q in answers)
         ops_rewards.add_points(customer, crumbs, "survey of order %s" % record["orderId"])
     return {"orderId": record["orderId"], "feedbackStatus": status, "surveyComplete": complete}
+
+
+DELIVERY_STATES = {"PENDING": "QUEUED", "PAID": "QUEUED", "PREPARING": "QUEUED", "PREPARED": "ACTIVE",
+                   "DELIVERED": "COMPLETE", "CANCELLED": "CANCELED"}
+
+
+@query("deliveryStatus")
+def delivery_status(ctx, receiptId):
+    """A delivery order's state from its live status: queued while the store bakes, active once it leaves, complete
+    when delivered (no driver or map tracking: there is no courier here)."""
+    record = ops_orders.find(receiptId)
+    delivery = record["fulfillment"].get("delivery")
+    if not delivery:
+        return None
+    customer = core.customers().get(record["userId"]) or {}
+    place = next((a for a in customer.get("addresses", []) if a.get("addressId") == delivery.get("addressId")), {})
+    state = DELIVERY_STATES.get(ops_orders.live_status(record), "QUEUED")
+    return {"timeTarget": delivery["deliveryWindowEnd"], "state": state,
+            "eta": None if state in ("COMPLETE", "CANCELED") else delivery["deliveryWindowEnd"],
+            "hasRealTimeTracking": False,
+            "recipientLatitude": str(place["latitude"]) if place.get("latitude") is not None else None,
+            "recipientLongitude": str(place["longitude"]) if place.get("longitude") is not None else None,
+            "driver": None, "doorDash": None, "providerType": None, "providerStatus": None,
+            "providerEstimatedDeliveryTime": None, "providerDelivererLastKnownLatitude": None,
+            "providerDelivererLastKnownLongitude": None}

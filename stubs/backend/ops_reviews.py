@@ -1,6 +1,7 @@
 """Backend stand-in, flavor reviews (MenuItemCategories, MenuItemsForCategory, MenuItemReviews,
 MenuItemReviewsForRating, UpsertReview, VoteOnReview, RemoveVoteOnReview, ReviewProofOfPurchase, PurchasedCookies,
-ReviewsSummary, CookieReviewDetails, CookieReviewDetailsForFeedback, AcknowledgeAchievements of com.customer) over
+ReviewsSummary, CookieReviewDetails, CookieReviewDetailsForFeedback, AllReviewableCookies, MyCookieReviews,
+AcknowledgeAchievements, AddCookieNotification, RemoveCookieNotification of com.customer) over
 data/reviews.json and the menu's flavors: a customer's one review a flavor (its first one earns the COOKIE_REVIEW
 crumbs), votes of others on it, a flavor's average, pages of reviews by sort or rating, the flavors a customer bought
 (from their paid orders' flavor options) and a receipt's check that it holds the flavor reviewed."""
@@ -67,7 +68,8 @@ def cookie_view(cookie, ctx):
     return dict(cookie, __typename="PublicCookieFlavor",
                 stats={"averageRating": round(sum(r["rating"] for r in rated) / len(rated), 2) if rated else None,
                        "totalReviews": len(rated), "totalVotes": sum(_votes(r) for r in rated)},
-                myReview=own, notification=None, lastSoldAt=None,
+                myReview=own, lastSoldAt=None,
+                notification=_notification(user_id, cookie["cookieId"]) if user_id else None,
                 myVotes=[dict(review_view(r, user_id)["myVote"]) for r in rated
                          if user_id and r["votes"].get(user_id) is not None])
 
@@ -273,3 +275,31 @@ def my_reviews(ctx, cursor=None):
         cookie = cookies.get(item["menuItemId"])
         item["menuItem"] = cookie_view(cookie, ctx) if cookie else None
     return page
+
+
+def _notifications():
+    return core.state("flavor_notifications", {})
+
+
+def _notification(user_id, cookie_id):
+    return _notifications().get((user_id, cookie_id))
+
+
+@field("mutation", "menuItems", "addNotification")
+def add_notification(ctx, menuItemId):
+    """Tells the customer when a flavor comes back to the menu (kept; nothing sends it here)."""
+    user_id = ctx.user_id()
+    if not ops_menu.cookies({menuItemId}) and not any(r["menuItemId"] == menuItemId for r in reviews()):
+        raise GraphQLError("Unknown flavor %s." % menuItemId, code="NOT_FOUND")
+    return _notifications().setdefault((user_id, menuItemId), {"menuItemId": menuItemId, "createdAt": core.iso(),
+                                                                "lastNotifiedAt": None, "userId": user_id})
+
+
+@field("mutation", "menuItems", "removeNotification")
+def remove_notification(ctx, menuItemId):
+    return _notifications().pop((ctx.user_id(), menuItemId), None) is not None
+
+
+@field("query", "cookies", "allReviewableCookies")
+def all_reviewable_cookies(ctx):
+    return [cookie_view(c, ctx) for c in ops_menu.menu()["cookies"]]

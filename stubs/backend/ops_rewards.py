@@ -1,6 +1,6 @@
 """Backend stand-in, rewards and loyalty (RewardsSummaryQuery, AllTiers, EarnRewards, RequestEmailVerificationCode,
-ValidateEmailAndEarnRewards, BirthdayPerkDetails of com.customer; FetchBrandAccountTransactions, ReferralInfo,
-RedeemReferral of com.pos) over
+ValidateEmailAndEarnRewards, BirthdayPerkDetails of com.customer; EarnLoyalty, FetchBrandAccountTransactions,
+ReferralInfo, RedeemReferral of com.pos) over
 data/rewards.json and the customer's accounts: the tier from the points earned this year, the reward products the
 balance can pay for, the earn actions (each pays its crumbs once: data/menu.json's earnRewards), an e-mail checked by a
 code "sent" by mail (printed on the console), the birthday voucher of the birthday month, and the accounts' history
@@ -136,6 +136,14 @@ def earn_rewards(ctx, type, metadata=None):
             raise GraphQLError("Opt in to texts to earn these crumbs.", code="BAD_USER_INPUT")
         customer["optedInToMarketingSMS"] = True
     return earn(customer, type)
+
+
+@field("mutation", "customer", "earnLoyalty")
+def earn_loyalty(ctx, type, metadata=None):
+    """com.pos's EarnLoyalty: the same earn actions, answered as the customer's earned statuses."""
+    customer = ctx.customer()
+    earn_rewards(ctx, type, metadata)
+    return ops_customer.earned_loyalty_status(customer)
 
 
 @field("mutation", "rewards", "requestEmailVerificationCode")
