@@ -4,9 +4,10 @@ RecentOrderInfo, GetOrder, CancelOrder, OrderHistory, CustomerReceiptsSmall, Shi
 EstimateDelivery, ValidateFulfillmentTime of com.pos) over data/orders.json and the customers' state.
 
 An order's totals are worked out from data/menu.json's prices and the chosen options, less its vouchers, plus the
-state's sales tax, the delivery fee or the chosen shipping rate and the tip. Capture takes what the order pays from
-accounts (the customer's cash balance, a gift card's account) and earns loyalty points; a card can't be charged here,
-so an order with a card payment stays unpaid (capture FAILED). A paid order's status moves on with the clock
+state's sales tax, the delivery fee or the chosen shipping rate and the tip; a reward product comes free for its
+crumbs. Capture takes what the order pays from accounts (the customer's cash balance, a gift card's account) and the
+crumbs of its rewards, and earns loyalty points; a card can't be charged here, so an order with a card payment
+stays unpaid (capture FAILED). A paid order's status moves on with the clock
 (PAID, PREPARING, PREPARED, DELIVERED)."""
 
 import datetime
@@ -100,6 +101,18 @@ def _lines(record):
     return lines
 
 
+def reward_products(record):
+    """(reward product of data/rewards.json, its product) for each reward the order redeems."""
+    out = []
+    for wanted in record.get("rewardProducts") or []:
+        reward = next((r for r in core.data("rewards")["rewardProducts"]
+                       if r["rewardProductId"] == wanted["rewardProductId"]), None)
+        if reward is None:
+            raise GraphQLError("Unknown reward %s." % wanted["rewardProductId"], code="BAD_USER_INPUT")
+        out.append((reward, _product(reward["productId"])))
+    return out
+
+
 def voucher_by_id(voucher_id, customer):
     own = next((v for v in customer.get("vouchers", []) if v["voucherId"] == voucher_id), None)
     return own or next((v for v in settings()["vouchers"] if v["voucherId"] == voucher_id), None)
@@ -159,6 +172,15 @@ def totals(record, customer):
     lines = _lines(record)
     if not lines:
         errors.append(("NO_ITEMS_ORDERED", "Your bag is empty."))
+    rewards = reward_products(record)
+    for reward, product in rewards:  # a reward product comes free, paid in crumbs at capture
+        lines.append({"product": product, "quantity": 1, "unit": 0, "modifiers": []})
+    cost = sum(r["pointCost"] for r, _ in rewards)
+    if cost and record.get("paymentStatus") != "PAID":
+        import ops_rewards
+        if customer.get("userId") and ops_rewards.points_account(customer)["balance"] < cost:
+            errors.append(("INVALID_AMOUNT", "These rewards take %d crumbs; you have %d."
+                           % (cost, ops_rewards.points_account(customer)["balance"])))
     gross = sum(l["unit"] * l["quantity"] for l in lines)
     vouchers = _voucher_discounts(record, customer, lines, gross, errors)
     off = min(gross, sum(a for _, a in vouchers))
@@ -355,7 +377,10 @@ def order_view(record):
         "isCancellable": status in ("PENDING", "PAID"),
         "subscriptionId": record.get("subscriptionId"),
         "orderSubscriptionMetadata": record.get("orderSubscriptionMetadata"),
-        "rewardProducts": [], "upsell": None, "isCatering": bool(record.get("isCatering")) or kind == "CATERING",
+        "rewardProducts": [{"__typename": "OrderRewardProduct", "image": p.get("image") or "", "name": p["name"],
+                            "pointCostAtTimeOfOrder": r["pointCost"], "productId": p["productId"],
+                            "rewardProductId": r["rewardProductId"]} for r, p in reward_products(record)],
+        "upsell": None, "isCatering": bool(record.get("isCatering")) or kind == "CATERING",
     }
 
 
@@ -403,8 +428,8 @@ def upsert_order(ctx, input):
                   "fulfillmentStatus": "PENDING", "feedbackStatus": "NONE", "charges": []}
         orders()[order_id] = record
         customer.setdefault("orders", []).append(record)  # the same record as orders()[order_id]
-    for key in ("sourceId", "items", "fulfillment", "vouchers", "tip", "notes", "paymentMethods", "isCatering",
-                "orderSubscriptionMetadata", "origin"):
+    for key in ("sourceId", "items", "fulfillment", "vouchers", "rewardProducts", "tip", "notes", "paymentMethods",
+                "isCatering", "orderSubscriptionMetadata", "origin"):
         if key in input:
             record[key] = input[key]
     record.setdefault("vouchers", [])
@@ -466,6 +491,11 @@ def capture(record, customer):
     for voucher, _ in sums["_vouchers"]:
         if voucher in customer.get("vouchers", []):
             voucher.update(redeemedAt=core.iso(), redeemedOnOrderId=record["orderId"])
+    cost = sum(r["pointCost"] for r, _ in reward_products(record))
+    if cost:
+        ops_rewards.add_points(customer, -cost, "rewards on order %s" % record["orderId"], earned=False,
+                               orderId=record["orderId"])
+        record["pointsSpent"] = cost
     points = sums["_total"] // 100 * ops_rewards.tier_of(customer)["pointsPerDollarSpent"]
     ops_rewards.add_points(customer, points, "order %s" % record["orderId"], orderId=record["orderId"],
                            storeId=store["storeId"])
@@ -528,10 +558,13 @@ def cancel_order(ctx, input):
             if kind == "cash":
                 ops_rewards.transact(customer, account_id, charge["total"]["amount"], "USD",
                                      chargeId=charge["chargeId"], orderId=record["orderId"])
+    if record.get("pointsSpent"):
+        ops_rewards.add_points(customer, record["pointsSpent"], "rewards of cancelled order %s" % record["orderId"],
+                               earned=False, orderId=record["orderId"])
     if record.get("pointsEarned"):
         ops_rewards.add_points(customer, -record["pointsEarned"], "order %s cancelled" % record["orderId"],
                                orderId=record["orderId"])
-    record.update(fulfillmentStatus="CANCELLED", feedbackStatus="NONE", pointsEarned=0)
+    record.update(fulfillmentStatus="CANCELLED", feedbackStatus="NONE", pointsEarned=0, pointsSpent=0)
     return {"wasCancelled": True, "notCancelledReason": None}
 
 

@@ -42,10 +42,12 @@ def transact(customer, account_id, amount, currency, **refs):
          "createdAt": now, "updatedAt": now}, **refs))
 
 
-def add_points(customer, points, why, **refs):
+def add_points(customer, points, why, earned=True, **refs):
+    """Changes the crumb balance; crumbs earned (or taken back) count toward the year's tier, crumbs spent don't."""
+    before = cumulative(customer)
     points_account(customer)["balance"] += points
     transact(customer, points_account(customer)["accountId"], points, "POINTS", **refs)
-    customer["cumulativePoints"] = cumulative(customer) + points
+    customer["cumulativePoints"] = before + points if earned else before
     core.log("%s: %+d crumbs (%s)" % (customer["userId"], points, why))
 
 
