@@ -1,6 +1,6 @@
 """Backend stand-in, a source's hours for one day and its time slots (BusinessHoursForStoreDay,
-NextAvailableBusinessHours of com.pos): the fields businessHoursForDay(date) and nextAvailableBusinessHours(input)
-of the Source that ops_products answers, worked out from the store's weekly hours and closures (data/stores.json):
+NextAvailableBusinessHours, SourcesForStore of com.pos): the fields businessHoursForDay(date) and
+nextAvailableBusinessHours(input) of the Source that ops_products answers, worked out from the store's weekly hours and closures (data/stores.json):
 15-minute slots in the store's time zone, those that start too soon or have passed not available, the first one
 that is available today "as soon as possible"."""
 
@@ -9,6 +9,7 @@ import zoneinfo
 
 import ops_products
 import ops_stores
+from core import field
 
 SLOT_MINUTES = 15
 LEAD_MINUTES = {"PICKUP": 15, "CARRY_OUT": 15, "DELIVERY": 45, "CATERING": 24 * 60}
@@ -68,3 +69,10 @@ def source_view(store, kind):
 
 
 ops_products.source_view = source_view  # sourceForStore and sourcesForStore answer these two fields too
+
+
+@field("query", "customer", "sourcesForStore")
+def customer_sources_for_store(ctx, storeId):
+    """com.pos's SourcesForStore asks the signed-in customer's namespace for what `public` answers."""
+    ctx.customer()
+    return ops_products.sources_for_store(ctx, storeId)
