@@ -200,6 +200,12 @@ def totals(record, customer):
         elif not fulfillment["delivery"].get("addressId"):
             errors.append(("NO_ADDRESS", "Choose a delivery address."))
     elif kind == "SHIPPING":
+        place = next((a for a in customer.get("addresses", [])
+                      if a.get("addressId") == (fulfillment.get("shipping") or {}).get("addressId")), None)
+        if place is None:
+            errors.append(("NO_ADDRESS", "Choose where to ship."))
+        elif place.get("isAvailableForShipping") is False:
+            errors.append(("INVALID_SHIPPING_ADDRESS", "We can't ship to %s." % place.get("state")))
         rate = _shipping_rate(record)
         if rate is None:
             errors.append(("SHIPPING_RATE_MISSING", "Choose a shipping option."))
@@ -504,11 +510,44 @@ def capture(record, customer):
     record.update(charges=charges, paymentStatus="PAID", captureStatus="CAPTURED", fulfillmentStatus="PAID",
                   capturedAt=time.time(), pointsEarned=points, feedbackStatus="INCOMPLETE",
                   placeInLine=len(same_store) + 1)
-    customer["quickOrderDeets"] = {"orderId": record["orderId"]}
+    customer["quickOrderDeets"] = quick_order(record, customer, sums)
     import ops_gifting
     ops_gifting.deliver(record, customer)
     core.log("order %s paid, %d points earned" % (record["orderId"], points))
     return []
+
+
+def quick_order(record, customer, sums):
+    """The one-tap reorder of the home screen (ops_menu's quickOrderDeets): the first product of the last paid
+    order, with its options, place and time."""
+    store, kind = source(record["sourceId"])
+    first = next((i for i in record["items"] if i and "minimumCustomPrice" not in _product(i["productId"])), None)
+    if first is None:
+        return customer.get("quickOrderDeets")
+    product = _product(first["productId"])
+    index = [i for i in record["items"] if i].index(first)
+    line = sums["items"][index]
+    fulfillment = record["fulfillment"]
+    delivery = fulfillment.get("delivery")
+    when = (fulfillment.get("pickup") or {}).get("pickupAt") or (delivery or {}).get("deliveryWindowStart")
+    return {
+        "__typename": "QuickOrderDeets", "type": "LAST_ORDER", "pickupOrDeliveryTime": when,
+        "modifiers": [{"modifierId": m["modifierId"], "options": [
+            {"__typename": "QuickOrderDeetsModifierOption", "image": o["image"], "name": o["optionName"],
+             "optionId": o["optionId"], "quantity": o["quantity"]} for o in m["selectedOptions"]]}
+            for m in line["modifiers"]],
+        "deliveryAddress": {"name": delivery.get("name"), "addressId": delivery["addressId"],
+                            "formattedAddress": _address_text(customer, delivery["addressId"])}
+        if delivery and delivery.get("addressId") else None,
+        "price": dict(money(line["price"], sums["_currency"]), __typename="Money"),
+        "priceWithDiscounts": dict(money(line["priceWithDiscounts"], sums["_currency"]), __typename="Money"),
+        "product": {"__typename": "Product", "productId": product["productId"],
+                    "productCategoryId": product.get("productCategoryId"), "name": product["name"],
+                    "modifiers": [{"specialSubtypes": None, "specialType": m.get("specialType")}
+                                  for m in product["modifiers"]], "boxImages": []},
+        "source": {"__typename": "Source", "sourceId": record["sourceId"], "storeId": store["storeId"], "type": kind},
+        "store": {"storeId": store["storeId"], "detail": {"name": store["name"]}},
+    }
 
 
 @field("mutation", "customer", "kickoffCapture")

@@ -1,8 +1,8 @@
 """Backend stand-in, the receipt, live status and the survey after an order (GetFormattedOrderReceipt, CustomerArrived,
-CustomerUpdatePickup, RetrieveOrderForFeedback, SubmitOrderFeedback of com.pos; DeliveryStatus of com.backend), worked
-out from the order records of ops_orders: the receipt's lines, totals and payments, the place in line, "I'm here" at
-curbside, a delivery's state, and the survey's answers, which earn the questions' crumbs (loyalty points) once the
-survey is complete."""
+CustomerUpdatePickup, CustomerLocationUpdate, RetrieveOrderForFeedback, SubmitOrderFeedback of com.pos; DeliveryStatus
+of com.backend), worked out from the order records of ops_orders: the receipt's lines, totals and payments, the place
+in line, "I'm here" at curbside (or a location near the store), a delivery's state, and the survey's answers, which
+earn the questions' crumbs (loyalty points) once the survey is complete."""
 
 import datetime
 import zoneinfo
@@ -10,8 +10,10 @@ import zoneinfo
 import core
 import ops_orders
 import ops_rewards
+import ops_stores
 from core import GraphQLError, field, query
 
+ARRIVED_MILES = 0.1
 TITLES = {"PENDING": "Waiting for payment", "PAID": "Order received", "PREPARING": "Baking your order",
           "PREPARED": "Ready", "DELIVERED": "Enjoy!", "CANCELLED": "Cancelled"}
 
@@ -141,7 +143,16 @@ def customer_arrived_for_pickup(ctx, input):
 
 @field("mutation", "public", "customerUpdatePickup")
 def customer_update_pickup(ctx, input):
-    return _arrival(ctx, input, False)
+    """Changes the pickup details; a location (CustomerLocationUpdate, which reads the order itself) within
+    ARRIVED_MILES of the store checks the customer in."""
+    arrived = False
+    if input.get("latitude") and input.get("longitude"):
+        store = ops_orders.source(ops_orders.find(input["orderId"])["sourceId"])[0]
+        miles = ops_stores.distance_miles(float(input["latitude"]), float(input["longitude"]), store["latitude"],
+                                          store["longitude"])
+        arrived = miles <= ARRIVED_MILES
+    answer = _arrival(ctx, input, arrived)
+    return dict(ops_orders.order_view(ops_orders.find(input["orderId"])), **answer)
 
 
 @field("query", "public", "order")
