@@ -1,8 +1,8 @@
 """Backend stand-in, a source's hours for one day and its time slots (BusinessHoursForStoreDay,
 NextAvailableBusinessHours, SourcesForStore of com.pos): the fields businessHoursForDay(date) and
-nextAvailableBusinessHours(input) of the Source that ops_products answers, worked out from the store's weekly hours and closures (data/stores.json):
-15-minute slots in the store's time zone, those that start too soon or have passed not available, the first one
-that is available today "as soon as possible"."""
+nextAvailableBusinessHours(input) of the Source that ops_products answers, worked out from the store's weekly hours
+and closures (data/stores.json): 15-minute slots in the store's time zone, those that start too soon or have passed
+not available, the first one that is available today "as soon as possible"."""
 
 import datetime
 import zoneinfo

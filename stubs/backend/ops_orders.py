@@ -17,7 +17,7 @@ import time
 import core
 import ops_menu
 import ops_stores
-from core import GraphQLError, field, query
+from core import GraphQLError, field
 
 KINDS = ("PICKUP", "DELIVERY", "SHIPPING", "CATERING", "CARRY_OUT", "DIGITAL_GIFTCARDS", "CORPORATE_GIFTING")
 STATUS_AFTER = (("PREPARING", 120), ("PREPARED", 600), ("DELIVERED", 1800))  # seconds after capture
@@ -489,8 +489,8 @@ def capture(record, customer):
         account["balance"] -= method["amount"]["amount"]
         charge_id = core.new_id("ch")
         charges.append({"chargeId": charge_id, "total": {"amount": method["amount"]["amount"]},
-                        "paymentMethod": {"type": "ACCOUNT", "card": None, "account": {"accountId": method["accountId"]},
-                                          "cash": None}})
+                        "paymentMethod": {"type": "ACCOUNT", "card": None, "cash": None,
+                                          "account": {"accountId": method["accountId"]}}})
         if kind == "cash":
             ops_rewards.transact(customer, method["accountId"], -method["amount"]["amount"], sums["_currency"],
                                  chargeId=charge_id, orderId=record["orderId"], storeId=store["storeId"])

@@ -260,6 +260,6 @@ ops_customer.customer_view = customer_view  # `customer { customer { referral ac
 @query("menuItemVoting")
 def menu_item_voting(ctx):
     customer = ctx.customer(required=False)
-    votes = tier_of(customer)["customerPicksVotingLimit"] if customer else rewards()["tiers"][0]["customerPicksVotingLimit"]
+    votes = (tier_of(customer) if customer else rewards()["tiers"][0])["customerPicksVotingLimit"]
     return {"leaderBoardExplanation": "Each month you have %d vote%s for your store's hometown pick; higher tiers "
                                       "get more." % (votes, "" if votes == 1 else "s")}

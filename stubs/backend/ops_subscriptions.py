@@ -115,7 +115,8 @@ def _order(sub, customer, event_id, items=None):
         tz = zoneinfo.ZoneInfo(sub["schedule"]["timezone"])
         at = datetime.datetime.fromisoformat("%sT%s" % (date, sub["schedule"]["time"][:5])).replace(tzinfo=tz)
         stamp = at.astimezone(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
-        for kind, key in (("pickup", "pickupAt"), ("delivery", "deliveryWindowStart"), ("delivery", "deliveryWindowEnd")):
+        for kind, key in (("pickup", "pickupAt"), ("delivery", "deliveryWindowStart"),
+                          ("delivery", "deliveryWindowEnd")):
             if kind in record["fulfillment"]:
                 record["fulfillment"][kind][key] = stamp
     ops_orders.orders()[order_id] = record
