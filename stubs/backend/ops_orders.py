@@ -1,7 +1,8 @@
 """Backend stand-in, the bag, checkout and the order after it (OrderUpsert, OrderUpsertWithPaymentIntent,
 FinalizeOrderWithValidationsUpsert(WithIntent), KickoffOrderCapture, CheckCaptureOrderStatus, CurrentOrder,
-RecentOrderInfo, GetOrder, CancelOrder, OrderHistory, CustomerReceiptsSmall, ShippingRates, ValidateShipping,
-EstimateDelivery, ValidateFulfillmentTime of com.pos) over data/orders.json and the customers' state.
+RecentOrderInfo, GetOrder, GetOrderFromReceipt, FetchAbandonedOrder, CancelOrder, OrderHistory, CustomerReceiptsSmall,
+ShippingRates, ValidateShipping, ValidateDelivery, EstimateDelivery, ValidateFulfillmentTime of com.pos) over
+data/orders.json and the customers' state.
 
 An order's totals are worked out from data/menu.json's prices and the chosen options, less its vouchers, plus the
 state's sales tax, the delivery fee or the chosen shipping rate and the tip; a reward product comes free for its
@@ -138,7 +139,8 @@ def _voucher_discounts(record, customer, lines, subtotal, errors):
                            % (voucher["minSubtotal"] / 100.0)))
             continue
         if voucher.get("productId"):
-            line = next((l for l in lines if l["product"]["productId"] == voucher["productId"]), None)
+            line = next((l for l in lines if l["product"]["productId"] == voucher["productId"] and l["unit"] > 0),
+                        None)
             if line is None:
                 errors.append(("VOUCHER_REQUIRES_PRODUCT_IN_CART", "Add %s to your bag for this voucher."
                                % _product(voucher["productId"])["name"]))
@@ -353,9 +355,13 @@ def order_view(record):
         "customer": {"__typename": "Customer", "userId": customer["userId"], "name": customer.get("name")},
         "feedbackStatus": record["feedbackStatus"],
         "feedbackQuestions": settings()["feedbackQuestions"] if record["feedbackStatus"] != "NONE" else [],
-        "items": [{"zendeLin": i.get("zendeLin"), "product": {"productId": i["productId"]},
-                   "modifiers": [{"modifierId": m["modifierId"],
-                                  "options": [{"modifierOptionId": o["modifierOptionId"],
+        "items": [{"__typename": "OrderItem", "zendeLin": i.get("zendeLin"), "quantity": i["quantity"],
+                   "customPrice": i.get("customPrice"),
+                   "product": {"productId": i["productId"],
+                               "productCategoryId": _product(i["productId"]).get("productCategoryId")},
+                   "modifiers": [{"__typename": "OrderItemModifier", "modifierId": m["modifierId"],
+                                  "options": [{"__typename": "OrderItemModifierOption",
+                                               "modifierOptionId": o["modifierOptionId"],
                                                "quantity": o.get("quantity")} for o in m["options"]]}
                                  for m in i.get("modifiers") or []]} for i in record["items"] if i],
         "charges": record.get("charges", []),
