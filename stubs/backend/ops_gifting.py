@@ -165,6 +165,8 @@ def public_recipient_mutations(ctx):
         phone = _phone(phoneNumber)
         if phone is None:
             raise GraphQLError("The phone number is not valid.", code="BAD_USER_INPUT")
+        if found["phoneNumber"] and phone != found["phoneNumber"]:
+            raise GraphQLError("This gift was sent to another phone number.", code="FORBIDDEN")
         customer = ctx.customer(required=False) or ops_auth.customer_for_phone(phone)
         return receive(found, customer)
     return {"claimAndReceive": claim_and_receive}
