@@ -624,6 +624,13 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
     }
 }
 
+/** The day with its year, as "MMMM d, yyyy" ("June 3, 2025"). */
+fun Date.formattedDayWithYear(): String = formatDate("MMMM d, yyyy")
+
+/** The day label of friendlyDayFormatByTimeZone, in the zone of the given id (a store's), else the device's. */
+fun Date.formatDayLabelWithZone(showFullDayName: Boolean = false, timeZone: String? = null): String =
+    friendlyDayFormatByTimeZone(showFullDayName, timeZone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault())
+
 /** A time of day ("9:30 PM", "21:30") read in the given zone. */
 fun String.parseTime(zoneId: String? = null): Date? = parseTimeFlexible(zoneId)
 
