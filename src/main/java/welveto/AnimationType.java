@@ -1,5 +1,7 @@
 package welveto;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum AnimationType {
@@ -8,10 +10,10 @@ public enum AnimationType {
     /**
      * Built once from values() when the enum loads; getEntries returns that same object.
      */
-    private static final hk.a_2 $ENTRIES = hk.b_2.a(values());
+    private static final EnumEntries<AnimationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static hk.a_2 getEntries() {
+    public static EnumEntries<AnimationType> getEntries() {
         return $ENTRIES;
     }
 }

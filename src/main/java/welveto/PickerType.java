@@ -1,5 +1,7 @@
 package welveto;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum PickerType {
@@ -12,10 +14,10 @@ public enum PickerType {
     /**
      * Built once from values() when the enum loads; getEntries returns that same object.
      */
-    private static final hk.a_2 $ENTRIES = hk.b_2.a(values());
+    private static final EnumEntries<PickerType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static hk.a_2 getEntries() {
+    public static EnumEntries<PickerType> getEntries() {
         return $ENTRIES;
     }
 }
