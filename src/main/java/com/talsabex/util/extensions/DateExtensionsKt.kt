@@ -622,3 +622,10 @@ fun Date.friendlyDayFormatByTimeZone(showFullDayName: Boolean, timeZone: TimeZon
         else -> formatWithPattern(if (showFullDayName) "EEEE, MMM d" else "EEE, MMM d", timeZone)
     }
 }
+
+/** The day with its year, as "MMMM d, yyyy" ("June 3, 2025"). */
+fun Date.formattedDayWithYear(): String = formatDate("MMMM d, yyyy")
+
+/** The day label of friendlyDayFormatByTimeZone, in the zone of the given id (a store's), else the device's. */
+fun Date.formatDayLabelWithZone(showFullDayName: Boolean = false, timeZone: String? = null): String =
+    friendlyDayFormatByTimeZone(showFullDayName, timeZone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault())
