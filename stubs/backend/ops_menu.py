@@ -1,6 +1,6 @@
 """Backend stand-in, the week's menu and the home screen (HomeScreen, HomeScreenLight, ThisWeeksCookies, FetchCookie(s),
-FetchIceCream of com.customer and com.backend) over data/menu.json: the week's flavours, the marketing carousel of
-the week, the app-version check and the rewards a customer earns by type."""
+FetchIceCream and a flavour's page, CookieReviewDetails, of com.customer and com.backend) over data/menu.json: the
+week's flavours, the marketing carousel of the week, the app-version check and the rewards a customer earns by type."""
 
 import datetime
 
@@ -105,7 +105,25 @@ def all_cookies(ctx, cookieIds=None):
         term = searchTerm.strip().lower()
         return [{"publicCookieFlavor": c} for c in cookies() if term and term in (c.get("name") or "").lower()]
 
-    return {"publicCookieSearch": search}
+    def cookie_details(cookieId):
+        """A flavour's page (CookieReviewDetails): the flavour, its review figures from the reviews customers wrote,
+        and the signed-in customer's own review, votes and return notification."""
+        found = cookies({cookieId.replace("-mini", "")})
+        if not found:
+            raise GraphQLError("Unknown cookie %s." % cookieId, code="NOT_FOUND")
+        user = ctx.user_id(required=False)
+        reviews = [r for r in core.state("reviews", []) if r["menuItemId"] == found[0]["cookieId"]]
+        mine = next((r for r in reviews if user is not None and r["userId"] == user), None)
+        stats = {"averageRating": sum(r["rating"] for r in reviews) / len(reviews) if reviews else None,
+                 "totalReviews": len(reviews), "totalVotes": sum(r.get("votes", 0) for r in reviews)}
+        return dict(found[0], __typename="PublicCookieFlavor", stats=stats,
+                    myReview=mine and dict(mine, __typename="MenuItemReview"),
+                    myVotes=[v for v in core.state("reviewVotes", []) if user is not None and v["userId"] == user
+                             and v["menuItemId"] == found[0]["cookieId"]],
+                    notification=next((n for n in core.state("cookieNotifications", []) if user is not None
+                                       and n["userId"] == user and n["menuItemId"] == found[0]["cookieId"]), None))
+
+    return {"publicCookieSearch": search, "cookieDetails": cookie_details}
 
 
 @query("privateIceCream")
