@@ -224,14 +224,18 @@ class MenuAndProductsTest {
         main.executeDeeplink(DeepLink.AllergyNutrition)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.allergyNutritionScreenFragment, main.navHostFragment.navController.currentDestination?.id)
-        assertTrue(main.navHostFragment.childFragmentManager.primaryNavigationFragment is AllergyNutritionFragment)
-        waitFor { shows("Lemon Bar") && shows("Mint Chip") }
+        val screen = main.navHostFragment.childFragmentManager.primaryNavigationFragment as AllergyNutritionFragment
+        waitFor { shows("Lemon Bar") }
+        compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToNode(hasText("Mint Chip"))
         assertTrue(bodies.any { it.has("ThisWeeksCookies") })
 
         compose.onNodeWithContentDescription(main.getString(R.string.content_desc_search)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("LEM")
         waitFor { !shows("Mint Chip") }
         assertTrue(shows("Lemon Bar"))
+        // The cookie and its mini.
+        assertEquals(listOf("Lemon Bar", "Lemon Bar"), screen.viewModel.filteredProductList.value!!.map { it.name })
     }
 
     @Test
