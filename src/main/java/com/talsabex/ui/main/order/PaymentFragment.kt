@@ -212,7 +212,7 @@ class PaymentFragment(
                     addGiftCardVoucher = {
                         // Shown in this fragment's own container; back returns to payment.
                         parentFragmentManager.beginTransaction()
-                            .replace(id, AddPromoOrQRFragment().also { promo ->
+                            .replace(this@PaymentFragment.id, AddPromoOrQRFragment().also { promo ->
                                 // The promo screen steps back and closes through this hook:
                                 // both return to the payment step it was pushed over.
                                 promo.navigationHook = object : NavigationHook {
@@ -220,7 +220,7 @@ class PaymentFragment(
                                     override fun addChild(child: ChildNavFragment, sharedElements: Map<String, View>?) {
                                         child.navigationHook = this
                                         parentFragmentManager.beginTransaction()
-                                            .replace(id, child.fragment)
+                                            .replace(this@PaymentFragment.id, child.fragment)
                                             .addToBackStack(null)
                                             .commit()
                                     }
