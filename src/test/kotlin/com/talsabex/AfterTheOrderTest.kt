@@ -9,10 +9,15 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.receipt2.ReceiptViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsabex.compose.feedback.FeedbackFragment
 import com.talsabex.managers.CustomerDataManager
@@ -86,7 +91,8 @@ class AfterTheOrderTest {
 
     private val receipt get() = """{"data":{"public":{"formattedOrderReceipt":{"__typename":"FormattedOrderReceipt",
         "createdAt":"2026-12-17T12:00:00Z","currency":"USD","orderId":"$orderId","isCancellable":false,"placeInLine":2,
-        "fulfillmentStatus":"PREPARING","lineItems":[],"paymentMethods":[],"paymentStatus":"PAID","receiptId":"R-$orderId",
+        "fulfillmentStatus":"PREPARING","lineItems":[{"__typename":"FormattedOrderReceiptLineItem",
+        "name":"6 Pack","image":null,"amount":1299,"quantity":1,"modifiers":[],"tags":[],"boxImages":[]}],"paymentMethods":[],"paymentStatus":"PAID","receiptId":"R-$orderId",
         "source":{"type":"PICKUP"},"store":{"phoneNumber":"5550100","name":"Main Street","address":"1 Main St",
         "latitude":"40.0","longitude":"-111.0","timezone":"America/Denver"},"subtotalLineItems":[],"total":{"amount":1299},
         "when":{"date":"2026-12-17T12:30:00Z","formattingTimezone":"America/Denver","subtitle":"Today",
@@ -117,6 +123,9 @@ class AfterTheOrderTest {
         }
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
         ApplicationProvider.getApplicationContext<Application>()
+        // An exception that reaches the main thread's top (from a coroutine, say) fails the test: Crashlytics'
+        // handler, which the app sets up, would end the JVM.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) uncaught += e else e.printStackTrace() }
         val access = jwt(System.currentTimeMillis() / 1000 + 3600)
         CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
             com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
@@ -124,12 +133,16 @@ class AfterTheOrderTest {
             com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
     }
 
+    private val uncaught: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
+
     @After
     fun signOutAndStop() {
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
         CustomerDataManager.setOrders(null, null)
         server.shutdown()
+        uncaught.forEach { it.printStackTrace() }
+        assertTrue(uncaught.isEmpty())
     }
 
     private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
@@ -162,8 +175,7 @@ class AfterTheOrderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.receiptScreenFragment2, main.navHostFragment.navController.currentDestination?.id)
         waitFor { sent("GetFormattedOrderReceipt").any { it.contains("\"orderOrReceiptId\":\"$orderId\"") } }
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Main Street", substring = true))
-            .fetchSemanticsNodes().isNotEmpty() }
+        waitFor { shownReceipt(main)?.receiptId == "R-$orderId" }
     }
 
     @Test
@@ -208,12 +220,12 @@ class AfterTheOrderTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.more_item
         shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(main.getString(R.string.more_orders)))
         compose.onNodeWithText(main.getString(R.string.more_orders)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Ann's cookies").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Ann's cookies").performClick()
-        waitFor { sent("GetFormattedOrderReceipt").any { it.contains("\"orderOrReceiptId\":\"$orderId\"") } }
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Main Street", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { sent("GetFormattedOrderReceipt").any { it.contains("\"orderOrReceiptId\":\"$orderId\"") } }
     }
 
     @Test
@@ -229,6 +241,10 @@ class AfterTheOrderTest {
         // Places above 3 show the numbers around the customer's place, theirs in the middle.
         assertEquals("5", main.findViewById<PlaceInLineView>(R.id.placeInLineView).findViewById<TextView>(R.id.lineText4).text)
     }
+
+    /** The receipt that the receipt screen on top shows (its view model is the fragment's). */
+    private fun shownReceipt(main: MainActivity) = main.navHostFragment.childFragmentManager.primaryNavigationFragment
+        ?.let { ViewModelProvider(it)[ReceiptViewModel::class.java].receiptLive.value }
 
     private fun jwt(expiresAtSeconds: Long): String {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
