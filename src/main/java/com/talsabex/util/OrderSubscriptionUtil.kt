@@ -273,4 +273,21 @@ object OrderSubscriptionUtil {
      */
     fun formatRange(startTime: Date?, timeZoneId: String?): String? =
         formatRange(startTime, TimeZone.getTimeZone(timeZoneId))
+
+    // The same helpers called with the receiver as the first argument (the form the subscription screens use).
+    @JvmName("formatNextOrderDescriptionOf") fun formatNextOrderDescription(event: OrderSubscriptionEvent?, sourceType: SourceType?, timeZoneId: String?) =
+        event.formatNextOrderDescription(sourceType, timeZoneId)
+    @JvmName("friendlyDayTimeFormatOf") fun friendlyDayTimeFormat(event: OrderSubscriptionEvent?, timeZoneId: String?) = event.friendlyDayTimeFormat(timeZoneId)
+    @JvmName("friendlyDayTimeFormatOfDate") fun friendlyDayTimeFormat(date: Date?, timeZoneId: String?) = date.friendlyDayTimeFormat(timeZoneId)
+    @JvmName("formattedStringOf") fun formattedString(schedule: SubscriptionSchedule, context: Context) = schedule.formattedString(context)
+    @JvmName("formattedStringAlternateOf") fun formattedStringAlternate(schedule: SubscriptionSchedule, context: Context, sourceType: SourceType?) =
+        schedule.formattedStringAlternate(context, sourceType)
+    @JvmName("formattedStringNoOrderTypeOf") fun formattedStringNoOrderType(schedule: SubscriptionSchedule, context: Context) = schedule.formattedStringNoOrderType(context)
+    @JvmName("nextScheduledEventOf") fun nextScheduledEvent(events: List<CustomerOrderSubscription.UpcomingOrderEvent>?) = events.nextScheduledEvent()
+    @JvmName("nextPausedEventOf") fun nextPausedEvent(events: List<CustomerOrderSubscription.ScheduledOrderEvent>?) = events.nextPausedEvent()
+    @JvmName("isMonthlySubscriptionOf") fun isMonthlySubscription(schedule: SubscriptionSchedule?) = schedule.isMonthlySubscription()
+    @JvmName("toInputOf") fun toInput(item: CustomerOrderSubscription.Item) = item.toInput()
+    @JvmName("toOrderItemInputOf") fun toOrderItemInput(options: List<SelectedOption>, productId: String?, modifierId: String?) =
+        options.toOrderItemInput(productId, modifierId)
+    @JvmName("getOrderTotalsOf") fun getOrderTotals(subscription: CustomerOrderSubscription) = subscription.getOrderTotals()
 }

@@ -52,10 +52,10 @@ private fun PriceBreakdownScreen(fragment: OrderTotalFragment?, onClose: () -> U
     ) {
         Header(
             title = stringResource(R.string.order_breakdown_title),
-            titleAlign = TextAlign.Center,
+            textAlign = TextAlign.Center,
             titleStyle = MaterialTheme.typography.h5,
-            iconId = R.drawable.ic_close_black_24dp,
-            iconSize = 24.dp
+            backIcon = R.drawable.ic_close_black_24dp,
+            backIconSize = 24.dp
         ) {
             onClose()
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,7 +46,7 @@ import com.talsabex.compose.subscriptions.components.ErrorFooter
 import com.talsabex.compose.subscriptions.components.OrderTodayFooter
 import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.managers.subscriptions.SubscriptionsManager
-import com.talsabex.util.extensions.friendlyDayFormat
+import com.talsabex.extensions.friendlyDayFormat
 import com.pos.type.SourceType
 import java.util.Date
 import java.util.Locale
@@ -300,3 +301,19 @@ fun GenericOrderSummaryView(
             }
     }
 }
+
+/** The swipe background of a line item row (see [genericOrderSummaryViewDeleteBackground]). */
+@Composable
+private fun RowScope.dismissBackground(allowProductDeletion: Boolean) =
+    genericOrderSummaryViewDeleteBackground(allowProductDeletion)(this)
+
+/** The content of a line item row (see [genericOrderSummaryViewReviewItemContent]). */
+@Composable
+private fun RowScope.productLineContent(
+    reviewItem: ProductLineItem,
+    onEdit: ((id: String, index: Int) -> Unit)?,
+    pausedUntil: Date?,
+    openBox: Boolean,
+    showCheck: Boolean,
+    index: Int,
+) = genericOrderSummaryViewReviewItemContent(reviewItem, onEdit, pausedUntil, openBox, showCheck, index)(this)

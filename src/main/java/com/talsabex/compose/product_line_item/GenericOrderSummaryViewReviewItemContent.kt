@@ -18,11 +18,11 @@ internal fun genericOrderSummaryViewReviewItemContent(
     index: Int,
 ): @Composable RowScope.() -> Unit = {
     ProductLineItemView(
-        id = reviewItem.id,
+        itemId = reviewItem.id,
         product = reviewItem.product,
         selectedModifierList = reviewItem.selectedModifierList,
-        priceFormatted = reviewItem.priceFormatted,
-        priceWithoutDiscountsFormatted = reviewItem.priceWithoutDiscountsFormatted,
+        price = reviewItem.priceFormatted,
+        totalWithoutDiscount = reviewItem.priceWithoutDiscountsFormatted,
         quantity = reviewItem.quantity,
         openBox = openBox,
         showCheck = showCheck,

@@ -136,8 +136,8 @@ class ProductLineItem (
             context: Context,
             subscriptionItem: CustomerOrderSubscription.Item,
             selectedOptionList: List<SelectedOption>,
-            productPriceMap: Map<String, Int>,
-            currency: Currency,
+            productPriceMap: Map<String?, Int?>,
+            currency: Currency?,
             hidePrice: Boolean = false
         ): ProductLineItem {
             val talsabexProduct = subscriptionItem.product?.talsabexProduct

@@ -12,7 +12,7 @@ import com.talsabex.util.extensions.getFlavorMap
 import com.talsabex.util.extensions.isInCurrentWeek
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.money
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.parseISO
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.type.OrderSubscriptionEventState
 import com.pos.type.SourceType
@@ -99,12 +99,12 @@ fun SubscriptionLineItemView(
     // Formatted in the subtotal's currency so both amounts match. Null when the total has no such
     // value.
     val formattedSubtotalWithoutOrderLevelDiscounts = subtotalWithoutOrderLevelDiscounts?.let { it.amount.money(subtotal?.currency) }?.formattedAmount(context, false, true)
-    val fsubtotalWithoutOrderLevelDiscounts = MutableLiveData(formattedSubtotalWithoutOrderLevelDiscounts)
+    val fsubtotalWithoutOrderLevelDiscounts = MutableLiveData<String>(formattedSubtotalWithoutOrderLevelDiscounts)
 
     // Only the first item's flavors decide the modified flag. An empty or missing entry at index 0
     // leaves it false.
     val isModified = !editingSubscription && (flavorMap[0]?.isNotEmpty() == true)
-    val allLineItems = MutableLiveData(items.toMutableList())
+    val allLineItems = MutableLiveData<List<ProductLineItem>>(items)
 
     // The error is looked up only when requested and an upcoming event exists.
     val requestedError = if (showError && eventWithUpcomingDate != null) {
@@ -126,10 +126,10 @@ fun SubscriptionLineItemView(
         eventWithUpcomingDate?.orderSubscriptionEvent?.orderUpdated ?: false,
         requestedError,
         onErrorClick,
-        date = if (pausedThisWeek) { nextOrderDate } else { null },
+        pausedUntil = if (pausedThisWeek) { nextOrderDate } else { null },
         onOrderToday = if (showOrderToday) onOrderToday else null,
-        onEdit = onEditSubscription,
-        onEditItem = if (!shouldShowEditControls) null else { lineItemId, lineItemIndex ->
+        onEditSubscription = onEditSubscription,
+        onEdit = if (!shouldShowEditControls) null else { lineItemId, lineItemIndex ->
             onEdit?.invoke(SubscriptionEditValues(lineItemId, flavorMap[lineItemIndex], lineItemIndex, eventWithUpcomingDate?.orderSubscriptionEvent?.eventDate))
         },
         footerContent = footerContent

@@ -131,7 +131,7 @@ fun ProductLineItemView(
         }
       }
       // This is false when the product or its modifiers are null.
-      ProductDetailsExpandView(isMiniSubtype = product?.modifiers?.isMiniSubtype() == true, selectedModifierList = selectedModifierList)
+      ProductDetailsExpandView(isMini = product?.modifiers?.isMiniSubtype() == true, selectedModifierList = selectedModifierList)
     }
     // The badge is drawn in the outer Box over the column's start edge, so it overlaps the content
     // that startPadding keeps clear. It only shows for quantities above 1.

@@ -58,3 +58,6 @@ val SUBSCRIPTION_PAYMENT_ERROR = SubscriptionError.OrderSubscriptionGeneralError
     R.string.subscription_error_payment_method,
     "missing_payment_method"
 )
+
+/** [getError] in the form the summary views call it, with the event as the argument. */
+@JvmName("getErrorOf") fun getError(event: CustomerOrderSubscription.UpcomingOrderEvent?): SubscriptionError? = event.getError()

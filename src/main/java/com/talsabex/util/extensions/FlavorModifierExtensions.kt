@@ -212,3 +212,6 @@ fun List<TalsabexProductWrapper>.getPricePerCookieMap(): Map<String?, Int> {
         it.product?.talsabexProduct?.productId to (it.getEffectivePrice() / quantity)
     }
 }
+
+/** [flavorModifier] called with the list as the argument (as the line item views do). */
+@JvmName("flavorModifierOf") fun flavorModifier(selectedModifierList: List<SelectedModifier>): SelectedModifier? = selectedModifierList.flavorModifier()

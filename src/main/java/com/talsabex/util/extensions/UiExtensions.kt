@@ -260,3 +260,13 @@ fun View.applyBottomInsetPadding() {
         }
     }
 }
+
+/** The activity this context belongs to, through its wrappers; null for the application context. */
+fun Context.getActivity(): Activity? {
+    var current: Context = this
+    while (current is ContextWrapper) {
+        if (current is Activity) return current
+        current = current.baseContext
+    }
+    return null
+}

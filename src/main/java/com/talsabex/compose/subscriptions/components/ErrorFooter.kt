@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
 import com.talsabex.compose.subscriptions.SubscriptionError
-import com.talsabex.compose.theme.error
+import com.talsabex.compose.theme.Error as error
 
 @Composable
 fun ErrorFooter(error: SubscriptionError, onClick: (error: SubscriptionError) -> Unit ) {

@@ -40,7 +40,7 @@ fun CancelSubscriptionScreen(
     viewModel: EditSubscriptionViewModel
 ) {
     // Starts as false so the overlay stays hidden until the view model's LiveData first emits.
-    val isLoading by viewModel.isLoading().observeAsState(initial = false)
+    val isLoading by viewModel.isLoading.observeAsState(initial = false)
 
     Box(contentAlignment = Alignment.TopStart) {
         Column(

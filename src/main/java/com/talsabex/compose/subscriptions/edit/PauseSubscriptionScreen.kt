@@ -36,7 +36,7 @@ fun PauseSubscriptionScreen(
     viewModel: EditSubscriptionViewModel
 ) {
     // Starts as false so the loader stays hidden until the LiveData first emits.
-    val isLoading by viewModel.isLoading().observeAsState(false)
+    val isLoading by viewModel.isLoading.observeAsState(false)
     // Null until the subscription loads, so the schedule lookup below receives null on the first
     // frames.
     val subscription by viewModel.subscriptionLiveData.observeAsState()
@@ -110,7 +110,7 @@ fun PauseSubscriptionScreen(
             PrimaryButton(
                 oneCycleText,
                 modifier = Modifier.padding(bottom = 16.dp),
-                isEnabled = !isPaused,
+                enabled = !isPaused,
             ) {
                 // The 1 matches the one-week or one-month label on this button.
                 viewModel.pauseSubscription(1)

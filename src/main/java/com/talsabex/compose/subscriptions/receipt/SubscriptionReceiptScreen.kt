@@ -80,10 +80,10 @@ fun SubscriptionReceiptScreen(viewModel: SubscriptionReceiptViewModel) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 /* Header */
                 com.talsabex.compose.receipt.items.ReceiptHeaderItemView(
-                    viewModel = HeaderItem(
-                        sourceType = orderSubscription?.sourceType
+                    item = HeaderItem(
+                        type = orderSubscription?.sourceType
                     ),
-                    isSubscriptionOrder = true
+                    isSubscription = true
                 )
 
                 /* Line Items */
@@ -98,7 +98,7 @@ fun SubscriptionReceiptScreen(viewModel: SubscriptionReceiptViewModel) {
                     orderSubscription?.let { subscription ->
                         SubscriptionLineItemView(
                             orderSubscription = subscription,
-                            editPrompt = {
+                            onEditSubscription = {
                                 activity?.executeDeeplink(
                                     DeepLink.SubscriptionManage(
                                         subscriptionId = subscription.orderSubscriptionId
@@ -120,8 +120,7 @@ fun SubscriptionReceiptScreen(viewModel: SubscriptionReceiptViewModel) {
                     // missing, and TotalsView receives them as they are.
                     TotalsView(
                         orderSubscription = orderSubscription,
-                        totals = orderSubscription?.orderTotals?.orderTotalFragment,
-                        isReceiptScreen = true
+                        orderTotals = orderSubscription?.orderTotals?.orderTotalFragment,
                     )
                 }
 
@@ -170,7 +169,7 @@ fun SubscriptionReceiptScreen(viewModel: SubscriptionReceiptViewModel) {
                 PrimaryVariantButton(
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
                     text = stringResource(id = R.string.button_manage_subscriptions),
-                    action = {
+                    onClick = {
                         activity?.executeDeeplink(
                             DeepLink.SubscriptionManage(
                                 subscriptionId = orderSubscription?.orderSubscriptionId ?: ""

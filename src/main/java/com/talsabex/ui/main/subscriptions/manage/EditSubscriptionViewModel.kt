@@ -144,7 +144,7 @@ class EditSubscriptionViewModel(
       val updateInput = OrderSubscriptionUpdateInput(
           orderSubscriptionId = orderSubscriptionId,
           addressId = Optional.presentIfNotNull(addressId),
-          productDetails = Optional.presentIfNotNull(updatedProducts?.map { OrderSubscriptionUtil.toInput(it) }),
+          items = Optional.presentIfNotNull(updatedProducts?.map { OrderSubscriptionUtil.toInput(it) }),
       )
 
       subscriptionLiveData.value = SubscriptionsManager.updateSubscription(updateInput)
@@ -169,8 +169,7 @@ class EditSubscriptionViewModel(
       val updateInput = OrderSubscriptionUpdateInput(
         orderSubscriptionId = orderSubscriptionId,
         storeId = Optional.presentIfNotNull(store.storeId),
-        storeName = Optional.presentIfNotNull(store.name),
-        productDetails = Optional.presentIfNotNull(updatedProducts?.map { OrderSubscriptionUtil.toInput(it) }),
+        items = Optional.presentIfNotNull(updatedProducts?.map { OrderSubscriptionUtil.toInput(it) }),
       )
 
       subscriptionLiveData.value = SubscriptionsManager.updateSubscription(updateInput)

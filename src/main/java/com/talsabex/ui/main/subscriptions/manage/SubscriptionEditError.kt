@@ -12,7 +12,7 @@ sealed class SubscriptionEditError {
     data class MissingProducts(
         val store: PublicStore? = null,
         val addressId: String? = null,
-        val missingProductList: List<TalsabexProduct>
+        val missingProductList: List<TalsabexProduct?>
     ): SubscriptionEditError()
 
     object NoProductsAvailable: SubscriptionEditError()
