@@ -1,0 +1,155 @@
+package com.talsabex
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.talsabex.managers.DeepLink
+import com.talsabex.ui.main.MainActivity
+import com.talsabex.ui.main.authentication.AuthActivity
+import com.talsabex.ui.main.subscriptions.SubscriptionReceiptFragment
+import java.net.InetAddress
+import java.net.URI
+import java.util.Collections
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Subscriptions (J34: a subscription order's receipt), against a GraphQL server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppStartTest.StartedAsOnADevice::class)
+class SubscriptionsTest {
+    private val compose = createEmptyComposeRule()
+
+    /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() {
+        override fun evaluate() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            field("choreographer").set(main, Choreographer.getInstance())
+            field("scheduledFrameDispatch").setBoolean(main, false)
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            main.dispatch(EmptyCoroutineContext, Runnable {})
+            base.evaluate()
+        }
+    } }.around(compose)
+    private val server = MockWebServer()
+    private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val subscriptions = mutableMapOf<String, String>()
+
+    private fun subscription(id: String, last4: String) = """{"__typename":"OrderSubscription","orderSubscriptionId":"$id",
+        "name":"Weekly box","addressId":null,"address":null,"schedule":{"__typename":"Schedule","weekOfMonth":null,
+        "dayOfWeek":"FRI","time":"14:00","timezone":"America/Denver"},"items":[],"sourceId":"src-1","source":null,
+        "storeId":"store-1","store":{"storeName":"Main St","storeAddress":"1 Main St"},"paymentMethod":{"__typename":
+        "StripePaymentMethod","id":"pm-1","type":"card","card":{"fingerprint":"fp","last4":"$last4","brand":"visa",
+        "expirationMonth":12,"expirationYear":2030}},"sourceType":"CARRY_OUT","orderTotals":null,
+        "upcomingOrderEvents":[],"scheduledOrderEvents":[],"canOrderToday":false}"""
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { bodies += it }
+                val id = Regex("\"subscriptionId\":\"([^\"]*)\"").find(body)?.groupValues?.get(1)
+                val answer = when {
+                    body.has("FetchSubscription") && subscriptions[id] != null ->
+                        """{"data":{"customer":{"orderSubscription":${subscriptions[id]}}}}"""
+                    body.has("FetchSubscription") -> """{"data":{"customer":{"orderSubscription":null}}}"""
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
+    }
+
+    @After
+    fun signOutAndStop() {
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        server.shutdown()
+    }
+
+    private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
+    private fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun theSubscriptionReceiptLinkOpensTheReceiptOfThatSubscription() {
+        subscriptions["sub-7"] = subscription("sub-7", "4242")
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.SubscriptionReceipt("sub-7"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.subscriptionReceiptFragment, main.navHostFragment.navController.currentDestination?.id)
+        assertTrue(main.navHostFragment.childFragmentManager.primaryNavigationFragment is SubscriptionReceiptFragment)
+        waitFor { sent("FetchSubscription").isNotEmpty() }
+        assertTrue(sent("FetchSubscription").single().contains("\"subscriptionId\":\"sub-7\""))
+        compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("4242", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(" visa 4242", substring = true).assertExists()
+    }
+
+    @Test
+    fun signedOutTheReceiptLinkAsksForSignInFirstAndOpensTheReceiptOnlyAfterIt() {
+        subscriptions["sub-8"] = subscription("sub-8", "1881")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.SubscriptionReceipt("sub-8"))
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AuthActivity::class.java.name, started.intent.component?.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.navHostFragment.navController.currentDestination?.id != R.id.subscriptionReceiptFragment)
+        assertTrue(sent("FetchSubscription").isEmpty())
+
+        signIn()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.subscriptionReceiptFragment, main.navHostFragment.navController.currentDestination?.id)
+        waitFor { sent("FetchSubscription").any { it.contains("\"subscriptionId\":\"sub-8\"") } }
+    }
+
+    private fun signIn() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val access = jwt(System.currentTimeMillis() / 1000 + 3600)
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+    }
+
+    private fun jwt(expiresAtSeconds: Long): String {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part("""{"exp":$expiresAtSeconds}""") + ".c2ln"
+    }
+}
