@@ -10,10 +10,15 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import com.pos.fragment.CustomerOrderSubscription
+import com.pos.fragment.SubscriptionSchedule
+import com.pos.type.DayOfWeek
+import com.pos.type.SourceType
 import com.talsabex.managers.DeepLink
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.authentication.AuthActivity
 import com.talsabex.ui.main.subscriptions.SubscriptionReceiptFragment
+import com.talsabex.ui.main.subscriptions.manage.EditSubscriptionViewModel
 import java.net.InetAddress
 import java.net.URI
 import java.util.Collections
@@ -38,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Subscriptions (J34: a subscription order's receipt), against a GraphQL server on this machine. */
+/** Subscriptions (J34: a subscription order's receipt; J33's pause and cancel), against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -79,6 +84,9 @@ class SubscriptionsTest {
                     body.has("FetchSubscription") && subscriptions[id] != null ->
                         """{"data":{"customer":{"orderSubscription":${subscriptions[id]}}}}"""
                     body.has("FetchSubscription") -> """{"data":{"customer":{"orderSubscription":null}}}"""
+                    body.has("PauseSubscription") -> """{"data":{"customer":{"subscriptions":{"pauseSubscription":
+                        {"orderSubscriptionId":"$id"}}}}}"""
+                    body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
@@ -137,6 +145,28 @@ class SubscriptionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.subscriptionReceiptFragment, main.navHostFragment.navController.currentDestination?.id)
         waitFor { sent("FetchSubscription").any { it.contains("\"subscriptionId\":\"sub-8\"") } }
+    }
+
+    @Test
+    fun pausingOrCancellingSendsTheSubscriptionAndEndsTheEditWhateverTheServerAnswers() {
+        signIn()
+        val weekly = CustomerOrderSubscription("sub-9", "Weekly box", null, null,
+            CustomerOrderSubscription.Schedule("Schedule", SubscriptionSchedule(null, DayOfWeek.FRI, "14:00", "America/Denver")),
+            emptyList(), "src-1", null, "store-1", null, null, SourceType.CARRY_OUT, null, null, null, false)
+
+        val pausing = EditSubscriptionViewModel(weekly)
+        pausing.pauseSubscription(1)
+        waitFor { pausing.finishedPauseCancel.value == true }
+        val pause = sent("PauseSubscription").single()
+        assertTrue(pause.contains("\"subscriptionId\":\"sub-9\"") && pause.contains("\"eventsToPause\":1"))
+        assertEquals(false, pausing.isLoading.value)
+
+        // The server refuses the cancellation: the edit ends all the same.
+        val cancelling = EditSubscriptionViewModel(weekly)
+        cancelling.cancelSubscription()
+        waitFor { cancelling.finishedPauseCancel.value == true }
+        assertTrue(sent("CancelSubscription").single().contains("\"subscriptionId\":\"sub-9\""))
+        assertEquals(false, cancelling.isLoading.value)
     }
 
     private fun signIn() {
