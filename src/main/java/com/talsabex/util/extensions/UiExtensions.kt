@@ -158,6 +158,7 @@ fun Context.findAppCompatActivity(): AppCompatActivity? {
 }
 
 /** The activity this context is or wraps; null for the application context. */
+@get:JvmName("activityOrNull")
 val Context.activity: Activity?
     get() {
         var current: Context = this
