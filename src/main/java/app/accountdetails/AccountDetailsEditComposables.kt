@@ -2,10 +2,10 @@ package app.accountdetails
 
 import androidx.compose.runtime.Composable
 import com.talsabex.R
-import i0.RowScope
-import t1.stringResource
-import x0.MaterialTheme
-import x0.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 
 /**
  * textButtonContent has a RowScope receiver, so it can be passed directly as button content.

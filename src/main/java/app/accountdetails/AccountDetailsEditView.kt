@@ -45,7 +45,7 @@ import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.util.extensions.clearTimeFields
 import com.talsabex.util.extensions.createLongDateFormat
 import com.talsabex.util.extensions.formatNationalPhoneNumber
-import app.data.analytics
+import com.talsabex.CoreApplication
 import app.forms.CheckboxView
 import app.forms.InputTextField
 import app.loyalty.earncrumb.DatePickerView
@@ -147,13 +147,11 @@ fun AccountDetailsEditView(viewModel: AccountDetailsViewModel) {
                 // This has to run before the assignment below. It reads the value before the edit,
                 // so a null name logs AddedName and an existing one logs ChangedName.
                 if (viewModel.name.value == null) {
-                    analytics.logEvent(
-                        BaseApplication.locator.activity,
+                    CoreApplication.analytics.logEvent2(
                         SettingsEvent.AddedName
                     )
                 } else {
-                    analytics.logEvent(
-                        BaseApplication.locator.activity,
+                    CoreApplication.analytics.logEvent2(
                         SettingsEvent.ChangedName
                     )
                 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.accountdetails.AccountDetailsView
 import app.accountdetails.AccountDetailsViewModel
 import app.navigation.Navigator
 import app.pickup.StoreSearchViewModel
@@ -41,9 +42,6 @@ fun AccountSettingsScreen(
     addressViewModel: AddressViewModel,
     navigator: Navigator,
 ) {
-    val name by accountDetailsViewModel.name.observeAsState()
-    val email by accountDetailsViewModel.email.observeAsState()
-    val phoneNumber by accountDetailsViewModel.phoneNumber.observeAsState()
     val selectedStore by storeSearchViewModel.selectedStore.observeAsState()
     val defaultAddress by addressViewModel.defaultAddress.observeAsState()
 
@@ -63,10 +61,8 @@ fun AccountSettingsScreen(
             modifier = Modifier.padding(16.dp)
         )
 
-        // Account details
-        AccountSettingsEntry(title = stringResource(R.string.account_details_name), value = name)
-        AccountSettingsEntry(title = stringResource(R.string.account_details_email), value = email)
-        AccountSettingsEntry(title = stringResource(R.string.account_details_phone), value = phoneNumber)
+        // Account details: shown, and edited in place (app.accountdetails.AccountDetailsView)
+        AccountDetailsView(accountDetailsViewModel)
 
         // Saved addresses, showing the default one
         AccountSettingsEntry(

@@ -1,6 +1,7 @@
 package app.firebase
 
 import com.google.firebase.Firebase
+import com.google.firebase.perf.FirebasePerformance as PerformanceTracer
 
 /**
  * Ignores the Firebase receiver and returns PerformanceTracer.getInstance().

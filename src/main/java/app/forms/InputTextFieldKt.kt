@@ -218,3 +218,22 @@ private fun MutableState<Boolean>.clearFocus(focusManager: FocusManager) {
     // clear.
     this.value = false
 }
+
+/**
+ * The account details form's call of the field: a value under a label; a read-only field takes no input. The field
+ * is one line already, whatever singleLine says.
+ */
+@Composable
+fun InputTextField(
+    modifier: Modifier = Modifier,
+    value: String,
+    label: String,
+    enabled: Boolean = true,
+    singleLine: Boolean = true,
+    readOnly: Boolean = false,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    onValueChange: (String) -> Unit,
+) = InputTextField(
+    modifier = modifier, text = value, placeholderText = label, enabled = enabled && !readOnly,
+    keyboardType = keyboardType, onValueChange = onValueChange,
+)

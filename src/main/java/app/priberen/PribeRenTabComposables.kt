@@ -13,8 +13,8 @@ object PribeRenTabComposables {
      */
     val tabLabelComposable: @Composable LazyItemScope.() -> Unit = {
         SimpleLineItemView(
-            label = stringResource(R.string.flavor_reviews_title),
-            description = stringResource(R.string.flavor_reviews_title_cap)
+            title = stringResource(R.string.flavor_reviews_title),
+            subtitle = stringResource(R.string.flavor_reviews_title_cap)
         )
     }
 }

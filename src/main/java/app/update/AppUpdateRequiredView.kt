@@ -95,7 +95,7 @@ fun AppUpdateRequiredView() {
                 .padding(30.dp)
                 .systemBarsPadding(),
             iconRes = R.drawable.arrow_forward,
-            backgroundColor = colorResource(R.color.update_button)
+            buttonColors = androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.update_button))
         )
     }
 }

@@ -2,6 +2,7 @@ package com.talsabex.managers
 
 import com.talsabex.managers.CurrentOrder
 import com.talsabex.util.extensions.buildLoyaltyRewardList
+import com.talsabex.util.extensions.getLoyaltyItemList
 import com.talsabex.util.extensions.isFeedbackRequested
 import com.pos.CustomerAccounts
 import com.pos.CustomerInformationFull
@@ -75,7 +76,13 @@ object CustomerDataManager : PropertyStore() {
     val resumeLoading = MutableStateFlow(false)
     val purchaseLoading = MutableStateFlow(false)
     val accountsLoading = MutableStateFlow(false)
+    // Earn-loyalty actions with their earned state, from the accounts query (EarnLoyaltyViewModel).
+    val loyaltyItemList: MutableStateFlow<List<com.talsabex.models.data.LoyaltyItem>> = MutableStateFlow(emptyList())
     val recentOrdersLoading = MutableStateFlow(false)
+
+    // The older rewards screens' names for loadAccounts and accountsByCurrency.
+    suspend fun fetchAccounts() = loadAccounts()
+    fun getAccountMapLiveData() = accountsByCurrency
 
     suspend fun loadAccounts() {
         if (!AuthRepository.isLoggedIn()) {
@@ -97,6 +104,9 @@ object CustomerDataManager : PropertyStore() {
             updateLoyaltyAccounts(it)
             updateUserAccounts(it)
             updateAccountsByCurrency(it)
+        }
+        response?.data?.customer?.customer?.earnedLoyaltyStatus?.status?.let { statuses ->
+            loyaltyItemList.value = statuses.map { it.talsabexEarnedStatus }.getLoyaltyItemList()
         }
         // Reached on failure as well, because the query exception is turned into null.
         accountsLoading.value = false

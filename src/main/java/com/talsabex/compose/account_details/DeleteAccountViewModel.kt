@@ -36,7 +36,7 @@ class DeleteAccountViewModel : ViewModel() {
             val input = selectedReason.value?.let {
                 SubmitAccountDeletionFeedbackInput(it, feedback.getOptional())
             }
-            val status = input?.let { UserManager.submitFeedbackAndDeleteAccount(it) }
+            val status = input?.let { UserManager.submitDeletionFeedbackAndPurge(it) }
 
             // Only an explicit false counts as failure, so a null status still sets isDeleted.
             if (status == false) {

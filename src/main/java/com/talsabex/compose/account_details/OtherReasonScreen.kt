@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButtonWithOutlineVariant
-import com.talsabex.compose.components.forms.MultilineTextField
+import app.forms.MultilineTextField
 import com.talsabex.compose.theme.TalsabexTheme
 
 /**
@@ -89,9 +89,9 @@ fun OtherReasonScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             MultilineTextField(
-                value = otherReason ?: "",
+                text = otherReason ?: "",
                 placeholder = stringResource(R.string.other_reason_placeholder),
-                maxCharacters = 150,
+                counter = 150,
                 showCounter = true,
             ) {
                 // Each edit is written straight back to the view model, which then re-emits it

@@ -15,7 +15,7 @@ import com.talsabex.R
 import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.loyalty.components.EarnCrumbsItem
 import com.talsabex.models.data.LoyaltyItem
-import com.talsabex.util.extensions.icon
+import com.talsabex.util.extensions.getIcon
 import com.talsabex.util.extensions.title
 
 /**
@@ -67,10 +67,10 @@ fun LazyListScope.earnLoyaltyListView(
                                     }
                                 )
                             },
-                        item.icon,
+                        item.getIcon(),
                         item.title(context),
                         item.amount.toString(),
-                        isEarned = item.earned,
+                        isStrikeout = item.earned,
                     )
                 }
             }

@@ -14,7 +14,7 @@ import java.util.EnumMap
 import kotlinx.coroutines.launch
 
 class RewardsViewModel : ViewModel() {
-    private var currentLocale = UserManager.getSelectedLocale()
+    private var currentLocale = UserManager.selectedLocale
     val isRefreshing = MutableLiveData(false)
     /**
      * Starts as an empty map, so observers read empty rather than null before the first fetch.
@@ -64,9 +64,9 @@ class RewardsViewModel : ViewModel() {
     fun checkLocale() {
         // Reruns init only when the selected locale has changed; currentLocale is then updated so
         // the next check compares against it.
-        if (currentLocale != UserManager.getSelectedLocale()) {
+        if (currentLocale != UserManager.selectedLocale) {
             init()
         }
-        currentLocale = UserManager.getSelectedLocale()
+        currentLocale = UserManager.selectedLocale
     }
 }

@@ -9,7 +9,7 @@ import com.talsabex.R
 import com.talsabex.managers.DeepLink
 import com.talsabex.managers.DeepLinkParser
 import com.talsabex.managers.UserManager
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 
 class OnboardingActivity : AppCompatActivity() {
@@ -32,7 +32,7 @@ class OnboardingActivity : AppCompatActivity() {
         if (intent.action == Intent.ACTION_VIEW) {
             // Scoped to this activity, so the listener is removed on stop; a failed lookup has no
             // handler and nothing is parsed.
-            Firebase.dynamicLinks.getDynamicLink(intent)
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(this) { pendingDynamicLinkData ->
                     // Prefer the dynamic link, fall back to the intent's own URI
                     (pendingDynamicLinkData.link ?: intent.data)?.let { parseDeepLink(it) }
@@ -44,7 +44,7 @@ class OnboardingActivity : AppCompatActivity() {
         // Only invite links act: their referral code is handed to UserManager; other links are
         // ignored.
         when (val deepLink = DeepLinkParser.parse(uri)) {
-            is DeepLink.Invite -> UserManager.setReferralCodeToApply(deepLink.referralCode)
+            is DeepLink.Invite -> UserManager.referralCodeToApply = deepLink.referralCode
             else -> Unit
         }
     }

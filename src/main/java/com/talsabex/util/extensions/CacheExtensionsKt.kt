@@ -42,3 +42,6 @@ private fun FetchPolicy.toHttpFetchPolicy(): HttpFetchPolicy = when (this) {
     FetchPolicy.NetworkFirst -> HttpFetchPolicy.NetworkFirst
     FetchPolicy.NetworkOnly -> HttpFetchPolicy.NetworkOnly
 }
+
+/** Present for a value, absent for null (DeleteAccountViewModel's optional reason text). */
+public fun <T : Any> T?.getOptional(): Optional<T> = Optional.presentIfNotNull(this)

@@ -240,6 +240,10 @@ fun Calendar.clearTimeFields(): Calendar = apply {
     set(Calendar.MILLISECOND, 0)
 }
 
+/** The picked date at midnight (the birthday picker's caller form). */
+@JvmName("clearTimeFieldsOf")
+fun clearTimeFields(calendar: Calendar): Calendar = calendar.clearTimeFields()
+
 fun Calendar.isInPast(): Boolean = this.before(Calendar.getInstance())
 
 fun Calendar.isWeekend(): Boolean = this.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || this.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY

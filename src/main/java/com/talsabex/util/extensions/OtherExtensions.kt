@@ -86,3 +86,6 @@ fun Int.pxToDp(): Dp {
     // The result is truncated to a whole dp. With 25 px at density 2.0, 12.5 becomes 12.
     return (this / Resources.getSystem().displayMetrics.density).toInt().dp
 }
+
+@androidx.compose.runtime.Composable
+fun Int.toDp(): Dp = with(androidx.compose.ui.platform.LocalDensity.current) { this@toDp.toDp() }

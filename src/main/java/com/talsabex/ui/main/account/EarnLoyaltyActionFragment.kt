@@ -6,8 +6,7 @@ import com.talsabex.R
 import com.pos.type.EarnLoyaltyType
 
 /**
- * Exhaustive with no else, so a new EarnLoyaltyType value fails to compile until it gets a title
- * here.
+ * Types without a title of their own (reviews on other sites, SMS opt-in) take the unknown title.
  */
 fun EarnLoyaltyType.largeTitle(context: Context) = when (this) {
     EarnLoyaltyType.BIRTHDAY -> context.getString(R.string.earn_loyalty_birthday_title)
@@ -23,6 +22,9 @@ fun EarnLoyaltyType.largeTitle(context: Context) = when (this) {
     EarnLoyaltyType.TWITTER_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title,"Twitter")
     EarnLoyaltyType.YOUTUBE_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title, "YouTube")
     EarnLoyaltyType.UNKNOWN__ -> context.getString(R.string.earn_loyalty_unknown_title)
+    EarnLoyaltyType.LINKED_IN_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title, "LinkedIn")
+    EarnLoyaltyType.PINTEREST_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title, "Pinterest")
+    else -> context.getString(R.string.earn_loyalty_unknown_title)
 }
 
 fun EarnLoyaltyType.info(context: Context) = when (this) {
@@ -38,6 +40,9 @@ fun EarnLoyaltyType.info(context: Context) = when (this) {
     EarnLoyaltyType.YOUTUBE_FOLLOW -> context.getString(R.string.earn_loyalty_follow_info, "YouTube")
     // UNKNOWN__ has no info text, so callers get an empty string rather than a placeholder.
     EarnLoyaltyType.UNKNOWN__ -> ""
+    EarnLoyaltyType.LINKED_IN_FOLLOW -> context.getString(R.string.earn_loyalty_follow_info, "LinkedIn")
+    EarnLoyaltyType.PINTEREST_FOLLOW -> context.getString(R.string.earn_loyalty_follow_info, "Pinterest")
+    else -> ""
 }
 
 fun EarnLoyaltyType.illustration() = when (this) {
@@ -53,6 +58,7 @@ fun EarnLoyaltyType.illustration() = when (this) {
     EarnLoyaltyType.YOUTUBE_FOLLOW -> R.drawable.earn_youtube_illustration
     // UNKNOWN__ reuses the download-app illustration. The result is a drawable resource id.
     EarnLoyaltyType.UNKNOWN__ -> R.drawable.ic_earn_download_app_illustration
+    else -> R.drawable.ic_earn_download_app_illustration
 }
 
 /**

@@ -7,10 +7,10 @@ import com.pos.CustomerAccounts
 import com.pos.type.EarnLoyaltyType
 
 /**
- * Exhaustive on type, so a new EarnLoyaltyType value must get a title here to compile.
+ * Types without a title of their own (reviews on other sites, SMS opt-in) take the unknown title.
  */
 fun CustomerAccounts.Status.title(context: Context) =
-    when (type) {
+    when (talsabexEarnedStatus.type) {
         // BIRTHDAY uses the alternate string, while every other type matches largeTitle.
         EarnLoyaltyType.BIRTHDAY -> context.getString(R.string.earn_loyalty_birthday_title_alt)
         EarnLoyaltyType.DOWNLOAD_APP -> context.getString(R.string.earn_loyalty_download_app_title)
@@ -23,13 +23,16 @@ fun CustomerAccounts.Status.title(context: Context) =
         EarnLoyaltyType.TWITTER_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title,"Twitter")
         EarnLoyaltyType.YOUTUBE_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title, "YouTube")
         EarnLoyaltyType.UNKNOWN__ -> context.getString(R.string.earn_loyalty_unknown_title)
+        EarnLoyaltyType.LINKED_IN_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title, "LinkedIn")
+        EarnLoyaltyType.PINTEREST_FOLLOW -> context.getString(R.string.earn_loyalty_follow_title, "Pinterest")
+        else -> context.getString(R.string.earn_loyalty_unknown_title)
     }
 
 /**
- * Small icons rather than the illustrations. The exhaustive when forces a case for any new type.
+ * Small icons rather than the illustrations. Types without an icon take the download icon.
  */
 fun CustomerAccounts.Status.itemImage() =
-    when (type) {
+    when (talsabexEarnedStatus.type) {
         EarnLoyaltyType.BIRTHDAY -> R.drawable.ic_earn_birthday_icon
         EarnLoyaltyType.DOWNLOAD_APP -> R.drawable.ic_earn_download_icon
         EarnLoyaltyType.EMAIL -> R.drawable.ic_earn_email_icon
@@ -42,4 +45,5 @@ fun CustomerAccounts.Status.itemImage() =
         EarnLoyaltyType.YOUTUBE_FOLLOW -> R.drawable.earn_youtube_icon
         // UNKNOWN__ falls back to the download icon.
         EarnLoyaltyType.UNKNOWN__ -> R.drawable.ic_earn_download_icon
+        else -> R.drawable.ic_earn_download_icon
     }

@@ -13,10 +13,10 @@ class PhoneInputFragmentDirections private constructor() {
     val name: String,
     val requestId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_phoneInputFragment_to_codeValidationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
         // These bundle keys must match the argument names that the code validation destination
         // reads.
