@@ -1,0 +1,113 @@
+package rewards.screen
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import app.data.RewardsRepository
+import com.talsabex.AppStartTest
+import com.talsabex.CoreApplication
+import com.talsabex.managers.CustomerDataManager
+import java.net.InetAddress
+import java.net.URI
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The rewards hub (rewards tab): the summary that sign-in asks for fills the tier ladder; an app download is claimed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedAsOnADevice::class)
+class RewardsHubTest {
+    private val server = MockWebServer()
+    private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    @Volatile private var downloadEarned = true
+
+    private fun tier(id: String, name: String, minimum: Int) = """{"__typename":"RewardTier","rewardTierId":"$id",
+        "customerPicksVotingLimit":0,"name":"$name","pointsPerDollarSpent":1,"backgroundColor":null,"badgeImageUrl":null,
+        "minimumPointsRequired":$minimum,"rewardPerks":[]}"""
+    private fun summary() = """{"data":{"rewards":{"rewardSummary":{"userFullName":"Ann","userId":"user-5",
+        "currentTier":${tier("t2", "Chip", 500)},"currentCumulativePoints":620,"currentTotalPoints":320,
+        "customerPickVotesRemaining":1,"nextPointExpirationEvent":null,"rewardsProducts":[],
+        "allTiers":[${tier("t3", "Chunk", 1500)},${tier("t1", "Crumb", 0)},${tier("t2", "Chip", 500)},${tier("t4", "Cake", 4000)}],
+        "earnRewardsV2":[{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":$downloadEarned,"type":"DOWNLOAD_APP",
+        "orderId":null,"expires":null}],"comprehensivePerks":[]}}}}"""
+
+    @Before
+    fun startServerAndSignIn() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { bodies += it }
+                val answer = when {
+                    body.has("RewardsSummaryQuery") -> summary()
+                    body.has("EarnRewards") -> {
+                        downloadEarned = true
+                        """{"data":{"rewards":{"earnRewards":[{"__typename":"EarnRewardsTypeStatus","amount":50,
+                            "earned":true,"type":"DOWNLOAD_APP","orderId":null,"expires":null}]}}}"""
+                    }
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
+        ApplicationProvider.getApplicationContext<Application>()
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val access = part("""{"alg":"HS256"}""") + "." + part("""{"exp":${System.currentTimeMillis() / 1000 + 3600}}""") + ".c2ln"
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+        RewardsRepository.reset()
+    }
+
+    @After
+    fun signOutAndStop() {
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        server.shutdown()
+    }
+
+    private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
+    private fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun theSummaryFillsTheHubWithTheTiersAboveTheCurrentOneInOrder() {
+        val model = RewardsViewModel()
+        CustomerDataManager.refreshRewards()
+        waitFor { model.higherTiers.value?.isNotEmpty() == true }
+        assertEquals(listOf("Crumb", "Chip", "Chunk", "Cake"), model.tiers.value!!.map { it.name })
+        assertEquals(listOf("Chunk", "Cake"), model.higherTiers.value!!.map { it.name })
+        assertEquals("Chip", model.rewardSummary.value!!.currentTier.rewardTier.name)
+        assertTrue(sent("EarnRewards").isEmpty())
+    }
+
+    @Test
+    fun anUnclaimedAppDownloadIsClaimedAndTheSummaryAskedForAgain() {
+        downloadEarned = false
+        val summary = runBlocking { RewardsRepository.refreshRewardsSummary() }
+        assertEquals(2, sent("RewardsSummaryQuery").size)
+        assertTrue(sent("EarnRewards").single().contains("DOWNLOAD_APP"))
+        assertTrue(summary!!.earnRewardsV2!!.single().talsabexRewardStatus.earned)
+    }
+}
