@@ -111,7 +111,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 })
                 findViewById<TextView>(R.id.orderTransactionIdTextView).text = getString(R.string.receipt_transaction_id, data.receiptId)
             }
-            .map<PlaceInLine>(R.layout.new_receipt_place_in_line_item) {}
+            .map<PlaceInLine>(R.layout.new_receipt_place_in_line_item) { PlaceInLineBinder()(this, it) }
             .map<ProgressItem>(R.layout.new_receipt_progress_item) { data ->
                 findViewById<TextView>(R.id.welcomeNameTextView).text = data.name?.let { getString(R.string.receipt_welcome_name, it) } ?: getString(R.string.receipt_welcome_text)
                 findViewById<TextView>(R.id.welcomeMessageTextView).text = if (data.type == SourceType.PICKUP) getString(R.string.receipt_welcome_message_pickup) else getString(R.string.receipt_welcome_message)
@@ -210,7 +210,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                     findViewById<View>(R.id.bottomDashView).visibility = View.VISIBLE
                 }
             }
-            .map<WhenWhereItem>(R.layout.new_receipt_when_where_item) {}
+            .map<WhenWhereItem>(R.layout.new_receipt_when_where_item) { WhenWhereItemBinder()(this, it) }
             .map<ShippingWhenWhereItem>(R.layout.new_receipt_shipping_when_where_item) { data ->
                 findViewById<TextView>(R.id.shippingWhereAddressTextView).text = data.address
                 if (data.trackingUrl != null) {
@@ -340,7 +340,7 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 // The taxes row is hidden when the sum is 0 or when there is no breakdown.
                 findViewById<FrameLayout>(R.id.taxesItemWrapper).setVisible((taxes?.amount ?: 0) != 0)
             }
-            .map<ReceiptPaidWithItem>(R.layout.new_receipt_paid_with_item) {}
+            .map<ReceiptPaidWithItem>(R.layout.new_receipt_paid_with_item) { PaidWithItemBinder()(this, it) }
             .map<ReceiptFooter>(R.layout.new_receipt_footer_item) {}
             .map<ReceiptStoreFooter>(R.layout.new_receipt_store_footer) { data ->
                 findViewById<Button>(R.id.callStoreButton).text = getString(R.string.receipt_call_store, data.storeName)
@@ -351,13 +351,13 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
                 findViewById<ImageView>(R.id.twitterImageView).setOnClickListener(TwitterShareClickListener(findViewById<ImageView>(R.id.twitterImageView), this@NewReceiptFragment))
                 findViewById<ImageView>(R.id.instagramImageView).setOnClickListener(InstagramShareClickListener(findViewById<ImageView>(R.id.instagramImageView), this@NewReceiptFragment))
             }
-            .map<ReceiptOrderPaymentMethodItem>(R.layout.new_receipt_order_payment_item) {}
-            .map<ReceiptOrderTotalItem>(R.layout.new_receipt_order_total_item) {}
+            .map<ReceiptOrderPaymentMethodItem>(R.layout.new_receipt_order_payment_item) { OrderPaymentMethodItemBinder()(this, it) }
+            .map<ReceiptOrderTotalItem>(R.layout.new_receipt_order_total_item) { OrderTotalItemBinder()(this, it) }
             .map<ReceiptLoyaltyItem>(R.layout.new_receipt_loyalty_item) { data ->
                 findViewById<TextView>(R.id.loyaltyEarnedTextView).text = getString(R.string.receipt_earned_crumbs, data.points)
             }
             .map<ReceiptDivider>(R.layout.new_receipt_divider) {}
-            .map<ContactInfoItem>(R.layout.new_receipt_contact_info_item) {}
+            .map<ContactInfoItem>(R.layout.new_receipt_contact_info_item) { ContactInfoItemBinder()(this, it) }
             .map<DeliveryTracker>(R.layout.new_receipt_delivery_tracker_item) { data ->
                 findViewById<TextView>(R.id.deliveryTrackerTitleTextView).text = data.title(requireContext())
                 findViewById<TextView>(R.id.deliveryTrackerStatusTextView).text = data.status(requireContext())
