@@ -79,8 +79,6 @@ object CustomerDataManager : PropertyStore() {
     val resumeLoading = MutableStateFlow(false)
     val purchaseLoading = MutableStateFlow(false)
     val accountsLoading = MutableStateFlow(false)
-    // Earn-loyalty actions with their earned state, from the accounts query (EarnLoyaltyViewModel).
-    val loyaltyItemList: MutableStateFlow<List<com.talsabex.models.data.LoyaltyItem>> = MutableStateFlow(emptyList())
     val recentOrdersLoading = MutableStateFlow(false)
 
     // The older rewards screens' names for loadAccounts and accountsByCurrency.
