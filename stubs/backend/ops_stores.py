@@ -1,8 +1,8 @@
 """Backend stand-in, stores and their hours (AllStores, ActiveStoresSmall, Store, StoreSearch, StoreSearchOnName,
 ClosestStore, StoreForCoordinates, StoreProximity, StoreForShipping, SingleTalsabexStoreQuery of com.backend; StoreMap,
-PublicStoreInfo, PublicStoreInfoSearch, StoreForSlug, FindFastestStore of com.customer) over data/stores.json: the
-weekly hours in the store's time zone, the openings of the coming week worked out from them (less closures), whether
-a store is open now or late, and the nearest store to a point."""
+PublicStoreInfo, PublicStoreInfoSearch, StoreForSlug, FindFastestStore, TestStoresAndItems of com.customer) over
+data/stores.json: the weekly hours in the store's time zone, the openings of the coming week worked out from them (less
+closures), whether a store is open now or late, and the nearest store to a point."""
 
 import datetime
 import math
@@ -225,7 +225,13 @@ def public_store_info_search(ctx, payload):
 
 @field("query", "stores", "storesAndItemsForMap")
 def stores_and_items_for_map(ctx, latitude, longitude, timezone=None, testingType=None):
-    return [{"store": public_store(s)} for s in nearest(latitude, longitude)]
+    """Every store by distance from the point, with the flavors it is testing (its currentTestingItems) and its timed
+    specials (none in the data)."""
+    out = []
+    for s in nearest(latitude, longitude):
+        info = public_store(s)
+        out.append({"store": info, "testingItems": info["currentTestingItems"], "timedSpecialItems": []})
+    return out
 
 
 @query("delivery")

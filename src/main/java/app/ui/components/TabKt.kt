@@ -152,4 +152,5 @@ fun TabRow(
 
 /** A tab titled with this text. */
 @Composable
+@JvmName("textTab")
 fun String.Tab(selected: Boolean, onClick: () -> Unit) = Tab(title = this, selected = selected, onClick = onClick)
