@@ -157,16 +157,9 @@ fun Context.findAppCompatActivity(): AppCompatActivity? {
     return null
 }
 
-/** The activity this context is or wraps; null for the application context. */
+/** The activity this context is or wraps (getActivity), as the sheets read it; null for the application context. */
 val Context.activity: Activity?
-    get() {
-        var current: Context = this
-        while (current is ContextWrapper) {
-            if (current is Activity) return current
-            current = current.baseContext
-        }
-        return null
-    }
+    @JvmName("activityOf") get() = getActivity()
 
 fun Context.hasLocationPermission(): Boolean {
     // Either fine or coarse location counts as granted.
