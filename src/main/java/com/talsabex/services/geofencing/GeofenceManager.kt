@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import com.talsabex.R
 import com.talsabex.managers.UserManager
-import com.talsabex.util.extensions.addHours
+import com.talsabex.extensions.addHours
 import com.talsabex.util.extensions.isServiceRunning
-import com.talsabex.util.extensions.parseISOCalendar
+import com.talsabex.extensions.parseISOCalendar
 import com.talsabex.util.extensions.shouldNotifyCustomer
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
@@ -34,7 +34,7 @@ class GeofenceManager(val context: Context) {
      */
     private val geofencePendingIntent: PendingIntent by lazy {
         val intent = Intent(context, GeofenceBroadcastReceiver::class.java)
-        PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 
     private val quickPermissionsOption: QuickPermissionsOptions = QuickPermissionsOptions(

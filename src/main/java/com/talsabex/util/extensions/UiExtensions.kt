@@ -197,6 +197,10 @@ fun Context.isServiceRunning(serviceClass: Class<*>): Boolean {
     return running
 }
 
+/** The same check, for callers that hold the context as an argument (GeofenceManager). */
+@JvmName("isServiceRunningFor")
+fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean = context.isServiceRunning(serviceClass)
+
 fun Context.getNavigationBarHeight(): Int {
     val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
     return when (id.isNullOrZero()) {
