@@ -31,6 +31,8 @@ object Typography {
     val title get() = app.title
     val body get() = app.body
     val caption get() = app.caption
+    /** The label of an outlined store button (StoreButton). */
+    val buttondark get() = app.labelLarge
 
     fun title(): TextStyle = app.title
 

@@ -24,6 +24,7 @@ import com.ramcosta.composedestinations.navigation.dependency
 import app.fixtures.ScreenTree
 import app.fixtures.ScreenTree.moreNode
 import com.talsabex.compose.address.address_list.AddressViewModel
+import app.addresses.AddressesViewModel
 
 @Suppress("MultipleEmitters")
 @Composable
@@ -75,6 +76,8 @@ fun MoreRootScreen(
                     )
                 },
             )
+            // The saved addresses of the graph (their list and the add/edit form) share one AddressesViewModel.
+            dependency(viewModel(parentEntry) { AddressesViewModel(context = context) })
         }
     })
 

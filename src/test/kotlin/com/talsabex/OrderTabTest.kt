@@ -4,13 +4,21 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import android.util.Base64
+import app.locale.LocaleManager
+import java.util.Locale
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsabex.managers.UserManager
@@ -26,6 +34,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -39,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The order tab's where and when (part A): order type and pickup store, against a GraphQL server on this machine. */
+/** The order tab's where and when (part A): order type and pickup store, the store page, saved addresses and region, against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -77,6 +86,13 @@ class OrderTabTest {
                         """{"data":{"stores":{"publicStoreInfoSearch":[{"store":$wichita}]}}}"""
                     body.has("PublicStoreInfo") && body.contains("\"storeId\":\"s-1\"") ->
                         """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
+                    body.has("StoreForSlug") && body.contains("\"slug\":\"wichita\"") ->
+                        """{"data":{"menuItemVoting":null,"stores":{"storeForSlug":$wichita}}}"""
+                    body.has("Me") -> """{"data":{"me":{"userId":"user-5","name":"Ann","optedInToMarketingEmails":false,
+                        "addresses":[{"__typename":"UserAddress","addressId":"a-1","name":"Home","formattedTitle":"12 Elm St",
+                        "formattedSubtitle":"Wichita, KS 67202","isAvailableForShipping":true}]}}}"""
+                    body.has("StripePublishableKeyQuery") ->
+                        """{"data":{"public":{"stripePublishableKey":"pk_test_local"}}}"""
                     body.has("TestStoresAndItems") ->
                         """{"data":{"stores":{"storesAndItemsForMap":[{"store":$wichita,"testingItems":[],"timedSpecialItems":[]}]}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
@@ -89,7 +105,30 @@ class OrderTabTest {
 
     @After
     fun stop() {
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        UserManager.useSystemLocale = true
+        Locale.setDefault(Locale.US)
         server.shutdown()
+    }
+
+    /** A signed-in customer, as in AccountDetailsTest. */
+    private fun signIn() {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val access = part("""{"alg":"HS256"}""") + "." + part("""{"exp":${System.currentTimeMillis() / 1000 + 3600}}""") + ".c2ln"
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+    }
+
+    /** Opens the More tab and taps the row showing [text], scrolling the list to it. */
+    private fun openFromMore(main: MainActivity, text: String) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.more_item
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text))
+        compose.onNodeWithText(text).performClick()
     }
 
     private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
@@ -136,5 +175,59 @@ class OrderTabTest {
         compose.onNodeWithTag("Wichita").performClick()
         waitFor { UserManager.selectedStoreId == "s-1" }
         assertTrue(sent("PublicStoreInfo").any { it.contains("\"storeId\":\"s-1\"") })
+    }
+
+    @Test
+    fun theStoresItemOfMoreListsStoresAndOpensTheTappedStoresPage() {
+        val app = deviceAt(37.7, -97.3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openFromMore(main, app.getString(R.string.stores))
+        waitFor { compose.onAllNodes(hasTestTag("Wichita")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The store page shows the store that was tapped, with its address.
+        compose.onNodeWithTag("Wichita").performClick()
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.order_now))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText("1 Main St, Wichita, KS")).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun aStoreLinkOpensThatStoresPageFetchedByItsSlug() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // As a tapped marketing item or voucher does: the link names the store by its slug, not its id.
+        main.deepLinkHandler.handleUri(Uri.parse("bakeshop.cookies://stores/wichita"))
+        waitFor { compose.onAllNodes(hasText("1 Main St, Wichita, KS")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.more_item, main.navHostFragment.navController.currentDestination?.parent?.id)
+        assertTrue(sent("PublicStoreInfo").any { it.contains("\"storeId\":\"wichita\"") })
+        assertTrue(sent("StoreForSlug").any { it.contains("\"slug\":\"wichita\"") })
+    }
+
+    @Test
+    fun theAccountSettingsAddressesListTheSavedAddresses() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openFromMore(main, app.getString(R.string.account_setting))
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.settings_addresses))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.settings_addresses)).performClick()
+
+        waitFor { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("Me").isNotEmpty())
+    }
+
+    @Test
+    fun choosingCanadaInTheRegionSheetKeepsItAndFetchesCanadasStripeKey() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManager.useSystemLocale = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openFromMore(main, app.getString(R.string.version_name, "7.0.52"))
+        waitFor { compose.onAllNodes(hasText("CA")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("CA").performClick()
+
+        waitFor { sent("StripePublishableKeyQuery").any { it.contains("\"stripeRegion\":\"CA\"") } }
+        assertEquals(false, UserManager.useSystemLocale)
+        assertEquals(Locale.CANADA, LocaleManager.getCurrentLocale())
+        // The sheet closes once the key and the accounts are fetched again.
+        waitFor { compose.onAllNodes(hasText("CA")).fetchSemanticsNodes().isEmpty() }
     }
 }
