@@ -15,6 +15,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollToNode
 import android.util.Base64
 import app.locale.LocaleManager
@@ -175,6 +177,24 @@ class OrderTabTest {
         compose.onNodeWithTag("Wichita").performClick()
         waitFor { UserManager.selectedStoreId == "s-1" }
         assertTrue(sent("PublicStoreInfo").any { it.contains("\"storeId\":\"s-1\"") })
+    }
+
+    @Test
+    fun cateringDeliveryAsksWhereToDeliverFromTheSavedAddresses() {
+        val app = deviceAt(37.7, -97.3)
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.order_item
+        shadowOf(Looper.getMainLooper()).idle()
+        // The catering card sits below the fold of a small screen: tapped through its click action.
+        compose.onNodeWithTag("SELECT_ORDER_CATERING").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.label_delivery))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(app.getString(R.string.label_delivery)))[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.deliveryInfoFragment }
+
+        waitFor { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText(app.getString(R.string.screen_title_addresses))).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(sent("Me").isNotEmpty())
     }
 
     @Test
