@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollToNode
 import android.util.Base64
+import app.addresses.AddressesViewModel
 import app.locale.LocaleManager
 import java.util.Locale
 import androidx.test.core.app.ApplicationProvider
@@ -93,6 +94,9 @@ class OrderTabTest {
                     body.has("Me") -> """{"data":{"me":{"userId":"user-5","name":"Ann","optedInToMarketingEmails":false,
                         "addresses":[{"__typename":"UserAddress","addressId":"a-1","name":"Home","formattedTitle":"12 Elm St",
                         "formattedSubtitle":"Wichita, KS 67202","isAvailableForShipping":true}]}}}"""
+                    body.has("DeleteUserAddress") -> """{"data":{"privateMyself":{"deleteAddress":false}}}"""
+                    body.has("UpdateDefaultAddress") ->
+                        """{"data":{"privateMyself":{"updateUserMeta":{"defaultAddressId":null}}}}"""
                     body.has("StripePublishableKeyQuery") ->
                         """{"data":{"public":{"stripePublishableKey":"pk_test_local"}}}"""
                     body.has("TestStoresAndItems") ->
@@ -233,6 +237,20 @@ class OrderTabTest {
 
         waitFor { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(sent("Me").isNotEmpty())
+    }
+
+    @Test
+    fun deletingTheDefaultAddressClearsTheDefault_andARefusedDeleteIsReported() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        signIn()
+        UserManager.defaultAddressId = "a-1"
+        val model = AddressesViewModel(app)
+        waitFor { model.selectedAddress.value != null }
+
+        model.removeAddressById("a-1")
+        waitFor { model.errorState.value == true && UserManager.defaultAddressId == null }
+        assertTrue(sent("DeleteUserAddress").single().contains("\"addressId\":\"a-1\""))
+        assertTrue(sent("UpdateDefaultAddress").isNotEmpty())
     }
 
     @Test
