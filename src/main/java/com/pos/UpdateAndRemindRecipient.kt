@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class UpdateAndRemindRecipient(
     val update: Optional<com.pos.type.UpdateRecipient> = Optional.Absent,
-) : Operation<UpdateAndRemindRecipient.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateAndRemindRecipient.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class UpdateAndRemindRecipient(
 
     data class Data(
         val customer: Customer?,
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class Recipients(
         val updateRecipient: UpdateRecipient?,

@@ -14,6 +14,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.onLast
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.test.core.app.ApplicationProvider
 import app.cart.OrderManager
@@ -109,6 +112,10 @@ class GiftingTest {
                         "deliveryDate":"2026-12-01T10:00:00.000Z","acknowledgedAt":null,"status":"DELIVERED","recipientName":"Bea",
                         "recipientPhone":"+12025550188","recipientUserId":"user-5","senderName":"Ann","senderUserId":"user-3",
                         "message":"Happy birthday"}}}}"""
+                    // A reminder is sent only for a recipient the server knows; an update answers with the edited recipient.
+                    body.has("Remind") -> """{"data":{"customer":{"recipients":{"remindRecipient":${body.contains("\"rec-7\"")}}}}}"""
+                    body.has("UpdateAndRemindRecipient") -> """{"data":{"customer":{"recipients":{"updateRecipient":${recipient.replace("\"Bea\"",
+                        "\"" + Regex("\"name\":\"([^\"]*)\"").find(body)!!.groupValues[1] + "\"")}}}}}"""
                     body.has("ReceiveGift") -> """{"data":{"customer":{"recipients":{"markAsReceived":${recipient.replace("\"DELIVERED\"", "\"RECEIVED\"")}}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
@@ -287,6 +294,42 @@ class GiftingTest {
             assertEquals(error, scanner.status.value)
             assertEquals(null, scanner.giftcard.value)
         }
+    }
+
+    private fun editRecipient(id: String): () -> Boolean {
+        var closed = false
+        val gift = GiftRecipient(id, "user-5", RecipientStatus.DELIVERED, "Bea", null, "+12025550188", null,
+            GiftRecipient.Message("GiftTextMessage", GiftRecipient.OnGiftTextMessage("Enjoy"), null), null, null)
+        Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            .setContent { com.talsabex.compose.gifting.edit.EditRecipientScreen(gift) { closed = true } }
+        waitForText(text(R.string.send_reminder_recipient))
+        return { closed }
+    }
+
+    @Test
+    fun aRecipientLeftUnchangedIsSentAReminder() {
+        signIn()
+        val reminded = editRecipient("rec-7")
+        compose.onNodeWithText(text(R.string.send_reminder_recipient)).performClick()
+        waitFor { reminded() }
+        assertTrue(sent("Remind").single().contains("\"recipientId\":\"rec-7\""))
+        assertTrue(sent("UpdateAndRemindRecipient").isEmpty())
+    }
+
+    @Test
+    fun anEditedRecipientIsSavedAndAReminderTheServerRefusesIsReported() {
+        signIn()
+        val saved = editRecipient("rec-7")
+        compose.onNode(hasText("Bea") and hasSetTextAction()).performTextReplacement("Bea Smith")
+        compose.onNodeWithText(text(R.string.save_recipient)).performClick()
+        waitFor { saved() }
+        val update = sent("UpdateAndRemindRecipient").single()
+        assertTrue(update, update.contains("\"recipientId\":\"rec-7\"") && update.contains("\"name\":\"Bea Smith\""))
+
+        val refused = editRecipient("rec-unknown")
+        compose.onAllNodes(hasText(text(R.string.send_reminder_recipient))).onLast().performClick()
+        waitForText(text(R.string.gifting_recipient_remind_error_message))
+        assertTrue(!refused())
     }
 
     private fun signIn() {

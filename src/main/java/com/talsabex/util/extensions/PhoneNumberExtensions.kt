@@ -1,5 +1,9 @@
 package com.talsabex.util.extensions
 
+import com.talsabex.TalsabexApp
+import io.michaelrocks.libphonenumber.android.Phonenumber
+import java.util.Locale
+
 object PhoneNumberExtensions {
 
     fun String.formattedPhoneNumber(): String {
@@ -23,4 +27,14 @@ object PhoneNumberExtensions {
         }.toString()
     }
 
+}
+
+/**
+ * The number in [text] ("+18015551234") as libphonenumber reads it, with its country code and national number; a
+ * number without a country code is read in the device locale's region. Null when the text is no phone number.
+ */
+fun parsePhone(text: String): Phonenumber.PhoneNumber? = try {
+    TalsabexApp.phoneUtil.parse(text, Locale.getDefault().country)
+} catch (e: Exception) {
+    null
 }

@@ -35,6 +35,14 @@ object LocaleUtil {
 
     fun getAvailableLocale() = listOf(Locale.US, Locale.CANADA)
 
+    /** The app's locale (see getTalsabexDefaultLocale), read as a property. */
+    val talsabexDefaultLocale: Locale
+        @JvmName("talsabexDefaultLocaleValue") get() = getTalsabexDefaultLocale()
+
+    /** The flag of the locale's country, e.g. the US flag for Locale.US. */
+    @JvmName("flagEmojiOf")
+    fun getFlagEmoji(locale: Locale): String = locale.flagEmoji
+
     /**
      * Every call rereads the preferences and resets the JVM default locale, so callers below
      * inherit that side effect.

@@ -87,7 +87,7 @@ fun LabeledPhoneTextField(
     LabeledTextField(
         value = nationalNumber,
         label = stringResource(R.string.phone).uppercase(),
-        placeHolder = stringResource(R.string.phone),
+        placeholder = stringResource(R.string.phone),
         focusRequester = focusRequester,
         keyboardType = KeyboardType.Phone,
         boldText = boldText,
@@ -165,7 +165,7 @@ fun GeneralPhoneTextField(
 
     GeneralTextField(
         value = nationalNumber,
-        label = stringResource(R.string.phone),
+        placeholder = stringResource(R.string.phone),
         focusRequester = focusRequester,
         next = next,
         shape = shape,

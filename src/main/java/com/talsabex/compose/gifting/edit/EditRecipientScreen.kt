@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 
 import com.apollographql.apollo3.api.Input
 import com.apollographql.apollo3.api.toInput
-import com.apollographql.apollo3.api.toInputOrAbsent
+import com.apollographql.apollo3.api.Optional
 import com.talsabex.R
 import com.talsabex.compose.components.ModalScaffold
 import com.talsabex.compose.components.PrimaryButton
@@ -106,15 +106,15 @@ fun EditRecipientScreen(recipient: GiftRecipient, close: () -> Unit) {
 					label = stringResource(R.string.name).uppercase(Locale.ROOT),
 					placeholder = stringResource(R.string.name),
 					focusRequester = nameFocus,
-					nextFocusRequester = phoneFocus,
+					next = phoneFocus,
 					enabled = !isLoading,
 				)
-				LabeledPhoneTextField(phoneNumber = recipient.phoneNumber ?: "",
+				LabeledPhoneTextField(initialValue = recipient.phoneNumber ?: "",
 					onValueChange = {
 						phoneNumber = it
 					},
-					focusedDisplay = phoneFocus,
-					nextFocusRequester = emailFocus,
+					focusRequester = phoneFocus,
+					next = emailFocus,
 					enabled = !isLoading)
 				LabeledTextField(
 					value = email,
@@ -124,7 +124,7 @@ fun EditRecipientScreen(recipient: GiftRecipient, close: () -> Unit) {
 					label = stringResource(R.string.email).uppercase(Locale.ROOT),
 					placeholder = stringResource(R.string.email),
 					focusRequester = emailFocus,
-					nextFocusRequester = messageFocus,
+					next = messageFocus,
 					keyboardType = KeyboardType.Email,
 					enabled = !isLoading,
 				)
@@ -154,8 +154,8 @@ fun EditRecipientScreen(recipient: GiftRecipient, close: () -> Unit) {
 				verticalArrangement = Arrangement.Top,
 			) {
 				PrimaryButton(
-					label = stringResource(if (hasEdits) R.string.save_recipient else R.string.send_reminder_recipient),
-					isLoading = isLoading,
+					text = stringResource(if (hasEdits) R.string.save_recipient else R.string.send_reminder_recipient),
+					showLoading = isLoading,
 				) {
 					scope.launch {
 						// Disables every field and shows the button's loading state until the
@@ -188,14 +188,14 @@ fun EditRecipientScreen(recipient: GiftRecipient, close: () -> Unit) {
 						val res = try {
 							Service.pos.mutation(
 								UpdateAndRemindRecipient(
-									recipient = UpdateRecipient(
-										id = recipient.recipientId,
+									update = UpdateRecipient(
+										recipientId = recipient.recipientId,
 										name = name.toInput(),
-										phone = if (phoneNumber.isNotEmpty()) phoneNumber.toInput() else Input.fromNullable(null),
+										phoneNumber = if (phoneNumber.isNotEmpty()) phoneNumber.toInput() else Input.fromNullable(null),
 										email = if (email.isNotEmpty()) email.toInput() else Input.fromNullable(null),
-										gift = if (message.isNullOrEmpty()) Input.fromNullable(null) else
+										message = if (message.isNullOrEmpty()) Input.fromNullable(null) else
 											GiftMessageInput(
-												message = message.toInputOrAbsent(),
+												text = Optional.presentIfNotNull(message),
 											).toInput()
 									).toInput(),
 								)
@@ -255,7 +255,7 @@ fun EditRecipientScreenPreview() {
 	val status = RecipientStatus.RECEIVED
 	// The preview uses a video message, so the message field starts with no text.
 	val message = GiftRecipient.Message(
-		id = "",
+		__typename = "GiftVideoMessage",
 		onGiftTextMessage = null,
 		onGiftVideoMessage = GiftRecipient.OnGiftVideoMessage(
 			"http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/ForBiggerMeltdowns.mp4",
@@ -263,10 +263,10 @@ fun EditRecipientScreenPreview() {
 	)
 	val recipient = GiftRecipient(
 		recipientId = "",
-		giftId = "",
+		userId = null,
 		status = status,
 		name = "Alex Rowan",
-		createdAt = "2021-11-25T00:00:00Z",
+		deliveryDate = "2021-11-25T00:00:00Z",
 		phoneNumber = "+15555550123",
 		email = "",
 		message = message,
@@ -276,22 +276,22 @@ fun EditRecipientScreenPreview() {
 			"https://cdn3.iconfinder.com/data/icons/popular-services-brands-vol-2/512/nike-512.png"
 		),
 		gift = GiftRecipient.Gift(
-			id = "",
+			__typename = "Voucher",
 			onVoucher = GiftRecipient.OnVoucher(
-				id = "asdfasdfasdf:Voucher",
-				claimCode = "asdfasdf",
+				voucherId = "asdfasdfasdf:Voucher",
+				code = "asdfasdf",
 				description = "1 Free 6-Pack Box",
-				caption = "",
-				redeemStartDate = null,
-				redeemEndDate = null,
+				name = "",
+				redeemedAt = null,
+				redeemedOnOrderId = null,
 				product = GiftRecipient.Product(
-					id = "",
-					sku = "",
-					imageUrl = "https://media.example/71522e44-909f-4b23-bd16-078169755828_partyboxgift.png",
+					productId = "",
+					giftingImage = null,
+					image = "https://media.example/71522e44-909f-4b23-bd16-078169755828_partyboxgift.png",
 					name = "",
 				)
 			),
-			onProduct = null,
+			onSentDigitalGiftCard = null,
 		)
 	)
 	TalsabexTheme {
