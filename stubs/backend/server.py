@@ -120,6 +120,10 @@ class Handler(BaseHTTPRequestHandler):
             self._send(200, (__doc__.split("\n\n")[0] + "\n\nServes: " + ", ".join(PATHS) + "\n").encode(),
                        "text/plain; charset=utf-8")
             return
+        if url.path.startswith("/data-files/"):  # files the app downloads (ops_flavors: the year in review)
+            found = sys.modules["ops_flavors"].data_file(url.path)
+            self._send(200, found) if found is not None else self._send(404, {"errors": [{"message": "No such file"}]})
+            return
         params = {k: v[0] for k, v in parse_qs(url.query).items()}
         body = {"query": params.get("query"), "operationName": params.get("operationName")}
         try:

@@ -42,7 +42,7 @@ fun showPersonalRunnerUpsPage(page: UnboxedPersonalRunnerUpsPage) {
             modifier = Modifier
                 .align(Alignment.Start)
                 .padding(horizontal = 15.dp),
-            style = MaterialTheme.appTypography().titleStyle()
+            style = MaterialTheme.appTypography.titleLarge
         )
         // Shares the header's 15dp side inset so both line up on the left; the 10dp below
         // separates it from the list.
@@ -52,8 +52,7 @@ fun showPersonalRunnerUpsPage(page: UnboxedPersonalRunnerUpsPage) {
                 .align(Alignment.Start)
                 .padding(start = 15.dp, end = 15.dp, bottom = 10.dp),
             fontSize = 60.sp,
-            style = MaterialTheme.appTypography().bodyStyle(),
-            lineHeight = 0.85
+            style = MaterialTheme.appTypography.bodyLarge.copy(lineHeight = (60 * 0.85).sp)
         )
         // Rows sit 2dp apart; the list sets no height of its own.
         LazyColumn(

@@ -43,3 +43,7 @@ val androidx.compose.material3.MaterialTheme.talsabexTypography: AppTypography
 fun androidx.compose.material.MaterialTheme.talsabexTypography(): androidx.compose.material.Typography = TalsabexSansTypography
 
 fun androidx.compose.material.MaterialTheme.talsabexDisplayTypography(): androidx.compose.material.Typography = displayTypographyInstance
+
+/** The heading styles (title, headline, ...) that the year-in-review pages read off the Material 3 theme. */
+val androidx.compose.material3.MaterialTheme.headingStyles: AppTypography
+    get() = extendedTypographyInstance

@@ -16,12 +16,16 @@ import app.unboxed.topcategories.UnboxedPersonalFavePage
 import app.unboxed.topcategories.UnboxedPersonalFavePageView
 import app.unboxed.topcategories.UnboxedRunnerUpsPersonalIntroPage
 import app.unboxed.topcategories.UnboxedRunnerUpsPersonalIntroPageView
+import app.unboxed2.UnboxedResultsPage
 import app.unboxed2.UnboxedmccvsssIntroPage
+import app.unboxed2.UnboxedmccvsssResultsPageView
 import app.unboxed2.introPageView
 import com.talsabex.compose.unwrapped.model.UnboxedPage
 import talrelix.UnboxedByePersona
+import talrelix.UnboxedPersonalRunnerUpsPage
 import talrelix.UnboxedStatsPage
 import talrelix.UnboxedStatsPageView
+import talrelix.showPersonalRunnerUpsPage
 import talrelix.showRevealPage
 import unboxed.flavors.UnboxedFlavorsPage
 import unboxed.flavors.UnboxedFlavorsPageView
@@ -44,6 +48,8 @@ fun UnboxedPageContent(currentPage: UnboxedPage, viewModel: UnboxedViewModel) {
         is UnboxedmccvsssIntroPage -> introPageView(page = currentPage, viewModel = viewModel)
         is UnboxedStatsPage -> UnboxedStatsPageView(page = currentPage, viewModel = viewModel)
         is UnboxedByePersona -> showRevealPage(page = currentPage, viewModel = viewModel)
+        is UnboxedPersonalRunnerUpsPage -> showPersonalRunnerUpsPage(page = currentPage)
+        is UnboxedResultsPage -> UnboxedmccvsssResultsPageView(page = currentPage, viewModel = viewModel)
         else -> Unit
     }
 }

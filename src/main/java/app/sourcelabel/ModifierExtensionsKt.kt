@@ -152,3 +152,6 @@ fun Modifier.systemBarsPadding(): Modifier = if (Build.VERSION.SDK_INT <= 29) {
 } else {
     systemBarsPadding()
 }
+
+/** Keeps a full-screen page's content clear of the system bars (the status and navigation bars). */
+fun Modifier.pageInsetsPadding(): Modifier = systemBarsPadding()

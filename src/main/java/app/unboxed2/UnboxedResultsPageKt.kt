@@ -61,12 +61,12 @@ fun UnboxedmccvsssResultsPageView(
     var animatedScoreTwo by remember { mutableStateOf(0f) }
     val animatedScoreTwoAnim = remember { Animatable(0f) }
     var isExpanded by remember { mutableStateOf(false) }
-    val currentSection by viewModel.permissions.observeAsState()
+    val currentSection by viewModel.getSelectedPage().observeAsState()
 
     // The view model flag stays set while the reveal animation runs.
     LaunchedEffect(currentSection) {
         if (currentSection is UnboxedResultsPage) {
-            viewModel.canTakePhoto.value = true
+            viewModel.isPageTransitioning.value = true
             // Timeline from entry: the panels start sliding at 500 ms, the first rotation runs
             // from about 600 to 1600 ms, and the flag clears at about 2300 ms, because animateTo
             // suspends until it finishes.
@@ -80,7 +80,7 @@ fun UnboxedmccvsssResultsPageView(
                 animatedScoreOne = value
             }
             delay(700L)
-            viewModel.canTakePhoto.value = false
+            viewModel.isPageTransitioning.value = false
         }
     }
 
@@ -181,7 +181,7 @@ fun UnboxedmccvsssResultsPageView(
                         // ms fade outlasts the 1000 ms slide, so the chips finish appearing after
                         // the panel stops.
                         androidx.compose.animation.AnimatedVisibility(
-                            visible = page.chipType == ChocolateChipType.SEMI_SWEET,
+                            visible = page.phase == ResultsPhase.SEMI_SWEET,
                             modifier = Modifier
                                 .align(Alignment.TopStart)
                                 .padding(top = 45.dp)
@@ -240,7 +240,7 @@ fun UnboxedmccvsssResultsPageView(
                 ) {
                     Box(modifier = Modifier.fillMaxSize()) {
                         androidx.compose.animation.AnimatedVisibility(
-                            visible = page.chipType == ChocolateChipType.MILK_CHOCOLATE,
+                            visible = page.phase == ResultsPhase.MILK_CHOCOLATE,
                             modifier = Modifier
                                 .align(Alignment.TopStart)
                                 .padding(
