@@ -1,7 +1,6 @@
 package app.cart
 
 import android.content.Context
-import app.format.formatAmount
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.Currency
 import java.text.NumberFormat

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.banners.BannerMessage
+import app.checkout3.Alert as BannerMessage
 import app.base.BaseViewModel
 import app.cart.CartItem
 import app.cart.DeliveryFulfillment
@@ -13,11 +13,11 @@ import app.cart.FulfillmentChoice
 import app.cart.OrderManager
 import app.cart.SelectedModifier
 import app.cart.SelectedOption
-import app.cart.SourceInfo
+import app.cart.Fulfillment as SourceInfo
 import app.cart.StoreSourceLoader
 import app.checkout.TimeWindow
 import app.checkout.findAvailableChunk
-import app.checkout.getTimeChunks
+import app.checkout.generateTimeChunks as getTimeChunks
 import app.data.RewardsRepository
 import app.data.StoreRepository
 import app.loyalty.components.CartEvent
@@ -26,16 +26,20 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp as TalsabexBaseApplication
 import com.talsabex.R
+import com.talsabex.managers.CartContent
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
 import com.talsabex.models.data.ExternalClientOrder
+import com.talsabex.models.data.ExternalOrderType
+import com.talsabex.util.PushNotificationManager
+import com.talsabex.compose.orders.alerts.ErrorDialogInfo
 import com.talsabex.util.extensions.containsAddressBook
-import com.talsabex.util.extensions.exceedsSelectionLimit
+import com.talsabex.util.extensions.hasLargeSelection
 import com.talsabex.util.extensions.findFirstNonFlavorModifier
 import com.talsabex.util.extensions.getTalsabexProduct
-import com.talsabex.util.extensions.getTalsabexProductFromStore
+import com.talsabex.util.extensions.getTalsabexProduct as getTalsabexProductFromStore
 import com.talsabex.util.extensions.isCookieFlavor
 import com.talsabex.util.extensions.isDeliveryAvailable
 import com.talsabex.util.extensions.isFlavorType
@@ -69,6 +73,7 @@ import kotlinx.coroutines.launch
 
 class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseViewModel() {
     var selectedOrder: ExternalClientOrder? = null
+        private set
     private var isScheduleOnly: Boolean? = null
     val cartUiState = MutableLiveData<ListState>()
 
@@ -76,31 +81,31 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
      * Mirrors OrderManager.cartItems, so this view model reflects the shared cart.
      */
     val cartItems = MediatorLiveData<List<CartItem>>().apply {
-        addSource(OrderManager.cartItems) { items -> value = items }
+        addSource(OrderManager.cartItemsFlow) { items -> value = items }
     }
 
-    private val isSubmitting: MutableLiveData<Boolean> = withValue(MutableLiveData(), false)
+    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withValue(false)
     val deliveryStatus = MutableLiveData<OrderValidationResult?>()
-    val isRefreshing: MutableLiveData<Boolean> = withValue(MutableLiveData(), false)
+    val refreshing: MutableLiveData<Boolean> = MutableLiveData<Boolean>().withValue(false)
     private val partnerWarnings = MutableLiveData<List<String>>()
     val promotions = MutableLiveData<List<OrderListItem.AlertBanner>>()
     val banners = MutableLiveData<List<OrderListItem.AlertBanner>>()
     val promoState = MutableLiveData<SourceInfo>()
     val rewardsEligible = MutableLiveData<List<TalsabexVoucher>>()
     val rewardsItems = MutableLiveData<List<RewardsSummaryQuery.RewardsProduct>>()
-    val scheduleEvents = MutableLiveData<PreorderData?>()
+    val scheduleEvents = MutableLiveData<ErrorDialogInfo?>()
     val pendingTimeSelection = MutableLiveData<PreorderData?>()
 
     private fun fetchStoreData() {
         viewModelScope.launch {
-            RewardsRepository.getRewardSummary()
+            RewardsRepository.rewardSummary
                 .collectLatest { rewards ->
-                    rewardsItems.value = rewards
+                    rewardsItems.value = rewards?.rewardsProducts
                 }
         }
 
         viewModelScope.launch {
-            CustomerDataManager.getVouchers().collectLatest { list ->
+            CustomerDataManager.vouchers.collectLatest { list ->
                 rewardsEligible.value = list
             }
         }
@@ -111,7 +116,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             val loadingState = buildBannerState()
             cartUiState.value = loadingState
 
-            OrderManager.ensureOrderTypeSelected(sourceType, forceRefresh, scheduleOnly)
+            OrderManager.loadOrderType(sourceType, forceRefresh, scheduleOnly)
 
             prefetchBoxImages()
 
@@ -142,7 +147,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         if (productId == null) return null
         val cart = currentCart()
         val productIdMap =
-            cart?.categories?.flatMap { it.products }?.associate { it.getTalsabexProductFromStore()?.productId to it.talsabexProductWrapper }
+            cart?.getCategories()?.flatMap { it.products }?.associate { it.getTalsabexProductFromStore()?.productId to it.talsabexProductWrapper }
                 ?: emptyMap()
         return productIdMap.values.firstOrNull { it.product?.talsabexProduct?.productId == productId }
     }
@@ -157,10 +162,10 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             // isCancelUpdate is true only when the active window is both bookable soon and set by
             // the user.
             val isCancelUpdate = getActiveTimeWindow()?.isBookableSoon() == true
-                    && getActiveTimeWindow()?.isUserSet() == true
+                    && getActiveTimeWindow()?.isUserSet == true
 
             OrderManager.reloadOrderType(isCancelUpdate)
-            OrderManager.recalculateCart()
+            OrderManager.launchOrderUpsert()
 
             val finalState = buildCartState()
 
@@ -186,7 +191,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             val productId: String =
                 itemData.product.getTalsabexProduct()?.productId
                     ?: ""
-            val cookieFlavors: List<String> = itemData.product.getTalsabexProduct()?.modifiers?.firstOrNull { it.talsabexModifier.isCookieFlavor }
+            val cookieFlavors: List<String> = itemData.product.getTalsabexProduct()?.modifiers?.firstOrNull { it.talsabexModifier.isCookieFlavor() }
                 ?.talsabexModifier?.options?.map { it.talsabexOption.optionId }
                 ?: emptyList()
             productId to cookieFlavors
@@ -201,7 +206,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             if (itemProductMap.containsKey(productId)) {
                 val currentFlavorIds: List<String> = cartItem.selectedModifiers
                     .firstOrNull { selectedModifier ->
-                        selectedModifier.modifier.isCookieFlavor
+                        selectedModifier.modifier.isCookieFlavor()
                     }?.selectedOptions
                     ?.map { selectedOption ->
                         selectedOption.option.optionId
@@ -226,7 +231,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
      * quantity, then flavor before gift wrap. A product with none of these gets null.
      */
     fun resolvePickerType(product: TalsabexProductWrapper): PickerType? {
-        val isSimpleSoda = product.isSimpleProduct
+        val isSimpleSoda = product.isSimpleProduct()
         val freshProduct = product.getTalsabexProduct()
         // Only flavor, gift-wrapping and sized-subtype modifiers count toward the flavor and gift
         // picks. A product that cannot be resolved leaves this null.
@@ -234,7 +239,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             val t = it.specialType
             t.isFlavorType()
                     || t == ProductModifierSpecialType.GIFTWRAPPING
-                    || it.specialSubtypes?.any { s -> s.isSizedSubtype } == true
+                    || it.specialSubtypes?.any { s -> s.isSizedSubtype() } == true
         }
         val flavorModifier = availableModifiers.findFirstNonFlavorModifier()
         val giftModifier =
@@ -251,11 +256,11 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         // Any modifier over its selection limit or offering packaging options switches to the
         // large-quantity picker.
         val hasLargeQuantity = product.getTalsabexProduct()?.modifiers?.map { it.talsabexModifier }?.any {
-            it.exceedsSelectionLimit || it.isPackagingOptions
+            it.hasLargeSelection() || it.isPackagingOptions()
         } == true
 
         return when {
-            isSoda(product) -> PickerType.SODA_PICKER
+            product.isSoda() -> PickerType.SODA_PICKER
 
             prefillModifier != null -> PickerType.SINGLE_FLAVOR_PICKER
 
@@ -345,7 +350,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         viewModelScope.launch {
             val context = TalsabexBaseApplication.appContext()
             imageUrls.forEach { url ->
-                context.imageLoader.execute(ImageRequest.Builder(context).data(url).build())
+                context.imageLoader.enqueue(ImageRequest.Builder(context).data(url).build())
             }
         }
     }
@@ -378,28 +383,28 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
             // Categories sort by categorySort, then by name. Products sort by productSort, then by
             // name. compareBy places nulls first.
-            val sortedCategories = cart?.categories
-                ?.sortedWith(compareBy({ it.category.categorySort }, { it.category.categoryName }))
+            val sortedCategories = cart?.getCategories()
+                ?.sortedWith(compareBy({ it.category.sort }, { it.category.name }))
 
             sortedCategories?.forEach { category ->
                 add(
                     OrderListItem.SectionHeader(
                         title = category.category.name ?: "",
-                        abbreviatedName = category.category.abbreviatedName
+                        abvTitle = category.category.abbreviatedName
                             ?: category.category.name ?: "",
-                        highlightTag = category.category.highlightTag,
+                        sectionTag = category.category.highlightTag,
                         description = category.category.description
                     )
                 )
 
                 val sortedProducts = category.products
-                    .sortedWith(compareBy({ it.productSort }, { it.productName }))
+                    .sortedWith(compareBy({ it.getTalsabexProductFromStore()?.sort }, { it.getTalsabexProductFromStore()?.name }))
 
                 val items = sortedProducts.map {
                     OrderListItem.Item(
                         product = it.talsabexProductWrapper,
                         currency = cart?.storeSource?.currency,
-                        categoryName = category.category.name ?: ""
+                        category = category.category.name ?: ""
                     )
                 }
                 addAll(items)
@@ -413,7 +418,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
                 // Only the first cookie-flavor modifier in the category is checked.
                 // partnerWarnings is overwritten for each category with flavors, so the last such
                 // category decides the value.
-                val nonEmptyOptions = allModifiers.find { it.talsabexModifier.isCookieFlavor }
+                val nonEmptyOptions = allModifiers.find { it.talsabexModifier.isCookieFlavor() }
                     ?.talsabexModifier?.options ?: emptyList()
                 if (nonEmptyOptions.isNotEmpty()) {
 
@@ -476,9 +481,9 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
             // The address changes only when the closest address is neither the selected one nor
             // the default one. Otherwise the cart keeps its address and the callback gets false.
-            if (address != null && (address.addressId != UserManager.getSelectedAddressId()) && (address.addressId != UserManager.getDefaultAddressId())) {
-                val fulfillment = DeliveryFulfillment(null, null, null, details = null, storeSource = null)
-                    .resolveForRequest(address)
+            if (address != null && (address.addressId != UserManager.selectedAddressId) && (address.addressId != UserManager.getDefaultOrFirstAddress()?.addressId)) {
+                val fulfillment = DeliveryFulfillment(null, null, null, details = null, source = null)
+                    .forAddress(address)
                 // An address that fails validation is not applied, and the selected address id
                 // stays unchanged.
                 if (validateDeliveryAddress(fulfillment) != OrderValidationResult.Valid) {
@@ -488,8 +493,8 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
                 }
 
                 applyAddressToCart(address)
-                addBanner(OrderListItem.AlertBanner(BannerMessage.AddressChanged()))
-                UserManager.updateSelectedAddress(address.addressId)
+                addBanner(OrderListItem.AlertBanner(BannerMessage.AddressUpdatedAlert()))
+                UserManager.selectedAddressId = address.addressId
                 newAddressSet(true)
                 cartUiState.value = buildCartState()
                 return@launch
@@ -506,7 +511,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     fun updateCartItem(cartItem: CartItem, prevItem: Boolean) {
         val currentStore = currentCart() ?: return
         viewModelScope.launch {
-            OrderManager.updateCartItem(cartItem, prevItem, currentStore)
+            OrderManager.addDefaultOption(cartItem, prevItem, currentStore)
         }
     }
 
@@ -524,19 +529,18 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             val cart = currentCart()
             // The store's day timezone is preferred, and the device zone is the fallback.
             // TimeZone.getTimeZone maps an unknown id to GMT.
-            val timezone = cart?.details?.day?.timezone ?: TimeZone.getDefault().id
+            val timezone = cart?.details?.dayInfo?.timezone ?: TimeZone.getDefault().id
 
             val timeZone = TimeZone.getTimeZone(timezone)
 
-            val parsedDate = parseFlexibleDateTime(
-                scheduledTime,
+            val parsedDate = scheduledTime.parseFlexibleDateTime(
                 timeZone ?: TimeZone.getDefault(),
             )
             // A value only the ISO parser understands is treated as a date with no time, so
             // selectDate picks the first chunk of that day. The ISO fallback parses in the device
             // zone, not the store zone.
             val isRequested = parsedDate == null
-            val actualParsedDate = parsedDate ?: parseIsoDate(scheduledTime, TimeZone.getDefault())
+            val actualParsedDate = parsedDate ?: scheduledTime.parseIsoDate(TimeZone.getDefault())
 
             if (actualParsedDate != null) {
                 pendingTimeSelection.value = PreorderData(
@@ -551,9 +555,9 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         // triggers loads that order's address or store.
         if (order != null) {
             if (sourceType == SourceType.DELIVERY) {
-                UserManager.updateSelectedAddress(order.addressId)
+                UserManager.selectedAddressId = order.addressId
             } else {
-                UserManager.setSelectedStoreId(order.storeId)
+                UserManager.selectedStoreId = order.storeId
             }
         }
 
@@ -583,7 +587,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             cartUiState.value = valuesState
 
             val isCancelUpdate = getActiveTimeWindow()?.isBookableSoon() == true
-                    && getActiveTimeWindow()?.isUserSet() == true
+                    && getActiveTimeWindow()?.isUserSet == true
 
             OrderManager.reloadOrderType(isCancelUpdate)
 
@@ -592,15 +596,15 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
             val talsabexProduct = item.product.getTalsabexProduct()
 
-            val price = item.price
+            val price = item.getTotalPrice()
 
             if (talsabexProduct != null) {
-                TalsabexBaseApplication.analytics()
-                    .logAddToCart(
-                        item.itemName,
+                TalsabexBaseApplication.analytics
+                    .logAddedToCartEvent(
+                        CartContent.Product(talsabexProduct.productId),
                         OrderManager.currency.rawValue,
                         price / 100.0,
-                        item.isReorder
+                        item.quantity
                     )
             }
         }
@@ -610,13 +614,13 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         val cart = currentCart()
         return when (cart) {
             is DeliveryFulfillment -> cart.window
-            is StoreSourceLoader -> cart.requestWindow()
+            is StoreSourceLoader -> cart.request
             else -> null
         }
     }
 
     fun addRewardsToCart(rewardsProduct: RewardsSummaryQuery.RewardsProduct) {
-        OrderManager.addRewardProduct(rewardsProduct, true)
+        OrderManager.replaceRewardProduct(rewardsProduct, true)
 
         refreshCartUi()
     }
@@ -630,7 +634,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         // Only a delivery cart is re-resolved against the address. Other cart types are set back
         // unchanged.
         val newCart = when (cart) {
-            is DeliveryFulfillment -> cart.resolveForRequest(address)
+            is DeliveryFulfillment -> cart.forAddress(address)
             else -> cart
         }
 
@@ -654,7 +658,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     }
 
     fun addVoucherToCart(voucher: TalsabexVoucher) {
-        OrderManager.addVoucher(voucher, true)
+        OrderManager.replaceVoucher(voucher, true)
 
         refreshCartUi()
 
@@ -682,15 +686,15 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             cartUiState.value = newTimeState
 
             when (cart) {
-                is DeliveryFulfillment -> OrderManager.setOrderType(cart.resolveWindow(timeWindow))
-                is StoreSourceLoader -> OrderManager.setOrderType(cart.resolveWindowFor(timeWindow))
+                is DeliveryFulfillment -> OrderManager.setOrderType(cart.withWindow(timeWindow))
+                is StoreSourceLoader -> OrderManager.setOrderType(cart.resolveForRequest(timeWindow))
                 else -> {}
             }
 
             updateDeliveryStatus()
 
             if (hasActivePromotion()) {
-                addBanner(OrderListItem.AlertBanner(BannerMessage.TimeChanged()))
+                addBanner(OrderListItem.AlertBanner(BannerMessage.PreorderAlert()))
             }
 
             pendingTimeSelection.value = null
@@ -718,9 +722,9 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
                     // A delivery cart without an address leaves the loading state in place,
                     // because this return skips the rebuild.
                     val address = cart.address ?: return@launch
-                    cart.loadHours(address, date, timeZone).details?.getTimeChunks()
+                    cart.forSchedule(address, date, timeZone).details?.getTimeChunks()
                 }
-                is StoreSourceLoader -> cart.loadHours(date, timeZone).details?.getTimeChunks()
+                is StoreSourceLoader -> cart.resolveForTime(date, timeZone).details?.getTimeChunks()
                 else -> null
             }
 
@@ -755,7 +759,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
             if (matchingWindow != null) {
                 // The chosen window is marked asap before being applied.
-                selectTimeWindow(matchingWindow.copy(asap = true), function)
+                selectTimeWindow(matchingWindow.copy(isAsap = true), function)
             }
         }
     }
@@ -769,12 +773,12 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
             // The previous window and immediacy are read before clearSelection and
             // ensureOrderTypeSelected replace the cart state.
-            val previousWindow = (cart as? StoreSourceLoader)?.requestWindow() ?: (cart as? DeliveryFulfillment)?.window
-            val isImmediate = (cart as? StoreSourceLoader)?.isImmediate() ?: (cart as? DeliveryFulfillment)?.isAvailable() ?: false
+            val previousWindow = (cart as? StoreSourceLoader)?.request ?: (cart as? DeliveryFulfillment)?.window
+            val isImmediate = (cart as? StoreSourceLoader)?.isImmediate ?: (cart as? DeliveryFulfillment)?.fallback ?: false
 
             clearSelection()
 
-            OrderManager.ensureOrderTypeSelected(sourceType, false, isImmediate)
+            OrderManager.loadOrderType(sourceType, false, isImmediate)
 
             prefetchBoxImages()
 
@@ -822,7 +826,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
     fun resolveRewardsState(rewardsProduct: RewardsSummaryQuery.RewardsProduct, keepIfAdded: Boolean): CartEvent {
         val currentItemMap = cartItems.value?.associateBy { it.rewardsProduct } ?: emptyMap()
-        val currentCartValidity = OrderManager.rewardProducts.value?.associateWith { true } ?: emptyMap()
+        val currentCartValidity = OrderManager.getRewardProductList().value?.associateWith { true } ?: emptyMap()
         // Checks run in this order: product in store, redeemable, not sold out. The first failing
         // check decides the event.
         val wrapper = findWrapperByProductId(rewardsProduct.product.rewardProduct.productId) ?: return CartEvent.ProductUnavailableInStore
@@ -868,7 +872,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
     fun resolveVoucherState(voucher: TalsabexVoucher, keepIfAdded: Boolean): CartEvent {
         val items = cartItems.value?.associateBy { it.voucher } ?: emptyMap()
-        val selected = OrderManager.selectedVouchers.value?.associateWith { true } ?: emptyMap()
+        val selected = OrderManager.vouchers.value?.associateWith { true } ?: emptyMap()
         // The first listed product id that exists in this store supplies the wrapper.
         val wrapper = voucher.productIds?.firstNotNullOfOrNull { findWrapperByProductId(it) }
 
@@ -877,7 +881,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         if (voucher.productId != null && wrapper == null) return CartEvent.ProductUnavailableInStore
 
         // A null or empty source-type list means the voucher applies to every source.
-        if (!voucher.applicableSourceTypes.isNullOrEmpty() && sourceType !in voucher.applicableSourceTypes) {
+        if (!voucher.applicableSourceTypes.isNullOrEmpty() && sourceType !in voucher.applicableSourceTypes!!) {
             return CartEvent.ProductUnavailableForSource
         }
 
@@ -921,8 +925,8 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
      */
     fun isScheduleAllowed(): Boolean {
         return when (val cart = currentCart()) {
-            is DeliveryFulfillment -> cart.isAvailable()
-            is StoreSourceLoader -> cart.isImmediate()
+            is DeliveryFulfillment -> cart.fallback
+            is StoreSourceLoader -> cart.isImmediate
             else -> isScheduleOnly ?: false
         }
     }
@@ -940,7 +944,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         this.selectedOrder = order
         order?.products?.forEach { orderProduct ->
             val cart = currentCart()
-            val product = cart?.categories
+            val product = cart?.getCategories()
                 ?.find { category -> orderProduct.productCategoryId == category.category.productCategoryId }
                 ?.products
                 ?.find { it.getTalsabexProductFromStore()?.productId == orderProduct.productId }
@@ -987,7 +991,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         // Missing address fields are sent as empty strings, and missing coordinates are sent as
         // 0.0.
         val addressInput = AddressInput(
-            addressLineOne = address.lineOne ?: "",
+            lineOne = address.lineOne ?: "",
             city = address.city ?: "",
             state = address.state ?: "",
             postalCode = address.postalCode ?: "",
@@ -998,7 +1002,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
         val deliveryInput = EstimateDeliveryInput(
             addressId = optionalAddressId,
-            address = optionalAddressInput,
+            addressInput = optionalAddressInput,
             storeId = storeId,
         )
 
@@ -1025,8 +1029,22 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         }
     }
 
+    /** The cart's fulfillment (store or delivery, with its menu and time), as the order screens read it. */
+    val currentCart: FulfillmentChoice? get() = currentCart()
+
+    /**
+     * The order that stands for this bag outside the app. Each abandoned-cart order sets the
+     * reminder alarm again, so it carries the bag as it now is and fires an hour after the last change.
+     */
+    fun setSelectedOrder(order: ExternalClientOrder?) {
+        selectedOrder = order
+        if (order?.externalOrderType == ExternalOrderType.ABANDONED_CART) {
+            PushNotificationManager.scheduleAbandonedCart(TalsabexBaseApplication.appContext(), order)
+        }
+    }
+
     fun currentCart(): FulfillmentChoice? {
-        return OrderManager.orderTypeState.value
+        return OrderManager.getOrderTypeState().value
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.data
 
 import com.customer.fragment.MarketingCarouselItem
+import app.network.ApolloClientHolder
+import com.pos.FetchAbandonedOrder
+import com.pos.fragment.AbandonedCartClientOrder
+import logging.Logger
 
 /**
  * Holds the ORDER-placement marketing items (abandoned orders) of the last home data fetch.
@@ -13,5 +17,13 @@ object AbandonedOrderRepository {
 
     fun setAbandonedOrders(orders: List<MarketingCarouselItem>?) {
         this.orders = orders
+    }
+
+    /** The abandoned cart [orderId] from the backend; null when it is not found or the request fails. */
+    suspend fun fetchAbandonedOrder(orderId: String): AbandonedCartClientOrder? = try {
+        ApolloClientHolder.pos().query(FetchAbandonedOrder(orderId)).execute().data?.public?.retrieveOrder?.abandonedCartClientOrder
+    } catch (e: Exception) {
+        Logger.error(e)
+        null
     }
 }

@@ -28,5 +28,7 @@ open class TalsabexApp : CoreApplication() {
         val phoneUtil: PhoneNumberUtil get() = CoreApplication.phoneUtil
 
         val instance: TalsabexApp get() = CoreApplication.context as TalsabexApp
+
+        fun appContext(): Context = CoreApplication.context
     }
 }

@@ -142,6 +142,24 @@ class PushNotificationManager : BroadcastReceiver() {
             }
         }
 
+        /**
+         * Sets the alarm that delivers the abandoned-cart reminder for [orderInProgress] an hour
+         * from now (the reminder's "seconds_since_abandon_3600"). It uses the same request code as
+         * cancelAbandonedCart, so a later call replaces the earlier alarm and a cancel finds it.
+         */
+        fun scheduleAbandonedCart(context: Context, orderInProgress: ExternalClientOrder) {
+            val intent = Intent(context, PushNotificationManager::class.java)
+            intent.putExtra("scheduledNotification", ScheduledNotification.ABANDONED_CART)
+            intent.putExtra("abandonedCartTitle", context.getString(R.string.abandoned_cart_title))
+            intent.putExtra("abandonedCartText", context.getString(R.string.abandoned_cart_text))
+            intent.putExtra("orderInProgress", orderInProgress)
+            val pendingIntent =
+                PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3600 * 1000L, pendingIntent)
+            Logger.logInfo("Abandoned Cart notification scheduled")
+        }
+
         // Cancels the alarm that would deliver the abandoned cart notification
         fun cancelAbandonedCart(context: Context) {
             Logger.logInfo("Abandoned Cart notification cancelled")

@@ -1,12 +1,14 @@
 package com.talsabex.checkout
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
+import app.cart2.CartViewModel
 import app.media.ScheduledNotification
 import com.pos.type.SourceType
 import com.talsabex.AppStartTest
@@ -17,6 +19,7 @@ import com.talsabex.models.data.ExternalOrderType
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.PushNotificationManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,34 @@ class AbandonedCartReminderTest {
         assertEquals(DeepLink.Delivery(orderInProgress = order), DeepLinkParser.parsePush(opens.extras!!))
         assertEquals(DeepLink.Curbside(orderInProgress = order.copy(sourceType = SourceType.PICKUP)),
             DeepLinkParser.parsePush(opens.extras!!.apply { putParcelable("orderInProgress", order.copy(sourceType = SourceType.PICKUP)) }))
+    }
+
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    /** The order screen's bag records its abandoned-cart order on every add; that sets the hour's alarm, which posts the reminder for the bag. */
+    @Test
+    fun theBagsAbandonedCartOrderSetsTheAlarmThatPostsTheReminder() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val bag = CartViewModel(SourceType.DELIVERY)
+        bag.setSelectedOrder(order.copy(products = emptyList()))
+        val before = System.currentTimeMillis()
+        bag.setSelectedOrder(order)
+        // A later change replaces the earlier alarm: one alarm, an hour after the last change.
+        val alarm = alarms.scheduledAlarms.single()
+        assertTrue(alarm.triggerAtTime - before in 3_600_000L..3_660_000L)
+        alarms.fireAlarm(alarm)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reminder = posted().single()
+        assertEquals(app.getString(com.talsabex.R.string.abandoned_cart_title) + " \ud83d\udc40", reminder.extras.getString(NotificationCompat.EXTRA_TITLE))
+        val opens = shadowOf(reminder.contentIntent).savedIntents.last()
+        assertEquals(DeepLink.Delivery(orderInProgress = order), DeepLinkParser.parsePush(opens.extras!!))
+
+        // Emptying the bag cancels it; an order that is no abandoned cart sets none.
+        bag.setSelectedOrder(order)
+        PushNotificationManager.cancelAbandonedCart(app)
+        bag.setSelectedOrder(order.copy(externalOrderType = ExternalOrderType.ONE_TAP_ORDER))
+        assertNull(alarms.peekNextScheduledAlarm())
     }
 
     @Test

@@ -641,3 +641,6 @@ fun String.parseTime(zoneId: String? = null): Date? = parseTimeFlexible(zoneId)
 /** The time as "h:mm a", with the zone's short name after it when timeZone is set and the zone is not the device's. */
 fun Date.timeFormat(timeZone: Boolean, zoneId: String? = null): String =
     format("h:mm a", zoneId, timeZone)
+
+/** A store source's allowed order day ("yyyy-MM-dd"), as a date in this device's zone. */
+fun String.parseAllowedDay(): Date? = parseIsoDate(TimeZone.getDefault())

@@ -362,3 +362,7 @@ fun TalsabexProductWrapper.getTotalDiscountRate(): Double {
 fun TalsabexProductWrapper.findIncludedBasePriceModifier(): TalsabexModifier? {
     return getTalsabexProduct()?.modifiers?.find { it.talsabexModifier.isIncludedInBasePrice() }?.talsabexModifier
 }
+
+/** The first of these modifiers that is not the gift-wrap add-on (the flavor or size choice the picker opens on). */
+fun List<TalsabexModifier>?.findFirstNonFlavorModifier(): TalsabexModifier? =
+    this?.firstOrNull { it.specialType != ProductModifierSpecialType.GIFTWRAPPING }
