@@ -408,6 +408,9 @@ object OrderManager {
         }
     }
 
+    /** Publishes the order again, so that its observers (the bag's rows and totals) rebuild. */
+    fun refreshOrder() = republishOrder()
+
     // Re-emits the current client order so observers refresh
     private fun republishOrder() {
         clientOrder.value = clientOrder.value
@@ -825,6 +828,7 @@ object OrderManager {
         upsertInProgress.value = true
         orderJob?.cancel()
         orderJob = scope.launch {
+            OrderCreatedHandler.run()
             performOrderUpsert(ignorePreviousChanges = false)
         }
         trace.stop()

@@ -28,7 +28,7 @@ import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
 import com.talsabex.TalsabexApp as TalsabexBaseApplication
 import com.talsabex.R
-import com.talsabex.managers.CartContent
+import com.talsabex.CoreApplication
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
 import com.talsabex.models.data.ExternalClientOrder
@@ -599,9 +599,9 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
             val price = item.getTotalPrice()
 
             if (talsabexProduct != null) {
-                TalsabexBaseApplication.analytics
-                    .logAddedToCartEvent(
-                        CartContent.Product(talsabexProduct.productId),
+                CoreApplication.analytics
+                    .logAddToCart(
+                        item.getIdentity(),
                         OrderManager.currency.rawValue,
                         price / 100.0,
                         item.quantity

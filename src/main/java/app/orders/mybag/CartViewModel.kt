@@ -17,10 +17,10 @@ import app.cart.StoreSourceLoader
 import app.checkout.TimeWindow
 import app.checkout3.MissingVoucherProductData
 import app.data.FulfillmentTimeFetcher
-import app.ui.components.UserAddressMapper
+import app.ui.components.toAddressInput
 import com.apollographql.apollo3.api.Optional
 import com.backend.type.UserAddressInput
-import com.talsabex.AnalyticsManager
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.Data
@@ -30,16 +30,16 @@ import com.talsabex.util.extensions.containsAddressBook
 import com.talsabex.util.extensions.findPackagingModifier
 import com.talsabex.util.extensions.findSingleOption
 import com.talsabex.util.extensions.formatDate
-import com.talsabex.util.extensions.formatUtcDateTime
-import com.talsabex.util.extensions.getTalsabexProduct2
+import com.talsabex.util.extensions.epochToIso8601
+import com.talsabex.util.extensions.getTalsabexProduct as getTalsabexProduct2
 import com.talsabex.util.extensions.isCookieFlavor
 import com.talsabex.util.extensions.isPackagingOptions
 import com.talsabex.util.extensions.isSoda
 import com.talsabex.util.extensions.isWeekend
-import com.talsabex.util.extensions.nextWeekdayCal
+import com.talsabex.util.extensions.nextWeekday
 import com.talsabex.util.extensions.parseToCalendar
-import com.talsabex.util.extensions.plusHoursCal
-import com.talsabex.util.extensions.toTalsabexOptions
+import com.talsabex.util.extensions.plusHours
+import com.talsabex.util.extensions.toOptionList as toTalsabexOptions
 import com.talsabex.util.extensions.toMoney
 import com.talsabex.util.extensions.unwrapOptional
 import com.talsabex.util.extensions.withValue
@@ -91,24 +91,24 @@ class CartViewModel: ViewModel() {
     val busy = MutableLiveData(false)
 
     val storeState = MediatorLiveData<FulfillmentChoice?>().apply {
-        addSource(OrderManager.orderTypeState) { orderTypeState ->
+        addSource(OrderManager.getOrderTypeState()) { orderTypeState ->
             value = orderTypeState
         }
     }
 
-    val cateringItems = MediatorLiveData<List<SelectedModifier>>().apply {
+    val cateringItems = MediatorLiveData<List<CartItem>>().apply {
         addSource(OrderManager.orderErrors) { cateringItems ->
             value = cateringItems
         }
     }
-    val packagingItems = MediatorLiveData<List<SelectedModifier>>().apply {
+    val packagingItems = MediatorLiveData<List<Any>>().apply {
         addSource(OrderManager.orderWarnings) { packagingItems ->
             value = packagingItems
         }
     }
 
     val storeSource = MediatorLiveData<StoreSource?>().apply {
-        addSource(OrderManager.orderTypeState) { orderTypeState ->
+        addSource(OrderManager.getOrderTypeState()) { orderTypeState ->
             value = when (orderTypeState) {
                 is DeliveryFulfillment -> orderTypeState.storeSource
                 is StoreOnlyFulfillment -> orderTypeState.storeSource
@@ -124,7 +124,7 @@ class CartViewModel: ViewModel() {
         }
     }
     val cartEntries = MediatorLiveData<List<CartItem>>().apply {
-        addSource(OrderManager.cartItems) { cartItems ->
+        addSource(OrderManager.cartItemsFlow) { cartItems ->
             value = cartItems
         }
     }
@@ -179,10 +179,10 @@ class CartViewModel: ViewModel() {
         updatedModifiers: List<SelectedModifier>
     ): CartItem {
         val currentCookieSelected = cartItem.selectedModifiers.firstOrNull {
-            isCookieFlavor(it.modifier)
+            it.modifier.isCookieFlavor()
         }
         val newCookieSelected = updatedModifiers.firstOrNull {
-            isCookieFlavor(it.modifier)
+            it.modifier.isCookieFlavor()
         }
 
         // This is the item's own list, not a copy, so the edits below also show on cartItem. The
@@ -327,29 +327,29 @@ class CartViewModel: ViewModel() {
 
         // The header row comes first and only appears for orders with a special product type.
         // After it, each cart item is followed by its packaging-fee row when it has packaging.
-        if (OrderManager.hasSpecialProductType()) {
-            val totalCount = OrderManager.getTotalCartItemCount()
+        if (OrderManager.hasSpecialProductType) {
+            val totalCount = OrderManager.totalCartItemCount
             newRows.add(CartLineItem.OrderHeader(totalCount))
         }
         cartEntries.value?.forEach { cartItem ->
             newRows.add(CartLineItem.CateringLineItem(cartItem))
-            val packagingModifier = cartItem.selectedModifiers.firstOrNull { isPackagingOptions(it.modifier) }
+            val packagingModifier = cartItem.selectedModifiers.firstOrNull { it.modifier.isPackagingOptions() }
             if (packagingModifier != null) {
-                val totalOptionPrice = packagingModifier.selectedOptions.sumOf { it.totalPrice }
-                val priceAmount = toMoney(totalOptionPrice, OrderManager.getCurrency2()).formatAmount(context)
+                val totalOptionPrice = packagingModifier.selectedOptions.sumOf { it.getTotalPrice() }
+                val priceAmount = totalOptionPrice.toMoney(OrderManager.currency).formatAmount(context)
                 val packageFeeText = packagingModifier.selectedOptions.filter{
                     it.option.specialType == ProductModifierOptionSpecialType.CATERING_PACKAGING_OPTION
-                }.joinToString("\n") { "${it.option.name ?: ""} (+${it.formatPrice(context, OrderManager.getCurrency2())})" }
+                }.joinToString("\n") { "${it.option.name ?: ""} (+${it.formatPrice(context, OrderManager.currency)})" }
                 val packagingGift = packagingModifier.selectedOptions.filter{
                     it.option.specialType == ProductModifierOptionSpecialType.CATERING_PACKAGING_GIFT_OPTION
-                }.joinToString("\n") { context.getString(R.string.gift_option_format, it.option.name, it.formatPrice(context, OrderManager.getCurrency2())) }
+                }.joinToString("\n") { context.getString(R.string.gift_option_format, it.option.name, it.formatPrice(context, OrderManager.currency)) }
                 val packagingMainModifier = packagingModifier.selectedOptions.firstOrNull()
                 newRows.add(CartLineItem.SpecialLineItem(
-                    name = context.getString(R.string.packaging_fee),
-                    quantity = priceAmount,
+                    title = context.getString(R.string.packaging_fee),
+                    price = priceAmount,
                     image = packagingMainModifier?.option?.image ?: "",
-                    description  = packageFeeText,
-                    giftDescription = packagingGift
+                    subtitle  = packageFeeText,
+                    subSubTitle = packagingGift
 
                 ))
             }
@@ -388,14 +388,14 @@ class CartViewModel: ViewModel() {
         return storeState.value?.let { state ->
             when(state) {
                 is DeliveryFulfillment -> state.store?.cateringMaximumVolumePerDay
-                is StoreSourceLoader -> state.storeInfo2?.cateringMaximumVolumePerDay
+                is StoreSourceLoader -> state.publicStoreInfo?.cateringMaximumVolumePerDay
                 else -> null
             }
         }
     }
 
     fun getLeadTimeMinutes(): Int {
-        return OrderManager.getOrderSubtotal()
+        return OrderManager.orderSubtotal
     }
 
     /**
@@ -412,7 +412,7 @@ class CartViewModel: ViewModel() {
     }
 
     fun updateModifiers(cartItem: CartItem, updatedModifiers: List<SelectedModifier>) {
-        val updatedCartItem = if(isSoda(cartItem.product)) {
+        val updatedCartItem = if(cartItem.product.isSoda()) {
             replaceModifiers(cartItem, updatedModifiers)
         } else {
             applyModifierUpdates(cartItem, updatedModifiers)
@@ -472,7 +472,7 @@ class CartViewModel: ViewModel() {
                     busy.value = false
                     return@launch
                 }
-                val vars = UserAddressMapper.clientAddressToInput(address) ?: run {
+                val vars = address.toAddressInput() ?: run {
                     busy.value = false
                     return@launch
                 }
@@ -487,13 +487,13 @@ class CartViewModel: ViewModel() {
 
             // An order counts as scheduled only when its window is both bookable soon and set by
             // the user.
-            val isScheduledOrder = getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet() == true
+            val isScheduledOrder = getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet == true
             OrderManager.reloadOrderType(isScheduledOrder)
             if (currentState is StoreSourceLoader) {
                 // The name falls back from the recent pickup name to the account name, then to an
                 // empty string.
-                val customerName = CustomerDataManager.getRecentPickupName2() ?: Data.getName2() ?: ""
-                OrderManager.setCustomerName(customerName, Data.getPhone2())
+                val customerName = CustomerDataManager.recentPickupName ?: Data.name ?: ""
+                OrderManager.setCustomerName(customerName, Data.phone)
             }
             OrderManager.triggerOrderUpsert()
             OrderManager.refreshOrder()
@@ -507,24 +507,22 @@ class CartViewModel: ViewModel() {
      */
     fun addItem(item: CartItem) {
         val pickupTime = getTimeWindow()?.start?.let { orderDate ->
-            formatUtcDateTime(
-                date = orderDate
-            )
+            orderDate.epochToIso8601()
         } ?: return
         // The total used for validation is the order subtotal plus this item's display price.
-        validateFulfillmentTime(pickupTime, getLeadTimeMinutes() + item.displayPrice) {
+        validateFulfillmentTime(pickupTime, getLeadTimeMinutes() + item.getDisplayPrice()) {
             if (timeError.value == null) {
                 viewModelScope.launch {
                     OrderManager.addCartItem(item)
-                    val isScheduledOrder = getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet() == true
+                    val isScheduledOrder = getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet == true
                     OrderManager.reloadOrderType(isScheduledOrder)
 
                     item.product.getTalsabexProduct2()?.let {
                         // The price is divided by 100, so a unitPrice of 450 is logged as 4.5.
-                        AnalyticsManager.getInstance().logAddToCart(
+                        CoreApplication.analytics.logAddToCart(
                             item.getIdentity(),
-                            OrderManager.getCurrency2().rawValue,
-                            item.unitPrice.toDouble() / 100,
+                            OrderManager.currency.rawValue,
+                            item.getUnitPrice().toDouble() / 100,
                             item.quantity
                         )
                     }
@@ -541,11 +539,11 @@ class CartViewModel: ViewModel() {
     fun applyTimeWindow(timeWindow: TimeWindow, afterApply: (() -> Unit)?) {
         // With no order state, nothing runs and afterApply is not called. For other states,
         // afterApply still runs without any change being made.
-        val currentState = OrderManager.orderTypeState.value ?: return
+        val currentState = OrderManager.getOrderTypeState().value ?: return
         viewModelScope.launch {
             when (currentState) {
                 is DeliveryFulfillment -> {
-                    val newState = currentState.resolveForRequest(timeWindow)
+                    val newState = currentState.withWindow(timeWindow)
                     OrderManager.setOrderType(newState)
                 }
                 is StoreSourceLoader -> {
@@ -580,18 +578,18 @@ class CartViewModel: ViewModel() {
             }
 
             var cal = Calendar.getInstance()
-            cal = plusHoursCal(cal, 24)
+            cal = cal.plusHours(24)
             // The local fallback is 24 hours from now, moved forward when that lands on a weekend.
             if (cal.isWeekend()) {
-                cal = nextWeekdayCal(cal, 2)
+                cal = cal.nextWeekday(Calendar.MONDAY)
             }
 
             val shipping = response?.data?.public?.estimate?.ships
-            val parsed = shipping?.let { parseToCalendar(it) }
+            val parsed = shipping?.parseToCalendar()
             // The server ship date is preferred. The pattern yields a weekday name, a month name
             // and a day number.
-            val fallback = parsed?.time?.let { formatDate(it, datePattern = "EEEE, MMMM d") }
-                ?: formatDate(cal.time, datePattern = "EEEE, MMMM d")
+            val fallback = parsed?.time?.formatDate("EEEE, MMMM d")
+                ?: cal.time.formatDate("EEEE, MMMM d")
 
             pickupDate.value = fallback
             busy.value = false
@@ -600,7 +598,7 @@ class CartViewModel: ViewModel() {
 
     val pickupDate = MutableLiveData<String?>()
     fun findCartItem(cartItemId: String): CartItem? {
-        return cartEntries.value?.firstOrNull { it.getUuid() == cartItemId }
+        return cartEntries.value?.firstOrNull { it.uuid == cartItemId }
     }
 
     private suspend fun saveAddress(
@@ -613,7 +611,7 @@ class CartViewModel: ViewModel() {
             val existingAddressId = vars.addressId.unwrapOptional()
             if (existingAddressId != null && existingAddressId.containsAddressBook()) {
                 val isScheduledOrder =
-                    getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet() == true
+                    getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet == true
                 OrderManager.reloadOrderType(isScheduledOrder)
                 OrderManager.triggerOrderUpsert()
                 onSuccess()
@@ -626,9 +624,9 @@ class CartViewModel: ViewModel() {
 
             // A null response skips the reload, the upsert and onSuccess.
             addressResponse?.let {
-                UserManager.setSelectedAddressId(it.addressId)
+                UserManager.selectedAddressId = it.addressId
                 val isScheduledOrder =
-                    getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet() == true
+                    getTimeWindow()?.isBookableSoon() == true && getTimeWindow()?.isUserSet == true
                 OrderManager.reloadOrderType(isScheduledOrder)
                 OrderManager.triggerOrderUpsert()
                 onSuccess()
@@ -679,11 +677,7 @@ class CartViewModel: ViewModel() {
     ) {
         viewModelScope.launch {
             val orderDate = getTimeWindow()?.start
-            val pickupTime = orderDate?.let {
-                formatUtcDateTime(
-                    date = it
-                )
-            }
+            val pickupTime = orderDate?.epochToIso8601()
 
             val cartItem = findCartItem(cartItemId)
             // Without a pickup time or a matching item, the change is ignored.
@@ -693,7 +687,7 @@ class CartViewModel: ViewModel() {
             // Zero or negative quantities remove the item through the undo list. The earliest
             // fulfillment time is cleared once the cart is empty.
             if (finalQuantity <= 0) {
-                AnalyticsManager.getInstance().logEvent2(
+                CoreApplication.analytics.logEvent2(
                     CheckoutEvent.RemoveItem
                 )
                 persistItem(context, cartItem)
@@ -705,16 +699,16 @@ class CartViewModel: ViewModel() {
 
             // Handle decrement immediately
             if (finalQuantity < cartItem.quantity) {
-                cartItem.setQuantity(finalQuantity)
+                cartItem.quantity = finalQuantity
                 updateItem(context, cartItem)
                 return@launch
             }
 
             // Increases, and requests for the same quantity, are validated against the fulfillment
             // time.
-            validateFulfillmentTime(pickupTime, getLeadTimeMinutes() + cartItem.displayPrice) {
+            validateFulfillmentTime(pickupTime, getLeadTimeMinutes() + cartItem.getDisplayPrice()) {
                 if (timeError.value == null) {
-                    cartItem.setQuantity(finalQuantity)
+                    cartItem.quantity = finalQuantity
                     updateItem(context, cartItem)
                 } else {
                     // The requested quantity is held until the user resolves the adjusted time.
