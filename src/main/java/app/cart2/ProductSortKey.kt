@@ -1,6 +1,6 @@
 package app.cart2
 
-import com.talsabex.util.extensions.getProductFromStore
+import com.talsabex.util.extensions.getTalsabexProduct as getProductFromStore
 import com.pos.fragment.StoreSource
 
 private class ProductSortKey : (StoreSource.Product) -> Comparable<*>? {

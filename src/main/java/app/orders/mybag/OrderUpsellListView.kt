@@ -27,7 +27,7 @@ import app.cart.SelectedModifier
 import app.cart.SelectedOption
 import app.ui.components.rememberResizedImagePainter
 import theme.appTypography
-import com.talsabex.util.extensions.getTalsabexProductFromStore
+import com.talsabex.util.extensions.getTalsabexProduct as getTalsabexProductFromStore
 import com.talsabex.util.extensions.toModifierList
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.OrderUpsellItem
@@ -127,7 +127,7 @@ fun OrderUpsellListView(
                                                                 selectedModifier,
                                                                 selectedModifier.options.map {
                                                                     SelectedOption(
-                                                                        selectedOption = it.talsabexOption,
+                                                                        option = it.talsabexOption,
                                                                         quantity = 1
                                                                     )
                                                                 }
@@ -159,14 +159,14 @@ fun OrderUpsellListView(
                                                                         it.talsabexOption.optionId == modifierOption.orderUpsellItemModifierOption.optionId
                                                                     }?.let {
                                                                         SelectedOption(
-                                                                            selectedOption = it.talsabexOption,
+                                                                            option = it.talsabexOption,
                                                                             quantity = 1,
                                                                         )
                                                                     }
                                                                 } ?: selectedModifier.options.map {
                                                                     // Take all options if no option is applied.
                                                                     SelectedOption(
-                                                                        selectedOption = it.talsabexOption,
+                                                                        option = it.talsabexOption,
                                                                         quantity = 1,
                                                                     )
                                                                 }
