@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.data.FeatureFlags
 import app.receipt2.ReceiptViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsabex.compose.feedback.FeedbackFragment
@@ -26,6 +27,7 @@ import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.receipt.PlaceInLineView
 import java.net.InetAddress
 import java.net.URI
+import java.time.Duration
 import java.util.Collections
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import timber.log.Timber
 
 /**
  * After the order, signed in, against a GraphQL server on this machine: the main shell's current-order banner opens
@@ -214,6 +217,42 @@ class AfterTheOrderTest {
         // The customer's data is refreshed after the purchase.
         waitFor { sent("CustomerInformationOnPurchase").isNotEmpty() }
     }
+
+    @Test
+    fun withTheRemoteFlagOnAFinishedCheckoutAsksPlayForAReviewOnceTheReceiptIsUp() {
+        val askForReview = FeatureFlags::class.java.getDeclaredField("askForReview").apply { isAccessible = true }
+        val logged: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // With the flag off (as the remote config leaves it when its fetch fails) no review is asked for.
+            askForReview.setBoolean(FeatureFlags, false)
+            main.orderSuccess(OrderSuccessEvent(paidOrder()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            assertTrue(logged.none { it.startsWith("Review") })
+
+            askForReview.setBoolean(FeatureFlags, true)
+            main.orderSuccess(OrderSuccessEvent(paidOrder()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400))
+            assertTrue(logged.none { it.startsWith("Review") })
+            // 1.5 s after the receipt opens the app asks Play's review API, which answers that this machine has no
+            // Play Store (error -1), so no review sheet shows.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            waitFor { logged.contains("Review failure with error: -1") }
+        } finally {
+            Timber.uproot(tree)
+            askForReview.setBoolean(FeatureFlags, false)
+        }
+    }
+
+    private fun paidOrder() = com.pos.fragment.ClientOrder(orderId, "s-1", com.pos.fragment.ClientOrder.Store(null, null,
+        "Main Street", "5550100", "1 Main St", null), com.pos.type.OrderPaymentStatus.PAID, null, "src-1",
+        com.pos.type.SourceType.PICKUP, null, "2026-12-17T12:00:00Z", null, null, null, "R-$orderId", null, null,
+        com.pos.type.OrderFeedbackStatus.NONE, null, emptyList(), null, null, com.pos.fragment.ClientOrder.Source(null, null),
+        com.pos.type.OrderFulfillmentStatus.PAID, null, null, null, null, null, null, null, null, null, null, null)
 
     @Test
     fun theMoreTabsOrderHistoryListsTheOrdersAndOpensTheReceiptOfOne() {

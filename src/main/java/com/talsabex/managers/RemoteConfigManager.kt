@@ -97,7 +97,8 @@ object RemoteConfigManager {
     private var _askForReviewPostOrder: Boolean = false
 
     fun getAskForReviewPostOrder(): Boolean {
-        return _askForReviewPostOrder
+        // Nothing calls init(): the flag that the app's start fetches is FeatureFlags' (same key).
+        return app.data.FeatureFlags.isAskForReviewEnabled
     }
 
     /**
