@@ -221,7 +221,12 @@ def cookie_details(ctx, cookieId):
     found = ops_menu.cookies({cookieId})
     if not found:
         raise GraphQLError("Unknown flavor %s." % cookieId, code="NOT_FOUND")
-    return cookie_view(found[0], ctx)
+    view = cookie_view(found[0], ctx)
+    # The flavor's reviews a page at a time, by sort or by rating (CookieReviewItemsSort, CookieReviewItemsFilter).
+    view["reviews"] = lambda sort, cursor=None, limit=None: menu_item_reviews(ctx, cookieId, sort, cursor)
+    view["reviewsForRating"] = lambda rating, ascending, cursor=None, limit=None: reviews_for_rating(
+        ctx, cookieId, rating, ascending, cursor)
+    return view
 
 
 @field("mutation", "myself", "acknowledgeAchievements")

@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 
 /**
- * One row per step: a fixed 50dp-wide icon beside a title and subtitle. image must be a drawable
+ * One row per step: a fixed 50dp-wide icon beside a title and subtitle. iconResId must be a drawable
  * resource id because it goes to painterResource.
  */
 @Composable
-fun HowItWorksView(image: Int, title: String, subtitle: String) {
+fun HowItWorksView(iconResId: Int, title: String, subTitle: String) {
     Row(modifier = Modifier.padding(vertical = 12.dp)) {
         // Every icon uses the same generic content description, not one taken from title.
-        Image(painter = painterResource(id = image), contentDescription = stringResource(
+        Image(painter = painterResource(id = iconResId), contentDescription = stringResource(
             id = R.string.content_desc_image
         ), modifier = Modifier
             .padding(horizontal = 16.dp)
@@ -31,7 +31,7 @@ fun HowItWorksView(image: Int, title: String, subtitle: String) {
         // Both texts are start-aligned so they line up with each other beside the icon.
         Column {
             Text(text = title, style = MaterialTheme.typography.h6, textAlign = TextAlign.Start)
-            Text(text = subtitle, style = MaterialTheme.typography.subtitle2,
+            Text(text = subTitle, style = MaterialTheme.typography.subtitle2,
                 textAlign = TextAlign.Start)
         }
     }

@@ -42,7 +42,7 @@ fun FilterReviewScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Header(onBack = onBack)
+        Header(onBackClicked = onBack)
         Image(painter = painterResource(id = R.drawable.ic_filter_icon_pink), contentDescription = null)
         Text(
             text = stringResource(id = R.string.cookie_review_sort_title),
@@ -144,7 +144,7 @@ private fun SortButton(
         SecondaryButtonWithOutline(
             text = text,
             modifier = modifier,
-            color = MaterialTheme.colors.primary,
+            textColor = MaterialTheme.colors.primary,
             onClick = { onClick(SortFilterReview.Sort(sort)) }
         )
     }
@@ -181,7 +181,7 @@ private fun FilterButton(
         SecondaryButtonWithOutline(
             text = text,
             modifier = modifier,
-            color = MaterialTheme.colors.primary,
+            textColor = MaterialTheme.colors.primary,
             onClick = { onClick(SortFilterReview.Filter(reviewFilter))}
         )
     }

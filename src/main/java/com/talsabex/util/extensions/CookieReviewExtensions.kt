@@ -30,6 +30,10 @@ fun Int?.getRatingText(): String {
     }
 }
 
+/** The rating's words, as getRatingText gives them. */
+@get:JvmName("ratingTextOf")
+val Int?.ratingText: String @Composable get() = getRatingText()
+
 /**
  * Formats count to short form, adding thousands, millions, etc 'k', 'M', etc
  * */

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
 package com.talsabex.compose.cookie_review.cookie_review_item
 
 import android.Manifest.permission.POST_NOTIFICATIONS
@@ -43,7 +44,7 @@ import androidx.constraintlayout.compose.MotionLayoutDebugFlags
 import androidx.constraintlayout.compose.Transition
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.compose.components.RunWithPermission
+import app.ui.components.RunWithPermission
 import com.talsabex.compose.components.SecondaryButtonWithOutlineVariant
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
@@ -52,7 +53,7 @@ import com.talsabex.compose.cookie_review.cookie_review_item.view_model.CookieRe
 import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.compose.theme.AndrewLightGray
 import com.talsabex.models.events.analytics.SettingsEvent
-import com.talsabex.services.permissions.Rationale
+import permissions.PermissionRationale as Rationale
 import com.talsabex.util.extensions.partnerServingMethod
 import java.util.EnumSet
 
@@ -90,7 +91,6 @@ fun CookieHeader(
 		end = constraintSetEnd,
 		transition = transition,
 		progress = (1 - progress),
-		debug = EnumSet.of(MotionLayoutDebugFlags.NONE)
 	) {
 
 		Icon(
@@ -104,7 +104,7 @@ fun CookieHeader(
 
 		Image(
 			painter = rememberResizedImagePainter(
-				uri = cookiePribeRen?.aerialImage
+				url = cookiePribeRen?.aerialImage
 			),
 			contentDescription = "Image",
 			modifier = Modifier
@@ -119,7 +119,7 @@ fun CookieHeader(
 		cookiePribeRen?.featuredPartnerLogo?.let {
 			Image(
 				painter = rememberResizedImagePainter(
-					uri = it
+					url = it
 				),
 				contentDescription = "Image",
 				modifier = Modifier
@@ -165,7 +165,7 @@ fun CookieHeader(
 						)
 						StarRatingReadOnlyView(
 							rating = average,
-							size = 30.dp
+							iconSize = 30.dp
 						)
 					}
 				)
@@ -199,14 +199,14 @@ fun CookieHeader(
 					// button is shown, but tapping it requests the permission instead of toggling.
 					RunWithPermission(
 						permission = POST_NOTIFICATIONS,
-						onPermissionGranted = { viewModel.toggleNotification() },
-						rationale = Rationale.ByInfo(
+						run = { viewModel.toggleNotification() },
+						rationale = Rationale.ResourceRationale(
 							R.string.permission_rationale_cookie_journal_notifications_title,
 							R.string.permission_rationale_cookie_journal_notifications_description,
 							R.drawable.ic_notification_active,
 							R.string.permission_rationale_cookie_journal_notification_button
 						),
-						onShowRationale = { requestPermission ->
+						content = { requestPermission ->
 							NotificationView(
 								isNotificationActive = isNotificationActive,
 								notificationTranslation = notificationTranslation,
@@ -269,8 +269,8 @@ private fun NotificationView(
 
 	SecondaryButtonWithOutlineVariant(
 		text = notificationText,
-		color = Color.AndrewLightGray,
-		icon = {
+		borderColor = Color.AndrewLightGray,
+		iconComposable = {
 			Image(
 				painter = painterResource(
 					id = if (isNotificationActive) R.drawable.ic_notification_active else R.drawable.ic_notification_inactive

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
 
 import com.talsabex.compose.cookie_review.cookie_review_item.view_model.CookieReviewItemViewModel
 import com.talsabex.compose.cookie_review.cookie_review_item.view_model.ItemView
@@ -110,7 +109,7 @@ internal class CookieReviewItemScreenLazyColumnContent(
                     }
                 }
 
-                lazyListScope.items(reviewList) { item ->
+                lazyListScope.items(reviewList.itemCount) { index -> val item = reviewList[index]
                     Column(
                         modifier = Modifier.background(MaterialTheme.colors.surface),
                         verticalArrangement = Arrangement.Top,
@@ -138,13 +137,11 @@ internal class CookieReviewItemScreenLazyColumnContent(
                                     .padding(horizontal = 16.dp, vertical = 5.dp),
                                 myVote = myVote,
                                 votes = votes,
-                                reviewItem = reviewItem,
-                                verifiedPurchase = true == reviewItem?.verifiedPurchase,
-                                voteSetter = ReviewVoteHandler(
-                                    viewModel = viewModel,
-                                    item = item,
-                                    votes = votes
-                                )
+                                cookieReview = reviewItem,
+                                isVerified = true == reviewItem?.verifiedPurchase,
+                                onVote = { vote, removeVote ->
+                                    viewModel.voteOnReview(reviewItem, vote, votes, removeVote)
+                                }
                             )
                         } else if (item is ItemView.Spacer) {
                             // Spacer height shrinks as the paged count grows: one entry gives

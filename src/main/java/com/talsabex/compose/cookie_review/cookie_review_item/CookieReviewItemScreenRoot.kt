@@ -38,7 +38,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.AlertDialog
 import com.talsabex.compose.components.SwipingStates
 import com.talsabex.compose.cookie_review.cookie_review_item.view_model.CookieReviewItemViewModel
-import com.talsabex.compose.navigation.rememberTalsabexAnimatedNavController
+import app.navigation3.rememberTalsabexAnimatedNavController
 import com.talsabex.ui.components.LoadingIndicator
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.onStart
@@ -52,7 +52,7 @@ fun CookieReviewItemScreenRoot(
     onClose: () -> Unit,
 ) {
     // Starts as true so the loading state shows until the LiveData first emits.
-    val isLoading by viewModel.isLoading().observeAsState(initial = true)
+    val isLoading by viewModel.isLoading.observeAsState(initial = true)
     val swipingState = rememberSwipeableState(initialValue = SwipingStates.EXPANDED)
     val application = LocalContext.current.applicationContext as Application
     // rememberSaveable keeps edit and list mode across configuration changes. rating and
@@ -103,12 +103,12 @@ fun CookieReviewItemScreenRoot(
             enterTransition = { fadeIn() },
             exitTransition = { fadeOut() }
         ) {
-            VerifyPurchaseScreen(
+            VerifyPurchaseContent(
                 fromVerifyScreen = fromVerify,
                 navController = navCntrlr,
                 application = application,
                 viewModel = viewModel
-            )
+            )(this, it)
         }
     }
 }
@@ -123,18 +123,18 @@ fun CookieReviewItemScreen(
     fromVerifyScreen: MutableState<Boolean>,
     onReview: () -> Unit,
 ) {
-    val cookieDetails by viewModel.getCookieDetails().observeAsState()
-    val items = viewModel.getViewItemList()?.collectAsLazyPagingItems()
-    val myReview by viewModel.getMyReview().observeAsState()
-    val isVerified by viewModel.isVerified().observeAsState(initial = false)
-    val error by viewModel.getErrorLiveData().observeAsState()
-    val submitReviewLoading by viewModel.isSavingReview().observeAsState(initial = false)
+    val cookieDetails by viewModel.cookieDetails.observeAsState()
+    val items = viewModel.viewItemList?.collectAsLazyPagingItems()
+    val myReview by viewModel.myReview.observeAsState()
+    val isVerified by viewModel.isVerified.observeAsState(initial = false)
+    val error by viewModel.errorLiveData.observeAsState()
+    val submitReviewLoading by viewModel.isSavingReview.observeAsState(initial = false)
     val showVerifyMessage = remember { mutableStateOf(false) }
 
     // Adds 400dp of space below the list while editing and animates back to zero afterwards.
     val scrollPadding by animateDpAsState(targetValue = if (editReview.value) 400.dp else 0.dp)
 
-    val voteMap by viewModel.getVoteReviewItemMap().observeAsState()
+    val voteMap by viewModel.voteReviewItemMap.observeAsState()
 
     // True while a review is being edited or saved
     val shouldFreezeState by rememberUpdatedState(
@@ -176,12 +176,12 @@ fun CookieReviewItemScreen(
     // A null or empty error shows no dialog.
     if(!error.isNullOrEmpty()) {
         AlertDialog(
-            text = stringResource(id = R.string.error_title_oops),
-            message = error
+            title = stringResource(id = R.string.error_title_oops),
+            body = error
         ) {
             // Clearing the LiveData removes the dialog; otherwise it would be shown again on every
             // recomposition.
-            viewModel.getErrorLiveData().setValue(null)
+            viewModel.errorLiveData.setValue(null)
         }
     }
 

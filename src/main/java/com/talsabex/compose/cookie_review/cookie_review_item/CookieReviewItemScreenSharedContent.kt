@@ -47,11 +47,11 @@ internal class CookieReviewItemScreenSharedContent(
         if (displayNewReview.value) {
             NewCookieReviewScreen(
                 initialRating = initialRating.value,
-                myReview = myReview.value,
+                reviewItem = myReview.value,
                 isVerified = isVerified.value,
-                displayVerifyButton = displayVerifyButton.value,
-                isSavingReview = isSavingReview.value,
-                callback = createNewReviewCallback(
+                displayVerifiedButton = displayVerifyButton.value,
+                isLoading = isSavingReview.value,
+                newCookieResponse = createNewReviewCallback(
                     viewModel = viewModel,
                     navController = navController,
                     editReview = editReview,

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.talsabex.compose.cookie_review.cookie_review_item.view_model.CookieReviewItemViewModel
 import com.customer.CookieReviewDetails
 
-private class CookieReviewResponseHandler(
+internal class CookieReviewResponseHandler(
     private val viewModel: CookieReviewItemViewModel,
     private val navController: NavController,
     private val editReview: MutableState<Boolean>,

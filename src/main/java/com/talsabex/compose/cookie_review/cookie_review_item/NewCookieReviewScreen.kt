@@ -68,16 +68,16 @@ fun NewCookieReviewScreen(initialRating: Int, reviewItem: ReviewItem?, isVerifie
         ) {
             // Each section pairs its own key1 with the shared REVIEW_EDIT key2.
             SharedElement(
-                key1 = SharedTransitionKey.STAR_REVIEW,
-                key2 = SharedTransitionKey.REVIEW_EDIT
+                key = SharedTransitionKey.STAR_REVIEW,
+                screenKey = SharedTransitionKey.REVIEW_EDIT
             ) {
                 StarRatingView(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                    starSize = 52.dp,
-                    rate = rating,
-                    sharedTransition = SharedTransition(
-                        key1 = SharedTransitionKey.STAR_REVIEW_LABEL,
-                        key2 = SharedTransitionKey.REVIEW_EDIT
+                    iconSize = 52.dp,
+                    rating = rating,
+                    sharedTransitionLabel = SharedTransition(
+                        key = SharedTransitionKey.STAR_REVIEW_LABEL,
+                        screenKey = SharedTransitionKey.REVIEW_EDIT
                     )
                 ) { newRate ->
                     rating = newRate
@@ -85,8 +85,8 @@ fun NewCookieReviewScreen(initialRating: Int, reviewItem: ReviewItem?, isVerifie
             }
 
             SharedElement(
-                key1 = SharedTransitionKey.CONTAINER,
-                key2 = SharedTransitionKey.REVIEW_EDIT
+                key = SharedTransitionKey.CONTAINER,
+                screenKey = SharedTransitionKey.REVIEW_EDIT
             ) {
                 ReviewEditContainer(
                     reviewText = reviewText,
@@ -99,8 +99,8 @@ fun NewCookieReviewScreen(initialRating: Int, reviewItem: ReviewItem?, isVerifie
             }
 
             SharedElement(
-                key1 = SharedTransitionKey.BUTTONS,
-                key2 = SharedTransitionKey.REVIEW_EDIT
+                key = SharedTransitionKey.BUTTONS,
+                screenKey = SharedTransitionKey.REVIEW_EDIT
             ) {
                 // The buttons get the locally edited rating and text, not the values in
                 // reviewItem.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Composes the user's own review row with vote, verify and edit callbacks built from the shared
  * states.
  */
-private class MyReviewItemContent(
+internal class MyReviewItemContent(
     private val votes: Int,
     private val voteMap: State<HashMap<String, VoteReviewItem>?>,
     private val myReview: State<ReviewItem?>,

@@ -42,13 +42,13 @@ internal class ReviewItemLambda(
             // The name and the stars share the REVIEW_ITEM_LIST parent key, grouping both under
             // one transition parent.
             SharedElement(
-                keyMain = SharedTransitionKey.CUSTOMER_NAME,
-                keyParent = SharedTransitionKey.REVIEW_ITEM_LIST,
+                key = SharedTransitionKey.CUSTOMER_NAME,
+                screenKey = SharedTransitionKey.REVIEW_ITEM_LIST,
             ) { ReviewUserName() }
 
             SharedElement(
-                keyMain = SharedTransitionKey.STAR_REVIEW,
-                keyParent = SharedTransitionKey.REVIEW_ITEM_LIST,
+                key = SharedTransitionKey.STAR_REVIEW,
+                screenKey = SharedTransitionKey.REVIEW_ITEM_LIST,
             ) {
                 // Picking a rating hides the reviews at once and defers the remaining updates by
                 // 200 ms through a main-thread Handler.
@@ -56,13 +56,13 @@ internal class ReviewItemLambda(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    sizeStar = 52.dp,
-                    0,
-                    numberLabel = SharedTransition(
+                    iconSize = 52.dp,
+                    rating = 0,
+                    sharedTransitionLabel = SharedTransition(
                         key = SharedTransitionKey.STAR_REVIEW_LABEL,
-                        keyParent = SharedTransitionKey.REVIEW_ITEM_LIST
+                        screenKey = SharedTransitionKey.REVIEW_ITEM_LIST
                     ),
-                    onChangeRating = { rating ->
+                    onClick = { rating ->
                         displayReviews.value = false
                         Handler(Looper.getMainLooper()).postDelayed(
                             {

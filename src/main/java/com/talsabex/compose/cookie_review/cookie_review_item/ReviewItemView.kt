@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.compose.components.forms.ExpandableText
+import app.forms.ExpandableText
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
 import com.talsabex.compose.cookie_review.components.VerifyPurchaseButton
 import com.talsabex.compose.shared_element_transition.SharedElement
@@ -89,9 +89,9 @@ fun ReviewItem(
                     screenKey = SharedTransitionKey.REVIEW_ITEM_LIST
                 ) {
                     // Falls back to one star when the review or its rating is null.
-                    StarRatingReadOnlyView(rating = cookieReview?.rating?: 1, size = 24.dp)
+                    StarRatingReadOnlyView(rating = (cookieReview?.rating?: 1).toDouble(), iconSize = 24.dp)
                 } else {
-                    StarRatingReadOnlyView(rating = cookieReview?.rating?: 1, size = 24.dp)
+                    StarRatingReadOnlyView(rating = (cookieReview?.rating?: 1).toDouble(), iconSize = 24.dp)
                 }
             }
 
@@ -107,7 +107,7 @@ fun ReviewItem(
                     enabled = hasEdit
                 ) {
                     Text(
-                        text =  getRatingText(cookieReview?.rating),
+                        text =  cookieReview?.rating.getRatingText(),
                         modifier = Modifier
                             .padding(vertical = 8.dp)
                             .background(
@@ -128,14 +128,14 @@ fun ReviewItem(
                     // When onVerify is null, tapping the button does nothing.
                     VerifyPurchaseButton(
                         isVerified = isVerified,
-                        isFromThisUser = isMyReview
+                        isMyReview = isMyReview
                     ) { onVerify?.invoke() }
                 }
             }
 
             ExpandableText(
                 text = cookieReview?.reviewText ?: "",
-                textStyle = MaterialTheme.typography.subtitle1,
+                style = MaterialTheme.typography.subtitle1,
                 textAlign = TextAlign.Start
             )
             Divider(modifier = Modifier.padding(vertical = 16.dp))
@@ -144,7 +144,7 @@ fun ReviewItem(
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
-                    createdDateFormatted(cookieReview),
+                    cookieReview.createdDateFormatted(),
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.subtitle2,
                 )

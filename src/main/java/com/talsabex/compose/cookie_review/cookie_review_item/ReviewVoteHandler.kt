@@ -7,7 +7,7 @@ import com.customer.fragment.ReviewItem
 /**
  * votes is fixed when this handler is built, so voteOnReview gets that count, not a live one.
  */
-private class ReviewVoteHandler(
+internal class ReviewVoteHandler(
     private val viewModel: CookieReviewItemViewModel,
     private val votes: Int,
     private val myReview: State<ReviewItem?>

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ScheduleEditReview(
+internal class ScheduleEditReview(
     private val displayReviews: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val scrollState: LazyListState,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.customer.CookieReviewDetails
 
-private class VerifyNavigation(
+internal class VerifyNavigation(
     private val navController: NavController,
     private val cookieDetails: State<CookieReviewDetails.CookieDetails?>
 ) : () -> Unit {

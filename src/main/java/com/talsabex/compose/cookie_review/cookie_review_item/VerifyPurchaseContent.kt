@@ -36,14 +36,14 @@ internal class VerifyPurchaseContent(
                     // The factory is only used when no instance exists yet for this owner; later
                     // compositions get the same instance back.
                     val verifyPurchaseViewModel: VerifyPurchaseViewModel = viewModel(
-                        factory = RememberViewModelFactory(
+                        factory = VerifyPurchaseViewModelFactory(
                             this,
                             application
                         )
                     )
                     VerifyPurchaseScreen(
                         verifyPurchaseViewModel,
-                        onClose = VerifyPurchaseClose(viewModel, navController)
+                        onResponse = VerifyResponseHandler(viewModel, navController)
                     )
                 }
             }

@@ -26,9 +26,9 @@ internal class CategoryLazyListContent(
     private val achievementList: State<List<Achievement>?>,
     private val cookieReviewList: State<List<CookieReview>?>,
     private val cookieScreenViewModel: CookieReviewViewModel,
-    private val selectedCookieId: MutableState<String>,
+    private val selectedCookieId: MutableState<String?>,
     private val cookieImageMap: State<Map<String, Drawable>?>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Stats and achievements appear only in the "my_review" category, above the reviews.
         if (categoryId == "my_review") {
@@ -54,7 +54,7 @@ internal class CategoryLazyListContent(
                     cookieImageMap.value?.get(cookieReview.cookieFlavor?.cookieId),
                     cookieScreenViewModel.notificationMapLiveData,
                     { cookieScreenViewModel.toggleNotification(cookieReview.cookieFlavor) },
-                    remember(selectedCookieId) { { cookieId: String -> selectedCookieId.value = cookieId } }
+                    remember(selectedCookieId) { { cookieId: String? -> selectedCookieId.value = cookieId } }
                 )
             }
         }

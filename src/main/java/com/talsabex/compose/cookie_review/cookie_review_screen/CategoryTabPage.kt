@@ -34,9 +34,9 @@ internal class CategoryTabPage(
         val cookieID = remember { mutableStateOf<String?>(null) }
         if (cookieID.value != null) {
             BottomSheet(
-                dismiss = CategoryTabSheetDismiss(cookieID = cookieID),
+                onClose = CategoryTabSheetDismiss(cookieID = cookieID),
             ) {
-                CategoryTabSheetContent(
+                CategoryTabSheetContent(close = it,
                     application = application,
                     cookieID = cookieID,
                     cookieScreenViewModel = cookieScreenViewModel,
@@ -48,9 +48,9 @@ internal class CategoryTabPage(
         val modifyReviews = remember { mutableStateOf(false) }
         if (modifyReviews.value) {
             BottomSheet(
-                dismiss = CategoryTabFilterDismiss(modifyReviews = modifyReviews),
+                onClose = CategoryTabFilterDismiss(modifyReviews = modifyReviews),
             ) {
-                CategoryTabFilterContent(cookieScreenViewModel = cookieScreenViewModel, categoryID = categoryID)
+                CategoryTabFilterContent(close = it, cookieScreenViewModel = cookieScreenViewModel, categoryID = categoryID)
             }
         }
         // Keys on whether reviews are still null, so the switch from loading to loaded fades

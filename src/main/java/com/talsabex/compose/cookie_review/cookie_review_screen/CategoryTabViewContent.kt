@@ -52,11 +52,11 @@ import com.customer.fragment.Achievement
 internal class CategoryTabViewContent(
     private val cookieScreenViewModel: CookieReviewViewModel,
     private val categoryId: String,
-    private val cookieReviewList: State<List<CookieReview>>,
-    private val statMap: State<Map<String, MyCookieReviews.MyStat>>,
-    private val achievementList: State<List<Achievement>>,
+    private val cookieReviewList: State<List<CookieReview>?>,
+    private val statMap: State<Map<String, MyCookieReviews.MyStat>?>,
+    private val achievementList: State<List<Achievement>?>,
     private val selectedCookieId: MutableState<String?>,
-    private val cookieImageMap: State<Map<String, Drawable>>,
+    private val cookieImageMap: State<Map<String, Drawable>?>,
     private val showSearch: MutableState<Boolean>,
 ) {
     @Composable
@@ -82,7 +82,7 @@ internal class CategoryTabViewContent(
                             .background(MaterialTheme.colors.surface),
                         contentPadding = PaddingValues(vertical = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(10.dp),
-                        content = CookieReviewListItems(
+                        content = CategoryLazyListContent(
                             categoryId = categoryId,
                             statMap = statMap,
                             achievementList = achievementList,
@@ -197,7 +197,7 @@ internal class CategoryTabViewContent(
 
                             // Review fab
                             FloatingActionButton(
-                                onClick = remember(showSearch) { ShowSearchAction(showSearch) },
+                                onClick = remember(showSearch) { CategoryTabShowSearch(showSearch) },
                                 backgroundColor = MaterialTheme.colors.primary,
                                 contentColor = MaterialTheme.colors.onPrimary,
                                 content = FabContent()

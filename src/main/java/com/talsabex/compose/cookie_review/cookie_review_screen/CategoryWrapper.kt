@@ -8,4 +8,8 @@ import com.customer.MenuItemCategories
  */
 class CategoryWrapper(val category: MenuItemCategories.Category,
                       val activeDrawable: Drawable? = null,
-                      val inactiveDrawable: Drawable? = null)
+                      val inactiveDrawable: Drawable? = null) {
+    /** The tab's title, and the flavors that the view model has loaded for the category. */
+    val title: String get() = category.name
+    var cookies: List<CookieReview> = emptyList()
+}

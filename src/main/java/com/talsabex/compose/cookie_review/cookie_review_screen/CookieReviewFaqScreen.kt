@@ -46,8 +46,8 @@ fun CookieReviewFaqScreen(
 ) {
     // The initial value false means the first frame takes the list or error branch, not the
     // spinner.
-    val isLoading by viewModel.isLoading().observeAsState(initial = false)
-    val faqList by viewModel.getFaqList().observeAsState()
+    val isLoading by viewModel.isLoading.observeAsState(initial = false)
+    val faqList by viewModel.faqList.observeAsState()
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),

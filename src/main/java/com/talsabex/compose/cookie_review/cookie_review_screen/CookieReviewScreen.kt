@@ -54,22 +54,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.accompanist.imageloading.rememberDrawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.compose.components.RunWithPermission
+import app.ui.components.RunWithPermission
 import app.ui.components.TabRow
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
-import com.talsabex.compose.components.full_sheet_screen.WeltaLorScreen
+import app.weltalor.WeltaLorScreen
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.cookie_review.components.StarRatingReadOnlyView
 import com.talsabex.compose.cookie_review.cookie_review_screen.acheivements.AchievementScreen
 import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.models.events.analytics.SettingsEvent
-import com.talsabex.services.permissions.Rationale
+import permissions.PermissionRationale as Rationale
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.util.extensions.partnerServingMethod
 import com.talsabex.util.extensions.prettyCount
@@ -123,6 +123,7 @@ fun CookieReviewScreen(selectedPage: Int? = 0) {
         }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryTabView(
     modifier: Modifier = Modifier,
@@ -187,8 +188,8 @@ fun CategoryTabView(
         horizontalAlignment = Alignment.Start
     ) {
         TabRow(
-            pagerState.currentPage,
-            isLoading
+            selectedIndex = pagerState.currentPage,
+            tabs = isLoading
         ) {
             categories.value?.let { cats ->
                 itemsIndexed(cats) { index, category ->
@@ -282,6 +283,7 @@ fun CookieReviewItem(
     }
     // The map starts empty, so every bell reads as off until data arrives.
     val notificationMap = notificationMapLiveData.observeAsState(mapOf())
+    val density = androidx.compose.ui.platform.LocalDensity.current
     val flavor = review.cookieFlavor
     Row(
         modifier = modifier
@@ -322,7 +324,7 @@ fun CookieReviewItem(
                 .onGloballyPositioned {
                     // Writing state here triggers a recomposition with the new height. It settles
                     // once the measured height stops changing.
-                    cellHeight = it.size.height.toDp()
+                    cellHeight = with(density) { it.size.height.toDp() }
                 }
                 .padding(12.dp)
                 .weight(1f),
@@ -341,7 +343,7 @@ fun CookieReviewItem(
                     style = MaterialTheme.typography.h5,
                     textAlign = TextAlign.Start,
                 )
-                partnerServingMethod(flavor)?.let {
+                flavor.partnerServingMethod()?.let {
                     Text(
                         text = it,
                         style = MaterialTheme.typography.caption.copy(
@@ -375,7 +377,7 @@ fun CookieReviewItem(
                         // flavor's average, or 1.0 when there are no stats. Any other review type
                         // shows 0.0.
                         val rating = if (review is CookieReview.MyCookieReview) {
-                            review.rating
+                            review.rating.toDouble()
                         } else if (review is CookieReview.CookieReviewCategoryItem) {
                             flavor?.stats?.averageRating ?: 1.0
                         } else {
@@ -417,7 +419,7 @@ fun CookieReviewItem(
             }
             // A null cookieId or a missing entry leaves notificationOn false.
             val notification = notificationMap.value[flavor?.cookieId]
-            val notificationOn = notification?.isNotificationEnabled() == true
+            val notificationOn = notification?.isNotificationEnabled == true
             // When the bell turns on, it swings to -20 degrees on an underdamped spring (damping
             // 0.2), so it wobbles before settling. When it turns off, it returns to 0 on the
             // default spring.
@@ -436,7 +438,7 @@ fun CookieReviewItem(
                     {
                         onNotificationClick()
                     },
-                    Rationale.ByInfo(
+                    Rationale.ResourceRationale(
                         R.string.permission_rationale_cookie_journal_notifications_title,
                         R.string.permission_rationale_cookie_journal_notifications_description,
                         R.drawable.ic_notification_active,

@@ -139,7 +139,7 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
             val cookieImages = categoryCookiesReviews.orEmpty().associate {
                 val request = getImageRequest(
                     getApplication<Application>().applicationContext, it.cookieFlavor?.aerialImage,
-                    transformation = ImageOffsetTransformation(
+                    imageOffsetTransformation = ImageOffsetTransformation(
                         ImageOffsetTransformation.SideConst.RIGHT,
                         0.6f
                     )
@@ -148,12 +148,17 @@ class CookieReviewViewModel(application: Application) : AndroidViewModel(applica
                 return@associate (it.cookieFlavor?.cookieId ?: "") to imageDrawable
             }
             // New drawables replace older ones for the same cookieId.
-            cookieImageMap.value = cookieImageMap.value?.toMutableMap()?.plus(cookieImages)
+            cookieImageMap.value = cookieImageMap.value?.toMutableMap()?.plus(cookieImages.mapNotNull { (id, image) -> image?.let { id to it } })
 
             // A failed fetch is cached as an empty list, so it is not retried until a forced
             // refresh.
             reviewMap[categoryId] = categoryCookiesReviews.orEmpty()
             getReviewListLiveData(categoryId).value = reviewMap[categoryId]
+            // The category's tab counts the flavors it lists.
+            categories.value?.find { it.category.categoryId == categoryId }?.let {
+                it.cookies = reviewMap[categoryId].orEmpty()
+                categories.value = categories.value
+            }
         }
     }
 

@@ -10,7 +10,7 @@ class CookieSearchSource(val search: String?) : PagingSource<String, CookieSearc
     /**
      * Paging otherwise throws when a loaded page reuses an earlier key.
      */
-    override fun getKeyReuseSupported(): Boolean {
+    override val keyReuseSupported: Boolean get() {
         return true
     }
     override fun getRefreshKey(state: PagingState<String, CookieSearchResult>): String? {

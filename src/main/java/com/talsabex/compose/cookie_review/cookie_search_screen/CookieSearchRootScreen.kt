@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 package com.talsabex.compose.cookie_review.cookie_search_screen
 
 import android.app.Application
@@ -45,9 +46,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.talsabex.ui.components.LoadingIndicator
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import com.talsabex.R
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.components.forms.SearchTextField
@@ -108,7 +110,7 @@ private fun CookieSearchScreen(model: CookieSearchViewModel, onClose: () -> Unit
     val cookieItems: LazyPagingItems<CookieSearchResult>? = model.cookieResultPager?.collectAsLazyPagingItems()
     val state by model.searchQuery.collectAsState()
     Column {
-        Header(icon = R.drawable.ic_close_black_24dp, iconSize = 24.dp, onBack = onClose, textAlign = TextAlign.Center, title = "Review A Cookie")
+        Header(backIcon = R.drawable.ic_close_black_24dp, backIconSize = 24.dp, onBackClicked = onClose, textAlign = TextAlign.Center, title = "Review A Cookie")
         Divider(modifier = Modifier.padding(horizontal = 16.dp), color = Color.AndrewLightGray, thickness = 0.5.dp)
         SearchTextField(modifier = Modifier
             .fillMaxWidth()
@@ -135,22 +137,22 @@ private fun CookieSearchScreen(model: CookieSearchViewModel, onClose: () -> Unit
                         if (state.isEmpty()) {
                             SimpleLineItemView(
                                 title = stringResource(id = R.string.cookie_review_none_purchased),
-                                subTitle = stringResource(id = R.string.cookie_review_no_purchased_msg),
-                                iconDrawableId = R.drawable.ic_pink_cookie
+                                subtitle = stringResource(id = R.string.cookie_review_no_purchased_msg),
+                                icon = R.drawable.ic_pink_cookie
                             )
                         } else {
                             SimpleLineItemView(
                                 title = stringResource(id = R.string.cookie_review_no_results),
-                                subTitle = stringResource(id = R.string.cookie_review_no_results_subtitle),
-                                iconDrawableId = R.drawable.ic_pink_cookie
+                                subtitle = stringResource(id = R.string.cookie_review_no_results_subtitle),
+                                icon = R.drawable.ic_pink_cookie
                             )
                         }
                     }
 
-                    else -> items(cookieItems) {
+                    else -> items(cookieItems.itemCount) {
                         // Items can be null placeholders while a page loads; SearchItemView draws
                         // them as blank rows.
-                        SearchItemView(result = it, onClick = onItemSelected)
+                        SearchItemView(result = cookieItems[it], onClick = onItemSelected)
                     }
                 }
             }
@@ -201,3 +203,7 @@ private fun SearchItemView(result: CookieSearchResult?, onClick: (String?) -> Un
         }
     }
 }
+
+/** The search list's one row while a query loads. */
+@Composable
+private fun LazyItemScope.loadingItemContent() = LoadingIndicator(modifier = Modifier.fillMaxWidth().size(40.dp))

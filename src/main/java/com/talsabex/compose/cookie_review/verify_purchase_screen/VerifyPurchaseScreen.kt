@@ -40,8 +40,8 @@ fun VerifyPurchaseScreen(
 ) {
     // The `false` start value means the field and button read a non-null state before the first
     // emission.
-    val isVerifying by viewModel.isVerifying().observeAsState(false)
-    val isVerifiedResponse by viewModel.isVerifiedResponse().observeAsState()
+    val isVerifying by viewModel.isVerifying.observeAsState(false)
+    val isVerifiedResponse by viewModel.isVerifiedResponse.observeAsState()
     val errorMessage by viewModel.errorLiveData.observeAsState()
     var receiptId by remember { mutableStateOf("") }
     val context = LocalContext.current
@@ -67,7 +67,7 @@ fun VerifyPurchaseScreen(
 
     Column(modifier = Modifier.background(MaterialTheme.colors.background)) {
         // Closing the header reports CANCEL, not a verification result.
-        Header(onCloseAction = {
+        Header(onBackClicked = {
             onResponse(VerificationResponseEnum.CANCEL)
         })
         Column(
@@ -88,7 +88,7 @@ fun VerifyPurchaseScreen(
             )
             Spacer(modifier = Modifier.padding(vertical = 12.dp))
             GeneralTextField(value = receiptId,
-                label = stringResource(R.string.cookie_review_enter_receipt_id),
+                placeholder = stringResource(R.string.cookie_review_enter_receipt_id),
                 enabled = !isVerifying,
                 onValueChange = {
                     viewModel.clearError()
@@ -109,7 +109,7 @@ fun VerifyPurchaseScreen(
                 text = stringResource(R.string.done_caps),
                 modifier = Modifier.padding(bottom = bottomPadding),
                 enabled = receiptId.isNotEmpty(),
-                isLoading = isVerifying!!
+                showLoading = isVerifying!!
             ) {
                 viewModel.verifyPurchase(receiptId)
             }

@@ -47,7 +47,7 @@ class VerifyPurchaseViewModel(val cookieId: String, application: Application) : 
             } else {
                 // isVerifiedResponse is set only here, so it stays at its last value when
                 // verification fails.
-                isVerifiedResponse.value = response.reviewProofOfPurchase.isVerified
+                isVerifiedResponse.value = response.reviewProofOfPurchase?.isVerified == true
             }
             isVerifying.value = false
         }

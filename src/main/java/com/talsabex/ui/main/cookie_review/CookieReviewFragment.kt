@@ -20,7 +20,7 @@ class CookieReviewFragment: BaseFragment<ComposeContainerBinding>(ComposeContain
         // first composition.
         ui.composeView.setContent {
             TalsabexTheme {
-                CookieReviewScreen(selectedReview = args.selectedPage)
+                CookieReviewScreen(selectedPage = args.selectedPage)
             }
         }
     }

@@ -81,10 +81,10 @@ class CookieReviewItemViewModel(application: Application, cookieId: String?) : A
             isSavingReview.value = true
             val upsertResponse = CookieReviewManager.upsertCookieReview(
                 UpsertMenuItemReviewInput(
-                    id = cookieDetails.value?.cookiePribeRen?.cookieId!!,
-                    `type` = MenuItemType.COOKIES,
+                    menuItemId = cookieDetails.value?.cookiePribeRen?.cookieId!!,
+                    menuItemType = MenuItemType.COOKIES,
                     rating = rating,
-                    text = reviewText.getOptional()
+                    reviewText = reviewText.getOptional()
                 )
             )
             
@@ -143,7 +143,7 @@ class CookieReviewItemViewModel(application: Application, cookieId: String?) : A
             voteReviewItemMap.value?.let { 
                 it[review.reviewId] = VoteReviewItem(
                     myVote = if (removeVote) 0 else myVote,
-                    sumOfVotes = votes + changeInSum
+                    votes = votes + changeInSum
                 )
             }
             voteReviewItemMap.value?.let { 
@@ -154,11 +154,11 @@ class CookieReviewItemViewModel(application: Application, cookieId: String?) : A
             }
             viewModelScope.launch {
                 if (removeVote) {
-                    CookieReviewManager.removeVoteOnReview(reviewId = review.reviewId)
+                    CookieReviewManager.removeVoteOnReview(voteReviewId = review.reviewId)
                 } else {
                     // The server is sent only the direction: a negative or zero change is sent as
                     // -1, anything else as 1.
-                    CookieReviewManager.voteOnReview(reviewVote = VoteOnMenuItemReviewInput(id = review.reviewId, vote = if (changeInSum <= 0) -1 else 1))
+                    CookieReviewManager.voteOnReview(voteOnReviewInput = VoteOnMenuItemReviewInput(reviewId = review.reviewId, vote = if (changeInSum <= 0) -1 else 1))
                 }
             }
         }
