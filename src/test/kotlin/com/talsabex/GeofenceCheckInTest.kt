@@ -18,6 +18,7 @@ import com.pos.type.OrderFulfillmentStatus
 import com.pos.type.OrderPaymentStatus
 import com.pos.type.SourceType
 import com.talsabex.managers.UserManager
+import com.talsabex.models.events.OrderSuccessEvent
 import com.talsabex.services.geofencing.GeofenceBroadcastReceiver
 import com.talsabex.services.geofencing.GeofenceForegroundService
 import com.talsabex.services.geofencing.GeofenceManager
@@ -143,8 +144,8 @@ class GeofenceCheckInTest {
 
     @Test
     fun aPickupOrderGetsAGeofenceAndArrivingThereOffersCheckIn() {
-        val main = main()
-        GeofenceManager(app).addOrderGeofence(main, order(SourceType.PICKUP))
+        // A pickup order is placed: the app follows it.
+        main().orderSuccess(OrderSuccessEvent(order(SourceType.PICKUP)))
 
         // The order is followed: the foreground service starts for it and the order is remembered.
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()

@@ -1,5 +1,6 @@
 package com.talsabex.ui.main
 
+import com.talsabex.services.geofencing.GeofenceManager
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -320,6 +321,7 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun orderSuccess(event: OrderSuccessEvent) {
         openReceipt(event.order)
+        GeofenceManager(this).addOrderGeofence(this, event.order)
         if (RemoteConfigManager.getAskForReviewPostOrder()) {
             // Waits 1500 ms after opening the receipt before the review prompt may appear. The
             // posted block keeps a reference to this activity until it runs.
