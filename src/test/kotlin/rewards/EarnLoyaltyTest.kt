@@ -1,0 +1,80 @@
+package rewards
+
+import androidx.test.core.app.ApplicationProvider
+import app.checkout3.Reward
+import com.customer.type.EarnRewardsType
+import com.talsabex.AppStartTest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import rewards.SignedInServer.Companion.has
+
+/** Earn loyalty actions (rewards tab → earn → an action's sheet): the birthday action and the e-mail check by code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedAsOnADevice::class)
+class EarnLoyaltyTest {
+    @Volatile private var earnFails = false
+
+    @get:Rule val server = SignedInServer { body ->
+        fun status(type: String) = """{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":true,"type":"$type","orderId":null,"expires":null}"""
+        when {
+            body.has("EarnRewards") -> if (earnFails) null else {
+                val type = Regex("\"type\":\"(\\w+)\"").find(body)!!.groupValues[1]
+                """{"data":{"rewards":{"earnRewards":[${status(type)}]}}}"""
+            }
+            body.has("RequestEmailVerificationCode") -> """{"data":{"rewards":{"requestEmailVerificationCode":true}}}"""
+            // Only the code 123456 is the one the server mailed.
+            body.has("ValidateEmailAndEarnRewards") -> if ("\"code\":\"123456\"" !in body) null
+                else """{"data":{"rewards":{"validateEmailAndEarnRewards":[${status("EMAIL")}]}}}"""
+            else -> null
+        }
+    }
+
+    private fun item(type: EarnRewardsType) = Reward.EarnRewardItem(50, false, type, null, null)
+
+    @Test
+    fun theBirthdayActionSendsTheBirthdayAndOnlyAPastDateCanBeClaimed() {
+        val model = RewardsViewModel(item(EarnRewardsType.BIRTHDAY))
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        assertFalse(model.isValidInput("", day.format(Date(System.currentTimeMillis() + 3L * 86_400_000))))
+        assertTrue(model.isValidInput("", "1990-04-12"))
+
+        var claimed: Boolean? = null
+        model.getBirthdayLive().value = "1990-04-12"
+        model.claimReward(model.getRewardItem().value!!, ApplicationProvider.getApplicationContext(), { claimed = false }) { ok, _ -> claimed = ok }
+        server.waitFor { claimed != null && model.getLoading().value == false }
+        assertEquals(true, claimed)
+        val sent = server.sent("EarnRewards").single()
+        assertTrue(sent.contains("\"type\":\"BIRTHDAY\"") && sent.contains("\"birthday\":\"1990-04-12\""))
+
+        earnFails = true
+        claimed = null
+        model.claimReward(item(EarnRewardsType.SMS_OPT_IN), ApplicationProvider.getApplicationContext(), { claimed = false }) { ok, _ -> claimed = ok }
+        server.waitFor { claimed != null }
+        assertEquals(false, claimed)
+    }
+
+    @Test
+    fun aWrongEmailCodeIsFlaggedAndTheRightOneEarns() {
+        val model = RewardsViewModel(item(EarnRewardsType.EMAIL))
+        assertFalse(model.isValidInput("ann-at-example", ""))
+        model.sendVerificationCode("ann@example.com")
+        server.waitFor { server.sent("RequestEmailVerificationCode").isNotEmpty() && model.getLoading().value == false }
+        assertTrue(server.sent("RequestEmailVerificationCode").single().contains("\"email\":\"ann@example.com\""))
+
+        var done = false
+        model.verifyCode("111111") { done = true }
+        server.waitFor { model.getCodeVerified().value == true }
+        assertFalse(done)
+        model.verifyCode("123456") { done = true }
+        server.waitFor { done && model.getCodeVerified().value == false }
+    }
+}
