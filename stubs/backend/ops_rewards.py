@@ -137,7 +137,7 @@ def earn_rewards(ctx, type, metadata=None):
         if metadata.get("optedInToSMS") is False:
             raise GraphQLError("Opt in to texts to earn these crumbs.", code="BAD_USER_INPUT")
         customer["optedInToMarketingSMS"] = True
-    return earn(customer, type)
+    return [earn(customer, type)]  # the app's EarnRewards reads a list of statuses
 
 
 @field("mutation", "customer", "earnLoyalty")
@@ -167,7 +167,8 @@ def validate_email_and_earn_rewards(ctx, code):
         raise GraphQLError("The code is not valid.", code="BAD_USER_INPUT")
     customer.update(email=check["email"], emailVerified=True)
     del customer["emailCheck"]
-    return earn(customer, "EMAIL")
+    earn(customer, "EMAIL")
+    return [status_view(customer, k) for k in ops_menu.menu()["earnRewards"]]  # all statuses, as the app stores them
 
 
 @field("query", "myself", "birthdayVoucherDetails")

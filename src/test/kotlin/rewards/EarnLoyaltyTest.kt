@@ -1,9 +1,16 @@
 package rewards
 
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.checkout3.Reward
 import com.customer.type.EarnRewardsType
 import com.talsabex.AppStartTest
+import com.talsabex.R
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.ui.main.MainActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,17 +20,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import rewards.SignedInServer.Companion.has
 
-/** Earn loyalty actions (rewards tab → earn → an action's sheet): the birthday action and the e-mail check by code. */
+/** Earn loyalty actions (an earn link or the rewards tab → earn → an action's sheet): the birthday action and the e-mail check by code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class EarnLoyaltyTest {
     @Volatile private var earnFails = false
 
-    @get:Rule val server = SignedInServer { body ->
+    private val server = SignedInServer { body ->
         fun status(type: String) = """{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":true,"type":"$type","orderId":null,"expires":null}"""
         when {
             body.has("EarnRewards") -> if (earnFails) null else {
@@ -34,8 +42,27 @@ class EarnLoyaltyTest {
             // Only the code 123456 is the one the server mailed.
             body.has("ValidateEmailAndEarnRewards") -> if ("\"code\":\"123456\"" !in body) null
                 else """{"data":{"rewards":{"validateEmailAndEarnRewards":[${status("EMAIL")}]}}}"""
+            body.has("RewardsSummaryQuery") -> summary
             else -> null
         }
+    }
+    private val compose = createEmptyComposeRule()
+    @get:Rule val rules = server.around(compose)
+
+    private val summary = """{"data":{"rewards":{"rewardSummary":{"userFullName":"Ann","userId":"user-5","currentTier":{
+        "__typename":"RewardTier","rewardTierId":"t1","customerPicksVotingLimit":0,"name":"Crumb","pointsPerDollarSpent":1,
+        "backgroundColor":null,"badgeImageUrl":null,"minimumPointsRequired":0,"rewardPerks":[]},"currentCumulativePoints":20,
+        "currentTotalPoints":20,"customerPickVotesRemaining":0,"nextPointExpirationEvent":null,"rewardsProducts":[],"allTiers":[],
+        "earnRewardsV2":[{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":false,"type":"BIRTHDAY","orderId":null,
+        "expires":null}],"comprehensivePerks":[]}}}}"""
+
+    @Test
+    fun anEarnLinkOpensTheRewardsTabOnItsEarnActions() {
+        CustomerDataManager.refreshRewards() // as signing in does
+        Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://earn")).setup()
+        val earnTitle = ApplicationProvider.getApplicationContext<Application>().getString(R.string.loyalty_earn_rewards)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(earnTitle)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun item(type: EarnRewardsType) = Reward.EarnRewardItem(50, false, type, null, null)

@@ -310,3 +310,5 @@ fun Date.format(formatString: String, timeZoneId: String?, showTimeZone: Boolean
 
 /** The time as "h:mm a" in the given zone id (the device's when null), with the zone's short name when asked and different. */
 fun Date.timeFormat(showTimeZone: Boolean, timeZoneId: String?): String = format("h:mm a", timeZoneId, showTimeZone)
+@JvmName("parseISOCalendarOf")
+fun parseISOCalendar(date: String) = date.parseISOCalendar()

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import kotlinx.coroutines.flow.first
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.backend.DeleteUserAddress
 import com.backend.MeQuery
 import com.backend.UpdateDefaultAddress
@@ -546,6 +547,55 @@ object UserManager : PropertyStore() {
 
             return compareValues(distanceA, distanceB)
         }
+    }
+
+    /** The program's rule for turning crumbs into cash, as the last accounts fetch gave it (null before one). */
+    var loyaltyProgramConfig: com.pos.CustomerAccounts.Config? = null
+
+    /** The customer's cash account in the app's currency, with its transactions, as last fetched. */
+    @get:JvmName("cachedUserAccount")
+    var userAccount: com.pos.fragment.TalsabexAccount? = null
+
+    /** The customer's crumbs account in the app's currency, as last fetched. */
+    var loyaltyAccount: com.pos.fragment.TalsabexAccount? = null
+
+    fun getUserAccount() = userAccount
+
+    fun cachedAccounts() = userAccount to loyaltyAccount
+
+    fun clearCachedAccounts() {
+        userAccount = null
+        loyaltyAccount = null
+    }
+
+    /**
+     * Fetches the cash and crumbs accounts in the app's currency (or the first currency the
+     * customer has) and the cash account's transactions, newest first; both are null when signed
+     * out or when the fetch fails, and the last fetched pair then stays cached.
+     */
+    suspend fun accounts(): Pair<com.pos.fragment.TalsabexAccount?, com.pos.fragment.TalsabexAccount?> {
+        if (!AuthRepository.isLoggedIn()) return null to null
+        val data = try {
+            ApolloClientHolder.apolloClient().query(com.pos.CustomerAccounts()).fetchPolicy(FetchPolicy.NetworkOnly).execute().data
+        } catch (e: Exception) {
+            null
+        } ?: return null to null
+        loyaltyProgramConfig = data.`public`?.loyalty?.config ?: loyaltyProgramConfig
+        val accounts = data.customer?.brandAccounts?.brandAccounts?.accounts ?: return null to null
+        val account = accounts.firstOrNull { it.currency == LocaleManager.getCurrency() } ?: accounts.firstOrNull()
+            ?: return null to null
+        val transactions = fetchTransactionsByCurrency()?.get(account.currency)
+        fun com.pos.fragment.BrandAccount.asAccount(entries: List<Transaction>?) = com.pos.fragment.TalsabexAccount(
+            accountId = accountId, ownerId = ownerId, balance = balance, currency = currency,
+            transactions = entries?.let { list ->
+                com.pos.fragment.TalsabexAccount.Transactions(transactions = list.map {
+                    com.pos.fragment.TalsabexAccount.Transaction(fragments = com.pos.fragment.TalsabexAccount.Transaction.Fragments(it))
+                }, cursor = null)
+            },
+            qrCodeUrl = qrCodeUrl?.let { com.pos.fragment.TalsabexAccount.QrCodeUrl(url = it.url) })
+        userAccount = account.userAccount.brandAccount.asAccount(transactions)
+        loyaltyAccount = account.loyaltyAccount.brandAccount.asAccount(null)
+        return userAccount to loyaltyAccount
     }
 
     private class TransactionDateComparator: Comparator<Transaction> {

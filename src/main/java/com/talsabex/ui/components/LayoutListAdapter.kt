@@ -83,3 +83,8 @@ fun <T> RecyclerView.bind(items: List<T>): LayoutListAdapter<T> = LayoutListAdap
 fun <T> RecyclerView.update(items: List<T>, comparison: (T, T) -> Boolean = { o1, o2 -> o1 == o2 }) {
     (adapter as LayoutListAdapter<T>).update(items, comparison)
 }
+
+/** LayoutListAdapter.add for bind blocks that take the row view as their first argument. */
+@JvmName("addWithRowView")
+fun <T> LayoutListAdapter<T>.add(@LayoutRes layout: Int, filter: (T) -> Boolean, bind: (View, T) -> Unit): LayoutListAdapter<T> =
+    add(layout, filter) { item -> bind(this, item) }

@@ -16,6 +16,7 @@ import com.talsabex.ui.components.DialogNavigation
 import com.talsabex.ui.main.gifting.AcceptGiftCardDialog
 import com.talsabex.ui.main.gifting.SentGiftCardReviewFragment
 import rewards.screen.RewardsRootScreen
+import rewards.screen.RewardsTab
 import theme.ColorAdapter
 
 class RewardsFragment : Fragment() {
@@ -27,6 +28,8 @@ class RewardsFragment : Fragment() {
         val digitalGiftCardJson = arguments?.let { RewardsFragmentArgs.fromBundle(it).sentDigitalGiftCardJson }
         // The arguments are read once and then cleared so they are not applied again.
         val rewardsInitialTab = arguments?.let { RewardsFragmentArgs.fromBundle(it).startOnTabDeepLink }
+        // The earn link (DeepLink.Earn) asks for the earn tab.
+        val showEarn = arguments?.let { RewardsFragmentArgs.fromBundle(it).showEarn } == true
         // Both values must be read before this clear; reading afterwards gives the defaults,
         // including tab 0.
         arguments?.clear()
@@ -40,7 +43,7 @@ class RewardsFragment : Fragment() {
             ColorAdapter {
                 // Null arguments leave the tab null, so the root starts on tab 0.
                 RewardsRootScreen(
-                    position = rewardsInitialTab ?: 0,
+                    position = if (showEarn) RewardsTab.EARN.ordinal else rewardsInitialTab ?: 0,
                     onBack = { Navigation.findNavController(composeView).popBackStack() }
                 )
             }
