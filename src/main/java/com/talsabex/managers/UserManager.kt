@@ -118,6 +118,8 @@ object UserManager : PropertyStore() {
 
     var selectedLocale by stringPref()
     var useSystemLocale by booleanPref(true)
+    /** The locale the app shows (the chosen one, or the system's), as LocaleManager works it out. */
+    val locale: java.util.Locale get() = LocaleManager.getCurrentLocale()
 
     var userBirthday by nullableStringPref()
 

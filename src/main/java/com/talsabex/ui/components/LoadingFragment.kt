@@ -9,6 +9,7 @@ abstract class LoadingFragment<T: ViewBinding>(inflator: (LayoutInflater, ViewGr
      * Lazy so requireContext runs only once the fragment is attached.
      */
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
+    @set:JvmName("writeLoading")
     var loading: Boolean
         get() = loadingDialog.isShowing
         set(visible) {
@@ -20,6 +21,11 @@ abstract class LoadingFragment<T: ViewBinding>(inflator: (LayoutInflater, ViewGr
                 loadingDialog.dismiss()
             }
         }
+
+    /** Shows or hides the loading dialog, as setting [loading] does. */
+    fun setLoading(visible: Boolean) {
+        loading = visible
+    }
 
     override fun onStop() {
         super.onStop()

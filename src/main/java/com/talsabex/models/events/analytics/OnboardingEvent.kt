@@ -8,6 +8,7 @@ enum class OnboardingEvent(
     override val brazeEvent: Boolean = false
 ) : AnalyticsEvent {
     SkipSignIn(eventName = "onboarding_skip_sign_in"),
+    GetStarted(eventName = "onboarding_get_started"),
     SendConfirmationCode(eventName = "onboarding_send_conf_code"),
     BackFromCode(eventName = "onboarding_back_from_code"),
     ResendCode(eventName = "onboarding_resend_code"),

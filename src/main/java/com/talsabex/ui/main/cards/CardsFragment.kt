@@ -10,6 +10,7 @@ import com.talsabex.TalsabexApp
 import com.talsabex.databinding.CardItemBinding
 import com.talsabex.databinding.CardsFragmentBinding
 import com.talsabex.managers.UserManager
+import com.talsabex.ui.main.order.cart.selectedCardId
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.SwipeToDeleteCallback
 import com.talsabex.ui.components.binding
@@ -42,9 +43,10 @@ class CardsFragment : LoadingFragment<CardsFragmentBinding>(CardsFragmentBinding
 
     ui.cardsRecyclerView.binding(emptyList<CustomerPaymentMethod>())
       .add(CardItemBinding::inflate,
-        { it::class.java == CustomerPaymentMethod::class.java }) { _, (ui, value) ->
+        { it::class.java == CustomerPaymentMethod::class.java }) { value, binding ->
+        val ui = binding as CardItemBinding
         ui.cardLastTextView.text = "•••• ${value.clientCard.card?.last4}"
-        setImage(ui.cardBrandImageView, value)
+        ui.cardBrandImageView.setImage(value)
       }
 
     observe(viewModel.state) { state ->
@@ -78,6 +80,7 @@ class CardsFragment : LoadingFragment<CardsFragmentBinding>(CardsFragmentBinding
               viewModel.fetchCards()
               TalsabexApp.analytics.logAddPaymentInfoEvent(true)
             }
+            else -> {}
           }
         }
       }

@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.type.RefreshTokenRequestErrors
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.events.analytics.OnboardingEvent
-import com.talsabex.extensions.addTextWatcher
+import com.talsabex.models.events.analytics.OnboardingEvent
+import com.talsabex.util.extensions.addTextWatcher
 import com.talsabex.managers.AuthManager
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.PinField
@@ -27,8 +27,9 @@ import com.talsabex.ui.main.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
 import kotlinx.coroutines.launch
+import com.talsabex.databinding.CodeValidationFragmentBinding
 
-class CodeValidationFragment : LoadingFragment(R.layout.code_validation_fragment) {
+class CodeValidationFragment : LoadingFragment<CodeValidationFragmentBinding>(CodeValidationFragmentBinding::inflate) {
     companion object {
         /**
          * Number of entered characters that triggers validation.
@@ -41,6 +42,7 @@ class CodeValidationFragment : LoadingFragment(R.layout.code_validation_fragment
     val name by lazy { args.name }
     private val initialRequestId by lazy { args.requestId }
     var requestId : String? = null
+    private fun getLifecycleActivity() = activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +76,8 @@ class CodeValidationFragment : LoadingFragment(R.layout.code_validation_fragment
                     // returns to the previous screen.
                     if (result == null || error != null) {
                         val errorMessage: String = when (error) {
-                            RefreshTokenRequestErrors.SMSINVALIDPHONENUMBER -> getString(R.string.onboarding_auth_error_invalid_phone)
-                            RefreshTokenRequestErrors.SMSTOOMANYCODES -> getString(R.string.onboarding_auth_error_too_many_codes)
+                            RefreshTokenRequestErrors.SMSInvalidPhoneNumber -> getString(R.string.onboarding_auth_error_invalid_phone)
+                            RefreshTokenRequestErrors.SMSTooManyCodes -> getString(R.string.onboarding_auth_error_too_many_codes)
                             else -> getString(R.string.onboarding_auth_error_unknown)
                         }
 

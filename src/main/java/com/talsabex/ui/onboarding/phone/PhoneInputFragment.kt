@@ -12,8 +12,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.type.RefreshTokenRequestErrors
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.events.analytics.OnboardingEvent
-import com.talsabex.extensions.addTextWatcher
+import com.talsabex.models.events.analytics.OnboardingEvent
+import com.talsabex.util.extensions.addTextWatcher
 import com.talsabex.ui.main.setVisible
 import com.talsabex.managers.AuthManager
 import com.talsabex.managers.UserManager
@@ -24,10 +24,14 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.phone_input_fragment.*
+import com.talsabex.databinding.PhoneInputFragmentBinding
 import kotlinx.coroutines.launch
 
-class PhoneInputFragment : LoadingFragment(R.layout.phone_input_fragment) {
+class PhoneInputFragment : LoadingFragment<PhoneInputFragmentBinding>(PhoneInputFragmentBinding::inflate) {
+    private val backButton get() = ui.backButton
+    private val userNameEditText get() = ui.userNameEditText
+    private val phoneEditText get() = ui.phoneEditText
+    private val sendCodeButton get() = ui.sendCodeButton
     private var name: String? = null
     private var phone: String? = null
 
@@ -151,8 +155,8 @@ class PhoneInputFragment : LoadingFragment(R.layout.phone_input_fragment) {
                     } else {
                         // Errors other than these two fall back to the generic message.
                         val message = when (error) {
-                            RefreshTokenRequestErrors.SMSTOOMANYCODES -> getString(R.string.onboarding_auth_error_too_many_codes)
-                            RefreshTokenRequestErrors.SMSINVALIDPHONENUMBER -> getString(R.string.onboarding_auth_error_invalid_phone)
+                            RefreshTokenRequestErrors.SMSTooManyCodes -> getString(R.string.onboarding_auth_error_too_many_codes)
+                            RefreshTokenRequestErrors.SMSInvalidPhoneNumber -> getString(R.string.onboarding_auth_error_invalid_phone)
                             else -> getString(R.string.onboarding_auth_error_unknown)
                         }
                         showError(message)

@@ -5,13 +5,16 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.events.analytics.OnboardingEvent
+import com.talsabex.models.events.analytics.OnboardingEvent
 import com.talsabex.ui.components.BaseFragment
 import java.util.Timer
-import kotlinx.android.synthetic.main.welcome_fragment.*
+import com.talsabex.databinding.WelcomeFragmentBinding
 
-class WelcomeFragment : BaseFragment(R.layout.welcome_fragment) {
+class WelcomeFragment : BaseFragment<WelcomeFragmentBinding>(WelcomeFragmentBinding::inflate) {
   var timer: Timer? = null
+  private val getStartedButton get() = ui.getStartedButton
+  private val animationView get() = ui.animationView
+  private val lifecycleActivity get() = activity
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
