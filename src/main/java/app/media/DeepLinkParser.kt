@@ -18,7 +18,7 @@ object DeepLinkParser {
         var route: String? = null
         var subroute: String? = null
         // Links with another scheme carry the route in the path
-        if (uri.scheme != "bakeshop.cookies") {
+        if (uri.scheme != "talsabex.cookies") {
             route = segments.getOrNull(0)
             subroute = segments.getOrNull(1)
         } else {

@@ -510,6 +510,9 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
                     .addOnSuccessListener(this, ParseDeepLinkCallback(intent, this))
         } else if (brazeDeepLink != null) {
             parseDeepLink(Uri.parse(brazeDeepLink))
+        } else if (intent.hasExtra("APP_LINK_DEST_KEY") || intent.hasExtra("af_dp")) {
+            // An AppsFlyer link (app.data.DeepLinkHandler hands its destination on in these extras).
+            deepLinkHandler.handleIntent(intent)
         } else {
             intent.extras?.let { extras ->
                 CampaignManager.captureCampaignFromIntent(intent)
