@@ -1,0 +1,411 @@
+package com.talsabex
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import android.view.Choreographer
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.data.FeatureFlag
+import app.data.FeatureFlagRemoteConfig
+import app.data.FeatureFlags
+import app.navigation4.AppDestination
+import com.backend.type.FileUploadType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsabex.managers.CampaignManager
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.managers.Data
+import com.talsabex.managers.UserManager
+import com.talsabex.ui.main.MainActivity
+import com.talsabex.ui.main.seenGoogleAppActions
+import com.talsabex.ui.main.cards.CardsFragment
+import com.talsabex.ui.main.settings.SettingsFragmentDirections
+import com.talsabex.ui.onboarding.OnboardingActivity
+import com.talsabex.util.FileUploader
+import com.talsabex.util.UploadWorker
+import java.io.File
+import java.net.InetAddress
+import java.net.URI
+import java.time.Duration
+import java.util.Collections
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The main shell's banners, resume refresh and link router, attribution, the More tab's menu and its screens
+ * (notification settings, feature flags, legal links, payment cards), onboarding and the media upload worker,
+ * against a GraphQL server on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppStartTest.StartedAsOnADevice::class, qualifiers = "w400dp-h1400dp")
+class ShellAndMoreTest {
+    private val compose = createEmptyComposeRule()
+
+    /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() {
+        override fun evaluate() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            field("choreographer").set(main, Choreographer.getInstance())
+            field("scheduledFrameDispatch").setBoolean(main, false)
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            main.dispatch(EmptyCoroutineContext, Runnable {})
+            base.evaluate()
+        }
+    } }.around(compose)
+    private val server = MockWebServer()
+    private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val puts: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
+    private val access = jwt(System.currentTimeMillis() / 1000 + 3600)
+
+    /** What the resume refresh answers as the customer's gifts not yet received. */
+    @Volatile private var unreceived = "[]"
+    @Volatile private var emailOptIn = true
+
+    private val recipient = """{"__typename":"Recipient","recipientId":"rec-3","userId":"user-5","status":"DELIVERED","name":"Bea",
+        "deliveryDate":null,"phoneNumber":"+12025550188","email":null,"message":{"__typename":"GiftTextMessage","text":"Enjoy"},
+        "sender":{"name":"Ann","businessName":null,"businessLogoUrl":null},"gift":{"__typename":"SentDigitalGiftCard",
+        "currency":"USD","digitalGiftCard":{"name":"Party card","image":null},"sentDigitalGiftCardId":"sent-3","amount":1500}}"""
+
+    private fun details() = """{"__typename":"User","userId":"user-5","name":"Ann","phoneNumber":"+12025550123",
+        "email":"ann@example.com","birthday":null,"optedInToMarketingEmails":$emailOptIn,"canEditBirthday":true}"""
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method == "PUT") {
+                    puts += request
+                    return MockResponse().setResponseCode(200)
+                }
+                val body = request.body.readUtf8().also { bodies += it }
+                val answer = when {
+                    body.has("CustomerInformationOnResume") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries",
+                        "brandAccounts":null,"recentOrderInfo":{"unfulfilled":null,"needsFeedback":null},
+                        "customer":{"unrecievedGifts":{"gifts":$unreceived,"cursor":null}}}}}"""
+                    body.has("CustomerInformationFull") -> """{"data":{"customer":null,"public":{"stripePublishableKey":"pk_test_local"}}}"""
+                    body.has("AllFaqs") -> """{"data":{"support":{"faqs":{"result":[{"__typename":"Faq","faqId":"faq-1",
+                        "question":"<p>How do <b>gifts</b> work?</p>","answer":"<p>Send one from the gifts tab.</p>",
+                        "category":"gifting","order":1},null]}}}}"""
+                    body.has("FetchAccountDetails") -> """{"data":{"me":${details()}}}"""
+                    // The account keeps the opt-in it is sent, and answers with the account as it now stands.
+                    body.has("UpdateMyAccountDetails") -> {
+                        Regex("\"optedInToMarketingEmails\":(true|false)").find(body)?.let { emailOptIn = it.groupValues[1] == "true" }
+                        """{"data":{"myself":{"updateUserMeta":${details()}}}}"""
+                    }
+                    body.has("GetCustomerPaymentMethods") -> """{"data":{"customer":{"customer":{"stripePaymentMethods":[
+                        {"__typename":"StripePaymentMethod","id":"pm-1","type":"card","card":{"fingerprint":"f-1","last4":"4242",
+                        "brand":"visa","expirationMonth":12,"expirationYear":2030}}]}}}}"""
+                    body.has("RequestUpload") -> """{"data":{"requestPrivateFileUploadUrl":{"key":"media/k-1",
+                        "uploadUrl":"${server.url("/uploads/k-1")}"}}}"""
+                    body.has("RequestRefreshToken") -> """{"data":{"requestRefreshToken":{"requestId":"req-6","app":"Customer",
+                        "platform":"Android","type":"SMS","errors":[],"smsCodeLength":4}}}"""
+                    body.has("ValidateRefreshTokenRequest") && body.contains("\"smsCode\":\"1234\"") -> """{"data":{
+                        "validateRefreshTokenRequest":{"accessToken":{"__typename":"AccessToken","app":"Customer","platform":"Android",
+                        "expiresAt":"2099-01-01T00:00:00Z","token":"$access","userId":"user-6"},"refreshToken":{"__typename":"RefreshToken",
+                        "app":"Customer","platform":"Android","refreshTokenId":"rt-6","token":"refresh-6",
+                        "createdAt":"2024-01-01T00:00:00Z","userId":"user-6"}}}}"""
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
+    }
+
+    @After
+    fun signOutAndStop() {
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        CustomerDataManager.setGifts(emptyList())
+        server.shutdown()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+    private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
+    private fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun main(intent: Intent? = null): MainActivity =
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
+
+    private fun MainActivity.openTab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MainActivity.tab() = navHostFragment.navController.currentDestination?.parent?.id
+
+    private fun openMoreRow(main: MainActivity, title: Int) {
+        main.openTab(R.id.more_item)
+        waitForText(text(title))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(title)))
+        compose.onNodeWithText(text(title)).performClick()
+    }
+
+    @Test
+    fun theVoiceBannerOpensTheAssistantSheetOnceAndIsNotOfferedAgain() {
+        signIn()
+        Data.seenGoogleAppActions = false
+        val main = main()
+        val banner = main.findViewById<View>(R.id.bannerView)
+        waitFor { banner.isShown }
+
+        banner.performClick()
+        waitForText(text(R.string.connect_to_google_assistant_subtitle))
+        assertTrue(Data.seenGoogleAppActions)
+        compose.onNodeWithText(text(R.string.connect_to_google_assistant_button)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(Intent.ACTION_VOICE_COMMAND, shadowOf(main).nextStartedActivity.action)
+
+        // With no order, subscription or deals banner due, the seen voice banner leaves the shell without a banner.
+        main.openTab(R.id.order_item)
+        main.openTab(R.id.menu_item)
+        assertFalse(banner.isShown)
+    }
+
+    @Test
+    fun onResumeTheShellRefreshesTheCustomerAndOpensAGiftNotYetReceived() {
+        signIn()
+        unreceived = "[$recipient]"
+        // The customer's data loads as it does once the sign-in completes; the resume right after it is skipped.
+        CustomerDataManager.loadCustomerInfo()
+        waitFor { !CustomerDataManager.customerInfoLoading.value }
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sent("CustomerInformationOnResume").isEmpty())
+
+        shell.pause().resume()
+        waitFor { sent("CustomerInformationOnResume").isNotEmpty() }
+        waitFor { shell.get().supportFragmentManager.findFragmentByTag("AcceptGiftFragment") != null }
+        assertEquals("rec-3", CustomerDataManager.gifts.value.single().recipientId)
+    }
+
+    @Test
+    fun linksAndPushesOpenTheirTabsAndScreens() {
+        signIn()
+        // A Braze link to the loyalty program opens the rewards tab.
+        val main = main(Intent(app, MainActivity::class.java).putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://loyalty"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.rewards_item, main.tab())
+
+        // A push naming an order opens its receipt from the menu tab.
+        main.parseIntent(Intent().putExtra("orderId", "o-77"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.receiptScreenFragment2, main.navHostFragment.navController.currentDestination?.id)
+        assertEquals("o-77", main.navHostFragment.navController.currentBackStackEntry?.arguments?.getString("orderId"))
+
+        // The router's order-history destination opens the More tab on the order history.
+        main.deepLinkHandler.handleAction(AppDestination.OrderHistory)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.more_item, main.tab())
+        compose.waitUntil(20_000) { sent("OrderHistory").isNotEmpty() }
+    }
+
+    @Test
+    fun anAppsFlyerLinkOpensItsDestinationAndAPushsCampaignIsKeptForTheOrder() {
+        signIn()
+        // What app.data.DeepLinkHandler hands the main screen when AppsFlyer finds a deep link.
+        val main = main(Intent(app, MainActivity::class.java).putExtra("APP_LINK_DEST_KEY", "talsabex.cookies://loyalty")
+            .putExtra("af_dp", "talsabex.cookies://loyalty"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.rewards_item, main.tab())
+
+        CampaignManager.clearCampaign()
+        main.parseIntent(Intent().putExtra("campaignId", "camp-9").putExtra("adId", "ad-9"))
+        assertEquals("camp-9", CampaignManager.getCampaignData()?.campaignId)
+        assertEquals("ad-9", CampaignManager.getCampaignData()?.adId)
+        assertNull(CampaignManager.getCampaignData()?.adSetId)
+        // A fresh campaign outlives the expiry check; a push without campaign fields keeps it.
+        CampaignManager.checkExpiry()
+        main.parseIntent(Intent().putExtra("type", "nothing"))
+        assertEquals("camp-9", CampaignManager.getCampaignData()?.campaignId)
+        CampaignManager.clearCampaign()
+    }
+
+    @Test
+    fun theMoreMenuListsTheAccountRowsAndTheLegalLinksOpenTheirPages() {
+        signIn()
+        UserManager.isCorpEmployee = false
+        val main = main()
+        main.openTab(R.id.more_item)
+        for (row in listOf(R.string.stores, R.string.account_setting, R.string.more_orders, R.string.more_vouchers)) {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(row)))
+        }
+        // Only employees see the feature flags.
+        assertTrue(compose.onAllNodes(hasText(text(R.string.feature_flags))).fetchSemanticsNodes().isEmpty())
+
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.privacy_policy)))
+        compose.onNodeWithText(text(R.string.privacy_policy)).performClick()
+        val privacy = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertTrue(privacy.data.toString().endsWith("/privacy"))
+    }
+
+    @Test
+    fun theFaqOfACategoryAsksForItsPublishedEntriesAndShowsThemAsPlainText() {
+        signIn()
+        val faq = com.talsabex.compose.faq.FaqCategoryViewModel(com.talsabex.compose.faq.FAQCategory.GIFTING)
+        waitFor { faq.loading.value == false && faq.faqItems.value.orEmpty().isNotEmpty() }
+        val asked = sent("AllFaqs").single()
+        assertTrue(asked.contains("\"includeCategories\":[\"gifting\"]") && asked.contains("\"status\":\"Published\""))
+        val entry = faq.faqItems.value!!.single()
+        assertEquals("How do gifts work?", entry.question)
+        assertEquals("Send one from the gifts tab.", entry.answer)
+    }
+
+    @Test
+    fun notificationSettingsShowTheAccountsOptInsAndSaveAChange() {
+        signIn()
+        FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = FeatureFlag.NOTIFICATION_SETTINGS.name,
+            configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = true))
+        emailOptIn = true
+        val main = main()
+        openMoreRow(main, R.string.menu_notifications)
+        compose.waitUntil(20_000) { sent("FetchAccountDetails").isNotEmpty() }
+        waitForText(text(R.string.subscribe_to_email_alerts))
+
+        compose.onAllNodes(hasText(text(R.string.subscribe_to_email_alerts), substring = true))[0].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitUntil(20_000) { sent("UpdateMyAccountDetails").any { it.contains("\"optedInToMarketingEmails\":false") } }
+        waitFor { !emailOptIn }
+    }
+
+    @Test
+    fun employeesFindTheFeatureFlagsWhoseSwitchTurnsAFlagOff() {
+        signIn()
+        UserManager.isCorpEmployee = true
+        FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = FeatureFlag.NOTIFICATION_SETTINGS.name,
+            configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = true))
+        val main = main()
+        openMoreRow(main, R.string.feature_flags)
+        waitForText(FeatureFlag.NOTIFICATION_SETTINGS.name)
+        // One switch a flag, in the list's order.
+        val row = FeatureFlags.getFeatures.value!!.indexOfFirst { it.configKey == FeatureFlag.NOTIFICATION_SETTINGS }
+        compose.onAllNodes(isToggleable())[row].performClick()
+        compose.waitUntil(20_000) { FeatureFlags.getFeatures.value!!.single { it.configKey == FeatureFlag.NOTIFICATION_SETTINGS }.enabled.not() }
+        UserManager.isCorpEmployee = false
+    }
+
+    @Test
+    fun theMoreTabsCardActionListsTheSavedCards() {
+        signIn()
+        val main = main()
+        main.openTab(R.id.more_item)
+        main.navHostFragment.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToCardGraph())
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = main.navHostFragment.childFragmentManager.primaryNavigationFragment as CardsFragment
+        waitFor { sent("GetCustomerPaymentMethods").isNotEmpty() }
+        val list = cards.requireView().findViewById<RecyclerView>(R.id.cardsRecyclerView)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 1000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("•••• 4242", row.findViewById<android.widget.TextView>(R.id.cardLastTextView).text.toString())
+    }
+
+    @Test
+    fun onboardingTakesTheNameAndPhoneSendsTheCodeAndOpensTheMainScreen() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        onboarding.findViewById<View>(R.id.getStartedButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        onboarding.findViewById<EditText>(R.id.userNameEditText).setText("Cy")
+        val phone = onboarding.findViewById<EditText>(R.id.phoneEditText)
+        phone.setText("2025550177")
+        assertEquals("+1 (202) 555-0177", phone.text.toString())
+        onboarding.findViewById<View>(R.id.sendCodeButton).performClick()
+        waitFor { sent("RequestRefreshToken").isNotEmpty() }
+        assertTrue(sent("RequestRefreshToken").single().contains("\"smsPhoneNumber\":\"+12025550177\""))
+
+        waitFor { onboarding.findViewById<EditText>(R.id.codeField) != null }
+        onboarding.findViewById<EditText>(R.id.codeField).setText("1234")
+        waitFor { onboarding.isFinishing }
+        assertTrue(sent("ValidateRefreshTokenRequest").single().contains("\"requestId\":\"req-6\""))
+        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component?.className)
+        assertEquals(access, com.talsabex.managers.AuthManager.getAccessToken())
+    }
+
+    @Test
+    fun theUploadWorkerPutsTheFileAtTheUploadUrlAndHandsBackItsKey() {
+        signIn()
+        // On a device androidx.startup's provider sets WorkManager up, and the app's process carries the package's
+        // name, which WorkManager checks before it runs work in it; Robolectric runs no content provider and names none.
+        app.applicationInfo.processName = app.packageName
+        WorkManager.initialize(app, Configuration.Builder().build())
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val work = FileUploader.uploadFile(app, Uri.fromFile(photo), FileUploadType.Image)
+        var info: WorkInfo? = null
+        work.observeForever { info = it }
+        waitFor { info?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
+        assertEquals("media/k-1", info!!.outputData.getString(UploadWorker.EXTRA_RESULT_UPLOADED_KEY))
+        assertTrue(sent("RequestUpload").single().contains("\"type\":\"Image\""))
+        assertEquals("/uploads/k-1", puts.single().path)
+        assertEquals(3L, puts.single().bodySize)
+    }
+
+    private fun signIn() {
+        ApplicationProvider.getApplicationContext<Application>()
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+    }
+
+    private fun jwt(expiresAtSeconds: Long): String {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part("""{"exp":$expiresAtSeconds}""") + ".c2ln"
+    }
+}
