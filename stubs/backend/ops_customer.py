@@ -50,6 +50,11 @@ def customer_view(customer):
         "unrecievedGifts": {"gifts": [g for g in customer.get("gifts", []) if g.get("status") != "RECEIVED"],
                             "cursor": None},
         "activeVouchers": [v for v in customer.get("vouchers", []) if not v.get("redeemedAt")],
+        # The cards kept with the customer for a Stripe region (GetCustomerPaymentMethods); the stand-in saves none
+        # itself (ops_payments), so only cards in data/customers.json are listed.
+        "stripePaymentMethods": lambda stripeRegion: [
+            dict(card, __typename="StripePaymentMethod") for card in customer.get("paymentMethods", [])
+            if card.get("stripeRegion", stripeRegion) == stripeRegion],
     }
 
 

@@ -143,6 +143,13 @@ class Handler(BaseHTTPRequestHandler):
             return
         self._serve(body)
 
+    def do_PUT(self):
+        """A file sent to an upload URL that RequestUpload handed out (ops_account.receive_upload)."""
+        raw = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        with core.LOCK:
+            kept = importlib.import_module("ops_account").receive_upload(urlsplit(self.path).path, raw)
+        self._send(200 if kept else 404, b"" if kept else b"No upload is expected at this URL.", "text/plain")
+
     def log_message(self, fmt, *args):
         pass
 
