@@ -498,7 +498,8 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
 
     /**
      * Intents are handled in a fixed order: an ACTION_VIEW intent goes to Firebase Dynamic Links,
-     * otherwise a BRAZE_DEEP_LINK extra is parsed, otherwise the extras are treated as a push
+     * otherwise a BRAZE_DEEP_LINK extra is parsed, otherwise AppsFlyer's link extras go to
+     * deepLinkHandler, otherwise the extras are treated as a push
      * payload. A null intent, or a non-view intent without extras, does nothing.
      */
     fun parseIntent(intent: Intent?) {
@@ -511,7 +512,7 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
         } else if (brazeDeepLink != null) {
             parseDeepLink(Uri.parse(brazeDeepLink))
         } else if (intent.hasExtra("APP_LINK_DEST_KEY") || intent.hasExtra("af_dp")) {
-            // An AppsFlyer link (app.data.DeepLinkHandler hands its destination on in these extras).
+            // app.data.DeepLinkHandler hands AppsFlyer's link on in these extras.
             deepLinkHandler.handleIntent(intent)
         } else {
             intent.extras?.let { extras ->
