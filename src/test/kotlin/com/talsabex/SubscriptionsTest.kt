@@ -8,7 +8,13 @@ import android.util.Base64
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.test.core.app.ApplicationProvider
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.fragment.SubscriptionSchedule
@@ -43,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Subscriptions (J34: a subscription order's receipt; J33's pause and cancel), against a GraphQL server on this machine. */
+/** Subscriptions (J34: a subscription order's receipt; J33: managing them from it, pause and cancel), against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -84,6 +90,11 @@ class SubscriptionsTest {
                     body.has("FetchSubscription") && subscriptions[id] != null ->
                         """{"data":{"customer":{"orderSubscription":${subscriptions[id]}}}}"""
                     body.has("FetchSubscription") -> """{"data":{"customer":{"orderSubscription":null}}}"""
+                    body.has("Subscriptions") -> """{"data":{"customer":{"customer":{"orderSubscriptions":
+                        [${subscriptions.values.joinToString(",")}],"customerSubscriptionStatus":{"__typename":
+                        "CustomerSubscriptionStatus","canViewSubscriptions":true,"allowedToSubscribe":true,
+                        "dateAllowedToSubscribe":null,"daysTillAllowedToSubscribe":0,"canViewProcessEarly":false,
+                        "upsellEnabled":false}}}}}"""
                     body.has("PauseSubscription") -> """{"data":{"customer":{"subscriptions":{"pauseSubscription":
                         {"orderSubscriptionId":"$id"}}}}}"""
                     body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
@@ -145,6 +156,38 @@ class SubscriptionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.subscriptionReceiptFragment, main.navHostFragment.navController.currentDestination?.id)
         waitFor { sent("FetchSubscription").any { it.contains("\"subscriptionId\":\"sub-8\"") } }
+    }
+
+    @Test
+    fun manageSubscriptionsOnTheReceiptListsTheSubscriptionsAndOpensThatOneToEditAndPause() {
+        subscriptions["sub-7"] = subscription("sub-7", "4242")
+        subscriptions["sub-3"] = subscription("sub-3", "3131").replace("Weekly box", "Monthly box")
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.SubscriptionReceipt("sub-7"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val manage = main.getString(R.string.button_manage_subscriptions)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(manage)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(manage)).performScrollTo().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.manageSubscriptionsScreenFragment, main.navHostFragment.navController.currentDestination?.id)
+        waitFor { sent("Subscriptions").isNotEmpty() && sent("FetchSubscription").size >= 2 }
+        assertTrue(sent("FetchSubscription").last().contains("\"subscriptionId\":\"sub-7\""))
+        // The edit sheet of the receipt's subscription, over the list of both.
+        val pause = main.getString(R.string.subscription_pause)
+        val settings = main.getString(R.string.subscription_schedule)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(settings, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Monthly box", substring = true)).fetchSemanticsNodes().isNotEmpty().let(::assertTrue)
+
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(settings, substring = true)))
+            .performScrollToNode(hasText(pause))
+        compose.onNode(hasText(pause)).performClick()
+        val oneWeek = main.getString(R.string.subscription_pause_1_week)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(oneWeek)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(oneWeek)).performClick()
+        waitFor { sent("PauseSubscription").isNotEmpty() }
+        assertTrue(sent("PauseSubscription").single().contains("\"subscriptionId\":\"sub-7\""))
     }
 
     @Test

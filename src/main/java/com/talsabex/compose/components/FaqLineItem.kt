@@ -1,5 +1,6 @@
 package com.talsabex.compose.components
 
+import android.text.Html
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,7 +75,7 @@ fun FaqLineItem(
             // Only the answer goes through the HTML parser. The question is shown as plain text.
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = FormatHTML(answer),
+                text = Html.fromHtml(answer, Html.FROM_HTML_MODE_COMPACT).toString(),
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.subtitle2,
             )

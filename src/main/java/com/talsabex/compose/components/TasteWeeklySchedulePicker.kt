@@ -59,8 +59,8 @@ fun TasteWeeklySchedulePicker(
   // an empty timezone.
   onValueChange(
     SubscriptionSchedule(
-      week_of_month = weekNumber,
-      day_of_week = day ?: DayOfWeek.MON,
+      weekOfMonth = weekNumber,
+      dayOfWeek = day ?: DayOfWeek.MON,
       time = model.timesMap.get(time)?.parseTime()?.time24Format() ?: "1:00",
       timezone = model.source?.let { it.businessHours?.timezone } ?: ""
     )

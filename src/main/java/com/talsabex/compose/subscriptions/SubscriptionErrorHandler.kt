@@ -27,8 +27,8 @@ internal class SubscriptionErrorHandler(
                     // stale one.
                     modal.showModal { updateModal ->
                         RescheduleNextOrderScreen(
-                            viewModel = rescheduleNextOrderViewModel,
-                            hideModal = { updateModal(ModalBottomSheetValue.Hidden)
+                            model = rescheduleNextOrderViewModel,
+                            onBack = { updateModal(ModalBottomSheetValue.Hidden)
                                 rescheduleNextOrderViewModel.errors.value = null }
                         ) {
                             // On completion the subscription list is reloaded, then the sheet is

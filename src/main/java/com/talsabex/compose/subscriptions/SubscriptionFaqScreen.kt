@@ -44,9 +44,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pos.type.SourceType
 import com.talsabex.R
 import com.talsabex.compose.components.BaseVideoPlayer
-import com.talsabex.compose.components.BoxLoadingIndicator
 import com.talsabex.compose.components.FaqLineItem
-import com.talsabex.compose.components.FormatHTML
+import components.annotatedStringResource
 import com.talsabex.compose.components.HowItWorksView
 import com.talsabex.compose.components.PlaceHolder
 import com.talsabex.compose.components.PrimaryButton
@@ -218,16 +217,16 @@ fun SubscriptionFaqScreen(
                             style = MaterialTheme.typography.h2
                         )
                         Text(
-                            text = FormatHTML(stringResource(R.string.subscription_empty_desc)),
+                            text = annotatedStringResource(R.string.subscription_empty_desc),
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                             textAlign = TextAlign.Start,
                             style = MaterialTheme.typography.subtitle1
                         )
                         playerState.value?.let {
                             BaseVideoPlayer(
-                                player = it, modifier = Modifier
+                                exoPlayer = it, modifier = Modifier
                                     .background(backgroundColor),
-                                backgroundColor = "#FFFED9E9"
+                                shutterBackgroundColor = "#FFFED9E9"
                             )
                         }
                     }
@@ -239,11 +238,11 @@ fun SubscriptionFaqScreen(
                     // The button is overlaid on the image, pinned 68dp above the bottom edge of
                     // this Box.
                     PrimaryButton(
-                        buttonText = stringResource(R.string.subscription_start_btn).uppercase(),
+                        text = stringResource(R.string.subscription_start_btn).uppercase(),
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(start = 16.dp, end = 16.dp, bottom = 68.dp),
-                        disabled = !isSubscribed,
+                        lookDisabled = !isSubscribed,
                         onClick = {
                             if (!SubscriptionsManager.canSubscribe()) {
                                 showSubscribeError.value = true
@@ -296,7 +295,7 @@ fun SubscriptionFaqScreen(
             // null list shows the placeholder and an empty list shows no rows.
             if (isFaqLoading.value == true) {
                 item {
-                    BoxLoadingIndicator()
+                    faqLambda4()
                 }
             } else {
                 val tempList = faqList.value
@@ -306,8 +305,8 @@ fun SubscriptionFaqScreen(
                         itemContent = {
                             val data = tempList[it]
                             FaqLineItem(
-                                title = data.question,
-                                description = data.answer
+                                question = data.question,
+                                answer = data.answer
                             )
                         }
                     )

@@ -18,6 +18,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import com.talsabex.compose.product_line_item.SubscriptionLineItemView
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LinearProgressIndicator
@@ -107,10 +110,10 @@ fun SubscriptionListScreen(
     if (editId != null || editSubscription != null) {
         // When both are set, editId wins and the model loads by id; otherwise it wraps the
         // subscription object picked from the list.
-        val subscriptionEditModel = when {
+        val subscriptionEditModel = remember(editId, editSubscription) { when {
             editId != null -> EditSubscriptionViewModel(orderSubscriptionId = editId)
-            else -> EditSubscriptionViewModel(subscription = editSubscription)
-        }
+            else -> EditSubscriptionViewModel(editSubscription)
+        } }
 
         BottomSheet(onClose = {
             // If the subscription was modified, then reload the subscription list
@@ -146,7 +149,7 @@ fun SubscriptionListScreen(
         exit = fadeOut()
     ) {
         SubscriptionFaqScreen(
-            onBottomBarChange = {
+            faqAction = {
                 createSubscription(modal, context)
             })
     }
@@ -169,7 +172,7 @@ fun SubscriptionListScreen(
                 Image(
                     painter = painterResource(R.drawable.ic_question_mark),
                     contentDescription = stringResource(R.string.content_desc_info),
-                    modifier = Modifier.clickable { modal.showModal(content = { Column(Modifier.padding(24.dp)) { SubscriptionFaqScreen(null, false) } }) },
+                    modifier = Modifier.clickable { modal.showModal(content = { Column(Modifier.padding(24.dp)) { SubscriptionFaqScreen(isBottomSheetModal = false) } }) },
                 )
             }
 
@@ -213,7 +216,7 @@ fun SubscriptionListScreen(
                             createSubscription(modal, context)
                         }
                     },
-                    isEnabled = !SubscriptionsManager.canSubscribe()
+                    lookDisabled = !SubscriptionsManager.canSubscribe()
                 )
 
                 // The outer Column receiver is named explicitly because the layout scope marker
@@ -248,5 +251,24 @@ private fun createSubscription(modal: LocalModalProvider, context: Context) {
         ) { _ ->
             updateModal(ModalBottomSheetValue.Hidden)
         }
+    }
+}
+
+/** The list's rows, one line item a subscription: its blocked order opens the reschedule sheet, its edit button the edit sheet. */
+private fun LazyListScope.subscriptionList(
+    subscriptions: List<CustomerOrderSubscription>?,
+    rescheduleNextOrderViewModel: RescheduleNextOrderViewModel,
+    modal: LocalModalProvider,
+    viewModel: ManageSubscriptionsViewModel,
+    orderTodayViewModel: OrderTodayViewModel,
+    onEditSubscription: (CustomerOrderSubscription) -> Unit
+) {
+    items(subscriptions.orEmpty()) { subscription ->
+        SubscriptionLineItemView(
+            orderSubscription = subscription,
+            showError = true,
+            onErrorClick = SubscriptionErrorHandler(rescheduleNextOrderViewModel, subscription, modal, viewModel),
+            onEditSubscription = { onEditSubscription(subscription) }
+        )
     }
 }

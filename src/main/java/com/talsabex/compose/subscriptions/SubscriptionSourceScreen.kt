@@ -35,6 +35,9 @@ import com.talsabex.compose.components.Dialog
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.theme.TalsabexTheme
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.talsabex.compose.components.PrimaryButton
 import com.pos.type.SourceType
 
 @Composable
@@ -94,9 +97,9 @@ fun SubscriptionSourceScreen(
             Header(
                 title = stringResource(R.string.subscription_taste_weekly),
                 textAlign = TextAlign.Center,
-                icon = if (showCloseIcon) R.drawable.ic_close_black_24dp else R.drawable.ic_chevron_left_black_24dp,
-                iconSize = if (showCloseIcon) 24.dp else 32.dp,
-                onIconClick = {
+                backIcon = if (showCloseIcon) R.drawable.ic_close_black_24dp else R.drawable.ic_chevron_left_black_24dp,
+                backIconSize = if (showCloseIcon) 24.dp else 32.dp,
+                onBackClicked = {
                     onBack()
                 }
             )
@@ -118,7 +121,7 @@ fun SubscriptionSourceScreen(
                     title = stringResource(R.string.delivery),
                     description = stringResource(R.string.order_select_type_delivery_subtitle),
                     onClick = {
-                        onSourceClicked(SourceType.SUBSCRIPTION_DELIVERY)
+                        onSourceClicked(SourceType.DELIVERY)
                     }
                 )
                 // Gap between the source items
@@ -133,7 +136,7 @@ fun SubscriptionSourceScreen(
                             // This runs only when both fine and coarse location are granted.
                             // Granting through the dialog does not continue on its own, so the
                             // user must tap pickup again.
-                            onSourceClicked(SourceType.SUBSCRIPTION_PICKUP)
+                            onSourceClicked(SourceType.CARRY_OUT)
                         } else {
                             // Only opens the dialog. onSourceClicked is not called on this path.
                             showPermissionDialog.value = true
@@ -188,6 +191,34 @@ private fun SourceItem(
                 style = MaterialTheme.typography.subtitle2,
                 textAlign = TextAlign.Start
             )
+        }
+    }
+}
+
+/** Asks for location access, which picking a store nearby needs; closing it leaves the choice to the user. */
+@Composable
+private fun LocationPermissionDialog(
+    showDialog: MutableState<Boolean>,
+    permissionsState: MultiplePermissionsState
+) {
+    Column(
+        modifier = Modifier
+            .background(MaterialTheme.colors.background, RoundedCornerShape(10.dp))
+            .padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(R.string.location_permission), style = MaterialTheme.typography.h6)
+        Text(
+            text = stringResource(R.string.location_permission_message),
+            modifier = Modifier.padding(vertical = 16.dp),
+            style = MaterialTheme.typography.subtitle2
+        )
+        PrimaryButton(text = stringResource(R.string.allow_location_services)) {
+            showDialog.value = false
+            permissionsState.launchMultiplePermissionRequest()
+        }
+        PrimaryButton(text = stringResource(R.string.cancel), modifier = Modifier.padding(top = 8.dp)) {
+            showDialog.value = false
         }
     }
 }

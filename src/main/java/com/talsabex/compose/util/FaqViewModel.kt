@@ -8,7 +8,7 @@ import com.solravia.fragment.TalsabexFAQ
 import com.solravia.type.PublishStatus
 import kotlinx.coroutines.launch
 
-class FaqViewModel(category: String): ViewModel() {
+open class FaqViewModel(category: String): ViewModel() {
 
     var faqList: MutableLiveData<List<TalsabexFAQ>> = MutableLiveData()
     var isLoading = MutableLiveData(true)

@@ -5,6 +5,8 @@ import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.pos.type.DayOfWeek
 import com.talsabex.extensions.format
+import com.talsabex.extensions.friendlyDayFormat
+import com.talsabex.extensions.parseSimpleCalendar
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -641,3 +643,19 @@ fun String.parseTime(zoneId: String? = null): Date? = parseTimeFlexible(zoneId)
 /** The time as "h:mm a", with the zone's short name after it when timeZone is set and the zone is not the device's. */
 fun Date.timeFormat(timeZone: Boolean, zoneId: String? = null): String =
     format("h:mm a", zoneId, timeZone)
+
+/** Whether the time is 00:00 in timeZone (a store that closes at midnight). */
+fun Date.isMidnightByTimeZone(timeZone: TimeZone): Boolean {
+    val calendar = Calendar.getInstance(timeZone).apply { time = this@isMidnightByTimeZone }
+    return calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
+}
+
+/** A day ("2025-06-03") read in timeZone, as the start of that day. */
+fun String.parseSimpleDate(timeZone: TimeZone): Date? = parseSimpleCalendar(timeZone)?.time
+
+/** The time as "HH:mm", the form a subscription's schedule takes. */
+fun Date.time24Format(): String = SimpleDateFormat("HH:mm", Locale.US).format(this)
+
+/** "Today", "Tomorrow", else the short weekday and date. */
+@JvmName("friendlyDayFormatOf")
+fun friendlyDayFormat(date: Date): String = date.friendlyDayFormat()

@@ -14,8 +14,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.talsabex.compose.receipt.ReceiptScreenRoot
-import com.talsabex.ui.main.receipt.NewReceiptViewModel
+import app.receipt.ReceiptScreenRoot
+import app.receipt2.ReceiptViewModel as NewReceiptViewModel
+import android.app.Application
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 /**
  * Route content for the receipt screen. It expects an "orderId" string argument on the back stack
@@ -28,7 +31,7 @@ class ReceiptRouteContent(val navController: NavHostController) {
         val context = LocalContext.current
 
         /* Supports back action */
-        BackHandler(onBack = ReceiptBackAction(navController))
+        BackHandler(onBack = NavigateUpAction(navController))
 
         Column(
             Modifier
@@ -43,12 +46,10 @@ class ReceiptRouteContent(val navController: NavHostController) {
             entry.arguments?.getString("orderId")?.let {  orderId ->
                 /* View model that supports the receipt screen */
                 val viewModel = viewModel<NewReceiptViewModel>(
-                    factory = NewReceiptViewModelFactory(orderId, context))
+                    factory = viewModelFactory { initializer { NewReceiptViewModel(orderId, context.applicationContext as Application) } })
 
-                // The recapture button stays hidden on this screen.
                 ReceiptScreenRoot(
                     viewModel = viewModel,
-                    showRecaptureButton = false
                 )
             }
         }

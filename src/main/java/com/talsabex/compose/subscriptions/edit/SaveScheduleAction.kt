@@ -10,12 +10,12 @@ internal class SaveScheduleAction(
     private val viewModel: EditSubscriptionViewModel,
     private val navController: NavHostController
 ) : (
-    com.pos.fragment.StoreSource,
-    com.pos.fragment.SubscriptionSchedule
+    com.pos.fragment.StoreSource?,
+    com.pos.fragment.SubscriptionSchedule?
 ) -> Unit {
     override fun invoke(
-        store: com.pos.fragment.StoreSource,
-        schedule: com.pos.fragment.SubscriptionSchedule
+        store: com.pos.fragment.StoreSource?,
+        schedule: com.pos.fragment.SubscriptionSchedule?
     ) {
         // The schedule reaches the view model before the pop, so the previous screen has it on
         // return.

@@ -42,8 +42,8 @@ fun LazyItemScope.SubscriptionEditContent(
         currentSubscription(orderSubscription)?.orderTotals?.also { totals->
             TotalsView(
                 modifier = Modifier.padding(16.dp),
-                subscription = currentSubscription(orderSubscription),
-                itemsTotal = totals.orderTotalFragment
+                orderSubscription = currentSubscription(orderSubscription),
+                orderTotals = totals.orderTotalFragment
             )
         }
 
@@ -51,10 +51,10 @@ fun LazyItemScope.SubscriptionEditContent(
         // or an empty list shows a dashed line instead.
         if (!currentSubscription(orderSubscription)?.scheduledOrderEvents.isNullOrEmpty()) {
             SubscriptionActivity(
-                upcomingEvents = currentSubscription(orderSubscription)?.scheduledOrderEvents,
-                otherEvents = resumingEvent,
-                subscriptionSchedule = currentSubscription(orderSubscription)?.schedule?.subscriptionSchedule,
-                callback = remember(resumeEvent, navigate) {
+                eventList = currentSubscription(orderSubscription)?.scheduledOrderEvents,
+                resumingEvent = resumingEvent,
+                schedule = currentSubscription(orderSubscription)?.schedule?.subscriptionSchedule,
+                onActivityClick = remember(resumeEvent, navigate) {
                     SubscriptionActivityResultHandler(
                         resumeEvent,
                         navigate
@@ -81,15 +81,15 @@ fun LazyItemScope.SubscriptionEditContent(
             pauseTitle,
             Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
             borderColor = Color.AndrewGray,
-            isEnabled = !isPaused,
-            action = remember(navigate) {
+            enabled = !isPaused,
+            onClick = remember(navigate) {
                 NavigateToPause(
                     navigate
                 )
             }
         )
 
-        SecondaryButton(text = stringResource(id = R.string.subscription_cancel), modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), action = remember(navigate) {
+        SecondaryButton(text = stringResource(id = R.string.subscription_cancel), modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), onClick = remember(navigate) {
             NavigateToCancel(
                 navigate
             )
@@ -99,3 +99,7 @@ fun LazyItemScope.SubscriptionEditContent(
         Spacer(Modifier.padding(bottom = 100.dp))
     }
 }
+
+/** The subscription the edit sheet shows, as it stands now (null until it has loaded). */
+internal fun currentSubscription(orderSubscription: State<CustomerOrderSubscription?>): CustomerOrderSubscription? =
+    orderSubscription.value

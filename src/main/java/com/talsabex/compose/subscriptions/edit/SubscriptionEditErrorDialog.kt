@@ -66,7 +66,7 @@ fun SubscriptionEditErrorDialog(
             // renders, and the dialog can only be dismissed.
             when {
                 subscriptionEditError is SubscriptionEditError.MissingProducts -> {
-                    productList = subscriptionEditError.missingProductList
+                    productList = subscriptionEditError.missingProductList.filterNotNull()
 
                     // Builds three blocks separated by blank lines: the explanation, the missing
                     // product names in bold (one per line, e.g. "A\nB"), and the remove-and-save
@@ -105,9 +105,9 @@ fun SubscriptionEditErrorDialog(
                         onClick = {
                             onPrimaryClick(
                                 SubscriptionEditErrorDialogResult(
-                                    productList = productList,
+                                    deleteProductList = productList,
                                     store = subscriptionEditError.store,
-                                    address = subscriptionEditError.addressId
+                                    addressId = subscriptionEditError.addressId
                                 )
                             )
                         }

@@ -41,11 +41,9 @@ internal class SubscriptionEditItemContent(
     private val dirty: Int,
     private val viewModel: EditSubscriptionViewModel,
     private val orderSubscription: State<CustomerOrderSubscription?>
-) :
+) {
     @Composable
-    LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Reading the State here recomposes this content whenever the subscription changes. A null
         // subscription renders every field as an empty string.
         val sub = orderSubscription.value
@@ -55,19 +53,19 @@ internal class SubscriptionEditItemContent(
                 style = MaterialTheme.typography.h3
             )
             SettingsItem(
-                title = stringResource(R.string.subscription_order_type),
+                label = stringResource(R.string.subscription_order_type),
                 value = if (isDelivery)
                     stringResource(R.string.delivery) else stringResource(R.string.pickup_type_carryout)
             )
             SettingsItem(
-                title = stringResource(R.string.subscription_schedule),
+                label = stringResource(R.string.subscription_schedule),
                 value = sub?.schedule?.subscriptionSchedule?.let {
                     OrderSubscriptionUtil.formattedStringNoOrderType(
                         it,
                         context
                     )
                 }.orEmpty(),
-                onClick = remember(navigate) { ScheduleSettingsClick(navigate) }
+                onEdit = remember(navigate) { NavigateToEditSchedule(navigate) }
             )
             Row(
                 modifier = Modifier
@@ -79,7 +77,7 @@ internal class SubscriptionEditItemContent(
                     )
                     .clickable(
                         enabled = true,
-                        onClick = remember(navigate) { SubscriptionRowClick(navigate) }
+                        onClick = remember(navigate) { NavigateToEditAddress(navigate) }
                     )
                     .padding(16.dp)
             ) {
@@ -159,7 +157,7 @@ internal class SubscriptionEditItemContent(
                         )
                     }
                         ?.let { it.getError() },
-                    onClick = remember(navigate) { TipPaymentClick(navigate) }
+                    onEdit = remember(navigate) { NavigateToEditTipPayment(navigate) }
                 )
             } else {
                 // This branch never forces the payment error when the payment method is missing.
@@ -178,7 +176,7 @@ internal class SubscriptionEditItemContent(
                         )
                     }
                         ?.let { it.getError() },
-                    onClick = remember(navigate) { PaymentClick(navigate) }
+                    onEdit = remember(navigate) { NavigateToEditTipPayment2(navigate) }
                 )
             }
         }

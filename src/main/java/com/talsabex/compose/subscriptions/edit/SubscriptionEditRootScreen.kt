@@ -38,6 +38,22 @@ import com.talsabex.ui.main.subscriptions.manage.SubscriptionEditError
 import com.talsabex.util.OrderSubscriptionUtil
 import com.pos.fragment.OrderSubscriptionEvent
 import com.talsabex.R
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidViewBinding
+import app.addresses.AddressesRootScreen
+import app.addresses.AddressesViewModel
+import com.pos.fragment.CustomerOrderSubscription
+import com.pos.type.SourceType
+import com.talsabex.compose.components.forms.Header
+import com.talsabex.compose.subscriptions.edit.activities.SubscriptionActivity
+import com.talsabex.compose.subscriptions.edit.activities.SubscriptionOrderActivityResult
+import com.talsabex.databinding.StorePickupSelectionFragmentContainerBinding
+import com.talsabex.databinding.SubscriptionEditPaymentFragmentContainerBinding
+import com.talsabex.ui.main.stores.StorePickupSelectionFragment
+import com.talsabex.ui.main.subscriptions.manage.SubscriptionEditPaymentFragment
+import com.talsabex.ui.main.subscriptions.manage.SubscriptionEditPaymentViewModel
 
 @Composable
 fun SubscriptionEditView(
@@ -72,8 +88,8 @@ fun SubscriptionEditView(
     // dismisses it.
     error?.let {
         SubscriptionEditErrorDialog(
-            error = it,
-            sourceType = subscription.value?.sourceType
+            subscriptionEditError = it,
+            type = subscription.value?.sourceType
         ) { result ->
             result?.store?.let { store ->
                 viewModel.updateStore(store, result.deleteProductList)
@@ -133,7 +149,7 @@ fun SubscriptionEditView(
                 PrimaryButton(
                     text = stringResource(R.string.subscription_activity_dialog_resume),
                     onClick = {
-                        viewModel.resumeSubscription()
+                        viewModel.resumeSubscription(resumingEvent.value?.orderSubscriptionEventId)
                         resumingEvent.value = null
                     }
                 )
@@ -153,21 +169,16 @@ fun SubscriptionEditView(
         // "edit" must match the route popped in the DisposableEffect above.
         NavHost(navController, startDestination = "edit") {
             composable("edit") {
-                SubscriptionEditHome(
+                SubscriptionEditScreen(
                     viewModel = viewModel,
-                    navController = navController,
-                    onResumeEvent = { resumingEvent.value = it },
-                    onClose = onClose
+                    navigate = { route -> navController.navigate(route) },
+                    resumeEvent = { resumingEvent.value = it },
+                    closeModal = onClose
                 )
             }
 
-            composable("edit_order_type") {
-                OrderTypeEdit()
-            }
             composable("edit_schedule") {
-                ScheduleEdit(subscription, viewModel) {
-                    navController.navigateUp()
-                }
+                SubscriptionScheduleRoute(subscription, navController, viewModel)(this, it)
             }
             composable("edit_address") {
                 AddressEdit(subscription, viewModel) {
@@ -193,9 +204,7 @@ fun SubscriptionEditView(
                     }
                 )
             ) {
-                ReceiptPage {
-                    navController.navigateUp()
-                }
+                ReceiptRouteContent(navController)(this, it)
             }
             composable("activity") {
                 SubscriptionActivityPage(
@@ -208,35 +217,17 @@ fun SubscriptionEditView(
                 )
             }
             composable("pause") {
-                SubscriptionPauseFlow(
-                    pauseDurations = stringArrayResource(R.array.pause_durations),
-                    onBackClicked = {
-                        navController.navigateUp()
-                    }
-                ) { duration, cancellationReason, customReason ->
-                    viewModel.pauseSubscription(
-                        duration,
-                        cancellationReason,
-                        customReason
-                    )
-                }
+                PauseSubscriptionScreen(navController, viewModel)
             }
             composable("cancel") {
-                // The reason list is read from resources, so its order and count come from the
-                // string-array.
-                SubscriptionCancelFlow(stringArrayResource(R.array.cancellation_reasons),
-                    onBackClicked = {
-                        navController.navigateUp()
-                    }) { subscriptionCancellationReason, customReason ->
-                    viewModel.cancelSubscription(subscriptionCancellationReason, customReason)
-                }
+                CancelSubscriptionScreen(navController, viewModel)
             }
         }
     }
 }
 
 @Composable
-private fun BackButton(navController: NavHostController, tint: Color) {
+internal fun BackButton(navController: NavHostController, tint: Color) {
     Icon(
         painterResource(R.drawable.ic_chevron_left_black_24dp),
         stringResource(R.string.content_desc_image),
@@ -248,4 +239,84 @@ private fun BackButton(navController: NavHostController, tint: Color) {
             },
         tint = tint
     )
+}
+
+/** The subscription's delivery address (the address list) or pickup store (the store picker); a pick updates the subscription. */
+@Composable
+private fun AddressEdit(
+    subscription: State<CustomerOrderSubscription?>,
+    viewModel: EditSubscriptionViewModel,
+    onBack: () -> Unit
+) {
+    if (subscription.value?.sourceType == SourceType.DELIVERY) {
+        AddressesRootScreen(
+            viewModel = AddressesViewModel(LocalContext.current),
+            onClose = onBack,
+            onAddressSelected = {
+                viewModel.updateSubscriptionAddress(it.addressId)
+                onBack()
+            }
+        )
+    } else {
+        AndroidViewBinding(StorePickupSelectionFragmentContainerBinding::inflate) {
+            storePickupSelectionFragmentContainer.getFragment<StorePickupSelectionFragment>().apply {
+                setSelected {
+                    viewModel.updateStore(it)
+                    onBack()
+                }
+                setDismiss(onBack)
+            }
+        }
+    }
+}
+
+/** The tip and payment card of the subscription, on the payment fragment; saving updates the subscription. */
+@Composable
+private fun TipAndPaymentEdit(
+    subscription: State<CustomerOrderSubscription?>,
+    viewModel: EditSubscriptionViewModel,
+    onBack: () -> Unit
+) {
+    AndroidViewBinding(SubscriptionEditPaymentFragmentContainerBinding::inflate) {
+        subscriptionEditPaymentFragment.getFragment<SubscriptionEditPaymentFragment>().apply {
+            if (this.viewModel == null) init(SubscriptionEditPaymentViewModel(subscription.value))
+            onClose = onBack
+            onSave = { paymentMethod, tip ->
+                viewModel.updatePaymentInfo(paymentMethod, tip)
+                onBack()
+            }
+        }
+    }
+}
+
+/** All of the subscription's orders, newest first; an order opens its receipt, a paused one can be resumed. */
+@Composable
+private fun SubscriptionActivityPage(
+    subscription: State<CustomerOrderSubscription?>,
+    onSubscriptionEvent: (OrderSubscriptionEvent?) -> Unit,
+    onBackPress: () -> Unit,
+    onReceiptClick: (String?) -> Unit
+) {
+    BackHandler(onBack = onBackPress)
+    Column {
+        Header(
+            title = stringResource(R.string.subscription_activity),
+            textAlign = TextAlign.Center,
+            backIcon = R.drawable.ic_chevron_left_black_24dp,
+            onBackClicked = onBackPress
+        )
+        SubscriptionActivity(
+            modifier = Modifier.fillMaxSize(),
+            eventList = subscription.value?.scheduledOrderEvents,
+            isBottomSheet = true,
+            schedule = subscription.value?.schedule?.subscriptionSchedule,
+            onActivityClick = { result ->
+                when (result) {
+                    is SubscriptionOrderActivityResult.Resume -> onSubscriptionEvent(result.event)
+                    is SubscriptionOrderActivityResult.Receipt -> onReceiptClick(result.orderId)
+                    else -> Unit
+                }
+            }
+        )
+    }
 }

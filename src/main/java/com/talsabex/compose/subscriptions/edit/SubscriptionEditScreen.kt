@@ -42,7 +42,7 @@ fun SubscriptionEditScreen(
     closeModal: () -> Unit,
     event: OrderSubscriptionEvent? = null,
     viewModel: EditSubscriptionViewModel,
-    resumeEvent: (OrderSubscriptionEvent) -> Unit,
+    resumeEvent: (OrderSubscriptionEvent?) -> Unit,
     navigate: (String) -> Unit,
 ) {
 
@@ -50,7 +50,7 @@ fun SubscriptionEditScreen(
 
     // Starting as true shows the loading indicator until the view model emits, so the list is not
     // built before the subscription is known.
-    val loadingState = viewModel.isLoading().observeAsState(initial = true)
+    val loadingState = viewModel.isLoading.observeAsState(initial = true)
 
     // With no subscription yet, this is false, so a missing value is treated as non-delivery.
     val isDelivery =
@@ -61,9 +61,9 @@ fun SubscriptionEditScreen(
         Header(
             title = stringResource(R.string.subscription_title),
             textAlign = TextAlign.Center,
-            endIcon = R.drawable.ic_close_black_24dp,
-            endIconSize = 24.dp,
-            onEndClick = { closeModal() }
+            backIcon = R.drawable.ic_close_black_24dp,
+            backIconSize = 24.dp,
+            onBackClicked = { closeModal() }
         )
 
         val isLoading = loadingState.value
@@ -76,24 +76,24 @@ fun SubscriptionEditScreen(
             ) {
                 // Items get the State holder itself rather than its value, so each item reads the
                 // subscription on its own.
-                item { SubscriptionSummaryItem(subscriptionState) }
+                item { SubscriptionEditSummaryItem(subscriptionState) }
                 item {
-                    DeliveryDetailsItem(
+                    SubscriptionEditItemContent(
                         isDelivery,
                         localContext,
-                        navigate,
+                        navigate, 0,
                         viewModel,
                         subscriptionState
-                    )
+                    )(this)
                 }
-                item { ResumeItem(event, resumeEvent, navigate, subscriptionState) }
+                item { SubscriptionEditContent(event, resumeEvent, navigate, subscriptionState) }
             }
         }
     }
 }
 
 @Composable
-private fun SettingsItem(
+internal fun SettingsItem(
     label: String,
     value: String,
     error: SubscriptionError? = null,
@@ -172,7 +172,7 @@ private fun SettingsItem(
             // does nothing when tapped.
             ErrorFooter(
                 error = error,
-                action = { onEdit?.invoke() }
+                onClick = { onEdit?.invoke() }
             )
         }
     }

@@ -20,10 +20,9 @@ fun LazyItemScope.SubscriptionEditSummaryItem(
     currentSubscription(orderSubscription)?.also {
         SubscriptionLineItemView(
             Modifier.padding(16.dp),
-            subscription = it,
-            showOptions = true,
-            showPrice = false,
-            isEditing = true
-        ) { }
+            orderSubscription = it,
+            editingSubscription = true,
+            hidePrice = true
+        )
     }
 }

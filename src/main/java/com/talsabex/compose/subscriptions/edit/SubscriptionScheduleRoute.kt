@@ -32,9 +32,9 @@ internal class SubscriptionScheduleRoute(
 
         // Saving applies the schedule to the edit view model and pops. Navigating up only pops.
         SubscriptionScheduleScreen(
-            viewModel = scheduleViewModel,
-            onNavigateUp = NavigateUpAction(navController),
-            onSaveSchedule = SaveScheduleAction(viewModel, navController)
+            subscriptionScheduleViewModel = scheduleViewModel,
+            onBack = NavigateUpAction(navController),
+            onConfirm = SaveScheduleAction(viewModel, navController)
         )
     }
 }

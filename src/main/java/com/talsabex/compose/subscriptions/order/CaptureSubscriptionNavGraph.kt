@@ -6,11 +6,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.Composable
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
 import com.talsabex.R
-import com.talsabex.compose.address.address_list.AddressListPickerRootScreen
+import app.addresses.AddressesRootScreen
+import app.addresses.AddressesViewModel
+import androidx.compose.ui.platform.LocalContext
 import com.talsabex.databinding.StorePickupSelectionFragmentContainerBinding
 import com.talsabex.ui.main.order.cart.SubscriptionCart
 import com.talsabex.ui.main.stores.StorePickupSelectionFragment
@@ -26,24 +32,23 @@ internal fun captureSubscriptionNavGraph(
 
         composable(
             route = "sourceSelect",
-            enterTransition = sourceSelectEnter,
-            exitTransition = sourceSelectExit,
-            content = sourceSelectContent(
+            enterTransition = null,
+            exitTransition = SlideOutHorizontalExit,
+            content = { SourceSelectDestination(
                 showCloseIcon = showCloseIcon,
                 onDismiss = onDismiss,
                 navController = navController,
-            )
+            )(this, it) }
         )
         composable(
             route = "delivery",
-            enterTransition = deliveryEnter,
-            exitTransition = deliveryExit,
+            enterTransition = SlideInHorizontalEnter,
+            exitTransition = SlideOutHorizontalExit,
             content = {
-                AddressListPickerRootScreen(
-                    onBack = addressPickerBack(navController),
-                    drawableRes = R.drawable.ic_chevron_left_black_24dp,
-                    paddingBottom = 32.dp,
-                    onSelected = addressPickerSelected(navController)
+                AddressesRootScreen(
+                    viewModel = AddressesViewModel(LocalContext.current),
+                    onClose = NavigateUpAction(navController),
+                    onAddressSelected = DeliveryAddressSelected(navController)
                 )
             }
         )
@@ -72,7 +77,7 @@ internal fun captureSubscriptionNavGraph(
                     // The store is saved to the cart before navigating, so the schedule screen can
                     // read it.
                     storePickerFragment.setSelected { store ->
-                        SubscriptionCart.setStore(store)
+                        SubscriptionCart.store = store
                         // This must match the schedule route pattern below so that sourceType is
                         // parsed into the argument.
                         navController.navigate("schedule?sourceType=${SourceType.CARRY_OUT}")
@@ -88,13 +93,32 @@ internal fun captureSubscriptionNavGraph(
         composable(
             route = "schedule?sourceType={sourceType}",
             arguments = listOf(
-                navArgument("sourceType") { type = sourceTypeArgument }
+                navArgument("sourceType") { type = NavType.StringType }
             ),
-            enterTransition = scheduleEnter,
-            exitTransition = scheduleExit,
-            content = scheduleContent(
+            enterTransition = SlideInHorizontalEnter,
+            exitTransition = SlideOutHorizontalDoubleExit,
+            content = { ScheduleDestinationContent(
                 onFinishCaptureInfo = onFinishCaptureInfo,
                 navController = navController
-            )
+            )(this, it) }
         )
     }
+
+/**
+ * The subscription sign-up flow on a navigation host of its own: the kind of order, then the
+ * delivery address or the store, then the schedule. Written from its callers (the subscription
+ * list and FAQ open it in a sheet).
+ */
+@Composable
+fun CaptureSubscriptionInfoFlow(
+    showCloseIcon: Boolean = true,
+    onClose: () -> Unit,
+    onFinishCaptureInfo: (SourceType) -> Unit,
+) {
+    val navController = rememberNavController()
+    NavHost(
+        navController = navController,
+        startDestination = "sourceSelect",
+        builder = captureSubscriptionNavGraph(showCloseIcon, onClose, navController, onFinishCaptureInfo)
+    )
+}

@@ -7,6 +7,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.pos.type.SourceType
+import com.pos.fragment.StoreSource
+import com.pos.fragment.SubscriptionSchedule
+import com.talsabex.ui.main.order.cart.SubscriptionCart
 
 internal class ScheduleDestinationContent(
     private val onFinishCaptureInfo: (SourceType) -> Unit,
@@ -31,5 +34,20 @@ internal class ScheduleDestinationContent(
                 ScheduleFinishedCallback(onFinishCaptureInfo, sourceType)
             }
         )
+    }
+}
+
+/**
+ * The schedule step's confirmation: the source and schedule picked go to the subscription's cart,
+ * then the flow reports which kind of order was captured.
+ */
+internal class ScheduleFinishedCallback(
+    private val onFinishCaptureInfo: (SourceType) -> Unit,
+    private val sourceType: SourceType,
+) : (StoreSource?, SubscriptionSchedule?) -> Unit {
+    override fun invoke(source: StoreSource?, schedule: SubscriptionSchedule?) {
+        SubscriptionCart.storeSource = source
+        SubscriptionCart.orderSchedule = schedule
+        onFinishCaptureInfo(sourceType)
     }
 }

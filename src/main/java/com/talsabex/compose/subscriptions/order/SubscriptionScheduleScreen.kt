@@ -129,7 +129,7 @@ fun SubscriptionScheduleScreen(subscriptionScheduleViewModel: SubscriptionSchedu
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Header(
-                text = stringResource(R.string.subscription_schedule_title),
+                title = stringResource(R.string.subscription_schedule_title),
                 textAlign = TextAlign.Center
             ) {
                 onBack()
@@ -149,8 +149,8 @@ fun SubscriptionScheduleScreen(subscriptionScheduleViewModel: SubscriptionSchedu
             )
 
             FrequencySchedulePicker(
-                selectedFrequency = frequency,
-                onSelect = { frequency = it })
+                frequency = frequency,
+                onFrequencyChange = { frequency = it })
 
             Spacer(
                 modifier = Modifier.height(32.dp)
@@ -162,8 +162,8 @@ fun SubscriptionScheduleScreen(subscriptionScheduleViewModel: SubscriptionSchedu
             subscriptionScheduleViewModel.updateFrequency(frequency)
 
             TasteWeeklySchedulePicker(
-                viewModel = subscriptionScheduleViewModel,
-                onFinish = { subscriptionScheduleViewModel.selectedSchedule = it })
+                model = subscriptionScheduleViewModel,
+                onValueChange = { subscriptionScheduleViewModel.selectedSchedule = it })
 
             Spacer(modifier = Modifier.weight(1f))
             PrimaryButton(

@@ -8,8 +8,8 @@ import com.talsabex.managers.StoreManager
 import com.talsabex.managers.StoresManager
 import com.talsabex.ui.components.ScopedViewModel
 import com.talsabex.util.OrderSubscriptionUtil
-import com.talsabex.util.extensions.addDays
-import com.talsabex.util.extensions.addMinutes
+import com.talsabex.util.extensions.plusDays as addDays
+import com.talsabex.util.extensions.plusMinutes as addMinutes
 import com.talsabex.util.extensions.friendlyDayFormatByTimeZone
 import com.talsabex.util.extensions.isMidnightByTimeZone
 import com.talsabex.util.extensions.parseSimpleDate
@@ -156,7 +156,7 @@ class SubscriptionScheduleViewModel : ScopedViewModel() {
                 }
 
                 // set the openings for the day
-                dayHourMap[day] = linkedMapOf(OrderSubscriptionUtil.formatRange(openDate, TimeZone.getTimeZone(timeZone) ) to openDate?.timeFormat(false, TimeZone.getTimeZone(timeZone) ))
+                dayHourMap[day] = linkedMapOf(OrderSubscriptionUtil.formatRange(openDate, TimeZone.getTimeZone(timeZone) ) to openDate?.timeFormat(false, timeZone))
 
                 // && binds tighter than ||, so equal dates also loop. With open 9:00 and close
                 // 21:00 the slots run hourly from 10:00 through 19:00.
@@ -165,7 +165,7 @@ class SubscriptionScheduleViewModel : ScopedViewModel() {
                         // add last opening to new map
                         openWindowDate = this.addMinutes(60)
 
-                        dayHourMap[day]?.put(OrderSubscriptionUtil.formatRange(openWindowDate, TimeZone.getTimeZone(timeZone)), openDate?.timeFormat(false, TimeZone.getTimeZone(timeZone)))
+                        dayHourMap[day]?.put(OrderSubscriptionUtil.formatRange(openWindowDate, TimeZone.getTimeZone(timeZone)), openDate?.timeFormat(false, timeZone))
 
                         // increase opening time by an hour
                         openDate = openWindowDate?.addMinutes(60)

@@ -10,7 +10,7 @@ import com.talsabex.ui.main.order.TimeWindow
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.filteredDayWindows
 import com.talsabex.util.OrderSubscriptionUtil
-import com.talsabex.util.extensions.isoFormat
+import com.talsabex.extensions.isoFormat
 import com.talsabex.util.extensions.toSelectedOptionList
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.type.ProcessSubscriptionImmediatelyStatus
@@ -72,7 +72,7 @@ class OrderTodayViewModel : ScopedViewModel() {
         val sourceType = orderSubscription.value?.sourceType ?: SourceType.DELIVERY
         val info = StoresManager.fetchNextAvailableBusinessHoursForStoreSource(storeId, sourceType, null, addressId)
         // Only today's windows are kept. The first becomes the preselected slot.
-        val availableTimeSlots = info?.filteredDayWindows().orEmpty().filter { it.isWithinToday() }
+        val availableTimeSlots = info?.filteredDayWindows().orEmpty().filter { it.isWithinToday }
         if (availableTimeSlots.isNotEmpty()) {
             businessHourListLiveData.value = availableTimeSlots
             currentSlot.value = availableTimeSlots.firstOrNull()

@@ -1,5 +1,9 @@
 package com.talsabex.compose.subscriptions.reschedule_next_order
 
+import androidx.compose.foundation.layout.Row
+import com.talsabex.compose.components.ListItemPicker
+import com.talsabex.ui.main.order.TimeWindow
+import java.util.Date
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
@@ -45,8 +49,8 @@ import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.AndrewAlternateMiddleGray
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.util.OrderSubscriptionUtil
-import com.talsabex.util.extensions.friendlyDayFormat
-import com.talsabex.util.extensions.parseISO
+import com.talsabex.extensions.friendlyDayFormat
+import com.talsabex.extensions.parseISO
 import com.talsabex.util.extensions.timeFormat
 import com.pos.type.SourceType
 
@@ -92,9 +96,9 @@ fun RescheduleNextOrderScreen(
                 Header(
                     title = stringResource(id = R.string.subscription_order_reschedule_title),
                     textAlign = TextAlign.Center,
-                    closeIcon = R.drawable.ic_close_black_24dp,
-                    closeIconSize = 24.dp,
-                    onCloseClick = onBack
+                    backIcon = R.drawable.ic_close_black_24dp,
+                    backIconSize = 24.dp,
+                    onBackClicked = onBack
                 )
 
                 DashedLine(modifier = Modifier.padding(horizontal = 20.dp))
@@ -149,11 +153,11 @@ fun RescheduleNextOrderScreen(
                                     horizontalAlignment = Alignment.Start
                                 ) {
                                     val nextDeliveryDate = OrderSubscriptionUtil.nextScheduledEvent(
-                                        list = order?.upcomingOrderEvents
+                                        events = order?.upcomingOrderEvents
                                     )?.orderSubscriptionEvent
                                         ?.eventDate
                                         ?.let {
-                                            parseISO(it)
+                                            it.parseISO()
                                         }
 
                                     if (nextDeliveryDate != null) {
@@ -214,12 +218,12 @@ fun RescheduleNextOrderScreen(
 
                         PrimaryButton(text = stringResource(R.string.subscription_order_reschedule_confirm_new_date).uppercase(Locale.ROOT),
                             enabled = !isLoading,
-                            onClick = { rescheduleConfirmClick(model) })
+                            onClick = RescheduleOrderAction(model))
 
                         SecondaryButton(text = stringResource(R.string.subscription_order_reschedule_skip_this_week).uppercase(Locale.ROOT),
                             modifier = Modifier.padding(top = 8.dp),
                             enabled = !isLoading,
-                            onClick = { rescheduleSkipClick(model) })
+                            onClick = SkipWeekAction(model))
 
                     }
                 }
@@ -263,5 +267,43 @@ private fun ErrorScreen(errors: Errors, onClose: () -> Unit) {
         //button
         PrimaryButton(text = stringResource(id = R.string.close),
             onClick = onClose)
+    }
+}
+
+/** Once the order has moved (or the week was skipped), the sheet confirms and the flag is reset for the next opening. */
+private fun rescheduleNextOrderEffect(onConfirm: () -> Unit, model: RescheduleNextOrderViewModel, finishedRescheduling: Boolean) {
+    if (finishedRescheduling) {
+        onConfirm()
+        model.finishedRescheduling.value = false
+    }
+}
+
+/** The store's open days and, for the day picked, its open times; picking one moves the selection in the view model. */
+@Composable
+private fun rescheduleSlotContent(
+    businessHourDaySlotMap: Map<String, Date>?,
+    currentDay: Date?,
+    model: RescheduleNextOrderViewModel,
+    slotsLoading: Boolean,
+    currentSlot: TimeWindow?,
+    businessHourTimeSlotMap: Map<String, TimeWindow>?
+) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        ListItemPicker(
+            modifier = Modifier.weight(1f),
+            selectedItem = currentDay?.friendlyDayFormat(),
+            setSelectedItem = { model.updateDay(businessHourDaySlotMap?.get(it)) },
+            listItems = businessHourDaySlotMap?.keys?.toList().orEmpty()
+        )
+        if (slotsLoading) {
+            LoadingIndicator(modifier = Modifier.weight(1f))
+        } else {
+            ListItemPicker(
+                modifier = Modifier.weight(1f),
+                selectedItem = currentSlot?.formattedTime(true),
+                setSelectedItem = { model.currentSlot.value = businessHourTimeSlotMap?.get(it) },
+                listItems = businessHourTimeSlotMap?.keys?.toList().orEmpty()
+            )
+        }
     }
 }

@@ -36,11 +36,27 @@ import app.pickup.PickupLocationViewModel
 import app.pickup.StoreSearchViewModel
 import com.talsabex.compose.theme.TalsabexTheme
 import transitions.NeverEnterTransition
+import androidx.activity.compose.BackHandler
+import com.backend.fragment.PublicStore
+import com.talsabex.managers.StoresManager
 
 class StorePickupSelectionFragment :
     BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
 
     private var queriedStoreId: String? = null
+
+    private var onStoreSelected: ((PublicStore) -> Unit)? = null
+    private var onDismiss: (() -> Unit)? = null
+
+    /** Hands each picked store to [action] (used where another screen hosts this picker). */
+    fun setSelected(action: (PublicStore) -> Unit) {
+        onStoreSelected = action
+    }
+
+    /** Closing the picker with back calls [action]. */
+    fun setDismiss(action: () -> Unit) {
+        onDismiss = action
+    }
 
     /**
      * Parsed from the arguments on every access. It is null when the fragment has no arguments.
@@ -74,6 +90,13 @@ class StorePickupSelectionFragment :
                 // value.
                 val loading by pickupLocationViewModel.loading.observeAsState(true)
                 val selectedStore by pickupLocationViewModel.selectedStore.observeAsState()
+                // A caller that hosts this picker for itself (setSelected: the subscription sign-up
+                // and edit) is handed the picked store instead of an order being started.
+                LaunchedEffect(selectedStore) {
+                    val picked = onStoreSelected ?: return@LaunchedEffect
+                    selectedStore?.storeId?.let { StoresManager.store(it) }?.let(picked)
+                }
+                BackHandler(enabled = onDismiss != null) { onDismiss?.invoke() }
 
                 // Runs again whenever the selected store changes. It routes only while the order
                 // graph is still on its start destination, so a store change seen from a later
@@ -86,7 +109,7 @@ class StorePickupSelectionFragment :
                     // queriedStoreId holds the store already routed on, so recomposing or
                     // restoring with the same store does not navigate twice. Catering orders skip
                     // this block.
-                    if (selectedStore?.storeId != queriedStoreId && !isCateringOrder) {
+                    if (selectedStore?.storeId != queriedStoreId && !isCateringOrder && onStoreSelected == null) {
                         queriedStoreId = selectedStore?.storeId
 
                         if (isCateringOrder && selectedStore.isCarryOutAvailable()) {

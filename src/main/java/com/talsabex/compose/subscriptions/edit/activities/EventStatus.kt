@@ -3,7 +3,7 @@ package com.talsabex.compose.subscriptions.edit.activities
 /**
  * Private to this file, so no code outside it can use these values.
  */
-private enum class EventStatus {
+internal enum class EventStatus {
     SUCCESS,
     ERROR,
     PAUSED,

@@ -21,7 +21,7 @@ import com.pos.type.ScheduleInput
 import kotlinx.coroutines.launch
 
 class EditSubscriptionViewModel(
-  private val _orderSubscription: CustomerOrderSubscription? = null,
+  private var _orderSubscription: CustomerOrderSubscription? = null,
   orderSubscriptionId: String? = null,
 ) : ScopedViewModel() {
   val subscriptionLiveData = MutableLiveData(_orderSubscription)
@@ -34,9 +34,9 @@ class EditSubscriptionViewModel(
       viewModelScope.launch {
         isLoading.value = true
 
-        // Loading by id leaves _orderSubscription null, and every update method below then returns
-        // before doing anything.
+        // The loaded subscription is the one the updates below act on.
         subscriptionLiveData.value = SubscriptionsManager.getSubscription(orderSubscriptionId)
+          .also { _orderSubscription = it }
 
         isLoading.value = false
       }

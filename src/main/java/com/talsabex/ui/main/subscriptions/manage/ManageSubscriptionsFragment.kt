@@ -21,7 +21,7 @@ class ManageSubscriptionsFragment :
             composeView.setContent {
                 TalsabexTheme {
                     SubscriptionListScreen(
-                        newSubscriptionId = args.orderSubscriptionId,
+                        orderSubscriptionId = args.orderSubscriptionId,
                         createSubscription = args.createSubscription
                     )
                     // Runs during composition, after the arguments are read. Later recompositions,

@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.talsabex.TalsabexApp
 import com.talsabex.R
 import app.ui.components.ClassicAlertContainer
+import app.ui.components.show
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.forms.CurrencyTextField
@@ -72,17 +73,17 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
         ui.txtGiftCardShipping.setVisible(false)
 
         // Placeholder labels only; setupTips replaces them with the calculated choices.
-        ui.choice1.text = 1.money(Cart.currency).formattedAmount(requireContext(), stripTrailingZeros = true)
-        ui.choice2.text = 2.money(Cart.currency).formattedAmount(requireContext(), stripTrailingZeros = true)
-        ui.choice3.text = 5.money(Cart.currency).formattedAmount(requireContext(), stripTrailingZeros = true)
+        ui.choice1.text = 1.money(Cart.currency).formattedAmount(requireContext(), truncateToWhole = true)
+        ui.choice2.text = 2.money(Cart.currency).formattedAmount(requireContext(), truncateToWhole = true)
+        ui.choice3.text = 5.money(Cart.currency).formattedAmount(requireContext(), truncateToWhole = true)
         ui.paymentBackButton.setOnClickListener { onClose() }
         ui.paymentTitleTextView.text = getString(R.string.order_payment_title)
         ui.paymentWrapper.setOnClickListener { choosePaymentMethod() }
         ui.txtPlaceOrder.text = getString(R.string.save)
         ui.placeOrderView.setOnClickListener { onSave(viewModel?.paymentMethod?.value, viewModel?.tip?.value ?: 0) }
         ui.taxesItemWrapper.setOnClickListener { showTaxesFeesBreakdown() }
-        ui.progress.updateColor(R.color.white)
-        ui.progress.start()
+        ui.progress.applyTint(R.color.white)
+        ui.progress.showProgress()
     }
 
     fun init(viewModel: SubscriptionEditPaymentViewModel) {
@@ -126,7 +127,7 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
 
     private fun updateSaveOrderButton() {
         val isLoading = viewModel?.isLoading?.value == true
-        ui.progress.start()
+        ui.progress.showProgress()
         ui.progress.setVisible(isLoading)
         // The text is emptied while loading so the spinner shows on its own.
         ui.txtPlaceOrder.text = if (isLoading) "" else getString(R.string.subscription_save_tip_payment)
@@ -174,7 +175,7 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
         // Must run before the text and visibility changes below so they animate together over 200
         // ms.
         TransitionManager.beginDelayedTransition(ui.allWrapper, transition)
-        ui.subtotalTextView.text = it.originalSubtotal?.money(currency)?.formattedAmount(requireContext()) ?: "-"
+        ui.subtotalTextView.text = it.subtotalWithoutDiscounts?.money(currency)?.formattedAmount(requireContext()) ?: "-"
         ui.taxesTextView.text = it.taxesAndFees?.money(currency)?.formattedAmount(requireContext()) ?: "-"
         ui.tipTextView.text = it.tip?.money(currency)?.formattedAmount(requireContext()) ?: "-"
         // Assignment replaces any other paint flags and strikes through the original subtotal,
@@ -187,7 +188,7 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
         ui.subscriptionSubtotalTextView.text = it.subtotal?.money(currency)?.formattedAmount(requireContext()) ?: "-"
         ui.subscriptionScheduleTextView.setVisible(true)
         ui.totalTitleTextView.text = getString(R.string.order_payment_recurring_total_title)
-        ui.totalTextView.text = it.total?.money(currency)?.formattedAmount(requireContext(), showCurrencyCode = true)
+        ui.totalTextView.text = it.total?.money(currency)?.formattedAmount(requireContext())
         ui.txtDisclaimerMessage.setVisible(true)
         ui.txtDisclaimerMessage.text = requireContext().getString(R.string.subscription_payment_message)
         ui.feesItemWrapper.setVisible(false)
