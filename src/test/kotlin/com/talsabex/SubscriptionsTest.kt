@@ -19,6 +19,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.fragment.SubscriptionSchedule
 import com.pos.type.DayOfWeek
+import com.pos.type.OrderSubscriptionEventBlockedReason
+import com.talsabex.compose.subscriptions.SubscriptionError
+import com.talsabex.compose.subscriptions.reschedule_next_order.Errors
+import com.talsabex.compose.subscriptions.reschedule_next_order.RescheduleNextOrderViewModel
 import com.pos.type.SourceType
 import com.talsabex.managers.DeepLink
 import com.talsabex.ui.main.MainActivity
@@ -71,6 +75,7 @@ class SubscriptionsTest {
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val subscriptions = mutableMapOf<String, String>()
+    private var openTimes = listOf<String>()
 
     private fun subscription(id: String, last4: String) = """{"__typename":"OrderSubscription","orderSubscriptionId":"$id",
         "name":"Weekly box","addressId":null,"address":null,"schedule":{"__typename":"Schedule","weekOfMonth":null,
@@ -97,6 +102,13 @@ class SubscriptionsTest {
                         "upsellEnabled":false}}}}}"""
                     body.has("PauseSubscription") -> """{"data":{"customer":{"subscriptions":{"pauseSubscription":
                         {"orderSubscriptionId":"$id"}}}}}"""
+                    body.has("NextAvailableBusinessHours") -> """{"data":{"public":{"sourceForStore":{
+                        "nextAvailableBusinessHours":{"__typename":"BusinessHourDay","timezone":"America/Denver",
+                        "isAvailable":${openTimes.isNotEmpty()},"reason":null,"reasonType":null,"timeSlots":[${openTimes.joinToString(",") {
+                        """{"__typename":"BusinessHourTimeChunk","startTime":"","endTime":"","startTimestamp":"$it",
+                        "endTimestamp":"$it","isAvailable":true,"isAsap":false,"reason":null,"reasonType":null}""" }}]}}}}}"""
+                    body.has("RescheduleSubscriptionNextOrder") -> """{"data":{"customer":{"subscriptions":{
+                        "updateSubscriptionFulfillmentTime":${subscription(id ?: "", "4242")}}}}}"""
                     body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
@@ -210,6 +222,42 @@ class SubscriptionsTest {
         waitFor { cancelling.finishedPauseCancel.value == true }
         assertTrue(sent("CancelSubscription").single().contains("\"subscriptionId\":\"sub-9\""))
         assertEquals(false, cancelling.isLoading.value)
+    }
+
+    @Test
+    fun aBlockedOrderMovesToThePickedOpenTimeOrSkipsItsWeekAndWithNoOpenTimeTheSheetSaysSo() {
+        signIn()
+        val weekly = CustomerOrderSubscription("sub-9", "Weekly box", null, null,
+            CustomerOrderSubscription.Schedule("Schedule", SubscriptionSchedule(null, DayOfWeek.FRI, "14:00", "America/Denver")),
+            emptyList(), "src-1", null, "store-1", null, null, SourceType.CARRY_OUT, null, null, null, false)
+        val blocked = SubscriptionError.OrderSubscriptionEventBlockedReason(
+            OrderSubscriptionEventBlockedReason.STORE_CLOSED_DURING_FULFILLMENT, R.string.close, "ev-1")
+        openTimes = listOf("2030-01-04T17:00:00.000Z", "2030-01-04T18:00:00.000Z")
+
+        val moving = RescheduleNextOrderViewModel()
+        moving.init(weekly, blocked)
+        waitFor { moving.isLoading.value == false }
+        assertTrue(sent("NextAvailableBusinessHours").single().contains("\"storeId\":\"store-1\""))
+        assertEquals(2, moving.businessHourTimeSlotMap.value?.size)
+        moving.currentSlot.value = moving.businessHourTimeSlotMap.value!!.values.last()
+        moving.rescheduleOrder()
+        waitFor { moving.finishedRescheduling.value == true }
+        val moved = sent("RescheduleSubscriptionNextOrder").single()
+        assertTrue(moved.contains("\"subscriptionId\":\"sub-9\"") && moved.contains("\"eventId\":\"ev-1\"") &&
+            moved.contains("\"requestedFulfillmentDate\":\"2030-01-04T18:00:00Z\""))
+
+        val skipping = RescheduleNextOrderViewModel()
+        skipping.init(weekly, blocked)
+        waitFor { skipping.isLoading.value == false }
+        skipping.skipWeek()
+        waitFor { skipping.finishedRescheduling.value == true }
+        assertTrue(sent("PauseSubscription").single().contains("\"eventsToPause\":1"))
+
+        openTimes = emptyList()
+        val closed = RescheduleNextOrderViewModel()
+        closed.init(weekly, blocked)
+        waitFor { closed.isLoading.value == false }
+        assertEquals(Errors.NoTimeSlotsAvailable, closed.errors.value)
     }
 
     private fun signIn() {
