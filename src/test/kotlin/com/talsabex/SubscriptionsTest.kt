@@ -8,11 +8,21 @@ import android.util.Base64
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.test.core.app.ApplicationProvider
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.fragment.SubscriptionSchedule
 import com.pos.type.DayOfWeek
+import com.pos.type.OrderSubscriptionEventBlockedReason
+import com.talsabex.compose.subscriptions.SubscriptionError
+import com.talsabex.compose.subscriptions.reschedule_next_order.Errors
+import com.talsabex.compose.subscriptions.reschedule_next_order.RescheduleNextOrderViewModel
 import com.pos.type.SourceType
 import com.talsabex.managers.DeepLink
 import com.talsabex.ui.main.MainActivity
@@ -43,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Subscriptions (J34: a subscription order's receipt; J33's pause and cancel), against a GraphQL server on this machine. */
+/** Subscriptions (J34: a subscription order's receipt; J33: managing them from it, pause and cancel), against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -65,6 +75,7 @@ class SubscriptionsTest {
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val subscriptions = mutableMapOf<String, String>()
+    private var openTimes = listOf<String>()
 
     private fun subscription(id: String, last4: String) = """{"__typename":"OrderSubscription","orderSubscriptionId":"$id",
         "name":"Weekly box","addressId":null,"address":null,"schedule":{"__typename":"Schedule","weekOfMonth":null,
@@ -84,8 +95,20 @@ class SubscriptionsTest {
                     body.has("FetchSubscription") && subscriptions[id] != null ->
                         """{"data":{"customer":{"orderSubscription":${subscriptions[id]}}}}"""
                     body.has("FetchSubscription") -> """{"data":{"customer":{"orderSubscription":null}}}"""
+                    body.has("Subscriptions") -> """{"data":{"customer":{"customer":{"orderSubscriptions":
+                        [${subscriptions.values.joinToString(",")}],"customerSubscriptionStatus":{"__typename":
+                        "CustomerSubscriptionStatus","canViewSubscriptions":true,"allowedToSubscribe":true,
+                        "dateAllowedToSubscribe":null,"daysTillAllowedToSubscribe":0,"canViewProcessEarly":false,
+                        "upsellEnabled":false}}}}}"""
                     body.has("PauseSubscription") -> """{"data":{"customer":{"subscriptions":{"pauseSubscription":
                         {"orderSubscriptionId":"$id"}}}}}"""
+                    body.has("NextAvailableBusinessHours") -> """{"data":{"public":{"sourceForStore":{
+                        "nextAvailableBusinessHours":{"__typename":"BusinessHourDay","timezone":"America/Denver",
+                        "isAvailable":${openTimes.isNotEmpty()},"reason":null,"reasonType":null,"timeSlots":[${openTimes.joinToString(",") {
+                        """{"__typename":"BusinessHourTimeChunk","startTime":"","endTime":"","startTimestamp":"$it",
+                        "endTimestamp":"$it","isAvailable":true,"isAsap":false,"reason":null,"reasonType":null}""" }}]}}}}}"""
+                    body.has("RescheduleSubscriptionNextOrder") -> """{"data":{"customer":{"subscriptions":{
+                        "updateSubscriptionFulfillmentTime":${subscription(id ?: "", "4242")}}}}}"""
                     body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
@@ -148,6 +171,38 @@ class SubscriptionsTest {
     }
 
     @Test
+    fun manageSubscriptionsOnTheReceiptListsTheSubscriptionsAndOpensThatOneToEditAndPause() {
+        subscriptions["sub-7"] = subscription("sub-7", "4242")
+        subscriptions["sub-3"] = subscription("sub-3", "3131").replace("Weekly box", "Monthly box")
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.SubscriptionReceipt("sub-7"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val manage = main.getString(R.string.button_manage_subscriptions)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(manage)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(manage)).performScrollTo().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.manageSubscriptionsScreenFragment, main.navHostFragment.navController.currentDestination?.id)
+        waitFor { sent("Subscriptions").isNotEmpty() && sent("FetchSubscription").size >= 2 }
+        assertTrue(sent("FetchSubscription").last().contains("\"subscriptionId\":\"sub-7\""))
+        // The edit sheet of the receipt's subscription, over the list of both.
+        val pause = main.getString(R.string.subscription_pause)
+        val settings = main.getString(R.string.subscription_schedule)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(settings, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Monthly box", substring = true)).fetchSemanticsNodes().isNotEmpty().let(::assertTrue)
+
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(settings, substring = true)))
+            .performScrollToNode(hasText(pause))
+        compose.onNode(hasText(pause)).performClick()
+        val oneWeek = main.getString(R.string.subscription_pause_1_week)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(oneWeek)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(oneWeek)).performClick()
+        waitFor { sent("PauseSubscription").isNotEmpty() }
+        assertTrue(sent("PauseSubscription").single().contains("\"subscriptionId\":\"sub-7\""))
+    }
+
+    @Test
     fun pausingOrCancellingSendsTheSubscriptionAndEndsTheEditWhateverTheServerAnswers() {
         signIn()
         val weekly = CustomerOrderSubscription("sub-9", "Weekly box", null, null,
@@ -167,6 +222,42 @@ class SubscriptionsTest {
         waitFor { cancelling.finishedPauseCancel.value == true }
         assertTrue(sent("CancelSubscription").single().contains("\"subscriptionId\":\"sub-9\""))
         assertEquals(false, cancelling.isLoading.value)
+    }
+
+    @Test
+    fun aBlockedOrderMovesToThePickedOpenTimeOrSkipsItsWeekAndWithNoOpenTimeTheSheetSaysSo() {
+        signIn()
+        val weekly = CustomerOrderSubscription("sub-9", "Weekly box", null, null,
+            CustomerOrderSubscription.Schedule("Schedule", SubscriptionSchedule(null, DayOfWeek.FRI, "14:00", "America/Denver")),
+            emptyList(), "src-1", null, "store-1", null, null, SourceType.CARRY_OUT, null, null, null, false)
+        val blocked = SubscriptionError.OrderSubscriptionEventBlockedReason(
+            OrderSubscriptionEventBlockedReason.STORE_CLOSED_DURING_FULFILLMENT, R.string.close, "ev-1")
+        openTimes = listOf("2030-01-04T17:00:00.000Z", "2030-01-04T18:00:00.000Z")
+
+        val moving = RescheduleNextOrderViewModel()
+        moving.init(weekly, blocked)
+        waitFor { moving.isLoading.value == false }
+        assertTrue(sent("NextAvailableBusinessHours").single().contains("\"storeId\":\"store-1\""))
+        assertEquals(2, moving.businessHourTimeSlotMap.value?.size)
+        moving.currentSlot.value = moving.businessHourTimeSlotMap.value!!.values.last()
+        moving.rescheduleOrder()
+        waitFor { moving.finishedRescheduling.value == true }
+        val moved = sent("RescheduleSubscriptionNextOrder").single()
+        assertTrue(moved.contains("\"subscriptionId\":\"sub-9\"") && moved.contains("\"eventId\":\"ev-1\"") &&
+            moved.contains("\"requestedFulfillmentDate\":\"2030-01-04T18:00:00Z\""))
+
+        val skipping = RescheduleNextOrderViewModel()
+        skipping.init(weekly, blocked)
+        waitFor { skipping.isLoading.value == false }
+        skipping.skipWeek()
+        waitFor { skipping.finishedRescheduling.value == true }
+        assertTrue(sent("PauseSubscription").single().contains("\"eventsToPause\":1"))
+
+        openTimes = emptyList()
+        val closed = RescheduleNextOrderViewModel()
+        closed.init(weekly, blocked)
+        waitFor { closed.isLoading.value == false }
+        assertEquals(Errors.NoTimeSlotsAvailable, closed.errors.value)
     }
 
     private fun signIn() {
