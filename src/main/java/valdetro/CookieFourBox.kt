@@ -20,6 +20,7 @@ import app.ui.components.rememberResizedImagePainter
 import androidx.compose.ui.res.painterResource
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
+import com.pos.fragment.TalsabexBoxImage
 
 @Composable
 fun CookieFourBox(
@@ -28,7 +29,7 @@ fun CookieFourBox(
     size: Dp = 305.dp,
     pairs: List<Pair<String, String>?>? = null,
     effectAmount: Float = 0f,
-    boxImages: List<String?>,
+    boxImages: List<TalsabexBoxImage>,
     onIndexSelected: (Int) -> Unit = {},
 ) {
     // Bundled drawables are used when the box has no image URL
@@ -99,7 +100,7 @@ fun CookieFourBoxReadOnly(
     pairs: List<Pair<String, String>?>? = null,
     effectAmount: Float = 0f,
     size: Dp = 110.dp,
-    boxImages: List<String?>
+    boxImages: List<TalsabexBoxImage>
 ) {
     // No onIndexSelected is passed, so taps do nothing here. Empty slots show the question mark.
     CookieFourBox(

@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.rememberResizedImagePainter
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
-import ui.effects.tilt
+import androidx.compose.ui.draw.rotate as tilt
+import com.pos.fragment.TalsabexBoxImage
 
 /**
  * Receives the index of the tapped slot.
@@ -35,12 +36,12 @@ fun CookiePartyBox(
     size : Dp = 250.dp,
     padding: Float = 0f,
     list: List<Pair<String, String>>? = null,
-    boxImages: List<Any>,
+    boxImages: List<TalsabexBoxImage>,
     onSelect: PartySelectInt = {}
 ) {
     // Load custom images if available, otherwise use default Android resources
-    val lidImage = getLidImageUrl(boxImages)
-    val baseImage = getBaseImageUrl(boxImages)
+    val lidImage = boxImages.getLidImageUrl()
+    val baseImage = boxImages.getBaseImageUrl()
 
     // A null custom lid falls back to the bundled drawable; the base does the same below.
     val topLid = if (lidImage != null) {
@@ -94,11 +95,11 @@ fun CookiePartyBox(
                 for (idx in 0..3) {
                      // getOrNull gives a null title for every slot past the end of the list, and
                      // for all twelve slots when the list is null.
-                     AddressListItem(
-                         title = (list?.getOrNull(idx)),
-                         selected = false,
-                         active = selected,
-                         it = size * .16F, // responsive
+                     GetImageIndex(
+                         pair = (list?.getOrNull(idx)),
+                         showPlaceholder = false,
+                         showUndecided = selected,
+                         size = size * .16F, // responsive
                          onClick = { onSelect(idx) }
                      )
                 }
@@ -111,11 +112,11 @@ fun CookiePartyBox(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 for (idx in 4..7) {
-                    AddressListItem(
-                        title = (list?.getOrNull(idx)),
-                        selected = false,
-                        active = selected,
-                        it = size * .16F, // responsive
+                    GetImageIndex(
+                        pair = (list?.getOrNull(idx)),
+                        showPlaceholder = false,
+                        showUndecided = selected,
+                        size = size * .16F, // responsive
                         onClick = { onSelect(idx) }
                     )
                 }
@@ -128,11 +129,11 @@ fun CookiePartyBox(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 for (idx in 8..11) {
-                    AddressListItem(
-                        title = (list?.getOrNull(idx)),
-                        selected = false,
-                        active = selected,
-                        it = size * .16F, // responsive
+                    GetImageIndex(
+                        pair = (list?.getOrNull(idx)),
+                        showPlaceholder = false,
+                        showUndecided = selected,
+                        size = size * .16F, // responsive
                         onClick = { onSelect(idx) }
                     )
                 }
@@ -158,7 +159,7 @@ fun CookiePartyBoxReadOnly(
     list: List<Pair<String, String>>? = null,
     padding: Float = 0f,
     size: Dp = 110.dp,
-    boxImages: List<Any>
+    boxImages: List<TalsabexBoxImage>
 ) { CookiePartyBox(
         selected = true,
         size = size,

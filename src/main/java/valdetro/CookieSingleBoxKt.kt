@@ -19,6 +19,7 @@ import com.talsabex.R
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
 import app.ui.components.rememberResizedImagePainter
+import com.pos.fragment.TalsabexBoxImage
 
 @Composable
 fun CookieSingleBox(
@@ -26,8 +27,8 @@ fun CookieSingleBox(
     selected: Boolean = false,
     height: Dp = 250.dp,
     offset: Float = 0f,
-    pairs: List<Pair<String?, Int?>>? = null,
-    boxImages: List<Image>,
+    pairs: List<Pair<String, String>>? = null,
+    boxImages: List<TalsabexBoxImage>,
     onSelect: (Int) -> Unit = {}
 ) {
 
@@ -79,11 +80,11 @@ fun CookieSingleBox(
                 .width(boxHeight),
             contentAlignment = Alignment.TopStart,
         ) {
-            AddressListItem(
-                cookie = cookie,
-                isEditable = false,
-                selectedRange = selected,
-                height = height * 0.315f,
+            GetImageIndex(
+                pair = cookie,
+                showPlaceholder = false,
+                showUndecided = selected,
+                size = height * 0.315f,
                 onClick = { onSelect(0) }
             )
         }
@@ -101,10 +102,10 @@ fun CookieSingleBox(
 
 @Composable
 fun CookieSingleBoxReadOnly(
-    pairs: List<Pair<String?, Int?>>? = null,
+    pairs: List<Pair<String, String>>? = null,
     offset: Float = 0f,
     height: Dp = 120.dp,
-    boxImages: List<Image>
+    boxImages: List<TalsabexBoxImage>
 ) {
     // Read-only means always selected, and the default onSelect ignores taps.
     return CookieSingleBox(

@@ -22,6 +22,7 @@ import com.talsabex.R
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
 import app.ui.components.rememberResizedImagePainter
+import com.pos.fragment.TalsabexBoxImage
 
 /**
  * Six slots sit in two rows of three. onSelect receives the slot index, 0 to 5.
@@ -32,8 +33,8 @@ fun CookieSixBox(
     selected: Boolean = false,
     height: Dp = 230.dp,
     offset: Float = 0f,
-    pairs: List<Pair<String?, Int?>>? = null,
-    boxImages: List<Image>,
+    pairs: List<Pair<String, String>>? = null,
+    boxImages: List<TalsabexBoxImage>,
     onSelect: (Int) -> Unit = {}
 ) {
 
@@ -95,11 +96,11 @@ fun CookieSixBox(
             ) {
                 (0..2).forEach {
                     val cookie = pairs?.getOrNull(it)
-                    AddressListItem(
-                        cookie = cookie,
-                        isEditable = false,
-                        selectedRange = selected,
-                        height = itemHeight,
+                    GetImageIndex(
+                        pair = cookie,
+                        showPlaceholder = false,
+                        showUndecided = selected,
+                        size = itemHeight,
                         onClick = { onSelect(it) }
                     )
                 }
@@ -116,11 +117,11 @@ fun CookieSixBox(
             ) {
                 (3..5).forEach {
                     val cookie = pairs?.getOrNull(it)
-                    AddressListItem(
-                        cookie = cookie,
-                        isEditable = false,
-                        selectedRange = selected,
-                        height = itemHeight,
+                    GetImageIndex(
+                        pair = cookie,
+                        showPlaceholder = false,
+                        showUndecided = selected,
+                        size = itemHeight,
                         onClick = { onSelect(it) }
                     )
                 }
@@ -141,10 +142,10 @@ fun CookieSixBox(
 
 @Composable
 fun CookieSixBoxReadOnly(
-    pairs: List<Pair<String?, Int?>>? = null,
+    pairs: List<Pair<String, String>>? = null,
     offset: Float = 0f,
     height: Dp = 110.dp,
-    boxImages: List<Image>
+    boxImages: List<TalsabexBoxImage>
 ) {
     // Read-only means always selected, and the default onSelect ignores taps.
     return CookieSixBox(
@@ -158,10 +159,10 @@ fun CookieSixBoxReadOnly(
 
 @Composable
 fun CookieSixBoxReadOnlyForDouble(
-    pairs: List<Pair<String?, Int?>>? = null,
+    pairs: List<Pair<String, String>>? = null,
     offset: Float = 0f,
     height: Dp = 93.dp,
-    boxImages: List<Image>
+    boxImages: List<TalsabexBoxImage>
 ) {
     // Same as CookieSixBoxReadOnly but with a smaller 93.dp default size.
     return CookieSixBox(

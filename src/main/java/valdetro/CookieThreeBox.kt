@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.rememberResizedImagePainter
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
-import ui.effects.effectModifier
+import androidx.compose.ui.draw.rotate as effectModifier
+import com.pos.fragment.TalsabexBoxImage as Option
 
 /**
  * Layers are drawn in order: base, then the three option slots, then the lid on top, so the lid
@@ -41,8 +42,8 @@ fun CookieThreeBox(
 
 
     // Remote images when available, bundled images otherwise
-    val lidImageUrl = getLidImageUrl(boxImages)
-    val baseImageUrl = getBaseImageUrl(boxImages)
+    val lidImageUrl = boxImages.getLidImageUrl()
+    val baseImageUrl = boxImages.getBaseImageUrl()
 
     // The URL and the bundled drawable are picked separately for lid and base, so one can be
     // remote while the other is bundled.
@@ -95,11 +96,11 @@ fun CookieThreeBox(
                 // There are always exactly three slots. Missing labels give a null item and extra
                 // labels are ignored. onClick reports the slot index, 0 to 2.
                 repeat(3) { index ->
-                    AddressListItem(
-                        item = labels?.getOrNull(index),
-                        enabled = false,
-                        selected = selected,
-                        itemWidth = width * 0.23f,
+                    GetImageIndex(
+                        pair = labels?.getOrNull(index),
+                        showPlaceholder = false,
+                        showUndecided = selected,
+                        size = width * 0.23f,
                         onClick = {
                             onIndexSelected(index)
                         }

@@ -3,6 +3,7 @@ package valdetro
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pos.type.ProductModifierSpecialType
+import com.pos.fragment.TalsabexBoxImage as Option
 
 @Composable
 fun DynamicFlavorBox(
@@ -21,9 +22,9 @@ fun DynamicFlavorBox(
         when (flavorCount) {
             1 -> CookieSingleBox(
                 modifier = modifier,
-                labels = items,
+                pairs = items,
                 boxImages = boxImages,
-                onIndexSelected = onIndexSelected
+                onSelect = onIndexSelected
             )
 
             3 -> CookieThreeBox(
@@ -35,30 +36,30 @@ fun DynamicFlavorBox(
 
             4 -> CookieFourBox(
                 modifier = modifier,
-                labels = items,
+                pairs = items,
                 boxImages = boxImages,
                 onIndexSelected = onIndexSelected
             )
 
             6 -> CookieSixBox(
                 modifier = modifier,
-                labels = items,
+                pairs = items,
                 boxImages = boxImages,
-                onIndexSelected = onIndexSelected
+                onSelect = onIndexSelected
             )
 
             // Twelve maps to the party box for both cookie types here, unlike the read-only
             // variant.
-            12 -> cookiePartyBox(
+            12 -> CookiePartyBox(
                 modifier = modifier,
-                labels = items,
+                list = items,
                 boxImages = boxImages,
-                onIndexSelected =onIndexSelected
+                onSelect =onIndexSelected
             )
 
             else -> CookieFourBox(
                 modifier = modifier,
-                labels = items,
+                pairs = items,
                 boxImages = boxImages,
                 onIndexSelected = onIndexSelected
             )

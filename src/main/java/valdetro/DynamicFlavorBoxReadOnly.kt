@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.components.rememberResizedImagePainter
 import com.pos.type.ProductModifierSpecialType
+import com.pos.fragment.TalsabexBoxImage as Option
 
 @Composable
 fun DynamicFlavorBoxReadOnly(
@@ -36,8 +37,8 @@ fun DynamicFlavorBoxReadOnly(
             // Every read-only box gets effect -18. A given width overrides each count's default.
             // An unmatched or null flavorCount falls back to the four-slot box.
             1 -> CookieSingleBoxReadOnly(
-                items = labels, effect = -18f,
-                width = width ?: 120.dp,
+                pairs = labels, offset = -18f,
+                height = width ?: 120.dp,
                 boxImages = boxImages
             )
 
@@ -48,14 +49,14 @@ fun DynamicFlavorBoxReadOnly(
             )
 
             4 -> CookieFourBoxReadOnly(
-                labels = labels, effect = -18f,
-                width = width ?: 110.dp,
+                pairs = labels, effectAmount = -18f,
+                size = width ?: 110.dp,
                 boxImages = boxImages
             )
 
             6 -> CookieSixBoxReadOnly(
-                labels = labels, effect = -18f,
-                width = width ?: 110.dp,
+                pairs = labels, offset = -18f,
+                height = width ?: 110.dp,
                 boxImages = boxImages
             )
 
@@ -63,25 +64,25 @@ fun DynamicFlavorBoxReadOnly(
                 // Only mini cookies use the party box for twelve. A regular twelve is shown as the
                 // double six-box layout, with a smaller 93dp default width.
                 if (type == ProductModifierSpecialType.MINI_COOKIE_FLAVOR) {
-                    cookiePartyBoxReadOnly(
-                        labels = labels,
-                        effect = -18f,
-                        width = width ?: 110.dp,
+                    CookiePartyBoxReadOnly(
+                        list = labels,
+                        padding = -18f,
+                        size = width ?: 110.dp,
                         boxImages = boxImages
                     )
                 } else {
                     CookieSixBoxReadOnlyForDouble(
-                        labels = labels,
-                        effect = -18f,
-                        width = width ?: 93.dp,
+                        pairs = labels,
+                        offset = -18f,
+                        height = width ?: 93.dp,
                         boxImages = boxImages
                     )
                 }
             }
 
             else -> CookieFourBoxReadOnly(
-                labels = labels, effect = -18f,
-                width = width ?: 110.dp,
+                pairs = labels, effectAmount = -18f,
+                size = width ?: 110.dp,
                 boxImages = boxImages
             )
         }

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.talsabex.util.extensions.getProduct
+import com.talsabex.util.extensions.getTalsabexProduct as getProduct
 import com.talsabex.util.extensions.getEffectivePrice
 import com.talsabex.util.extensions.toMoney
 import com.pos.fragment.TalsabexProductWrapper
@@ -45,14 +45,13 @@ import theme.appTypography
 import theme.getBrandPink
 import theme.Grey20
 import theme.Grey60
-import app.checkout3.Money2
-import navigation.BackHandler
-import modifiers.withStatusBarInset
+import androidx.activity.compose.BackHandler
+import app.sourcelabel.statusBarPadding as withStatusBarInset
 import app.ui.components.LateOrderNoticeWrapperView
 import app.ui.components.PrimaryButton
 import app.ui.components.rememberResizedImagePainter
-import products.components.product_grid_view.ProductQtyControl
-import productviews.NewOrderTimeNoticeWrapperView
+import com.talsabex.compose.products.components.product_grid_view.ProductQtyControl
+import products.components.NewOrderTimeNoticeWrapperView
 import products.components.MakeGiftToggleView
 
 @Composable
@@ -132,7 +131,7 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
             verticalAlignment = Alignment.Top
         ) {
             Text(
-                text = Money2.factory(productWrapper.getEffectivePrice().toMoney(OrderManager.getCurrency2()), context),
+                text = productWrapper.getEffectivePrice().toMoney(OrderManager.currency).formatAmount(context),
                 style = MaterialTheme.appTypography.titleMedium
             )
 
@@ -163,7 +162,7 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
 
         // The gift toggle appears only when a flag callback is supplied.
         if(onFlagChanged != null) {
-            MakeGiftToggleView(Modifier.padding(15.dp), isGift, onFlag = {
+            MakeGiftToggleView(Modifier.padding(15.dp), isGift, onCheckedChange = {
                 isGift = it
                 onFlagChanged(it)
             })
@@ -171,7 +170,7 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
         // A non-null title chooses the order-time notice wrapper; without one the footer goes
         // inside the late-order notice instead.
         if (title != null) {
-            NewOrderTimeNoticeWrapperView(title = title) {
+            NewOrderTimeNoticeWrapperView(text = title) {
                 SingleProductPickerFooter(initialQty, qty, onQtyIncrease = {
                     qty += 1
                     onQtyChanged(qty)
@@ -181,7 +180,7 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
                 }, onAdd)
             }
         } else {
-            LateOrderNoticeWrapperView(wrapped = {
+            LateOrderNoticeWrapperView(content = {
                 SingleProductPickerFooter(initialQty, qty, onQtyIncrease = {
                     qty += 1
                     onQtyChanged(qty)
@@ -207,7 +206,7 @@ fun SingleProductPickerFooter(initialQty: Int, qty: Int, onQtyIncrease: () -> Un
                 .width(160.dp)
                 .height(50.dp),
             qty, minQty = 1, maxQty = Int.MAX_VALUE,
-            isHorizontal = true, onQtyIncrease = onQtyIncrease, onQtyDecrease = onQtyDecrease )
+            enabled = true, onAdd = onQtyIncrease, onRemove = onQtyDecrease )
         // Keyed on qty as well as onAdd so the click lambda is rebuilt whenever the count changes;
         // keyed on onAdd alone it would keep the qty captured at first composition and add a stale
         // amount.

@@ -24,10 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.util.extensions.formatDayLabelWithZone
 import com.talsabex.util.extensions.isToday
-import com.talsabex.util.extensions.parseDate
+import com.talsabex.util.extensions.parseDateTimeOrDate as parseDate
 import app.sourcelabel.clickableNoFeedBack
 import modifiers.dividerStyle
-import theme.Typography
 
 /**
  * Renders nothing when text is null. Text is a date string that is shown as-is when it cannot be
@@ -44,7 +43,7 @@ fun NewOrderTimeNoticeView(
         val parsedDate = text.parseDate()
         // The multi-day icon is used only for a parsed date that is not today; unparseable text
         // falls back to the plain calendar icon.
-        val iconRes = if (parsedDate != null && !isToday(parsedDate)) 
+        val iconRes = if (parsedDate != null && !parsedDate.isToday()) 
             R.drawable.ic_cal_multi else R.drawable.ic_calendar
         // The click handler is always attached, so with a null onClick a tap is silently ignored.
         Row(
@@ -61,13 +60,13 @@ fun NewOrderTimeNoticeView(
             Text(
                 text = stringResource(R.string.order_for, text) + " - ",
                 modifier = Modifier.padding(start = 5.dp),
-                style = MaterialTheme.Typography.body1
+                style = MaterialTheme.typography.body1
             )
             // Parses the text again; on failure the raw text is shown instead of a formatted day
             // label.
             Text(
                 text = text.parseDate()?.formatDayLabelWithZone() ?: text,
-                style = MaterialTheme.Typography.body2.copy(lineHeight = 15.sp)
+                style = MaterialTheme.typography.body2.copy(lineHeight = 15.sp)
             )
         }
     }

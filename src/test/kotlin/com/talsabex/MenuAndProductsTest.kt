@@ -83,7 +83,9 @@ class MenuAndProductsTest {
     @Volatile private var quickOrder = "null"
 
     private fun quickOrder(type: String, address: String) = """{"quickOrderDeets":{"__typename":"QuickOrderDeets",
-        "modifiers":[],"deliveryAddress":$address,"pickupOrDeliveryTime":"12:30 PM","price":{"__typename":"Money",
+        "modifiers":[{"modifierId":"m-box","options":[${listOf("Lemon Bar", "Mint Chip", "Lemon Bar", "Mint Chip")
+            .mapIndexed { i, name -> """{"__typename":"QuickOrderDeetsModifierOption","image":"http://127.0.0.1/$i.png",
+            "name":"$name","optionId":"o-$i","quantity":1}""" }.joinToString(",")}]}],"deliveryAddress":$address,"pickupOrDeliveryTime":"12:30 PM","price":{"__typename":"Money",
         "amount":1899,"currency":"USD"},"priceWithDiscounts":null,"product":{"__typename":"Product","productId":"p-4",
         "name":"Four Pack","modifiers":[],"boxImages":[]},"source":{"__typename":"Source","sourceId":"s-1","storeId":"st-1",
         "type":"$type"},"store":{"storeId":"st-1","detail":{"name":"Main St"}},"type":"LAST_ORDER"}}"""
@@ -194,6 +196,13 @@ class MenuAndProductsTest {
         compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToNode(hasText("Four Pack"))
         assertTrue(shows(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.your_one_tap_order)))
+        // Its box holds the last order's four flavors, one slot each.
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        for (flavor in listOf("Lemon Bar", "Mint Chip")) {
+            assertEquals(2, compose.onAllNodesWithContentDescription(context.getString(R.string.box_location_content_desc, flavor),
+                useUnmergedTree = true)
+                .fetchSemanticsNodes().size)
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ import app.compose.menu.addToBagButton
 import app.sourcelabel.getCustomerLabelResId
 import app.compose.menu.summaryRow
 import app.menu.carousel.QuickOrderSummary
-import app.compose.menu.DynamicFlavorBoxReadOnly
+import valdetro.DynamicFlavorBoxReadOnly
 import theme.appTypography
 import theme.PinkSugar
 import app.theme.secondaryText
