@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.pos.fragment.TalsabexProduct
 import welveto.PickerType
 import app.ui.components.rememberResizedImagePainter
-import sharedelement.SharedElement
+import com.talsabex.compose.shared_element_transition.SharedElement
 import androidx.compose.foundation.Image
 
 /**
