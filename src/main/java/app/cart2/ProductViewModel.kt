@@ -63,6 +63,11 @@ open class ProductViewModel : ViewModel() {
      */
     private var validationJob: Job? = null
 
+    /** The add-to-bag animation's current step; the screen sets START and the controller moves it on. */
+    private val addToBagAnimation = MutableLiveData(AddToBagAnimationState.NOT_ACTIVE)
+
+    fun animationState(): MutableLiveData<AddToBagAnimationState> = addToBagAnimation
+
     fun getLoading(): MutableLiveData<Boolean> {
         return loading
     }

@@ -8,10 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.SelectedOption
 import app.cart2.ProductViewModel
+import app.cart2.BoxAnimationType
 import app.sheet.SheetState
 import app.ui.components.buildImageRequest
 import coil.Coil
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp as TalsabexBaseApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.util.extensions.WidthBreakpoint
@@ -23,15 +24,15 @@ import com.talsabex.util.extensions.formatWithPattern
 import com.talsabex.util.extensions.getBackgroundImageUrl
 import com.talsabex.util.extensions.hasMiniSubtype
 import com.talsabex.util.extensions.isSameDayInZone
-import com.talsabex.util.extensions.parseDate
-import com.talsabex.util.extensions.toTalsabexOptions
+import com.talsabex.util.extensions.parseDateTimeOrDate as parseDate
+import com.talsabex.util.extensions.getTalsabexOptions as toTalsabexOptions
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.ProductModifierSpecialType
-import Y0.l0_2
-import Y0.n1_2
-import Y0.u1_2
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.ImageShader
+import androidx.compose.ui.graphics.TileMode
 import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.TimeZone
@@ -82,7 +83,7 @@ class FlavorSelectionViewModel(
      */
     private val availableProducts = MutableLiveData(availableProducts.sortedWith(MaxSelectionComparator()))
 
-    private val availableModifiers = MutableLiveData<Map<String, Int>?>()
+    private val availableModifiers = MutableLiveData<Map<String?, Double>?>()
 
     private val selectedFlavors = MutableLiveData(selectedFlavors.toMutableList())
 
@@ -99,7 +100,7 @@ class FlavorSelectionViewModel(
             // A fresh list is assigned so observers receive a new value instead of a mutated one.
             selectedFlavors.value = newSelectedMap.toMutableList()
             val bundle = Bundle().apply {
-                putString("flavorId", product.metadataId)
+                putString("flavorId", product.getMetadataId())
                 putString("flavorName", product.option.name)
             }
             TalsabexBaseApplication.locator.analytics.logEvent(ModifierEvent.SelectedFlavor, bundle)
@@ -112,7 +113,7 @@ class FlavorSelectionViewModel(
         // Options are filtered against fulfillmentSettings before mapping, and each one starts at
         // quantity 1.
         return currentModifier.value?.toTalsabexOptions()?.filterByDateRange(
-            fulfillmentSettings,
+            getFulfillmentSettings(),
         )
             ?.map {
                 // This flag is only ever set to true and never cleared, so one mystery or dated
@@ -196,6 +197,11 @@ class FlavorSelectionViewModel(
 
     fun getFeaturedNotes() = featuredNotes
 
+    /** The party box's merge and wrap steps, set while the add-to-bag animation places the box. */
+    private val boxAnimation = MutableLiveData(BoxAnimationType.NOT_ACTIVE)
+
+    fun boxAnimationState(): MutableLiveData<BoxAnimationType> = boxAnimation
+
     fun hasAllModifiers(): Boolean {
         val modifiers =
             availableProducts.value?.mapNotNull {
@@ -221,7 +227,7 @@ class FlavorSelectionViewModel(
             val removedItem = selectedFlavorsValue.removeAt(position)
             selectedFlavors.value = selectedFlavorsValue
             val bundle = Bundle().apply {
-                putString("flavorId", removedItem.metadataId)
+                putString("flavorId", removedItem.getMetadataId())
                 putString("flavorName", removedItem.option.name)
             }
             TalsabexBaseApplication.locator.analytics.logEvent(ModifierEvent.RemovedFlavor, bundle)
@@ -302,8 +308,8 @@ class FlavorSelectionViewModel(
             val imageRequest =
                 buildImageRequest(
                     context = locator.appContext,
-                    imageUrl = imageUrl,
-                    widthBreakpoint = WidthBreakpoint.SMALL,
+                    url = imageUrl,
+                    widthConst = WidthBreakpoint.SMALL,
                 ).build()
 
             val drawable =
@@ -318,11 +324,11 @@ class FlavorSelectionViewModel(
             // stays, which starts as null.
             if (converted != null) {
                 getBoxImageBitmap().value =
-                    l0_2.a(
-                        n1_2.a(
+                    ShaderBrush(
+                        ImageShader(
                             converted,
-                            u1_2.a.d(),
-                            u1_2.a.d(),
+                            TileMode.Decal,
+                            TileMode.Decal,
                         ),
                     )
             }

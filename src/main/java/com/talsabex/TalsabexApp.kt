@@ -16,6 +16,11 @@ open class TalsabexApp : CoreApplication() {
         /** The managers' analytics (Firebase, Facebook, Braze), made on first use from the application context. */
         val analytics: Analytics by lazy { Analytics(CoreApplication.context) }
 
+        /** What the flavor picker reads the analytics and the application context through. */
+        val locator: Companion get() = this
+
+        val appContext: Context get() = CoreApplication.context
+
         val authPrefs: AuthPreferences get() = CoreApplication.authPrefs
 
         @get:JvmName("context")

@@ -215,3 +215,10 @@ fun List<TalsabexProductWrapper>.getPricePerCookieMap(): Map<String?, Int> {
 
 /** [flavorModifier] called with the list as the argument (as the line item views do). */
 @JvmName("flavorModifierOf") fun flavorModifier(selectedModifierList: List<SelectedModifier>): SelectedModifier? = selectedModifierList.flavorModifier()
+
+/** The product's flavor modifier (cookie, mini cookie or ice cream flavors), null when it has none. */
+fun findModifierOfSpecialType(modifiers: List<TalsabexProduct.Modifier>?): TalsabexProduct.Modifier? = modifiers.flavorModifier()
+
+/** The first modifier that is no flavor choice (the box size), null when every one is. */
+fun List<TalsabexProduct.Modifier>.findFirstNonFlavorProductModifier(): TalsabexProduct.Modifier? =
+    firstOrNull { !it.talsabexModifier?.specialType.isFlavorType() }
