@@ -318,4 +318,15 @@ open class ProductViewModel : ViewModel() {
             else -> {}
         }
     }
+
+    /** Units picked in the customize flow; the flow revalidates the fulfillment time when it changes. */
+    val quantity = MutableLiveData<Int?>()
+
+    /** Shown when the day's maximum is exceeded, hidden again once a time is picked or dismissed. */
+    val showTimeSelector = MutableLiveData(false)
+
+    /** The time window picked in the time selector, attached to the item added to the bag. */
+    val selectedTimeWindow = MutableLiveData<TimeWindow?>()
+
+    val timeSelectionState = MutableLiveData(TimeSelectionState.NOT_ACTIVE)
 }

@@ -362,3 +362,17 @@ fun TalsabexProductWrapper.getTotalDiscountRate(): Double {
 fun TalsabexProductWrapper.findIncludedBasePriceModifier(): TalsabexModifier? {
     return getTalsabexProduct()?.modifiers?.find { it.talsabexModifier.isIncludedInBasePrice() }?.talsabexModifier
 }
+
+/** The modifier's options, without the empty entries. */
+fun TalsabexModifier.talsabexOptions(): List<TalsabexOption> = options.mapNotNull { it?.talsabexOption }
+
+/** Every modifier of the product, in the product's order. */
+fun TalsabexProduct.selectableModifiers(): List<TalsabexModifier> = modifiers?.map { it.talsabexModifier } ?: emptyList()
+
+/** Whether any of the modifiers is a gift wrap or gift bag modifier. */
+fun List<TalsabexProduct.Modifier>.hasGiftOptions(): Boolean =
+    any { it.talsabexModifier.isGiftWrapping() || it.talsabexModifier.isGiftBag() }
+
+/** Items in one pack: the flavor modifier's maximum selection, 1 without one. */
+fun TalsabexProductWrapper.itemCount(): Int =
+    getTalsabexProduct()?.modifiers?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.maxSelection ?: 1
