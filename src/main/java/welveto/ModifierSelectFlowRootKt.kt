@@ -336,7 +336,7 @@ fun ModifierSelectFlow(
                     LargeQtyFlavorScreen(
                         largeQtyViewModel,
                         { title = it },
-                        { (viewModel as LargeQtyFlavorViewModel).optionToggled.value = it },
+                        { (viewModel as LargeQtyFlavorViewModel).toggleState.value = it },
                         { dismiss(false) },
                         { selectedProduct, selectedModifiers, quantity ->
                             addProductToBag(
@@ -345,7 +345,7 @@ fun ModifierSelectFlow(
                                     selectedModifiers,
                                     quantity,
                                     null,
-                                    (viewModel as LargeQtyFlavorViewModel).optionToggled.value == true
+                                    (viewModel as LargeQtyFlavorViewModel).toggleState.value == true
                                 )
                             )
                         }
