@@ -18,17 +18,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.util.extensions.talsabexOptions
-import com.talsabex.util.extensions.firstFlavorModifier as findBoxModifier
+import com.talsabex.util.extensions.findBoxModifier
 import com.talsabex.util.extensions.hasGiftOptions
-import com.talsabex.util.extensions.isPackagingOptions as isBoxSizeModifier
-import com.talsabex.util.extensions.isGiftBag as isGiftNoteModifier
-import com.talsabex.util.extensions.isGiftWrapping as isGiftWrapModifier
-import com.talsabex.util.extensions.isSizeSubtype as isSpecialSubtype
-import com.talsabex.util.extensions.isFlavorType as isSpecialType
+import com.talsabex.util.extensions.isBoxSizeModifier
+import com.talsabex.util.extensions.isGiftNoteModifier
+import com.talsabex.util.extensions.isGiftWrapModifier
+import com.talsabex.util.extensions.isSpecialSubtype
+import com.talsabex.util.extensions.isSpecialType
 import com.talsabex.util.extensions.itemCount
 import com.talsabex.util.extensions.selectableModifiers
-import com.talsabex.util.extensions.getTalsabexProduct as toTalsabexProduct
-import com.talsabex.util.extensions.epochToIso8601 as toServerString
+import com.talsabex.util.extensions.toTalsabexProduct
+import com.talsabex.util.extensions.toServerString
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
@@ -38,10 +38,10 @@ import app.cart.SelectedModifier
 import app.cart.SelectedOption
 import bottomsheet.compose.BottomSheet
 import dalverix.DalveRixScreenRoot
-import dalverix.AddressesUiState as FlavorState
+import dalverix.FlavorState
 import giftwrap.selection.GiftWrapSelectionScreen
 import giftwrap.selection.GiftOptionsViewModel
-import catering.LargeQtyFlavorScreenRoot as LargeQtyFlavorScreen
+import catering.LargeQtyFlavorScreen
 import catering.LargeQtyFlavorViewModel
 import app.flavor.FlavorSelectionViewModel
 import app.cart2.ProductViewModel
@@ -51,11 +51,8 @@ import app.cart2.TimeSelectionState
 import soda.picker.SodaPickerScreen
 import soda.picker.SodaPickerViewModel
 import valdetro.SingleWelveToScreen
-import app.fulfillment.time.FulfillmentTimeContent as FulfillmentTimeSelector
-import com.talsabex.compose.shared_element_transition.SharedElementsRoot
-import welveto.PickerType as MyState
-import welveto.WelveToScreenRoot as WelveToRoot
-import app.cart.SelectedOption as Goal
+import app.fulfillment.time.FulfillmentTimeSelector
+import sharedelements.SharedElementsRoot
 
 /**
  * Shows one step of the modifier flow at a time and hands the finished item to addProductToBag.
@@ -100,17 +97,19 @@ fun ModifierSelectFlow(
     // non-null title opens it.
     title?.let { name ->
         BottomSheet(
-            onDismiss = {
+            dismiss = {
                 title = null
                 keyboardController?.hide()
             },
-            decorView = group
+            ancestorView = group
         ) { closeSheet ->
             DalveRixScreenRoot(
                 FlavorState.NUTRITION_STATE,
-                cookieId = name,
-                cookie = null,
-                onClose = { closeSheet() }
+                isLoading = false,
+                flavorName = name,
+                addItemActions = null,
+                storeId = viewModel.storeId,
+                dismiss = { closeSheet() }
             )
         }
     }
@@ -135,20 +134,20 @@ fun ModifierSelectFlow(
                             // Passes true only when the last time validation returned
                             // OVER_MAXIMUM_FOR_DAY.
                             dismiss(
-                                viewModel.getAdjustedTimeType().value ==
+                                viewModel.validateFulfillmentTimeResult.value ==
                                     ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY
                             )
                         },
-                        addToBagClicked = {
+                        onClose = {
                             if (!shouldClose) {
                                 // While gift wrap is toggled on, the sheet stays open for the next
                                 // step, so no close animation is signalled.
                                 closeAnimationStarted()
                             }
                         },
-                        onGiftToggled = { shouldClose = it != null },
-                        openDalveRix = { title = it },
-                        onModifiersChanged = { modifier, options ->
+                        onGiftWrapToggled = { shouldClose = it },
+                        showFlavorInfo = { title = it },
+                        onModifiersSelected = { modifier, options ->
                             pickedModifiers.add(SelectedModifier(modifier, options))
                             if (giftWrapModifier != null && voucher == null && shouldClose) {
                                 // The gift wrap step is reached only without a voucher. With a
@@ -208,14 +207,16 @@ fun ModifierSelectFlow(
                         // that instance comes back with its original arguments, which lacked
                         // fulfillmentMode and bagId.
                         val giftViewModel =
-                            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.GiftOptionsFactory>(creationCallback = { factory ->
+                            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.Factory>(creationCallback = { factory ->
                                 factory.create(
                                     giftWrapModifier,
                                     giftNoteModifier,
                                     boxModifier?.maxSelection ?: 4,
                                     editingModifiers,
-                                    giftAllowed = isGiftable,
-                                    cart2Wrapper = product
+                                    viewModel.fulfillmentMode,
+                                    viewModel.bagId,
+                                    isGiftable,
+                                    product
                                 )
                             })
                         GiftWrapSelectionScreen(
@@ -235,9 +236,9 @@ fun ModifierSelectFlow(
                             },
                             { result ->
                                 val wrapOption = giftWrapModifier.talsabexOptions()
-                                    .firstOrNull { result?.selectedStickerId == it.optionId }
+                                    .firstOrNull { result?.giftWrapOptionId == it.optionId }
                                 val noteOption = giftNoteModifier?.talsabexOptions()
-                                    ?.firstOrNull { result?.selectedGiftBagId == it.optionId }
+                                    ?.firstOrNull { result?.giftNoteOptionId == it.optionId }
                                 // With neither gift option chosen, the item is added without gift
                                 // modifiers. Its quantity comes from the current bag item if there
                                 // is one, otherwise from lastStep.
@@ -246,7 +247,7 @@ fun ModifierSelectFlow(
                                         CurrentBagItemData(
                                             product,
                                             pickedModifiers,
-                                            viewModel.getAddedToCart().value?.qty ?: lastStep,
+                                            viewModel.currentBagItem.value?.quantity ?: lastStep,
                                             viewModel.selectedTimeWindow.value
                                         )
                                     )
@@ -266,7 +267,7 @@ fun ModifierSelectFlow(
                                         CurrentBagItemData(
                                             product,
                                             pickedModifiers,
-                                            viewModel.getAddedToCart().value?.qty ?: lastStep,
+                                            viewModel.currentBagItem.value?.quantity ?: lastStep,
                                             viewModel.selectedTimeWindow.value
                                         )
                                     )
@@ -297,18 +298,18 @@ fun ModifierSelectFlow(
                     SingleWelveToScreen(
                         product,
                         message,
-                        onDismiss = {
+                        dismiss = {
                             dismiss(
-                                viewModel.getAdjustedTimeType().value ==
+                                viewModel.validateFulfillmentTimeResult.value ==
                                     ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY
                             )
                         },
-                        onQtyChanged = { quantity ->
+                        onQuantityChanged = { quantity ->
                             viewModel.quantity.value = quantity * product.itemCount()
                         },
-                        onFlagChanged = toggleGiftWrap,
-                        onAdd = { quantity ->
-                            viewModel.addToCart(product, singleModifiers, quantity, false, shouldClose) { valid ->
+                        onGiftWrapToggled = toggleGiftWrap,
+                        onAddToBag = { quantity ->
+                            viewModel.validateSelection(product, singleModifiers, quantity, false, shouldClose) { valid ->
                                 if (valid) {
                                     if (shouldClose && giftWrapModifier != null) {
                                         // Kept so the gift wrap step can use this quantity when
@@ -319,7 +320,7 @@ fun ModifierSelectFlow(
                                         addProductToBag(CurrentBagItemData(product, singleModifiers, quantity))
                                         // Cleared so that a later time selection in the root
                                         // stores the window instead of re-adding this item.
-                                        viewModel.getAddedToCart().value = null
+                                        viewModel.currentBagItem.value = null
                                         dismiss(false)
                                     }
                                 }
@@ -336,7 +337,7 @@ fun ModifierSelectFlow(
                     LargeQtyFlavorScreen(
                         largeQtyViewModel,
                         { title = it },
-                        { (viewModel as LargeQtyFlavorViewModel).toggleState.value = it },
+                        { (viewModel as LargeQtyFlavorViewModel).optionToggled.value = it },
                         { dismiss(false) },
                         { selectedProduct, selectedModifiers, quantity ->
                             addProductToBag(
@@ -345,7 +346,7 @@ fun ModifierSelectFlow(
                                     selectedModifiers,
                                     quantity,
                                     null,
-                                    (viewModel as LargeQtyFlavorViewModel).toggleState.value == true
+                                    (viewModel as LargeQtyFlavorViewModel).optionToggled.value == true
                                 )
                             )
                         }
@@ -386,18 +387,18 @@ fun ModifierSelectFlow(
  */
 @Composable
 fun ModifierSelectFlowRoot(
-    selectedModifiers: List<TalsabexProductWrapper> = emptyList(),
+    selectedModifiers: List<SelectedModifier> = emptyList(),
     product: TalsabexProductWrapper,
-    pickerType: MyState,
-    rootView: ViewGroup? = null,
+    initialViewState: MyState,
+    group: ViewGroup? = null,
     voucher: TalsabexVoucher? = null,
-    rewardsProduct: RewardsSummaryQuery.RewardsProduct? = null,
-    modifiers: List<SelectedModifier> = emptyList(),
-    existingSelections: List<Goal> = emptyList(),
-    giftWrap: SelectedModifier? = null,
+    voucherToRedeem: RewardsSummaryQuery.RewardsProduct? = null,
+    editingModifiers: List<SelectedModifier> = emptyList(),
+    goals: List<Goal> = emptyList(),
+    selectedModifier: SelectedModifier? = null,
     onClickGoals: () -> Unit = {},
-    updateCallback: (CurrentBagItemData) -> Unit,
-    onComplete: (isSDM: Boolean) -> Unit,
+    allDone: (CurrentBagItemData) -> Unit,
+    dismiss: (isSDM: Boolean) -> Unit,
 ) {
     // Modifiers that need their own handling: special types, gift wrap, gift note and special subtypes
     val specialModifiers = product.toTalsabexProduct()?.selectableModifiers()?.filter { modifier ->
@@ -410,17 +411,17 @@ fun ModifierSelectFlowRoot(
     val boxModifier = specialModifiers.findBoxModifier()
     val giftWrapModifier = specialModifiers?.firstOrNull { it.isGiftWrapModifier() }
     val giftNoteModifier = specialModifiers?.firstOrNull { it.isGiftNoteModifier() }
-    // Not keyed on pickerType, so later values of that parameter are ignored. Only the time
+    // Not keyed on initialViewState, so later values of that parameter are ignored. Only the time
     // selector callback changes this.
-    var viewState by remember { mutableStateOf(pickerType) }
+    var viewState by remember { mutableStateOf(initialViewState) }
     // Each viewModel call is keyed by class in the current owner, so its factory runs only when no
-    // instance exists yet. Later changes to product, existingSelections or modifiers do not reach an
+    // instance exists yet. Later changes to product, goals or editingModifiers do not reach an
     // instance that was already created.
     val vm: ProductViewModel = when (viewState) {
         MyState.FLAVOR_PICKER -> viewModel<FlavorSelectionViewModel>(factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                FlavorSelectionViewModel(selectedModifiers, existingSelections, rewardsProduct, product) as T
+                FlavorSelectionViewModel(selectedModifiers, goals, voucherToRedeem, product) as T
         })
 
         MyState.SINGLE_FLAVOR_PICKER -> viewModel<SingleWelveToViewModel>(factory = object : ViewModelProvider.Factory {
@@ -432,25 +433,25 @@ fun ModifierSelectFlowRoot(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Whether the box size being edited has a "single" option
-                val hasSingleOption = modifiers.firstOrNull { it.modifier.isBoxSizeModifier() }
-                    ?.selectedOptions
+                val hasSingleOption = editingModifiers.firstOrNull { it.modifier.isBoxSizeModifier() }
+                    ?.options
                     ?.map { it.option.name?.contains("single", ignoreCase = true) ?: false }
                     ?.any { it } ?: false
-                return LargeQtyFlavorViewModel(product, existingSelections, hasSingleOption, emptyList()) as T
+                return LargeQtyFlavorViewModel(product, goals, hasSingleOption, emptyList()) as T
             }
         })
 
         // Without a gift wrap modifier, a plain ProductViewModel is used, and the flow renders
         // nothing for this step.
         MyState.GIFT_WRAP_PICKER -> if (giftWrapModifier != null) {
-            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.GiftOptionsFactory>(creationCallback = { factory ->
+            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.Factory>(creationCallback = { factory ->
                 factory.create(
                     giftWrapModifier,
                     giftNoteModifier,
                     boxModifier?.maxSelection ?: 4,
-                    modifiers,
-                    giftAllowed = isGiftable == true,
-                    cart2Wrapper = product
+                    editingModifiers,
+                    isGiftable = isGiftable == true,
+                    product = product
                 )
             })
         } else {
@@ -463,22 +464,22 @@ fun ModifierSelectFlowRoot(
         MyState.SODA_PICKER -> viewModel<SodaPickerViewModel>(factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SodaPickerViewModel(product, modifiers, rewardsProduct) as T
+                SodaPickerViewModel(product, editingModifiers, voucherToRedeem) as T
         })
     }
     val quantity by vm.quantity.observeAsState()
     val showTimeSelector by vm.showTimeSelector.observeAsState()
-    val validateFulfillmentTimeResultType by vm.getAdjustedTimeType().observeAsState()
-    val timeValidationMessage by vm.getAdjustedTime().observeAsState()
-    val businessHours = vm.getSelectedStore()?.details
+    val validateFulfillmentTimeResultType by vm.validateFulfillmentTimeResult.observeAsState()
+    val timeValidationMessage by vm.timeValidationMessage.observeAsState()
+    val businessHours = vm.storeContext?.businessHours
 
     // Re-validate the chosen fulfillment time whenever the quantity changes
     LaunchedEffect(quantity) {
         // Validation needs both an emitted quantity and a current time window. The effect restarts
         // on every new quantity and cancels the run still in progress.
-        val date = vm.getFulfillmentSettings()?.start?.toServerString()
+        val date = vm.currentTimeWindow?.start?.toServerString()
         if (quantity != null && date != null) {
-            vm.validateFulfillmentTime(date, vm.getSubtotal())
+            vm.validateFulfillmentTime(date, vm.fulfillmentMode)
         }
     }
 
@@ -495,36 +496,36 @@ fun ModifierSelectFlowRoot(
         // The selector appears only once both the message and the result type have been emitted.
         if (message != null && resultType != null) {
             FulfillmentTimeSelector(
-                vm.getCateringMaxVolumePerDay() ?: 55000,
-                vm.getStoreName(),
-                vm.getStorePhone(),
+                vm.maxOrderLimit ?: 55000,
+                vm.selectorTitle,
+                vm.selectorMessage,
                 businessHours,
                 message,
-                vm.getSelectedStore()?.storeSource,
+                vm.storeContext?.source,
                 resultType,
                 { vm.showTimeSelector.value = false },
                 {
                     // The selector is hidden before dismissing, and the dismissal reports whether
                     // the day's maximum was exceeded.
                     vm.showTimeSelector.value = false
-                    onComplete(vm.getAdjustedTimeType().value == ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY)
+                    dismiss(vm.validateFulfillmentTimeResult.value == ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY)
                 },
                 { timeWindow ->
-                    val currentItem = vm.getAddedToCart().value
+                    val currentItem = vm.currentBagItem.value
                     vm.showTimeSelector.value = false
                     if (currentItem != null) {
                         // If gift wrap is off, or the product has no gift wrap modifier, the
                         // stored item finishes at once with the new time window. Otherwise the
                         // flow moves on to gift wrapping.
-                        if (!currentItem.giftWrapToggled || giftWrapModifier == null) {
-                            updateCallback(
+                        if (!currentItem.isGiftWrapToggled || giftWrapModifier == null) {
+                            allDone(
                                 CurrentBagItemData(
                                     currentItem.product,
-                                    currentItem.selectedModifiers,
-                                    currentItem.qty,
+                                    currentItem.modifiers,
+                                    currentItem.quantity,
                                     timeWindow,
-                                    currentItem.singlePackagingToggled,
-                                    currentItem.giftWrapToggled
+                                    currentItem.isOptionToggled,
+                                    currentItem.isGiftWrapToggled
                                 )
                             )
                         } else {
@@ -547,19 +548,19 @@ fun ModifierSelectFlowRoot(
     ModifierSelectFlow(
         boxModifier,
         product,
-        rootView,
+        group,
         vm,
         timeValidationMessage,
         viewState,
         voucher,
         giftWrapModifier,
         giftNoteModifier,
-        existingSelections,
-        modifiers,
-        giftWrap,
+        goals,
+        editingModifiers,
+        selectedModifier,
         onClickGoals,
-        onComplete,
+        dismiss,
         isGiftable == true,
-        { itemData -> updateCallback(itemData) }
+        { itemData -> allDone(itemData) }
     )
 }
