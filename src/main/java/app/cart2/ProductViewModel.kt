@@ -63,6 +63,11 @@ open class ProductViewModel : ViewModel() {
      */
     private var validationJob: Job? = null
 
+    /** The add-to-bag animation's current step; the screen sets START and the controller moves it on. */
+    private val addToBagAnimation = MutableLiveData(AddToBagAnimationState.NOT_ACTIVE)
+
+    fun animationState(): MutableLiveData<AddToBagAnimationState> = addToBagAnimation
+
     fun getLoading(): MutableLiveData<Boolean> {
         return loading
     }
@@ -313,4 +318,15 @@ open class ProductViewModel : ViewModel() {
             else -> {}
         }
     }
+
+    /** Units picked in the customize flow; the flow revalidates the fulfillment time when it changes. */
+    val quantity = MutableLiveData<Int?>()
+
+    /** Shown when the day's maximum is exceeded, hidden again once a time is picked or dismissed. */
+    val showTimeSelector = MutableLiveData(false)
+
+    /** The time window picked in the time selector, attached to the item added to the bag. */
+    val selectedTimeWindow = MutableLiveData<TimeWindow?>()
+
+    val timeSelectionState = MutableLiveData(TimeSelectionState.NOT_ACTIVE)
 }

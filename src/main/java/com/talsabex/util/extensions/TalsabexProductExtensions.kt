@@ -366,3 +366,17 @@ fun TalsabexProductWrapper.findIncludedBasePriceModifier(): TalsabexModifier? {
 /** The first of these modifiers that is not the gift-wrap add-on (the flavor or size choice the picker opens on). */
 fun List<TalsabexModifier>?.findFirstNonFlavorModifier(): TalsabexModifier? =
     this?.firstOrNull { it.specialType != ProductModifierSpecialType.GIFTWRAPPING }
+
+/** The modifier's options, without the empty entries. */
+fun TalsabexModifier.talsabexOptions(): List<TalsabexOption> = options.mapNotNull { it?.talsabexOption }
+
+/** Every modifier of the product, in the product's order. */
+fun TalsabexProduct.selectableModifiers(): List<TalsabexModifier> = modifiers?.map { it.talsabexModifier } ?: emptyList()
+
+/** Whether any of the modifiers is a gift wrap or gift bag modifier. */
+fun List<TalsabexProduct.Modifier>.hasGiftOptions(): Boolean =
+    any { it.talsabexModifier.isGiftWrapping() || it.talsabexModifier.isGiftBag() }
+
+/** Items in one pack: the flavor modifier's maximum selection, 1 without one. */
+fun TalsabexProductWrapper.itemCount(): Int =
+    getTalsabexProduct()?.modifiers?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.maxSelection ?: 1
