@@ -1,8 +1,8 @@
 """Backend stand-in, catering and support (CateringSource, CateringInfo, CheckCaptureOrderStatus, CustomerOrders of
-com.pos; AllFaqs of com.solravia; SubmitAccountDeletionFeedback of com.customer): a store that takes catering
+com.pos; AllFaqs of com.solravia): a store that takes catering
 (cateringMaximumVolumePerDay in data/stores.json) offers a CATERING source; its days between two dates are closed,
 booked or have cookies left, counted from the paid catering orders' cookies picked up that day; the FAQs of
-data/support.json by category; account-deletion feedback kept in the state."""
+data/support.json by category (account-deletion feedback is ops_account's)."""
 
 import datetime
 import zoneinfo
@@ -10,7 +10,7 @@ import zoneinfo
 import core
 import ops_orders
 import ops_stores
-from core import GraphQLError, field, mutation, query
+from core import GraphQLError, field, query
 
 _sources = ops_stores.sources
 
@@ -92,16 +92,3 @@ def support(ctx):
                  and all(w in f[k].lower() for k, w in words)]
         return {"result": sorted(found, key=lambda f: (f["category"], f["order"]))}
     return {"faqs": faqs}
-
-
-@mutation("feedback")
-def feedback(ctx):
-    def submit_account_deletion_feedback(input):
-        if input["reason"] == "OTHER" and not (input.get("reasonText") or "").strip():
-            raise GraphQLError("Tell us why.", code="BAD_USER_INPUT")
-        kept = {"feedbackId": core.new_id("fb"), "feedbackType": "ACCOUNT_DELETION",
-                "feedbackText": (input.get("reasonText") or input["reason"]).strip(),
-                "userId": ctx.user_id(required=False), "createdAt": core.iso()}
-        core.state("deletion_feedback", []).append(kept)
-        return kept
-    return {"submitAccountDeletionFeedback": submit_account_deletion_feedback}

@@ -154,7 +154,7 @@ class FlavorsTest {
     @Test
     fun theVotingLinkOpensTheFlavorsHubOnTheDefaultStoresLeaderboardAndAVoteSignedOutAsksForATier() {
         val main = started()
-        main.deepLinkHandler.handleUri(Uri.parse("bakeshop.cookies://flavors/voting"))
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors/voting"))
         waitFor { main.navHostFragment.childFragmentManager.fragments.lastOrNull() is FlavorsFragment }
         assertEquals(R.id.flavors_item, main.navHostFragment.navController.currentDestination?.parent?.id)
 
@@ -174,7 +174,7 @@ class FlavorsTest {
     fun theReviewsLinkListsTheCustomersFlavorsAndTheirBellAsksToBeToldWhenOneReturns() {
         signIn()
         val main = started()
-        main.deepLinkHandler.handleUri(Uri.parse("bakeshop.cookies://flavors/reviews"))
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors/reviews"))
         waitForText("Mint Chip")
         // The app already holds the permission to post notifications (asked for at the first bell otherwise).
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -189,7 +189,7 @@ class FlavorsTest {
     @Test
     fun theMapLinkOpensTheHubOnTheHometownPicksMap() {
         val main = started()
-        main.deepLinkHandler.handleUri(Uri.parse("bakeshop.cookies://flavors/map"))
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors/map"))
         waitFor { sent("ThisWeeksHometownPicks").isNotEmpty() }
     }
 
@@ -208,7 +208,7 @@ class FlavorsTest {
         signIn()
         com.talsabex.managers.Data.userId = "user-5"
         val main = started()
-        main.deepLinkHandler.handleUri(Uri.parse("bakeshop.cookies://unboxed"))
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://unboxed"))
         waitFor({ "$paths" }) { paths.contains("/data-files/2024/user-5.json.gz") }
         compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription(text(R.string.done))).fetchSemanticsNodes().isNotEmpty() }
 

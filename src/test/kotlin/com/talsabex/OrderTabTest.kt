@@ -219,7 +219,7 @@ class OrderTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // As a tapped marketing item or voucher does: the link names the store by its slug, not its id.
-        main.deepLinkHandler.handleUri(Uri.parse("bakeshop.cookies://stores/wichita"))
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://stores/wichita"))
         waitFor { compose.onAllNodes(hasText("1 Main St, Wichita, KS")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(R.id.more_item, main.navHostFragment.navController.currentDestination?.parent?.id)
         assertTrue(sent("PublicStoreInfo").any { it.contains("\"storeId\":\"wichita\"") })

@@ -315,7 +315,7 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowTab(event: NavigationEvent) {
-        binding.bottomNavigationView.findViewById<View>(event.id).performClick()
+        binding.bottomNavigationView.findViewById<View>(event.id)?.performClick() ?: navHostFragment.navController.navigate(event.id)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
