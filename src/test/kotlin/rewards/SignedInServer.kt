@@ -1,17 +1,14 @@
 package rewards
 
+import com.talsabex.moveComposeToThisTestsChoreographer
 import android.app.Application
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import com.talsabex.CoreApplication
 import java.net.InetAddress
 import java.net.URI
 import java.util.Collections
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -56,17 +52,7 @@ class SignedInServer(private val answer: (String) -> String?) : ExternalResource
     }
 
     /** This server around [compose], with Compose's main dispatcher moved to the test's Choreographer first (as in GiftingTest). */
-    fun around(compose: TestRule): RuleChain = RuleChain.outerRule(this).around { base, _ -> object : Statement() {
-        override fun evaluate() {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            field("choreographer").set(main, Choreographer.getInstance())
-            field("scheduledFrameDispatch").setBoolean(main, false)
-            field("scheduledTrampolineDispatch").setBoolean(main, false)
-            main.dispatch(EmptyCoroutineContext, Runnable {})
-            base.evaluate()
-        }
-    } }.around(compose)
+    fun around(compose: TestRule): RuleChain = RuleChain.outerRule(this).around(moveComposeToThisTestsChoreographer).around(compose)
 
     /** The bodies of the requests that named [operation]. */
     fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,8 +20,6 @@ import java.net.InetAddress
 import java.net.URI
 import java.time.Duration
 import java.util.Collections
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,7 +32,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,17 +50,7 @@ class FlavorReviewsTest {
     private val compose = createEmptyComposeRule()
 
     /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
-    @get:Rule val composeOnThisTestsChoreographer: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() {
-        override fun evaluate() {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            field("choreographer").set(main, Choreographer.getInstance())
-            field("scheduledFrameDispatch").setBoolean(main, false)
-            field("scheduledTrampolineDispatch").setBoolean(main, false)
-            main.dispatch(EmptyCoroutineContext, Runnable {})
-            base.evaluate()
-        }
-    } }.around(compose)
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val uncaught: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())

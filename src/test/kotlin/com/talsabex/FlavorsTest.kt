@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -22,8 +21,6 @@ import com.talsabex.ui.main.flavors.FlavorsFragment
 import java.net.InetAddress
 import java.net.URI
 import java.util.Collections
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -36,7 +33,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -55,17 +51,7 @@ class FlavorsTest {
     private val compose = createEmptyComposeRule()
 
     /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
-    @get:Rule val composeOnThisTestsChoreographer: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() {
-        override fun evaluate() {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            field("choreographer").set(main, Choreographer.getInstance())
-            field("scheduledFrameDispatch").setBoolean(main, false)
-            field("scheduledTrampolineDispatch").setBoolean(main, false)
-            main.dispatch(EmptyCoroutineContext, Runnable {})
-            base.evaluate()
-        }
-    } }.around(compose)
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val paths: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -187,10 +173,14 @@ class FlavorsTest {
     }
 
     @Test
-    fun theMapLinkOpensTheHubOnTheHometownPicksMap() {
+    fun theMapLinkOpensTheHubOnTheHometownPicksMap_andThePlainLinkOpensTheHubThoughTheBarHasNoFlavorsTab() {
         val main = started()
         main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors/map"))
         waitFor { sent("ThisWeeksHometownPicks").isNotEmpty() }
+
+        main.navHostFragment.navController.navigate(R.id.menu_item)
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors"))
+        waitFor { main.navHostFragment.childFragmentManager.fragments.lastOrNull() is FlavorsFragment }
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,8 +23,6 @@ import com.talsabex.ui.main.authentication.AuthActivity
 import java.net.InetAddress
 import java.net.URI
 import java.util.Collections
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -39,7 +36,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,17 +54,7 @@ class SignInAndSessionTest {
      * Compose's main dispatcher outlives a test, but Robolectric gives each test a new Choreographer and an empty
      * main queue: the dispatcher is moved to this test's Choreographer, and its pending work posted again.
      */
-    @get:Rule val composeOnThisTestsChoreographer: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() {
-        override fun evaluate() {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            field("choreographer").set(main, Choreographer.getInstance())
-            field("scheduledFrameDispatch").setBoolean(main, false)
-            field("scheduledTrampolineDispatch").setBoolean(main, false)
-            main.dispatch(EmptyCoroutineContext, Runnable {})
-            base.evaluate()
-        }
-    } }.around(compose)
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val access = jwt(System.currentTimeMillis() / 1000 + 3600)

@@ -1,9 +1,8 @@
 package com.talsabex.checkout
 
+import com.talsabex.moveComposeToThisTestsChoreographer
 import android.os.Looper
-import android.view.Choreographer
 import android.widget.EditText
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.data.StripeManager
@@ -23,8 +22,6 @@ import com.talsabex.ui.main.order.cart.PickupOrderType
 import com.talsabex.ui.main.order.cart.ShippingOrderType
 import java.net.InetAddress
 import java.net.URI
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,9 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,17 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class CheckoutStepsTest {
     /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer, its pending work posted again. */
-    @get:Rule val composeOnThisTestsChoreographer = TestRule { base, _ -> object : Statement() {
-        override fun evaluate() {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            field("choreographer").set(main, Choreographer.getInstance())
-            field("scheduledFrameDispatch").setBoolean(main, false)
-            field("scheduledTrampolineDispatch").setBoolean(main, false)
-            main.dispatch(EmptyCoroutineContext, Runnable {})
-            base.evaluate()
-        }
-    } }
+    @get:Rule val composeOnThisTestsChoreographer = moveComposeToThisTestsChoreographer
     private val server = MockWebServer()
 
     @Before

@@ -1,13 +1,8 @@
 package com.talsabex.checkout
 
+import com.talsabex.moveComposeToThisTestsChoreographer
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Rule
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.talsabex.AppStartTest
@@ -44,17 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class ShippingRatesTest {
     /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer, its pending work posted again. */
-    @get:Rule val composeOnThisTestsChoreographer = TestRule { base, _ -> object : Statement() {
-        override fun evaluate() {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            field("choreographer").set(main, Choreographer.getInstance())
-            field("scheduledFrameDispatch").setBoolean(main, false)
-            field("scheduledTrampolineDispatch").setBoolean(main, false)
-            main.dispatch(EmptyCoroutineContext, Runnable {})
-            base.evaluate()
-        }
-    } }
+    @get:Rule val composeOnThisTestsChoreographer = moveComposeToThisTestsChoreographer
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     @Volatile private var rates = """[
