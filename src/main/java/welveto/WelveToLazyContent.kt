@@ -1,6 +1,5 @@
 package welveto
 
-import com.talsabex.R
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
@@ -32,7 +31,7 @@ import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import products.components.MakeGiftToggleView
-import theme.Grey10
+import theme.getGrey10
 
 class WelveToLazyContent(
     private val viewModel: FlavorSelectionViewModel,
@@ -85,7 +84,7 @@ class WelveToLazyContent(
             val option = product.option
             // Dividers go between rows, never above the first one.
             if (indexed != 0) {
-                Divider(color = Color.Grey10)
+                Divider(color = Color.getGrey10())
             }
             val selectedList = getSelectedFlavors(selectedFlavorsState)
             // Total quantity chosen for this option id; null when there is no selection list.

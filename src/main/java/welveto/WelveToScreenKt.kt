@@ -65,8 +65,8 @@ import app.flow.WrapAnimationState
 import app.ui.components.NoOpWrapperAction
 import app.ui.components.fullScreenHeight
 import app.ui.components.rememberImagePainter
-import app.sourcelabel.thenIf
-import modifiers.noRippleClickable
+import app.ui.modifiers.`if`
+import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.fillWidth
 import app.ui.modifiers.withStatusBarPadding
 import app.ui.sharedelement.SharedElement
@@ -277,7 +277,7 @@ fun WelveToScreen(
             Row(
                 modifier = Modifier
                     .background(Color.titleBarBackground())
-                    .thenIf(hasBrush, brushBackground)
+                    .`if`(hasBrush, brushBackground)
                     .withStatusBarPadding(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -323,7 +323,7 @@ fun WelveToScreen(
                     .withStatusBarPadding()
                     .padding(top = 7.5.dp, end = 15.dp)
                     .clip(CircleShape)
-                    .noRippleClickable(onClick = onCloseClick),
+                    .clickableNoRipple(onClick = onCloseClick),
                 contentAlignment = Alignment.Center
             ) {
                 Box(
@@ -422,7 +422,7 @@ fun WelveToHeaderView(
             modifier = Modifier
                 .fillMaxSize()
                 .background(headerBackground)
-                .thenIf(hasBrush, brushBackground)
+                .`if`(hasBrush, brushBackground)
                 .withStatusBarPadding(),
             contentAlignment = Alignment.Center
         ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import theme.appTypography
+import app.theme.appTypography
 
 /**
  * Header row for the add and edit address list.

@@ -20,10 +20,9 @@ import app.addresses.components.FilterDropdown
 import app.addresses.components.optionsFor
 import app.forms.MultilineInputTextField
 import app.forms.ToggleSwitch
-import theme.appTypography
-import theme.Grey60
+import app.theme.customTypography
+import app.theme.grey60
 import androidx.compose.ui.res.stringResource
-import com.talsabex.R
 
 /**
  * Region picker row. Its options follow the current country text, and focusFlag decides whether
@@ -144,7 +143,7 @@ class SwitchItemContent(private val expanded: MutableState<Boolean>) {
 
             Text(
                 text = stringResource(id = R.string.set_as_default),
-                color = Color.Grey60, style = MaterialTheme.appTypography.body1)
+                color = Color.grey60, style = MaterialTheme.customTypography.body1)
         }
     }
     class ToggleExpandedAction(private val expanded: MutableState<Boolean>){

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import theme.appTypography
+import app.theme.appTypography
 import app.theme.titleTextColor
 
 internal object AddressesScreenLambda1 {

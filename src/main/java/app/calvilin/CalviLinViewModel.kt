@@ -13,7 +13,7 @@ import com.pos.fragment.GiftRecipient
 import com.pos.type.RecipientStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.network.ApolloClientHolder
+import network.ApolloClientHolder
 
 /**
  * Claims one gift recipient, taking one path for signed-in recipients and another that needs a

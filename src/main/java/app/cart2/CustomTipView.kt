@@ -35,8 +35,7 @@ import app.ui.components.PrimaryButton
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import theme.appTypography
-import theme.ButterscotchCream
-import com.talsabex.R
+import theme.getButterscotchCream
 
 /**
  * Bottom sheet for entering a custom tip. The tip is reported through onPrimaryAction only after
@@ -69,7 +68,7 @@ fun CustomTipView(
         modifier = Modifier
             .height(800.dp)
             .fillMaxWidth()
-            .background(Color.ButterscotchCream)
+            .background(Color.getButterscotchCream())
             .padding(horizontal = 30.dp, vertical = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -31,9 +31,9 @@ import com.talsabex.R
 import images.ImageResourceMapper
 import payment.PaymentMethod2
 import app.ui.components.PlaceholderBrush
-import theme.appTypography
+import theme.customTypography
 import theme.getGrey20
-import theme.PinkSugar
+import theme.getPinkSugar
 
 /**
  * One payment option row. A non-null paymentMethod takes priority over option for both the icon
@@ -155,21 +155,21 @@ fun PaymentMethodView(
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 8.dp),
-                        style = MaterialTheme.appTypography.body
+                        style = MaterialTheme.customTypography.body
                     )
                     // weight(1f) on the label pushes this "new" tag to the row's end.
                     if (showBadge) {
                         Box(
                             modifier = Modifier
                                 .background(
-                                    Color.PinkSugar,
+                                    Color.getPinkSugar(),
                                     shape = RoundedCornerShape(6.dp)
                                 )
                         ) {
                             Text(
                                 text = stringResource(R.string.label_new),
                                 modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
-                                style = MaterialTheme.appTypography.body
+                                style = MaterialTheme.customTypography.body
                             )
                         }
                     }

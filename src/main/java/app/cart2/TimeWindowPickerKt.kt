@@ -40,9 +40,8 @@ import app.fulfillment.time.OrderScheduleViewModel
 import app.fulfillment.time.TimeWindowPickerView
 import app.weltalor.WeltaLorNavHeader
 import app.navigation3.BackHandler
-import theme.appTypography
+import app.theme.appTypography
 import app.ui.components.PrimaryButton
-import com.talsabex.R
 
 @Composable
 fun TimeWindowPickerScreen(

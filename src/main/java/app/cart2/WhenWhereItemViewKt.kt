@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.thenIf
-import theme.appTypography
+import app.theme.appTypography
 import app.ui.components.PreOrderTag
 import app.receipt2.WhenWhereItem
 import app.cart.DeliveryFulfillment

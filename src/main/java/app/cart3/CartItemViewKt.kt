@@ -42,7 +42,7 @@ import app.modifiers.noRippleClickable
 import app.packaging.PackagingDetailsRow
 import app.quantity.QuantityStepper
 import app.theme.alertRed
-import theme.appTypography
+import app.theme.appTypography
 import app.theme.badgeBackground
 import app.theme.mutedGray
 import app.theme.secondaryText

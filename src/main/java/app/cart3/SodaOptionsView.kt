@@ -12,8 +12,8 @@ import androidx.compose.ui.text.withStyle
 import app.checkout3.Money2
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.Currency
-import theme.appTypography
-import theme.Grey40
+import theme.customTypography
+import theme.getGrey40
 
 @Composable
 internal fun SodaOptionsView(details: ItemGroup, currency: Currency) {
@@ -37,10 +37,10 @@ internal fun SodaOptionsView(details: ItemGroup, currency: Currency) {
                 if (item.amount != 0) {
                     withStyle(
                         MaterialTheme
-                            .appTypography
+                            .customTypography
                             .optionText
                             .copy(
-                                color = Color.Grey40,
+                                color = Color.getGrey40(),
                                 fontStyle = FontStyle.Italic
                             )
                             .toSpanStyle()
@@ -54,10 +54,10 @@ internal fun SodaOptionsView(details: ItemGroup, currency: Currency) {
             },
             textAlign = TextAlign.Start,
             style = MaterialTheme
-                .appTypography
+                .customTypography
                 .optionText
                 .copy(
-                    color = Color.Grey40
+                    color = Color.getGrey40()
                 )
         )
     }

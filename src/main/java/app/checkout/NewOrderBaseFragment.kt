@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
-import app.addresses.AddressesViewModel
+import app.addresses.AddressViewModel2
 import app.addresses.AddressesRootScreen
 import app.cart.CartItem
 import app.cart.DeliveryFulfillment
@@ -35,7 +35,7 @@ import app.cart2.CartViewModel
 import app.cart2.CurrentBagItemData
 import app.cart2.TimeWindowPickerScreen
 import app.checkout3.Alert
-import com.talsabex.models.data.ExternalOrderType
+import app.checkout3.ExternalOrderType
 import app.compose.dialog.BrandDialog
 import app.compose.sheet.showBottomSheet
 import app.compose.sheet.showStyledBottomSheet
@@ -53,10 +53,10 @@ import app.navigation3.BackHandler
 import app.pickup.StoreSearchViewModel
 import app.product.ProductCustomizationSheet
 import app.stores.locations.StoreLocationsView
-import com.talsabex.compose.theme.TalsabexTheme
+import app.theme.AppTheme
 import app.ui.components.ClassicAlertContainer
 import app.ui.components.TimeWindowConflictDialog
-import com.talsabex.CoreApplication
+import com.talsabex.TalsabexBaseApplication
 import com.talsabex.R
 import com.talsabex.compose.orders.alerts.CurbsideFullyBookedView
 import com.talsabex.compose.orders.alerts.ErrorDialogInfo
@@ -68,7 +68,7 @@ import com.talsabex.models.events.analytics.RewardEvent
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.order.PaymentFragment
 import com.talsabex.util.extensions.getClosingTime
-import com.talsabex.util.extensions.getTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct2
 import com.talsabex.util.extensions.hasOutOfRangeOption
 import com.talsabex.util.extensions.hideKeyboard
 import com.talsabex.util.extensions.observeWithFragment
@@ -78,7 +78,6 @@ import com.pos.type.SourceType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import timber.log.Timber
 
 /**
  * Base for the order screens. It routes cart events, drives one shared error dialog through
@@ -143,7 +142,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
     class BagViewModelFactory(private val fragment: NewOrderBaseFragment) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
-            return AddressesViewModel(fragment.requireContext()) as T
+            return AddressViewModel2(fragment.requireContext()) as T
         }
     }
 
@@ -194,7 +193,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CoreApplication.analytics
+        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ViewedProductSelection)
 
         // Missing arguments give false. A missing or non-SourceType value falls back to UNKNOWN__.
@@ -210,7 +209,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         // false skips validation, so an upsert happens only if the order has expired.
         observeWithFragment(bagViewModel.submittingState) { isSubmitting ->
             if (isSubmitting) {
-                Timber.d("Opened MyBag via fragment")
+                on.a_2.a.a("Opened MyBag via fragment")
                 onCheckoutClick(false)
                 // Reset
                 bagViewModel.setSubmitting(false)
@@ -228,7 +227,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
     fun handleOfferAndRewardState(event: CartEvent) {
         when (event) {
             CartEvent.VouchersClicked -> {
-                CoreApplication.analytics.logEvent2(RewardEvent.ClickedVouchers)
+                TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(RewardEvent.ClickedVouchers)
             }
             CartEvent.OfferUnavailable -> {
                 showAlert(getString(2132018320))
@@ -252,7 +251,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 onCheckoutClick(true)
             }
             is CartEvent.AddProduct -> {
-                CoreApplication.analytics.logEvent2(OrderEvent.SelectedProduct)
+                TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.SelectedProduct)
                 if (orderViewModel.currentCart != null) {
                     val productCustomization = orderViewModel.getProductCustomization(event.product)
                     if (productCustomization == null) {
@@ -317,24 +316,23 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             CartEvent.OfferInvalid -> {
                 showAlert(getString(2132018319))
             }
-            else -> Unit
         }
     }
 
     private fun setupErrorDialog() {
-        getBinding.errorDialogComposeView.setContent {
-            TalsabexTheme {
+        binding.errorDialogComposeView.setContent {
+            AppTheme {
                 val errorInfo by orderViewModel.scheduleEvents.observeAsState()
                 if (errorInfo != null) {
                     // A non-null scheduleEvents shows the dialog and null hides it. Each show*
-                    // call replaces the current value. A dismiss request runs only onDismissRequest.
+                    // call replaces the current value. A dismiss request runs only tertiaryAction.
                     // Without one, the value stays set and the dialog stays up.
                     BrandDialog(
-                        title = errorInfo?.primaryText ?: getString(R.string.generic_error_title),
+                        title = errorInfo?.title ?: getString(R.string.generic_error_title),
                         message = errorInfo?.secondaryText ?: getString(R.string.generic_error_message),
                         primaryButtonText = errorInfo?.primaryButtonText ?: getString(R.string.ok),
                         secondaryButtonText = errorInfo?.secondaryButtonText,
-                        headerContent = errorInfo?.primaryImage?.let { imageRes ->
+                        image = errorInfo?.primaryImage?.let { imageRes ->
                             @Composable {
                                 Image(
                                     painter = painterResource(imageRes),
@@ -345,9 +343,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                             }
                         },
                         onDismissRequest = {
-                            errorInfo?.onDismissRequest?.invoke()
+                            errorInfo?.tertiaryAction?.invoke()
                         },
-                        onPrimaryAction = {
+                        onPrimaryButtonClick = {
                             if (errorInfo?.primaryAction != null) {
                                 // A given primaryAction must clear scheduleEvents itself, and
                                 // every action set in this class does. Alerts without a
@@ -358,7 +356,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 orderViewModel.scheduleEvents.value = null
                             }
                         },
-                        secondaryAction = {
+                        onSecondaryButtonClick = {
                             errorInfo?.secondaryAction?.invoke()
                         },
                     )
@@ -417,7 +415,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         } ?: getString(R.string.dlvloc_other_store_order_message)
 
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            primaryText = getString(R.string.cart_confirm_where_title),
+            title = getString(R.string.cart_confirm_where_title),
             secondaryText = message,
             primaryImage = com.talsabex.coreapp.R.drawable.cookies_sad,
             primaryButtonText = getString(R.string.dlvloc_other_store_new_order),
@@ -428,11 +426,11 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 orderViewModel.scheduleEvents.value = null
             },
             secondaryAction = {
-                findNavController().navigateUp()
+                findNavController().e0()
                 orderViewModel.scheduleEvents.value = null
             },
-            onDismissRequest = {
-                findNavController().navigateUp()
+            tertiaryAction = {
+                findNavController().e0()
                 orderViewModel.scheduleEvents.value = null
             },
         )
@@ -440,7 +438,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     fun showEmptyCartAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            primaryText = "",
+            title = "",
             secondaryText = getString(R.string.bag_empty_cart_message),
         )
     }
@@ -452,15 +450,15 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             orderViewModel.clearCartData()
             UserManager.setSelectedStoreId(null)
             UserManager.setClosestStoreId(null)
-            findNavController().navigateUp()
+            findNavController().e0()
             orderViewModel.scheduleEvents.value = null
         }
 
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            primaryText = getString(R.string.alert),
+            title = getString(R.string.alert),
             secondaryText = getString(R.string.cart_sign_out_confirm),
             primaryAction = { onDismiss() },
-            onDismissRequest = { onDismiss() },
+            tertiaryAction = { onDismiss() },
         )
     }
 
@@ -470,7 +468,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      */
     fun showClassicAlert() {
         ClassicAlertContainer.show(parentFragmentManager, onDismiss = {
-            findNavController().navigateUp()
+            findNavController().e0()
             orderViewModel.scheduleEvents.value = null
         }) { dismiss ->
             CurbsideFullyBookedView(dismiss)
@@ -479,7 +477,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     fun showConfirmWhereAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            primaryText = getString(R.string.cart_confirm_where_title),
+            title = getString(R.string.cart_confirm_where_title),
             secondaryText = getString(R.string.cart_choose_address),
             primaryButtonText = getString(R.string.choose),
             primaryAction = {
@@ -492,7 +490,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
     fun showConfirmWhenAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo(
-            primaryText = getString(R.string.cart_confirm_where_title),
+            title = getString(R.string.cart_confirm_where_title),
             secondaryText = getString(R.string.cart_choose_time),
             primaryAction = {
                 onChangeWhen()
@@ -516,8 +514,8 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         val selectedOrder = orderViewModel.selectedOrder?.copy(
             storeId = orderViewModel.currentCart?.storeSource?.storeId,
             addressId = if (orderViewModel.sourceType == SourceType.DELIVERY) UserManager.selectedAddressId else null,
-            products = OrderManager.cartItemsFlow.value?.map { cartItem ->
-                val talsabexProduct = cartItem.product.getTalsabexProduct()
+            products = OrderManager.cartItems.value?.map { cartItem ->
+                val talsabexProduct = getTalsabexProduct2(cartItem.product)
                 ExternalClientOrder.Product2(
                     productId = talsabexProduct?.productId,
                     categoryId = talsabexProduct?.productCategoryId,
@@ -577,9 +575,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * order has expired. Other fulfillment types go straight to checkout.
      */
     fun onCheckoutClick(shouldValidateOrder: Boolean, oneTapOrder: Boolean = false) {
-        when (val type = OrderManager.getOrderTypeState().value) {
+        when (val type = OrderManager.orderTypeState.value) {
             is DeliveryFulfillment, is StoreSourceLoader -> {
-                if (shouldValidateOrder || OrderManager.isOrderExpired()) {
+                if (shouldValidateOrder || OrderManager.isOrderExpired) {
                     OrderManager.triggerOrderUpsert()
                 }
                 checkout(oneTapOrder = oneTapOrder)
@@ -593,14 +591,14 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * need only a request. A null item list is not treated as empty and passes the first guard.
      */
     fun checkout(voiceOrder: Boolean = false, oneTapOrder: Boolean = false) {
-        CoreApplication.analytics.logEvent2(OrderEvent.Checkout)
+        TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.Checkout)
 
-        if (OrderManager.cartItemsFlow.value?.size == 0) {
+        if (OrderManager.cartItems.value?.size == 0) {
             showEmptyCartAlert()
             return
         }
 
-        val fulfillment = OrderManager.getOrderTypeState().value
+        val fulfillment = OrderManager.orderTypeState.value
         when (fulfillment) {
             is DeliveryFulfillment -> {
                 if (fulfillment.window == null) {
@@ -678,16 +676,16 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         if (timeWindow.isSameDayAs(orderViewModel.getActiveTimeWindow()) && timeWindow.isToday) {
             val cartItems = orderViewModel.cartItems.value
             if (cartItems != null && cartItems.hasOutOfRangeOption(timeWindow)) {
-                getBinding.timeWindowComposeView.setContent {
-                    TalsabexTheme {
+                binding.timeWindowComposeView.setContent {
+                    AppTheme {
                         TimeWindowConflictDialog(
                             timeWindow,
                             {
                                 orderViewModel.clearSelection()
                                 orderViewModel.selectTimeWindow(timeWindow)
-                                getBinding.timeWindowComposeView.setContent {}
+                                binding.timeWindowComposeView.setContent {}
                             }, {
-                                getBinding.timeWindowComposeView.setContent {}
+                                binding.timeWindowComposeView.setContent {}
                             }
                         )
                     }
@@ -737,7 +735,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * whose store has allowed days. A null or empty day list ends in the default alert.
      */
     open fun onChangeWhen() {
-        CoreApplication.analytics
+        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ChangeWhen)
         orderViewModel.currentCart?.let { order ->
             timeWindowViewModel.applyOrder(order.details, quick = true)
@@ -748,20 +746,20 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     else -> {}
                 }
             } else {
-                Timber.d(
+                on.a_2.a.a(
                     "storeId: %s",
                     orderViewModel.currentCart?.storeSource?.storeId ?: "No store available"
                 )
-                Timber.d(
+                on.a_2.a.a(
                     "sourceType: %s",
                     orderViewModel.currentCart?.storeSource?.type?.rawValue ?: "No type available"
                 )
-                Timber.d(
+                on.a_2.a.a(
                     "availableDays %s",
                     orderViewModel.currentCart?.storeSource?.allowedDaysToOrder?.joinToString(", ") { it.toString() }
                         ?: "No days available"
                 )
-                Timber.e(Throwable("Has no available days to order"))
+                on.a_2.a.c(Throwable("Has no available days to order"))
                 showDefaultAlert()
             }
         }
@@ -773,7 +771,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * nothing.
      */
     open fun whereSelection() {
-        CoreApplication.analytics
+        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ChangeWhere)
         when (orderViewModel.sourceType) {
             SourceType.CARRY_OUT, SourceType.PICKUP -> requireActivity().showBottomSheet(
@@ -798,7 +796,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     ) {
                         WeltaLorNavHeader(
                             title = stringResource(R.string.store_location_bottom_sheets_title),
-                            onBackClick = {
+                            onBackPressed = {
                                 dismissSheet()
                             },
                         )
@@ -809,7 +807,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 dismissSheet()
                                 StoreRepository.setCacheExpiry(store.getClosingTime())
                                 UserManager.setSelectedStoreId(store.storeId)
-                                timeWindowViewModel.applyOrder(OrderManager.getOrderTypeState().value?.details) {
+                                timeWindowViewModel.applyOrder(OrderManager.orderTypeState.value?.details) {
                                     // Runs only after the order details are applied for the newly
                                     // selected store, whose id and cache expiry were set just
                                     // before.
@@ -828,16 +826,16 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     onDismiss = {
                         view?.let { hideKeyboard(it) }
                         if (UserManager.selectedAddressId == null) {
-                            findNavController().navigateUp()
+                            findNavController().e0()
                         }
                     },
                     content = { close ->
-                        val addressViewModel: AddressesViewModel =
+                        val addressViewModel: AddressViewModel2 =
                             viewModel(factory = BagViewModelFactory(this@NewOrderBaseFragment))
                         AddressesRootScreen(
                             viewModel = addressViewModel,
-                            onClose = close,
-                            onAddressSelected = { address ->
+                            onBackButtonClicked = close,
+                            onAddressTapped = { address ->
                                 UserManager.setSelectedAddressId(address.addressId)
                                 close()
                                 orderViewModel.applyDeliveryAddress(address = address)

@@ -8,7 +8,7 @@ import com.pos.BusinessHoursForStoreDay
 import com.pos.type.DetermineBusinessHoursInput
 import com.pos.type.SourceType
 import kotlin.jvm.internal.Ref
-import app.network.ApolloClientHolder
+import network.ApolloClientHolder
 
 public suspend fun BusinessHoursFetch(
   resultObject: Ref.ObjectRef<ApolloResponse<BusinessHoursForStoreDay.Data>?>,

@@ -8,7 +8,7 @@ import com.pos.NextAvailableBusinessHours
 import com.pos.type.DetermineBusinessHoursInput
 import com.pos.type.SourceType
 import kotlin.jvm.internal.Ref
-import app.network.ApolloClientHolder
+import network.ApolloClientHolder
 
 /**
  * date is passed as given, so Absent leaves it out of the request while Present(null) sends an

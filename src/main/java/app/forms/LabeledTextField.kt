@@ -19,8 +19,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import theme.appTypography
-import theme.Grey60
+import app.theme.appTypography
+import app.theme.grey60
 
 /**
  * The default colors follow the singleLine value actually passed, so a multi-line caller gets
@@ -72,7 +72,7 @@ fun LabeledTextField(
             if (supportingText != null) {
                 Text(
                     text = supportingText,
-                    color = Color.Grey60,
+                    color = Color.grey60,
                     style = MaterialTheme.appTypography.caption
                 )
             }

@@ -1,6 +1,5 @@
 package app.forms
 
-import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

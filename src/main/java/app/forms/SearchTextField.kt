@@ -1,6 +1,5 @@
 package app.forms
 
-import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.appTypography
 import theme.textSecondary
-import app.sourcelabel.thenIf
+import utils.`if`
 
 /**
  * Single-line search field. Hardware Enter and the IME Search action both call onSubmit and then
@@ -87,7 +86,7 @@ fun SearchTextFieldV2(
 
     val composedModifier = modifier
         .background(Color.White, shape)
-        .thenIf(fillWidth) { fillMaxWidth() }
+        .`if`(fillWidth) { fillMaxWidth() }
         .fillMaxWidth()
         .onKeyEvent {
             // Only KeyDown is handled, so one Enter press submits once rather than on both down

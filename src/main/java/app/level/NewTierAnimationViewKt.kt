@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.pos.fragment.OrderRewardSummary
 import app.sourcelabel.ColorParser
-import app.sourcelabel.thenIf
+import app.sourcelabel.`if`
 import app.tracking.TrackedContent
 
 /**
@@ -62,7 +62,7 @@ fun NewTierAnimationView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .thenIf(isVisible.not()) {
+            .`if`(isVisible.not()) {
                 // The fixed height applies only while animating. Once the details are visible, the
                 // box sizes to its content.
                 height(height)

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.components.PrimaryButton
 import app.ui.components.rememberResizedImagePainter
-import theme.appTypography
-import theme.Grey10
-import theme.Grey60
+import app.ui.theme.appTypography
+import app.ui.theme.getGrey10
+import app.ui.theme.getGrey60
 import com.talsabex.util.extensions.formatWithCommas
 import com.pos.fragment.OrderRewardSummary
 import java.time.LocalDate
@@ -88,7 +88,7 @@ fun NewTierUnlockedView(
                 // Dividers go only between rows, never above the first perk.
                 if (0 != index) {
                     Divider(
-                        color = Color.Grey10
+                        color = Color.getGrey10()
                     )
                 }
 
@@ -128,7 +128,7 @@ fun NewTierUnlockedView(
         type = MaterialTheme.appTypography
         Text(
             text = stringResource(R.string.accept),
-            color = Color.Grey60,
+            color = Color.getGrey60(),
             fontStyle = FontStyle.a(),
             style = type.caption
         )

@@ -1,6 +1,5 @@
 package app.level
 
-import com.talsabex.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally

@@ -46,8 +46,8 @@ import com.talsabex.R
 import com.talsabex.util.extensions.formatWithCommas
 import com.pos.fragment.OrderRewardSummary
 import theme.appTypography
-import theme.Grey20
-import theme.Grey60
+import theme.getGrey20
+import theme.getGrey60
 
 /**
  * Shows the current tier badge, a progress bar, a points label, and the next tier. Progress values
@@ -118,7 +118,7 @@ fun TierStatusProgressView(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .border(1.dp, Color.Grey20, RoundedCornerShape(25.dp))
+                        .border(1.dp, Color.getGrey20(), RoundedCornerShape(25.dp))
                 )
 
                 // Progress above 1 is drawn as a full bar rather than overflowing it. For example,
@@ -151,14 +151,14 @@ fun TierStatusProgressView(
                         if (show) {
                             Text(
                                 text = stringResource(R.string.pts, pointsToNext.formatWithCommas()),
-                                color = Color.Grey60,
+                                color = Color.getGrey60(),
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.appTypography.bodySmall,
                             )
                         } else {
                             Text(
                                 text = stringResource(R.string.pts, currentPoints.formatWithCommas()),
-                                color = Color.Grey60,
+                                color = Color.getGrey60(),
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.appTypography.bodySmall,
                             )
@@ -174,7 +174,7 @@ fun TierStatusProgressView(
 
                 Text(
                     text = stringResource(R.string.see_tier, nextTier.orderRewardTier.name),
-                    color = Color.Grey60,
+                    color = Color.getGrey60(),
                     style = MaterialTheme.appTypography.bodySmall,
                 )
             }

@@ -1,6 +1,5 @@
 package app.location
 
-import com.talsabex.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas

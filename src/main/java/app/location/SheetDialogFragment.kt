@@ -1,6 +1,5 @@
 package app.location
 
-import com.talsabex.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue

@@ -1,6 +1,5 @@
 package app.location
 
-import com.talsabex.R
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
@@ -33,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.navigation.NavController
-import theme.appTypography
+import app.theme.appTypography
 import app.theme.topAppBarContent
 import com.talsabex.util.extensions.findAppCompatActivity
 

@@ -2,7 +2,7 @@ package app.modal
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import com.talsabex.compose.components.ModalSheet
+import app.ui.components.ModalSheet
 
 @Composable
 fun ModalScreen(viewModel: ModalViewModel) {

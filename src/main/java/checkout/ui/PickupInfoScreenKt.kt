@@ -1,6 +1,5 @@
 package checkout.ui
 
-import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -50,10 +49,10 @@ import app.forms.LabeledTextField
 import app.weltalor.WeltaLorNavHeader
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.forceFullWidth
-import app.sourcelabel.thenIf
+import app.sourcelabel.`if`
 import app.sourcelabel.parseHexColor
-import theme.Grey20
-import theme.Grey60
+import theme.getGrey20
+import theme.getGrey60
 import theme.Typography
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
@@ -165,7 +164,7 @@ fun VehicleColorPicker(
     selectColor: (CarColorInfo) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    val borderColor = Color.Grey20
+    val borderColor = Color.getGrey20()
 
     // Keyed on Unit, this runs once when the picker first enters composition; later selections do
     // not scroll the row. Every enum value is in entries, so the index is never -1 here.
@@ -195,7 +194,7 @@ fun VehicleColorPicker(
             selectedColor?.let {
                 Text(
                     text = stringResource(id = it.colorName),
-                    color = Color.Grey60,
+                    color = Color.getGrey60(),
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -244,7 +243,7 @@ fun VehicleColorPicker(
                             .size(32.dp)
                             .background(color, CircleShape)
                             .clip(CircleShape)
-                            .thenIf(colorInfo == CarColorInfo.WHITE) {
+                            .`if`(colorInfo == CarColorInfo.WHITE) {
                                 border(width = 1.dp, color = borderColor, shape = CircleShape)
                             },
                     )
@@ -288,7 +287,7 @@ fun VehicleMakePicker(
             make?.let {
                 Text(
                     text = stringResource(id = it.getMakeLabelRes()),
-                    color = Color.Grey60,
+                    color = Color.getGrey60(),
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -417,7 +416,7 @@ fun VehicleModelPicker(
             type?.let {
                 Text(
                     text = stringResource(id = type.getTypeLabelRes()),
-                    color = Color.Grey60,
+                    color = Color.getGrey60(),
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )

@@ -87,7 +87,7 @@ data class SourceForStore(
         scalarTypeAdapters)
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables() {
+    private val variables: Operation.Variables = object : Operation.Variables {
         // The map keeps the SourceType value itself, while the marshaller below sends its
         // rawValue.
         override fun valueMap(): Map<String, Any> {

@@ -1,6 +1,5 @@
 package products.components
 
-import com.talsabex.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text

@@ -20,7 +20,7 @@ import app.loyalty.components.LoyaltyEarnCrumbItemView
 import com.talsabex.R
 import com.talsabex.util.extensions.getEarnTitle
 import theme.extendedTypography
-import theme.Grey10
+import theme.grey10
 import theme.pink50
 
 /**
@@ -44,7 +44,7 @@ fun EarnFreeRewardCrumbsView(
         Column(
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            Divider(color = Color.Grey10)
+            Divider(color = Color.grey10)
             Text(
                 text = stringResource(R.string.receipts_crumbs_offers_for_week),
                 modifier = Modifier

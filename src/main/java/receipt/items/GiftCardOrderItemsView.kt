@@ -20,7 +20,7 @@ import checkout.components.video.TextMessageCartItem
 import checkout.components.video.VideoMessageCartItem
 import com.talsabex.R
 import theme.ThemeTypography
-import theme.Grey10
+import theme.grey10
 
 @Composable
 fun GiftCardOrderItemsView(
@@ -63,7 +63,7 @@ fun GiftCardOrderItemsView(
             style = ThemeTypography.label()
         )
 
-        Divider(color = Color.Grey10)
+        Divider(color = Color.grey10)
 
         gifting?.recipients?.forEach { recipient ->
             RecipientCartItem(

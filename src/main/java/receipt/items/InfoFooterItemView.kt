@@ -32,7 +32,7 @@ import com.talsabex.util.extensions.findAppCompatActivity
 import com.talsabex.util.extensions.formatWithZone
 import com.talsabex.util.extensions.parseIsoDate
 import com.talsabex.util.extensions.urlEncode
-import app.ui.components.PrimaryButton
+import components.PrimaryButton
 import modifiers.noRippleClickable
 import app.receipt2.InfoFooterItem
 import theme.accent

@@ -21,8 +21,8 @@ import app.receipt2.FeatureKey
 import com.talsabex.R
 import com.talsabex.util.extensions.toMoney
 import theme.appTypography
-import theme.Grey20
-import theme.Grey60
+import theme.grey20
+import theme.grey60
 
 @Composable
 fun PriceBreakdownItemView(item: FeatureKey) {
@@ -54,7 +54,7 @@ fun PriceBreakdownItemView(item: FeatureKey) {
                     title = item.title,
                     amount = amount,
                     textStyle = MaterialTheme.appTypography.lineItemStyle,
-                    color = Color.Grey60
+                    color = Color.grey60
                 )
             }
         }
@@ -68,7 +68,7 @@ fun PriceBreakdownItemView(item: FeatureKey) {
         )
 
         Divider(
-            color = Color.Grey20
+            color = Color.grey20
         )
     }
 }

@@ -10,7 +10,7 @@ fun ReceiptOrderItemView(
 ) {
     // Formats the line with the order item's own currency.
     ReceiptCartItemView(
-        lineItem = item.item.talsabexFormattedOrderReceiptLineItem,
+        cartLineItem = item.item.talsabexFormattedOrderReceiptLineItem,
         currency = item.currency
     )
 }

@@ -1,6 +1,5 @@
 package renrenex.components
 
-import com.talsabex.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

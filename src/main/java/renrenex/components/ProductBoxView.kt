@@ -1,6 +1,5 @@
 package renrenex.components
 
-import com.talsabex.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -1,6 +1,5 @@
 package app.fulfillment.time
 
-import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -20,7 +19,7 @@ import app.checkout.TimeWindow
 import app.compose.dialog.BrandDialog
 import com.talsabex.util.extensions.parseToCalendar
 import com.pos.fragment.StoreSource
-import theme.NillaBean
+import theme.getNillaBean
 
 /**
  * Stateless dialog. The primary button is enabled only when nothing is loading and a slot has been
@@ -46,7 +45,7 @@ fun AdjustPickupTimeDialog(
         subtitle = stringResource(R.string.select_a_time),
         primaryBtnText = stringResource(R.string.set_time),
         primaryBtnEnable = !isLoading && hasSelectedSlot,
-        primaryBtnBackgroundColor = Color.NillaBean,
+        primaryBtnBackgroundColor = Color.getNillaBean(),
         icon = {
             Image(
                 painter = painterResource(if (isNextDay) R.drawable.ic_turn_store_closed else R.drawable.ic_store_closed),

@@ -1,6 +1,5 @@
 package app.fulfillment.time
 
-import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -10,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.dialog.BrandDialog
-import theme.PinkSugar
+import theme.getPinkSugar
 
 /**
  * maxOrderCost is inserted into the subtitle unchanged, so the caller must pass display-ready
@@ -31,7 +30,7 @@ fun CallForCustomerOrderDialog(
         ),
         primaryBtnText = stringResource(id = R.string.call_s_to_place_order, storeName),
         secondaryBtnText = stringResource(id = R.string.close_txt),
-        primaryBtnBackgroundColor = Color.PinkSugar,
+        primaryBtnBackgroundColor = Color.getPinkSugar(),
         icon = {
             Image(
                 painter = painterResource(R.drawable.ic_call_customer_order),

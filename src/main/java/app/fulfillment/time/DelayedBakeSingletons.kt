@@ -1,6 +1,5 @@
 package app.fulfillment.time
 
-import com.talsabex.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text

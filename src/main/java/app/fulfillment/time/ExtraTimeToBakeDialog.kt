@@ -37,9 +37,9 @@ import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.parseDate
 import com.talsabex.util.extensions.toDisplayString
 import theme.appTypography
-import theme.Grey10
+import theme.grey10
 import theme.iconTint
-import theme.NillaBean
+import theme.nillaBean
 
 /**
  * Dialog offering a new order time. The user can edit the time or accept it
@@ -97,7 +97,7 @@ fun ExtraTimeToBakeDialog(
     val positiveButton = stringResource(id = R.string.yes)
     // Keeps the user from accepting before a TimeWindow exists.
     val positiveButtonEnabled = dateResult.value != null
-    val infoBackground = Color.NillaBean
+    val infoBackground = Color.nillaBean
     val infoHeader = stringResource(id = R.string.info)
     val imageLambda: @Composable () -> Unit = {
         Image(
@@ -129,7 +129,7 @@ fun ExtraTimeToBakeDialog(
                     Modifier
                         .size(40.dp)
                         .clickable(onClick = { onEditTime() })
-                        .border(1.dp, Color.Grey10, CircleShape),
+                        .border(1.dp, Color.grey10, CircleShape),
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_create),

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.dialog.BrandDialog
 import com.talsabex.R
-import theme.PinkSugar
+import theme.pinkSugar
 
 /**
  * Dialog shown when an extra week is needed; the user can choose new flavors or cancel.
@@ -27,7 +27,7 @@ fun ExtraWeekNeededDialog(
       title = stringResource(R.string.info_dialog_title),
       titleParagraphBody = stringResource(R.string.info_not_enough_bake_time_add_more_time),
       positiveButton = stringResource(R.string.choose_new_flavors),
-      infoBackground = Color.PinkSugar,
+      infoBackground = Color.pinkSugar,
       infoHeader = stringResource(R.string.info_add_extra_time),
       bodyImage = {
           Image(

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.cart2.OrderDayPickerView
 import app.cart2.OrderTimePickerView
 import app.ui.components.spinnerRange
-import theme.appTypography
+import app.ui.theme.appTypography
 import com.talsabex.R
 import com.talsabex.util.extensions.formatDayLabel
 import com.talsabex.util.extensions.isSameDay

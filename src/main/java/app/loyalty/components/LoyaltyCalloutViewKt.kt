@@ -1,6 +1,5 @@
 package app.loyalty.components
 
-import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -22,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.lineitem.ArrowShapeHolder
-import theme.extendedTypography
+import app.theme.extendedTypography
 
 /**
  * Shows the points still needed, to - from. For example, from = 150 and to = 200 gives 50. The

@@ -32,7 +32,7 @@ object OrderRewardsSingletons {
      * Renders orderRewardsView with empty callbacks, so taps on this instance do nothing.
      */
     val orderRewardsLambda3: @Composable () -> Unit = @Composable {
-        OrderRewardsView(onOfferClick = {}) {
+        orderRewardsView(onViewReward = {}) {
         }
     }
 }

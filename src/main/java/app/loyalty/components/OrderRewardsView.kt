@@ -40,7 +40,7 @@ import com.talsabex.util.extensions.rewardKey
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexVoucher
 import theme.appTypography
-import theme.Grey10
+import theme.grey10
 
 @Composable
 fun OrderRewardsView(
@@ -146,7 +146,7 @@ fun OrderRewardsView(
                         .zIndex(0f)
                         .border(
                             width = 1.dp,
-                            color = Color.Grey10,
+                            color = Color.grey10,
                             shape = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp),
                         )
                         .padding(top = 10.dp)

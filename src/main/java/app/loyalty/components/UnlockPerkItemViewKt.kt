@@ -1,6 +1,5 @@
 package app.loyalty.components
 
-import com.talsabex.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -26,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.components.rememberResizedImagePainter
 import com.talsabex.util.extensions.formatWithCommas
 import theme.appTypography
-import theme.Grey60
+import theme.getGrey60
 import java.time.LocalDate
 
 /**
@@ -93,7 +92,7 @@ fun UnlockPerkItemView(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_lock_selected),
                     contentDescription = null,
-                    tint = Color.Grey60
+                    tint = Color.getGrey60()
                 )
             }
         }

@@ -63,7 +63,7 @@ import com.pos.type.SourceType
 import components.BottomBarContainer
 import components.InfoBanner
 import components.LeadTimeNotice
-import app.ui.components.PrimaryButton
+import components.PrimaryButton
 import config.FeatureFlags
 import header.HeaderBar
 import okhttp3.internal.toImmutableList

@@ -33,10 +33,10 @@ import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import app.cart.SelectedOption
 import app.money.formatAmount
-import theme.appTypography
+import app.theme.appTypography
 import app.theme.dividerColor
 import app.theme.secondaryTextColor
-import app.sourcelabel.clickableNoFeedBack
+import app.ui.clickableNoFeedBack
 
 @Composable
 fun SodaPickerModifierView(

@@ -34,11 +34,11 @@ import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import components.SelectionCheckbox
 import components.SelectionRadioButton
-import app.sourcelabel.clickableNoFeedBack
+import modifiers.clickableNoFeedBack
 import modifiers.noRippleClickable
 import pricing.formatted
 import theme.extendedTypography
-import theme.Grey10
+import theme.grey10
 
 @Composable
 fun OptionQuantitySelectionView(
@@ -55,7 +55,7 @@ fun OptionQuantitySelectionView(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = Color.Grey10,
+                color = Color.grey10,
                 shape = CircleShape,
             ),
         verticalAlignment = Alignment.CenterVertically,
@@ -165,7 +165,7 @@ fun SodaPickerOptionView(
     Column {
         // Dividers go only between rows, so none appears above the first option.
         if (index != 0) {
-            Divider(color = Color.Grey10)
+            Divider(color = Color.grey10)
         }
 
         // Tapping anywhere on the row toggles selection and keeps the current quantity.

@@ -15,7 +15,6 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.talsabex.R
 
 class CancelableBottomSheetDialog @JvmOverloads constructor(
     context: Context,

@@ -34,7 +34,7 @@ import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.isNullOrZero
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.Currency
-import app.sourcelabel.thenIf
+import modifiers.`if`
 import theme.appTypography
 import theme.brandPink
 import theme.disabledContent
@@ -80,7 +80,7 @@ fun AddToBagButton(
         Box(
             modifier = modifier
                 .fillMaxWidth()
-                .thenIf(showGradient) {
+                .`if`(showGradient) {
                     background(Brush.horizontalGradient(listOf(Color.g, gradientEnd)))
                 }
         ) {
@@ -92,7 +92,7 @@ fun AddToBagButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp, vertical = 10.dp)
-                    .thenIf(disabled) {
+                    .`if`(disabled) {
                         // When disabled, the pill background is colors.c, the same as the
                         // gradient's end colour, so this border keeps its outline visible.
                         border(1.dp, Color.brandPink, RoundedCornerShape(50))

@@ -3,8 +3,8 @@ package app.ui.components
 import com.talsabex.R
 import com.talsabex.util.extensions.findMatchingNavGraph
 import com.pos.fragment.ClientOrder
-import app.sourcelabel.thenIf
-import app.sourcelabel.clickableNoFeedBack
+import modifiers.`if`
+import modifiers.clickableNoFeedBack
 import app.location.NavigationItem
 import app.cart.CartItem
 import app.cart.OrderManager
@@ -134,9 +134,9 @@ fun CartButtonView(
             exit = fadeOut()
         ) {
             Box(
-                modifier = Modifier.thenIf(showExpanded) {
+                modifier = Modifier.`if`(showExpanded) {
                     background(
-                        brush = Brush.verticalGradient(
+                        brush = Brush.d(
                             listOf(
                                 Color.White,
                                 primaryColor,
@@ -144,7 +144,7 @@ fun CartButtonView(
                         )
                     )
                 },
-                contentAlignment = Alignment.TopStart
+                contentAlignment = Alignment.o()
             ) {
                 // Modifier order matters: the outer 30/20 dp padding lies outside the click area,
                 // and the inner padding is inside the surface pill.
@@ -162,7 +162,7 @@ fun CartButtonView(
                         )
                         .padding(horizontal = padding, vertical = 12.dp),
                     horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalAlignment = Alignment.i(),
                 ) {
                     AnimatedVisibility(
                         visible = showExpanded,
@@ -172,7 +172,7 @@ fun CartButtonView(
                             text = "Check me out!",
                             color = MaterialTheme.colorScheme.surface,
                             style = MaterialTheme.typography.titleSmall.copy(
-                                fontWeight = FontWeight.Bold,
+                                fontWeight = FontWeight.b(),
                             ),
                         )
                     }
@@ -186,9 +186,9 @@ fun CartButtonView(
                         ) {
                             Text(
                                 cartItems.toString(),
-                                color = Color.White,
+                                color = Color.i(),
                                 style = MaterialTheme.typography.labelSmall.copy(
-                                    fontWeight = FontWeight.Bold
+                                    fontWeight = FontWeight.b()
                                 )
                             )
                         }

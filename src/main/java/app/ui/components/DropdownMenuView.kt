@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.forms.DropDownIcon
 import theme.appTypography
-import theme.Grey20
+import theme.grey20
 
 /**
  * Reusable Dropdown menu
@@ -77,13 +77,13 @@ fun DropdownMenuView(
         Box(
             modifier = modifier
                 .background(
-                    color = if (enabled) Color.White else Color
-                        .Black
+                    color = if (enabled) Color.i() else Color
+                        .a()
                         .copy(alpha = 0.06f),
                     MaterialTheme.shapes.small
                 )
                 .border(
-                    1.dp, Color.Grey20,
+                    1.dp, Color.grey20,
                     MaterialTheme.shapes.small
                 )
                 .clip(MaterialTheme.shapes.small)
@@ -114,7 +114,7 @@ fun DropdownMenuView(
                             Text(
                                 text = label,
                                 modifier = Modifier.alpha(0.6f),
-                                style = MaterialTheme.appTypography.body2.copy(fontWeight = FontWeight.Bold),
+                                style = MaterialTheme.appTypography.body2.copy(fontWeight = FontWeight.b()),
                             )
                         }
 

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.nutrition.AllergyNutritionInfoButton
-import theme.appTypography
+import app.nutrition.allergyNutritionInfoButton
+import app.theme.appTypography
 
 @Composable
 fun FullAllergyFooter(
@@ -27,7 +27,7 @@ fun FullAllergyFooter(
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AllergyNutritionInfoButton(storeSlug = storeSlug)
+        allergyNutritionInfoButton(storeSlug = storeSlug)
         Text(
             text = stringResource(R.string.contains_description),
             fontStyle = FontStyle.Italic,

@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,7 +17,7 @@ import app.di2.BaseApplication
  */
 internal object NotificationBannerSingletons {
     val lambda1: @Composable RowScope.() -> Unit = {
-        Box(modifier = Modifier.fillMaxWidth().background(Color.LightGray))
+        Box(modifier = Modifier.f().background(Color.g()))
     }
 
     /**

@@ -38,8 +38,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import theme.appTypography
-import theme.Grey60
-import theme.NillaBean
+import theme.getGrey60
+import theme.getNillaBean
 import ui.graphics.layer.statusBarPadding
 import ui.graphics.layer.clickableNoFeedBack
 import app.R
@@ -135,7 +135,7 @@ fun showBanner(
                                         }
                                     },
                                 shape = RoundedCornerShape(10.dp),
-                                color = Color.NillaBean,
+                                color = Color.getNillaBean(),
                                 elevation = 8.dp
                             ) {
                                 // This padding is inside the card, separate from the stacking
@@ -190,7 +190,7 @@ fun showBanner(
                                                     item
                                                 )
                                             },
-                                        tint = Color.Grey60
+                                        tint = Color.getGrey60()
                                     )
                                 }
                             }

@@ -45,7 +45,7 @@ import com.talsabex.util.extensions.parseIsoDate
 import app.sourcelabel.thenIf
 import products.components.product_grid_view.ProductQtyControl
 import app.ui.shapes.RibbonShape
-import theme.appTypography
+import app.ui.theme.appTypography
 import app.ui.theme.olive
 import java.util.Date
 import kotlin.math.ceil

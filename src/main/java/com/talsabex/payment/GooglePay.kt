@@ -1,7 +1,7 @@
 package com.talsabex.payment
 
 import com.chibatching.kotpref.KotprefModel
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.google.android.gms.common.api.ApiException
 
 /**
@@ -13,7 +13,7 @@ object GooglePay : KotprefModel() {
   fun checkIfCanUseGooglePay() {
     val request = createIsReadyToPayRequest()
 
-    val paymentsClient = TalsabexApp.paymentsClient
+    val paymentsClient = App.paymentsClient
     val task = paymentsClient.isReadyToPay(request)
     task.addOnCompleteListener { task ->
       try {

@@ -1,6 +1,5 @@
 package products.components.product_grid_view
 
-import com.talsabex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

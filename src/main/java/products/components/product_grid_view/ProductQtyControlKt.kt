@@ -1,6 +1,5 @@
 package products.components.product_grid_view
 
-import com.talsabex.R
 import J1.j_2
 
 import L1.h_2

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.account_details.AccountDetailsError.BASIC_ERROR
 import com.talsabex.compose.components.PrimaryButton
@@ -50,7 +50,7 @@ import com.talsabex.compose.components.forms.CheckBoxInputField
 import com.talsabex.compose.components.forms.GeneralTextField
 import com.talsabex.compose.components.forms.MaskedVisualTransformation
 import com.talsabex.compose.components.forms.GeneralPhoneTextField
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.compose.theme.SubtitleGray
 import com.talsabex.managers.AuthManager
@@ -170,9 +170,9 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     next = emailFocusRequester,
                     onChange = { newName ->
                         if (viewModel.name.value == null) {
-                            TalsabexApp.analytics.logEvent(SettingsEvent.AddedName)
+                            App.analytics.logEvent(SettingsEvent.AddedName)
                         } else {
-                            TalsabexApp.analytics.logEvent(SettingsEvent.ChangedName)
+                            App.analytics.logEvent(SettingsEvent.ChangedName)
                         }
 
                         viewModel.name.value = newName
@@ -204,9 +204,9 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     canEdit = canEditBirthday,
                     onChange = { newBirthday ->
                         if (viewModel.birthday.value == null) {
-                            TalsabexApp.analytics.logEvent(SettingsEvent.AddedBirthday)
+                            App.analytics.logEvent(SettingsEvent.AddedBirthday)
                         } else {
-                            TalsabexApp.analytics.logEvent(SettingsEvent.ChangedBirthday)
+                            App.analytics.logEvent(SettingsEvent.ChangedBirthday)
                         }
 
                         viewModel.birthday.value = newBirthday
@@ -222,9 +222,9 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     next = birthdayFocusRequester,
                     onChange = { newEmail ->
                         if (viewModel.email.value == null) {
-                            TalsabexApp.analytics.logEvent(SettingsEvent.AddedEmail)
+                            App.analytics.logEvent(SettingsEvent.AddedEmail)
                         } else {
-                            TalsabexApp.analytics.logEvent(SettingsEvent.ChangedEmail)
+                            App.analytics.logEvent(SettingsEvent.ChangedEmail)
                         }
 
                         viewModel.email.value = newEmail

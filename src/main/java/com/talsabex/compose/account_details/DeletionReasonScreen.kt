@@ -161,7 +161,7 @@ fun DeletionReasonScreen(viewModel: DeleteAccountViewModel, onResult: (Actions) 
 /**
  * Stores the chosen reason, then decides whether to show the OK button or finish at once.
  */
-internal fun handleButton(
+private fun handleButton(
     model: DeleteAccountViewModel,
     onResult: (Actions) -> Unit,
     selected: State<AccountDeletionReason?>,

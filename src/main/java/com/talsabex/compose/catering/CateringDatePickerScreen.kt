@@ -33,9 +33,9 @@ import com.talsabex.R
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.catering.catering_date_picker.CateringDateItem
 import com.talsabex.ui.main.catering.catering_date_picker.CateringDatePickerViewModel
-import com.talsabex.extensions.format
+import com.talsabex.util.extensions.format
 import com.talsabex.util.extensions.isInPast
-import com.talsabex.extensions.parseISO
+import com.talsabex.util.extensions.parseISO
 import com.talsabex.util.extensions.previousMonth
 import java.util.Date
 

@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
 import com.talsabex.compose.ComposePreviewData
-import com.talsabex.compose.theme.AndrewLightGray
-import com.talsabex.compose.theme.GrayE6
+import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.grayE6
 
 @Composable
 fun CateringTimePickerItem(
@@ -58,11 +58,11 @@ fun CateringTimePickerItem(
                 if (selected) {
                     MaterialTheme.colors.primary
                 } else {
-                    Color.AndrewLightGray
+                    Color.andrewLightGray
                 }, RoundedCornerShape(10)
             )
             .background(
-                if (disabled) Color.GrayE6 else MaterialTheme.colors.background,
+                if (disabled) Color.grayE6 else MaterialTheme.colors.background,
                 RoundedCornerShape(10)
             )
             .clip(RoundedCornerShape(10))

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.catering.catering_time_picker.CateringTimePickerViewModel
-import com.talsabex.extensions.format
+import com.talsabex.util.extensions.format
 import java.util.Calendar
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import com.backend.ThisWeeksCookies
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
 import com.talsabex.compose.menu.CookieProfile
 import com.talsabex.compose.orders.NewOrderScreen
@@ -64,7 +64,7 @@ fun NewCateringOrderScreenRoot(
         val bundle = Bundle()
         bundle.putString("productId", product.talsabexProduct?.productId)
         bundle.putString("productName", product.talsabexProduct?.name)
-        TalsabexApp.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
+        App.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
         BottomSheet(onClose = {
             showingCateringPop = null
         }) { onClose ->

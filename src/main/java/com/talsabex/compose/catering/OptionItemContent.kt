@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.talsabex.compose.components.OptionItemView
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.ui.main.catering.CateringBundleProductItem
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexOption
@@ -30,7 +30,7 @@ internal class OptionItemContent(
         val optionItem = items[index]
 
         // Drawn above every row, the first one included.
-        Divider(Modifier.padding(horizontal = 16.dp), color = Color.AndrewLightGray, thickness = 1.dp)
+        Divider(Modifier.padding(horizontal = 16.dp), color = Color.andrewLightGray, thickness = 1.dp)
         val option = optionItem.talsabexOption
         // Parsed as two elvis chains: not prefilled uses the modifier minimum or 50, prefilled
         // uses defaultQuantity or 0. The result is passed as maxQuantity.

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.ComposePreviewData
-import app.sourcelabel.thenIf
+import com.talsabex.compose.extensions.if_
 import com.talsabex.compose.products.components.product_grid_view.ProductQtyControl
 import com.talsabex.compose.shapes.DoveTailShape
 import com.talsabex.compose.theme.AndrewGray
@@ -172,7 +172,7 @@ fun OptionItemView(
             modifier = Modifier
                 .alpha(alpha)
                 .size(imageSize)
-                .thenIf(isAdvancedOrder) {
+                .if_(isAdvancedOrder) {
                     // Advanced orders blur and round the image, replace the name with the
                     // to-be-announced text and hide the subtext. Together these keep the flavor
                     // from being shown.

@@ -35,10 +35,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.talsabex.R
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.loyalty.components.EarnCrumbsItem
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.EarnLoyaltyActionCard
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.ui.components.BrandPullToRefreshLoadingIndicator
 import com.talsabex.util.extensions.hideKeyboard
@@ -130,7 +130,7 @@ fun EarnLoyaltyScreen(
                 modifier =
                 Modifier
                     .fillMaxSize()
-                    .background(Color.AndrewLightGray),
+                    .background(Color.andrewLightGray),
                 contentPadding = PaddingValues(vertical = 16.dp),
             ) {
                 // The LiveData is null before its first emission, which renders an empty list.

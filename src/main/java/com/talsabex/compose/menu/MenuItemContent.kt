@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import com.backend.ThisWeeksCookies
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.ui.main.menu.MenuFlavorItem
@@ -38,7 +38,7 @@ class MenuItemContent(
                     null,
                     direction = item.direction,
                     onClick = {
-                        TalsabexApp.analytics.logEvent(MenuEvent.MenuItemCookie)
+                        App.analytics.logEvent(MenuEvent.MenuItemCookie)
                         onFlavorClick(item.cookie)
                     }
                 )
@@ -49,7 +49,7 @@ class MenuItemContent(
                 MenuFooter(
                     trademarks = item.trademarks,
                     onClick = {
-                        TalsabexApp.analytics.logEvent(SettingsEvent.Nutrition)
+                        App.analytics.logEvent(SettingsEvent.Nutrition)
                         onNutritionAllergyClick()
                     }
                 )

@@ -34,19 +34,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
 import com.talsabex.compose.cookie_tour.components.PriveFenMarketingBanner
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.more.components.CookieJournal
 import com.talsabex.compose.more.components.LogoutDialog
 import com.talsabex.compose.more.components.MoreHeader
 import com.talsabex.compose.more.components.SettingsItem
 import com.talsabex.compose.region.RegionSelectScreen
-import com.talsabex.compose.theme.AndrewGray
-import com.talsabex.compose.theme.SubtitleGray
+import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.subtitleGray
 import com.talsabex.compose.util.TalsabexWebView
 import com.talsabex.managers.AuthManager
 import com.talsabex.managers.GsonManager
@@ -150,7 +150,7 @@ fun SettingsScreen(
         // `activity` is null: nothing starts or finishes, and only the dialog is dismissed.
         LogoutDialog(
             onSignOut = {
-                TalsabexApp.analytics.logEvent(SettingsEvent.SignOut)
+                App.analytics.logEvent(SettingsEvent.SignOut)
                 AuthManager.logout()
                 activity?.run {
                     with(
@@ -212,7 +212,7 @@ fun SettingsScreen(
                 // Shown only when the cookie tour is off. It logs the same CookieReviews event and
                 // opens the same screen as the journal item under My Account.
                 CookieJournal(Modifier.padding(bottom = 28.dp)) {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.CookieReviews)
+                    App.analytics.logEvent(SettingsEvent.CookieReviews)
                     navController.navigate(R.id.action_moreFragment_to_cookieReviewFragment)
                 }
             }
@@ -222,7 +222,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_allergy_nutrition,
                 text = stringResource(R.string.settings_nutrition),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.Nutrition)
+                    App.analytics.logEvent(SettingsEvent.Nutrition)
                     navController.navigate(R.id.action_moreFragment_to_allergyNutritionFragment)
                 }
             )
@@ -231,7 +231,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_locations,
                 text = stringResource(R.string.location),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.Store)
+                    App.analytics.logEvent(SettingsEvent.Store)
                     navController.navigate(R.id.action_settingsFragment_to_locationsFragment)
                 }
             )
@@ -240,7 +240,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_gift_card,
                 text = stringResource(R.string.settings_check_gift_card_balance),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.CheckGiftCard)
+                    App.analytics.logEvent(SettingsEvent.CheckGiftCard)
                     navController.navigate(R.id.action_moreFragment_to_paymentQRCodeScannerFragment)
                 }
             )
@@ -253,7 +253,7 @@ fun SettingsScreen(
                     iconId = R.drawable.ic_subscriptions,
                     text = stringResource(R.string.settings_subscriptions),
                     onClick = {
-                        TalsabexApp.analytics.logEvent(SettingsEvent.Subscriptions)
+                        App.analytics.logEvent(SettingsEvent.Subscriptions)
                         navController.navigate(R.id.action_moreFragment_to_manageSubscriptionsScreenFragment)
                     }
                 )
@@ -263,7 +263,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_journal,
                 text = stringResource(R.string.cookie_review_title),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.CookieReviews)
+                    App.analytics.logEvent(SettingsEvent.CookieReviews)
                     navController.navigate(R.id.action_moreFragment_to_cookieReviewFragment)
                 }
             )
@@ -271,7 +271,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_orders,
                 text = stringResource(R.string.settings_orders),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.History)
+                    App.analytics.logEvent(SettingsEvent.History)
                     navController.navigate(R.id.action_settingsFragment_to_purchaseHistoryFragment)
                 }
             )
@@ -279,7 +279,7 @@ fun SettingsScreen(
                 iconId = R.drawable.voucher_icon,
                 text = stringResource(R.string.settings_voucher),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.Vouchers)
+                    App.analytics.logEvent(SettingsEvent.Vouchers)
                     navController.navigate(R.id.action_moreFragment_to_voucherFragment)
                 }
             )
@@ -287,7 +287,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_credit_card,
                 text = stringResource(R.string.settings_payment_details),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.PaymentMethods)
+                    App.analytics.logEvent(SettingsEvent.PaymentMethods)
                     if (RemoteConfigManager.newStripeSDK) {
                         selmeNix.present()
                     } else {
@@ -299,7 +299,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_location_pin_pink,
                 text = stringResource(R.string.settings_addresses),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.Addresses)
+                    App.analytics.logEvent(SettingsEvent.Addresses)
                     navController.navigate(R.id.action_settingsFragment_to_address_graph)
                 }
             )
@@ -307,7 +307,7 @@ fun SettingsScreen(
                 iconId = R.drawable.ic_account_details,
                 text = stringResource(R.string.settings_account_details),
                 onClick = {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.AccountDetails)
+                    App.analytics.logEvent(SettingsEvent.AccountDetails)
                     navController.navigate(R.id.action_moreFragment_to_accountDetailsFragment)
                 }
             )
@@ -334,7 +334,7 @@ fun SettingsScreen(
                     .padding(top = 36.dp)
                     .clickableNoFeedBack { isSelected.value = !isSelected.value },
                 text = "5.9.12 ${flagEmoji.value}",
-                style = MaterialTheme.typography.subtitle2.copy(color = Color.SubtitleGray)
+                style = MaterialTheme.typography.subtitle2.copy(color = Color.subtitleGray)
             )
 
             Spacer(
@@ -377,7 +377,7 @@ fun TermsAndPrivacySection(
                     .align(Alignment.Center)
                     .width(1.dp)
                     .fillMaxHeight(),
-                color = Color.AndrewGray
+                color = Color.andrewGray
             )
         }
 

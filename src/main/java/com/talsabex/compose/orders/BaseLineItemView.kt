@@ -41,10 +41,10 @@ import com.talsabex.R
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.shapes.DoveTailShape
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewGray
-import com.talsabex.compose.theme.DarkHighlight
-import com.talsabex.compose.theme.GrayE6
-import com.talsabex.compose.theme.MediumHighlight
+import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.darkHighlight
+import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.mediumHighlight
 
 @Composable
 fun BaseLineItemView(
@@ -72,7 +72,7 @@ fun BaseLineItemView(
                 enabled = enabled,
                 onClick = { onClick() }
             )
-            .border(1.dp, Color.GrayE6, MaterialTheme.shapes.small),
+            .border(1.dp, Color.grayE6, MaterialTheme.shapes.small),
         contentAlignment = Alignment.TopStart
     ) {
         // A fixed 100dp height with the 100dp-wide image box below makes the image area a square.
@@ -103,7 +103,7 @@ fun BaseLineItemView(
                         text = highlightImageTag,
                         modifier = Modifier
                             .padding(start = 5.dp, top = 5.dp)
-                            .background(Color.DarkHighlight, shape = RoundedCornerShape(4.dp))
+                            .background(Color.darkHighlight, shape = RoundedCornerShape(4.dp))
                             .padding(
                                 start = 5.dp,
                                 top = 3.dp,
@@ -136,7 +136,7 @@ fun BaseLineItemView(
                         text = highlightTag,
                         modifier = Modifier
                             .background(
-                                Color.MediumHighlight,
+                                Color.mediumHighlight,
                                 shape = DoveTailShape(dovetailSize)
                             )
                             .padding(
@@ -190,7 +190,7 @@ fun BaseLineItemView(
                         if (subText != null && subText.isNotEmpty()) {
                             Text(
                                 text = subText,
-                                color = Color.AndrewGray,
+                                color = Color.andrewGray,
                                 textAlign = TextAlign.Start,
                                 style = MaterialTheme.typography.caption.copy(
                                     fontWeight = FontWeight.W500

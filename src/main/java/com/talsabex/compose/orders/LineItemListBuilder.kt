@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.models.events.analytics.OrderEvent
-import com.talsabex.extensions.talsabexProduct
+import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.getAvailableProducts
 import com.talsabex.util.extensions.getPriceWithDiscounts
 import com.talsabex.util.extensions.isLargeSubtype
@@ -111,7 +111,7 @@ class LineItemListBuilder(
                             val productSelectedBundle = Bundle()
                             productSelectedBundle.putString("productId", item.product.talsabexProduct?.productId)
                             productSelectedBundle.putString("productName", item.product.talsabexProduct?.name)
-                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedProduct, productSelectedBundle)
+                            App.analytics.logEvent(OrderEvent.SelectedProduct, productSelectedBundle)
                             onProductClick(item.product)
                         }
                     )

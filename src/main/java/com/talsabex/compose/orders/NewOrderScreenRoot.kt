@@ -38,7 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.Gray61
+import com.talsabex.compose.theme.gray61
 import com.talsabex.ui.components.BrandPullToRefreshLoadingIndicator
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.order.cart.CartItem
@@ -175,7 +175,7 @@ fun NewOrderScreen(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp, vertical = 10.dp)
                                 .background(
-                                    color = Color.Gray61,
+                                    color = Color.gray61,
                                     shape = RoundedCornerShape(50),
                                 )
                                 .padding(horizontal = 4.dp, vertical = 1.dp),

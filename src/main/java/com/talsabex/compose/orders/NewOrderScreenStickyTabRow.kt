@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.ui.components.TabRow
+import com.talsabex.compose.components.TabRow
 import kotlinx.coroutines.CoroutineScope
 
 internal class NewOrderScreenStickyTabRow(

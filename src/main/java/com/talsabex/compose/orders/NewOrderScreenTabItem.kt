@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.ui.components.Tab
+import com.talsabex.compose.components.Tab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.backend.type.UserAddressInput
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.UserManager
-import com.talsabex.models.data.ExternalClientOrder
+import com.talsabex.models.data.OrderInProgress
 import com.talsabex.services.Service
 import com.talsabex.ui.main.order.BusinessHourInfo
 import com.talsabex.ui.main.order.TimeWindow
@@ -28,7 +28,7 @@ import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.cart.ShippingOrderType
 import com.talsabex.ui.main.order.filteredDayWindows
 import com.talsabex.ui.main.order.nearestWindowOrNull
-import com.talsabex.extensions.talsabexProduct
+import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.isAddressId
 import com.pos.EstimateDelivery
@@ -50,7 +50,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
 
     private var fetchTimeWindowsDebounceJob: Job? = null
     var sourceType: SourceType = sourceType
-    var orderInProgress: ExternalClientOrder? = null
+    var orderInProgress: OrderInProgress? = null
 
     val orderType: OrderType?
         get() = Cart.orderTypeData.value
@@ -93,7 +93,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
         }
     }
 
-    fun loadOrderInProgress(context: Context, orderInProgress: ExternalClientOrder?, onComplete: () -> Unit) {
+    fun loadOrderInProgress(context: Context, orderInProgress: OrderInProgress?, onComplete: () -> Unit) {
         this.orderInProgress = orderInProgress
         // A saved product is re-added only if the current menu has it, it is not sold out and all
         // its modifiers still match; otherwise it is dropped without notice.
@@ -120,7 +120,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
      * the return inside map leaves the whole function. A product with no modifiers gives an empty
      * list, not null.
      */
-    private fun getModifiers(product: ExternalClientOrder.Product, foundProduct: StoreSource.Product): List<SelectedModifier>? {
+    private fun getModifiers(product: OrderInProgress.Product, foundProduct: StoreSource.Product): List<SelectedModifier>? {
         return product.modifiers.map { modifierItem ->
             val modifier = foundProduct.talsabexProduct?.modifiers?.firstOrNull { it.talsabexModifier.modifierId == modifierItem.modifierId }
             val options = getModifierOptions(modifierItem, modifier)
@@ -130,7 +130,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
         }
     }
 
-    private fun getModifierOptions(modifierItem: ExternalClientOrder.Product.Modifier, modifier: TalsabexProduct.Modifier?): List<SelectedOption>? {
+    private fun getModifierOptions(modifierItem: OrderInProgress.Product.Modifier, modifier: TalsabexProduct.Modifier?): List<SelectedOption>? {
         return modifierItem.options.map { option ->
             modifier?.talsabexModifier?.options?.firstOrNull { it.talsabexOption.optionId == option.modifierOptionId }?.let {
                 // As with products, a missing soldOut flag drops the option, and with it the whole
@@ -172,7 +172,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
     fun forcedRefresh(context: Context) {
         viewModelScope.launch {
             state.value = loadingState()
-            CustomerDataManager.refreshOnResume()
+            CustomerDataManager.fetchOnResume()
             // The order type is kept active for delivery only while the current window is still
             // valid and was chosen by the user.
             Cart.refreshOrderType(activeForDelivery = timeWindow()?.isStillValid == true && timeWindow()?.isUserSet == true)
@@ -335,10 +335,10 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
                 val addressInput = Optional.presentIfNotNull(addressId.takeIf { it.isAddressId() })
                 val newAddressInput = Optional.present(address.run {
                     AddressInput(
-                        lineOne = lineOne ?: "",
+                        address1 = lineOne ?: "",
                         city = city ?: "",
                         state = state ?: "",
-                        postalCode = postalCode ?: "",
+                        zipCode = postalCode ?: "",
                         latitude = latitude ?: 0.0,
                         longitude = longitude ?: 0.0
                     )
@@ -528,7 +528,7 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
             val price = item.priceWithDiscounts
             if (orderItemId != null) {
                 // The price is divided by 100 to report major units, e.g. 450 becomes 4.5.
-                TalsabexApp.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price / 100.0, item.quantity)
+                App.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price / 100.0, item.quantity)
             }
         }
     }

@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
@@ -37,7 +37,7 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        TalsabexApp.analytics.logEvent(OrderEvent.PickupMethodViewed)
+        App.analytics.logEvent(OrderEvent.PickupMethodViewed)
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(LocalAndroidNavigation provides navigationHandler) {
@@ -80,7 +80,7 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
             val fragment = BottomSheetFragmentNavigation.newInstance(
                 root = storeSelector,
                 bottomSheetConfig = BottomSheetConfig(
-                    color = Color.AndrewLightGray.toArgb(),
+                    color = Color.andrewLightGray.toArgb(),
                     isCancelable = false,
                     expandFully = true,
                     skipCollapsed = true,

@@ -39,14 +39,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.SourceType
 
@@ -99,7 +99,7 @@ fun OrderTypeSelectorView(
 
     Column(
         modifier = Modifier
-            .background(Color.AndrewLightGray)
+            .background(Color.andrewLightGray)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -135,7 +135,7 @@ fun OrderTypeSelectorView(
                         icon = R.drawable.carry_out_icon_2_tone,
                         enabled = carryOutEnabled,
                         action = {
-                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedStoreCarryOut)
+                            App.analytics.logEvent(OrderEvent.SelectedStoreCarryOut)
                             select(SourceType.CARRY_OUT)
                         }
                     )
@@ -146,7 +146,7 @@ fun OrderTypeSelectorView(
                         icon = R.drawable.curbside_icon_2_tone,
                         enabled = curbsideEnabled,
                         action = {
-                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedCurbside)
+                            App.analytics.logEvent(OrderEvent.SelectedCurbside)
                             select(SourceType.PICKUP)
                         }
                     )

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import app.sourcelabel.forceFullWidth
+import com.talsabex.compose.extensions.forceFullWidth
 import com.talsabex.compose.theme.cardShapes
-import com.talsabex.compose.theme.SubtitleGray
+import com.talsabex.compose.theme.subtitleGray
 import com.talsabex.managers.RemoteConfigManager
 import com.talsabex.ui.main.order.SelectedOrderType
 import com.talsabex.util.locale.LocaleUtil
@@ -133,7 +133,7 @@ fun SelectOrderTypeScreen(
             if (features) {
                 Text(text = stringResource(id = R.string.digital_gift_no_shipping_with_subscriptions),
                         modifier = Modifier.fillMaxWidth(),
-                        color = Color.SubtitleGray,
+                        color = Color.subtitleGray,
                         style = MaterialTheme.typography.subtitle2)
             }
         }

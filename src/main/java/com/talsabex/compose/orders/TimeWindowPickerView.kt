@@ -37,7 +37,7 @@ import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.components.ModalScaffold
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.ui.main.order.TimeWindow
 import com.talsabex.ui.main.order.cart.DeliveryOrderType
 import com.talsabex.ui.main.order.cart.PickupOrderType
@@ -161,7 +161,7 @@ fun TimeWindowPickerView(
                             contentAlignment = Alignment.Center
                         ) {
                             TalsabexSpinner(
-                                color = Color.AndrewLightGray,
+                                color = Color.andrewLightGray,
                                 size = 50.dp
                             )
                         }
@@ -185,7 +185,7 @@ fun TimeWindowPickerView(
                                 contentAlignment = Alignment.Center
                             ) {
                                 TalsabexSpinner(
-                                    color = Color.AndrewLightGray,
+                                    color = Color.andrewLightGray,
                                     size = 50.dp
                                 )
                             }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import app.sourcelabel.forceFullWidth
-import com.talsabex.compose.theme.Gray70
+import com.talsabex.compose.extensions.forceFullWidth
+import com.talsabex.compose.theme.gray70
 import com.talsabex.ui.main.order.products.ProductPickerViewModel
 import com.talsabex.util.extensions.cookieDiameter
 import com.pos.fragment.TalsabexModifier
@@ -63,7 +63,7 @@ internal class ProductPickerHeader(
                         cookieDiameter(selectedModifier.value)
                     ),
                     style = MaterialTheme.typography.body2.copy(
-                        color = Color.Gray70,
+                        color = Color.gray70,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.W500
                     )

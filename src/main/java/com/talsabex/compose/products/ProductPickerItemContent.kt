@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.OptionItemView
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.products.ProductPickerViewModel
@@ -47,7 +47,7 @@ internal class ProductPickerItemContent(
         // The first row has no divider, so dividers appear only between rows.
         if (index != 0) Divider(
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = Color.AndrewLightGray,
+            color = Color.andrewLightGray,
             thickness = 1.dp
         )
         val option: TalsabexOption = currentOption.option

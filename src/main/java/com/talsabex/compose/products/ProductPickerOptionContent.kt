@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.talsabex.compose.orders.products.DynamicFlavorBox
-import com.talsabex.compose.theme.HighlightV2
+import com.talsabex.compose.theme.highlightV2
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.products.ProductPickerViewModel
 import com.talsabex.util.extensions.isCookieModifier
@@ -51,7 +51,7 @@ import com.pos.fragment.TalsabexModifier
             DynamicFlavorBox(
                 modifier = modifier,
                 heroIcon = item,
-                titleColor = Color.HighlightV2,
+                titleColor = Color.highlightV2,
                 optionLabels = options,
                 removeSelection = RemoveOptionHandler(
                     viewModel = viewModel,

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.products.components.ProductHandPiePreview
 import com.talsabex.compose.products.components.ProductOpenBoxPreview
@@ -84,7 +84,7 @@ fun ProductPickerScreen(
          */
         if (wrapper != null) {
             talsabexModifier?.let {
-                TalsabexApp.analytics.logViewedContent(
+                App.analytics.logViewedContent(
                     getCartContent(it, wrapper),
                     Cart.currency.rawValue,
                     wrapper.priceDecimal

@@ -40,10 +40,10 @@ import androidx.compose.runtime.livedata.observeAsState
 
 import com.talsabex.R
 import com.talsabex.compose.catering.AddToBagButton
-import app.sourcelabel.forceFullWidth
-import com.talsabex.compose.theme.Gray70
-import com.talsabex.compose.theme.GrayE6
-import com.talsabex.compose.theme.Highlight
+import com.talsabex.compose.extensions.forceFullWidth
+import com.talsabex.compose.theme.gray70
+import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.products.ProductPickerViewModel
 import com.talsabex.util.extensions.cookieFlavorModifier
@@ -263,7 +263,7 @@ fun PriceOptionView(
             "Save ${savePercentage?.toInt()}%",
             style = MaterialTheme.typography.caption.copy(
                 fontSize = 13.sp,
-                color = Color.Gray70,
+                color = Color.gray70,
                 fontWeight = FontWeight.W500
             ),
             modifier = Modifier
@@ -277,11 +277,11 @@ fun PriceOptionView(
                 .clip(shape)
                 .border(
                     width = 1.dp,
-                    color = Color.GrayE6,
+                    color = Color.grayE6,
                     shape = shape
                 )
                 .background(
-                    if (selected) Color.Highlight
+                    if (selected) Color.highlight
                     else Color.Transparent
                 )
                 .clickable(onClick = onSelect)

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.backend.fragment.PublicStore
 import com.talsabex.R
 import com.talsabex.compose.components.forms.SearchOutlinedTextField
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.stores.StorePickupViewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -111,7 +111,7 @@ fun CateringPickupSelectionScreen(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.AndrewLightGray)
+                .background(Color.andrewLightGray)
                 .padding(12.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -161,7 +161,7 @@ fun CateringPickupSelectionScreen(
                         LazyColumn(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp)
-                                .background(Color.AndrewLightGray),
+                                .background(Color.andrewLightGray),
                             verticalArrangement = Arrangement.spacedBy(10.dp)
                         ) {
                             // Items are keyed by their position in the list, not by store.

@@ -42,7 +42,7 @@ import com.talsabex.compose.components.ModalScaffold
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButtonWithOutline
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.andrewGray
 import com.talsabex.services.Service
 import com.talsabex.util.extensions.applicableSourceText
 import com.talsabex.util.extensions.format
@@ -96,7 +96,7 @@ fun VoucherFromCodeView(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TalsabexSpinner(color = Color.AndrewGray)
+            TalsabexSpinner(color = Color.andrewGray)
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.ui.components.ClassicAlertContainer
+import com.talsabex.compose.components.ClassicAlertContainer
 import com.talsabex.compose.components.ComposableAlert
 import com.talsabex.compose.orders.alerts.LocationRequiredAlertStyle
 import com.talsabex.compose.orders.alerts.LocationRequiredAlertView

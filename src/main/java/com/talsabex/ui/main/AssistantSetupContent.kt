@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.talsabex.R
-import app.ui.components.PrimaryButton
+import components.PrimaryButton
 import navigation.NavigationTarget
 import theme.appTypography
 

@@ -3,7 +3,7 @@ package com.talsabex.ui.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.cart.OrderManager
-import app.ui.components.CartButtonView
+import components.CartButtonView
 
 internal class CartButtonContent(private val activity: BaseMainActivity) {
     // region Cart button content

@@ -21,7 +21,7 @@ import androidx.navigation.navArgument
 import com.backend.fragment.ClientUserAddress
 import com.talsabex.R
 import com.talsabex.compose.components.forms.Header
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 
 @Composable
 fun AddressListPickerRootScreen(
@@ -62,7 +62,7 @@ fun AddressListPickerRootScreen(
                             onBack = onClose
                         )
                         Divider(
-                            color = Color.AndrewLightGray,
+                            color = Color.andrewLightGray,
                             thickness = 1.dp
                         )
                     },

@@ -33,8 +33,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.compose.theme.GrayE6
-import com.talsabex.compose.theme.SubtitleGray
+import com.talsabex.compose.theme.grayE6
+import com.talsabex.compose.theme.subtitleGray
 
 @Composable
 fun NewAddressFormTextField(
@@ -113,13 +113,13 @@ fun NewAddressFormTextField(
     val background = if (enabled) {
         MaterialTheme.colors.background
     } else {
-        Color.GrayE6
+        Color.grayE6
     }
 
     val colors = TextFieldDefaults.outlinedTextFieldColors(
         textColor = MaterialTheme.colors.onBackground,
         placeholderColor = MaterialTheme.colors.surface,
-        disabledTextColor = Color.SubtitleGray,
+        disabledTextColor = Color.subtitleGray,
         backgroundColor = background,
         focusedBorderColor = MaterialTheme.colors.onBackground,
         unfocusedBorderColor = MaterialTheme.colors.secondary,
@@ -175,14 +175,14 @@ fun NewAddressFormTextField(
             ) {
                 Text(
                     text = placeholder,
-                    color = Color.SubtitleGray
+                    color = Color.subtitleGray
                 )
                 // The optional tag lives inside the placeholder, so it disappears once any text is
                 // entered.
                 if (optional) {
                     Text(
                         text = "(optional)",
-                        color = Color.SubtitleGray,
+                        color = Color.subtitleGray,
                         fontSize = 12.sp
                     )
                 }

@@ -59,9 +59,9 @@ import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.components.forms.Header
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.util.extensions.getValue as apolloValue
 import com.talsabex.R
 
@@ -190,7 +190,7 @@ private fun NewAddressForm(
 
     Column(
         modifier = Modifier
-            .background(Color.AndrewLightGray)
+            .background(Color.andrewLightGray)
             .fillMaxSize()
             .testTag("NEW_ADDRESS_SCREEN")
     ) {

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.OptionItemView
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.GrayE6
+import com.talsabex.compose.theme.grayE6
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.util.extensions.isNullOrZero
 import com.talsabex.util.extensions.money
@@ -98,7 +98,7 @@ fun MyBagItemCreateBundleView(
         modifier
             .padding(top = 10.dp)
             .fillMaxWidth()
-            .border(1.dp, Color.GrayE6, shape)
+            .border(1.dp, Color.grayE6, shape)
             .clip(shape)
             .background(MaterialTheme.colors.background, RoundedCornerShape(5.dp))
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)

@@ -10,7 +10,7 @@ import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.ui.main.order.cart.SelectedOption
-import com.talsabex.extensions.format
+import com.talsabex.util.extensions.format
 import com.talsabex.util.extensions.getTalsabexOptions
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.isPackageModifier

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 import com.talsabex.R
-import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.andrewGray
 
 @Suppress("FunctionName")
 internal object ComposableSingletons {
@@ -20,7 +20,7 @@ internal object ComposableSingletons {
         internal val lambda1: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(id = R.string.no_thanks),
-                color = Color.AndrewGray,
+                color = Color.andrewGray,
                 style = MaterialTheme.typography.button
             )
         }

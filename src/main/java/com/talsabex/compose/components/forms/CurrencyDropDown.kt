@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.talsabex.R
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.managers.Data
 import com.pos.type.Currency
 

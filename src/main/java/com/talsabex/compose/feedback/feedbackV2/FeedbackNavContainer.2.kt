@@ -42,10 +42,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewAlternativeGray
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewAlternativeGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.pos.type.OrderFeedbackQuestionType
 
 @Composable
@@ -85,7 +85,7 @@ fun TopBar(viewModel: FeedbackViewModel, dismiss: () -> Unit) {
             // The weighted spacer pushes the divider to the bottom edge of the 45dp bar.
             Spacer(modifier = Modifier.weight(1f))
             Divider(
-                color = Color.AndrewLightGray,
+                color = Color.andrewLightGray,
                 thickness = 1.dp
             ) }
         Row(modifier = Modifier
@@ -201,7 +201,7 @@ fun BottomBar(viewModel: FeedbackViewModel, dismiss: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Divider(color = Color.AndrewAlternativeGray, thickness = 1.dp)
+        Divider(color = Color.andrewAlternativeGray, thickness = 1.dp)
         Box(
             Modifier
                 .padding(horizontal = 16.dp)

@@ -43,7 +43,7 @@ fun FeedbackRootView(
                 @Suppress("UNCHECKED_CAST")
                 return FeedbackViewModel(
                     orderOrReceiptId = orderOrReceiptId,
-                    currentFeedbackType = feedbackType,
+                    feedbackType = feedbackType,
                     application = context.applicationContext as Application
                 ) as T
             }

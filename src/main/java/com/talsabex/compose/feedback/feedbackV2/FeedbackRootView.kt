@@ -27,8 +27,8 @@ val uhOhTitle: @Composable () -> Unit = {
 
 val feedbackRootViewPreview = @Composable {
     FeedbackRootView(
-        orderOrReceiptId = "ccZcpWhmjz",
-        feedbackType = OrderFeedbackType.RIGHT_AFTER_RECEPTION,
-        dismiss = {}
+        id = "ccZcpWhmjz",
+        type = OrderFeedbackType.RIGHT_AFTER_RECEPTION,
+        onSendClick = {}
     )
 }

@@ -10,8 +10,8 @@ import com.pos.type.OrderFeedbackType
 
 val exitSurveyPopupPreview = @Composable {
     ExitSurveyPopup(
-        exit = {},
-        dismiss = {}
+        onConfirmClick = {},
+        closeDialog = {}
     )
 }
 
@@ -32,5 +32,5 @@ val feedbackSurveyScreenPreview = @Composable {
             }
         }
     )
-    FeedbackSurveyScreen(viewModel = model, dismiss = {})
+    FeedbackSurveyScreen(model = model, onExit = {})
 }

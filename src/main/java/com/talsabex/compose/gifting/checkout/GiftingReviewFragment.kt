@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.models.events.analytics.GiftsEvent
@@ -39,7 +39,7 @@ class GiftingReviewFragment : Fragment(), ChildNavFragment {
     ): View {
 
         // Log the analytics event
-        TalsabexApp.analytics.logEvent(
+        App.analytics.logEvent(
             GiftsEvent.ReviewedGiftCardOrder
         )
 
@@ -63,7 +63,7 @@ class GiftingReviewFragment : Fragment(), ChildNavFragment {
                                 }
 
                                 // Log the analytics event
-                                TalsabexApp.analytics.logEvent(
+                                App.analytics.logEvent(
                                     GiftsEvent.GiftCheckoutClicked
                                 )
 

@@ -28,12 +28,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.GiftingViewModel
 import com.talsabex.compose.gifting.details.models.GiftingGiftCardModel
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.models.events.analytics.GiftsEvent
 import com.talsabex.util.extensions.ImageWidthConst
 import com.pos.GiftCardCatalog
@@ -61,7 +61,7 @@ fun GiftCardCatalogScreen(
         // wide.
         item(loading) {
             if (loading)
-                TalsabexSpinner(color = Color.AndrewLightGray)
+                TalsabexSpinner(color = Color.andrewLightGray)
         }
 
         items(categories.size) { index ->
@@ -106,7 +106,7 @@ fun GiftCardCatalogScreen(
                                         image = card.image ?: "",
                                         name = card.name ?: ""
                                     )
-                                    TalsabexApp.analytics.logEvent(GiftsEvent.GiftCardSelected, Bundle().apply {
+                                    App.analytics.logEvent(GiftsEvent.GiftCardSelected, Bundle().apply {
                                         putString("giftCardDesignId", card.digitalGiftCardId)
                                     })
                                     selected()

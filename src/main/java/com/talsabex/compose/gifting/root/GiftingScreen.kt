@@ -51,7 +51,7 @@ import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.GiftingViewModel
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.andrewGray
 import com.talsabex.util.extensions.ImageWidthConst
 import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.specialType
@@ -131,7 +131,7 @@ fun GiftingScreen(
             ) {
                 Text(
                     stringResource(R.string.how_does_this_work_caps),
-                    color = Color.AndrewGray,
+                    color = Color.andrewGray,
                     style = MaterialTheme.typography.button,
                     fontSize = 12.sp,
                 )
@@ -142,7 +142,7 @@ fun GiftingScreen(
                         Modifier
                             .size(20.dp)
                             .padding(top = 2.dp),
-                    colorFilter = ColorFilter.tint(Color.AndrewGray),
+                    colorFilter = ColorFilter.tint(Color.andrewGray),
                 )
             }
         }
@@ -156,7 +156,7 @@ fun GiftingScreen(
             ) {
                 TalsabexSpinner(
                     modifier = Modifier.padding(bottom = 10.dp),
-                    color = Color.AndrewGray,
+                    color = Color.andrewGray,
                     size = 100.dp,
                 )
             }
@@ -186,7 +186,7 @@ fun GiftingScreen(
         Text(
             stringResource(R.string.talsabex_app_required_to_redeem_digital_gift_cards),
             style = MaterialTheme.typography.subtitle2,
-            color = Color.AndrewGray,
+            color = Color.andrewGray,
             modifier =
                 Modifier
                     .fillMaxWidth()

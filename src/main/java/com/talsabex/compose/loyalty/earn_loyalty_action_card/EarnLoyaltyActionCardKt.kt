@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.RunWithPermission
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.loyalty.EarnLoyaltyActionViewModel
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.components.ActionCardContent
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.components.DatePickerView

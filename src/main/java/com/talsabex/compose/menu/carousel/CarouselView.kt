@@ -37,15 +37,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.components.BaseVideoPlayer
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.rememberGifImagePainter
 import com.talsabex.compose.extensions.ColorExtensions
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.brandType
-import com.talsabex.compose.theme.TalsabexSansTypography
-import com.talsabex.compose.theme.HighlightV2
+import com.talsabex.compose.theme.talsabexSansTypography
+import com.talsabex.compose.theme.highlightV2
 import com.talsabex.models.events.analytics.MenuEvent
 import com.talsabex.ui.components.VideoPlayerManager
 import com.talsabex.ui.main.menu.MenuViewModel
@@ -234,7 +234,7 @@ fun CarouselPageView(
             ) {
                 // eventName is set right before logging so that the event carries the tapped
                 // item's name.
-                TalsabexApp.analytics.logEvent(MenuEvent.MarketingCarouselActionClick.apply {
+                App.analytics.logEvent(MenuEvent.MarketingCarouselActionClick.apply {
                     eventName = items[currentIndex].actionEventName
                 })
                 // The action URL is passed on only after the analytics event is logged.
@@ -251,7 +251,7 @@ fun CarouselPageViewPlaceholder() {
     Box(
         modifier = Modifier
             .height(650.dp)
-            .background(Color.HighlightV2)
+            .background(Color.highlightV2)
             .fillMaxSize(),
     ) {
         // Title/description/action button
@@ -298,6 +298,6 @@ fun CarouselPageViewPlaceholder() {
 @Preview
 @Composable
 fun CarouselPageViewPreview() {
-    TalsabexTheme(typography = TalsabexSansTypography) {
+    TalsabexTheme(typography = talsabexSansTypography) {
     }
 }

@@ -12,7 +12,7 @@ object `ComposableSingletons$CarouselViewKt` {
           videoPlayerManager = VideoPlayerManager(),
           items = listOf(ComposePreviewData.carouselMarketingItem),
           currentIndex = 0,
-          onActionButtonClick = {  }
+          onIndexChange = {  }
       )
   }
 }

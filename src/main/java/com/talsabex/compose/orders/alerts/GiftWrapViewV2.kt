@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.Currency
-import app.sourcelabel.clickableNoFeedBack
+import modifiers.clickableNoFeedBack
 import money.formatAmount
 import theme.extendedTypography
-import theme.Grey10
+import theme.grey10
 
 /**
  * Gift-wrap summary card. Each price line shows only when its data is present, and the "change"
@@ -51,7 +51,7 @@ fun GiftWrapViewV2(
             .fillMaxWidth()
             .border(
                 1.dp,
-                Color.Grey10,
+                Color.grey10(),
                 MaterialTheme.shapes.medium,
             ),
         verticalAlignment = Alignment.CenterVertically,

@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.promotions.SubmitPromoCodeView
 import com.talsabex.compose.theme.TalsabexTheme
@@ -96,7 +96,7 @@ fun AddPromoCodeToCheckout(
             if (voucher != null && Cart.canAddVoucher(voucher)) {
                 // This is a voucher the user received that hasn't been redeemed.
                 // It can be added to the cart.
-                TalsabexApp.analytics.logEvent(CheckoutEvent.PromoCodeSelected)
+                App.analytics.logEvent(CheckoutEvent.PromoCodeSelected)
                 result.invoke(AddPromoOrQRResult.Voucher(voucher))
             } else if (voucher != null) {
                 // This is a voucher related to the promotion that was scanned.

@@ -30,7 +30,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talsabex.R
 import com.talsabex.compose.components.forms.CheckBox
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.managers.subscriptions.SubscriptionsManager
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.order.CartViewModel
@@ -146,7 +146,7 @@ private fun PurchaseOptionsView(
                         color = if (subscriptionPurchaseSelected == false) Color.Black else Color.White,
                         shape = shape
                     )
-                    .border(width = 1.dp, color = Color.AndrewLightGray, shape = shape)
+                    .border(width = 1.dp, color = Color.andrewLightGray, shape = shape)
                     .padding(16.dp)
                     .clickable(
                         interactionSource = interactionSource,
@@ -186,7 +186,7 @@ private fun PurchaseOptionsView(
                         color = if (subscriptionPurchaseSelected == true) Color.Black else Color.White,
                         shape = shape2,
                     )
-                    .border(1.dp, Color.AndrewLightGray, shape = shape2)
+                    .border(1.dp, Color.andrewLightGray, shape = shape2)
                     .padding(16.dp)
                     .clickable(interactionSource = interactionSource2,
                         indication = null,
@@ -241,7 +241,7 @@ private fun PurchaseOptionsView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .background(
-                    color = if (sourceType != SourceType.CATERING) Color.White else Color.AndrewLightGray,
+                    color = if (sourceType != SourceType.CATERING) Color.White else Color.andrewLightGray,
                     shape = shape,
                 )
                 .padding(16.dp),

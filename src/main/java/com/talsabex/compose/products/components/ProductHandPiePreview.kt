@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButtonWithOutline
@@ -78,7 +78,7 @@ fun ProductHandPiePreview(
                         .testTag("ADD_TO_BAG_BUTTON"),
                     title = continueText.uppercase(Locale.ROOT),
                     onClick = {
-                        TalsabexApp.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
+                        App.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
                         selectedModifier?.let { modifier2 ->
                             val options = viewModel.selectedOptions.value?.toList() ?: listOf()
                             // This reads the view model's current selection as a new list, not the

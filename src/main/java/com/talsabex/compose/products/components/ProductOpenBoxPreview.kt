@@ -30,12 +30,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.catering.AddToBagButton
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.orders.products.DynamicFlavorBox
-import com.talsabex.compose.theme.AndrewVeryLightGray
+import com.talsabex.compose.theme.andrewVeryLightGray
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
@@ -107,7 +107,7 @@ fun ProductOpenBoxPreview(
                     .fillMaxWidth()
                     .height(80.dp)) {
                 Divider(modifier = Modifier
-                    .background(Color.AndrewVeryLightGray)
+                    .background(Color.andrewVeryLightGray)
                     .height(0.5.dp))
             }
         }
@@ -134,7 +134,7 @@ fun ProductOpenBoxPreview(
                 active = (selectedOptions == null || selectedOptions.count() != (viewModel.type.value?.limit ?: 0)),
                 text = afterPickerContinueText.uppercase(),
             ) {
-                TalsabexApp.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
+                App.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
                 selectedModifier?.let {
                     // Sends the view model's current selection, not the selectedOptions argument.
                     // Nothing is sent until a modifier has been observed.
@@ -149,7 +149,7 @@ fun ProductOpenBoxPreview(
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = if (asBottomSheet) 40.dp else 16.dp)
                     .testTag("ADD_TO_BAG_BUTTON")
             ) {
-                TalsabexApp.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
+                App.analytics.logEvent(ModifierEvent.AddFlavorsToBag)
                 selectedModifier?.let {
                     selected(it, viewModel.selectedOptions.value?.toList() ?: listOf())
                 }

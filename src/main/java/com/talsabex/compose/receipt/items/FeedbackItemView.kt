@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.full_sheet_screen.WeltaLorScreen
 import com.talsabex.compose.feedback.feedbackV2.FeedbackRootView
-import com.talsabex.compose.theme.AndrewGray
-import com.talsabex.compose.theme.Highlight
+import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.highlight
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.ui.main.receipt.FeedbackItem
 import com.pos.type.OrderFeedbackType
@@ -154,7 +154,7 @@ fun ReceiptEarnFreeCrumbsView(
                 titleStrikethrough = rightAfterReceptionCompleted,
                 pointValue = rightAfterReceptionPoints,
                 showRightChevron = false,
-                backgroundColor = if (rightAfterReceptionCompleted) Color.White else Color.Highlight,
+                backgroundColor = if (rightAfterReceptionCompleted) Color.White else Color.highlight,
                 clickEnabled = !rightAfterReceptionCompleted,
                 remember(rightAfterReceptionCompleted, rightAfterReceptionOnTap) {
                     { if (!rightAfterReceptionCompleted) rightAfterReceptionOnTap() }
@@ -169,7 +169,7 @@ fun ReceiptEarnFreeCrumbsView(
                 titleStrikethrough = afterEatingCompleted,
                 pointValue = afterEatingPoints,
                 showRightChevron = false,
-                backgroundColor = if (afterEatingCompleted) Color.White else Color.Highlight,
+                backgroundColor = if (afterEatingCompleted) Color.White else Color.highlight,
                 clickEnabled = !afterEatingCompleted,
                 remember(afterEatingCompleted, afterEatingOnTap) {
                     { if (!afterEatingCompleted) afterEatingOnTap() }
@@ -182,7 +182,7 @@ fun ReceiptEarnFreeCrumbsView(
                 stringResource(R.string.survey_more_ways_to_earn_loyalty_crumbs),
                 titleStrikethrough = false,
                 showRightChevron = true,
-                backgroundColor = if (rightAfterReceptionCompleted && afterEatingCompleted) Color.Highlight else Color.White,
+                backgroundColor = if (rightAfterReceptionCompleted && afterEatingCompleted) Color.highlight else Color.White,
                 clickEnabled = true,
                 onClick = moreWaysToEarnOnTap,
             )
@@ -209,7 +209,7 @@ fun EarnTalsabexCell(
             .background(backgroundColor, RoundedCornerShape(10.dp))
             .border(
                 1.dp,
-                if (backgroundColor == Color.White) Color.AndrewGray else Color.Transparent,
+                if (backgroundColor == Color.White) Color.andrewGray else Color.Transparent,
                 RoundedCornerShape(10.dp),
             ),
         contentAlignment = Alignment.TopStart,

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewAlternateMiddleGray
-import com.talsabex.compose.theme.AndrewGray
-import com.talsabex.compose.theme.AndrewVeryLightGray
+import com.talsabex.compose.theme.andrewAlternateMiddleGray
+import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.andrewVeryLightGray
 import com.pos.fragment.GiftRecipient
 import com.pos.type.RecipientStatus
 import java.time.ZonedDateTime
@@ -114,7 +114,7 @@ fun RecipientListHeaderView(
                     .fillMaxWidth()
                     .height(1.dp)
                     .alpha(if (totalRecipients != null) 1f else 0f),
-                color = Color.AndrewAlternateMiddleGray
+                color = Color.andrewAlternateMiddleGray
             )
         }
     }
@@ -138,12 +138,12 @@ fun RecipientItemView(
                 .fillMaxWidth()
                 .padding(vertical = 2.5.dp)
                 .background(
-                    color = Color.AndrewVeryLightGray,
+                    color = Color.andrewVeryLightGray,
                     shape = RoundedCornerShape(10.dp)
                 )
                 .border(
                     width = 1.dp,
-                    color = Color.AndrewAlternateMiddleGray,
+                    color = Color.andrewAlternateMiddleGray,
                     shape = RoundedCornerShape(10.dp)
                 )
                 .height(45.dp),
@@ -190,7 +190,7 @@ fun RecipientItemView(
                             text = sentDate,
                             style = MaterialTheme.typography.caption,
                             fontSize = 10.sp,
-                            color = Color.AndrewGray,
+                            color = Color.andrewGray,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                             fontWeight = FontWeight.Medium
@@ -203,7 +203,7 @@ fun RecipientItemView(
                 modifier = Modifier
                     .fillMaxHeight()
                     .width(1.dp),
-                color = Color.AndrewAlternateMiddleGray
+                color = Color.andrewAlternateMiddleGray
             )
 
             Box(
@@ -226,7 +226,7 @@ fun RecipientItemView(
                 modifier = Modifier
                     .fillMaxHeight()
                     .width(1.dp),
-                color = Color.AndrewAlternateMiddleGray
+                color = Color.andrewAlternateMiddleGray
             )
             Box(
                 modifier = Modifier

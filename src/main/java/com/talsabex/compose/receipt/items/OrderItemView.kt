@@ -23,8 +23,8 @@ import com.talsabex.ui.main.receipt.ReceiptOrderItem
 import com.talsabex.util.extensions.isInCurrentWeek
 import com.talsabex.util.extensions.isPrefillOrCateringBundle
 import com.talsabex.util.extensions.money
-import com.talsabex.extensions.parseISO
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.parseISO
+import com.talsabex.util.extensions.setVisible
 import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
 import java.util.Locale

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.talsabex.R
 import com.talsabex.compose.components.QrCodeView
-import com.talsabex.compose.theme.SubtitleGray
+import com.talsabex.compose.theme.subtitleGray
 import com.talsabex.managers.GeneralDataManager
 import com.talsabex.util.extensions.money
 import com.pos.fragment.BrandAccount
@@ -77,7 +77,7 @@ fun LoyaltyInfoView(loyaltyAccount: BrandAccount, expanded: Boolean = false) {
                         loyaltyAccount.currency
                     ).formattedAmount(context)
                 ),
-                color = Color.SubtitleGray,
+                color = Color.subtitleGray,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.subtitle2

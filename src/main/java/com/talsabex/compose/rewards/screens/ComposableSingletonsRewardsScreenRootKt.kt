@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.receipt.ReceiptScreenRoot
 import com.talsabex.compose.vouchers.voucher_screen.VoucherScreen
 import com.talsabex.models.events.analytics.RewardsEvent
@@ -20,7 +20,7 @@ object `ComposableSingletons$RewardsScreenRootKt` {
 
     /** Vouchers destination; logs the click before showing the screen. */
     internal var `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { it: NavBackStackEntry ->
-        TalsabexApp.analytics.logEvent(RewardsEvent.ClickedVouchers)
+        App.analytics.logEvent(RewardsEvent.ClickedVouchers)
         VoucherScreen()
     }
 

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.MaxScreenBrightness
 import com.talsabex.compose.components.PrimaryButton
@@ -59,16 +59,16 @@ import com.talsabex.compose.components.nestedScrollConnection
 import com.talsabex.compose.rewards.Voucher
 import com.talsabex.compose.rewards.components.VoucherItem
 import com.talsabex.compose.shared_element_transition.SharedElement
-import com.talsabex.compose.theme.SubtitleGray
+import com.talsabex.compose.theme.subtitleGray
 import com.talsabex.managers.DeepLink
 import com.talsabex.models.events.analytics.RewardsEvent
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.extensions.addDays
 import com.talsabex.util.extensions.applicableSourceText
-import com.talsabex.extensions.format
+import com.talsabex.util.extensions.format
 import com.talsabex.util.extensions.getActivity
 import com.talsabex.util.extensions.isInStoreOnly
-import com.talsabex.extensions.parseISO
+import com.talsabex.util.extensions.parseISO
 import com.talsabex.util.extensions.parseSimpleDate
 import com.pos.type.SourceType
 import java.math.BigDecimal
@@ -214,7 +214,7 @@ fun NewVoucherScreen(
                                     // expiry on Mar 10, 2025 displays as Mar 09, 2025.
                                     Text(
                                         text = stringResource(id = R.string.expires_X, it),
-                                        color = Color.SubtitleGray,
+                                        color = Color.subtitleGray,
                                         fontWeight = FontWeight.Medium,
                                         style = MaterialTheme.typography.caption
                                     )
@@ -274,8 +274,8 @@ fun NewVoucherScreen(
                                         return@PrimaryButton
                                     }
 
-                                    TalsabexApp.analytics.orderNavMethod = "voucher"
-                                    TalsabexApp.analytics.logEvent(RewardsEvent.VoucherRedeemed)
+                                    App.analytics.orderNavMethod = "voucher"
+                                    App.analytics.logEvent(RewardsEvent.VoucherRedeemed)
                                     activity.executeDeeplink(DeepLink.MakeOrder)
                                 }
                             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.rewards.components.LoyaltyCardView
 import com.talsabex.compose.rewards.components.LoyaltyInfoView
 import com.talsabex.models.events.analytics.RewardsEvent
@@ -57,7 +57,7 @@ internal class RewardsPagerItem(
                     displayTranscations = displayTransactions.value,
                     onCardClicked = remember(displayTransactions) {
                         {
-                            TalsabexApp.analytics.logEvent(RewardsEvent.TalsabexCashClicked)
+                            App.analytics.logEvent(RewardsEvent.TalsabexCashClicked)
                             displayTransactions.value = !displayTransactions.value
                         }
                     }

@@ -17,7 +17,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.navigation.TalsabexBackHandler
 import com.talsabex.compose.promotions.PromotionsScreen
 import com.talsabex.compose.rewards.Voucher
@@ -81,7 +81,7 @@ fun VoucherScreen(
                 // Keyed on Unit, so the event logs once each time this destination enters
                 // composition, not on every recomposition.
                 LaunchedEffect(Unit) {
-                    TalsabexApp.analytics.logEvent(SettingsEvent.PromoCodes)
+                    App.analytics.logEvent(SettingsEvent.PromoCodes)
                 }
                 // Back from promotions reloads accounts before popping to home.
                 TalsabexBackHandler(onBack = {

@@ -20,7 +20,7 @@ import com.talsabex.R
 import com.talsabex.databinding.EarnLoyaltyActionFragmentBinding
 import com.talsabex.extensions.format
 import com.talsabex.extensions.isValidEmail
-import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.setVisible
 import com.talsabex.managers.StoresManager
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.BaseBindingFragment

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.addTextWatcher
 import com.talsabex.extensions.getAddress
 import com.talsabex.extensions.observe
-import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.setVisible
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.LoadingFragment
@@ -72,7 +72,7 @@ class AddressPickerFragment(private val creatingNewAddress: Boolean = false): Lo
                         view.findViewById<TextView>(R.id.addresSubsubtitleTextView).text = item.clientUserAddress.formattedSubtitle
                         view.findViewById<TextView>(R.id.addresSubsubtitleTextView).setVisible(true)
                         view.findViewById<LinearLayout>(R.id.addressSelectionItem).setOnClickListener {
-                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedAddress)
+                            App.analytics.logEvent(OrderEvent.SelectedAddress)
                             // The id is stored before the callback runs, then the picker closes
                             // last.
                             UserManager.selectedAddressId = item.clientUserAddress.addressId

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.backend.fragment.ClientUserAddress
 import com.backend.type.UserAddressInput
 import com.apollographql.apollo.api.Input
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.addLifecycleObserver
@@ -84,7 +84,7 @@ class CreateNewAddressFragment : LoadingFragment(R.layout.create_address_fragmen
                         // A null result from addAddress also clears the selected address id.
                         UserManager.selectedAddressId = createAddress?.addressId
                         setLoading(false)
-                        TalsabexApp.analytics.logEvent(OrderEvent.CreatedAddress)
+                        App.analytics.logEvent(OrderEvent.CreatedAddress)
                         // Shown as a child screen: report the new address and dismiss; otherwise just go back
                         if (::navigationHook.isInitialized) {
                             // The callback runs only with a created address, but the screen is

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.type.RefreshTokenRequestErrors
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.managers.AuthManager
 import com.talsabex.managers.UserManager
@@ -35,7 +35,7 @@ class AuthViewModel : ViewModel() {
     val requestId: MutableLiveData<String> = MutableLiveData("")
 
     fun onRequestCodeValidation(context: Context, onRequestSuccess: () -> Unit) {
-        TalsabexApp.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
+        App.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
         // A non-empty name is required before the phone is parsed; the analytics event above is
         // logged even when the name is missing.
         if (!name.value.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class AuthViewModel : ViewModel() {
                 // The default locale's country is the region hint, so numbers typed without a
                 // leading + are read as local; parse throws on unreadable input, which becomes
                 // null here.
-                TalsabexApp.phoneUtil.parse(phone.value, countryCode.locale.country)
+                App.phoneUtil.parse(phone.value, countryCode.locale.country)
             } catch (ex: Exception) {
                 null
             }
@@ -54,7 +54,7 @@ class AuthViewModel : ViewModel() {
             }
 
             // E.164 form, e.g. "(801) 555-0100" with region US gives "+18015550100".
-            val formatPhone = TalsabexApp.phoneUtil.format(
+            val formatPhone = App.phoneUtil.format(
                 validNumber, PhoneNumberUtil.PhoneNumberFormat.E164
             )
 
@@ -108,7 +108,7 @@ class AuthViewModel : ViewModel() {
             return
         }
 
-        TalsabexApp.analytics.logEvent(OnboardingEvent.ResendCode)
+        App.analytics.logEvent(OnboardingEvent.ResendCode)
 
         viewModelScope.launch {
             loading.value = true
@@ -153,7 +153,7 @@ class AuthViewModel : ViewModel() {
             // first is the success flag; a non-null second shows the generic error, and anything
             // else is treated as a wrong code.
             if (connectResult.first) {
-                TalsabexApp.analytics.logEvent(OnboardingEvent.CompletedSignIn)
+                App.analytics.logEvent(OnboardingEvent.CompletedSignIn)
 
                 val loyaltyItem = UserManager.getLoyaltyItem(
                     "DEAL_SIGN_UP"

@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.catering.NewCateringOrderScreenRoot
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.databinding.ComposeContainerBinding
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
@@ -55,7 +55,7 @@ class CateringOrderFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so returning from the back stack logs the event again.
-        TalsabexApp.analytics.logEvent(OrderEvent.ViewedProductSelection)
+        App.analytics.logEvent(OrderEvent.ViewedProductSelection)
 
         // initialize state
         viewModel.setup(sharedViewModel.store, sharedViewModel.date)
@@ -114,7 +114,7 @@ class CateringOrderFragment :
         BottomSheetFragmentNavigation.newInstance(
             StorePickupSelectionFragment.forCatering(),
             config = BottomSheetConfig(
-                dimColor = Color.AndrewLightGray.toArgb(),
+                dimColor = Color.andrewLightGray.toArgb(),
                 draggable = false,
                 expanded = true,
                 dismissOnBack = true,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.backend.ThisWeeksCookies
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.orders.OrderViewItems
 import com.talsabex.compose.orders.OrderViewItemsState
 import com.talsabex.managers.CateringSourceManager
@@ -197,7 +197,7 @@ class CateringOrderViewModel2: ViewModel() {
 		// Analytics
 		item.product.talsabexProduct?.let {
 			// The price is divided by 100, so 1250 is logged as 12.5.
-			TalsabexApp.analytics.logAddedToCartEvent(
+			App.analytics.logAddedToCartEvent(
 				product = item.cartContent,
 				currency = Cart.currency.rawValue,
 				value = item.priceWithDiscounts / 100.0,

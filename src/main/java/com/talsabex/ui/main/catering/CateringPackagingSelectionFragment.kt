@@ -24,7 +24,7 @@ import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.isPackageModifier
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import java.util.Locale

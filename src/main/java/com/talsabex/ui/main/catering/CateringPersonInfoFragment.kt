@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.catering.checkout.pickup_details.CateringPickupDetailsScreen
 import com.talsabex.compose.theme.TalsabexTheme
@@ -30,8 +30,8 @@ class CateringPersonInfoFragment : LoadingFragment<ComposeContainerBinding>(Comp
         super.onViewCreated(view, savedInstanceState)
         // Both events are logged each time the view is created, so coming back to this screen logs
         // them again.
-        TalsabexApp.analytics.logEvent(CheckoutEvent.AddNoteViewed)
-        TalsabexApp.analytics.logEvent(CheckoutEvent.PickupOptionsViewed)
+        App.analytics.logEvent(CheckoutEvent.AddNoteViewed)
+        App.analytics.logEvent(CheckoutEvent.PickupOptionsViewed)
 
         ui.composeView.setContent {
             TalsabexTheme {
@@ -49,7 +49,7 @@ class CateringPersonInfoFragment : LoadingFragment<ComposeContainerBinding>(Comp
                             )
                         )
 
-                        TalsabexApp.analytics.logEvent(CheckoutEvent.PickupContinue)
+                        App.analytics.logEvent(CheckoutEvent.PickupContinue)
                     }
                 )
             }

@@ -11,7 +11,7 @@ import com.talsabex.extensions.talsabexModifiers
 import com.talsabex.extensions.talsabexProduct
 import com.talsabex.extensions.money
 import com.talsabex.extensions.setImage
-import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.setVisible
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.NavigationHook

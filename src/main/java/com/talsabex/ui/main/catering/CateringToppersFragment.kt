@@ -16,7 +16,7 @@ import androidx.transition.TransitionSet
 import com.talsabex.R
 import com.talsabex.extensions.observe
 import com.talsabex.extensions.setImage
-import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.setVisible
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.NavigationHook

@@ -34,7 +34,7 @@ import com.talsabex.ui.main.order.cart.DigitalGiftCardOrderType
 import com.talsabex.util.extensions.ImageWidthConst
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.pos.GiftCardInformation
 
 import org.greenrobot.eventbus.EventBus

@@ -36,7 +36,7 @@ import com.talsabex.databinding.GiftCardMessageFragmentBinding
 import com.talsabex.util.FileUploader
 import com.talsabex.util.extensions.addTextWatcher
 import com.talsabex.util.extensions.isFragmentUIActive
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.talsabex.util.extensions.showKeyboard
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem

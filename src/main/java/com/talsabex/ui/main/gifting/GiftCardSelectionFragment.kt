@@ -12,18 +12,18 @@ import androidx.transition.TransitionInflater
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.dateTimePicker
 import com.afollestad.materialdialogs.input.input
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.databinding.GiftcardSelectionFragmentBinding
 import com.talsabex.models.events.analytics.GiftsEvent
 import com.talsabex.ui.components.BaseFragment
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.util.extensions.ImageWidthConst
-import com.talsabex.util.extensions.formatDate
+import com.talsabex.util.extensions.format
 import com.talsabex.util.extensions.leftDrawable
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.google.android.material.chip.Chip
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -110,7 +110,7 @@ class GiftCardSelectionFragment :
 			ui.amountTextView.text = viewState.amount.formattedAmountCustomShort()
 			// A null time means the gift is sent immediately.
 			ui.whenValueTextView.text =
-				viewState.time?.time?.formatDate("MMMM, d - h:mm a") ?: getString(R.string.immediately)
+				viewState.time?.time?.format("MMMM, d - h:mm a") ?: getString(R.string.immediately)
 			ui.fromValueTextView.text = viewState.from.formattedName()
 			ui.toEditImage.setImageResource(
 				if (viewState.to.isEmpty()) {
@@ -279,7 +279,7 @@ class GiftCardSelectionFragment :
 		) {
 			viewModel.setTo(it)
 
-			TalsabexApp.analytics.logEvent(GiftsEvent.AddedRecipient)
+			App.analytics.logEvent(GiftsEvent.AddedRecipient)
 		}
 	}
 }

@@ -17,11 +17,11 @@ import com.talsabex.ui.components.updateItems
 import com.talsabex.ui.main.order.PaymentFragment
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.util.extensions.ImageWidthConst
-import com.talsabex.util.extensions.formatDate
+import com.talsabex.util.extensions.format
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.google.android.material.chip.Chip
 import org.greenrobot.eventbus.EventBus
 
@@ -79,7 +79,7 @@ class ReviewOrderFragment(
                 }
 
                 // With no scheduled time, the card is shown as sent immediately.
-                ui.whenTextView.text = digitalGiftCardInfo?.time?.time?.formatDate("MMMM, d - h:mm a")
+                ui.whenTextView.text = digitalGiftCardInfo?.time?.time?.format("MMMM, d - h:mm a")
                     ?: getString(R.string.immediately)
 
                 when(val message = digitalGiftCardInfo?.message) {

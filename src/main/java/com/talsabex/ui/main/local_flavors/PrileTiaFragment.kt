@@ -5,7 +5,7 @@ import android.view.View
 import app.location.BaseBindingFragment
 import app.priletia.PrileTiaHostScreen
 import com.talsabex.databinding.ComposeContainerBinding
-import com.talsabex.compose.theme.TalsabexTheme
+import theme.AppTheme
 
 class PrileTiaFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
 
@@ -16,7 +16,7 @@ class PrileTiaFragment : BaseBindingFragment<ComposeContainerBinding>(ComposeCon
         getBinding().b.setContent {
             // The bundle is cleared right after reaching the host screen, so a later composition
             // of this content gets an empty bundle instead of the same arguments.
-            TalsabexTheme {
+            AppTheme {
                 PrileTiaHostScreen(arguments = this.arguments)
                 arguments?.clear()
             }

@@ -33,11 +33,11 @@ import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.AutoResizeText
 import com.talsabex.compose.components.rememberResizedImagePainter
-import app.sourcelabel.clickableNoFeedBack
-import app.sourcelabel.forceFullWidth
+import com.talsabex.compose.extensions.clickableNoFeedBack
+import com.talsabex.compose.extensions.forceFullWidth
 import com.talsabex.compose.shapes.DoveTailShape
 import com.talsabex.compose.theme.brandType
-import com.talsabex.compose.theme.LightHighlightV2
+import com.talsabex.compose.theme.lightHighlightV2
 import com.google.accompanist.imageloading.rememberDrawablePainter
 
 /**
@@ -122,7 +122,7 @@ fun MenuFlavorItem(
                         text = flavorTag,
                         modifier = Modifier
                             .background(
-                                Color.LightHighlightV2,
+                                Color.lightHighlightV2,
                                 shape = DoveTailShape(doveTailRadius)
                             )
                             .padding(
@@ -208,7 +208,7 @@ fun MenuFlavorItem(
                         text = flavorTag,
                         modifier = Modifier
                             .background(
-                                Color.LightHighlightV2,
+                                Color.lightHighlightV2,
                                 shape = DoveTailShape(doveTailRadius)
                             )
                             .padding(

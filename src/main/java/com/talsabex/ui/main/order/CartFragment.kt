@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.catering.checkout.MyBagScreen
 import com.talsabex.compose.orders.checkout.PurchaseOptionsView
@@ -55,7 +55,7 @@ import com.talsabex.util.extensions.isLargeSubtype
 import com.talsabex.util.extensions.isPackageModifier
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.talsabex.util.extensions.visible
 import com.pos.type.SourceType
 
@@ -105,7 +105,7 @@ class CartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::i
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        TalsabexApp.analytics.logEvent(CheckoutEvent.ReviewOrderViewed)
+        App.analytics.logEvent(CheckoutEvent.ReviewOrderViewed)
         // Uses the system display metrics, not the fragment's context, so the root is pinned to
         // the full physical screen height.
         ui.root.layoutParams = ui.root.layoutParams.apply {
@@ -170,7 +170,7 @@ class CartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::i
                             cartViewModel = viewModel,
                             deleteCartItemClicked = { cartItemId ->
                                 viewModel.findCartItemById(cartItemId)?.let {
-                                    TalsabexApp.analytics.logEvent(CheckoutEvent.RemoveItem)
+                                    App.analytics.logEvent(CheckoutEvent.RemoveItem)
                                     viewModel.removeCartItem(requireContext(), it)
                                     // Goes back only when the cart is known to be empty; a null
                                     // cart leaves the screen open.
@@ -183,7 +183,7 @@ class CartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::i
                             editCartItemClicked = { cartItemId ->
                                 viewModel.findCartItemById(cartItemId)?.let { item ->
                                     item.selectedModifiers.flavorModifier()?.let { flavor ->
-                                        TalsabexApp.analytics.logEvent(CheckoutEvent.EditItem)
+                                        App.analytics.logEvent(CheckoutEvent.EditItem)
                                         // Products are filtered by whether the edited product's
                                         // modifiers are the large subtype, so the picker offers
                                         // only matching products.
@@ -218,7 +218,7 @@ class CartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::i
                                     } ?: run {
                                         // Items with no flavor modifier can only have their
                                         // quantity changed.
-                                        TalsabexApp.analytics.logEvent(CheckoutEvent.EditItem)
+                                        App.analytics.logEvent(CheckoutEvent.EditItem)
                                         SingleProductPickerFragment.displayBottomSheet(
                                             parentFragmentManager,
                                             item.quantity,
@@ -365,8 +365,8 @@ class CartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::i
             // The subtotal is divided by 100 for analytics, so 1250 is logged as 12.5. The item
             // count falls back to 0 when there is no cart data.
             val value = viewModel.subtotal()
-            TalsabexApp.analytics.logEvent(CheckoutEvent.ContinueFromReview)
-            TalsabexApp.analytics.logInitiateCheckoutEvent(
+            App.analytics.logEvent(CheckoutEvent.ContinueFromReview)
+            App.analytics.logInitiateCheckoutEvent(
                 Cart.cartData.value?.size ?: 0,
                 Cart.currency.rawValue,
                 value / 100.0,

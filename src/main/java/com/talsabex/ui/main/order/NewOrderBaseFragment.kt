@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.address.address_list.AddressListPickerRootScreen
-import app.ui.components.ClassicAlertContainer
+import com.talsabex.compose.components.ClassicAlertContainer
 import com.talsabex.compose.components.ComposableAlert
 import com.talsabex.compose.components.MysteryCookieNotAvailableDialog
 import com.talsabex.compose.components.bottom_sheet.displayBottomSheet
@@ -42,7 +42,7 @@ import com.talsabex.ui.main.order.cart.DeliveryOrderType
 import com.talsabex.ui.main.order.cart.PickupOrderType
 import com.talsabex.ui.main.order.cart.ShippingOrderType
 import com.talsabex.ui.main.order.components.NextWeekFragment
-import com.talsabex.extensions.talsabexProduct
+import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.delay
 import com.talsabex.util.extensions.hasMysteryCookieOutsideOfTimeWindow
 import com.talsabex.util.extensions.isSunday
@@ -96,7 +96,7 @@ open class NewOrderBaseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        TalsabexApp.analytics.logEvent(OrderEvent.ViewedProductSelection)
+        App.analytics.logEvent(OrderEvent.ViewedProductSelection)
     }
 
     override fun onStart() {
@@ -132,7 +132,7 @@ open class NewOrderBaseFragment :
     }
 
     open fun whereSelection() {
-        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhere)
+        App.analytics.logEvent(OrderEvent.ChangeWhere)
 
         when (viewModel.sourceType) {
             SourceType.DELIVERY,
@@ -183,7 +183,7 @@ open class NewOrderBaseFragment :
     }
 
     open fun whenSelection() {
-        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhen)
+        App.analytics.logEvent(OrderEvent.ChangeWhen)
 
         // Returns without any message when not hosted by MainActivity or when no order type is set
         // yet.
@@ -380,7 +380,7 @@ open class NewOrderBaseFragment :
     }
 
     fun checkout(goToPaymentFragment: Boolean = false) {
-        TalsabexApp.analytics.logEvent(OrderEvent.Checkout)
+        App.analytics.logEvent(OrderEvent.Checkout)
 
         // Only a known empty cart stops checkout. Null cart data passes this check.
         if (Cart.cartData.value?.isEmpty() == true) {

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.events.analytics.OrderEvent
 import com.talsabex.extensions.delay
-import com.talsabex.util.extensions.getTalsabexProduct
+import com.talsabex.extensions.getTalsabexProduct
 import com.talsabex.extensions.isClosedNow
 import com.talsabex.extensions.isInTalsabexSunday
 import com.talsabex.extensions.isSunday
 import com.talsabex.extensions.money
 import com.talsabex.extensions.observe
 import com.talsabex.extensions.setImageUrl
-import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.setVisible
 import com.talsabex.extensions.strikeThrough
 import com.talsabex.extensions.toSpanned
 import com.talsabex.managers.UserManager
@@ -138,7 +138,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
 
                     view.productItemCardView.setOnClickListener {
                         val timeWindow = viewModel.timeWindow()
-                        TalsabexApp.analytics.logEvent(OrderEvent.SelectedProduct)
+                        App.analytics.logEvent(OrderEvent.SelectedProduct)
                         // With no time window selected, the modifiers flow is treated as in the
                         // current week (true).
                         ModifiersFlow.setup(item.product, timeWindow?.isInTalsabexWeek() ?: true) { selectedModifiers ->
@@ -212,7 +212,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
         }
 
         orderTypeWrapper.setOnClickListener {
-            TalsabexApp.analytics.logEvent(OrderEvent.ChangeOrderType)
+            App.analytics.logEvent(OrderEvent.ChangeOrderType)
             SelectOrderTypeFragment.asBottomSheet { orderType ->
                 viewModel.updateSourceType(orderType)
                 // The header must be rebuilt after a type change; it also re-prompts for an
@@ -308,7 +308,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
     private fun whereSelection(isCancellable: Boolean = true) {
         // isCancellable only controls whether the address sheet can be dragged away. The store
         // picker is always created with false.
-        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhere)
+        App.analytics.logEvent(OrderEvent.ChangeWhere)
         val selectedSourceType = viewModel.sourceType
         when (selectedSourceType) {
             SourceType.DELIVERY,
@@ -336,7 +336,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
      * Show the "when" selector for picking the order's time window.
      */
     private fun whenSelection() {
-        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhen)
+        App.analytics.logEvent(OrderEvent.ChangeWhen)
         val selectedOrderType = viewModel.orderType
         // Returns silently when no order type or source is set yet. Shipping has no time chooser,
         // and a delivery chooser failure is ignored.
@@ -432,7 +432,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
      * Checkout button was tapped. This performs a series of checks leading the user to where the order needs to go.
      */
     fun checkout() {
-        TalsabexApp.analytics.logEvent(OrderEvent.Checkout)
+        App.analytics.logEvent(OrderEvent.Checkout)
 
         // Checks run in order: empty cart, delivery minimum, then per-type time and address. Only
         // the first failing check is shown.

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.coroutines.await
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
-import com.talsabex.util.extensions.default
-import com.talsabex.util.extensions.getTalsabexProduct
+import com.talsabex.App
+import com.talsabex.extensions.default_
+import com.talsabex.extensions.getTalsabexProduct
 import com.talsabex.extensions.getTalsabexProductWrapper
 import com.talsabex.extensions.nearestDeliveryWindow
 import com.talsabex.extensions.parseISO
@@ -32,7 +32,7 @@ class NewOrderViewModel(var sourceType: SourceType) : ViewModel() {
     var state = MutableLiveData<OrderViewItemsState>()
     val cartData = Cart.cartData
     val asapTime = Cart.asapTime
-    private val validating = MutableLiveData<Boolean>().default(false)
+    private val validating = MutableLiveData<Boolean>().default_(false)
     var validationResult = MutableLiveData<ValidationResult>()
     var sourceHours = MutableLiveData<BusinessHours?>()
 
@@ -235,7 +235,7 @@ class NewOrderViewModel(var sourceType: SourceType) : ViewModel() {
         // The item is always added; the analytics event is sent only when the product resolves.
         getTalsabexProduct(item.product)?.let { product ->
             val price = item.priceWithDiscounts / 100.0
-            TalsabexApp.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price)
+            App.analytics.logAddedToCartEvent(item.cartContent, Cart.currency.rawValue, price)
         }
     }
 

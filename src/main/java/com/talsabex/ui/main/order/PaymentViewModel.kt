@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.RemoteConfigManager
 import com.talsabex.managers.UserManager
@@ -80,7 +80,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         // string "null" is logged.
         eventData.putString("orderTotal", state.value?.total?.money(Cart.currency)?.dollarAmount().toString())
         eventData.putString("tipTotal", state.value?.tip?.money(Cart.currency)?.dollarAmount().toString())
-        TalsabexApp.analytics.logEvent(CheckoutEvent.ViewTipAndPayment, eventData)
+        App.analytics.logEvent(CheckoutEvent.ViewTipAndPayment, eventData)
     }
 
     fun updateState() {
@@ -156,7 +156,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
     fun tip(tip: Int) {
         val eventData = Bundle()
         eventData.putString("tipAmount", tip.money(Cart.currency).dollarAmount().toString())
-        TalsabexApp.analytics.logEvent(CheckoutEvent.ChangeTip, eventData)
+        App.analytics.logEvent(CheckoutEvent.ChangeTip, eventData)
         Cart.updateTip(tip)
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.events.analytics.LocationsEvent
 import com.talsabex.extensions.addLifecycleObserver
@@ -74,7 +74,7 @@ class StoreDetailFragment : BaseFragment(R.layout.store_detail_fragment), OnMapR
                     })
 
             directionsButton.setOnClickListener {
-                TalsabexApp.analytics.logEvent(LocationsEvent.DetailDirections)
+                App.analytics.logEvent(LocationsEvent.DetailDirections)
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("http://maps.google.com/maps?daddr=${store.latitude},${store.longitude}")
@@ -83,7 +83,7 @@ class StoreDetailFragment : BaseFragment(R.layout.store_detail_fragment), OnMapR
             }
 
             callStoreButton.setOnClickListener {
-                TalsabexApp.analytics.logEvent(LocationsEvent.DetailCallStore)
+                App.analytics.logEvent(LocationsEvent.DetailCallStore)
                 // ACTION_DIAL fills in the number and waits for the user, so it needs no call
                 // permission.
                 val intent = Intent(Intent.ACTION_DIAL)

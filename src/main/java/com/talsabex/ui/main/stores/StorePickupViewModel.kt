@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.managers.StoresManager
 import com.talsabex.util.extensions.default_
 import com.talsabex.util.extensions.distanceFrom
@@ -51,7 +51,7 @@ class StorePickupViewModel(application: Application, lastLocation: Location?) : 
         viewModelScope.launch {
             state.value = loadingState()
             queriedStores.value = StoresManager.storeSearch(query, lastLocation?.latitude, lastLocation?.longitude)
-            TalsabexApp.analytics.logSearchEvent(query, true)
+            App.analytics.logSearchEvent(query, true)
             if (storesType == StoresType.ALL) {
                 // Leaving ALL also passes through Empty; a second query while already in QUERY
                 // does not.

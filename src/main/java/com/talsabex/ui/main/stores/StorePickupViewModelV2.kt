@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.managers.StoresManager
 import com.talsabex.util.extensions.distanceFrom
 import kotlinx.coroutines.Job
@@ -70,7 +70,7 @@ class StorePickupViewModelV2(application: Application, val lastLocation: Locatio
                // location is known.
                filteredStores.value = getSortedStoresByDistance(results)
                // app analytics
-               TalsabexApp.analytics.logSearchEvent(query, true)
+               App.analytics.logSearchEvent(query, true)
            }
         }
     }

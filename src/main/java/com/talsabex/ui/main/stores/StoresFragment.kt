@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.events.analytics.LocationsEvent
 import com.talsabex.extensions.addLifecycleObserver
@@ -74,7 +74,7 @@ class StoresFragment : BaseFragment(R.layout.stores_fragment), OnMapReadyCallbac
                 findViewById<TextView>(R.id.storeDistanceTextView).text = calculateDistance(latitude, longitude)
 
                 storeItem.setOnClickListener {
-                    TalsabexApp.analytics.logEvent(LocationsEvent.ViewDetail)
+                    App.analytics.logEvent(LocationsEvent.ViewDetail)
                     try {
                         val id = store.storeId ?: ""
                         storeItem.findNavController().navigate(
@@ -97,12 +97,12 @@ class StoresFragment : BaseFragment(R.layout.stores_fragment), OnMapReadyCallbac
 
             when (checkedId) {
                 R.id.choiceList -> {
-                    TalsabexApp.analytics.logEvent(LocationsEvent.ViewList)
+                    App.analytics.logEvent(LocationsEvent.ViewList)
                     requireView().findViewById<MapView>(R.id.mapView).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.storeRecyclerView).visibility = View.VISIBLE
                 }
                 R.id.choiceMap -> {
-                    TalsabexApp.analytics.logEvent(LocationsEvent.ViewMap)
+                    App.analytics.logEvent(LocationsEvent.ViewMap)
                     requireView().findViewById<MapView>(R.id.mapView).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.storeRecyclerView).visibility = View.GONE
                 }

@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.GrayE6
+import com.talsabex.compose.theme.grayE6
 import com.talsabex.models.events.analytics.CheckoutEvent
 import java.util.Locale
 
@@ -133,9 +133,9 @@ fun CateringPickupDetailsScreen(
             enabled = isValid!!,
             onClick = {
                 if (!viewModel.instructions.value.isNullOrEmpty()) {
-                    TalsabexApp.analytics.logEvent(CheckoutEvent.AddNote)
+                    App.analytics.logEvent(CheckoutEvent.AddNote)
                 } else {
-                    TalsabexApp.analytics.logEvent(CheckoutEvent.SkipNote)
+                    App.analytics.logEvent(CheckoutEvent.SkipNote)
                 }
                 viewModel.next()
                 onNext()
@@ -166,7 +166,7 @@ fun CateringCardWrapper(content: @Composable () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(color = MaterialTheme.colors.background, shape = shape)
-            .border(1.dp, Color.GrayE6, shape)
+            .border(1.dp, Color.grayE6, shape)
             .padding(15.dp),
     ) {
         content()

@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.compose.components.forms.MultilineTextField
 import com.talsabex.compose.components.rememberResizedImagePainter
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.feedback.feedbackV2.CookieFeedbackHelper
 import com.talsabex.compose.feedback.feedbackV2.FeedbackViewModel
-import com.talsabex.compose.theme.AndrewAlternativeGray
-import com.talsabex.compose.theme.AndrewGray
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.getAndrewAlternativeGray
+import com.talsabex.compose.theme.getAndrewGray
+import com.talsabex.compose.theme.getAndrewLightGray
 import com.talsabex.util.extensions.ImageWidthConst
 import com.pos.fragment.FeedbackPossibleResponse
 import com.pos.fragment.FeedbackQuestionItem
@@ -112,7 +112,7 @@ internal fun FeedbackCookieRatingCell(
                 shape = RoundedCornerShape(10.dp)
             )
             .border(
-                border = BorderStroke(1.dp, Color.AndrewAlternativeGray),
+                border = BorderStroke(1.dp, Color.getAndrewAlternativeGray()),
                 shape = RoundedCornerShape(10.dp)
             )
             .fillMaxWidth()
@@ -167,7 +167,7 @@ internal fun FeedbackCookieRatingCell(
                     if (featuredPartner != null) {
                         Text(
                             text = featuredPartner,
-                            color = Color.AndrewGray,
+                            color = Color.getAndrewGray(),
                             style = MaterialTheme.typography.caption,
                         )
                     }
@@ -263,7 +263,7 @@ internal fun StarSelector(
                     .clickableNoFeedBack(true) {
                         onRatingChanged(i)
                     },
-                tint = if (i <= rating) Color.Black else Color.AndrewLightGray
+                tint = if (i <= rating) Color.Black else Color.getAndrewLightGray()
             )
 
             // The four weighted spacers between the five stars split the leftover row width

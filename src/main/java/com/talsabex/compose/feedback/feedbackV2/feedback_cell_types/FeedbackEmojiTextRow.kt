@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewAlternativeGray
+import com.talsabex.compose.theme.andrewAlternativeGray
 
 @Composable
 fun FeedbackEmojiTextRow(
@@ -46,7 +46,7 @@ fun FeedbackEmojiTextRow(
         Modifier
             .background(MaterialTheme.colors.background, rowShape)
             .border(
-                BorderStroke(1.dp, Color.AndrewAlternativeGray),
+                BorderStroke(1.dp, Color.andrewAlternativeGray),
                 rowShape
             )
             .height(60.dp)

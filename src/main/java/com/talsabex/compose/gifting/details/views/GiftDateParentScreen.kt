@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.ModalScaffold
 import com.talsabex.compose.components.PrimaryButton
@@ -95,7 +95,7 @@ fun GiftDateParentScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
 internal fun State<Date?>.GiftDateParentScreenNext(closeSheet: () -> Unit, isSelectingDay: MutableState<Boolean>, model: GiftingViewModel) {
   if (isSelectingDay.value) {
     // A null date counts as not today, so it still leads to the time step.
-    if (this.value?.isToday() ?: false) {
+    if (this.value?.isToday ?: false) {
       closeSheet()
     } else {
       isSelectingDay.value = false
@@ -104,7 +104,7 @@ internal fun State<Date?>.GiftDateParentScreenNext(closeSheet: () -> Unit, isSel
     closeSheet()
     val bundle = Bundle()
     bundle.putSerializable("timeOfDay", model.sendDate.value)
-    TalsabexApp.analytics.logEvent(GiftsEvent.GiftCardSentTimeSelected, bundle)
+    App.analytics.logEvent(GiftsEvent.GiftCardSentTimeSelected, bundle)
     // Without this reset, the flow would stay on the time step after the sheet closes.
     isSelectingDay.value = true
   }

@@ -21,7 +21,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.forms.LabeledPhoneTextField
 import com.talsabex.compose.components.forms.getGeneralTextFieldColors
-import com.talsabex.compose.theme.Gray70
+import com.talsabex.compose.theme.gray70
 import com.talsabex.managers.Data
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.util.extensions.getEarnLoyaltyActionText
@@ -62,7 +62,7 @@ fun SmsOptInView(
             Text(
                 text = stringResource(id = R.string.opt_in_sms_message),
                 style = MaterialTheme.typography.subtitle2.copy(
-                    color = Color.Gray70,
+                    color = Color.gray70,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Start
                 )

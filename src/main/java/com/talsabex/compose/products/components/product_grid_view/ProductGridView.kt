@@ -26,11 +26,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.compose.nutrition.AllergyNutritionInfoButton
 import com.talsabex.compose.orders.AllergyNutritionFooter
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SelectedOption
@@ -47,7 +47,7 @@ fun ProductGridView(
 ) {
     val selectedOptions by viewModel.selectedOptions.observeAsState()
     val selectedModifier by viewModel.talsabexModifierLiveData.observeAsState()
-    val grayBackgroundColor = Color.AndrewLightGray
+    val grayBackgroundColor = Color.andrewLightGray
 
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
@@ -94,7 +94,7 @@ fun ProductGridView(
                                 indication = null,
                                 enabled = isSoldOut.not()
                             ) {
-                                TalsabexApp.analytics.logEvent(
+                                App.analytics.logEvent(
                                     ModifierEvent.AddFlavorsToBag
                                 )
                                 viewModel.addOption(selectedOption)
@@ -146,7 +146,7 @@ fun ProductGridView(
                                     isAddButtonEnabled = maxSelection > selectedOptions?.size ?: 0,
                                     isRemoveButtonEnabled = !isSoldOut,
                                     onAddButtonTapped = {
-                                        TalsabexApp.analytics.logEvent(
+                                        App.analytics.logEvent(
                                             ModifierEvent.AddFlavorsToBag
                                         )
                                         viewModel.addOption(selectedOption)

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.talsabex.R
 import com.talsabex.compose.components.BaseVideoPlayer
-import com.talsabex.compose.theme.AndrewGray
+import com.talsabex.compose.theme.andrewGray
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.products.ProductPickerViewModel
 import com.talsabex.util.extensions.getVideoResource
@@ -61,6 +61,6 @@ fun ProductMysteryCookieView(
         text = stringResource(R.string.calories, "80-120", "**"),
         fontSize = 10.sp,
         textAlign = TextAlign.Center,
-        color = Color.AndrewGray
+        color = Color.andrewGray
     )
 }

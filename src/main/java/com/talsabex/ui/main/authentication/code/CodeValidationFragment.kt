@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.type.RefreshTokenRequestErrors
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.EarnLoyaltyActionCard
@@ -63,7 +63,7 @@ class CodeValidationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         ui.backButton.setOnClickListener {
-            TalsabexApp.analytics.logEvent(OnboardingEvent.BackFromCode)
+            App.analytics.logEvent(OnboardingEvent.BackFromCode)
             findNavController().navigateUp()
         }
 
@@ -74,7 +74,7 @@ class CodeValidationFragment :
         ui.phoneTextView.text = formatPhone
 
         ui.resendCodeButton.setOnClickListener {
-            TalsabexApp.analytics.logEvent(OnboardingEvent.ResendCode)
+            App.analytics.logEvent(OnboardingEvent.ResendCode)
             lifecycleScope.launch {
                 setLoading(true)
                 val request = AuthManager.requestRefreshToken(phone = phone)
@@ -152,7 +152,7 @@ class CodeValidationFragment :
             when {
                 tokensSaved -> {
                     toggleKeyboard()
-                    TalsabexApp.analytics.logEvent(OnboardingEvent.CompletedSignIn)
+                    App.analytics.logEvent(OnboardingEvent.CompletedSignIn)
                     val deal = UserManager.getLoyaltyItem("DEAL_SIGN_UP")?.dealSmsItem
                     if (deal != null && !deal.earned) {
                         // The bottom sheet appears only while the sign-up deal is unearned.

@@ -11,14 +11,14 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.auth.RequestRefreshToken
 import com.auth.type.RefreshTokenRequestErrors
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.databinding.AuthFragmentBinding
 import com.talsabex.managers.AuthManager
 import com.talsabex.models.events.analytics.OnboardingEvent
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.util.extensions.addTextWatcher
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.talsabex.util.locale.CountryCode
 import com.talsabex.util.locale.LocaleUtil
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -49,7 +49,7 @@ class AuthFragment : LoadingFragment<AuthFragmentBinding>(AuthFragmentBinding::i
         ui.skipButton.setOnClickListener {
             // Skipping goes through the back dispatcher, so it leaves the screen the same way a
             // back press does.
-            TalsabexApp.analytics.logEvent(OnboardingEvent.SkipSignIn)
+            App.analytics.logEvent(OnboardingEvent.SkipSignIn)
             // Simulate back being pressed
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
@@ -101,7 +101,7 @@ class AuthFragment : LoadingFragment<AuthFragmentBinding>(AuthFragmentBinding::i
      * Request confirmation page after entering the [AuthFragment] data.
      */
     fun requestCodeValidation() {
-        TalsabexApp.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
+        App.analytics.logEvent(OnboardingEvent.SendConfirmationCode)
 
         // A local copy lets the smart cast to a non-null name hold, because the property is
         // mutable.
@@ -119,11 +119,11 @@ class AuthFragment : LoadingFragment<AuthFragmentBinding>(AuthFragmentBinding::i
         // A parse failure becomes null and ends in the no-phone dialog.
         try {
             // The country is the default region, used when the number has no international prefix.
-            TalsabexApp.phoneUtil.parse(unformattedPhone, countryCode.locale.country)
+            App.phoneUtil.parse(unformattedPhone, countryCode.locale.country)
         } catch (e: Exception) {
             null
         }?.let { validPhone ->
-            val e164Phone: String? = TalsabexApp.phoneUtil.format(validPhone, PhoneNumberUtil.PhoneNumberFormat.E164)
+            val e164Phone: String? = App.phoneUtil.format(validPhone, PhoneNumberUtil.PhoneNumberFormat.E164)
 
             when {
                 e164Phone.isNullOrEmpty() -> showNoPhoneError()

@@ -16,7 +16,7 @@ import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.main.catering.CateringSharedViewModel
 import com.talsabex.ui.main.catering.catering_time_picker.CateringTimePickerFragment
 import com.talsabex.util.extensions.delayFunction
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 
 class CateringDatePickerFragment(val store:PublicStore) : LoadingFragment<CateringDatePickerFragmentBinding>(
     CateringDatePickerFragmentBinding::inflate), ChildNavFragment {

@@ -16,7 +16,7 @@ import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.util.PushNotificationManager
 import com.talsabex.util.extensions.observe
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.pos.type.OrderErrorType
 
 class CaptureOrderFragment :

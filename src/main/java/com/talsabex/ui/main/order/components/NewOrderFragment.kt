@@ -22,7 +22,7 @@ import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.util.extensions.allModifiers
-import com.talsabex.extensions.talsabexProduct
+import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.isNotNullOrEmpty
 import com.talsabex.util.extensions.observeData
 import com.talsabex.util.extensions.runAfterDelay
@@ -33,7 +33,7 @@ import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
-import app.data.GsonProvider
+import core.GsonProvider
 import core.LaunchSource
 import databinding.FragmentNewOrderBinding
 import app.compose.dialog.BrandDialog

@@ -11,7 +11,7 @@ import com.talsabex.compose.orders.products.SingleProductPickerScreen
 import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.ui.components.BottomSheetConfig
 import com.talsabex.ui.components.BottomSheetFragmentWrapper
-import com.talsabex.extensions.talsabexProduct
+import com.talsabex.util.extensions.talsabexProduct
 import com.pos.fragment.TalsabexProduct
 import com.pos.fragment.TalsabexProductWrapper
 

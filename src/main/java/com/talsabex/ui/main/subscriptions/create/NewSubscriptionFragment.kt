@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.address.address_list.AddressListPickerRootScreen
 import com.talsabex.compose.components.StoreHoursView
@@ -64,7 +64,7 @@ import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.onClick
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.talsabex.util.extensions.strikeThrough
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.SourceType
@@ -357,7 +357,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     private fun addProductItem(productWrapper: TalsabexProductWrapper) {
-        TalsabexApp.analytics.logEvent(OrderEvent.SelectedProduct)
+        App.analytics.logEvent(OrderEvent.SelectedProduct)
 
         // If setup returns null, no sheet is shown and nothing reaches the bag.
         // canIgnoreNoMoreMaximum is passed as true for subscriptions.
@@ -402,7 +402,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     private fun whereSelection() {
-        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhere)
+        App.analytics.logEvent(OrderEvent.ChangeWhere)
 
         when (viewModel.sourceType) {
             SourceType.DELIVERY -> {
@@ -442,7 +442,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     private fun whenSelection() {
-        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhen)
+        App.analytics.logEvent(OrderEvent.ChangeWhen)
 
         (activity as? MainActivity)?.let {
             it.viewModel.showModal { update ->
@@ -466,7 +466,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     fun checkout() {
-        TalsabexApp.analytics.logEvent(OrderEvent.Checkout)
+        App.analytics.logEvent(OrderEvent.Checkout)
 
         // Only a cart of exactly zero items is stopped. A null cart value does not equal 0, so it
         // falls through and opens the cart sheet.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
 import com.talsabex.compose.orders.checkout.PurchaseOptionsView
 import com.talsabex.compose.product_line_item.NewSubscriptionLineItemView
@@ -24,7 +24,7 @@ import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.NavigationHook
 import com.talsabex.util.extensions.gone
 import com.talsabex.util.extensions.observe
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.talsabex.util.extensions.visible
 
 class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::inflate), ChildNavFragment {
@@ -66,7 +66,7 @@ class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragme
                     viewModel = viewModel,
                     onRemove = { cartItemId ->
                         viewModel.findCartItemById(cartItemId)?.let {
-                            TalsabexApp.analytics.logEvent(CheckoutEvent.RemoveItem)
+                            App.analytics.logEvent(CheckoutEvent.RemoveItem)
                             viewModel.removeCartItem(requireContext(), it)
                             // Leaves the screen once the last item is removed. A null cart value
                             // does not count as empty and keeps the screen open.

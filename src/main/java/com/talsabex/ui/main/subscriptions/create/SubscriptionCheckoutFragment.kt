@@ -26,9 +26,9 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp
+import com.talsabex.App
 import com.talsabex.R
-import app.ui.components.ClassicAlertContainer
+import com.talsabex.compose.components.ClassicAlertContainer
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.forms.CurrencyTextField
@@ -50,7 +50,7 @@ import com.talsabex.util.extensions.clientPaymentMethod
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImage
-import com.talsabex.ui.main.setVisible
+import com.talsabex.util.extensions.setVisible
 import com.pos.type.SourceType
 import com.stripe.android.view.PaymentMethodsActivityStarter
 import java.math.BigDecimal
@@ -88,7 +88,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         ui.choice1.text = money(5, Cart.currency).formattedAmount(requireContext(), true)
 
         ui.paymentBackButton.setOnClickListener {
-            TalsabexApp.analytics.logEvent(CheckoutEvent.PaymentBack)
+            App.analytics.logEvent(CheckoutEvent.PaymentBack)
             navigationHook.goBack()
         }
         ui.paymentTitleTextView.text = getString(R.string.order_payment_title)
@@ -141,7 +141,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         ui.choice3.text = tips.choice3.format(requireContext(), SubscriptionCart.currency)
 
         ui.tipToggleGroup.setOnCheckedChangeListener { _, i ->
-            TalsabexApp.analytics.logEvent(CheckoutEvent.ChangeTip)
+            App.analytics.logEvent(CheckoutEvent.ChangeTip)
             when (i) {
                 R.id.choice1 -> viewModel.tip(tips.choice1.amount())
                 R.id.choice2 -> viewModel.tip(tips.choice2.amount())
@@ -246,7 +246,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         // is disallowed.
         if (!viewModel.canPlaceOrder) return
 
-        TalsabexApp.analytics.logEvent(CheckoutEvent.CreateSubscription)
+        App.analytics.logEvent(CheckoutEvent.CreateSubscription)
         processSubscription.launch(Intent(requireContext(), ProcessSubscriptionActivity::class.java))
     }
 
@@ -267,7 +267,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
     }
 
     internal fun choosePaymentMethod() {
-        TalsabexApp.analytics.logEvent(CheckoutEvent.ChangePaymentMethod)
+        App.analytics.logEvent(CheckoutEvent.ChangePaymentMethod)
         // The picker opens with the user's saved card preselected.
         val paymentMethodsActivityStarter = PaymentMethodsActivityStarter(this)
         paymentMethodsActivityStarter.startForResult(

@@ -52,7 +52,7 @@ import com.talsabex.compose.components.CameraView
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.PrimaryVariantButton
-import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.compose.extensions.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
 import kotlinx.coroutines.delay
 

@@ -42,7 +42,7 @@ import com.talsabex.R
 import com.talsabex.compose.loyalty.brandCellImage
 import com.talsabex.compose.loyalty.itemImage
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.AndrewLightGray
+import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.util.extensions.title
@@ -163,7 +163,7 @@ fun FeedbackFinishedScreen(surveyType: OrderFeedbackType, customerName: String?,
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(Color.AndrewLightGray)
+                                .background(Color.andrewLightGray)
                         ) {
                             Text(
                                 text = stringResource(R.string.feedback_more_ways_to_earn_crumbs),

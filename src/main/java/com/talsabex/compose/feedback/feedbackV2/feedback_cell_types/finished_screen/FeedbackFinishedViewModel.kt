@@ -1,13 +1,20 @@
 package com.talsabex.compose.feedback.feedbackV2.feedback_cell_types.finished_screen
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.talsabex.compose.theme.highlight
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.data.LoyaltyItem
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import overlay.confettiParade
 import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.models.Shape
+import nl.dionsegijn.konfetti.core.models.Size
 
 class FeedbackFinishedViewModel : ViewModel() {
 
@@ -35,6 +42,31 @@ class FeedbackFinishedViewModel : ViewModel() {
         }
     }
 
-    /** The confetti of the finished screen: [confettiParade]. */
-    fun parade(): List<Party> = confettiParade()
+    /**
+     * Two mirrored bursts at mid height: one from the left edge at -45 degrees, one from the right
+     * at -45 - 90 = -135.
+     */
+    fun parade(): List<Party> {
+        // After a 1000 ms delay, each burst emits 30 particles per second for one second.
+        val parade = Party(
+            angle = -45,
+            spread = 30,
+            speed = 10f,
+            maxSpeed = 30f,
+            damping = 0.9f,
+            size = listOf(Size(15)),
+            colors = listOf(Color.highlight.toArgb()),
+            shapes = listOf(Shape.Circle, Shape.Circle, Shape.Square, Shape.Square),
+            position = Position.Relative(0.0, 0.5),
+            delay = 1000,
+            emitter = Emitter(1, TimeUnit.SECONDS).perSecond(30),
+        )
+        return listOf(
+            parade,
+            parade.copy(
+                angle = parade.angle - 90,
+                position = Position.Relative(1.0, 0.5),
+            )
+        )
+    }
 }
