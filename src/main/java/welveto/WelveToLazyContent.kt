@@ -24,14 +24,19 @@ import app.cart.OrderManager
 import app.cart.SelectedOption
 import app.flavor.FlavorSelectionViewModel
 import app.ui.components.FullAllergyFooter
-import app.ui.components.optionItemBody
+import app.ui.components.OptionItemView
 import com.talsabex.util.extensions.containsChilled
 import com.talsabex.util.extensions.toMoney
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import products.components.MakeGiftToggleView
-import theme.getGrey10
+import theme.Grey10
+import com.talsabex.R
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import welveto.WelveToHeaderView as WelveToItemContent
 
 class WelveToLazyContent(
     private val viewModel: FlavorSelectionViewModel,
@@ -44,7 +49,7 @@ class WelveToLazyContent(
     private val selectedFlavorsState: State<List<SelectedOption>?>,
     private val currency: Currency?,
     private val launchCookieScreen: (String) -> Unit,
-    private val optionListState: State<List<TalsabexOption>?>
+    private val optionListState: State<List<String>?>
 ) : Function1<LazyListScope, Unit> {
     /**
      * Emits rows in a fixed order: header, max-selection title, gift toggle, one row per product,
@@ -72,7 +77,7 @@ class WelveToLazyContent(
                 MakeGiftToggleView(
                     modifier = Modifier.padding(bottom = 10.dp),
                     checked = checkState,
-                    onCheckedChanges = toggleCallback
+                    onCheckedChange = toggleCallback
                 )
             }
         }
@@ -84,7 +89,7 @@ class WelveToLazyContent(
             val option = product.option
             // Dividers go between rows, never above the first one.
             if (indexed != 0) {
-                Divider(color = Color.getGrey10())
+                Divider(color = Color.Grey10)
             }
             val selectedList = getSelectedFlavors(selectedFlavorsState)
             // Total quantity chosen for this option id; null when there is no selection list.
@@ -118,7 +123,7 @@ class WelveToLazyContent(
                 val upcharge = option.upcharge
                 if (upcharge != null && upcharge > 0) {
                     val upchargeText = upcharge.toMoney(currency)?.let { money2 ->
-                        money2.factory(context)
+                        money2.formatAmount(context)
                     } ?: ""
                     append(stringResource(R.string.fpl_upcharge_label, upchargeText))
                     if (calories > 0) {
@@ -136,7 +141,7 @@ class WelveToLazyContent(
                 context,
                 option.startDate,
                 option.endDate,
-                OrderManager.getOrderTypeRules()?.timeZone
+                OrderManager.orderTypeRules?.timeZone
             )
             val newRecipe = option.metadata?.newRecipeCallout ?: false
             // Priority: the explicit tag name, then the new-recipe banner, then the date range.
@@ -154,7 +159,7 @@ class WelveToLazyContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Each add or remove changes the quantity by exactly one unit.
-                optionItemBody(
+                OptionItemView(
                     modifier = Modifier
                         .background(MaterialTheme.colors.surface)
                         .clickable(
@@ -166,28 +171,27 @@ class WelveToLazyContent(
                                 launchCookieScreen(cookieId)
                             }
                         },
-                    hideThumbnail = false,
-                    showSelectedStyle = false,
-                    isChilledItem = isChilledItem,
-                    imageSize = 50.dp,
+                    showQuantityControl = true,
+                    showQuantityLabel = false,
+                    isChilled = isChilledItem,
+                    imageHeight = 50.dp,
                     imageUrl = option.image,
-                    title = option.name,
-                    miniPrice = null,
-                    subTitle = calorieText,
-                    keyType = 13.sp,
-                    tags = tagText,
-                    tagImage = option.tagImage as? String,
-                    sellInDate = estimatedSellInDate,
+                    name = option.name,
+                    price = calorieText,
+                    priceFontSize = 13.sp,
+                    subtitle = tagText,
+                    iconUrl = option.tagImage as? String,
+                    availableAt = estimatedSellInDate,
                     isSoldOut = soldOut,
-                    isSelected = selectedCount ?: 0,
-                    explicitIsSelected = false,
-                    selectedQuantity = 0,
+                    quantity = selectedCount ?: 0,
+                    isScheduled = false,
+                    minQuantity = 0,
                     maxQuantity = selectedCount?.let { it + (remaining ?: 0) },
-                    icon = true,
-                    onAddClicked = {
+                    isLimited = true,
+                    onAdd = {
                         viewModel.addFlavor(SelectedOption(option, 1))
                     },
-                    onRemoveClicked = {
+                    onRemove = {
                         viewModel.removeFlavorItem(SelectedOption(option, 1))
                     }
                 )
@@ -197,9 +201,68 @@ class WelveToLazyContent(
         scope.item {
             FullAllergyFooter(
                 modifier = Modifier.padding(top = 30.dp),
-                footerText = viewModel.allergyFooterText() ?: "",
-                options = getOptionList(optionListState)
+                storeSlug = viewModel.getStoreSlug() ?: "",
+                ingredients = getOptionList(optionListState)
             )
         }
     }
 }
+
+/** Shows how many flavors the box takes. */
+@Composable
+private fun MaxSelectionTitleContent(modifierState: State<TalsabexModifier?>) {
+    val maxSelection = modifierState.value?.maxSelection ?: return
+    Text(
+        text = stringResource(R.string.flavor_picker_title, maxSelection),
+        modifier = Modifier.padding(vertical = 10.dp),
+        style = MaterialTheme.typography.subtitle1
+    )
+}
+
+/** Writes the gift toggle's new value into the shared state, then reports it. */
+private class ToggleCallback(
+    private val onToggleChanged: (Boolean) -> Unit,
+    private val toggleChecked: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        toggleChecked.value = checked
+        onToggleChanged(checked)
+    }
+}
+
+private fun isBooleanChecked(state: State<Boolean>) = state.value
+
+private fun getProductListValue(state: State<List<SelectedOption>?>) = state.value
+
+private fun getSelectedFlavors(state: State<List<SelectedOption>?>) = state.value
+
+private fun getModifierState(state: State<TalsabexModifier?>) = state.value
+
+private fun getOptionList(state: State<List<String>?>) = state.value
+
+/** The picker's list rows (see [WelveToLazyContent]) for the values the screen observes now. */
+fun LazyListScope.welveToItems(
+    viewModel: FlavorSelectionViewModel,
+    currentModifier: TalsabexModifier?,
+    preSelectedProduct: TalsabexModifier?,
+    enteredState: MutableState<Boolean>,
+    onGiftToggled: (Boolean) -> Unit,
+    flavorOptions: List<SelectedOption>?,
+    context: Context,
+    selectedOptions: List<SelectedOption>?,
+    currency: Currency?,
+    openDalveRix: (String) -> Unit,
+    highlightedFlavorOptions: List<String>?
+) = WelveToLazyContent(
+    viewModel,
+    mutableStateOf(currentModifier),
+    preSelectedProduct,
+    enteredState,
+    onGiftToggled,
+    mutableStateOf(flavorOptions),
+    context,
+    mutableStateOf(selectedOptions),
+    currency,
+    openDalveRix,
+    mutableStateOf(highlightedFlavorOptions)
+).invoke(this)

@@ -5,7 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp as TalsabexBaseApplication
 import com.talsabex.R
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.util.extensions.getTalsabexProduct
@@ -30,11 +30,11 @@ fun WelveToScreenRoot(
     onBackClicked: (() -> Unit)? = null,
     onRewardsClicked: (() -> Unit)? = null,
     addToBagClicked: () -> Unit,
-    onGiftToggled: (TalsabexModifier?) -> Unit,
-    openDalveRix: (Flavor) -> Unit?,
+    onGiftToggled: (Boolean) -> Unit,
+    openDalveRix: (String) -> Unit,
     onModifiersChanged: (
             TalsabexModifier,
-            List<TalsabexProduct.ModifierList>
+            List<app.cart.SelectedOption>
     ) -> Unit = { _, _ -> }
 ) {
     // System back is intercepted only when onRewardsClicked is supplied. Otherwise the default
@@ -51,7 +51,7 @@ fun WelveToScreenRoot(
             putString("productId", product.getTalsabexProduct()?.productId)
             putString("productName", product.getTalsabexProduct()?.name)
         }
-        TalsabexBaseApplication.analyticsManager.trackEvent(OrderEvent.ViewedProduct, bundle)
+        TalsabexBaseApplication.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
     }
     // isGift takes precedence when both isGift and isRewards are true.
     val subtitle = when {
@@ -60,16 +60,16 @@ fun WelveToScreenRoot(
         else -> stringResource(R.string.uhoh_subtitle)
     }
     WelveToScreen(
-        flavorSelectionViewModel = viewModel,
-        titleString = title,
-        subTitleString = subtitle,
-        isGift = isGift,
-        selectedMods = selectedModifier,
-        shouldShowBottom = !isRewards,
-        onAddToBag = addToBagClicked,
-        onModifiersChanged = onModifiersChanged,
-        onFlavorCardClicked = openDalveRix,
-        onBackClicked = { onBackClicked?.invoke() },
+        viewModel = viewModel,
+        addToBagNoticeText = title,
+        continueText = subtitle,
+        autoAddToBag = isGift,
+        preSelectedProduct = selectedModifier,
+        openPdpInsteadOfModal = !isRewards,
+        addToBagClicked = addToBagClicked,
+        selected = onModifiersChanged,
+        openDalveRix = openDalveRix,
+        noOpAction = { onBackClicked?.invoke() },
         onGiftToggled = onGiftToggled
     )
 }

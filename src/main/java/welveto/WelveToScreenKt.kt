@@ -60,31 +60,34 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.cart.SelectedOption
 import app.flavor.FlavorSelectionViewModel
-import app.flow.AddToBagState
-import app.flow.WrapAnimationState
-import app.ui.components.NoOpWrapperAction
-import app.ui.components.fullScreenHeight
-import app.ui.components.rememberImagePainter
-import app.ui.modifiers.`if`
-import app.ui.modifiers.clickableNoRipple
-import app.ui.modifiers.fillWidth
-import app.ui.modifiers.withStatusBarPadding
-import app.ui.sharedelement.SharedElement
+import app.cart2.AddToBagAnimationState as AddToBagState
+import app.cart2.BoxAnimationType as WrapAnimationState
+import app.ui.components.LateOrderNoticeWrapperView as NoOpWrapperAction
+import androidx.compose.ui.unit.Dp
+import coil.compose.rememberImagePainter
+import app.sourcelabel.thenIf
+import app.sourcelabel.clickableNoFeedBack as clickableNoRipple
+import androidx.compose.foundation.layout.fillMaxWidth as fillWidth
+import app.sourcelabel.statusBarPadding as withStatusBarPadding
+import com.talsabex.compose.shared_element_transition.SharedElement
+import welveto.PickerType as SharedElementScreen
 import com.talsabex.R
-import com.talsabex.util.extensions.basePrice
-import com.talsabex.util.extensions.boxImageUrl
-import com.talsabex.util.extensions.closedBoxImageUrl
-import com.talsabex.util.extensions.findFirstNonSpecialModifier
+import com.talsabex.util.extensions.getDiscountComplement as basePrice
+import com.talsabex.util.extensions.getBaseImageUrl as boxImageUrl
+import com.talsabex.util.extensions.getClosedImageUrl as closedBoxImageUrl
+import com.talsabex.util.extensions.findFirstNonFlavorProductModifier
 import com.talsabex.util.extensions.isNullOrZero
-import com.talsabex.util.extensions.optionsPrice
-import com.talsabex.util.extensions.productOrNull
-import com.talsabex.util.extensions.totalPrice
+import com.talsabex.util.extensions.sumModifierPrice as optionsPrice
+import com.talsabex.util.extensions.getTalsabexProduct as productOrNull
+import com.talsabex.util.extensions.getEffectivePrice as totalPrice
 import com.pos.fragment.TalsabexModifier
 import com.pos.type.Currency
 import valdetro.DynamicFlavorBox
 import products.components.AddToBagAnimationController
 import products.components.NewOrderTimeNoticeWrapperView
 import theme.appTypography
+import app.ui.components.PrimaryButton
+import com.talsabex.util.extensions.toMoney
 import theme.districtCream
 import theme.titleBarBackground
 import kotlin.math.round
@@ -99,27 +102,27 @@ fun WelveToScreen(
     openPdpInsteadOfModal: Boolean = true,
     addToBagClicked: () -> Unit,
     selected: (TalsabexModifier, List<SelectedOption>) -> Unit,
-    openDalveRix: (TalsabexModifier?) -> Unit,
+    openDalveRix: (String) -> Unit,
     noOpAction: () -> Unit = {},
     onGiftToggled: (Boolean) -> Unit
 ) {
     val context = LocalContext.current
 
-    val currency = viewModel.currency
+    val currency = viewModel.getCurrency()
 
-    val availableProducts by viewModel.products.observeAsState()
-    val selectedProducts by viewModel.selectedOptions.observeAsState()
-    val currentModifier by viewModel.currentModifier.observeAsState()
-    val flavorOptions by viewModel.flavorOptions.observeAsState()
-    val highlightedFlavorOptions by viewModel.highlightedFlavorOptions.observeAsState()
+    val availableProducts by viewModel.getAvailableProducts().observeAsState()
+    val selectedProducts by viewModel.getSelectedFlavors().observeAsState()
+    val currentModifier by viewModel.getCurrentModifier().observeAsState()
+    val flavorOptions by viewModel.getFlavorOptions().observeAsState()
+    val highlightedFlavorOptions by viewModel.getFeaturedNotes().observeAsState()
 
     // Starts as entered when the screen opens for auto add-to-bag. The same state object is handed
     // to the list items, which can change it.
     val enteredState = remember { mutableStateOf(autoAddToBag) }
     var entered by enteredState
 
-    val addToBagState by viewModel.addToBagState.observeAsState()
-    val backgroundBrush = viewModel.backgroundBrush.observeAsState()
+    val addToBagState by viewModel.animationState().observeAsState()
+    val backgroundBrush = viewModel.getBoxImageBitmap().observeAsState()
 
     // True if any option has a non-null, non-zero price. It is recomputed only when the option
     // list changes.
@@ -141,7 +144,7 @@ fun WelveToScreen(
         availableProducts?.firstOrNull {
             // Matches the product whose first non-special modifier has the current modifier id.
             // With no match, the name is blank and the price falls back to 0 or null.
-            it.productOrNull()?.modifiers.findFirstNonSpecialModifier()?.talsabexModifier?.modifierId == currentModifier?.modifierId
+            it.productOrNull()?.modifiers?.findFirstNonFlavorProductModifier()?.talsabexModifier?.modifierId == currentModifier?.modifierId
         }
     )
 
@@ -204,9 +207,9 @@ fun WelveToScreen(
 
     AddToBagAnimationController(
         viewModel = viewModel,
-        completeInitialAnimation = addToBagComplete,
-        completeCollapseAnimation = collapseAnimationComplete,
-        addToBag = {
+        onStart = addToBagComplete,
+        onPlaceInContainer = collapseAnimationComplete,
+        onAddToBag = {
             val pair = viewModel.pendingAddToBag
             if (pair != null) {
                 // Nothing is forwarded when no add-to-bag pair is pending.
@@ -277,7 +280,7 @@ fun WelveToScreen(
             Row(
                 modifier = Modifier
                     .background(Color.titleBarBackground())
-                    .`if`(hasBrush, brushBackground)
+                    .thenIf(hasBrush, brushBackground)
                     .withStatusBarPadding(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -350,7 +353,7 @@ fun WelveToScreen(
             actionText = addToBagAction,
             currency = currency,
             price = totalPrice,
-            rewardsProductCost = viewModel.rewardsProduct?.product?.rewardProduct?.pointCost
+            rewardsProductCost = viewModel.getRewardsProduct()?.product?.rewardProduct?.pointCost
         ) { selectedModifier, flavorList ->
             viewModel.addToCart(selectedModifier to flavorList)
             // The item is added to the cart before any of the three follow-ups. A notice text
@@ -358,7 +361,7 @@ fun WelveToScreen(
             if (addToBagNoticeText != null) {
                 viewModel.showAddToBagNotice.value = true
             } else if (openPdpInsteadOfModal) {
-                viewModel.addToBagState.value = AddToBagState.START
+                viewModel.animationState().value = AddToBagState.START
             } else {
                 selected(selectedModifier, flavorList)
             }
@@ -372,10 +375,10 @@ fun WelveToHeaderView(
 ) {
     val headerBackground = MaterialTheme.colorScheme.background
 
-    val selectedOptions by viewModel.selectedOptions.observeAsState()
-    val currentModifier by viewModel.currentModifier.observeAsState()
-    val addToBagState by viewModel.addToBagState.observeAsState()
-    val backgroundBrush = viewModel.backgroundBrush.observeAsState()
+    val selectedOptions by viewModel.getSelectedFlavors().observeAsState()
+    val currentModifier by viewModel.getCurrentModifier().observeAsState()
+    val addToBagState by viewModel.animationState().observeAsState()
+    val backgroundBrush = viewModel.getBoxImageBitmap().observeAsState()
 
     // The grid is tilted -12 degrees while idle and straightened once add-to-bag starts.
     val gridRotation by animateFloatAsState(
@@ -422,13 +425,13 @@ fun WelveToHeaderView(
             modifier = Modifier
                 .fillMaxSize()
                 .background(headerBackground)
-                .`if`(hasBrush, brushBackground)
+                .thenIf(hasBrush, brushBackground)
                 .withStatusBarPadding(),
             contentAlignment = Alignment.Center
         ) {
             // Two boxes of six are shown side by side. The first takes the first six selections
             // and the second takes everything from index 6 on.
-            if (viewModel.isPartyCookieLimit) {
+            if (viewModel.isPartyCookieLimit()) {
                 // Two boxes of six, side by side
                 Row(
                     modifier = Modifier
@@ -446,12 +449,12 @@ fun WelveToHeaderView(
                             // A null name or image becomes an empty string, so the box always
                             // receives non-null pairs.
                             Pair(it.option.name ?: "", it.option.image ?: "")
-                        },
+                        } ?: emptyList(),
                         6,
                         currentModifier?.specialType,
-                        viewModel.customProduct
+                        viewModel.getBoxImages()
                     ) {
-                        viewModel.onSelectedOptionClicked(it)
+                        viewModel.removeFlavor(it)
                     }
                     // subList(6, size) throws when size is below 6, so the size check must stay
                     // ahead of it. With 10 selected, the first box gets 6 and this box gets the
@@ -468,12 +471,12 @@ fun WelveToHeaderView(
                             .offset(x = (-15).dp)
                             .fillMaxHeight()
                             .rotate(gridRotation),
-                        secondBoxOptions,
+                        secondBoxOptions ?: emptyList(),
                         6,
                         currentModifier?.specialType,
-                        viewModel.customProduct
+                        viewModel.getBoxImages()
                     ) {
-                        viewModel.onSelectedOptionClicked(it)
+                        viewModel.removeFlavor(it)
                     }
                 }
             } else {
@@ -485,12 +488,12 @@ fun WelveToHeaderView(
                         Modifier.fillMaxSize(),
                         selectedOptions?.map {
                             Pair(it.option.name ?: "", it.option.image ?: "")
-                        },
+                        } ?: emptyList(),
                         currentModifier?.maxSelection,
                         currentModifier?.specialType,
-                        viewModel.customProduct
+                        viewModel.getBoxImages()
                     ) {
-                        viewModel.onSelectedOptionClicked(it)
+                        viewModel.removeFlavor(it)
                     }
                 }
             }
@@ -507,9 +510,9 @@ fun WelveToHeaderAnimationView(
     // The entered state switches to the cream background and shows the added-to-order title.
     val backgroundColor = if (state) Color.districtCream() else MaterialTheme.colorScheme.surface
 
-    val order by viewModel.currentModifier.observeAsState()
-    val addToBagState by viewModel.addToBagState.observeAsState()
-    val wrapState by viewModel.wrapAnimationState.observeAsState()
+    val order by viewModel.getCurrentModifier().observeAsState()
+    val addToBagState by viewModel.animationState().observeAsState()
+    val wrapState by viewModel.boxAnimationState().observeAsState()
     val dc = LocalDensity.current
     val screenWidth = LocalConfiguration.current.screenWidthDp
     var imageSize by remember { mutableStateOf(220.dp) }
@@ -552,7 +555,7 @@ fun WelveToHeaderAnimationView(
             .background(backgroundColor.copy(collapseAlpha)),
         contentAlignment = Alignment.Center
     ) {
-        val backgroundImage = viewModel.customProduct.boxImageUrl()
+        val backgroundImage = viewModel.getBoxImages().boxImageUrl()
         // This grid drawable is used only when the product has no box image URL. A 12-count grid
         // depends on hasAllModifiers, and any other count falls back to grid_2_2.
         val gridPhotoId = when (order?.maxSelection) {
@@ -560,7 +563,7 @@ fun WelveToHeaderAnimationView(
             3 -> R.drawable.grid_3
             4 -> R.drawable.grid_2_2
             6 -> R.drawable.grid_2
-            12 -> if (viewModel.hasAllModifiers) R.drawable.grid_4 else R.drawable.grid_2
+            12 -> if (viewModel.hasAllModifiers()) R.drawable.grid_4 else R.drawable.grid_2
             else -> R.drawable.grid_2_2
         }
 
@@ -570,7 +573,7 @@ fun WelveToHeaderAnimationView(
             } else {
                 painterResource(gridPhotoId)
             }
-        val closedBoxImageUrl = viewModel.customProduct.closedBoxImageUrl()
+        val closedBoxImageUrl = viewModel.getBoxImages().closedBoxImageUrl()
         val placeInBoxImage = if (closedBoxImageUrl != null) {
             rememberImagePainter(closedBoxImageUrl)
         } else {
@@ -612,7 +615,7 @@ fun WelveToHeaderAnimationView(
                     scaleOut() + slideOut(targetOffset = { IntOffset(0, -it.height) })
                 }
             ) {
-                if (viewModel.isPartyCookieLimit) {
+                if (viewModel.isPartyCookieLimit()) {
                     // The same shared-element key is used in both branches, so the transition
                     // pairs with this image whichever layout is shown.
                     SharedElement("GIFT_BOX_SHARED_ELEMENT", SharedElementScreen.FLAVOR_PICKER) {
@@ -682,7 +685,7 @@ private fun AddToBagAnimatedView(
         if (noticeText != null) {
                 NewOrderTimeNoticeWrapperView(
                     text = noticeText,
-                    action = {
+                    content = {
                         AddToBagButtonContent(
                             currency = currency,
                             price = price,
@@ -697,7 +700,7 @@ private fun AddToBagAnimatedView(
                 return@AnimatedVisibility
         }
         NoOpWrapperAction {
-            AddToBagButtonContentAlt(
+            AddToBagButtonContent(
                 currency = currency,
                 price = price,
                 currentModifier = currentModifier,
@@ -708,4 +711,35 @@ private fun AddToBagAnimatedView(
             )
         }
     }
+}
+
+@Composable
+private fun fullScreenHeight(): Dp = LocalConfiguration.current.screenHeightDp.dp
+
+/**
+ * The add-to-bag button: it shows the action text with the price (none for a reward, which costs
+ * points) and hands on the modifier with its flavors once the box is full.
+ */
+@Composable
+private fun AddToBagButtonContent(
+    currency: Currency?,
+    price: Int?,
+    currentModifier: TalsabexModifier?,
+    options: List<SelectedOption>?,
+    actionText: String,
+    rewardsProductCost: Int? = null,
+    onOptionSelected: (TalsabexModifier, List<SelectedOption>) -> Unit,
+) {
+    val context = LocalContext.current
+    val priceText = if (rewardsProductCost == null) price?.toMoney(currency)?.formatAmount(context) else null
+    PrimaryButton(
+        text = listOfNotNull(actionText, priceText).joinToString("  "),
+        modifier = Modifier.padding(15.dp),
+        enabled = currentModifier != null && options != null && options.size == currentModifier.maxSelection,
+        onClick = {
+            if (currentModifier != null && options != null) {
+                onOptionSelected(currentModifier, options)
+            }
+        }
+    )
 }

@@ -138,7 +138,7 @@ class FlavorSelectionViewModel(
 
     fun getCurrentModifier() = currentModifier
 
-    private val boxImageBitmap = MutableLiveData<Any?>(null)
+    private val boxImageBitmap = MutableLiveData<androidx.compose.ui.graphics.Brush?>(null)
 
     private val isLoading = MutableLiveData(false)
 
@@ -196,6 +196,20 @@ class FlavorSelectionViewModel(
     private val featuredNotes = MutableLiveData<List<String>?>()
 
     fun getFeaturedNotes() = featuredNotes
+
+    /** The box price published once every slot is filled. */
+    val selectedPrice = MutableLiveData<Int?>()
+
+    /** The box the add-to-bag button handed on, delivered when the add-to-bag animation ends. */
+    var pendingAddToBag: Pair<TalsabexModifier, List<SelectedOption>>? = null
+        private set
+
+    /** Set when the button is pressed while a time notice shows. */
+    val showAddToBagNotice = MutableLiveData(false)
+
+    fun addToCart(selection: Pair<TalsabexModifier, List<SelectedOption>>) {
+        pendingAddToBag = selection
+    }
 
     /** The party box's merge and wrap steps, set while the add-to-bag animation places the box. */
     private val boxAnimation = MutableLiveData(BoxAnimationType.NOT_ACTIVE)

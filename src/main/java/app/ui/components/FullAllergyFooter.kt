@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.nutrition.allergyNutritionInfoButton
-import app.theme.appTypography
+import app.nutrition.AllergyNutritionInfoButton as allergyNutritionInfoButton
+import theme.appTypography
 
 @Composable
 fun FullAllergyFooter(

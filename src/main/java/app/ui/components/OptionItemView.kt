@@ -41,11 +41,12 @@ import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import com.talsabex.util.extensions.isNullOrZero
 import com.talsabex.util.extensions.toMoney
-import com.talsabex.util.extensions.parseIsoDate
+import com.talsabex.util.extensions.parseAllowedDay as parseIsoDate
 import app.sourcelabel.thenIf
-import products.components.product_grid_view.ProductQtyControl
-import app.ui.shapes.RibbonShape
-import app.ui.theme.appTypography
+import com.talsabex.compose.products.components.product_grid_view.ProductQtyControl
+import app.ui.shapes.NotchShape as RibbonShape
+import theme.appTypography
+import app.ui.components.rememberResizedImagePainter as rememberUrlPainter
 import app.ui.theme.olive
 import java.util.Date
 import kotlin.math.ceil
@@ -330,13 +331,13 @@ fun OptionItemView(
                 if (!isScheduled) {
                     // A null maxQuantity places no upper limit on the control.
                     ProductQtyControl(
-                        quantity = quantity,
-                        maxQuantity = maxQuantity ?: Int.MAX_VALUE,
-                        isEnabled = true,
-                        isLimited = isLimited,
-                        minQuantity = minQuantity,
-                        onAddQuantity = onAdd,
-                        onRemoveQuantity = onRemove,
+                        qty = quantity,
+                        maxQty = maxQuantity ?: Int.MAX_VALUE,
+                        enabled = true,
+                        hideOnMin = isLimited,
+                        minQty = minQuantity,
+                        onAdd = onAdd,
+                        onRemove = onRemove,
                     )
                 } else {
                     Text(
