@@ -168,3 +168,82 @@ fun BrandDialog(
         }
     }
 }
+
+/**
+ * The form the fulfillment-time dialogs call: the icon over the title, the subtitle as the message,
+ * and content (a time picker) above the buttons.
+ */
+@Composable
+fun BrandDialog(
+    title: String,
+    subtitle: String? = null,
+    primaryBtnText: String,
+    primaryBtnEnable: Boolean = true,
+    secondaryBtnText: String? = null,
+    primaryBtnBackgroundColor: Color? = null,
+    icon: (@Composable () -> Unit)? = null,
+    content: (@Composable () -> Unit)? = null,
+    onDismiss: () -> Unit,
+    onSecondaryBtnClicked: (() -> Unit)? = null,
+    onPrimaryBtnClicked: () -> Unit
+) = BrandDialog(
+    title = title,
+    message = subtitle,
+    primaryButtonText = primaryBtnText,
+    primaryButtonEnabled = primaryBtnEnable,
+    secondaryButtonText = secondaryBtnText,
+    primaryButtonColor = primaryBtnBackgroundColor,
+    headerContent = icon,
+    bodyContent = content,
+    secondaryAction = onSecondaryBtnClicked,
+    onDismissRequest = onDismiss,
+    onPrimaryAction = onPrimaryBtnClicked
+)
+
+/**
+ * The info form of the extra-time dialogs: the image and an info label on infoBackground over the
+ * title, bodyTitle (or titleParagraphBody) as the message, bodyTime above the buttons. With
+ * negativeButtonClicked a "No" button is shown under the positive one.
+ */
+@Composable
+fun BrandDialog(
+    title: String,
+    bodyTitle: AnnotatedString? = null,
+    titleParagraphBody: String? = null,
+    positiveButton: String,
+    positiveButtonEnabled: Boolean = true,
+    infoHeader: String? = null,
+    infoBackground: Color = Color.Unspecified,
+    bodyImage: (@Composable () -> Unit)? = null,
+    bodyTime: (@Composable () -> Unit)? = null,
+    negativeButtonClicked: (() -> Unit)? = null,
+    dismiss: () -> Unit,
+    positiveButtonClicked: () -> Unit
+) = BrandDialog(
+    title = title,
+    annotatedMessage = bodyTitle,
+    message = titleParagraphBody,
+    primaryButtonText = positiveButton,
+    primaryButtonEnabled = positiveButtonEnabled,
+    secondaryButtonText = negativeButtonClicked?.let { stringResource(id = R.string.no) },
+    headerContent = {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            bodyImage?.invoke()
+            if (infoHeader != null) {
+                Text(
+                    text = infoHeader,
+                    color = MaterialTheme.colors.onSurface,
+                    style = MaterialTheme.appTypography.caption,
+                    modifier = Modifier
+                        .padding(top = 10.dp)
+                        .background(infoBackground, RoundedCornerShape(15.dp))
+                        .padding(horizontal = 12.dp, vertical = 4.dp)
+                )
+            }
+        }
+    },
+    bodyContent = bodyTime,
+    secondaryAction = negativeButtonClicked,
+    onDismissRequest = dismiss,
+    onPrimaryAction = positiveButtonClicked
+)

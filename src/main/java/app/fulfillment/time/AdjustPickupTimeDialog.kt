@@ -19,7 +19,8 @@ import app.checkout.TimeWindow
 import app.compose.dialog.BrandDialog
 import com.talsabex.util.extensions.parseToCalendar
 import com.pos.fragment.StoreSource
-import theme.getNillaBean
+import theme.NillaBean
+import com.talsabex.R
 
 /**
  * Stateless dialog. The primary button is enabled only when nothing is loading and a slot has been
@@ -45,7 +46,7 @@ fun AdjustPickupTimeDialog(
         subtitle = stringResource(R.string.select_a_time),
         primaryBtnText = stringResource(R.string.set_time),
         primaryBtnEnable = !isLoading && hasSelectedSlot,
-        primaryBtnBackgroundColor = Color.getNillaBean(),
+        primaryBtnBackgroundColor = Color.NillaBean,
         icon = {
             Image(
                 painter = painterResource(if (isNextDay) R.drawable.ic_turn_store_closed else R.drawable.ic_store_closed),
@@ -102,8 +103,8 @@ fun AdjustPickupTimeDialogRoot(
         pickerContent = {
             TimeWindowPickerView(
                 viewModel = viewModel,
-                storeSource = storeSource,
-                defaultColor = false
+                store = storeSource,
+                showUnavailableNotice = false
             )
         },
         onNewTimeSelected = {

@@ -9,7 +9,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.dialog.BrandDialog
-import theme.getPinkSugar
+import theme.PinkSugar
+import com.talsabex.R
 
 /**
  * maxOrderCost is inserted into the subtitle unchanged, so the caller must pass display-ready
@@ -30,7 +31,7 @@ fun CallForCustomerOrderDialog(
         ),
         primaryBtnText = stringResource(id = R.string.call_s_to_place_order, storeName),
         secondaryBtnText = stringResource(id = R.string.close_txt),
-        primaryBtnBackgroundColor = Color.getPinkSugar(),
+        primaryBtnBackgroundColor = Color.PinkSugar,
         icon = {
             Image(
                 painter = painterResource(R.drawable.ic_call_customer_order),

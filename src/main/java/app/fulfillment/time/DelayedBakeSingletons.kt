@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.talsabex.R
 
 /**
  * Each lambda is created once and shared, so every caller gets the same instance on every
@@ -23,14 +24,14 @@ internal object DelayedBakeSingletons {
     val titleTextLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.delayed_baking),
-            textAlign = TextAlign.f(),
-            style = MaterialTheme.typography.m()
+            textAlign = TextAlign.Start,
+            style = MaterialTheme.typography.subtitle2
         )
     }
     val bodyTextLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.temporarily_closed_at_noon_open_hours_later),
-            style = MaterialTheme.typography.j()
+            style = MaterialTheme.typography.h6
         )
     }
 }

@@ -35,11 +35,11 @@ import app.ui.components.AutoResizeText
 import com.talsabex.R
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.parseDate
-import com.talsabex.util.extensions.toDisplayString
+import com.talsabex.util.extensions.formatRelativeDateTime as toDisplayString
 import theme.appTypography
-import theme.grey10
+import theme.Grey10 as grey10
 import theme.iconTint
-import theme.nillaBean
+import theme.NillaBean as nillaBean
 
 /**
  * Dialog offering a new order time. The user can edit the time or accept it
@@ -62,7 +62,7 @@ fun ExtraTimeToBakeDialog(
     })
     // This stays null until the view model publishes a resolved TimeWindow. Both the Yes button's
     // enabled state and its click handler depend on that.
-    val dateResult = dateViewModel.getDateResult().observeAsState()
+    val dateResult = dateViewModel.dateResult.observeAsState()
 
     // Keyed on Unit, so the lookup starts once when the dialog enters composition. It is not
     // re-run if newOrderTime changes while the dialog is shown.
@@ -120,8 +120,8 @@ fun ExtraTimeToBakeDialog(
             AutoResizeText(
                 timeDisplay,
                 modifier = Modifier.width(200.dp),
-                textSize = 36.sp,
-                textStyle = MaterialTheme.appTypography.display.copy(textAlign = TextAlign.Center),
+                fontSize = 36.sp,
+                style = MaterialTheme.appTypography.display.copy(textAlign = TextAlign.Center),
             )
             // A 40dp circle around a 22dp icon, so the tap target is larger than the icon itself.
             Box(

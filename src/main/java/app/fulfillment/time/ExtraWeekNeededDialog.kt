@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.dialog.BrandDialog
 import com.talsabex.R
-import theme.pinkSugar
+import theme.PinkSugar as pinkSugar
 
 /**
  * Dialog shown when an extra week is needed; the user can choose new flavors or cancel.

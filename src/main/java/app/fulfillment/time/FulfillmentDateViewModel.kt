@@ -7,7 +7,7 @@ import app.cart.DeliveryFulfillment
 import app.cart.OrderManager
 import app.cart.StoreSourceLoader
 import app.checkout.TimeWindow
-import app.checkout.getTimeChunks
+import app.checkout.generateTimeChunks as getTimeChunks
 import com.talsabex.util.extensions.isInRangeInclusive
 import com.talsabex.util.extensions.parseDate
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class FulfillmentDateViewModel : ViewModel() {
             // An unparseable date ends the call without posting, so dateResult keeps its last
             // value.
             val date = parseDate(newFulfillmentDate) ?: return@launch
-            val orderType = OrderManager.orderTypeState.value
+            val orderType = OrderManager.getOrderTypeState().value
             // A configured chunk containing the date, with both ends inclusive, takes precedence
             // over resolving a new window.
             val timeChunk = orderType?.details?.getTimeChunks()
@@ -33,10 +33,10 @@ class FulfillmentDateViewModel : ViewModel() {
                     is DeliveryFulfillment -> {
                         // A delivery with no address posts nothing.
                         val address = orderType.address ?: return@launch
-                        orderType.resolveForTime(selectedAddress = address, selectedTime = date, timeZone = timeZone).window
+                        orderType.forSchedule(address, date, timeZone).window
                     }
 
-                    is StoreSourceLoader -> orderType.resolveForTime(selectedTime = date, timeZone = timeZone).request
+                    is StoreSourceLoader -> orderType.resolveForTime(date, timeZone).request
 
                     else -> null
                 }

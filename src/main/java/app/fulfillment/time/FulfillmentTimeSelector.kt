@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.checkout.BusinessHourInfo
 import app.checkout.TimeWindow
 import app.cart.OrderManager
-import app.money.formatAmount
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.parseDate
 import com.talsabex.util.extensions.toMoney
@@ -46,12 +45,12 @@ fun FulfillmentTimeContent(
         // If the date cannot be parsed, isToday falls back to true.
         val date = parseDate(newFulfillmentDate)
         AdjustPickupTimeDialogRoot(
-            businessHourInfo = businessHourInfo,
-            newFulfillmentDate = newFulfillmentDate,
+            businessHours = businessHourInfo,
+            minDate = newFulfillmentDate,
             storeSource = storeSource,
-            isToday = date?.isToday() ?: true,
+            isNextDay = !(date?.isToday() ?: true),
             dismiss = { showAdjustPickupTimeDialog = false },
-            onNewTimeAccepted = { newTime ->
+            onNewTimeSelected = { newTime ->
                 onNewTimeAccepted(newTime)
                 showAdjustPickupTimeDialog = false
             },
@@ -60,10 +59,10 @@ fun FulfillmentTimeContent(
         // Over the daily maximum, staff must phone the customer. A null name is shown as an empty
         // string.
         CallForCustomerOrderDialog(
-            customerName = customerName ?: "",
-            orderDetail = amountCents.toMoney(OrderManager.currency2).formatAmount(context),
-            dismiss = dismiss,
-            callCustomer = {
+            storeName = customerName ?: "",
+            maxOrderCost = amountCents.toMoney(OrderManager.currency).formatAmount(context),
+            onDismiss = dismiss,
+            onCallStore = {
                 Intent(Intent.ACTION_DIAL).apply {
                     // ACTION_DIAL only opens the dialer with the number filled in; it does not
                     // place the call. A null phone gives a bare "tel:".
@@ -76,15 +75,15 @@ fun FulfillmentTimeContent(
     ) {
         // Same-day and same-week results share one dialog, which can hand off to the adjust-time
         // dialog.
-        showExtraTimeToBakeDialog(
-            newFulfillmentDate = newFulfillmentDate,
+        ExtraTimeToBakeDialog(
+            newOrderTime = newFulfillmentDate,
             dismiss = dismiss,
-            showAdjustPickupTimeDialog = { showAdjustPickupTimeDialog = true },
-            onNewTimeAccepted = onNewTimeAccepted,
+            onEditTime = { showAdjustPickupTimeDialog = true },
+            onAcceptNewTime = onNewTimeAccepted,
         )
     } else if (validatedFulfillmentType == ValidateFulfillmentTimeResultType.NEW_DAY_NEXT_WEEK) {
         // The first two callbacks both just dismiss.
-        showExtraWeekNeededDialog(
+        ExtraWeekNeededDialog(
             dismiss,
             dismiss,
             onChooseNewFlavors,

@@ -66,7 +66,7 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
         }
     }
 
-    fun load(
+    fun selectTime(
         date: Date,
         timeZone: TimeZone,
         source: StoreSource?,

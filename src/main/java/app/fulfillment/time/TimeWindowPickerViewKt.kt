@@ -26,12 +26,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.cart2.OrderDayPickerView
 import app.cart2.OrderTimePickerView
-import app.ui.components.spinnerRange
-import app.ui.theme.appTypography
+import app.ui.components.LoadingSpinner as spinnerRange
+import theme.appTypography
 import com.talsabex.R
 import com.talsabex.util.extensions.formatDayLabel
 import com.talsabex.util.extensions.isSameDay
-import com.talsabex.util.extensions.toDate
+import com.talsabex.util.extensions.parseAllowedDay as toDate
 import com.pos.fragment.StoreSource
 import java.util.Calendar
 import java.util.TimeZone
@@ -83,8 +83,8 @@ fun TimeWindowPickerView(
             // Indices follow daysDates, since daysDisplayTitles is mapped from it in order. An
             // index out of range does nothing.
             OrderDayPickerView(
-                selectedDay = selectedDayLabel,
-                daysDisplayTitles = daysDisplayTitles,
+                selectedValue = selectedDayLabel,
+                possibleDayDisplayValues = daysDisplayTitles,
                 modifier = Modifier.width(130.dp)
             ) { idx ->
                 daysDates.getOrNull(idx)?.let { date ->
@@ -110,8 +110,8 @@ fun TimeWindowPickerView(
                         )
                     } else
                         OrderTimePickerView(
-                            selectedChunk = selectedChunk,
-                            chunksDisplayTitles = displayChunks,
+                            selectedValue = selectedChunk,
+                            possibleTimeDisplayValues = displayChunks,
                         ) { idx ->
                             // Extract the specific picked chunk from available slots
                             viewModel.selectedSlot.value = slots?.getOrNull(idx)
@@ -123,7 +123,7 @@ fun TimeWindowPickerView(
         // Drawn after the Row inside the Box, so it sits over the pickers. Shown only for a
         // selected slot marked unavailable, and callers can turn it off.
         AnimatedVisibility(
-            visible = selectedDay != null && !selectedDay!!.available && showUnavailableNotice,
+            visible = selectedDay != null && !selectedDay!!.isAvailable && showUnavailableNotice,
             enter = fadeIn(),
             exit = fadeOut()
         ) {

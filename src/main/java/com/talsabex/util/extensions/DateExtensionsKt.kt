@@ -70,6 +70,9 @@ fun String.parseDateTimeOrDate(timeZone: TimeZone = TimeZone.getTimeZone("GMT"))
     }
 }
 
+/** A server date-time, or a bare "yyyy-MM-dd" day, read in this device's zone; null when neither parses. */
+fun parseDate(date: String): Date? = date.parseDateTimeOrDate(TimeZone.getDefault())
+
 @Suppress("MagicNumber")
 fun String.parseIsoMillisUtc(): Date? = try {
     // No zone is set here, so the trailing Z is only matched and the fields are read in the device
