@@ -5,6 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import app.navigation3.BackHandler
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
+import app.cart.SelectedModifier
 
 @Composable
 fun LargeQtyFlavorScreenRoot(
@@ -12,7 +13,7 @@ fun LargeQtyFlavorScreenRoot(
     openDalveRix: (modifierWrapperOptionId: String) -> Unit,
     onSingleBoxToggled: ((Boolean) -> Unit),
     onClose: () -> Unit,
-    onAddToBag: (product: TalsabexProductWrapper, modifiers: List<TalsabexModifier?>, categoryId: Int?) -> Unit
+    onAddToBag: (product: TalsabexProductWrapper, modifiers: List<SelectedModifier>, categoryId: Int) -> Unit
 ) {
     // System back takes the same path as the close button.
     BackHandler {
@@ -20,25 +21,25 @@ fun LargeQtyFlavorScreenRoot(
     }
 
     val product = viewModel.product
-    val pickupTime = viewModel.pickupTime.observeAsState()
+    val pickupTime = viewModel.getPickupTime().observeAsState()
     val selectedState = viewModel.selectedState.observeAsState()
 
     // addAnother reads false until selectedState has emitted a value.
-    LargeQtyWelveTo(
+    LargeQtyWelveToScreen(
         viewModel,
-        pickupTime = pickupTime.value,
-        addToBag = { selectedModifiers: List<TalsabexModifier?>,
+        header = pickupTime.value,
+        onAddToBag = { selectedModifiers: List<SelectedModifier>,
                      categoryId: Int ->
             viewModel.addToCart(
                 product,
                 selectedModifiers,
                 categoryId,
-                addAnother = selectedState.value ?: false,
+                singlePackagingToggled = selectedState.value ?: false,
                 false,
             ) { success ->
                 if (success) {
                     //reset state
-                    viewModel.addedToCart.value = null;
+                    viewModel.getAddedToCart().value = null;
                     // The caller is notified only when the add succeeds, after addedToCart is
                     // cleared. On failure the screen stays open.
                     onAddToBag(product,selectedModifiers,categoryId)
@@ -46,8 +47,8 @@ fun LargeQtyFlavorScreenRoot(
                 }
             }
         },
-        onClose = onClose,
-        openDalveRix = { cookieId -> openDalveRix(cookieId) },
-        onSingleBoxToggled = onSingleBoxToggled
+        onDismiss = onClose,
+        showProductProfile = { cookieId -> openDalveRix(cookieId) },
+        onSingleBoxCateringToggled = onSingleBoxToggled
     )
 }

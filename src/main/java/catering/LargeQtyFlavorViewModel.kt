@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cart.OrderManager
 import app.cart2.ProductViewModel
 import app.checkout3.LargeOrderProductItemData
+import app.cart.SelectedOption
 import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.hasPrefillSubtype
 import com.talsabex.util.extensions.isCookieFlavor
@@ -18,9 +19,9 @@ import com.pos.fragment.TalsabexProductWrapper
 
 class LargeQtyFlavorViewModel(
     val product: TalsabexProductWrapper,
-    val selectedOptions: List<TalsabexModifier?>,
+    val selectedOptions: List<SelectedOption>,
     private val singleBoxEnabled: Boolean,
-    private val previousSelections: List<TalsabexModifierWrapper?>?
+    private val previousSelections: List<String>?
 ) : ProductViewModel() {
     /**
      * Only the first cookie-flavor modifier is used, and any later ones are ignored. It stays null
@@ -50,32 +51,32 @@ class LargeQtyFlavorViewModel(
         val productDescription = product.talsabexProduct?.description ?: ""
         val dynamicImageUrl = product.talsabexProduct?.dynamicImage;
         val isFlavoredCookie = product.talsabexProduct?.modifiers.hasPrefillSubtype();
-        val storeName = storeName ?: "";
-        val storePhone = storePhone ?: "";
-        val storeSlug = storeSlug ?: "";
+        val storeName = getStoreName() ?: "";
+        val storePhone = getStorePhone() ?: "";
+        val storeSlug = getStoreSlug() ?: "";
         // A missing currency falls back to the order-wide one from OrderManager.
-        val currency = currency ?: OrderManager.currency
+        val currency = getCurrency() ?: OrderManager.currency
         // 650000 is used whenever no max volume has been set.
-        val maxLargeOrderVolume = maxLargeOrderVolume ?: 650000;
-        val pickupTime = currentPickupTime;
+        val maxLargeOrderVolume = getCateringMaxVolumePerDay() ?: 650000;
+        val pickupTime = getEarliestTime();
         // singleOrderEnabled is always true here. singleBoxEnabled reaches the UI only through
         // isFirstTimeLargeOrder.
         return LargeOrderProductItemData(
-            name = name,
+            title = name,
             product = product,
-            flavorModifier = flavorModifier,
-            productDescription = productDescription ,
-            dynamicImageUrl = dynamicImageUrl,
-            isFlavoredCookie = isFlavoredCookie,
-            singleOrderEnabled = true,
+            modifier = flavorModifier,
+            subtitle = productDescription ,
+            image = dynamicImageUrl,
+            hasFixedSelection = isFlavoredCookie,
+            showAllergyNutrition = true,
             storeName = storeName,
             storePhone = storePhone,
             storeSlug = storeSlug,
             currency = currency,
             maxLargeOrderVolume = maxLargeOrderVolume,
-            pickupTime = pickupTime,
-            isFirstTimeLargeOrder = singleBoxEnabled,
-            previousSelections = previousSelections
+            currentPickupTime = pickupTime,
+            isSingleBoxCatering = singleBoxEnabled,
+            trademarks = previousSelections
         )
     }
 }

@@ -47,20 +47,20 @@ import com.talsabex.util.extensions.hasSpecialPricingSubtype
 import com.talsabex.util.extensions.findPackagingModifier
 import com.talsabex.util.extensions.findSingleOption
 import com.talsabex.util.extensions.getEffectivePrice
-import com.talsabex.util.extensions.toTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct as toTalsabexProduct
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.ProductModifierSpecialSubtype
 import app.cart.SelectedModifier
 import app.cart.SelectedOption
-import app.ui.components.AddToBagButton
+import com.talsabex.compose.catering.AddToBagButton
 import app.ui.components.FullAllergyFooter
 import app.ui.components.OptionItemView
 import app.ui.components.LateOrderNoticeWrapperView
-import app.ui.components.rememberProductImagePainter
+import app.ui.components.rememberResizedImagePainter as rememberProductImagePainter
 import products.components.NewOrderTimeNoticeWrapperView
 import products.components.ToggleOptionRow
 import app.sourcelabel.statusBarPadding
-import app.sourcelabel.stickyHeader
+import androidx.compose.foundation.layout.fillMaxWidth as stickyHeader
 import theme.appTypography
 import theme.divider
 import theme.headerBackground
@@ -76,10 +76,10 @@ fun LargeQtyWelveToScreen(
     onSingleBoxCateringToggled: (Boolean) -> Unit
 ) {
     val uiModel = viewModel.toUiState()
-    val quantities = viewModel.getQuantities()
-    val selectedOptionQtyMap = viewModel.getSelectedOptions()
+    val quantities = viewModel.selectedOptions
+    val selectedOptionQtyMap = viewModel.quantities
     val context = LocalContext.current
-    val connectedState by viewModel.getToggleState().observeAsState()
+    val connectedState by viewModel.toggleState.observeAsState()
     val lazyListST = rememberLazyListState()
     // The sticky title is shown once the list has been scrolled past its start
     val showStickyHeader = remember { derivedStateOf { lazyListST.firstVisibleItemIndex != 0 && lazyListST.firstVisibleItemScrollOffset != 0 } }
@@ -119,7 +119,7 @@ fun LargeQtyWelveToScreen(
     // Runs again whenever the computed total changes, keeping the view model's total price in step
     // with the screen.
     LaunchedEffect(quantity) {
-        viewModel.getTotalPrice().value = quantity
+        viewModel.getPrepTimeOffset().value = quantity
     }
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(
@@ -183,7 +183,7 @@ fun LargeQtyWelveToScreen(
                         )
                     }
                     Text(
-                        text = uiModel.description,
+                        text = uiModel.subtitle,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.appTypography.body.copy(color = Color.secondaryText)
                     )
@@ -195,7 +195,7 @@ fun LargeQtyWelveToScreen(
             // row a new key and Compose treats it as a new item. The key adds index, count and
             // optionId together.
             itemsIndexed(flavors, key = { index, option ->
-                index + (selectedOptionQtyMap[option.talsabexOption] ?: 0) + option.talsabexOption.optionId
+                (index + (selectedOptionQtyMap[option.talsabexOption] ?: 0)).toString() + option.talsabexOption.optionId
             }) { _, item ->
                 Divider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -231,7 +231,7 @@ fun LargeQtyWelveToScreen(
                 // The toggle row appears only when the product has a packaging option. A missing
                 // price is formatted as an empty string.
                 packagingOption?.let { option ->
-                    val price = option.price?.toMoney(uiModel.currency)?.format(context) ?: ""
+                    val price = option.price?.toMoney(uiModel.currency)?.formatAmount(context) ?: ""
                     ToggleOptionRow(
                         Modifier.padding(horizontal = 15.dp, vertical = 10.dp),
                         R.drawable.ic_single_box,
@@ -244,8 +244,8 @@ fun LargeQtyWelveToScreen(
             item {
                 FullAllergyFooter(
                     Modifier.padding(start = 15.dp, end = 15.dp, bottom = 100.dp),
-                    uiModel.allergyInfo,
-                    uiModel.allergens
+                    uiModel.storeSlug,
+                    uiModel.trademarks
                 )
             }
         }
@@ -304,15 +304,14 @@ fun LargeQtyWelveToScreen(
         if (header != null) {
             NewOrderTimeNoticeWrapperView(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                title = header,
+                text = header,
                 content = {
                     AddToBagButton(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        quantity = 1,
                         currency = uiModel.currency,
-                        count = selectedOptionQtyMap.values.sum(),
-                        price = quantity,
-                        enabled = sum,
+                        itemCount = selectedOptionQtyMap.values.sum(),
+                        totalCost = quantity,
+                        disabled = sum,
                         text = if (sum) {
                             stringResource(R.string.minimum_selection, modifier?.minSelection ?: 50)
                         } else {
@@ -320,8 +319,7 @@ fun LargeQtyWelveToScreen(
                             // being edited, so the label reads update rather than add.
                             stringResource(if (quantities.isNotEmpty()) R.string.update_bag else R.string.add_to_bag)
                         },
-                        showPrice = true,
-                        onClick = {
+                        addToBag = {
                             modifier?.let { modifier ->
                                 val updatedQty = selectedOptionQtyMap.filter { !it.value.isNullOrZero() }
                                 // Only flavors with a non-zero count are submitted, under the
@@ -340,18 +338,16 @@ fun LargeQtyWelveToScreen(
                 content = {
                     AddToBagButton(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        quantity = 1,
                         currency = uiModel.currency,
-                        count = selectedOptionQtyMap.values.sum(),
-                        price = quantity,
-                        enabled = sum,
+                        itemCount = selectedOptionQtyMap.values.sum(),
+                        totalCost = quantity,
+                        disabled = sum,
                         text = if (sum) {
                             stringResource(R.string.minimum_selection, modifier?.minSelection ?: 50)
                         } else {
                             stringResource(if (quantities.isNotEmpty()) R.string.update_bag else R.string.add_to_bag)
                         },
-                        showPrice = true,
-                        onClick = {
+                        addToBag = {
                             modifier?.let { modifier ->
                                 val updatedQty = selectedOptionQtyMap.filter { !it.value.isNullOrZero() }
                                 val boxOption = updatedQty.map { SelectedOption(it.key, it.value) }

@@ -18,17 +18,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.util.extensions.talsabexOptions
-import com.talsabex.util.extensions.findBoxModifier
+import com.talsabex.util.extensions.firstFlavorModifier as findBoxModifier
 import com.talsabex.util.extensions.hasGiftOptions
-import com.talsabex.util.extensions.isBoxSizeModifier
-import com.talsabex.util.extensions.isGiftNoteModifier
-import com.talsabex.util.extensions.isGiftWrapModifier
-import com.talsabex.util.extensions.isSpecialSubtype
-import com.talsabex.util.extensions.isSpecialType
+import com.talsabex.util.extensions.isPackagingOptions as isBoxSizeModifier
+import com.talsabex.util.extensions.isGiftBag as isGiftNoteModifier
+import com.talsabex.util.extensions.isGiftWrapping as isGiftWrapModifier
+import com.talsabex.util.extensions.isSizeSubtype as isSpecialSubtype
+import com.talsabex.util.extensions.isFlavorType as isSpecialType
 import com.talsabex.util.extensions.itemCount
 import com.talsabex.util.extensions.selectableModifiers
-import com.talsabex.util.extensions.toTalsabexProduct
-import com.talsabex.util.extensions.toServerString
+import com.talsabex.util.extensions.getTalsabexProduct as toTalsabexProduct
+import com.talsabex.util.extensions.epochToIso8601 as toServerString
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProductWrapper
@@ -38,10 +38,10 @@ import app.cart.SelectedModifier
 import app.cart.SelectedOption
 import bottomsheet.compose.BottomSheet
 import dalverix.DalveRixScreenRoot
-import dalverix.FlavorState
+import dalverix.AddressesUiState as FlavorState
 import giftwrap.selection.GiftWrapSelectionScreen
 import giftwrap.selection.GiftOptionsViewModel
-import catering.LargeQtyFlavorScreen
+import catering.LargeQtyFlavorScreenRoot as LargeQtyFlavorScreen
 import catering.LargeQtyFlavorViewModel
 import app.flavor.FlavorSelectionViewModel
 import app.cart2.ProductViewModel
@@ -51,8 +51,11 @@ import app.cart2.TimeSelectionState
 import soda.picker.SodaPickerScreen
 import soda.picker.SodaPickerViewModel
 import valdetro.SingleWelveToScreen
-import app.fulfillment.time.FulfillmentTimeSelector
-import sharedelements.SharedElementsRoot
+import app.fulfillment.time.FulfillmentTimeContent as FulfillmentTimeSelector
+import com.talsabex.compose.shared_element_transition.SharedElementsRoot
+import welveto.PickerType as MyState
+import welveto.WelveToScreenRoot as WelveToRoot
+import app.cart.SelectedOption as Goal
 
 /**
  * Shows one step of the modifier flow at a time and hands the finished item to addProductToBag.
@@ -97,19 +100,17 @@ fun ModifierSelectFlow(
     // non-null title opens it.
     title?.let { name ->
         BottomSheet(
-            dismiss = {
+            onDismiss = {
                 title = null
                 keyboardController?.hide()
             },
-            ancestorView = group
+            decorView = group
         ) { closeSheet ->
             DalveRixScreenRoot(
                 FlavorState.NUTRITION_STATE,
-                isLoading = false,
-                flavorName = name,
-                addItemActions = null,
-                storeId = viewModel.storeId,
-                dismiss = { closeSheet() }
+                cookieId = name,
+                cookie = null,
+                onClose = { closeSheet() }
             )
         }
     }
@@ -134,20 +135,20 @@ fun ModifierSelectFlow(
                             // Passes true only when the last time validation returned
                             // OVER_MAXIMUM_FOR_DAY.
                             dismiss(
-                                viewModel.validateFulfillmentTimeResult.value ==
+                                viewModel.getAdjustedTimeType().value ==
                                     ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY
                             )
                         },
-                        onClose = {
+                        addToBagClicked = {
                             if (!shouldClose) {
                                 // While gift wrap is toggled on, the sheet stays open for the next
                                 // step, so no close animation is signalled.
                                 closeAnimationStarted()
                             }
                         },
-                        onGiftWrapToggled = { shouldClose = it },
-                        showFlavorInfo = { title = it },
-                        onModifiersSelected = { modifier, options ->
+                        onGiftToggled = { shouldClose = it },
+                        openDalveRix = { title = it },
+                        onModifiersChanged = { modifier, options ->
                             pickedModifiers.add(SelectedModifier(modifier, options))
                             if (giftWrapModifier != null && voucher == null && shouldClose) {
                                 // The gift wrap step is reached only without a voucher. With a
@@ -207,16 +208,14 @@ fun ModifierSelectFlow(
                         // that instance comes back with its original arguments, which lacked
                         // fulfillmentMode and bagId.
                         val giftViewModel =
-                            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.Factory>(creationCallback = { factory ->
+                            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.GiftOptionsFactory>(creationCallback = { factory ->
                                 factory.create(
                                     giftWrapModifier,
                                     giftNoteModifier,
                                     boxModifier?.maxSelection ?: 4,
                                     editingModifiers,
-                                    viewModel.fulfillmentMode,
-                                    viewModel.bagId,
-                                    isGiftable,
-                                    product
+                                    giftAllowed = isGiftable,
+                                    cart2Wrapper = product
                                 )
                             })
                         GiftWrapSelectionScreen(
@@ -236,9 +235,9 @@ fun ModifierSelectFlow(
                             },
                             { result ->
                                 val wrapOption = giftWrapModifier.talsabexOptions()
-                                    .firstOrNull { result?.giftWrapOptionId == it.optionId }
+                                    .firstOrNull { result?.selectedStickerId == it.optionId }
                                 val noteOption = giftNoteModifier?.talsabexOptions()
-                                    ?.firstOrNull { result?.giftNoteOptionId == it.optionId }
+                                    ?.firstOrNull { result?.selectedGiftBagId == it.optionId }
                                 // With neither gift option chosen, the item is added without gift
                                 // modifiers. Its quantity comes from the current bag item if there
                                 // is one, otherwise from lastStep.
@@ -247,7 +246,7 @@ fun ModifierSelectFlow(
                                         CurrentBagItemData(
                                             product,
                                             pickedModifiers,
-                                            viewModel.currentBagItem.value?.quantity ?: lastStep,
+                                            viewModel.getAddedToCart().value?.qty ?: lastStep,
                                             viewModel.selectedTimeWindow.value
                                         )
                                     )
@@ -267,7 +266,7 @@ fun ModifierSelectFlow(
                                         CurrentBagItemData(
                                             product,
                                             pickedModifiers,
-                                            viewModel.currentBagItem.value?.quantity ?: lastStep,
+                                            viewModel.getAddedToCart().value?.qty ?: lastStep,
                                             viewModel.selectedTimeWindow.value
                                         )
                                     )
@@ -298,18 +297,18 @@ fun ModifierSelectFlow(
                     SingleWelveToScreen(
                         product,
                         message,
-                        dismiss = {
+                        onDismiss = {
                             dismiss(
-                                viewModel.validateFulfillmentTimeResult.value ==
+                                viewModel.getAdjustedTimeType().value ==
                                     ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY
                             )
                         },
-                        onQuantityChanged = { quantity ->
+                        onQtyChanged = { quantity ->
                             viewModel.quantity.value = quantity * product.itemCount()
                         },
-                        onGiftWrapToggled = toggleGiftWrap,
-                        onAddToBag = { quantity ->
-                            viewModel.validateSelection(product, singleModifiers, quantity, false, shouldClose) { valid ->
+                        onFlagChanged = toggleGiftWrap,
+                        onAdd = { quantity ->
+                            viewModel.addToCart(product, singleModifiers, quantity, false, shouldClose) { valid ->
                                 if (valid) {
                                     if (shouldClose && giftWrapModifier != null) {
                                         // Kept so the gift wrap step can use this quantity when
@@ -320,7 +319,7 @@ fun ModifierSelectFlow(
                                         addProductToBag(CurrentBagItemData(product, singleModifiers, quantity))
                                         // Cleared so that a later time selection in the root
                                         // stores the window instead of re-adding this item.
-                                        viewModel.currentBagItem.value = null
+                                        viewModel.getAddedToCart().value = null
                                         dismiss(false)
                                     }
                                 }
@@ -337,7 +336,7 @@ fun ModifierSelectFlow(
                     LargeQtyFlavorScreen(
                         largeQtyViewModel,
                         { title = it },
-                        { (viewModel as LargeQtyFlavorViewModel).optionToggled.value = it },
+                        { (viewModel as LargeQtyFlavorViewModel).toggleState.value = it },
                         { dismiss(false) },
                         { selectedProduct, selectedModifiers, quantity ->
                             addProductToBag(
@@ -346,7 +345,7 @@ fun ModifierSelectFlow(
                                     selectedModifiers,
                                     quantity,
                                     null,
-                                    (viewModel as LargeQtyFlavorViewModel).optionToggled.value == true
+                                    (viewModel as LargeQtyFlavorViewModel).toggleState.value == true
                                 )
                             )
                         }
@@ -387,18 +386,18 @@ fun ModifierSelectFlow(
  */
 @Composable
 fun ModifierSelectFlowRoot(
-    selectedModifiers: List<SelectedModifier> = emptyList(),
+    selectedModifiers: List<TalsabexProductWrapper> = emptyList(),
     product: TalsabexProductWrapper,
-    initialViewState: MyState,
-    group: ViewGroup? = null,
+    pickerType: MyState,
+    rootView: ViewGroup? = null,
     voucher: TalsabexVoucher? = null,
-    voucherToRedeem: RewardsSummaryQuery.RewardsProduct? = null,
-    editingModifiers: List<SelectedModifier> = emptyList(),
-    goals: List<Goal> = emptyList(),
-    selectedModifier: SelectedModifier? = null,
+    rewardsProduct: RewardsSummaryQuery.RewardsProduct? = null,
+    modifiers: List<SelectedModifier> = emptyList(),
+    existingSelections: List<Goal> = emptyList(),
+    giftWrap: SelectedModifier? = null,
     onClickGoals: () -> Unit = {},
-    allDone: (CurrentBagItemData) -> Unit,
-    dismiss: (isSDM: Boolean) -> Unit,
+    updateCallback: (CurrentBagItemData) -> Unit,
+    onComplete: (isSDM: Boolean) -> Unit,
 ) {
     // Modifiers that need their own handling: special types, gift wrap, gift note and special subtypes
     val specialModifiers = product.toTalsabexProduct()?.selectableModifiers()?.filter { modifier ->
@@ -411,17 +410,17 @@ fun ModifierSelectFlowRoot(
     val boxModifier = specialModifiers.findBoxModifier()
     val giftWrapModifier = specialModifiers?.firstOrNull { it.isGiftWrapModifier() }
     val giftNoteModifier = specialModifiers?.firstOrNull { it.isGiftNoteModifier() }
-    // Not keyed on initialViewState, so later values of that parameter are ignored. Only the time
+    // Not keyed on pickerType, so later values of that parameter are ignored. Only the time
     // selector callback changes this.
-    var viewState by remember { mutableStateOf(initialViewState) }
+    var viewState by remember { mutableStateOf(pickerType) }
     // Each viewModel call is keyed by class in the current owner, so its factory runs only when no
-    // instance exists yet. Later changes to product, goals or editingModifiers do not reach an
+    // instance exists yet. Later changes to product, existingSelections or modifiers do not reach an
     // instance that was already created.
     val vm: ProductViewModel = when (viewState) {
         MyState.FLAVOR_PICKER -> viewModel<FlavorSelectionViewModel>(factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                FlavorSelectionViewModel(selectedModifiers, goals, voucherToRedeem, product) as T
+                FlavorSelectionViewModel(selectedModifiers, existingSelections, rewardsProduct, product) as T
         })
 
         MyState.SINGLE_FLAVOR_PICKER -> viewModel<SingleWelveToViewModel>(factory = object : ViewModelProvider.Factory {
@@ -433,25 +432,25 @@ fun ModifierSelectFlowRoot(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Whether the box size being edited has a "single" option
-                val hasSingleOption = editingModifiers.firstOrNull { it.modifier.isBoxSizeModifier() }
-                    ?.options
+                val hasSingleOption = modifiers.firstOrNull { it.modifier.isBoxSizeModifier() }
+                    ?.selectedOptions
                     ?.map { it.option.name?.contains("single", ignoreCase = true) ?: false }
                     ?.any { it } ?: false
-                return LargeQtyFlavorViewModel(product, goals, hasSingleOption, emptyList()) as T
+                return LargeQtyFlavorViewModel(product, existingSelections, hasSingleOption, emptyList()) as T
             }
         })
 
         // Without a gift wrap modifier, a plain ProductViewModel is used, and the flow renders
         // nothing for this step.
         MyState.GIFT_WRAP_PICKER -> if (giftWrapModifier != null) {
-            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.Factory>(creationCallback = { factory ->
+            hiltViewModel<GiftOptionsViewModel, GiftOptionsViewModel.GiftOptionsFactory>(creationCallback = { factory ->
                 factory.create(
                     giftWrapModifier,
                     giftNoteModifier,
                     boxModifier?.maxSelection ?: 4,
-                    editingModifiers,
-                    isGiftable = isGiftable == true,
-                    product = product
+                    modifiers,
+                    giftAllowed = isGiftable == true,
+                    cart2Wrapper = product
                 )
             })
         } else {
@@ -464,22 +463,22 @@ fun ModifierSelectFlowRoot(
         MyState.SODA_PICKER -> viewModel<SodaPickerViewModel>(factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SodaPickerViewModel(product, editingModifiers, voucherToRedeem) as T
+                SodaPickerViewModel(product, modifiers, rewardsProduct) as T
         })
     }
     val quantity by vm.quantity.observeAsState()
     val showTimeSelector by vm.showTimeSelector.observeAsState()
-    val validateFulfillmentTimeResultType by vm.validateFulfillmentTimeResult.observeAsState()
-    val timeValidationMessage by vm.timeValidationMessage.observeAsState()
-    val businessHours = vm.storeContext?.businessHours
+    val validateFulfillmentTimeResultType by vm.getAdjustedTimeType().observeAsState()
+    val timeValidationMessage by vm.getAdjustedTime().observeAsState()
+    val businessHours = vm.getSelectedStore()?.details
 
     // Re-validate the chosen fulfillment time whenever the quantity changes
     LaunchedEffect(quantity) {
         // Validation needs both an emitted quantity and a current time window. The effect restarts
         // on every new quantity and cancels the run still in progress.
-        val date = vm.currentTimeWindow?.start?.toServerString()
+        val date = vm.getFulfillmentSettings()?.start?.toServerString()
         if (quantity != null && date != null) {
-            vm.validateFulfillmentTime(date, vm.fulfillmentMode)
+            vm.validateFulfillmentTime(date, vm.getSubtotal())
         }
     }
 
@@ -496,36 +495,36 @@ fun ModifierSelectFlowRoot(
         // The selector appears only once both the message and the result type have been emitted.
         if (message != null && resultType != null) {
             FulfillmentTimeSelector(
-                vm.maxOrderLimit ?: 55000,
-                vm.selectorTitle,
-                vm.selectorMessage,
+                vm.getCateringMaxVolumePerDay() ?: 55000,
+                vm.getStoreName(),
+                vm.getStorePhone(),
                 businessHours,
                 message,
-                vm.storeContext?.source,
+                vm.getSelectedStore()?.storeSource,
                 resultType,
                 { vm.showTimeSelector.value = false },
                 {
                     // The selector is hidden before dismissing, and the dismissal reports whether
                     // the day's maximum was exceeded.
                     vm.showTimeSelector.value = false
-                    dismiss(vm.validateFulfillmentTimeResult.value == ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY)
+                    onComplete(vm.getAdjustedTimeType().value == ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY)
                 },
                 { timeWindow ->
-                    val currentItem = vm.currentBagItem.value
+                    val currentItem = vm.getAddedToCart().value
                     vm.showTimeSelector.value = false
                     if (currentItem != null) {
                         // If gift wrap is off, or the product has no gift wrap modifier, the
                         // stored item finishes at once with the new time window. Otherwise the
                         // flow moves on to gift wrapping.
-                        if (!currentItem.isGiftWrapToggled || giftWrapModifier == null) {
-                            allDone(
+                        if (!currentItem.giftWrapToggled || giftWrapModifier == null) {
+                            updateCallback(
                                 CurrentBagItemData(
                                     currentItem.product,
-                                    currentItem.modifiers,
-                                    currentItem.quantity,
+                                    currentItem.selectedModifiers,
+                                    currentItem.qty,
                                     timeWindow,
-                                    currentItem.isOptionToggled,
-                                    currentItem.isGiftWrapToggled
+                                    currentItem.singlePackagingToggled,
+                                    currentItem.giftWrapToggled
                                 )
                             )
                         } else {
@@ -548,19 +547,19 @@ fun ModifierSelectFlowRoot(
     ModifierSelectFlow(
         boxModifier,
         product,
-        group,
+        rootView,
         vm,
         timeValidationMessage,
         viewState,
         voucher,
         giftWrapModifier,
         giftNoteModifier,
-        goals,
-        editingModifiers,
-        selectedModifier,
+        existingSelections,
+        modifiers,
+        giftWrap,
         onClickGoals,
-        dismiss,
+        onComplete,
         isGiftable == true,
-        { itemData -> allDone(itemData) }
+        { itemData -> updateCallback(itemData) }
     )
 }

@@ -1,7 +1,6 @@
 package app.checkout3
 
 import com.pos.fragment.TalsabexModifier
-import com.pos.fragment.TalsabexProductTrademark
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.Currency
 import java.util.Date
@@ -13,10 +12,10 @@ import java.util.Date
 data class LargeOrderProductItemData(
     val title: String,
     val product: TalsabexProductWrapper,
-    val flavorModifier: TalsabexModifier?,
+    val modifier: TalsabexModifier?,
     val subtitle: String,
     val image: String?,
-    val isPrefill: Boolean,
+    val hasFixedSelection: Boolean,
     val showAllergyNutrition: Boolean,
     val storeName: String,
     val storePhone: String,
@@ -24,7 +23,7 @@ data class LargeOrderProductItemData(
     val currency: Currency,
     val maxLargeOrderVolume: Int,
     val currentPickupTime: Date,
-    val isSingleBoxPackaged: Boolean,
+    val isSingleBoxCatering: Boolean,
     val trademarks: List<
-            TalsabexProductTrademark.Option>?
+            String>?
 )

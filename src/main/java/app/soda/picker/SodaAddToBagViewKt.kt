@@ -9,10 +9,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import soda.picker.SodaPickerViewModel
-import app.notice.NewOrderTimeNoticeWrapperView
-import app.ui.components.addToBagButton
+import products.components.NewOrderTimeNoticeWrapperView
+import com.talsabex.compose.catering.AddToBagButton as addToBagButton
 import app.ui.components.LateOrderNoticeWrapperView
-import com.talsabex.cart.ActivationState
+import app.cart2.AddToBagAnimationState as ActivationState
+import androidx.compose.runtime.livedata.observeAsState
 import com.talsabex.util.extensions.calculateTotal
 import com.pos.type.Currency
 
@@ -25,16 +26,16 @@ fun SodaAddToBagView(
     val currency = viewModel.getCurrency() ?: Currency.USD
     // Starts as an empty map before the first emission. Until then, the price covers no options
     // and no required group counts as missing.
-    val selectedOptions by viewModel.getSelectedOptions().collectAsState(initial = emptyMap())
-    val orderTimeNotice by viewModel.getOrderTimeNotice().collectAsState()
-    val activationState by viewModel.getActivationState().collectAsState()
+    val selectedOptions by viewModel.selectedOptions.observeAsState(initial = emptyMap())
+    val orderTimeNotice by viewModel.getAdjustedTime().observeAsState()
+    val activationState by viewModel.animationState().observeAsState()
     val isVisible = activationState == ActivationState.NOT_ACTIVE
     // The title depends only on whether an existing item is being edited.
-    val titleRes = if (viewModel.isEditing()) 2132019239 else 2132017200
-    val price = viewModel.getProductWrapper().calculateTotal(selectedOptions.values.flatten())
+    val titleRes = if (viewModel.hasPreSelectedModifiers) 2132019239 else 2132017200
+    val price = viewModel.productWrapper.calculateTotal(selectedOptions.values.flatten())
     // True when a required option group has nothing selected yet
     val isMissingRequiredOption = (selectedOptions ?: emptyMap()).any { (key, value) ->
-        viewModel.getRequiredOptionIds().contains(key) && value.isEmpty()
+        viewModel.modifierIds.contains(key) && value.isEmpty()
     }
 
     // The button slides in from, and back out to, twice its own height below its resting position.
@@ -47,16 +48,15 @@ fun SodaAddToBagView(
         // Both branches build the same button and differ only in the notice wrapper, so any button
         // change must be made in both.
         if (orderTimeNotice != null) {
-            NewOrderTimeNoticeWrapperView(notice = orderTimeNotice) {
+            NewOrderTimeNoticeWrapperView(text = orderTimeNotice) {
                 addToBagButton(
                     modifier = modifier,
                     currency = currency,
-                    price = price,
+                    totalCost = price,
                     disabled = isMissingRequiredOption,
-                    title = stringResource(titleRes),
-                    isLoading = false,
-                    points = viewModel.getPointCost(),
-                    addToCart = { onClick() }
+                    text = stringResource(titleRes),
+                    itemCount = null,
+                    addToBag = { onClick() }
                 )
             }
         } else {
@@ -64,12 +64,11 @@ fun SodaAddToBagView(
                 addToBagButton(
                     modifier = modifier,
                     currency = currency,
-                    price = price,
+                    totalCost = price,
                     disabled = isMissingRequiredOption,
-                    title = stringResource(titleRes),
-                    isLoading = false,
-                    points = viewModel.getPointCost(),
-                    addToCart = { onClick() }
+                    text = stringResource(titleRes),
+                    itemCount = null,
+                    addToBag = { onClick() }
                 )
             }
         }

@@ -32,11 +32,10 @@ import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import app.cart.SelectedOption
-import app.money.formatAmount
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.dividerColor
 import app.theme.secondaryTextColor
-import app.ui.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 
 @Composable
 fun SodaPickerModifierView(
@@ -108,14 +107,14 @@ fun SodaPickerModifierView(
             ) {
                 Text(
                     text = modifier.name ?: "",
-                    color = MaterialTheme.colors.f(),
-                    textAlign = TextAlign.f(),
+                    color = MaterialTheme.colors.onSurface,
+                    textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.titleStyle
                 )
                 Text(
                     text = buildSelectionSummary(modifier, selectedOptions, context, expanded),
                     color = Color.secondaryTextColor,
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                     style = MaterialTheme.appTypography.summaryStyle
                 )
             }
@@ -123,8 +122,8 @@ fun SodaPickerModifierView(
             if (modifierWithPrice > 0) {
                 Text(
                     text = "$displayPrefix${modifierWithPrice.toMoney(currency).formatAmount(context)}",
-                    color = MaterialTheme.colors.f(),
-                    textAlign = TextAlign.b(),
+                    color = MaterialTheme.colors.onSurface,
+                    textAlign = TextAlign.End,
                     style = MaterialTheme.appTypography.priceStyle
                 )
             }
@@ -137,7 +136,7 @@ fun SodaPickerModifierView(
                     .padding(horizontal = 2.dp)
                     .size(20.dp)
                     .rotate(if (expanded) -90f else 0f),
-                tint = MaterialTheme.colors.f()
+                tint = MaterialTheme.colors.onSurface
             )
         }
 
@@ -177,17 +176,17 @@ fun SodaPickerModifierView(
                         SodaPickerOptionView(
                             index = index,
                             option = option.talsabexOption,
-                            basePrice = basePrice,
-                            isCatering = modifier.isCateringModifier(),
+                            defaultPrice = basePrice,
+                            useUpcharge = modifier.isCateringModifier(),
                             currency = currency,
-                            hasRange = hasRange,
+                            isMultiSelect = hasRange,
                             isSelected = isSelected,
-                            isEnabled = !isDisabled,
+                            enabled = !isDisabled,
                             quantity = quantity,
-                            hideInput = isSelected && maxSelections > 1,
-                            remaining = optionRemaining,
-                            additionalPrice = null,
-                            onSelect = { includeOption, newQuantity ->
+                            showQuantitySelector = isSelected && maxSelections > 1,
+                            maxQuantity = optionRemaining,
+                            label = null,
+                            onUpdateSelection = { includeOption, newQuantity ->
                                 onUpdateSelection(option.talsabexOption, includeOption, newQuantity)
                             }
                         )
@@ -223,8 +222,8 @@ private fun buildSelectionSummary(
 
     return when {
         // A missing min with a max of 1 or none, or a min and max of 0, all read as "choose one".
-        min == null && max == null,
-        min == null && max == 1,
+        min == null && max == null ||
+        min == null && max == 1 ||
         min == 0 && max == 0 -> context.getString(R.string.picker_modifier_choose_one)
         // Only a min of 1 or more reaches this branch. A min of 0 with a max set falls through to
         // "pick at most".

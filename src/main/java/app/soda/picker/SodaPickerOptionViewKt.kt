@@ -34,11 +34,11 @@ import com.pos.fragment.TalsabexOption
 import com.pos.type.Currency
 import components.SelectionCheckbox
 import components.SelectionRadioButton
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import modifiers.noRippleClickable
-import pricing.formatted
+import app.checkout3.formatMoney as formatted
 import theme.extendedTypography
-import theme.grey10
+import theme.Grey10 as grey10
 
 @Composable
 fun OptionQuantitySelectionView(
@@ -95,7 +95,7 @@ fun OptionQuantitySelectionView(
             if (label != null) {
                 Text(
                     text = label,
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.onSurface,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.extendedTypography.bodyBold,
                 )
@@ -183,7 +183,7 @@ fun SodaPickerOptionView(
                     modifier = Modifier.padding(2.25.dp),
                     checked = isSelected,
                     size = 19.5.dp,
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.onSurface,
                     enabled = enabled,
                     onCheckedChange = { checked -> onUpdateSelection(checked, quantity) },
                 )
@@ -201,7 +201,7 @@ fun SodaPickerOptionView(
             ) {
                 Text(
                     text = option.name ?: "",
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.onSurface,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.extendedTypography.title,
                 )
@@ -211,7 +211,7 @@ fun SodaPickerOptionView(
                     Text(
                         text = modifierSign + modifierPrice.toMoney(currency)
                             .formatted(context),
-                        color = MaterialTheme.colors.f(),
+                        color = MaterialTheme.colors.onSurface,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.extendedTypography.body,
                     )

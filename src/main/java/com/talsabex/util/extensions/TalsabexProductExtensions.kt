@@ -90,6 +90,9 @@ fun TalsabexProductWrapper.getTalsabexProduct(): TalsabexProduct? {
     return product?.talsabexProduct
 }
 
+/** [getTalsabexProduct] read as a property (the large-order flavor picker's view model). */
+@get:JvmName("talsabexProductOf") val TalsabexProductWrapper.talsabexProduct: TalsabexProduct? get() = getTalsabexProduct()
+
 fun StoreSource.Product.getTalsabexProduct(): TalsabexProduct? {
     return talsabexProductWrapper?.product?.talsabexProduct
 }
