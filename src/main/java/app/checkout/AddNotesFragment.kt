@@ -8,17 +8,17 @@ import app.cart.OrderManager
 import app.cart.StoreSourceLoader
 import app.data.AnalyticsTracker
 import app.location.LoadingDialogFragment
-import app.location.NavigationHolder
-import app.location.NavigationHook
+import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
+import com.talsabex.ui.components.NavigationHook
 import checkout.ui.AddNotesScreen
 import app.di2.BaseApplication
 import com.talsabex.R
 import com.talsabex.databinding.ComposeContainerBinding
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.ui.main.order.PaymentFragment
-import theme.ThemedSurface
+import theme.ColorAdapter.Theme as ThemedSurface
 
-class AddNotesFragment : LoadingDialogFragment(ComposeContainerBinding::inflate), NavigationHolder {
+class AddNotesFragment : LoadingDialogFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate), NavigationHolder {
 	/**
 	 * Must be set before the screen calls onBack or onSubmit, or reading it throws.
 	 */
@@ -32,14 +32,14 @@ class AddNotesFragment : LoadingDialogFragment(ComposeContainerBinding::inflate)
 		// Logged on every view creation, so a recreated view logs the event again.
 		AnalyticsTracker.logEvent(BaseApplication.AnalyticsManager.getInstance(), CheckoutEvent.AddNoteViewed)
 
-		binding.composeView.setContent {
+		getBinding.composeView.setContent {
 			ThemedSurface {
 				AddNotesScreen(
 					onBack = {
 						AnalyticsTracker.logEvent(BaseApplication.AnalyticsManager.getInstance(), CheckoutEvent.NoteBack)
-						navigationHook.navigateBack()
+						navigationHook.goBack()
 					},
-					onSubmit = { note ->
+					onNext = { note ->
 						if (!note.isNullOrEmpty()) {
 							// Only a non-empty note is stored; a null or empty note is logged as
 							// skipped and leaves any earlier note as it is.
@@ -50,23 +50,23 @@ class AddNotesFragment : LoadingDialogFragment(ComposeContainerBinding::inflate)
 						}
 
 
-						if (OrderManager.orderTypeState.value is StoreSourceLoader) {
+						if (OrderManager.getOrderTypeState().value is StoreSourceLoader) {
 							// When the order type state is a StoreSourceLoader, pickup info comes
 							// next; any other type goes straight to payment.
 							PickupInfoFragment().apply {
 								host = this@AddNotesFragment.findNavController()
 							}.also {
-								navigationHook.navigate(it)
+								navigationHook.addChild(it)
 							}
 						} else {
 							// When payment is done, pops back to thankYouFragment and keeps it on
 							// the stack.
 							PaymentFragment(
-								onDone = {
+								onComplete = {
 									findNavController().popBackStack(R.id.thankYouFragment, false)
 								}
 							).also {
-								navigationHook.navigate(it)
+								navigationHook.addChild(it)
 							}
 						}
 					}

@@ -6,13 +6,14 @@ import androidx.fragment.app.Fragment
 import app.cart.OrderManager
 import app.data.AnalyticsTracker
 import app.location.BaseBindingFragment
-import app.location.NavigationHolder
-import app.location.NavigationHook
+import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
+import com.talsabex.ui.components.NavigationHook
 import app.receipt.CarColorInfo
+import app.receipt.colorName
 import app.receipt.getMakeLabelRes
 import app.receipt.getTypeLabelRes
 import checkout.ui.PickupActions
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication as TalsabexBaseApplication
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.events.analytics.CheckoutEvent
@@ -21,8 +22,8 @@ import com.pos.fragment.VehicleInfo
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
 import com.pos.type.SourceType
-import navigation.BottomSheetHost
-import databinding.ComposeContainerBinding
+import androidx.navigation.NavController as BottomSheetHost
+import com.talsabex.databinding.ComposeContainerBinding
 import theme.ColorAdapter
 
 class PickupInfoFragment :
@@ -45,7 +46,7 @@ class PickupInfoFragment :
             analytics = TalsabexBaseApplication.analytics,
             event = CheckoutEvent.PickupOptionsViewed
         )
-        binding.composeView.setContent {
+        getBinding.composeView.setContent {
             ColorAdapter.Container {
                 // Both back and continue save the entered vehicle first, so going back keeps what
                 // the user typed.
@@ -57,7 +58,7 @@ class PickupInfoFragment :
                         )
                         saveVehicleInfo(vehicleName, vehicleColor, vehicleMake, vehicleType)
 
-                        navigationHook.navigateBack()
+                        navigationHook.goBack()
                     },
                     onContinue = { vehicleName, vehicleColor, vehicleMake, vehicleType ->
                         AnalyticsTracker.logEvent(
@@ -66,9 +67,9 @@ class PickupInfoFragment :
                         )
                         saveVehicleInfo(vehicleName, vehicleColor, vehicleMake, vehicleType)
 
-                        navigationHook.navigateTo(
+                        navigationHook.addChild(
                             PaymentFragment(
-                                onPlaceOrderSucceeded = {
+                                onComplete = {
                                     host?.popBackStack(R.id.menuBadgeBottomSheet, false)
                                 }
                             )
@@ -98,21 +99,21 @@ class PickupInfoFragment :
             val fullDetails = details.takeIf { it.isNotEmpty() }?.joinToString(" ")
 
             OrderManager.setCarDetails(
-                vehicleMake = vehicleMake,
-                vehicleType = vehicleType,
-                vehicleColor = vehicleColor,
-                vehicleName = vehicleName,
-                fullDetails = fullDetails
+                make = vehicleMake,
+                model = vehicleType,
+                color = vehicleColor,
+                name = vehicleName,
+                location = fullDetails
             )
 
             // Car details go on the order for every source type, but the customer's vehicle info
             // is updated only for pickup orders.
             if (OrderManager.clientOrder.value?.sourceType == SourceType.PICKUP) {
                 CustomerDataManager.vehicleInfo.value = VehicleInfo(
-                    details = fullDetails,
-                    color = vehicleColor?.hex,
-                    make = vehicleMake,
-                    type = vehicleType
+                    description = fullDetails,
+                    carColorHex = vehicleColor?.hex,
+                    carMake = vehicleMake,
+                    carType = vehicleType
                 )
             }
         }

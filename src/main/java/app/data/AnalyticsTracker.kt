@@ -205,4 +205,9 @@ class AnalyticsTracker(context: Context) {
         AppEventsLogger.setUserID(if (userId != null) userId else "")
         braze.changeUser(userId)
     }
+
+    companion object {
+        /** Logs one event through the given tracker, as the checkout steps call it. */
+        fun logEvent(analytics: AnalyticsTracker, event: AnalyticsEvent) = analytics.logEvent2(event)
+    }
 }

@@ -44,4 +44,11 @@ public abstract class BaseApplication extends Application implements
     injectIfNecessary();
     super.onCreate();
   }
+
+  /** The analytics tracker that CoreApplication makes in onCreate, as the checkout screens reach it. */
+  public static final class AnalyticsManager {
+    public static app.data.AnalyticsTracker getInstance() {
+      return com.talsabex.CoreApplication.Companion.getAnalytics();
+    }
+  }
 }

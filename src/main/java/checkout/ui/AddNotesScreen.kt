@@ -20,9 +20,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.forms.MultilineTextFieldWithCounter
+import app.forms.MultilineTextField as MultilineTextFieldWithCounter
 import app.weltalor.WeltaLorNavHeader
-import app.modifiers.forceFullWidth
+import app.sourcelabel.forceFullWidth
 import app.ui.components.LateOrderNoticeView
 import app.ui.components.PrimaryButton
 import com.talsabex.R
@@ -49,7 +49,7 @@ fun AddNotesScreen(
             modifier = Modifier.forceFullWidth(),
             title = stringResource(R.string.checkout_title_add_notes),
             titleStyle = MaterialTheme.appTypography.heading4,
-            onBack = { onBack() }
+            onBackClick = { onBack() }
         )
 
         LateOrderNoticeView()
@@ -68,11 +68,12 @@ fun AddNotesScreen(
                 .semantics {
                     contentDescription = context.getString(R.string.checkout_hint_add_notes)
                 },
-            value = notes.value ?: "",
+            text = notes.value ?: "",
+            counter = 150, showCounter = true, // as MultilineTextFieldWithCounter counts
             textStyle = MaterialTheme.appTypography.bodyRegular.copy(fontWeight = FontWeight.Normal),
             minHeight = 100.dp,
             shape = RoundedCornerShape(10.dp),
-            color = Color.outline(),
+            background = Color.outline(),
             onValueChange = {
                 notes.value = it
             },

@@ -26,6 +26,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.cart.OrderManager
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,18 +45,20 @@ import app.receipt.getMakeLabelRes
 import app.receipt.getTypeIconRes
 import app.receipt.getTypeLabelRes
 import app.receipt.getTypeSelectedIconRes
-import app.ui.components.DropdownMenu
+import app.receipt.DropdownMenu
+import app.receipt.colorName
+import com.talsabex.R
 import app.ui.components.DropdownMenuItem
 import app.ui.components.LateOrderNoticeView
 import app.ui.components.PrimaryButton
-import app.forms.LabeledTextField
+import com.talsabex.compose.components.forms.LabeledTextField
 import app.weltalor.WeltaLorNavHeader
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.forceFullWidth
-import app.sourcelabel.`if`
-import app.sourcelabel.parseHexColor
-import theme.getGrey20
-import theme.getGrey60
+import app.sourcelabel.thenIf
+import app.sourcelabel.ColorParser.fromHexToColor as parseHexColor
+import theme.Grey60
+import theme.Grey20
 import theme.Typography
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
@@ -100,9 +106,8 @@ fun PickupInfoScreen(
         WeltaLorNavHeader(
             modifier = Modifier.forceFullWidth(),
             title = stringResource(R.string.select_pickup_title),
-            checkFeatureBit = false,
             titleStyle = Typography.titleLarge,
-            onClick = { onBack(pickupName, selectedColor, selectedMake, selectedType) },
+            onBackClick = { onBack(pickupName, selectedColor, selectedMake, selectedType) },
         )
 
         LateOrderNoticeView(
@@ -110,12 +115,11 @@ fun PickupInfoScreen(
         )
 
         LabeledTextField(
-            modifier = Modifier.padding(horizontal = 15.dp),
-            text = pickupName,
-            hint = stringResource(id = R.string.pickup_name_label),
-            detailText = stringResource(id = R.string.pickup_name_hint),
-            testTag = "NAME_FIELD",
-            onTextChanged = onPickupNameChanged,
+            focusRequester = remember { FocusRequester() },
+            value = pickupName,
+            label = stringResource(id = R.string.pickup_name_label),
+            placeholder = stringResource(id = R.string.pickup_name_hint),
+            onValueChange = onPickupNameChanged,
         )
         // Vehicle pickers appear only for pickup orders, matching the fields the button check and
         // onNext use for that source.
@@ -130,7 +134,7 @@ fun PickupInfoScreen(
                 selectMake = onSelectVehicleMake,
             )
             VehicleModelPicker(
-                color = selectedColor?.hex?.let(String::parseHexColor),
+                color = selectedColor?.hex?.parseHexColor(),
                 type = selectedType,
                 selectModel = onSelectVehicleModel,
             )
@@ -164,7 +168,7 @@ fun VehicleColorPicker(
     selectColor: (CarColorInfo) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    val borderColor = Color.getGrey20()
+    val borderColor = Color.Grey20
 
     // Keyed on Unit, this runs once when the picker first enters composition; later selections do
     // not scroll the row. Every enum value is in entries, so the index is never -1 here.
@@ -194,7 +198,7 @@ fun VehicleColorPicker(
             selectedColor?.let {
                 Text(
                     text = stringResource(id = it.colorName),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -243,7 +247,7 @@ fun VehicleColorPicker(
                             .size(32.dp)
                             .background(color, CircleShape)
                             .clip(CircleShape)
-                            .`if`(colorInfo == CarColorInfo.WHITE) {
+                            .thenIf(colorInfo == CarColorInfo.WHITE) {
                                 border(width = 1.dp, color = borderColor, shape = CircleShape)
                             },
                     )
@@ -263,7 +267,7 @@ fun VehicleMakePicker(
     // Null when no make is chosen, so the dropdown then has no current value.
     val selectedMake = make?.let {
         DropdownMenuItem(
-            label = stringResource(id = it.getMakeLabelRes()),
+            title = stringResource(id = it.getMakeLabelRes()),
             data = selectMake,
         )
     }
@@ -287,7 +291,7 @@ fun VehicleMakePicker(
             make?.let {
                 Text(
                     text = stringResource(id = it.getMakeLabelRes()),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -295,19 +299,18 @@ fun VehicleMakePicker(
         }
         DropdownMenu(
             modifier = Modifier.defaultMinSize(minHeight = 50.dp),
-            hint = stringResource(id = R.string.vehicle_make),
-            prompt = null,
-            value = selectedMake,
+            label = stringResource(id = R.string.vehicle_make),
+            selectedItem = selectedMake,
             items = makes.map {
                 DropdownMenuItem(
-                    label = stringResource(id = it.getMakeLabelRes()),
+                    title = stringResource(id = it.getMakeLabelRes()),
                     data = it,
                 )
             },
             focusRequester = focusRequester,
-            showError = true,
-            onFocusChanged = {},
-            onItemSelected = { (it.data as? CustomerCarMake)?.let { carMake -> selectMake(carMake) } },
+            enabled = true,
+            onSelect = {},
+            onChange = { (it.data as? CustomerCarMake)?.let { carMake -> selectMake(carMake) } },
         )
     }
 }
@@ -416,7 +419,7 @@ fun VehicleModelPicker(
             type?.let {
                 Text(
                     text = stringResource(id = type.getTypeLabelRes()),
-                    color = Color.getGrey60(),
+                    color = Color.Grey60,
                     textAlign = TextAlign.Start,
                     style = Typography.bodySmall,
                 )
@@ -443,4 +446,34 @@ fun VehicleModelPicker(
             }
         }
     }
+}
+
+/**
+ * The pickup step as the checkout sheet shows it: PickupInfoScreen with its fields held here,
+ * starting from the name and vehicle the order already carries (OrderManager.orderInfo).
+ */
+@Composable
+fun PickupActions(
+    onBack: (String, CarColorInfo?, CustomerCarMake?, CustomerCarType?) -> Unit,
+    onContinue: (String, CarColorInfo?, CustomerCarMake?, CustomerCarType?) -> Unit,
+) {
+    val meta = OrderManager.orderInfo.value
+    var name by remember { mutableStateOf(meta?.pickupName.orEmpty()) }
+    var color by remember { mutableStateOf(meta?.vehicleColor) }
+    var make by remember { mutableStateOf(meta?.vehicleMake) }
+    var type by remember { mutableStateOf(meta?.vehicleModel) }
+    PickupInfoScreen(
+        sourceType = OrderManager.clientOrder.value?.sourceType
+            ?: OrderManager.getOrderTypeState().value?.storeSource?.type ?: SourceType.UNKNOWN__,
+        pickupName = name,
+        selectedColor = color,
+        selectedMake = make,
+        selectedType = type,
+        onPickupNameChanged = { name = it.orEmpty() },
+        onSelectVehicleColor = { color = it },
+        onSelectVehicleMake = { make = it },
+        onSelectVehicleModel = { type = it },
+        onBack = onBack,
+        onNext = onContinue,
+    )
 }
