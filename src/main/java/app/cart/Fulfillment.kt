@@ -38,6 +38,15 @@ sealed class Fulfillment {
     abstract class Empty
     protected constructor() : Fulfillment()
 
+    /** True once the where is chosen: a delivery address or a pickup store (a gift order has its source). */
+    fun isWhereSelected(): Boolean =
+        when (this) {
+            is Delivery -> address != null
+            is Pickup -> store != null
+            is Gifting -> true
+            else -> false
+        }
+
     fun formatWindow(context: Context): String =
         when (this) {
             is Delivery -> {

@@ -2,6 +2,8 @@ package app.cart2
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -95,6 +97,26 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     val rewardsItems = MutableLiveData<List<RewardsSummaryQuery.RewardsProduct>>()
     val scheduleEvents = MutableLiveData<ErrorDialogInfo?>()
     val pendingTimeSelection = MutableLiveData<PreorderData?>()
+
+    /** Products the new-order screen opens one after another (a voucher's other products). */
+    val productQueue = MutableLiveData<List<TalsabexProductWrapper>>()
+
+    /** True while the product-customizing flow is shown over the menu. */
+    val modifierFlowActive = MutableLiveData(false)
+
+    /** The order's time window (delivery window or pickup time), null until one is chosen. */
+    val orderWindow: LiveData<TimeWindow?> = OrderManager.getOrderTypeState().map { cart ->
+        when (cart) {
+            is DeliveryFulfillment -> cart.window
+            is StoreSourceLoader -> cart.request
+            else -> null
+        }
+    }
+
+    /** Tells [onResult] whether the order already has a time (it is scheduled). */
+    fun checkScheduledOrder(context: Context, onResult: (Boolean) -> Unit) {
+        onResult(getActiveTimeWindow() != null)
+    }
 
     private fun fetchStoreData() {
         viewModelScope.launch {

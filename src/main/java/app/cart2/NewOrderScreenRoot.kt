@@ -45,22 +45,22 @@ import androidx.navigation.NavController
 import app.cart.CartItem
 import app.cart.Fulfillment
 import app.cart.OrderManager
-import app.location.BrandPullRefreshIndicator
-import app.location.BrandPullToRefreshLoadingIndicator
-import app.loyalty.components.orderRewardsView
+import androidx.compose.material.pullrefresh.PullRefreshIndicator as BrandPullRefreshIndicator
+import app.location.LoadingIndicator as BrandPullToRefreshLoadingIndicator
+import app.loyalty.components.OrderRewardsView as orderRewardsView
 import app.navigation3.BackHandler
-import app.theme.brandColors
+import theme.appTypography
 import app.ui.components.AlertBannerView
 import app.ui.components.LateOrderNoticeView
 import app.ui.components.TabRow
-import app.ui.components.TextViewItem
-import app.ui.components.WhenWhereClick
-import app.ui.components.WhenWhereView
-import app.util.fullWidth
-import app.util.sourceTypeLabel
-import com.talsabex.Analytics
+import app.ui.components.Tab as TextViewItem
+import com.talsabex.compose.components.WhenWhereResponse as WhenWhereClick
+import com.talsabex.compose.components.WhenWhereView
+import androidx.compose.foundation.layout.fillMaxWidth as fullWidth
+import app.sourcelabel.getLabelResId
+import com.talsabex.TalsabexApp
 import com.talsabex.R
-import com.talsabex.models.events.analytics.AnalyticsEvent
+import com.talsabex.models.events.analytics.OrderEvent as AnalyticsEvent
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.StyledValue
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -70,7 +70,7 @@ import com.talsabex.util.extensions.isNewProduct
 import com.talsabex.util.extensions.navigateAfterPopToStart
 import com.talsabex.util.extensions.quantityLimit
 import com.talsabex.util.extensions.sortOrder
-import com.talsabex.util.extensions.toTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct as toTalsabexProduct
 import com.talsabex.util.extensions.toModifierOptions
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexProductWrapper
@@ -189,13 +189,9 @@ fun NewOrderScreen(
           ) {
             item {
               WhenWhereView(
-                Modifier.onGloballyPositioned {
-                  headerHeight = with(density) { it.size.height.toDp() }
-                },
-                selectedStore?.whereText(context) ?: "",
-                selectedStore?.whenText(context) ?: "",
-                selectedStore?.isWhereSelected() ?: false,
-                selectedStore?.isWhenSelected() == true,
+                whenValue = selectedStore?.formatWindow(context) ?: "",
+                whereValue = selectedStore?.describe(context) ?: "",
+                shouldShowWhen = selectedStore?.isWhereSelected() ?: false,
               ) { response ->
                 if (response is WhenWhereClick.When) {
                   whenSelection()
@@ -204,7 +200,7 @@ fun NewOrderScreen(
                 }
               }
             }
-            val sections = lineItemList.filterIsInstance<OrderListItem.Section>()
+            val sections = lineItemList.filterIsInstance<OrderListItem.SectionHeader>()
             val sectionIds = sections.map { it.id }
             // indexOf gives -1 when the top item's section has no Section entry.
             val selectedTabIndex = sectionIds.indexOf(firstVisibleItem?.sectionId)
@@ -214,7 +210,7 @@ fun NewOrderScreen(
                 TabRow(
                   Modifier.fullWidth(),
                   if (selectedTabIndex < 1) 0 else selectedTabIndex,
-                  horizontalArrangement = Arrangement.Start,
+                  tabsRow = Arrangement.Start,
                 ) {
                   items(sections) { section ->
                     TextViewItem(
@@ -233,7 +229,7 @@ fun NewOrderScreen(
                         coroutine.launch {
                           val target =
                             lineItemList.firstOrNull {
-                              (it as? OrderListItem.Section)?.id == section.id
+                              (it as? OrderListItem.SectionHeader)?.id == section.id
                             }
                           var index = lineItemList.indexOf(target ?: 0)
                           // Offset is 100 px plus the measured tab-row height, e.g. 100 + 48 = 148
@@ -267,7 +263,7 @@ fun NewOrderScreen(
             itemsIndexed(
               lineItemList,
               key = { index, item ->
-                if (item is OrderListItem.Product) {
+                if (item is OrderListItem.Item) {
                   "${item.product.toTalsabexProduct()?.productId}$index"
                 } else {
                   "${item.sectionId}$index"
@@ -278,11 +274,11 @@ fun NewOrderScreen(
                 OrderListItem.LateOrderNotice -> {
                   LateOrderNoticeView(
                     modifier = Modifier.padding(top = 20.dp),
-                    onClick = { onStoreClosed() },
+                    onExpired = { onStoreClosed() },
                   )
                 }
                 is OrderListItem.AlertBanner -> {
-                  val banner = item.banner
+                  val banner = item.alertBanner
                   // Only the first banner in the list gets 15dp top padding; later banners get
                   // 10dp.
                   val firstBannerIndex =
@@ -292,24 +288,24 @@ fun NewOrderScreen(
                     Modifier
                       .padding(top = (if (isFirstBanner) 15 else 10).dp)
                       .animateItem(fadeInSpec = null, fadeOutSpec = null),
-                    stringResource(banner.titleRes),
-                    stringResource(banner.messageRes),
-                    colorResource(banner.colorRes),
-                    banner.icon,
+                    stringResource(banner.title),
+                    stringResource(banner.subtitle),
+                    colorResource(banner.backgroundColor),
+                    banner.leadingIcon,
                   ) {
                     bannerOnClick?.invoke(item)
                   }
                 }
                 is OrderListItem.OffersAndRewardsItems -> {
                   orderRewardsView(
-                    voucherOnClick = voucherOnClick,
+                    onOfferClick = voucherOnClick,
                     onRewardClick = onRewardClick,
                   )
                 }
-                is OrderListItem.Section -> {
-                  SectionHeader(section = item)
+                is OrderListItem.SectionHeader -> {
+                  ProductSectionHeaderView(item = item)
                 }
-                is OrderListItem.Product -> {
+                is OrderListItem.Item -> {
                   val hasFlavorModifiers =
                     item.product.toTalsabexProduct()?.modifiers.hasFlavorModifiers()
                   val hasSizeModifiers =
@@ -319,7 +315,7 @@ fun NewOrderScreen(
                   // is not rebuilt when lineItemList changes.
                   val sortedProducts = remember {
                     lineItemList
-                      .filterIsInstance<OrderListItem.Product>()
+                      .filterIsInstance<OrderListItem.Item>()
                       .map { it.product }
                       .sortedBy { it.sortOrder() }
                   }
@@ -363,7 +359,7 @@ fun NewOrderScreen(
                     val bundle = Bundle()
                     bundle.putString("productId", item.product.toTalsabexProduct()?.productId)
                     bundle.putString("productName", item.product.toTalsabexProduct()?.name)
-                    Analytics.instance.logEvent(AnalyticsEvent.SelectedProduct, bundle)
+                    TalsabexApp.analytics.logEvent(AnalyticsEvent.SelectedProduct, bundle)
                     onProductClick(item.product)
                   }
                   Divider()
@@ -396,10 +392,10 @@ fun NewOrderScreenRoot(
   val activity = LocalContext.current.findAppCompatActivity()
   val mainActivity = activity as? BaseMainActivity
   val currentOrderState by viewModel.cartUiState.observeAsState()
-  val lineItemList = currentOrderState?.items ?: emptyList()
+  val lineItemList = currentOrderState?.values?.filterIsInstance<OrderListItem>() ?: emptyList()
   val cartItems by viewModel.cartItems.observeAsState()
   val isRefreshIndicatorVisible by viewModel.isSubmitting.observeAsState()
-  val fulfillment by viewModel.fulfillment.observeAsState()
+  val fulfillment by viewModel.promoState.observeAsState()
   //endregion
 
   BackHandler {
@@ -409,7 +405,7 @@ fun NewOrderScreenRoot(
     // instead of popping this screen.
     if (currentLineItems > 0) {
       mainActivity?.navHostFragment?.navController?.navigateAfterPopToStart(
-        R.id.sourceSelectionFragment,
+        androidx.navigation.ActionOnlyNavDirections(R.id.selectOrderTypeFragment),
       )
     } else {
       parentNavController.popBackStack()
@@ -423,8 +419,8 @@ fun NewOrderScreenRoot(
     delay(100)
     mainActivity?.updateSystemUi(
       StyledValue(
-        sourceTypeLabel(viewModel.sourceType, viewModel.isScheduleAllowed()),
-        MaterialTheme.brandColors.toolbarTitle,
+        viewModel.sourceType.getLabelResId(viewModel.isScheduleAllowed()),
+        MaterialTheme.appTypography.navTitle,
       ),
     )
   }
@@ -435,14 +431,14 @@ fun NewOrderScreenRoot(
     // A voucher or reward picked from the drawer is applied only once the list has loaded with
     // rows.
     if (currentOrderState !is ListState.Loading && lineItemList.isNotEmpty()) {
-      OrderManager.voucher?.let { voucher ->
+      OrderManager.selectedVoucher?.let { voucher ->
         voucherOnClick(voucher)
         // Clearing it after use keeps the next state change from applying it again.
-        OrderManager.setSelectedVoucher(null)
+        OrderManager.selectedVoucher = null
       }
       OrderManager.selectedRewardProduct?.let { product ->
         onRewardClick(product)
-        OrderManager.setSelectedRewardProduct(null)
+        OrderManager.selectedRewardProduct = null
       }
     }
   }

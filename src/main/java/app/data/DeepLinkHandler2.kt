@@ -119,6 +119,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 	}
 
 	fun handleAction(action: AppDestination) {
+		core.LaunchSource.markDeepLink()
 		when (action) {
 			is AppDestination.StoresMap -> {
 				activity.onShowTab(NavigationEvent(2131362381))

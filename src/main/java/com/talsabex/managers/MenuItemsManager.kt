@@ -281,6 +281,9 @@ object MenuItemsManager : PropertyStore() {
         }
     }
 
+    /** True for a flavor this week's menu sells in stores only, so an app order doesn't offer it. */
+    fun isCookieHidden(cookieId: String?): Boolean = cookieId != null && getCookie(cookieId)?.instoreonly == true
+
     fun getCookie(cookieId: String): HomeScreen.ThisWeeksCooky? {
         var returnCookie =  cookiesById?.get(cookieId)
 

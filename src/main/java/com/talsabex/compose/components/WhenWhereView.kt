@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -49,13 +50,13 @@ fun WhenWhereView(
         if (shouldShowWhen) {
             TextViewItem(
                 icon = R.drawable.ic_when,
-                text = whenValue.FormatHTML(),
+                text = AnnotatedString.fromHtml(whenValue),
                 onClick = { response(WhenWhereResponse.When(whereValue)) }
             )
         }
         TextViewItem(
             icon = R.drawable.ic_where,
-            text = whereValue.FormatHTML(),
+            text = AnnotatedString.fromHtml(whereValue),
             onClick = { response(WhenWhereResponse.Where(whenValue)) }
         )
 

@@ -10,19 +10,19 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
-import bag.BagListItem
-import bag.BagState
+import app.cart2.OrderListItem as BagListItem
+import app.cart2.ListState as BagState
 import app.cart2.CurrentBagItemData
 import app.cart2.NewOrderScreenRoot
 import app.cart2.OrderValidationResult
 import app.checkout.OrderBaseFragment
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.MainApplication
+import com.talsabex.TalsabexApp as MainApplication
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.OrderEvent
-import com.talsabex.util.extensions.allModifiers
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.util.extensions.toModifierList as allModifiers
+import com.talsabex.extensions.talsabexProduct
 import com.talsabex.util.extensions.isNotNullOrEmpty
 import com.talsabex.util.extensions.observeData
 import com.talsabex.util.extensions.runAfterDelay
@@ -33,21 +33,21 @@ import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
-import core.GsonProvider
+import app.data.GsonProvider
 import core.LaunchSource
 import databinding.FragmentNewOrderBinding
 import app.compose.dialog.BrandDialog
 import icons.DialogIcons
 import kotlin.random.Random
-import menu.BagItem
+import app.cart.CartItem as BagItem
 import app.cart.SelectedModifier
 import app.cart.SelectedOption
-import menu.StoreMenu
+import com.pos.fragment.StoreSource as StoreMenu
 import menu.StoreMenuManager
-import modal.showModal
+import app.compose.sheet.showStyledBottomSheet as showModal
 import welveto.ModifierSelectFlowRoot
-import app.checkout3.ExternalOrderType
-import theme.EShopTheme
+import com.talsabex.models.data.ExternalOrderType
+import com.talsabex.compose.theme.TalsabexTheme as EShopTheme
 import theme.accent
 
 class NewOrderFragment : OrderBaseFragment() {
@@ -63,48 +63,48 @@ class NewOrderFragment : OrderBaseFragment() {
             val dismiss = stringResource(2132018283)
             BrandDialog(
                 title = title,
-                description = description,
-                confirmText = confirm,
-                dismissText = dismiss,
-                accentColor = Color.accent,
-                icon = DialogIcons.alertIcon,
-                onDismiss = {
+                message = description,
+                primaryButtonText = confirm,
+                secondaryButtonText = dismiss,
+                primaryButtonColor = Color.accent,
+                headerContent = DialogIcons.alertIcon,
+                secondaryAction = {
                     showCheckoutDialog = false
-                    bagViewModel.resetOrderState()
+                    orderViewModel.deliveryStatus.value = null
                 },
-                onCancel = {
+                onDismissRequest = {
                     showCheckoutDialog = false
                 },
-                onConfirm = {
+                onPrimaryAction = {
                     showCheckoutDialog = false
-                    onChangeWhere()
+                    whereSelection()
                 }
             )
         }
 
         val navController = findNavController()
         NewOrderScreenRoot(
-            navController = navController,
-            bagViewModel, onCheckout = {
-                bagViewModel.validateOrder()
+            parentNavController = navController,
+            orderViewModel, onStoreClosed = {
+                orderViewModel.updateDeliveryStatus()
                 bottomSheet?.dismiss()
                 showCheckoutDialog = true
             },
-            onChangeWhenWhere = { onChangeWhen() },
-            onChangeLocation = { onChangeWhere() },
-            onAddAnotherProduct = {
-                bagViewModel.validateOrder()
+            whenSelection = { onChangeWhen() },
+            whereSelection = { whereSelection() },
+            onRefresh = {
+                orderViewModel.updateDeliveryStatus()
             },
             onProductClick = {
-                if (bagViewModel.bagState.value !is BagState.Loading) {
+                if (orderViewModel.cartUiState.value !is BagState.Loading) {
                     onProductSelected(it)
                 }
             },
-            onVoucherClick = {
-                handleEvent(bagViewModel.onVoucherSelected(voucher = it, comesFromCreateAccountFlow = false))
+            voucherOnClick = {
+                handleOfferAndRewardState(orderViewModel.resolveVoucherState(voucher = it, keepIfAdded = false))
             },
             onRewardClick = {
-                handleEvent(bagViewModel.onRewardSelected(product = it, shouldRemovePrice = false))
+                handleOfferAndRewardState(orderViewModel.resolveRewardsState(rewardsProduct = it, keepIfAdded = false))
             }
         )
     }
@@ -114,7 +114,7 @@ class NewOrderFragment : OrderBaseFragment() {
         voucher: TalsabexVoucher? = null,
         onAddToBag: (() -> Unit)? = null
     ) {
-        val currentOrderType = bagViewModel.currentStoreMenu
+        val currentOrderType = orderViewModel.currentCart?.storeSource
 
         val data = Bundle().apply {
             putString("productId", productWrapper.talsabexProduct?.productId)
@@ -194,17 +194,17 @@ class NewOrderFragment : OrderBaseFragment() {
 
                 val listOptions = listOf(
                     SelectedModifier(
-                        modifier = modifier, options = modifierData
+                        modifier = modifier, selectedOptions = modifierData
                     )
                 )
 
                 val itemInBag = BagItem(
-                    talsabexProductData = data,
-                    modifiersData = listOptions
+                    product = data,
+                    selectedModifiers = listOptions.toMutableList()
                 )
 
-                bagViewModel.addToBag(item = itemInBag)
-                checkout(isProcess = true)
+                orderViewModel.addToCart(itemInBag)
+                checkout(voiceOrder = true)
             }
         }
 
@@ -218,7 +218,7 @@ class NewOrderFragment : OrderBaseFragment() {
 
     // Opens the next queued product after a short delay; the rest follow one at a time.
     private fun drainQueue() {
-        val currentQueue = bagViewModel.productQueue.value as? List<TalsabexProductWrapper> ?: return
+        val currentQueue = orderViewModel.productQueue.value as? List<TalsabexProductWrapper> ?: return
         // The queue is copied so removing the head does not change the list the view model holds.
         val queue = currentQueue.toMutableList()
 
@@ -228,7 +228,7 @@ class NewOrderFragment : OrderBaseFragment() {
             runAfterDelay({
                 val productWrapper = queue[0]
                 queue.removeAt(0)
-                bagViewModel.productQueue.p(queue)
+                orderViewModel.productQueue.value = queue
 
                 // Passing drainQueue as the add-to-bag callback opens the next product only after
                 // this one is added to the bag.
@@ -244,15 +244,15 @@ class NewOrderFragment : OrderBaseFragment() {
         onAddToBag: (() -> Unit)?
     ) {
         val hasModifiers = productWrapper.talsabexProduct?.modifiers.isNotNullOrEmpty()
-        val back = bagViewModel.bagState.value
-        val cartItems = back?.items?.filterIsInstance<BagListItem.ProductRow>()?.map { it.data }
-        val cookieStoreFront = bagViewModel.modifierFlowData(productWrapper)
+        val back = orderViewModel.cartUiState.value
+        val cartItems = back?.values?.filterIsInstance<BagListItem.Item>()?.map { it.product }
+        val cookieStoreFront = orderViewModel.resolvePickerType(productWrapper)
 
         // Without modifier data the product goes straight into the bag.
         if (cookieStoreFront == null) {
             val currentBagItemData = CurrentBagItemData(
-                talsabexProductData = productWrapper,
-                currentModifiersData = ArrayList(),
+                product = productWrapper,
+                selectedModifiers = ArrayList<Any>(),
                 quantity = 1
             )
             addItemToBag(currentBagItemData, voucher, onAddToBag)
@@ -261,51 +261,50 @@ class NewOrderFragment : OrderBaseFragment() {
 
         // Closing the modal marks the modifier flow as inactive; going back inside the flow marks
         // it active.
-        requireActivity().showModal({ bagViewModel.modifierFlowActive.p(false) }, false, Color.g(), Color.g()) { animatedClose ->
+        requireActivity().showModal({ orderViewModel.modifierFlowActive.value = false }, false, Color.Transparent, Color.Transparent) { animatedClose ->
             val bannerData = cartItems.toBannerProducts(hasModifiers)
             ModifierSelectFlowRoot(
                 bannerAndModifierProductsData = bannerData,
                 productWrapper = productWrapper,
                 modifierFlowData = cookieStoreFront,
                 voucher = voucher,
-                onBack = { bagViewModel.modifierFlowActive.p(true) },
+                onBack = { orderViewModel.modifierFlowActive.value = true },
                 onAddToBag = { currentBagItemData ->
                     addItemToBag(currentBagItemData, voucher, onAddToBag)
                     animatedClose()
                 },
                 onSelectedScreen = { shouldReturn ->
-                    bagViewModel.modifierFlowActive.p(false)
+                    orderViewModel.modifierFlowActive.value = false
                     animatedClose()
                     if (shouldReturn) {
-                        onChangeWhere()
+                        whereSelection()
                     }
                 }
             )
         }
     }
 
-    override fun handleSourceType() {
-        super.handleSourceType()
-        val type = bagViewModel.sourceType
+    private fun handleSourceType() {
+        val type = orderViewModel.sourceType
 
         when (type) {
             SourceType.DELIVERY, SourceType.SHIPPING -> {
                 // An address id from the order in progress wins over the address passed as JSON,
                 // which is read with Gson.
-                val cuaId = getArgs().orderInProgress?.clientUserAddressId ?: getArgs().clientUserAddressJson
+                val cuaId = getArgs().orderInProgress?.addressId ?: getArgs().clientUserAddressJson
                     ?.let { GsonProvider.gson().fromJson(it, ClientUserAddress::class.java) }?.addressId
                 // Cleared so the same address is not selected again the next time this runs.
                 requireArguments().putString("clientUserAddressJson", null)
 
                 if (cuaId != null) {
-                    UserManager.selectAddress(cuaId)
+                    UserManager.selectedAddressId = cuaId
                 } else {
-                    bagViewModel.checkScheduledOrder(requireContext()) { isScheduled ->
+                    orderViewModel.checkScheduledOrder(requireContext()) { isScheduled ->
                         if (!isScheduled) {
                             val hasExplicitStoreUserArg =
-                                UserManager.currentStore != null || getArgs().cookieCount?.toIntOrNull() != null
+                                UserManager.selectedStoreId != null || getArgs().cookieCount?.toIntOrNull() != null
                             val hasExplicitAddressUserArg =
-                                UserManager.currentAddress != null || LaunchSource.isDeepLink()
+                                UserManager.selectedAddressId != null || LaunchSource.isDeepLink()
                             val arrivedExternallyForDelivery =
                                 LaunchSource.isDeepLink() || getArgs().orderInProgress == null
 
@@ -323,7 +322,7 @@ class NewOrderFragment : OrderBaseFragment() {
 
             SourceType.PICKUP, SourceType.CARRY_OUT -> {
                 // A pickup order with no schedule prompts for a time.
-                if (UserManager.pickupSchedule == null) {
+                if (orderViewModel.getActiveTimeWindow() == null) {
                     runDelayed(300) {
                         onChangeWhen()
                     }
@@ -355,56 +354,56 @@ class NewOrderFragment : OrderBaseFragment() {
 
         if (productWrapperToOpen != null) {
             onProductSelected(productWrapperToOpen, event.voucher) {
-                bagViewModel.productQueue.p(productsToQueue)
+                orderViewModel.productQueue.value = productsToQueue
                 drainQueue()
             }
         } else if (productsToQueue.isNotEmpty()) {
-            bagViewModel.productQueue.p(productsToQueue)
+            orderViewModel.productQueue.value = productsToQueue
             drainQueue()
         }
 
         // The voucher is added whether or not any of its products could be opened.
-        bagViewModel.addVoucher(voucher)
+        orderViewModel.addVoucherToCart(voucher)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireVBinding() as FragmentNewOrderBinding).shadowScreen.setContent {
+        (getBinding as FragmentNewOrderBinding).shadowScreen.setContent {
             EShopTheme {
                 BindComposeUi()
             }
         }
 
         // This runs on every bag state update, but only once a store is known.
-        observeData(bagViewModel.bagState) {
-            if (UserManager.currentStore != null) {
+        observeData(orderViewModel.cartUiState) {
+            if (UserManager.selectedStoreId != null) {
                 addRandomCookies()
             }
         }
 
-        (requireVBinding() as FragmentNewOrderBinding).checkoutWrapper.visibility = View.GONE
+        (getBinding as FragmentNewOrderBinding).checkoutWrapper.visibility = View.GONE
 
-        observeData(bagViewModel.validationResult) { validationResult ->
+        observeData(orderViewModel.deliveryStatus) { validationResult ->
             when (validationResult) {
                 OrderValidationResult.Valid -> {
-                    bagViewModel.loadCheckout(getArgs().orderInProgress) {
+                    orderViewModel.loadExternalOrder(getArgs().orderInProgress) {
                         observeData(StoreMenuManager.cartItems) {
                             val cartItems = StoreMenuManager.cartItems.value
                             // The orderInProgress argument is cleared before checkout so a later
                             // cart update does not start checkout again.
                             if (!cartItems.isNullOrEmpty() && getArgs().orderInProgress != null) {
                                 requireArguments().putString("orderInProgress", null)
-                                val order = bagViewModel.externalOrder
+                                val order = orderViewModel.selectedOrder
                                 // The second flag is true only for one-tap external orders.
-                                proceedToCheckout(true, order?.orderKind == ExternalOrderType.ONE_TAP_ORDER)
+                                onCheckoutClick(true, order?.externalOrderType == ExternalOrderType.ONE_TAP_ORDER)
                             }
                         }
                     }
                 }
 
-                OrderValidationResult.DeliveryNoSource -> checkoutLoad()
-                OrderValidationResult.DeliveryAddressOutOfBounds -> checkoutLoad()
+                OrderValidationResult.DeliveryNoSource -> showConfirmWhereAlert()
+                OrderValidationResult.DeliveryAddressOutOfBounds -> showConfirmWhereAlert()
                 OrderValidationResult.DeliveryAddressInvalid -> showCurrentStoreAlert()
                 OrderValidationResult.ShippingAddressInvalid -> showCurrentStoreAlert()
                 OrderValidationResult.DeliveryTimeInvalid -> {
@@ -421,7 +420,7 @@ class NewOrderFragment : OrderBaseFragment() {
         // The source type of the order in progress takes precedence over the plain argument.
         val sourceType = getArgs().orderInProgress?.sourceType ?: getArgs().sourceType
 
-        bagViewModel.setupOrder(
+        orderViewModel.initialize(
             this,
             sourceType,
             getArgs().isCateringOrder,
@@ -435,25 +434,25 @@ class NewOrderFragment : OrderBaseFragment() {
 
 
         // Source-type handling waits until the store's time windows have loaded.
-        timeWindowViewModel.loadTimeWindows(bagViewModel.currentStoreMenu?.storeId) { _ ->
+        timeWindowViewModel.applyOrder(orderViewModel.currentCart?.details, true) { _ ->
             handleSourceType()
         }
 
         StoreMenuManager.storeMenu.observe(viewLifecycleOwner) { storeMenu ->
-            if (bagViewModel.orderWindow.value != null) {
-                bagViewModel.orderWindow.observe(viewLifecycleOwner) { orderWindow ->
+            if (orderViewModel.orderWindow.value != null) {
+                orderViewModel.orderWindow.observe(viewLifecycleOwner) { orderWindow ->
                     if (getArgs().isCateringOrder && storeMenu != null && orderWindow == null) {
                         // Setting the flag to false keeps this redirect from firing on later
                         // updates.
                         requireArguments().putBoolean("isCateringOrder", false)
 
-                        onChangeWhere()
+                        whereSelection()
                     }
                 }
             } else {
                 if (getArgs().isCateringOrder && storeMenu != null) {
                     requireArguments().putBoolean("isCateringOrder", false)
-                    onChangeWhere()
+                    whereSelection()
                 }
             }
         }

@@ -18,7 +18,8 @@ data class NewOrderFragmentArgs(
     val orderDate: String?,
     val isCateringOrder: Boolean = false,
     val showBagFromActivity: Boolean = false,
-    val clientUserAddressJson: String? = null
+    val clientUserAddressJson: String? = null,
+    val cookieCount: String? = null
 ) : NavArgs {
     /**
      * Each cast sits behind an isAssignableFrom check, so a cast that can never succeed for the
@@ -46,6 +47,7 @@ data class NewOrderFragmentArgs(
         result.putBoolean("showBagFromActivity", this.showBagFromActivity)
         result.putString("orderDate", this.orderDate)
         result.putString("clientUserAddressJson", this.clientUserAddressJson)
+        result.putString("cookieCount", this.cookieCount)
         return result
     }
 
@@ -118,7 +120,7 @@ data class NewOrderFragmentArgs(
                 __clientUserAddressJson = null
             }
             NewOrderFragmentArgs(__sourceType, __productName, __orderInProgress,
-                    __orderDate, __isCateringOrder, __showBagFromActivity, __clientUserAddressJson)
+                    __orderDate, __isCateringOrder, __showBagFromActivity, __clientUserAddressJson, getString("cookieCount"))
         }
     }
 }
