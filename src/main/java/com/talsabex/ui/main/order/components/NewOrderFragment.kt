@@ -27,7 +27,6 @@ import com.talsabex.util.extensions.isNotNullOrEmpty
 import com.talsabex.util.extensions.observeData
 import com.talsabex.util.extensions.runAfterDelay
 import com.talsabex.util.extensions.runDelayed
-import com.talsabex.util.extensions.toBannerProducts
 import com.pos.fragment.TalsabexOption
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
@@ -259,21 +258,17 @@ class NewOrderFragment : OrderBaseFragment() {
             return
         }
 
-        // Closing the modal marks the modifier flow as inactive; going back inside the flow marks
-        // it active.
+        // Closing the modal marks the modifier flow as inactive.
         requireActivity().showModal({ orderViewModel.modifierFlowActive.value = false }, false, Color.Transparent, Color.Transparent) { animatedClose ->
-            val bannerData = cartItems.toBannerProducts(hasModifiers)
             ModifierSelectFlowRoot(
-                bannerAndModifierProductsData = bannerData,
-                productWrapper = productWrapper,
-                modifierFlowData = cookieStoreFront,
+                product = productWrapper,
+                initialViewState = cookieStoreFront,
                 voucher = voucher,
-                onBack = { orderViewModel.modifierFlowActive.value = true },
-                onAddToBag = { currentBagItemData ->
+                allDone = { currentBagItemData ->
                     addItemToBag(currentBagItemData, voucher, onAddToBag)
                     animatedClose()
                 },
-                onSelectedScreen = { shouldReturn ->
+                dismiss = { shouldReturn ->
                     orderViewModel.modifierFlowActive.value = false
                     animatedClose()
                     if (shouldReturn) {
