@@ -15,7 +15,8 @@ import com.talsabex.R;
 
 /**
  * A view binding for {@link com.talsabex.R.layout#fragment_new_order}, the new-order screen: the
- * ComposeView that shows the menu and the checkout bar's wrapper.
+ * ComposeView that shows the menu, the checkout bar's wrapper, and the ComposeView its base
+ * (OrderBaseFragment) shows the time-window conflict dialog in.
  */
 public final class FragmentNewOrderBinding implements ViewBinding {
   @NonNull
@@ -27,11 +28,15 @@ public final class FragmentNewOrderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout checkoutWrapper;
 
+  @NonNull
+  public final ComposeView timeWindowComposeView;
+
   private FragmentNewOrderBinding(@NonNull FrameLayout rootView, @NonNull ComposeView shadowScreen,
-      @NonNull FrameLayout checkoutWrapper) {
+      @NonNull FrameLayout checkoutWrapper, @NonNull ComposeView timeWindowComposeView) {
     this.rootView = rootView;
     this.shadowScreen = shadowScreen;
     this.checkoutWrapper = checkoutWrapper;
+    this.timeWindowComposeView = timeWindowComposeView;
   }
 
   @Override
@@ -71,7 +76,14 @@ public final class FragmentNewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewOrderBinding((FrameLayout) rootView, shadowScreen, checkoutWrapper);
+      id = R.id.timeWindowComposeView;
+      ComposeView timeWindowComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (timeWindowComposeView == null) {
+        break missingId;
+      }
+
+      return new FragmentNewOrderBinding((FrameLayout) rootView, shadowScreen, checkoutWrapper,
+          timeWindowComposeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

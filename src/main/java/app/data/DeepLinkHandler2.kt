@@ -62,11 +62,12 @@ import com.talsabex.ui.main.order.OrderTypeFragmentArgs
 
 class DeepLinkHandler2(val activity: BaseMainActivity) {
 	fun handleUri(uri: Uri) {
+		core.LaunchSource.markDeepLink()
 		DeepLinkParser.parseUri(uri)?.let(::handleAction)
 	}
 
 	fun handleBundle(data: Bundle) {
-		DeepLinkParser.parseBundle(data)?.let(::handleAction)
+		DeepLinkParser.parseBundle(data)?.also { core.LaunchSource.markDeepLink() }?.let(::handleAction)
 	}
 	fun handleIntent(intent: Intent?) {
 		if (intent != null) {
@@ -119,7 +120,6 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 	}
 
 	fun handleAction(action: AppDestination) {
-		core.LaunchSource.markDeepLink()
 		when (action) {
 			is AppDestination.StoresMap -> {
 				activity.onShowTab(NavigationEvent(2131362381))
