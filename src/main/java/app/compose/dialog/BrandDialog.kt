@@ -247,3 +247,31 @@ fun BrandDialog(
     onDismissRequest = dismiss,
     onPrimaryAction = positiveButtonClicked
 )
+
+/**
+ * The form the new-order screen's confirm dialog calls: the description as the message, confirm and
+ * dismiss as the two buttons (confirm in the accent colour), the icon over the title; cancel is the
+ * dialog's own dismissal.
+ */
+@Composable
+fun BrandDialog(
+    title: String,
+    description: String,
+    confirmText: String,
+    dismissText: String,
+    accentColor: Color,
+    icon: @Composable () -> Unit,
+    onDismiss: () -> Unit,
+    onCancel: () -> Unit,
+    onConfirm: () -> Unit,
+) = BrandDialog(
+    title = title,
+    message = description,
+    primaryButtonText = confirmText,
+    secondaryButtonText = dismissText,
+    primaryButtonColor = accentColor,
+    headerContent = icon,
+    secondaryAction = onDismiss,
+    onDismissRequest = onCancel,
+    onPrimaryAction = onConfirm,
+)

@@ -62,19 +62,19 @@ class NewOrderFragment : OrderBaseFragment() {
             val dismiss = stringResource(2132018283)
             BrandDialog(
                 title = title,
-                message = description,
-                primaryButtonText = confirm,
-                secondaryButtonText = dismiss,
-                primaryButtonColor = Color.accent,
-                headerContent = DialogIcons.alertIcon,
-                secondaryAction = {
+                description = description,
+                confirmText = confirm,
+                dismissText = dismiss,
+                accentColor = Color.accent,
+                icon = DialogIcons.alertIcon,
+                onDismiss = {
                     showCheckoutDialog = false
                     orderViewModel.deliveryStatus.value = null
                 },
-                onDismissRequest = {
+                onCancel = {
                     showCheckoutDialog = false
                 },
-                onPrimaryAction = {
+                onConfirm = {
                     showCheckoutDialog = false
                     whereSelection()
                 }
