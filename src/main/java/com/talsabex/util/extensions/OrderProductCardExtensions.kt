@@ -33,3 +33,10 @@ fun List<TalsabexProductWrapper>.toModifierOptions(flavors: Boolean): List<Strin
     } else {
         mapNotNull { it.getTalsabexProduct()?.name }
     }
+
+/**
+ * The boxes the customizing flow lets the user switch between (e.g. a 4-pack and a 6-pack): the menu
+ * products with a flavor choice, when the tapped product has modifiers at all; none otherwise.
+ */
+fun List<TalsabexProductWrapper>?.toBannerProducts(hasModifiers: Boolean): List<TalsabexProductWrapper> =
+    if (hasModifiers) orEmpty().filter { it.getTalsabexProduct()?.modifiers.hasFlavorModifiers() } else emptyList()

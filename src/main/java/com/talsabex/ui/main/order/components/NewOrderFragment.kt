@@ -27,6 +27,7 @@ import com.talsabex.util.extensions.isNotNullOrEmpty
 import com.talsabex.util.extensions.observeData
 import com.talsabex.util.extensions.runAfterDelay
 import com.talsabex.util.extensions.runDelayed
+import com.talsabex.util.extensions.toBannerProducts
 import com.pos.fragment.TalsabexOption
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
@@ -260,15 +261,17 @@ class NewOrderFragment : OrderBaseFragment() {
 
         // Closing the modal marks the modifier flow as inactive.
         requireActivity().showModal({ orderViewModel.modifierFlowActive.value = false }, false, Color.Transparent, Color.Transparent) { animatedClose ->
+            val bannerData = cartItems.toBannerProducts(hasModifiers)
             ModifierSelectFlowRoot(
+                selectedModifiers = bannerData,
                 product = productWrapper,
-                initialViewState = cookieStoreFront,
+                pickerType = cookieStoreFront,
                 voucher = voucher,
-                allDone = { currentBagItemData ->
+                updateCallback = { currentBagItemData ->
                     addItemToBag(currentBagItemData, voucher, onAddToBag)
                     animatedClose()
                 },
-                dismiss = { shouldReturn ->
+                onComplete = { shouldReturn ->
                     orderViewModel.modifierFlowActive.value = false
                     animatedClose()
                     if (shouldReturn) {
