@@ -106,6 +106,7 @@ class AppTypography(val family: FontFamily = fontFamily) {
     val dialogTitle = style(20, FontWeight.Bold, 24.sp)
     val percentage = style(60, FontWeight.Bold)
     val percentSign = style(30, FontWeight.Bold)
+    val optionText = bodySmall
 
     fun middleText() = style(14, FontWeight.Medium)
     fun buttonLabels() = button

@@ -87,3 +87,5 @@ val Colors.errorText: Color get() = error
 val Colors.iconTint: Color get() = onBackground
 val Colors.textColor: Color get() = onBackground
 val Colors.textOnPrimary: Color get() = onPrimary
+@androidx.compose.runtime.Composable fun Color.Companion.getGrey40(): Color = Grey40
+@androidx.compose.runtime.Composable fun Color.Companion.grey10(): Color = Grey10

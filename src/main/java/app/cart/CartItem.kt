@@ -199,4 +199,7 @@ data class CartItem(
             return this.uuid == other.uuid && this.selectedModifiers == other.selectedModifiers
         }
     }
+
+    /** The item's selected modifiers, as the bag's line rows read them. */
+    val selectedProps: List<SelectedModifier> get() = selectedModifiers
 }

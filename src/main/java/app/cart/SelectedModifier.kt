@@ -32,4 +32,7 @@ class SelectedModifier(
     override fun toString(): String {
         return "SelectedModifier(modifier=$modifier, selectedOptions=$selectedOptions)"
     }
+
+    /** The selected options, as the bag's line rows read them. */
+    val options: List<SelectedOption> get() = selectedOptions
 }

@@ -11,4 +11,7 @@ internal data class CartItemGiftDetails(
     fun hasAnyDetail(): Boolean {
         return stickerName != null || stickerPrice != null || giftBagPrice != null
     }
+
+    /** The content's check for a gift wrap row: true when at least one detail is set. */
+    fun isNotEmpty(): Boolean = hasAnyDetail()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.cart3
 
 import androidx.compose.foundation.Image
@@ -24,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.invisibleToUser as hideFromAccessibility
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
@@ -36,21 +38,21 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.cart.SelectedModifier
 import app.cart.SelectedOption
-import app.flavors.FlavorBoxGrid
-import app.images.rememberImagePainter
-import app.modifiers.noRippleClickable
-import app.packaging.PackagingDetailsRow
+import valdetro.DynamicFlavorBoxReadOnly as FlavorBoxGrid
+import coil.compose.rememberImagePainter
+import modifiers.noRippleClickable
+import checkout.PackagingOptionView as PackagingDetailsRow
 import app.quantity.QuantityStepper
 import app.theme.alertRed
-import app.theme.appTypography
+import theme.appTypography
 import app.theme.badgeBackground
 import app.theme.mutedGray
 import app.theme.secondaryText
 import com.talsabex.R
-import com.talsabex.compose.orders.alerts.ReceiptGiftWrap
+import com.talsabex.compose.orders.alerts.GiftWrapViewV2 as ReceiptGiftWrap
 import com.talsabex.util.extensions.buildPriceLines
 import com.talsabex.util.extensions.findFirstNonFlavorProductModifier
-import com.talsabex.util.extensions.findFirstNonSpecialGroup
+import app.cart.findFirstNonSpecialGroup
 import com.talsabex.util.extensions.getBackgroundImageUrl
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.isCateringFlavor
@@ -128,7 +130,7 @@ fun CartItemView(
     // product's first non-flavor modifier, and stays null if neither exists.
     val selectedModifier =
         selectedModifiers?.findFirstNonSpecialGroup()?.modifier?.maxSelection
-            ?: product.getTalsabexProduct()?.modifiers.findFirstNonFlavorProductModifier()?.talsabexModifier?.maxSelection
+            ?: product.getTalsabexProduct()?.modifiers?.findFirstNonFlavorProductModifier()?.talsabexModifier?.maxSelection
 
     val packagingDetails = selectedOption?.let { selectedOption ->
         CartItemPackagingDetails(
@@ -156,7 +158,7 @@ fun CartItemView(
     val selectedColumns = if (product.isSoda()) {
        ItemGroup(
            options = product.buildPriceLines(
-               selectedModifierGroups = selectedModifiers?.toList() ?: emptyList(),
+               selectedModifiers = selectedModifiers?.toList() ?: emptyList(),
                context = context
            )
        )
@@ -192,7 +194,7 @@ fun CartItemView(
 }
 
 @Composable
-fun CartItemContent(
+internal fun CartItemContent(
     modifier: Modifier = Modifier,
     imageUrl: String?,
     productName: String,
@@ -274,7 +276,7 @@ fun CartItemContent(
                             textAlign = TextAlign.Start
                         ).toSpanStyle()
                     ) {
-                        append("${discountedPrice.toMoney(currency = currency).formatAmount(context = context, forDiscount = true)} ")
+                        append("${discountedPrice.toMoney(currency = currency).formatAmount(context = context, omitZero = true)} ")
                     }
                 }
             }
@@ -461,7 +463,7 @@ fun CartItemContent(
                 ) {
                     if (sodaGroup != null) {
                         SodaOptionsView(
-                            sodaItems = sodaGroup,
+                            details = sodaGroup,
                             currency = currency
                         )
                     } else if (!flavors.isNullOrEmpty()) {
@@ -626,7 +628,7 @@ fun ReceiptCartItemView(
             CartItemOption(
                 name = option.name,
                 quantity = option.quantity,
-                price = option.amount
+                amount = option.amount
             )
         })
     }

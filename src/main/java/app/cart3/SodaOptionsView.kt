@@ -9,10 +9,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import app.checkout3.Money2
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.Currency
-import theme.customTypography
+import theme.appTypography as customTypography
 import theme.getGrey40
 
 @Composable
@@ -48,7 +47,7 @@ internal fun SodaOptionsView(details: ItemGroup, currency: Currency) {
                         // Only non-negative amounts get an added "+"; negative ones get no sign
                         // prefix here. For quantity 2, name "Cola" and amount 50 the line reads "2
                         // Cola (+" then the formatted 50, then ")".
-                        append(" (${if (item.amount < 0) "" else "+"}${Money2.factory(item.amount.toMoney(currency), context)})")
+                        append(" (${if (item.amount < 0) "" else "+"}${item.amount.toMoney(currency).formatAmount(context)})")
                     }
                 }
             },

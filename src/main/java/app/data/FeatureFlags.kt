@@ -18,6 +18,9 @@ object FeatureFlags {
     private var allowNameStoreQuery = false
     val isAllowNameStoreQueryEnabled: Boolean get() = allowNameStoreQuery
 
+    private var checkoutLoading = true
+    fun isCheckoutLoadingEnabled(): Boolean = checkoutLoading
+
     val features =
         MutableLiveData<List<FeatureFlagRemoteConfig>?>(
             listOf(

@@ -2,6 +2,7 @@ package app.orders.mybag
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import app.cart.FulfillmentChoice
 import app.cart.OrderManager
 import app.cart.SelectedModifier
 import app.cart.SelectedOption
+import app.checkout2.OrderFinalizationErrors
 import app.cart.StoreOnlyFulfillment
 import app.cart.StoreSourceLoader
 import app.checkout.TimeWindow
@@ -718,4 +720,23 @@ class CartViewModel: ViewModel() {
             }
         }
     }
+
+    /** True while the order upsert runs (the checkout button shows its spinner). */
+    val isLoading: LiveData<Boolean> get() = hasItems
+
+    /** Bag items that the last product sync found missing from the menu or sold out. */
+    val unavailableItems: LiveData<List<CartItem>> get() = cateringItems
+
+    /** The bag's selected options whose ids the last product sync reported unavailable or sold out. */
+    val itemOptions = MediatorLiveData<List<SelectedOption>>().apply {
+        addSource(packagingItems) { warnings ->
+            val ids = warnings.orEmpty().mapNotNull { (it as? OrderFinalizationErrors)?.humanMessage }
+            value = cartEntries.value.orEmpty()
+                .flatMap { item -> item.selectedModifiers.flatMap { it.selectedOptions } }
+                .filter { it.option.optionId in ids }
+        }
+    }
+
+    /** The order total shown in the bag's summary row. */
+    fun getTotalText(context: Context): String = buildSummary(context)
 }

@@ -44,13 +44,13 @@ import app.cart.SelectedModifier
 import app.cart.SelectedOption
 import app.cart3.CartItemView
 import com.talsabex.R
-import com.talsabex.util.extensions.asTalsabexProduct
+import com.talsabex.util.extensions.getTalsabexProduct as asTalsabexProduct
 import com.talsabex.util.extensions.flavorModifier
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.hasEditableModifiers
-import com.talsabex.util.extensions.hasSodaOptions
-import com.talsabex.util.extensions.isBundleModifier
-import com.talsabex.util.extensions.isHighlighted
+import com.talsabex.util.extensions.isSoda as hasSodaOptions
+import com.talsabex.util.extensions.isProductConfigParent as isBundleModifier
+import com.talsabex.util.extensions.isPackagingOptions as isHighlighted
 import com.pos.fragment.ClientOrder
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.OrderUpsell
@@ -61,15 +61,15 @@ import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
 import components.BottomBarContainer
-import components.InfoBanner
-import components.LeadTimeNotice
-import components.PrimaryButton
-import config.FeatureFlags
-import header.HeaderBar
+import app.ui.components.AlertBannerView as InfoBanner
+import app.ui.components.LateOrderNoticeView as LeadTimeNotice
+import app.ui.components.PrimaryButton
+import app.data.FeatureFlags
+import app.weltalor.WeltaLorNavHeader as HeaderBar
 import okhttp3.internal.toImmutableList
 import theme.appTypography
 import whenwhere.OrderWhenWhereItemView
-import app.cart2.WhenWhereItemView
+import whenwhere.WhenWhereItemView
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -98,7 +98,7 @@ fun MyBagView(
     // This flattens products across all categories. It is null when there is no source, which
     // hides every upsell.
     val products = source?.categories?.flatMap { it.products }
-    val cartItems by viewModel.cartItems.observeAsState()
+    val cartItems by viewModel.cartEntries.observeAsState()
     val unavailableItems by viewModel.unavailableItems.observeAsState()
     val itemOptions by viewModel.itemOptions.observeAsState()
     val order = clientOrder
@@ -106,7 +106,7 @@ fun MyBagView(
     // This stays null until the effect first runs, so no upsells show before then. Remembering it
     // keeps local removals across recompositions.
     val upsellItemsOverride = remember { mutableStateOf<List<OrderUpsellItem>?>(null) }
-    val removedItems by viewModel.removedItems.observeAsState()
+    val removedItems by viewModel.cartItems.observeAsState()
 
     // This runs again whenever the client order changes and resets the upsell list to the order's
     // items. Any upsells hidden locally after being added reappear with each new order.
@@ -167,7 +167,7 @@ fun MyBagView(
                 itemsIndexed(
                     cartItems?.toList().orEmpty(),
                     key = { idx, item ->
-                        "${item.quantity}${item.uuid}$idx${item.totalPrice}"
+                        "${item.quantity}${item.uuid}$idx${item.getTotalPrice()}"
                     }
                 ) { _: Int, item ->
                     ProductItemContent(
@@ -206,11 +206,11 @@ fun MyBagView(
             enter = slideInVertically { it },
             exit = slideOutVertically { it }
         ) {
-            // The bar stays visible while removedItems is non-empty. Undo calls clearPending, and
-            // dismissing calls removeLastCartItem.
+            // The bar stays visible while removedItems is non-empty. Undo calls removeLastCartItem,
+            // which puts the item back, and dismissing calls clearPending.
             RemovedItemUndoView(
-                onUndo = { viewModel.clearPending() },
-                onDismiss = { viewModel.removeLastCartItem() }
+                onUndoClick = { viewModel.removeLastCartItem() },
+                onDismiss = { viewModel.clearPending() }
             )
         }
 
@@ -267,9 +267,8 @@ private fun StickyHeaderContent(onClick: () -> Unit) {
     val bag = stringResource(R.string.bag)
     HeaderBar(
         title = bag,
-        showBackButton = false,
         titleStyle = MaterialTheme.appTypography.header.copy(color = MaterialTheme.colors.onSurface),
-        onClose = { onClick() }
+        onCloseClick = { onClick() }
     )
 }
 
@@ -288,7 +287,7 @@ private fun LazyItemScope.ExtraItemsHeader(
                 .animateItem(),
             title = stringResource(2132018690),
             message = stringResource(2132018304),
-            iconRes = 2131231215
+            icon = 2131231215, backgroundColor = MaterialTheme.colors.surface, onClick = {}
         )
 }
 
@@ -383,7 +382,7 @@ private fun LazyItemScope.UpsellSection(
             title,
             visibleItems,
             products,
-            onRemove = { upsellItem, product, modifiers ->
+            onSelectUpsell = { upsellItem, product, modifiers ->
                 val remaining = visibleItems.toMutableList()
                 remaining.remove(upsellItem)
                 upsellItemsOverride.value = remaining.toImmutableList()
@@ -436,25 +435,25 @@ private fun LazyItemScope.ProductItemContent(
         val boxImages = item.product.product?.talsabexProduct?.boxImages?.map { it.talsabexBoxImage } ?: emptyList()
         CartItemView(
             imageUrl = talsabexProduct?.dynamicImage,
-            name = productName,
+            productName = productName,
             product = item.product,
             quantity = item.quantity,
-            maxQuantity = item.maxQuantity,
-            isUnavailable = isUnavailable,
-            hasWarning = item.warning != null,
-            hasEditableModifiers = hasEditableModifiers,
-            isRewardItem = item.isRewardItem,
-            rewardCount = item.rewardCount,
-            pointCost = pointCost,
+            price = item.getUnitPrice() * item.quantity,
+            isSoldOut = isUnavailable,
+            isDiscounted = item.voucher != null,
+            isEditable = hasEditableModifiers,
+            isFreeQuantity = item.rewardsProduct != null,
+            discountedPrice = item.getTotalPrice(),
+            rewardPoints = pointCost,
             selectedModifiers = productSelectedProps,
-            highlightedOption = highlightedOption,
-            options = itemOptions.orEmpty(),
-            giftWrapOption = giftWrapOption,
-            giftBagOption = giftBagOption,
+            selectedOption = highlightedOption,
+            soldOutOptionIds = itemOptions.orEmpty().map { it.option.optionId },
+            sizeOption = giftWrapOption,
+            upchargeOption = giftBagOption,
             currency = currency,
             boxImages = boxImages,
-            onGiftWrapEdit = { onGiftWrapEdit(item) },
-            onEdit = {
+            onGiftWrapClick = { onGiftWrapEdit(item) },
+            onRemoveClick = {
                 val flavorModifier = item.selectedProps.flavorModifier()
                 val bundleModifier = item.selectedProps.firstOrNull { it.modifier.isBundleModifier() }
                 val hasSodaOptions = item.product.hasSodaOptions()

@@ -48,4 +48,4 @@ fun FormattedReceipt.isPickupTooOld(): Boolean {
 fun toMoney(amount: Int, curr: Currency?): Money = Money(currency = curr?.rawValue, amount = amount)
 
 @JvmName("intToMoney")
-fun Int.toMoney(curr: Currency?): Money = toMoney(this, curr)
+fun Int.toMoney(currency: Currency?): Money = toMoney(this, currency)

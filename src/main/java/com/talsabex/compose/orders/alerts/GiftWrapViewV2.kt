@@ -26,8 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.talsabex.R
 import com.talsabex.util.extensions.toMoney
 import com.pos.type.Currency
-import modifiers.clickableNoFeedBack
-import money.formatAmount
+import app.sourcelabel.clickableNoFeedBack
 import theme.extendedTypography
 import theme.grey10
 
