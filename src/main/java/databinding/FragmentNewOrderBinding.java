@@ -16,7 +16,7 @@ import com.talsabex.R;
 /**
  * A view binding for {@link com.talsabex.R.layout#fragment_new_order}, the new-order screen: the
  * ComposeView that shows the menu, the checkout bar's wrapper, and the ComposeView its base
- * (OrderBaseFragment) shows the time-window conflict dialog in.
+ * (OrderBaseFragment) shows the time-window conflict dialog and its error dialog in.
  */
 public final class FragmentNewOrderBinding implements ViewBinding {
   @NonNull
@@ -31,12 +31,17 @@ public final class FragmentNewOrderBinding implements ViewBinding {
   @NonNull
   public final ComposeView timeWindowComposeView;
 
+  @NonNull
+  public final ComposeView errorDialogComposeView;
+
   private FragmentNewOrderBinding(@NonNull FrameLayout rootView, @NonNull ComposeView shadowScreen,
-      @NonNull FrameLayout checkoutWrapper, @NonNull ComposeView timeWindowComposeView) {
+      @NonNull FrameLayout checkoutWrapper, @NonNull ComposeView timeWindowComposeView,
+      @NonNull ComposeView errorDialogComposeView) {
     this.rootView = rootView;
     this.shadowScreen = shadowScreen;
     this.checkoutWrapper = checkoutWrapper;
     this.timeWindowComposeView = timeWindowComposeView;
+    this.errorDialogComposeView = errorDialogComposeView;
   }
 
   @Override
@@ -82,8 +87,14 @@ public final class FragmentNewOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.errorDialogComposeView;
+      ComposeView errorDialogComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (errorDialogComposeView == null) {
+        break missingId;
+      }
+
       return new FragmentNewOrderBinding((FrameLayout) rootView, shadowScreen, checkoutWrapper,
-          timeWindowComposeView);
+          timeWindowComposeView, errorDialogComposeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

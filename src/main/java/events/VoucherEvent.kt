@@ -5,7 +5,7 @@ import com.pos.fragment.TalsabexVoucher
 
 /**
  * Voucher events posted on the EventBus. A voucher that needs products in the bag posts the products to add;
- * the new-order screen (app.checkout.NewOrderBaseFragment.attemptToAddVoucher) subscribes to it.
+ * the new-order screen (app.checkout.OrderBaseFragment.attemptToAddVoucher) subscribes to it.
  */
 sealed class VoucherEvent {
     data class AddProductsFromVoucherEvent(val voucher: TalsabexVoucher, val productsToAdd: List<TalsabexProductWrapper>) :

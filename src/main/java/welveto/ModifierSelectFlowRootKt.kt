@@ -246,7 +246,7 @@ fun ModifierSelectFlow(
                                         CurrentBagItemData(
                                             product,
                                             pickedModifiers,
-                                            viewModel.getAddedToCart().value?.qty ?: lastStep,
+                                            viewModel.getAddedToCart().value?.quantity ?: lastStep,
                                             viewModel.selectedTimeWindow.value
                                         )
                                     )
@@ -266,7 +266,7 @@ fun ModifierSelectFlow(
                                         CurrentBagItemData(
                                             product,
                                             pickedModifiers,
-                                            viewModel.getAddedToCart().value?.qty ?: lastStep,
+                                            viewModel.getAddedToCart().value?.quantity ?: lastStep,
                                             viewModel.selectedTimeWindow.value
                                         )
                                     )
@@ -521,7 +521,7 @@ fun ModifierSelectFlowRoot(
                                 CurrentBagItemData(
                                     currentItem.product,
                                     currentItem.selectedModifiers,
-                                    currentItem.qty,
+                                    currentItem.quantity,
                                     timeWindow,
                                     currentItem.singlePackagingToggled,
                                     currentItem.giftWrapToggled

@@ -766,7 +766,7 @@ object OrderManager {
         return if (results.isNotEmpty()) {
             MissingVoucherProductData(
                 voucher = voucher,
-                missingRequiredProducts = results.mapNotNull { it.getTalsabexProduct() }
+                missingRequiredProducts = results
             )
         } else null
     }

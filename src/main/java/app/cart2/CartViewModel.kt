@@ -1081,4 +1081,12 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         currentBanners.add(banner)
         banners.value = currentBanners
     }
+
+    /**
+     * Rebuilds the list from the current cart, as the order screen does when the checkout sheet
+     * closes, so the menu shows what the bag holds now.
+     */
+    fun resetCart() {
+        cartUiState.value = buildCartState()
+    }
 }

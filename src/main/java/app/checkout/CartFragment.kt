@@ -17,21 +17,21 @@ import app.cart.OrderManager
 import app.data.AuthRepository
 import app.data.CartItemMapper
 import app.location.LoadingDialogFragment
-import app.location.NavigationHolder
-import app.location.NavigationHook
+import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
+import com.talsabex.ui.components.NavigationHook
 import app.orders.mybag.CartViewModel
 import app.orders.mybag.MyBagViewRoot
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.CoreApplication as TalsabexBaseApplication
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.pos.type.ValidateFulfillmentTimeResultType
-import databinding.ComposeContainerBinding
+import com.talsabex.databinding.ComposeContainerBinding
 import theme.ColorAdapter
 
 /**
  * Hosts [MyBagViewRoot] for reviewing the cart before checkout.
  */
 class CartFragment :
-    LoadingDialogFragment(ComposeContainerBinding::inflate),
+    LoadingDialogFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate),
     NavigationHolder,
     AuthGate {
 
@@ -64,7 +64,12 @@ class CartFragment :
     override val coroutineScope: LifecycleCoroutineScope get() = lifecycleScope
 
     var dismissCallback: (() -> Unit)? = null
-    override var resultCallback: (() -> Unit)? = null
+    var resultCallback: (() -> Unit)? = null
+
+    /** The action to run once sign-in returns RESULT_OK (see onActivityResult). */
+    override fun storeContinueAction(continueAction: () -> Unit) {
+        resultCallback = continueAction
+    }
 
     /**
      * Only RESULT_OK runs resultCallback; a cancelled result is dropped.
@@ -81,30 +86,30 @@ class CartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TalsabexBaseApplication.locator.analytics.logEvent(CheckoutEvent.ReviewOrderViewed)
+        TalsabexBaseApplication.analytics.logEvent(CheckoutEvent.ReviewOrderViewed)
 
-        binding.composeView.setContent {
+        getBinding.composeView.setContent {
             ColorAdapter.Theme {
                 // onOverMaximum reads the fulfillment type before dismissing. It calls
                 // overMaximumCallback only for OVER_MAXIMUM_FOR_DAY. Signed-out users get
                 // requestPermission followed by checkout instead of onSubmitConfirmed.
                 MyBagViewRoot(
                     viewModel = viewModel,
-                    fragment = this@CartFragment,
-                    onSubmit = {
+                    parentFragment = this@CartFragment,
+                    onContinue = {
                         if (AuthRepository.isLoggedIn()) {
                             onSubmitConfirmed()
                         } else {
-                            requestPermission(requireContext()) {
+                            checkAuthentication(requireContext()) {
                                 viewModel.checkout()
                             }
                         }
                     },
-                    onDismiss = {
+                    onClose = {
                         navigationHook.dismiss()
                         dismissCallback?.invoke()
                     },
-                    onOverMaximum = {
+                    onClear = {
                         val goDelivered = viewModel.fulfillmentType.value == ValidateFulfillmentTimeResultType.OVER_MAXIMUM_FOR_DAY
                         navigationHook.dismiss()
                         if (goDelivered) overMaximumCallback?.invoke()
@@ -118,23 +123,23 @@ class CartFragment :
         // Without an order selection nothing happens: no navigation and no analytics.
         if (!viewModel.hasOrderSelection()) return
         OrderManager.ensureTipSelected()
-        if (OrderManager.hasSpecialProductType()) {
+        if (OrderManager.hasSpecialProductType) {
             // Carts with a special product type go to catering pickup details; all others go
             // straight to notes.
-            navigationHook.navigate(CateringPersonInfoFragment())
+            navigationHook.addChild(CateringPersonInfoFragment())
         } else {
-            navigationHook.navigate(AddNotesFragment())
+            navigationHook.addChild(AddNotesFragment())
         }
-        val totalCents = viewModel.leadTimeMinutes
-        val analytics = TalsabexBaseApplication.locator.analytics
+        val totalCents = viewModel.getLeadTimeMinutes()
+        val analytics = TalsabexBaseApplication.analytics
         // Analytics are logged after navigation has been requested.
         analytics.logEvent(CheckoutEvent.ContinueFromReview)
         // A null cart logs 0 items and a null item list.
         analytics.logBeginCheckout(
-            OrderManager.cartItems.value?.size ?: 0,
-            OrderManager.currency2.rawValue,
+            OrderManager.cartItemsFlow.value?.size ?: 0,
+            OrderManager.currency.rawValue,
             totalCents / 100.0,
-            OrderManager.cartItems.value?.let { CartItemMapper.toCartItems(it) },
+            OrderManager.cartItemsFlow.value?.let { CartItemMapper.toCartItems(it).toMutableList() },
         )
     }
 }

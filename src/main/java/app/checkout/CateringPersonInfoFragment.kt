@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.location.LoadingDialogFragment
-import app.location.NavigationHolder
-import app.location.NavigationHook
-import app.signup.CateringPickupDetailsScreen
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
+import com.talsabex.ui.components.NavigationHook
+import com.talsabex.compose.catering.checkout.pickup_details.CateringPickupDetailsScreen
+import com.talsabex.CoreApplication as TalsabexBaseApplication
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.ui.main.order.PaymentFragment
-import J2.s_2
-import databinding.ComposeContainerBinding
+import androidx.navigation.NavController as s_2
+import com.talsabex.databinding.ComposeContainerBinding
 import theme.ColorAdapter
 
 /**
@@ -19,7 +19,7 @@ import theme.ColorAdapter
  * moves on to payment.
  */
 class CateringPersonInfoFragment :
-    LoadingDialogFragment(ComposeContainerBinding::inflate),
+    LoadingDialogFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate),
     NavigationHolder {
 
     override lateinit var navigationHook: NavigationHook
@@ -28,21 +28,21 @@ class CateringPersonInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val analytics = TalsabexBaseApplication.locator.analytics
+        val analytics = TalsabexBaseApplication.analytics
         // Both events are logged each time the view is created, so a recreated view logs them
         // again.
         analytics.logEvent(CheckoutEvent.AddNoteViewed)
         analytics.logEvent(CheckoutEvent.PickupOptionsViewed)
-        binding.composeView.setContent {
+        getBinding.composeView.setContent {
             ColorAdapter.Theme {
                 // Continue navigates to payment first, then logs PickupContinue.
                 CateringPickupDetailsScreen(
                     onBack = { navigationHook.goBack() },
-                    onContinue = {
-                        navigationHook.navigate(PaymentFragment(onClose = {
-                            sheet?.h0(com.talsabex.R.id.checkout, false)
+                    onNext = {
+                        navigationHook.addChild(PaymentFragment(onComplete = {
+                            sheet?.popBackStack(com.talsabex.R.id.checkout, false)
                         }))
-                        TalsabexBaseApplication.locator.analytics.logEvent(CheckoutEvent.PickupContinue)
+                        TalsabexBaseApplication.analytics.logEvent(CheckoutEvent.PickupContinue)
                     },
                 )
             }

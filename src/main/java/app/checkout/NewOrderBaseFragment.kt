@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
-import app.addresses.AddressViewModel2
+import app.addresses.AddressesViewModel as AddressViewModel2
 import app.addresses.AddressesRootScreen
 import app.cart.CartItem
 import app.cart.DeliveryFulfillment
@@ -35,7 +35,7 @@ import app.cart2.CartViewModel
 import app.cart2.CurrentBagItemData
 import app.cart2.TimeWindowPickerScreen
 import app.checkout3.Alert
-import app.checkout3.ExternalOrderType
+import com.talsabex.models.data.ExternalOrderType
 import app.compose.dialog.BrandDialog
 import app.compose.sheet.showBottomSheet
 import app.compose.sheet.showStyledBottomSheet
@@ -43,24 +43,25 @@ import app.data.PerfTraces
 import app.data.StoreRepository
 import app.weltalor.WeltaLorNavHeader
 import app.fulfillment.time.OrderScheduleViewModel
-import app.location.BottomSheetConfig
+import com.talsabex.ui.components.BottomSheetConfig
 import app.location.LoadingDialogFragment
-import app.location.NavigationHolder
-import app.location.SheetDialogFragment
+import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
+import com.talsabex.ui.components.BottomSheetFragmentNavigation as SheetDialogFragment
 import app.loyalty.components.CartEvent
 import app.modal.ModalViewModel
 import app.navigation3.BackHandler
 import app.pickup.StoreSearchViewModel
-import app.product.ProductCustomizationSheet
+import welveto.ModifierSelectFlowRoot as ProductCustomizationSheet
 import app.stores.locations.StoreLocationsView
-import app.theme.AppTheme
+import theme.ColorAdapter.AppTheme
 import app.ui.components.ClassicAlertContainer
+import app.ui.components.show
 import app.ui.components.TimeWindowConflictDialog
-import com.talsabex.TalsabexBaseApplication
+import app.di2.BaseApplication as TalsabexBaseApplication
 import com.talsabex.R
 import com.talsabex.compose.orders.alerts.CurbsideFullyBookedView
 import com.talsabex.compose.orders.alerts.ErrorDialogInfo
-import com.talsabex.databinding.NewOrderFragmentBinding
+import databinding.FragmentNewOrderBinding as NewOrderFragmentBinding
 import com.talsabex.managers.UserManager
 import com.talsabex.models.data.ExternalClientOrder
 import com.talsabex.models.events.analytics.OrderEvent
@@ -68,7 +69,8 @@ import com.talsabex.models.events.analytics.RewardEvent
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.order.PaymentFragment
 import com.talsabex.util.extensions.getClosingTime
-import com.talsabex.util.extensions.getTalsabexProduct2
+import com.talsabex.util.extensions.getTalsabexProduct as getTalsabexProduct2
+import timber.log.Timber
 import com.talsabex.util.extensions.hasOutOfRangeOption
 import com.talsabex.util.extensions.hideKeyboard
 import com.talsabex.util.extensions.observeWithFragment
@@ -84,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode
  * orderViewModel.scheduleEvents, and opens the checkout, time and location sheets. It receives
  * EventBus events only between onStart and onStop.
  */
-open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(NewOrderFragmentBinding::inflate) {
+open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(NewOrderFragmentBinding::inflate) {
 
     /**
      * Scoped to this fragment through its own factory, so each fragment instance has its own
@@ -106,6 +108,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         private set
 
     private var pendingShowBag = false
+
+    /** The view binding (BaseBindingFragment's getBinding), valid from onCreateView to onDestroyView. */
+    val binding: NewOrderFragmentBinding get() = getBinding
 
     /**
      * Returns OrderScheduleViewModel whatever class is asked for. The unchecked cast holds only
@@ -129,17 +134,17 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * Reads orderViewModel.sourceType when the model is created. A StoreSearchViewModel that is
      * already kept keeps the list it was built with.
      */
-    class StoreSelectionViewModelFactory(private val fragment: NewOrderBaseFragment) : ViewModelProvider.Factory {
+    class StoreSelectionViewModelFactory(private val fragment: OrderBaseFragment) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
-            return StoreSearchViewModel(sourceTypes = listOf(fragment.orderViewModel.sourceType)) as T
+            return StoreSearchViewModel(sources = listOf(fragment.orderViewModel.sourceType)) as T
         }
     }
 
     /**
      * requireContext throws if the fragment is detached when the model is created.
      */
-    class BagViewModelFactory(private val fragment: NewOrderBaseFragment) : ViewModelProvider.Factory {
+    class BagViewModelFactory(private val fragment: OrderBaseFragment) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return AddressViewModel2(fragment.requireContext()) as T
@@ -165,7 +170,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      */
     override fun onResume() {
         super.onResume()
-        if (orderViewModel.isTimeWindowExpired) {
+        if (orderViewModel.isTimeWindowExpired()) {
             orderViewModel.refreshCartState()
         }
         if (pendingShowBag) {
@@ -202,14 +207,14 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         pendingShowBag = arguments?.getBoolean("showBagFromActivity") ?: false
         val sourceType = arguments?.getSerializable("sourceType") as? SourceType ?: SourceType.UNKNOWN__
         if (pendingShowBag)
-            orderViewModel.setSourceType(sourceType)
+            orderViewModel.sourceType = sourceType
 
         // Submitting is reset to false after opening the bag. A re-observed LiveData replays its
         // current value, so a leftover true would reopen checkout on view recreation. Passing
         // false skips validation, so an upsert happens only if the order has expired.
         observeWithFragment(bagViewModel.submittingState) { isSubmitting ->
             if (isSubmitting) {
-                on.a_2.a.a("Opened MyBag via fragment")
+                Timber.d("Opened MyBag via fragment")
                 onCheckoutClick(false)
                 // Reset
                 bagViewModel.setSubmitting(false)
@@ -253,9 +258,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             is CartEvent.AddProduct -> {
                 TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.SelectedProduct)
                 if (orderViewModel.currentCart != null) {
-                    val productCustomization = orderViewModel.getProductCustomization(event.product)
+                    val productCustomization = orderViewModel.resolvePickerType(event.product)
                     if (productCustomization == null) {
-                        addItemToBag(CurrentBagItemData(event.product, ArrayList(), 1), event.voucher, null)
+                        addItemToBag(CurrentBagItemData(event.product, ArrayList<SelectedModifier>(), 1), event.voucher, null)
                         return
                     }
                     // The first callback clears refreshing, so a loading state set by onLoading
@@ -270,17 +275,17 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     ) { animatedClose ->
                         ProductCustomizationSheet(
                             product = event.product,
-                            customization = productCustomization,
+                            pickerType = productCustomization,
                             voucher = event.voucher,
                             rewardsProduct = event.rewardsProduct,
-                            onLoading = {
+                            onClickGoals = {
                                 orderViewModel.refreshing.value = true
                             },
-                            onAddToBag = { newBagItemData ->
+                            updateCallback = { newBagItemData ->
                                 val newTimeWindow = newBagItemData.newTimeWindow
                                 val cartItem = CartItem(
-                                    talsabexProduct = event.product,
-                                    selectedModifiers = newBagItemData.selectedModifiers.toMutableList(),
+                                    product = event.product,
+                                    selectedModifiers = newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>().toMutableList(),
                                     rewardsProduct = event.rewardsProduct,
                                     voucher = event.voucher,
                                 )
@@ -288,9 +293,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 if (event.voucher != null) {
                                     // Voucher takes precedence: when both are present only the
                                     // voucher is applied.
-                                    orderViewModel.applyVoucher(event.voucher)
+                                    orderViewModel.addVoucherToCart(event.voucher)
                                 } else if (event.rewardsProduct != null) {
-                                    orderViewModel.applyRewardProduct(event.rewardsProduct)
+                                    orderViewModel.addRewardsToCart(event.rewardsProduct)
                                 }
                                 if (newTimeWindow != null) {
                                     // The item is already in the cart here, so the new window must
@@ -300,7 +305,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 }
                                 animatedClose()
                             },
-                            onDismiss = { changeWhen ->
+                            onComplete = { changeWhen ->
                                 orderViewModel.refreshing.value = false
                                 animatedClose()
                                 if (changeWhen) {
@@ -316,6 +321,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             CartEvent.OfferInvalid -> {
                 showAlert(getString(2132018319))
             }
+            else -> {}
         }
     }
 
@@ -332,7 +338,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                         message = errorInfo?.secondaryText ?: getString(R.string.generic_error_message),
                         primaryButtonText = errorInfo?.primaryButtonText ?: getString(R.string.ok),
                         secondaryButtonText = errorInfo?.secondaryButtonText,
-                        image = errorInfo?.primaryImage?.let { imageRes ->
+                        headerContent = errorInfo?.primaryImage?.let { imageRes ->
                             @Composable {
                                 Image(
                                     painter = painterResource(imageRes),
@@ -345,7 +351,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                         onDismissRequest = {
                             errorInfo?.tertiaryAction?.invoke()
                         },
-                        onPrimaryButtonClick = {
+                        onPrimaryAction = {
                             if (errorInfo?.primaryAction != null) {
                                 // A given primaryAction must clear scheduleEvents itself, and
                                 // every action set in this class does. Alerts without a
@@ -356,7 +362,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                                 orderViewModel.scheduleEvents.value = null
                             }
                         },
-                        onSecondaryButtonClick = {
+                        secondaryAction = {
                             errorInfo?.secondaryAction?.invoke()
                         },
                     )
@@ -374,10 +380,10 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
     ) {
         // Quantity is set after construction; CartItem is built without it.
         val cartItem = CartItem(
-            talsabexProduct = item,
+            product = item,
             selectedModifiers = selectedModifiers.toMutableList(),
             voucher = voucher,
-        ).apply { setQuantity(qty) }
+        ).apply { quantity = qty }
 
         orderViewModel.addToCart(cartItem)
         // The packaging toggle is applied only when OrderManager.hasModifierProducts is true.
@@ -426,11 +432,11 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 orderViewModel.scheduleEvents.value = null
             },
             secondaryAction = {
-                findNavController().e0()
+                findNavController().popBackStack()
                 orderViewModel.scheduleEvents.value = null
             },
             tertiaryAction = {
-                findNavController().e0()
+                findNavController().popBackStack()
                 orderViewModel.scheduleEvents.value = null
             },
         )
@@ -448,9 +454,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         // Neither path leaves the cart in place.
         val onDismiss = {
             orderViewModel.clearCartData()
-            UserManager.setSelectedStoreId(null)
-            UserManager.setClosestStoreId(null)
-            findNavController().e0()
+            UserManager.selectedStoreId = null
+            UserManager.closestStoreId = null
+            findNavController().popBackStack()
             orderViewModel.scheduleEvents.value = null
         }
 
@@ -468,7 +474,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      */
     fun showClassicAlert() {
         ClassicAlertContainer.show(parentFragmentManager, onDismiss = {
-            findNavController().e0()
+            findNavController().popBackStack()
             orderViewModel.scheduleEvents.value = null
         }) { dismiss ->
             CurbsideFullyBookedView(dismiss)
@@ -514,18 +520,18 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         val selectedOrder = orderViewModel.selectedOrder?.copy(
             storeId = orderViewModel.currentCart?.storeSource?.storeId,
             addressId = if (orderViewModel.sourceType == SourceType.DELIVERY) UserManager.selectedAddressId else null,
-            products = OrderManager.cartItems.value?.map { cartItem ->
-                val talsabexProduct = getTalsabexProduct2(cartItem.product)
-                ExternalClientOrder.Product2(
+            products = OrderManager.cartItemsFlow.value?.map { cartItem ->
+                val talsabexProduct = cartItem.product.getTalsabexProduct2()
+                ExternalClientOrder.Product(
                     productId = talsabexProduct?.productId,
-                    categoryId = talsabexProduct?.productCategoryId,
+                    productCategoryId = talsabexProduct?.productCategoryId,
                     quantity = cartItem.quantity,
                     modifiers = cartItem.selectedModifiers.map { selectedModifier ->
-                        ExternalClientOrder.Product2.Modifier(
+                        ExternalClientOrder.Product.Modifier(
                             modifierId = selectedModifier.modifier.modifierId,
                             options = selectedModifier.selectedOptions.map { selectedOption ->
-                                ExternalClientOrder.Product2.Modifier.ModifierOption(
-                                    optionId = selectedOption.option.optionId,
+                                ExternalClientOrder.Product.Modifier.Option(
+                                    modifierOptionId = selectedOption.option.optionId,
                                     quantity = selectedOption.quantity,
                                 )
                             },
@@ -544,10 +550,10 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      */
     fun addItemToBag(newBagItemData: CurrentBagItemData, voucher: TalsabexVoucher?, onItemAdded: (() -> Unit)?) {
         newBagItemData.newTimeWindow?.let { window ->
-            val clearedWindow = window.copy(userSet = true)
+            val clearedWindow = window.copy(isUserSet = true)
             updateTimeWindow(clearedWindow, clearCart = false, onTimeWindowUpdated = {
                 addProductToBag(
-                    newBagItemData.product, newBagItemData.selectedModifiers, newBagItemData.quantity,
+                    newBagItemData.product, newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>(), newBagItemData.quantity,
                     voucher, newBagItemData.singlePackagingToggled
                 )
                 onItemAdded?.invoke()
@@ -555,7 +561,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
 
         } ?: run {
             addProductToBag(
-                newBagItemData.product, newBagItemData.selectedModifiers, newBagItemData.quantity,
+                newBagItemData.product, newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>(), newBagItemData.quantity,
                 voucher, newBagItemData.singlePackagingToggled
             )
             onItemAdded?.invoke()
@@ -575,9 +581,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
      * order has expired. Other fulfillment types go straight to checkout.
      */
     fun onCheckoutClick(shouldValidateOrder: Boolean, oneTapOrder: Boolean = false) {
-        when (val type = OrderManager.orderTypeState.value) {
+        when (val type = OrderManager.getOrderTypeState().value) {
             is DeliveryFulfillment, is StoreSourceLoader -> {
-                if (shouldValidateOrder || OrderManager.isOrderExpired) {
+                if (shouldValidateOrder || OrderManager.isOrderExpired()) {
                     OrderManager.triggerOrderUpsert()
                 }
                 checkout(oneTapOrder = oneTapOrder)
@@ -593,12 +599,12 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
     fun checkout(voiceOrder: Boolean = false, oneTapOrder: Boolean = false) {
         TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.Checkout)
 
-        if (OrderManager.cartItems.value?.size == 0) {
+        if (OrderManager.cartItemsFlow.value?.size == 0) {
             showEmptyCartAlert()
             return
         }
 
-        val fulfillment = OrderManager.orderTypeState.value
+        val fulfillment = OrderManager.getOrderTypeState().value
         when (fulfillment) {
             is DeliveryFulfillment -> {
                 if (fulfillment.window == null) {
@@ -630,10 +636,10 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             PaymentFragment(voiceOrder = false, oneTapOrder = true)
         } else {
             CartFragment().apply {
-                setOverMaximumCallback {
+                overMaximumCallback = {
                     onChangeWhen()
                 }
-                setDismissCallback {
+                dismissCallback = {
                     onChangeWhen()
                 }
             }
@@ -643,12 +649,12 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         bottomSheet = SheetDialogFragment.newInstance(
             fragment,
             BottomSheetConfig(
-                draggable = false,
+                animCornerRadius = false,
                 cornerRadius = 0f,
-                expandFully = true,
-                topOffset = 0f,
+                isAlwaysExpanded = true,
+                expandedOffset = 0,
             ),
-            onDismiss = { result ->
+            didDismiss = { result ->
                 PerfTraces.checkoutTrace.stop()
 
                 orderViewModel.resetCart()
@@ -673,7 +679,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         // For a window on today that matches the active day: if any cart item has an option
         // outside the window, a conflict dialog decides. Confirming clears the selection and then
         // selects the window. Both buttons empty the compose view to hide it.
-        if (timeWindow.isSameDayAs(orderViewModel.getActiveTimeWindow()) && timeWindow.isToday) {
+        if (timeWindow.isSameDayAs(orderViewModel.getActiveTimeWindow()) && timeWindow.isToday()) {
             val cartItems = orderViewModel.cartItems.value
             if (cartItems != null && cartItems.hasOutOfRangeOption(timeWindow)) {
                 binding.timeWindowComposeView.setContent {
@@ -693,14 +699,14 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 return
             }
             // On the same-day path the cart is never cleared, whatever clearCart says.
-            orderViewModel.selectTimeWindow(timeWindow, onTimeWindowUpdated = onTimeWindowUpdated)
+            orderViewModel.selectTimeWindow(timeWindow, function = onTimeWindowUpdated)
             return
         }
         // For other days the selection is cleared unless the caller passes false.
         if (clearCart) {
             orderViewModel.clearSelection()
         }
-        orderViewModel.selectTimeWindow(timeWindow, onTimeWindowUpdated = onTimeWindowUpdated)
+        orderViewModel.selectTimeWindow(timeWindow, function = onTimeWindowUpdated)
     }
 
     /**
@@ -713,9 +719,9 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 timeWindowViewModel.selectedSlot.value = orderViewModel.getActiveTimeWindow()
                 TimeWindowPickerScreen(
                     viewModel = timeWindowViewModel,
-                    storeSource = orderViewModel.currentCart?.storeSource,
-                    storePhoneNumber = orderViewModel.currentCart?.storeInfo?.phone,
-                    onDone = { window ->
+                    source = orderViewModel.currentCart?.storeSource,
+                    phoneText = orderViewModel.currentCart.let { (it as? StoreSourceLoader)?.publicStoreInfo ?: (it as? DeliveryFulfillment)?.store }?.phone,
+                    onSelect = { window ->
                         updateTimeWindow(
                             timeWindow = window,
                             clearCart = false,
@@ -724,7 +730,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                             })
                         close()
                     },
-                    onDismiss = close
+                    onClose = close
                 )
             }
         )
@@ -738,7 +744,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
         TalsabexBaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ChangeWhen)
         orderViewModel.currentCart?.let { order ->
-            timeWindowViewModel.applyOrder(order.details, quick = true)
+            timeWindowViewModel.applyOrder(order.details, buildAvailableSlots = true)
 
             if (!orderViewModel.currentCart?.storeSource?.allowedDaysToOrder.isNullOrEmpty()) {
                 when (order) {
@@ -746,20 +752,20 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     else -> {}
                 }
             } else {
-                on.a_2.a.a(
+                Timber.d(
                     "storeId: %s",
                     orderViewModel.currentCart?.storeSource?.storeId ?: "No store available"
                 )
-                on.a_2.a.a(
+                Timber.d(
                     "sourceType: %s",
                     orderViewModel.currentCart?.storeSource?.type?.rawValue ?: "No type available"
                 )
-                on.a_2.a.a(
+                Timber.d(
                     "availableDays %s",
                     orderViewModel.currentCart?.storeSource?.allowedDaysToOrder?.joinToString(", ") { it.toString() }
                         ?: "No days available"
                 )
-                on.a_2.a.c(Throwable("Has no available days to order"))
+                Timber.e(Throwable("Has no available days to order"))
                 showDefaultAlert()
             }
         }
@@ -777,7 +783,7 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
             SourceType.CARRY_OUT, SourceType.PICKUP -> requireActivity().showBottomSheet(
                 content = { close ->
                     val viewModelPickupLocation: StoreSearchViewModel =
-                        viewModel(factory = StoreSelectionViewModelFactory(this@NewOrderBaseFragment))
+                        viewModel(factory = StoreSelectionViewModelFactory(this@OrderBaseFragment))
                     val keyboardController = LocalSoftwareKeyboardController.current
 
                     // Hides the keyboard before closing the sheet
@@ -796,18 +802,18 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                     ) {
                         WeltaLorNavHeader(
                             title = stringResource(R.string.store_location_bottom_sheets_title),
-                            onBackPressed = {
+                            onBackClick = {
                                 dismissSheet()
                             },
                         )
                         StoreLocationsView(
-                            storeLocationsListViewModel = viewModelPickupLocation,
-                            isSearchMode = true,
-                            onStoreTapped = { store ->
+                            viewModel = viewModelPickupLocation,
+                            showEmptyAction = false,
+                            onStoreSelected = { store ->
                                 dismissSheet()
-                                StoreRepository.setCacheExpiry(store.getClosingTime())
-                                UserManager.setSelectedStoreId(store.storeId)
-                                timeWindowViewModel.applyOrder(OrderManager.orderTypeState.value?.details) {
+                                store.getClosingTime()?.let { StoreRepository.setCacheExpiry(it) }
+                                UserManager.selectedStoreId = store.storeId
+                                timeWindowViewModel.applyOrder(OrderManager.getOrderTypeState().value?.details) {
                                     // Runs only after the order details are applied for the newly
                                     // selected store, whose id and cache expiry were set just
                                     // before.
@@ -824,19 +830,19 @@ open class NewOrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>
                 val activity = (activity as? MainActivity) ?: return
                 activity.showBottomSheet(
                     onDismiss = {
-                        view?.let { hideKeyboard(it) }
+                        view?.hideKeyboard()
                         if (UserManager.selectedAddressId == null) {
-                            findNavController().e0()
+                            findNavController().popBackStack()
                         }
                     },
                     content = { close ->
                         val addressViewModel: AddressViewModel2 =
-                            viewModel(factory = BagViewModelFactory(this@NewOrderBaseFragment))
+                            viewModel(factory = BagViewModelFactory(this@OrderBaseFragment))
                         AddressesRootScreen(
                             viewModel = addressViewModel,
-                            onBackButtonClicked = close,
-                            onAddressTapped = { address ->
-                                UserManager.setSelectedAddressId(address.addressId)
+                            onClose = close,
+                            onAddressSelected = { address ->
+                                UserManager.selectedAddressId = address.addressId
                                 close()
                                 orderViewModel.applyDeliveryAddress(address = address)
 

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import com.pos.fragment.TalsabexProduct
+import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
 
 /**
@@ -8,5 +8,5 @@ import com.pos.fragment.TalsabexVoucher
  */
 data class MissingVoucherProductData(
     val voucher: TalsabexVoucher,
-    val missingRequiredProducts: List<TalsabexProduct>
+    val missingRequiredProducts: List<TalsabexProductWrapper>
 )

@@ -65,6 +65,9 @@ class AnalyticsTracker(context: Context) {
      * Firebase and Facebook always receive the event. Braze receives it only when event.brazeEvent
      * is true.
      */
+    /** The one-argument form the checkout screens call. */
+    fun logEvent(event: AnalyticsEvent) = logEvent2(event)
+
     fun logEvent2(event: AnalyticsEvent, bundle: Bundle? = null) {
         firebaseAnalytics.logEvent(event.eventName, bundle)
         if (event.brazeEvent) logBrazeEvent(event.eventName, bundle)

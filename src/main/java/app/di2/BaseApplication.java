@@ -50,5 +50,10 @@ public abstract class BaseApplication extends Application implements
     public static app.data.AnalyticsTracker getInstance() {
       return com.talsabex.CoreApplication.Companion.getAnalytics();
     }
+
+    /** The same tracker, as the order screens (app.checkout.OrderBaseFragment) ask for it. */
+    public static app.data.AnalyticsTracker getAnalytics() {
+      return getInstance();
+    }
   }
 }

@@ -70,7 +70,7 @@ class CartViewModel: ViewModel() {
         private set
     private var validationJob: Job? = null
 
-    val cartSource = MutableLiveData(null)
+    val cartSource = MutableLiveData<String?>(null)
     private val summary = MutableLiveData<String>("-")
     val isSubmitting = MutableLiveData<Boolean>().withValue(false)
 

@@ -23,16 +23,19 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
 import com.talsabex.util.extensions.parseIsoDate
 import com.talsabex.util.extensions.primaryModifier
-import com.talsabex.util.extensions.unwrap
+import com.talsabex.util.extensions.getTalsabexProduct as unwrap
 import com.pos.type.ProductModifierSpecialType
 import app.cart.CartItem
+import app.cart.SelectedModifier
 import app.cart.OrderManager
-import app.checkout.CheckoutEvent
+import app.checkout.OrderBaseFragment as CheckoutEvent
 import app.checkout.TimeWindow
 import app.checkout3.MissingVoucherProductData
-import app.fulfillment.time.FulfillmentTimeSelector
+import app.fulfillment.time.FulfillmentTimeContent as FulfillmentTimeSelector
 import app.fulfillment.time.VoucherStateErrorDialog
-import app.io.AppBackHandler
+import app.navigation3.BackHandler as AppBackHandler
+import app.orders.mybag.MyBagView as WelveToEntry
+import java.util.TimeZone
 import bottomsheet.compose.BottomSheet
 import welveto.ModifierSelectFlowRoot
 import welveto.PickerType
@@ -80,8 +83,8 @@ fun MyBagViewRoot(
     // Records the earliest allowed time from the time error, then sends the window marked as
     // user-selected. Pending bag changes are applied only from the update's completion callback.
     fun selectTimeWindow(timeWindow: TimeWindow) {
-        OrderManager.setEarliestFulfillmentTime(timeError?.parseIsoDate())
-        viewModel.updateFulfillmentTime(timeWindow.copy(userSelected = true)) {
+        OrderManager.setEarliestFulfillmentTime(timeError?.parseIsoDate(TimeZone.getDefault()))
+        viewModel.applyTimeWindow(timeWindow.copy(isUserSet = true)) {
             applySelection(pendingUpdate, viewModel, context, pendingItem)
         }
         // The selector is hidden here without waiting for that callback.
@@ -95,26 +98,26 @@ fun MyBagViewRoot(
         val fResult = fulfillmentResult
         if (tError != null && fResult != null) {
             // Falls back to a fixed catering total when the view model has no limit.
-            val maxCateringTotal = viewModel.cateringLimit ?: 550000
+            val maxCateringTotal = viewModel.getCateringLimit() ?: 550000
             FulfillmentTimeSelector(
-                maxCateringTotal = maxCateringTotal,
-                storeName = clientOrder?.store?.storeName,
-                storePhone = clientOrder?.store?.storePhone,
-                businessHours = currentStore?.details,
-                timeError = tError,
+                amountCents = maxCateringTotal,
+                customerName = clientOrder?.store?.storeName,
+                customerPhone = clientOrder?.store?.storePhone,
+                businessHourInfo = currentStore?.details,
+                newFulfillmentDate = tError,
                 storeSource = storeSource,
-                result = fResult,
-                onCancel = {
+                validatedFulfillmentType = fResult.type,
+                dismiss = {
                     viewModel.updating.value = false
                     viewModel.pendingUpdate = null
                     viewModel.pendingItem = null
                 },
-                onSelect = {
-                    OrderManager.setEarliestFulfillmentTime(timeError?.parseIsoDate())
+                onChooseNewFlavors = {
+                    OrderManager.setEarliestFulfillmentTime(timeError?.parseIsoDate(TimeZone.getDefault()))
                     viewModel.updating.value = false
                     onClose()
                 },
-                onTimeSelected = { timeWindow ->
+                onNewTimeAccepted = { timeWindow ->
                     selectTimeWindow(timeWindow)
                 }
             )
@@ -134,7 +137,7 @@ fun MyBagViewRoot(
             }) {
                 Text(text = stringResource(android.R.string.ok))
             }
-        }, dismissButton = null)
+        })
     }
 
     voucherErrorData?.let { data ->
@@ -142,17 +145,17 @@ fun MyBagViewRoot(
         // Products that fail to unwrap become empty names, so the list keeps one entry per missing
         // product.
         val productNameList = data.missingRequiredProducts.map { it.unwrap()?.name.orEmpty() }
-        VoucherStateErrorDialog(productName = name, missingProductNames = productNameList,
-            onConfirm = {
+        VoucherStateErrorDialog(voucherName = name, missingProductNames = productNameList,
+            onAddProducts = {
                 voucherErrorData = null
                 onClose()
                 // Ask for the missing voucher products to be added
                 EventBus.getDefault().post(CheckoutEvent.AddProductsFromVoucherEvent(data.voucher, data.missingRequiredProducts))
-            }, onDismiss = {
+            }, onRemoveVoucher = {
                 voucherErrorData = null
                 onClose()
                 OrderManager.removeVoucher(data.voucher, true)
-            }, onReset = { voucherErrorData = null })
+            }, onDismissRequest = { voucherErrorData = null })
     }
 
     // Show modifier selection sheet for the chosen cart item
@@ -165,7 +168,7 @@ fun MyBagViewRoot(
         val thumb = parentFragment.view as? ViewGroup
         BottomSheet(
             onDismiss = { pendingCartUpdate = null },
-            rootView = thumb,
+            decorView = thumb,
         ) { closeSheet ->
             ModifierSelectFlowRoot(
                 product = item.product,
@@ -173,18 +176,18 @@ fun MyBagViewRoot(
                 pickerType = pickerSelection.second,
                 voucher = item.voucher,
                 rewardsProduct = item.rewardsProduct,
-                existingSelections = item.selectedModifiers.primaryModifier()?.selections ?: emptyList(),
+                existingSelections = item.selectedModifiers.primaryModifier()?.selectedOptions ?: emptyList(),
                 modifiers = item.selectedModifiers,
                 giftWrap = item.selectedModifiers.find { it.modifier.specialType == ProductModifierSpecialType.GIFTWRAPPING },
                 updateCallback = { updatedItem ->
-                    if (updatedItem.timeWindow != null) {
+                    if (updatedItem.newTimeWindow != null) {
                         // The time window is applied before the item changes.
-                        selectTimeWindow(updatedItem.timeWindow)
+                        selectTimeWindow(updatedItem.newTimeWindow)
                     }
-                    viewModel.applyItemChanges(item, updatedItem.changes)
-                    if (updatedItem.confirmed) {
+                    viewModel.updateModifiers(item, updatedItem.selectedModifiers.filterIsInstance<SelectedModifier>())
+                    if (updatedItem.singlePackagingToggled) {
                         // Confirmation is only ever set here, never cleared.
-                        viewModel.setItemConfirmed(item, true)
+                        viewModel.addDefaultOption(item, true)
                     }
                     closeSheet()
                 },
@@ -195,21 +198,21 @@ fun MyBagViewRoot(
 
     WelveToEntry(modifier = modifier,
         viewModel = viewModel,
-        cartSource = storeSource,
-        storeState = currentStore,
-        onQuantityChange = { cartItemId, qty ->
+        source = storeSource,
+        fulfillment = currentStore,
+        onQtyChange = { cartItemId, qty ->
             viewModel.changeItemQuantity(context, cartItemId, qty)
         },
-        onAddItem = { product, modifiers ->
+        onAddProduct = { product, modifiers ->
             viewModel.addItem(CartItem(product = product, selectedModifiers = modifiers.toMutableList()))
         },
-        onFlavorChange = { pendingCartUpdate = it to PickerType.FLAVOR_PICKER },
-        onLargeFlavorChange = { pendingCartUpdate = it to PickerType.LARGE_QTY_FLAVOR_PICKER },
-        onSodaFlavorChange = { pendingCartUpdate = it to PickerType.SODA_PICKER },
-        onChangeGiftWrapping = { pendingCartUpdate = it to PickerType.GIFT_WRAP_PICKER },
+        onEditFlavors = { pendingCartUpdate = it to PickerType.FLAVOR_PICKER },
+        onEditBundle = { pendingCartUpdate = it to PickerType.LARGE_QTY_FLAVOR_PICKER },
+        onEditSoda = { pendingCartUpdate = it to PickerType.SODA_PICKER },
+        onGiftWrapEdit = { pendingCartUpdate = it to PickerType.GIFT_WRAP_PICKER },
         onContinue = {
             // Check if there's a missing voucher product before continuing
-            val missingVoucher = viewModel.missingVoucher
+            val missingVoucher = viewModel.getLocation()
             if (missingVoucher != null) {
                 // Continuing is blocked while the voucher lacks required products. The dialog
                 // either requests them or removes the voucher.
@@ -218,13 +221,13 @@ fun MyBagViewRoot(
                 onContinue()
             }
         },
-        onClear = {
+        onEditTime = {
             if (onClear != null) {
                 // With no clear handler, clearing does nothing.
                 onClear()
             }
         },
-        onDismiss = onClose
+        onClose = onClose
     )
 }
 

@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.App
+import com.talsabex.CoreApplication as App
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.grayE6
+import theme.GreyE6E6E6 as grayE6
 import com.talsabex.models.events.analytics.CheckoutEvent
 import java.util.Locale
 
@@ -46,7 +46,7 @@ fun CateringPickupDetailsScreen(
     viewModel: CateringPickupDetailsViewModel = viewModel(factory = object : ViewModelProvider.Factory {
         // Builds the view model with its no-argument constructor; the cast is unchecked, whatever
         // modelClass is requested.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CateringPickupDetailsViewModel() as T
         }
     }),
