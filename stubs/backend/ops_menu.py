@@ -1,10 +1,12 @@
 """Backend stand-in, the week's menu and the home screen (HomeScreen, HomeScreenLight, ThisWeeksCookies, FetchCookie(s),
 FetchIceCream and a flavour's page, CookieReviewDetails, of com.customer and com.backend) over data/menu.json: the
-week's flavours, the marketing carousel of the week, the app-version check and the rewards a customer earns by type."""
+week's flavours, the marketing carousel of the week, the app-version check and the rewards a customer earns by type;
+the store's menu for a carry-out order (the store page's "Order now"), which a store that takes pickup orders offers."""
 
 import datetime
 
 import core
+import ops_stores
 from core import GraphQLError, field, query
 
 
@@ -132,3 +134,15 @@ def private_ice_cream(ctx):
         return next((i for i in menu()["iceCream"] if i["iceCreamId"] == iceCreamId), None)
 
     return {"iceCream": ice_cream}
+
+
+_sources_before_carry_out = ops_stores.sources
+
+
+def sources(store):
+    """A store's sources, and CARRY_OUT (ordering at the counter) where it takes pickup orders: its public info
+    says carryoutDisabled exactly when it takes none."""
+    return _sources_before_carry_out(store) + (["CARRY_OUT"] if store.get("pickup") else [])
+
+
+ops_stores.sources = sources  # sourceForStore(type: CARRY_OUT), its hours and the stores' availableSources see it
