@@ -9,7 +9,7 @@ import com.pos.fragment.TalsabexProductWrapper
 data class CurrentBagItemData(
     val product: TalsabexProductWrapper,
     val selectedModifiers: List<*>,
-    val quantity: Int,
+    val qty: Int,
     val newTimeWindow: TimeWindow? = null,
     val singlePackagingToggled: Boolean = false,
     val giftWrapToggled: Boolean = false

@@ -253,7 +253,7 @@ class NewOrderFragment : OrderBaseFragment() {
             val currentBagItemData = CurrentBagItemData(
                 product = productWrapper,
                 selectedModifiers = ArrayList<Any>(),
-                quantity = 1
+                qty = 1
             )
             addItemToBag(currentBagItemData, voucher, onAddToBag)
             return
