@@ -1,5 +1,6 @@
 """Backend stand-in, rewards and loyalty (RewardsSummaryQuery, AllTiers, EarnRewards, RequestEmailVerificationCode,
-ValidateEmailAndEarnRewards, BirthdayPerkDetails of com.customer; EarnLoyalty, FetchBrandAccountTransactions,
+ValidateEmailAndEarnRewards, BirthdayPerkDetails of com.customer; EarnLoyalty, RequestEmailLoyaltyVerification,
+ValidateAndEarnEmailLoyalty, FetchBrandAccountTransactions,
 ReferralInfo, RedeemReferral of com.pos) over
 data/rewards.json and the customer's accounts: the tier from the points earned this year, the reward products the
 balance can pay for, the earn actions (each pays its crumbs once: data/menu.json's earnRewards), an e-mail checked by a
@@ -169,6 +170,19 @@ def validate_email_and_earn_rewards(ctx, code):
     del customer["emailCheck"]
     earn(customer, "EMAIL")
     return [status_view(customer, k) for k in ops_menu.menu()["earnRewards"]]  # all statuses, as the app stores them
+
+
+@field("mutation", "customer", "requestEmailLoyaltyVerificationCode")
+def request_email_loyalty_verification_code(ctx, email):
+    """com.pos's RequestEmailLoyaltyVerification (the earn list's e-mail card): the same code by mail."""
+    return request_email_verification_code(ctx, email)
+
+
+@field("mutation", "customer", "validateAndEarnEmailLoyalty")
+def validate_and_earn_email_loyalty(ctx, code):
+    """com.pos's ValidateAndEarnEmailLoyalty: the mailed code earns the e-mail action; answered as the earned statuses."""
+    validate_email_and_earn_rewards(ctx, code)
+    return ops_customer.earned_loyalty_status(ctx.customer())
 
 
 @field("query", "myself", "birthdayVoucherDetails")

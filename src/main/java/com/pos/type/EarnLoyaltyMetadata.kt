@@ -10,5 +10,6 @@ data class EarnLoyaltyMetadata(
   val birthday: Optional<String?> = Optional.Absent,
   val email: Optional<String?> = Optional.Absent,
   val optedInToMarketingEmails: Optional<Boolean?> = Optional.Absent,
-  val optedInToSMS: Optional<Boolean?> = Optional.Absent
+  val optedInToSMS: Optional<Boolean?> = Optional.Absent,
+  val verifyEmail: Optional<Boolean?> = Optional.Absent,
 )

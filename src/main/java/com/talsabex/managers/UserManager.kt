@@ -19,6 +19,7 @@ import com.backend.fragment.ClientUserAddress
 import com.backend.type.UserAddressInput
 import com.talsabex.R
 import com.talsabex.util.extensions.clearCaches
+import com.talsabex.util.extensions.getLoyaltyItemList
 import com.talsabex.util.extensions.distanceMilesFromLocation
 import com.talsabex.util.extensions.hasLocationPermission
 import com.talsabex.util.extensions.preferenceDelegate
@@ -598,6 +599,43 @@ object UserManager : PropertyStore() {
         userAccount = account.userAccount.brandAccount.asAccount(transactions)
         loyaltyAccount = account.loyaltyAccount.brandAccount.asAccount(null)
         return userAccount to loyaltyAccount
+    }
+
+    /**
+     * Records an earn action of [type] (with its [metadata]) for the signed-in customer; on success
+     * the earn list takes the statuses the server returns. [success] runs on the main thread.
+     */
+    fun earn(type: com.pos.type.EarnLoyaltyType, metadata: com.pos.type.EarnLoyaltyMetadata?, success: (Boolean) -> Unit) {
+        scope.launch {
+            val statuses = try {
+                ApolloClientHolder.apolloClient().mutation(com.pos.EarnLoyalty(type, Optional.presentIfNotNull(metadata)))
+                    .execute().data?.customer?.earnLoyalty?.status
+            } catch (e: Exception) {
+                null
+            }
+            statuses?.let { CustomerDataManager.loyaltyItemList.value = it.map { s -> s.talsabexEarnedStatus }.getLoyaltyItemList() }
+            success(statuses != null)
+        }
+    }
+
+    /** Asks the server to mail a verification code to [email]; false when it could not. */
+    suspend fun requestEmailLoyaltyVerificationCode(email: String): Boolean = try {
+        ApolloClientHolder.apolloClient().mutation(com.pos.RequestEmailLoyaltyVerification(email))
+            .execute().data?.customer?.requestEmailLoyaltyVerificationCode == true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Sends the mailed [code]; true when the server accepted it and the e-mail action was earned. */
+    suspend fun validateAndEarnEmailLoyalty(code: String): Boolean {
+        val statuses = try {
+            ApolloClientHolder.apolloClient().mutation(com.pos.ValidateAndEarnEmailLoyalty(code))
+                .execute().data?.customer?.validateAndEarnEmailLoyalty?.status
+        } catch (e: Exception) {
+            null
+        } ?: return false
+        CustomerDataManager.loyaltyItemList.value = statuses.map { it.talsabexEarnedStatus }.getLoyaltyItemList()
+        return true
     }
 
     private class TransactionDateComparator: Comparator<Transaction> {

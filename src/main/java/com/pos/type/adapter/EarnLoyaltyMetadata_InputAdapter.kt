@@ -48,5 +48,10 @@ public object EarnLoyaltyMetadata_InputAdapter : ScalarAdapter<EarnLoyaltyMetada
     NullableBooleanAdapter.present().toJson(writer,
         customScalarAdapters, value.optedInToSMS)
     }
+    if (value.verifyEmail is Optional.Present) {
+    writer.name("verifyEmail")
+    NullableBooleanAdapter.present().toJson(writer,
+        customScalarAdapters, value.verifyEmail)
+    }
   }
 }

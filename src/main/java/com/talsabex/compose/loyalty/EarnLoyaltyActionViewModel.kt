@@ -65,7 +65,7 @@ class EarnLoyaltyActionViewModel(item: LoyaltyItem): ViewModel() {
             }
             EarnLoyaltyType.SMS_OPT_IN -> {
                 EarnLoyaltyMetadata(
-                    joinSmsList = Optional.present(true),
+                    optedInToSMS = Optional.present(true),
                 )
             }
             else -> {
@@ -81,7 +81,7 @@ class EarnLoyaltyActionViewModel(item: LoyaltyItem): ViewModel() {
     fun isValid(email: String, birthday: String): Boolean {
         return when(loyaltyItem.value?.loyaltyItem?.type) {
             EarnLoyaltyType.EMAIL -> {
-                isValidEmail(email)
+                email.isValidEmail()
             }
             EarnLoyaltyType.BIRTHDAY -> {
                 birthday.isNotEmpty()

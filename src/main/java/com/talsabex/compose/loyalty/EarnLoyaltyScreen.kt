@@ -35,14 +35,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.talsabex.R
 import com.talsabex.compose.components.bottom_sheet.BottomSheet
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.loyalty.components.EarnCrumbsItem
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.EarnLoyaltyActionCard
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.ui.compose.theme.andrewLightGray
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.ui.components.BrandPullToRefreshLoadingIndicator
 import com.talsabex.util.extensions.hideKeyboard
-import com.talsabex.util.extensions.icon
+import com.talsabex.util.extensions.getIcon
 import com.talsabex.util.extensions.title
 
 @Composable
@@ -78,10 +78,10 @@ fun EarnLoyaltyScreen(
                 when (item) {
                     is LoyaltyItem.ReferAFriendLoyaltyItem -> {
                         // show the referral section
-                        EarnLoyaltyReferralAction(close = close)
+                        EarnLoyaltyReferralAction(onClose = close)
                     }
                     else -> {
-                        EarnLoyaltyActionCard(loyaltyItem = item, close = close)
+                        EarnLoyaltyActionCard(item = item, onClose = close)
                     }
                 }
             }
@@ -89,7 +89,7 @@ fun EarnLoyaltyScreen(
     }
 
     // Pull-to-refresh driven by the loading state
-    val isLoading = model.isLoading().observeAsState(false)
+    val isLoading = model.isLoading.observeAsState(false)
     // isLoading starts as false until the LiveData emits, so the first frame shows no spinner.
     val pullRefreshState =
         rememberPullRefreshState(
@@ -147,16 +147,16 @@ fun EarnLoyaltyScreen(
                                     item
                                 }
                         },
-                        icon = item.icon,
-                        title = item.title(context),
-                        amount = item.amount.toString(),
-                        earned = item.earned,
+                        icon = item.getIcon(),
+                        text = item.title(context),
+                        crumbs = item.amount.toString(),
+                        isStrikeout = item.earned,
                     )
                 }
             }
             // This is declared after the list so it draws on top of it.
             BrandPullToRefreshLoadingIndicator(
-                isLoading = isLoading.value,
+                refreshing = isLoading.value,
                 state = pullRefreshState,
             )
         }

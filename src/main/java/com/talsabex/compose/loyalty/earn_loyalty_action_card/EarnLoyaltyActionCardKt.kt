@@ -30,17 +30,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
-import com.talsabex.compose.components.RunWithPermission
-import com.talsabex.compose.extensions.clickableNoFeedBack
+import app.ui.components.RunWithPermission
+import app.sourcelabel.clickableNoFeedBack
 import com.talsabex.compose.loyalty.EarnLoyaltyActionViewModel
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.components.ActionCardContent
-import com.talsabex.compose.loyalty.earn_loyalty_action_card.components.DatePickerView
+import app.loyalty.earncrumb.DatePickerView
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.components.EmailOptInView
 import com.talsabex.compose.loyalty.earn_loyalty_action_card.components.SmsOptInView
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.ui.compose.theme.andrewGray
 import com.talsabex.models.data.LoyaltyItem
-import com.talsabex.services.permissions.Rationale
-import com.talsabex.util.extensions.dealEmailItem
+import permissions.PermissionRationale as Rationale
+import com.talsabex.util.extensions.getDealEmailItem
 import com.talsabex.util.extensions.getEarnLoyaltyActionText
 import com.talsabex.util.extensions.unWrapDealLoyaltyItem
 import com.pos.type.EarnLoyaltyType
@@ -104,26 +104,26 @@ fun EarnLoyaltyActionCard(
                 val isValid = viewModel.isValid(emailText, "")
                 EmailOptInView(
                     context = context,
-                    loyaltyContent = loyaltyContent,
-                    isValid = isValid,
+                    item = loyaltyContent,
+                    buttonEnabled = isValid,
                     emailText = emailText,
                     isLoading = isLoading,
-                    isVerificationError = isVerificationError,
-                    validationHandler = { viewModel.emailCodeValidationError.value = false },
-                    sendVerificationCode = { viewModel.requestEmailLoyaltyVerificationCode(emailText) },
+                    isError = isVerificationError,
+                    resetError = { viewModel.emailCodeValidationError.value = false },
+                    requestCode = { viewModel.requestEmailLoyaltyVerificationCode(emailText) },
                     onClose = onClose,
-                    onEmailChanged = { emailText = it },
-                    dispatchVerificationCode = { it ->
+                    onValueChange = { emailText = it },
+                    onValidateAndEarnCrumbs = { it ->
                         viewModel.validateAndEarnEmailLoyalty(it) { onClose() }
                     })
             } else {
                 // Every type except EMAIL goes through the shared action card.
                 ActionCardContent(
                     context = context,
-                    loyaltyContent = loyaltyContent,
-                    isClaimError = isClaimError,
+                    item = loyaltyContent,
+                    showError = isClaimError,
                     onClose = onClose,
-                    contentView = {
+                    inputContent = {
                         when (loyaltyContent.loyaltyItem?.type) {
                             EarnLoyaltyType.SMS_OPT_IN -> {
                                 SmsOptInView(context, loyaltyContent, isLoading) {
@@ -132,7 +132,7 @@ fun EarnLoyaltyActionCard(
                                     // standalone card, or one with no pending email, finishes
                                     // instead.
                                     viewModel.executeAction(loyaltyContent, context, { isClaimError.value = true }) { isSuccess, message ->
-                                        val dealEmail = it.dealEmailItem
+                                        val dealEmail = it.getDealEmailItem()
                                         if (!showAsIndividualCard && dealEmail != null && !dealEmail.earned) viewModel.loyaltyItem.value = dealEmail
                                         else {
                                             // The result is reported before the card is closed.
@@ -148,14 +148,14 @@ fun EarnLoyaltyActionCard(
                                     Modifier
                                        .fillMaxWidth()
                                        .padding(vertical = 4.dp)
-                                       .border(1.dp, andrewGray, CircleShape)
+                                       .border(1.dp, Color.andrewGray, CircleShape)
                                        .padding(horizontal = 16.dp, vertical = 16.dp)
                                        .clickableNoFeedBack { showBirthdayPicker = !showBirthdayPicker }
 
                                 // An empty birthday shows the gray hint; a chosen one shows in
                                 // black.
                                 val style = if (birthDay.isEmpty()) MaterialTheme.typography.subtitle1.copy(
-                                    color = andrewGray, textAlign = TextAlign.Start
+                                    color = Color.andrewGray, textAlign = TextAlign.Start
                                 )
                                 else MaterialTheme.typography.subtitle1.copy(
                                     color = Color.Black, textAlign = TextAlign.Start
@@ -178,20 +178,20 @@ fun EarnLoyaltyActionCard(
                             else -> {}
                         }
                     },
-                    actionButton = {
+                    footerContent = {
                         if (item.isType(EarnLoyaltyType.GOOGLE_REVIEW) || item.isType(EarnLoyaltyType.YELP_REVIEW)) {
                             // Review actions run only after fine location is granted. The button
                             // only starts that permission flow.
                             RunWithPermission(
                                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                                callback = {
+                                run = {
                                     viewModel.executeAction(loyaltyContent, context, { isClaimError.value = true }) { isSuccess, reviewUrl ->
                                         reviewUrl?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(reviewUrl))) }
                                         // The card closes whether or not a review URL came back.
                                         onClose()
                                     }
                                 },
-                                rationale = Rationale.ByPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                                rationale = Rationale.PermissionString(Manifest.permission.ACCESS_FINE_LOCATION)
                             ) { launch ->
                                 PrimaryButton(
                                     loyaltyContent.getEarnLoyaltyActionText(context),

@@ -1,6 +1,13 @@
 package com.talsabex.ui.main.account
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 
 import com.talsabex.R
 import com.pos.CustomerAccounts
@@ -47,3 +54,12 @@ fun CustomerAccounts.Status.itemImage() =
         EarnLoyaltyType.UNKNOWN__ -> R.drawable.ic_earn_download_icon
         else -> R.drawable.ic_earn_download_icon
     }
+
+/** My account's earn link (earnLoyaltyFragment): the earn actions list, [earnLoyaltyContent], in a compose view. */
+class EarnLoyaltyFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(earnLoyaltyContent)
+        }
+}

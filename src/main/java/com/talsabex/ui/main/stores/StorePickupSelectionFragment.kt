@@ -39,9 +39,17 @@ import transitions.NeverEnterTransition
 import androidx.activity.compose.BackHandler
 import com.backend.fragment.PublicStore
 import com.talsabex.managers.StoresManager
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.talsabex.ui.components.BottomSheetFragmentNavigation
+import com.talsabex.ui.components.ChildNavFragment
+import com.talsabex.ui.components.NavigationHook
 
 class StorePickupSelectionFragment :
-    BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate) {
+    BaseBindingFragment<ComposeContainerBinding>(ComposeContainerBinding::inflate), ChildNavFragment {
+
+    override val fragment: Fragment get() = this
+    override lateinit var navigationHook: NavigationHook
 
     private var queriedStoreId: String? = null
 
@@ -236,5 +244,12 @@ class StorePickupSelectionFragment :
          * Pause applied before navigating straight to a single-option flow.
          */
         private const val DELAY_MILLIS = 100L
+
+        /** The picker in a bottom sheet: the picked store closes it and goes to [selected] (the earn action's review step). */
+        fun asBottomSheet(isCateringOrder: Boolean, selected: (PublicStore) -> Unit) = BottomSheetFragmentNavigation.newInstance(
+            StorePickupSelectionFragment().apply {
+                arguments = bundleOf("isCateringOrder" to isCateringOrder)
+                setSelected { store -> navigationHook.dismiss(); selected(store) }
+            })
     }
 }

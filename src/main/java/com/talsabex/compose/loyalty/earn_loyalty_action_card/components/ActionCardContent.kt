@@ -11,6 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.talsabex.models.data.LoyaltyItem
+import app.loyalty.earncrumb.CrumbHeaderView
+import app.loyalty.earncrumb.ShowError
 
 @Composable
 fun ActionCardContent(
@@ -32,7 +34,7 @@ fun ActionCardContent(
     ) {
         CrumbHeaderView(
             onClose = onClose,
-            item = item
+            amount = item.amount, earned = item.earned
         )
         // Weight gives this view the height left after the header, footer and error are measured,
         // so only this middle part scrolls.

@@ -19,6 +19,13 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
 import com.talsabex.compose.validation_code.CodeScreen
 import com.talsabex.models.data.LoyaltyItem
+import app.loyalty.earncrumb.CrumbHeaderView
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import app.forms.InputTextField
+import com.talsabex.R
+import com.talsabex.compose.components.PrimaryButton
+import com.talsabex.util.extensions.getEarnLoyaltyActionText
 
 @Composable
 fun EmailOptInView(
@@ -43,7 +50,7 @@ fun EmailOptInView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CrumbHeaderView(Modifier.padding(horizontal = 16.dp), onClose, item)
+        CrumbHeaderView(Modifier.padding(horizontal = 16.dp), item.amount, item.earned, onClose = onClose)
 
         // Both the incoming and outgoing content slide left over 300 ms, running together,
         // whichever way the state changes.
@@ -91,7 +98,7 @@ fun EmailOptInView(
                         scrollState = scrollState,
                         item = item,
                         context = context,
-                        content = {
+                        inputContent = {
                             EmailOptInContent(
                                 focusRequester = focusRequester,
                                 emailText = emailText,
@@ -110,4 +117,37 @@ fun EmailOptInView(
         }
 
     }
+}
+
+/**
+ * The e-mail step's form: the address field and the button that asks for a code and turns
+ * [validateEmail] on, so the card moves on to the code entry.
+ */
+@Composable
+fun EmailOptInContent(
+    focusRequester: FocusRequester,
+    emailText: String,
+    onValueChange: (text: String) -> Unit,
+    isLoading: Boolean?,
+    item: LoyaltyItem,
+    context: Context,
+    buttonEnabled: Boolean,
+    requestCode: () -> Unit,
+    validateEmail: MutableState<Boolean>,
+) = Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    InputTextField(
+        text = emailText,
+        placeholderText = stringResource(id = R.string.email_hint),
+        focusRequester = focusRequester,
+        onValueChange = onValueChange
+    )
+    PrimaryButton(
+        text = item.getEarnLoyaltyActionText(context),
+        modifier = Modifier.padding(vertical = 16.dp),
+        enabled = buttonEnabled,
+        showLoading = isLoading == true,
+        onClick = {
+            requestCode()
+            validateEmail.value = true
+        })
 }

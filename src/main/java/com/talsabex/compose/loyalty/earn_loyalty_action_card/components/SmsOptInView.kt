@@ -21,7 +21,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.forms.LabeledPhoneTextField
 import com.talsabex.compose.components.forms.getGeneralTextFieldColors
-import com.talsabex.compose.theme.gray70
+import com.talsabex.compose.theme.Gray70 as gray70
 import com.talsabex.managers.Data
 import com.talsabex.models.data.LoyaltyItem
 import com.talsabex.util.extensions.getEarnLoyaltyActionText
@@ -44,9 +44,8 @@ fun SmsOptInView(
     // nothing, so the button's state follows Data.phone, not the typed text. The remember keeps
     // one FocusRequester across recompositions.
     LabeledPhoneTextField(
-        initializedText = Data.phone.orEmpty(),
-        onTextChange = {},
-        allowDeletion = false,
+        initialValue = Data.phone.orEmpty(),
+        onValueChange = {},
         enabled = true,
         colors = getGeneralTextFieldColors(false, true),
         focusRequester = remember { FocusRequester() },
@@ -74,7 +73,7 @@ fun SmsOptInView(
             text = item.getEarnLoyaltyActionText(context),
             modifier = Modifier.padding(vertical = 16.dp),
             enabled = Data.phone != null,
-            isLoading = isButtonLoading == true,
+            showLoading = isButtonLoading == true,
             onClick = onClick
         )
     }
