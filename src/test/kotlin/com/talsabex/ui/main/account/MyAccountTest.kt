@@ -17,6 +17,20 @@ import com.talsabex.extensions.money
 import com.talsabex.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.apollographql.apollo3.api.Optional
+import com.pos.fragment.TalsabexEarnedStatus
+import com.pos.type.EarnLoyaltyType
+import com.talsabex.compose.loyalty.EarnLoyaltyActionViewModel
+import com.talsabex.managers.CustomerDataManager
+import com.talsabex.managers.Data
+import com.talsabex.models.data.LoyaltyItem
+import com.talsabex.util.extensions.getEarnLoyaltyActionText
+import com.talsabex.util.extensions.getLoyaltyItemList
+import com.talsabex.util.extensions.unWrapDealLoyaltyItem
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +41,7 @@ import org.robolectric.annotation.Config
 import rewards.SignedInServer
 import rewards.SignedInServer.Companion.has
 
-/** My account (the rewards tab's graph; nothing in the app navigates there yet): the cash and crumbs summary with the cash entries, the loyalty QR card and the program summary. */
+/** My account (the rewards tab's graph; nothing in the app navigates there yet): the cash and crumbs summary with the cash entries, the loyalty QR card and the program summary; its earn entry's earn actions (J36). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class, qualifiers = "w400dp-h1400dp")
 class MyAccountTest {
@@ -44,12 +58,17 @@ class MyAccountTest {
         "sentDigitalGiftCardId":${gift?.let { "\"sent-1\"" }},"sentDigitalGiftCardSenderName":${gift?.let { "\"Ann\"" }},"sentDigitalGiftCard":$gift,
         "sourceAccountId":null,"destinationAccountId":null,"storeId":null,"chargeId":null,"orderId":null,"createdAt":"$at","updatedAt":"$at"}"""
     @Volatile private var withGift = false
+    /** The earn actions the customer has (type to earned); the server marks one earned when it is done. */
+    private val earnActions = java.util.concurrent.ConcurrentHashMap(mapOf("SMS_OPT_IN" to false, "EMAIL" to false, "BIRTHDAY" to true))
+    private fun statuses() = earnActions.entries.joinToString(",", "[", "]") { (type, earned) ->
+        """{"__typename":"EarnLoyaltyTypeStatus","amount":25,"earned":$earned,"type":"$type"}""" }
+    @Volatile private var mailedCode: String? = null
 
     private val server = SignedInServer { body ->
         when {
             body.has("CustomerAccounts") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries","brandAccounts":{"accounts":
                 [{"currency":"USD","userAccount":${account("cash-1", 1250)},"loyaltyAccount":${account("crumbs-1", 40)}}]},
-                "customer":{"earnedLoyaltyStatus":{"status":[]}}},
+                "customer":{"earnedLoyaltyStatus":{"status":${statuses()}}}},
                 "public":{"loyalty":{"config":{"centValueForSingleRedemption":1000,"pointQuantityForSingleRedemption":100}}}}}"""
             body.has("FetchBrandAccountTransactions") -> """{"data":{"customer":{"customer":{"accounts":[{"currency":"USD",
                 "userAccount":{"transactions":{"__typename":"TransactionConnection","transactions":[
@@ -59,11 +78,24 @@ class MyAccountTest {
                 acknowledged = "2026-12-17T10:00:00.000Z"
                 """{"data":{"customer":{"acknowledgeSentDigitalGiftCard":$gift}}}"""
             }
+            body.has("EarnLoyalty") -> {
+                earnActions[Regex("\"type\":\"(\\w+)\"").find(body)!!.groupValues[1]] = true
+                """{"data":{"customer":{"earnLoyalty":{"status":${statuses()}}}}}"""
+            }
+            body.has("RequestEmailLoyaltyVerification") -> {
+                mailedCode = "123456"
+                """{"data":{"customer":{"requestEmailLoyaltyVerificationCode":true}}}"""
+            }
+            body.has("ValidateAndEarnEmailLoyalty") -> if (mailedCode == null || "\"code\":\"$mailedCode\"" !in body) null else {
+                earnActions["EMAIL"] = true
+                """{"data":{"customer":{"validateAndEarnEmailLoyalty":{"status":${statuses()}}}}}"""
+            }
             else -> null
         }
     }
 
-    @get:Rule val rules = server.around(createEmptyComposeRule())
+    private val compose = createEmptyComposeRule()
+    @get:Rule val rules = server.around(compose)
 
     private fun text(id: Int, vararg args: Any) = ApplicationProvider.getApplicationContext<Application>().getString(id, *args)
     private fun usd(cents: Int) = money(cents, Currency.USD).formattedAmount()
@@ -112,5 +144,72 @@ class MyAccountTest {
         server.waitFor { server.sent("FetchBrandAccountTransactions").size >= 2 }
         assertTrue(server.sent("AckGiftCard").single().contains("\"sentDigitalGiftCardId\":\"sent-1\""))
         assertEquals(1, server.sent("AckGiftCard").size)
+    }
+
+    @Test
+    fun theEarnEntryOpensTheEarnActionsAndTheTextOptInEarnsThenTheCardAsksForTheEmail() {
+        Data.phone = "+12025550188"
+        runBlocking { CustomerDataManager.loadAccounts() } // the earn list, as signing in loads it
+        val (_, host) = openMyAccount()
+        server.waitFor { host.shown<MyAccountFragment>()?.findViewById<View>(R.id.earnLoyaltyItemWrapper) != null }
+        host.shown<MyAccountFragment>()!!.findViewById<View>(R.id.earnLoyaltyItemWrapper).performClick()
+        server.waitFor { host.navController.currentDestination?.id == R.id.earnLoyaltyFragment }
+
+        // the text and e-mail sign-ups stand as one deal; the card starts with the text opt-in
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.earn_loyalty_deals_title))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text(R.string.earn_loyalty_deals_title)))[0].performClick()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val optIn = LoyaltyItem.TalsabexLoyaltyItem(25, false, EarnLoyaltyType.SMS_OPT_IN).getEarnLoyaltyActionText(context)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(optIn)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(optIn))[0].performClick()
+
+        server.waitFor { server.sent("EarnLoyalty").isNotEmpty() }
+        val sent = server.sent("EarnLoyalty").single()
+        assertTrue(sent, sent.contains("\"type\":\"SMS_OPT_IN\""))
+        val email = LoyaltyItem.TalsabexLoyaltyItem(25, false, EarnLoyaltyType.EMAIL).getEarnLoyaltyActionText(context)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(CustomerDataManager.loyaltyItemList.value.filterIsInstance<LoyaltyItem.DealSignUpItem>().single().smsLoyaltyItem.earned)
+    }
+
+    @Test
+    fun theEmailActionEarnsOnlyWithTheMailedCode() {
+        val model = EarnLoyaltyActionViewModel(LoyaltyItem.TalsabexLoyaltyItem(25, false, EarnLoyaltyType.EMAIL))
+        assertFalse(model.isValid("ann-at-example", ""))
+        assertTrue(model.isValid("ann@example.com", ""))
+        model.requestEmailLoyaltyVerificationCode("ann@example.com")
+        server.waitFor { mailedCode != null && model.isLoading.value == false }
+        assertTrue(server.sent("RequestEmailLoyaltyVerification").single().contains("\"email\":\"ann@example.com\""))
+
+        var done = false
+        model.validateAndEarnEmailLoyalty("111111") { done = true }
+        server.waitFor { model.emailCodeValidationError.value == true }
+        assertFalse(done)
+        model.validateAndEarnEmailLoyalty("123456") { done = true }
+        server.waitFor { done && model.emailCodeValidationError.value == false }
+        assertTrue(CustomerDataManager.loyaltyItemList.value.filterIsInstance<LoyaltyItem.DealSignUpItem>().single().emailLoyaltyItem.earned)
+    }
+
+    /** The earn list: download-app is never offered, text and e-mail stand as one deal (its crumbs are what is still open,
+     * its card the text step until that is done), inviting a friend is always there, and open actions come before done ones;
+     * an action card asks for what the action needs (a birthday) and sends only what its type carries. */
+    @Test
+    fun theEarnListAndTheActionsRules() {
+        fun status(type: EarnLoyaltyType, earned: Boolean, amount: Int = 25) = TalsabexEarnedStatus(amount, earned, type)
+        val list = listOf(status(EarnLoyaltyType.BIRTHDAY, true, 100), status(EarnLoyaltyType.DOWNLOAD_APP, false),
+            status(EarnLoyaltyType.SMS_OPT_IN, true, 10), status(EarnLoyaltyType.EMAIL, false, 30), status(EarnLoyaltyType.APP_REVIEW, false))
+            .getLoyaltyItemList()
+        assertTrue(list.none { it.isType(EarnLoyaltyType.DOWNLOAD_APP) || it.isType(EarnLoyaltyType.SMS_OPT_IN) || it.isType(EarnLoyaltyType.EMAIL) })
+        assertEquals(listOf(false, false, false, true), list.map { it.earned })
+        val deal = list.filterIsInstance<LoyaltyItem.DealSignUpItem>().single()
+        assertEquals(30, deal.amount)
+        assertEquals(EarnLoyaltyType.EMAIL, deal.unWrapDealLoyaltyItem().loyaltyItem?.type)
+        assertTrue(list.contains(LoyaltyItem.ReferAFriendLoyaltyItem))
+        assertTrue(list.last().isType(EarnLoyaltyType.BIRTHDAY))
+
+        val birthday = EarnLoyaltyActionViewModel(LoyaltyItem.TalsabexLoyaltyItem(100, false, EarnLoyaltyType.BIRTHDAY))
+        assertFalse(birthday.isValid("", ""))
+        birthday.selectedBirthday.value = "April 12"
+        assertEquals(Optional.Present("April 12"), birthday.metadata()?.birthday)
+        assertEquals(null, EarnLoyaltyActionViewModel(LoyaltyItem.TalsabexLoyaltyItem(25, false, EarnLoyaltyType.APP_REVIEW)).metadata())
     }
 }
