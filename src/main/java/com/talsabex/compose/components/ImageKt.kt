@@ -67,3 +67,7 @@ fun getImageRequest(context: Context,
     buildRequest.addHeader("max-age", (60 * 60 * 24).toString())
     return buildRequest
 }
+
+/** As rememberResizedImagePainter(url, iwc), for a url read as the receiver. */
+@Composable
+fun String?.rememberResizedImagePainter(iwc: ImageWidthConst): ImagePainter = rememberResizedImagePainter(this, iwc)

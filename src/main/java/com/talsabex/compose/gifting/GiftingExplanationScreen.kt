@@ -70,12 +70,12 @@ fun GiftingExplanationScreen(viewModel: GiftingViewModel, modalBottomSheetState:
 
   ModalScaffold(
     title = stringResource(id = R.string.how_does_this_work),
-    topRightButton = {
+    onClose = {
       coroutineScope.launch {
         modalBottomSheetState.hide()
       }
     },
-    percentHeight = 0.9f
+    maxHeight = 0.9f
   ) {
     Column(
       Modifier

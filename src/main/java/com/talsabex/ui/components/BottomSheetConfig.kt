@@ -11,5 +11,9 @@ data class BottomSheetConfig(
     val isAlwaysExpanded: Boolean = false,
     val cornerRadius: Float? = null,
     val isSheetCancelable: Boolean = true,
-    val expandedOffset: Int? = null
+    val expandedOffset: Int? = null,
+    /** Whether the sheet can be dragged; the gifting sheets set it. */
+    val isDraggable: Boolean = true,
+    /** Opens the sheet fully expanded instead of at its peek height. */
+    val autoExpand: Boolean = false,
 )

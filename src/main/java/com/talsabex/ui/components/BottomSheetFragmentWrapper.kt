@@ -5,9 +5,11 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.talsabex.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsabex.ui.superbottomsheet.SuperBottomSheetFragment
 
 class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
@@ -83,5 +85,14 @@ class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
 
     override fun isSheetCancelable(): Boolean {
         return config.isSheetCancelable
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val sheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        BottomSheetBehavior.from(sheet).apply {
+            isDraggable = config.isDraggable
+            if (config.autoExpand) state = BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 }

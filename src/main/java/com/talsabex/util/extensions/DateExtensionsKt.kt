@@ -662,3 +662,45 @@ fun Date.time24Format(): String = SimpleDateFormat("HH:mm", Locale.US).format(th
 /** "Today", "Tomorrow", else the short weekday and date. */
 @JvmName("friendlyDayFormatOf")
 fun friendlyDayFormat(date: Date): String = date.friendlyDayFormat()
+
+/** How the gifting screens show a chosen send date and time, e.g. "June, 3 - 5:00 PM". */
+val giftSendDateFormatter: SimpleDateFormat
+    get() = SimpleDateFormat("MMMM, d - h:mm a", Locale.getDefault())
+
+// The gifting date pickers call these helpers with the date as their first argument.
+
+/** How the gifting day picker shows each day, e.g. "Friday, June 3". */
+val giftDatePickerFormatter: SimpleDateFormat
+    get() = SimpleDateFormat("EEEE, MMMM d", Locale.getDefault())
+
+fun format(date: Date, formatString: String): String = date.format(formatString)
+
+@JvmName("isTodayOf")
+fun isToday(date: Date): Boolean = date.isToday()
+
+@JvmName("isSameDayOf")
+fun isSameDay(date: Date, other: Date?): Boolean = date.isSameDay(other)
+
+@JvmName("isSameMonthOf")
+fun isSameMonth(date: Date, other: Date): Boolean = date.isSameMonth(other)
+
+@JvmName("daysBetweenOf")
+fun daysBetween(date: Date, other: Date): Int = date.daysBetween(other)
+
+/** A day of the month after date's. */
+fun getNextMonth(date: Date): Date = date.plusOneMonth()
+
+/** A day of the month before date's. */
+fun getPreviousMonth(date: Date): Date = date.minusOneMonth()
+
+/** The days of date's month from today on (all of them for a later month, none for an earlier one). */
+fun remainingDaysOfMonth(date: Date): List<Date> = date.futureOrTodayDaysInMonth()
+
+/** The same day at hour o'clock (0 to 23), on the minute. */
+fun Date.fromHour(hour: Int): Date = Calendar.getInstance().apply {
+    time = this@fromHour
+    set(Calendar.HOUR_OF_DAY, hour)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}.time

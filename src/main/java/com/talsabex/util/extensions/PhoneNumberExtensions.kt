@@ -1,6 +1,7 @@
 package com.talsabex.util.extensions
 
 import com.talsabex.TalsabexApp
+import com.talsabex.extensions.isValidPhone
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import java.util.Locale
 
@@ -38,3 +39,6 @@ fun parsePhone(text: String): Phonenumber.PhoneNumber? = try {
 } catch (e: Exception) {
     null
 }
+
+/** Whether [phone] is a valid number, read in the device locale's region when it has no country code. */
+fun isValidPhone(phone: String): Boolean = phone.isValidPhone()

@@ -380,3 +380,8 @@ fun List<TalsabexProduct.Modifier>.hasGiftOptions(): Boolean =
 /** Items in one pack: the flavor modifier's maximum selection, 1 without one. */
 fun TalsabexProductWrapper.itemCount(): Int =
     getTalsabexProduct()?.modifiers?.firstOrNull { it.talsabexModifier.isCookieFlavor() }?.talsabexModifier?.maxSelection ?: 1
+
+/** The product's special type (digital gift card, catering, ...), as getSpecialType gives it. */
+@get:JvmName("specialTypeOf")
+val TalsabexProductWrapper.specialType: ProductSpecialType?
+    get() = getSpecialType()

@@ -3,6 +3,7 @@ package com.talsabex.compose.gifting.details
 import android.os.Parcel
 import android.os.Parcelable
 import com.talsabex.compose.gifting.details.models.GiftingRecipient
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subtype supplies its own CREATOR and wire format: the objects write a single int, and
@@ -41,7 +42,7 @@ sealed class DetailsBottomSheetScreen: Parcelable {
          */
         companion object CREATOR : Parcelable.Creator<MessageSheet> {
             override fun createFromParcel(source: Parcel): MessageSheet {
-                return MessageSheet(GiftingRecipient.CREATOR.createFromParcel(source))
+                return MessageSheet(parcelableCreator<GiftingRecipient>().createFromParcel(source))
             }
 
             override fun newArray(size: Int): Array<MessageSheet?> {

@@ -49,9 +49,9 @@ fun GiftWrapPickerScreen(
 ) {
     ModalScaffold(
         title = stringResource(R.string.select_a_sticker),
-        description = stringResource(R.string.gift_wrap_comes_with_a_lovely_bow_and_sticker),
-        onComplete = { closeSheet() },
-        heightFraction = 0.9f
+        subTitle = stringResource(R.string.gift_wrap_comes_with_a_lovely_bow_and_sticker),
+        onClose = { closeSheet() },
+        maxHeight = 0.9f
     ) {
         Column(
             Modifier

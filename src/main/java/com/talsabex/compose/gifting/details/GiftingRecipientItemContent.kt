@@ -42,21 +42,20 @@ internal class GiftingRecipientItemContent(
             // Reading messageToAll.value here makes this item recompose whenever the shared
             // message changes.
             GiftingRecipientItem(
-                recipient = recipient,
+                giftingRecipient = recipient,
                 messageToAll = messageToAll.value,
-                onNavigateToRecipientSheet = remember(openSheet, recipient) {
+                editAction = remember(openSheet, recipient) {
                     {
                         // Keyed on openSheet and recipient, so the same callback is reused across
                         // recompositions and rebuilt only when either changes.
                         openSheet(
-                            DetailsBottomSheetScreen.MessageTo(
-                                recipient = recipient,
-                                isAllRecipients = false,
+                            DetailsBottomSheetScreen.MessageSheet(
+                                giftRecipient = recipient,
                             )
                         )
                     }
                 },
-                onClose = { viewModel.removeRecipient(recipient) },
+                removeAction = { viewModel.removeRecipient(recipient) },
             )
         }
     }

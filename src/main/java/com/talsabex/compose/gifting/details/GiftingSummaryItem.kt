@@ -119,8 +119,8 @@ private class GiftingSummaryItem(
             PrimaryButton(
                 text = stringResource(id = R.string.order_cart_review_order).uppercase(),
                 modifier = Modifier.alpha(1f),
-                isClickable = viewModel.canCheckout(),
-                isLoading = isChangingCurrency.value
+                enabled = viewModel.canCheckout(),
+                showLoading = isChangingCurrency.value
             ) {
                 // The button shows loading while the currency changes, and this return keeps a tap
                 // in that window from starting checkout.

@@ -28,12 +28,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.GiftingViewModel
 import com.talsabex.compose.gifting.details.models.GiftingGiftCardModel
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.compose.theme.AndrewLightGray as andrewLightGray
 import com.talsabex.models.events.analytics.GiftsEvent
 import com.talsabex.util.extensions.ImageWidthConst
 import com.pos.GiftCardCatalog
@@ -102,8 +102,8 @@ fun GiftCardCatalogScreen(
                                     // The selection is stored before selected() runs, so whatever
                                     // the callback opens can already read the chosen card.
                                     giftingViewModel.giftCard.value = GiftingGiftCardModel(
-                                        giftCardId = card.digitalGiftCardId,
-                                        image = card.image ?: "",
+                                        id = card.digitalGiftCardId,
+                                        imageURL = card.image ?: "",
                                         name = card.name ?: ""
                                     )
                                     App.analytics.logEvent(GiftsEvent.GiftCardSelected, Bundle().apply {
@@ -116,8 +116,8 @@ fun GiftCardCatalogScreen(
                             // own proportions.
                             Image(
                                 painter = rememberResizedImagePainter(
-                                    uri = card.image,
-                                    width = if (isFeatured) ImageWidthConst.LARGE else ImageWidthConst.MEDIUM
+                                    url = card.image,
+                                    iwc = if (isFeatured) ImageWidthConst.LARGE else ImageWidthConst.MEDIUM
                                 ),
                                 contentDescription = (card.name ?: "") + " gift card image",
                                 contentScale = ContentScale.FillBounds,

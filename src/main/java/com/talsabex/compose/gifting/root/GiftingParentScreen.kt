@@ -19,7 +19,7 @@ fun GiftingParentScreen(viewModel: GiftingViewModel, navController: NavControlle
     // Create the bottom sheet state
     val explanationModalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             it != ModalBottomSheetValue.HalfExpanded
         },
         skipHalfExpanded = true
@@ -38,7 +38,7 @@ fun GiftingParentScreen(viewModel: GiftingViewModel, navController: NavControlle
         sheetContent = {
             GiftingExplanationScreen(
                 viewModel = viewModel,
-                state = explanationModalBottomSheetState
+                modalBottomSheetState = explanationModalBottomSheetState
             )
         },
         sheetState = explanationModalBottomSheetState,
@@ -47,7 +47,7 @@ fun GiftingParentScreen(viewModel: GiftingViewModel, navController: NavControlle
             GiftingScreen(
                 viewModel = viewModel,
                 navController = navController,
-                explanationModalBottomSheetState = explanationModalBottomSheetState
+                modalBottomSheetState = explanationModalBottomSheetState
             )
         }
     )

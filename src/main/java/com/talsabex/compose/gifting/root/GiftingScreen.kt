@@ -51,9 +51,9 @@ import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.GiftingViewModel
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewGray
+import com.talsabex.compose.theme.AndrewGray as andrewGray
 import com.talsabex.util.extensions.ImageWidthConst
-import com.talsabex.util.extensions.talsabexProduct
+import com.talsabex.extensions.talsabexProduct
 import com.talsabex.util.extensions.specialType
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.ProductSpecialType
@@ -234,7 +234,7 @@ fun GiftProductView(
                 painter =
                     rememberResizedImagePainter(
                         url = item.talsabexProduct?.giftingImage,
-                        imageWidth = ImageWidthConst.MEDIUM,
+                        iwc = ImageWidthConst.MEDIUM,
                     ),
                 contentDescription = "Image of the gift product",
                 modifier = Modifier

@@ -19,7 +19,7 @@ import com.talsabex.ui.components.LoadingDialog
 import com.talsabex.util.FileUploader
 import com.talsabex.util.extensions.addTextWatcher
 import com.talsabex.util.extensions.isFragmentUIActive
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 
 class GiftCardFromSelectionFragment(initial: GiftCardFrom?): BaseFragment<GiftcardFromSelectionFragmentBinding>(GiftcardFromSelectionFragmentBinding::inflate) {
 

@@ -23,7 +23,7 @@ import com.talsabex.ui.components.binding
 import com.talsabex.ui.components.updateItems
 import com.talsabex.util.extensions.addTextWatcher
 import com.talsabex.util.extensions.isValidPhone
-import com.talsabex.util.extensions.parsePhoneToNational
+import com.talsabex.extensions.parsePhoneToNational
 import com.talsabex.util.extensions.visible
 import com.google.android.material.chip.Chip
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
@@ -47,7 +47,7 @@ class GiftCardToSelectionFragment(
     companion object {
         fun asBottomSheet(parentFragmentManager: FragmentManager, to: List<GiftCardTo>, selected: (List<GiftCardTo>) -> Unit) {
             val content = GiftCardToSelectionFragment(to)
-            val bottomSheet = BottomSheetFragmentWrapper.newInstance(content, BottomSheetConfig(-1, false, isDragable = true))
+            val bottomSheet = BottomSheetFragmentWrapper.newInstance(content, BottomSheetConfig(-1, false, isDraggable = true))
             bottomSheet.isCancelable = true
             bottomSheet.view?.setBackgroundColor(Color.WHITE)
             // Wrapped so the sheet closes before the caller receives the list.
@@ -101,7 +101,7 @@ class GiftCardToSelectionFragment(
         }
 
         val phoneListener: MaskedTextChangedListener.ValueListener = object : MaskedTextChangedListener.ValueListener {
-            override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
+            override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
                 if(maskFilled) {
                     // extractedValue holds only the bracketed mask characters: the ten digits
                     // without "+1" or punctuation.

@@ -8,4 +8,4 @@ import com.pos.fragment.TalsabexOption
  * The option is built from id, name and price only; modifierId is not carried over.
  */
 val GiftWrappingOptionModel.modifierOption: TalsabexOption
-    get() = TalsabexOption(id, null, null, null, name, null, price, null, null, false, "", "", null)
+    get() = TalsabexOption(id, null, null, null, name, null, price, null, null, null, false, "", "", null, null, null)

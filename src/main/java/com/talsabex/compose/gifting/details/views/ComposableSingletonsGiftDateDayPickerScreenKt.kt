@@ -28,7 +28,7 @@ public object ComposableSingletonsGiftDateDayPickerScreenKt {
    */
   public val lambda_2: @Composable () -> Unit = {
     val previewViewModel = GiftingViewModel()
-    GiftDateDayPickerScreen(viewModel = previewViewModel, onAdvance = {  })
+    GiftDateDayPickerScreen(viewModel = previewViewModel, closeSheet = {  })
   }
 
   /**

@@ -14,7 +14,7 @@ public object ComposableSingletonsGiftDateTimePickerScreenKt {
    */
   public val lambda_1: @Composable () -> Unit = {
     val previewViewModel = GiftingViewModel()
-    GiftDateTimePickerScreen(viewModel = previewViewModel, onAdvance = {  })
+    GiftDateTimePickerScreen(viewModel = previewViewModel, closeSheet = {  })
   }
 
   /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
 import com.talsabex.compose.components.ModalScaffold
 import com.talsabex.compose.components.PrimaryButton
@@ -53,11 +53,10 @@ fun GiftDateParentScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
 
   ModalScaffold(
       title = title,
-      closeAction = {
+      onClose = {
         if (isSelectingDay.value) closeSheet() else isSelectingDay.value = true
       },
-      scrollable = false,
-      closeIcon = closeIcon,
+      closeButtonResource = closeIcon,
       content = {
         Column(
             modifier = Modifier.background(MaterialTheme.colors.background).fillMaxSize(),
@@ -84,7 +83,7 @@ fun GiftDateParentScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
               }
             }
       },
-      contentWeight = 0.9f)
+      maxHeight = 0.9f)
 }
 
 /**
@@ -95,7 +94,7 @@ fun GiftDateParentScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
 internal fun State<Date?>.GiftDateParentScreenNext(closeSheet: () -> Unit, isSelectingDay: MutableState<Boolean>, model: GiftingViewModel) {
   if (isSelectingDay.value) {
     // A null date counts as not today, so it still leads to the time step.
-    if (this.value?.isToday ?: false) {
+    if (this.value?.isToday() ?: false) {
       closeSheet()
     } else {
       isSelectingDay.value = false

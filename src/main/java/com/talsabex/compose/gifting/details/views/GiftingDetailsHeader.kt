@@ -28,10 +28,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
 import com.talsabex.compose.components.rememberResizedImagePainter
-import com.talsabex.compose.components.forms.CurrencyDropdown
+import app.forms.CurrencyDropdown
 import com.talsabex.compose.gifting.GiftingViewModel
 import com.talsabex.models.events.analytics.GiftsEvent
 import com.talsabex.ui.main.order.cart.Cart
@@ -198,7 +198,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
                     CurrencyDropdown(
                         modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                         selectedCurrency = it,
-                        onCurrencyChanged = { currency ->
+                        onSelectCurrency = { currency ->
                             viewModel.updateCurrency(currency)
                         }
                     )

@@ -10,8 +10,7 @@ private class GiftingVideoObserverAdapter(private val function: (Any?) -> Unit) 
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode follow the wrapped function, so two adapters around one function act

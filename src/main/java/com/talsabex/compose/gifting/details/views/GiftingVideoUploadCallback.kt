@@ -18,15 +18,15 @@ private fun giftingUploadVideoObserver(
                 // error instead.
                 workInfo.outputData.getString("uploadedKey")?.let {
                     videoState.value = state.copy(
-                        isUploading = false,
+                        uploading = false,
                         uploadedKey = it,
                     )
                 } ?: run {
-                    videoState.value = state.copy(isUploading = false, errorMessage = "")
+                    videoState.value = state.copy(uploading = false, error = "")
                 }
             }
             WorkInfo.State.CANCELLED, WorkInfo.State.FAILED ->
-                videoState.value = state.copy(isUploading = false, errorMessage = "")
+                videoState.value = state.copy(uploading = false, error = "")
             else -> {}
         }
     }

@@ -35,13 +35,11 @@ import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.rememberImagePainter
 import coil.decode.VideoFrameDecoder
-import coil.fetch.VideoFrameFileFetcher
-import coil.fetch.VideoFrameUriFetcher
 import com.talsabex.R
 import com.talsabex.compose.gifting.details.models.GiftingMessage
 import com.talsabex.compose.gifting.details.models.GiftingRecipient
-import com.talsabex.compose.gifting.details.models.getContactString
-import com.talsabex.compose.gifting.details.models.getName
+import com.talsabex.compose.gifting.details.models.contactString
+import com.talsabex.compose.gifting.details.models.name
 import java.io.File
 
 @Composable
@@ -59,14 +57,12 @@ fun GiftingRecipientItem(
             // composition. Building a new one on each recomposition would start each time with an
             // empty cache.
             ImageLoader.Builder(context)
-                .componentRegistry {
+                .components {
                     // Fetchers are picked by the data's class, so a video source given either as a
                     // File or as a Uri gets a frame fetcher.
-                    add(VideoFrameFileFetcher(context), File::class.java)
-                    add(VideoFrameUriFetcher(context), Uri::class.java)
                     // Turns the fetched video into a single still frame. Without it, the video
                     // data could not be drawn as a bitmap.
-                    add(VideoFrameDecoder(context))
+                    add(VideoFrameDecoder.Factory())
                 }
                 .build()
         }
@@ -97,14 +93,14 @@ fun GiftingRecipientItem(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = giftingRecipient.getName(),
+                text = giftingRecipient.name,
                 color = MaterialTheme.colors.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.button
             )
             Text(
-                text = giftingRecipient.getContactString(),
+                text = giftingRecipient.contactString,
                 color = MaterialTheme.colors.secondaryVariant,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

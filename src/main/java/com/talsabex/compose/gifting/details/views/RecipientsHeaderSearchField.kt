@@ -21,8 +21,8 @@ fun LazyItemScope.RecipientsHeaderSearchField(
     onQueryTextChanged: (String) -> Unit,
 ) {
     CleanTextField(
-        text = contactQueryText,
-        hint = stringResource(id = R.string.recipient_search),
+        value = contactQueryText,
+        placeholder = stringResource(id = R.string.recipient_search),
         focusRequester = searchFocus,
         modifier = Modifier
             .padding(end = 20.dp),
