@@ -89,6 +89,7 @@ class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (!this::config.isInitialized) return
         val sheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         BottomSheetBehavior.from(sheet).apply {
             isDraggable = config.isDraggable
