@@ -5,6 +5,7 @@ import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.pos.type.DayOfWeek
 import com.talsabex.extensions.format
+import com.talsabex.extensions.isoFormat
 import com.talsabex.extensions.friendlyDayFormat
 import com.talsabex.extensions.parseSimpleCalendar
 import java.text.SimpleDateFormat
@@ -704,3 +705,6 @@ fun Date.fromHour(hour: Int): Date = Calendar.getInstance().apply {
     set(Calendar.SECOND, 0)
     set(Calendar.MILLISECOND, 0)
 }.time
+
+/** The date as ISO-8601 text, as Date.isoFormat() gives it. */
+fun isoFormat(date: Date): String = date.isoFormat()

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api._toInput
-import com.apollographql.apollo3.api._toInputOrAbsent
+import com.apollographql.apollo3.api.Optional.Present as _toInput
+import com.apollographql.apollo3.api.Optional.Companion.presentIfNotNull as _toInputOrAbsent
 import com.talsabex.R
-import com.talsabex.compose.gifting.details.models.getName
+import com.talsabex.compose.gifting.details.models.name
 import com.talsabex.compose.gifting.models.GiftingLineItemInfo
 import com.talsabex.services.Service
 import com.talsabex.ui.main.order.cart.Cart
@@ -112,7 +112,7 @@ class GiftingReviewViewModel : ViewModel() {
                                 _toInput(
                                     zendeLin.recipientList!!.recipients!!.map {
                                         CreateRecipient(
-                                            name = it.getName(),
+                                            name = it.name,
                                             phoneOrEmail = it.contactInfo.phoneOrEmail(),
                                             message = it.message?.toInput() ?: Optional.presentIfNotNull(null)
                                         )
