@@ -40,8 +40,9 @@ import app.fulfillment.time.OrderScheduleViewModel
 import app.fulfillment.time.TimeWindowPickerView
 import app.weltalor.WeltaLorNavHeader
 import app.navigation3.BackHandler
-import app.theme.appTypography
+import theme.appTypography
 import app.ui.components.PrimaryButton
+import com.talsabex.R
 
 @Composable
 fun TimeWindowPickerScreen(
@@ -87,13 +88,13 @@ fun TimeWindowPickerScreen(
             onClose?.invoke()
         }
     }
-    BackHandler(handleBack)
+    BackHandler(onBack = handleBack)
 
     Column {
         WeltaLorNavHeader(
             title = title,
-            onBack = onBack,
-            onClose = onClose,
+            onBackClick = onBack,
+            onCloseClick = onClose,
         )
 
         Column(
@@ -102,7 +103,7 @@ fun TimeWindowPickerScreen(
         ) {
             TimeWindowPickerView(
                 viewModel = viewModel,
-                source = source,
+                store = source,
             )
 
             // The weighted spacer takes the leftover height, pushing the info block and button to
@@ -123,7 +124,7 @@ fun TimeWindowPickerScreen(
                     // With no selection, the label is empty and the info string is formatted with
                     // "".
                     val selectedDayLabel = selectedWindow?.start
-                        ?.formatShortDayLabel(isDelivery = true)
+                        ?.formatShortDayLabel(fullMonth = true)
                         .orEmpty()
 
                     Text(
@@ -169,7 +170,7 @@ fun TimeWindowPickerScreen(
             val confirmSelection: () -> Unit = remember(selectedWindow, onSelect) {
                 {
                     selectedWindow?.takeIf { it.isAvailable }?.let { window ->
-                        onSelect(window.copy(hasUserSelectedTime = true))
+                        onSelect(window.copy(isUserSet = true))
                     }
                 }
             }

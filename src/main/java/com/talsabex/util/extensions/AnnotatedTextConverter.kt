@@ -10,4 +10,8 @@ object AnnotatedTextConverter {
     fun String.toPlainText(): String {
         return PhoneNumberFormatter().filter(AnnotatedString(this)).text.text
     }
+
+    /** The same, called with the text as an argument. */
+    @JvmName("toPlainTextOf")
+    fun toPlainText(text: String): String = text.toPlainText()
 }

@@ -70,8 +70,12 @@ fun String.parseDateTimeOrDate(timeZone: TimeZone = TimeZone.getTimeZone("GMT"))
     }
 }
 
-/** A server date-time, or a bare "yyyy-MM-dd" day, read in this device's zone; null when neither parses. */
-fun parseDate(date: String): Date? = date.parseDateTimeOrDate(TimeZone.getDefault())
+/**
+ * A server date-time (its "Z" read as UTC, as the time windows read theirs), else a bare "yyyy-MM-dd" day in this
+ * device's zone; null when neither parses.
+ */
+fun parseDate(date: String): Date? =
+    date.parseFlexibleDateTime(TimeZone.getTimeZone("GMT")) ?: date.parseIsoDate(TimeZone.getDefault())
 
 @Suppress("MagicNumber")
 fun String.parseIsoMillisUtc(): Date? = try {
