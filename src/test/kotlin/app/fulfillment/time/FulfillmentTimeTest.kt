@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -22,6 +24,7 @@ import app.checkout.TimeWindow
 import com.customer.fragment.PublicStoreInfo
 import com.pos.fragment.BusinessHourDay
 import com.pos.fragment.BusinessHourTimeChunk
+import com.pos.fragment.StoreSource
 import com.pos.type.SourceType
 import com.pos.type.ValidateFulfillmentTimeResultType
 import com.talsabex.AppStartTest
@@ -179,5 +182,25 @@ class FulfillmentTimeTest {
         extraTime { accepted = it }
         compose.onNodeWithText(text(R.string.yes)).assertIsEnabled().performClick()
         assertEquals(utc("2030-06-04T10:00"), accepted!!.start)
+    }
+
+    @Test
+    fun editingTheNewTimeSwapsTheExtraTimeDialogForTheAdjustTimeDialog() {
+        OrderManager.getOrderTypeState().value = null
+        val pickup = StoreSource("src-1", SourceType.PICKUP, "Pickup", null, null, listOf("2030-06-04", "2030-06-05"), null, null,
+            null, "s-1", 0)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            FulfillmentTimeContent(55000, "Wichita", "3165550100", null, "2030-06-04T10:05:00.000Z", pickup,
+                ValidateFulfillmentTimeResultType.SAME_DAY, {}, {}, {})
+        }
+        compose.onNodeWithText(text(R.string.yes)).assertExists()
+
+        // The pencil beside the new time (the one control with neither text nor description).
+        compose.onNode(hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true))
+            .performClick()
+        // The new time is not today, so the dialog speaks of the next day.
+        compose.onNodeWithText(text(R.string.dialog_turn_store_closed_title)).assertExists()
+        compose.onNodeWithText(text(R.string.set_time)).assertExists()
+        assertTrue(compose.onAllNodes(hasText(text(R.string.yes))).fetchSemanticsNodes().isEmpty())
     }
 }
