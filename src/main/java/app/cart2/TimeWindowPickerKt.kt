@@ -41,8 +41,8 @@ import app.fulfillment.time.TimeWindowPickerView
 import app.weltalor.WeltaLorNavHeader
 import app.navigation3.BackHandler
 import theme.appTypography
-import com.talsabex.R
 import app.ui.components.PrimaryButton
+import com.talsabex.R
 
 @Composable
 fun TimeWindowPickerScreen(
@@ -147,7 +147,7 @@ fun TimeWindowPickerScreen(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = AnnotatedTextConverter.run { phoneText.toPlainText() },
+                                text = AnnotatedTextConverter.toPlainText(phoneText),
                                 fontStyle = FontStyle.Normal,
                                 style = MaterialTheme.appTypography.link
                             )

@@ -397,7 +397,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
         updateExternalOrder()
     }
 
-    private fun showDefaultAlert() {
+    fun showDefaultAlert() {
         orderViewModel.scheduleEvents.value = ErrorDialogInfo()
     }
 
@@ -553,7 +553,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
             val clearedWindow = window.copy(isUserSet = true)
             updateTimeWindow(clearedWindow, clearCart = false, onTimeWindowUpdated = {
                 addProductToBag(
-                    newBagItemData.product, newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>(), newBagItemData.quantity,
+                    newBagItemData.product, newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>(), newBagItemData.qty,
                     voucher, newBagItemData.singlePackagingToggled
                 )
                 onItemAdded?.invoke()
@@ -561,7 +561,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
 
         } ?: run {
             addProductToBag(
-                newBagItemData.product, newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>(), newBagItemData.quantity,
+                newBagItemData.product, newBagItemData.selectedModifiers.filterIsInstance<SelectedModifier>(), newBagItemData.qty,
                 voucher, newBagItemData.singlePackagingToggled
             )
             onItemAdded?.invoke()
