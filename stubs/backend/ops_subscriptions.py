@@ -185,13 +185,29 @@ def order_subscription_total(ctx, input):
     return _totals(sub, customer)
 
 
+def _delivering_store(input, customer):
+    """The store of a delivery subscription, which names only its address (the app sends a store and a source for
+    carry-out alone): the nearest store that delivers there."""
+    if input["sourceType"] != "DELIVERY":
+        return ""
+    address = next((a for a in customer.get("addresses", []) if a.get("addressId") == input.get("addressId")), None)
+    if address is None:
+        raise GraphQLError("A delivery subscription needs an address.", code="BAD_USER_INPUT")
+    found = ops_stores.nearest(address["latitude"], address["longitude"], "DELIVERY") \
+        if address.get("latitude") is not None and address.get("longitude") is not None else []
+    if not found:
+        raise GraphQLError("No store delivers to that address.", code="BAD_USER_INPUT")
+    return found[0]["storeId"]
+
+
 @field("mutation", "customer", "subscriptions")
 def subscriptions_namespace(ctx):
     """customer { subscriptions { ... } }: the subscription mutations, each a function of this namespace."""
     customer = ctx.customer()
 
     def create(input):
-        store_id = input.get("storeId") or (input.get("sourceId") or "").rpartition(":")[0]
+        store_id = input.get("storeId") or (input.get("sourceId") or "").rpartition(":")[0] \
+            or _delivering_store(input, customer)
         sub = {"orderSubscriptionId": core.new_id("sub"), "name": input["name"], "addressId": input.get("addressId"),
                "schedule": dict(input["schedule"]), "items": input["items"], "tip": input.get("tip"),
                "paymentMethod": {"id": input["paymentMethodId"], "last4": input["paymentMethodId"][-4:]},

@@ -3,6 +3,7 @@ package com.talsabex.compose.product_line_item
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.talsabex.ui.main.order.cart.SubscriptionCart
@@ -44,7 +45,7 @@ fun NewSubscriptionLineItemView(
 
     // This is re-derived on every cartData emission, using the SubscriptionCart.currency value at
     // that moment.
-    val products = subscriptionCartViewModel.cartData.map { cartItems ->
+    val products: LiveData<List<ProductLineItem>> = subscriptionCartViewModel.cartData.map { cartItems ->
         cartItems.map { ProductLineItem.createLineItem(context, it, SubscriptionCart.currency) }
             .toMutableList()
     }
@@ -52,7 +53,7 @@ fun NewSubscriptionLineItemView(
     val totalFormatted = subscriptionCartViewModel.clientSubscriptionTotals.map { clientSubscriptionTotals ->
         clientSubscriptionTotals.subtotal.amount
             .money(SubscriptionCart.currency)
-            .formattedAmount(context, includeCurrency = true)
+            .formattedAmount(context)
     }
     // The fulfillment method passed below comes from SubscriptionCart.storeSource, not from the
     // view model's source used for the header.
@@ -60,9 +61,9 @@ fun NewSubscriptionLineItemView(
     // This is null when there is no schedule.
     val deliveryText = subscriptionCartViewModel.subscriptionSchedule?.let {
         OrderSubscriptionUtil.formattedStringAlternate(
-            subscriptionSchedule = it,
+            schedule = it,
             context = context,
-            fulfillmentMethod = storeSourceType
+            sourceType = storeSourceType
         )
     }
 
@@ -71,17 +72,17 @@ fun NewSubscriptionLineItemView(
     val newSubscriptionTotalDue2 =
         MutableLiveData(subscriptionCartViewModel.subtotal()
             .money(SubscriptionCart.currency)
-            .formattedAmount(context, includeCurrency = true))
+            .formattedAmount(context))
 
     GenericOrderSummaryView(
         modifier = modifier,
-        headerText = mainTextDeliveryLocation,
-        subHeaderText = deliveryAddress,
-        fulfillmentMethod = storeSourceType,
-        subscriptionDeliveryString = deliveryText,
-        products = products,
-        totalFormatted = totalFormatted,
-        totalDue = newSubscriptionTotalDue2,
+        addressName = mainTextDeliveryLocation,
+        address = deliveryAddress,
+        sourceType = storeSourceType,
+        description = deliveryText,
+        reviewItemListLiveData = products,
+        subscriptionSubtotalLiveData = totalFormatted,
+        originalSubtotalLiveData = newSubscriptionTotalDue2,
         allowProductDeletion = true,
         showCheck = false,
         onEditSubscription = onEditSubscription,

@@ -15,7 +15,7 @@ class SingleSelectRetoggleGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(v: SingleSelectRetoggleGroup, checkedId: Int)
     }
 

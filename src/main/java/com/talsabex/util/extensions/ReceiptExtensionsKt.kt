@@ -26,3 +26,4 @@ fun CustomerReceiptsSmall.CustomerReceipt.formattedDate(): String =
 fun CustomerReceiptsSmall.CustomerReceipt.formattedAmount(context: Context) = (total ?: 0).money(currency).formattedAmount(context)
 
 fun Int.money(currency: Currency?) = Money(currency?.rawValue, this)
+@JvmName("moneyOf") fun money(amount: Int, currency: Currency?) = amount.money(currency)

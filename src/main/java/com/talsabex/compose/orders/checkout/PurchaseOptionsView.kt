@@ -30,7 +30,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talsabex.R
 import com.talsabex.compose.components.forms.CheckBox
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.ui.compose.theme.andrewLightGray
 import com.talsabex.managers.subscriptions.SubscriptionsManager
 import com.talsabex.ui.components.LoadingIndicator
 import com.talsabex.ui.main.order.CartViewModel
@@ -116,7 +116,7 @@ fun PurchaseOptionsView(
 private fun PurchaseOptionsView(
     modifier: Modifier = Modifier,
     subscriptionPurchaseSelectedLiveData: LiveData<Boolean> = MutableLiveData(false),
-    lineItemLiveData: LiveData<List<CartItem>>,
+    lineItemLiveData: LiveData<out List<CartItem>>,
     originalSubtotal: Int?,
     discountedSubtotal: Int? = 0,
     discountLabel: String?,
@@ -167,7 +167,7 @@ private fun PurchaseOptionsView(
                 // A null subtotal renders as empty text rather than a placeholder amount.
                 Text(
                     originalSubtotal?.money(currency)
-                        ?.formattedAmount(context, subscript = true) ?: "",
+                        ?.formattedAmount(context) ?: "",
                     color = textColor,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.h6
@@ -217,7 +217,7 @@ private fun PurchaseOptionsView(
                             } else {
                                 Text(
                                     it.money(currency)
-                                        .formattedAmount(context, subscript = true),
+                                        .formattedAmount(context),
                                     color = textColor,
                                     fontWeight = FontWeight.Bold,
                                     style = MaterialTheme.typography.h6
@@ -253,7 +253,7 @@ private fun PurchaseOptionsView(
             )
             Spacer(Modifier.weight(1f))
             Text(
-                originalSubtotal?.money(currency)?.formattedAmount(context, subscript = true) ?: "",
+                originalSubtotal?.money(currency)?.formattedAmount(context) ?: "",
                 fontWeight = FontWeight.Bold
             )
         }

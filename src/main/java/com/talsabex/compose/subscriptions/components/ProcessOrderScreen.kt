@@ -46,7 +46,7 @@ fun PreviewProcessOrderLoadingScreen() {
  */
 @Composable
 fun ProcessOrderScreen(
-    state: MutableLiveData<ProcessOrderState>,
+    state: MutableLiveData<ProcessOrderState?>,
     primaryButtonText: String = stringResource(id = R.string.update_order),
     onPrimaryClicked: () -> Unit,
     onSuccess: () -> Unit

@@ -40,5 +40,6 @@ enum class CheckoutEvent(
     VoucherSelected(eventName = "voucher_selected", brazeEvent = true),
     PromoCodeSelected(eventName = "promo_code_selected", brazeEvent = true),
     Pay(eventName = "checkout_pay", brazeEvent = true),
-    OrderCompleted(eventName = "order_completed", brazeEvent = true)
+    OrderCompleted(eventName = "order_completed", brazeEvent = true),
+    CreateSubscription(eventName = "checkout_create_subscription", brazeEvent = true)
 }

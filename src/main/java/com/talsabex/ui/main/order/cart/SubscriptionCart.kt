@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
  * reassigned to the LiveData, so that observers are notified.
  */
 object SubscriptionCart {
-    val cartData = MutableLiveData<MutableList<CartItem>>().default(arrayListOf())
+    val cartData = MutableLiveData<List<CartItem>>().default(arrayListOf())
     val clientSubscriptionLoading = MutableLiveData(false)
     val processingSubscriptionState = MutableLiveData<ProcessOrderState?>()
-    var clientSubscriptionTotals = MutableLiveData<OrderTotalFragment?>()
+    var clientSubscriptionTotals = MutableLiveData<OrderTotalFragment>()
     var tip: Int? = null
 
     var orderSchedule: SubscriptionSchedule? = null
@@ -55,6 +55,14 @@ object SubscriptionCart {
     var paymentMethodLiveData = MutableLiveData<CustomerPaymentMethod?>()
 
     private var cartScope = MainScope()
+
+    // The new-subscription screen reads and sets these fields through get/set functions.
+    @JvmName("storeSourceOf") fun getStoreSource() = storeSource
+    @JvmName("userAddressOf") fun getUserAddress() = userAddress
+    @JvmName("storeOf") fun getStore() = store
+    @JvmName("orderScheduleOf") fun getOrderSchedule() = orderSchedule
+    @JvmName("changeStore") fun setStore(store: PublicStore) { this.store = store }
+    @JvmName("changeUserAddress") fun setUserAddress(address: ClientUserAddress) { userAddress = address }
 
     val currency: Currency
         get() {
@@ -119,7 +127,7 @@ object SubscriptionCart {
     }
 
     fun addCartItem(item: CartItem) {
-        val items = cartData.value ?: arrayListOf()
+        val items = cartData.value?.toMutableList() ?: arrayListOf()
         if (item.product.getSpecialType() == ProductSpecialType.SINGLE_PRODUCT_SELECTION) {
             cartData.value = items.apply {
                 // A product of this type is merged into an existing line instead of added again
@@ -136,7 +144,7 @@ object SubscriptionCart {
 
     fun removeCartItem(item: CartItem) {
         // Removal uses equals on CartItem, and the list is reassigned so observers fire.
-        cartData.value = cartData.value.apply { this?.remove(item) }
+        cartData.value = cartData.value?.minus(item)
         fetchOrderTotals()
     }
 

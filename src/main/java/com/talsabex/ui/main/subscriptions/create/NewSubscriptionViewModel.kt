@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SubscriptionCart
@@ -103,7 +103,7 @@ class NewSubscriptionViewModel(application: Application,
         // The loading state keeps the current values, or an empty list if no state has been set
         // yet.
         val values = state.value?.values ?: emptyList();
-        return OrderViewItemsStateSubscription.Loading(values = values)
+        return OrderViewItemsStateSubscription.Loading(newValues = values)
     }
 
     fun updateStore(store: PublicStore) {
@@ -129,10 +129,10 @@ class NewSubscriptionViewModel(application: Application,
         // becomes 12.99.
         product?.let {
             App.analytics.logAddedToCartEvent(
-                itemId = item.cartContent,
+                content = item.cartContent,
                 currency = SubscriptionCart.currency.rawValue,
-                dollars = price / 100.0,
-                quantity = item.quantity
+                price = price / 100.0,
+                qty = item.quantity
             )
         }
         refresh()

@@ -29,11 +29,11 @@ class ProcessSubscriptionActivity : ComponentActivity() {
                 // SUBSCRIPTION_ID extra is added.
                 ProcessOrderScreen(
                     viewModel.processingSubscriptionState,
-                    onClose = {
+                    onPrimaryClicked = {
                         setResult(Activity.RESULT_CANCELED, intent)
                         finish()
                     },
-                    onContinue = {
+                    onSuccess = {
                         val result = viewModel.processingSubscriptionState.value
                         val backIntent = Intent()
 

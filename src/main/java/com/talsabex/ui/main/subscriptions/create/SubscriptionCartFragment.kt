@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
 import com.talsabex.compose.orders.checkout.PurchaseOptionsView
 import com.talsabex.compose.product_line_item.NewSubscriptionLineItemView
@@ -24,7 +24,7 @@ import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.NavigationHook
 import com.talsabex.util.extensions.gone
 import com.talsabex.util.extensions.observe
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.talsabex.util.extensions.visible
 
 class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragmentBinding::inflate), ChildNavFragment {
@@ -63,7 +63,7 @@ class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragme
                     modifier = Modifier
                         .verticalScroll(rememberScrollState())
                         .padding(16.dp),
-                    viewModel = viewModel,
+                    subscriptionCartViewModel = viewModel,
                     onRemove = { cartItemId ->
                         viewModel.findCartItemById(cartItemId)?.let {
                             App.analytics.logEvent(CheckoutEvent.RemoveItem)
@@ -81,8 +81,8 @@ class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragme
 
         ui.cartItemsRecyclerView.isNestedScrollingEnabled = true
 
-        ui.progress.updateColor(R.color.white)
-        ui.progress.start()
+        ui.progress.applyTint(R.color.white)
+        ui.progress.showProgress()
 
         observe(viewModel.clientOrderLoading) {
             updateContinueButton()
@@ -93,7 +93,7 @@ class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragme
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     TalsabexTheme {
-                        PurchaseOptionsView(viewModel = viewModel)
+                        PurchaseOptionsView(subscriptionCartViewModel = viewModel)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragme
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     TalsabexTheme {
-                        PurchaseOptionsView(viewModel = viewModel)
+                        PurchaseOptionsView(subscriptionCartViewModel = viewModel)
                     }
                 }
             }

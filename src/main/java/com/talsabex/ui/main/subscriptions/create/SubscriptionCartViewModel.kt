@@ -9,18 +9,18 @@ import com.talsabex.ui.main.order.ReviewCartItem
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SubscriptionCart
-import com.talsabex.util.extensions.default_
+import com.talsabex.util.extensions.default as default_
 import com.talsabex.util.extensions.money
 import com.pos.fragment.OrderTotalFragment
 import com.pos.fragment.StoreSource
 import com.pos.fragment.SubscriptionSchedule
 
 class SubscriptionCartViewModel : ViewModel() {
-    fun getSubscriptionSchedule(): SubscriptionSchedule? {
+    val subscriptionSchedule: SubscriptionSchedule? get() {
         return Cart.orderSubscriptionSchedule
     }
 
-    val source: StoreSource
+    val source: StoreSource?
         get() = SubscriptionCart.storeSource
     /**
      * These LiveData objects are SubscriptionCart's own, so writes made through here reach every

@@ -26,9 +26,10 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
-import com.talsabex.compose.components.ClassicAlertContainer
+import app.ui.components.ClassicAlertContainer
+import app.ui.components.show
 import com.talsabex.compose.components.PrimaryButton
 import com.talsabex.compose.components.SecondaryButton
 import com.talsabex.compose.components.forms.CurrencyTextField
@@ -44,13 +45,14 @@ import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.SubscriptionCart
+import com.talsabex.ui.main.order.cart.selectedCardId
 import com.talsabex.ui.main.order.components.PriceBreakdownFragment
 import com.talsabex.util.OrderSubscriptionUtil
 import com.talsabex.util.extensions.clientPaymentMethod
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.setImage
-import com.talsabex.util.extensions.setVisible
+import com.talsabex.ui.main.setVisible
 import com.pos.type.SourceType
 import com.stripe.android.view.PaymentMethodsActivityStarter
 import java.math.BigDecimal
@@ -105,8 +107,8 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
 
         ui.taxesItemWrapper.setOnClickListener { showTaxesFeesBreakdown() }
 
-        ui.progress.updateColor(R.color.white)
-        ui.progress.start()
+        ui.progress.applyTint(R.color.white)
+        ui.progress.showProgress()
 
         observe(viewModel.subscriptionLoading) { updatePlaceOrderButtonState() }
         // The observer assumes state is never null; a null emission throws here.
@@ -192,7 +194,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         ui.subscriptionScheduleTextView.setVisible(true)
 
         ui.totalTitleTextView.text = getString(R.string.order_payment_recurring_total_title)
-        ui.totalTextView.text = state.total?.let { money(it, currency) }?.formattedAmount(requireContext(), withDecimals = true)
+        ui.totalTextView.text = state.total?.let { money(it, currency) }?.formattedAmount(requireContext())
 
         ui.txtDisclaimerMessage.setVisible(true)
         ui.txtDisclaimerMessage.text = requireContext().getString(R.string.subscription_payment_message)
@@ -285,12 +287,12 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
                 modifier = Modifier.padding(bottom = 16.dp),
                 style = MaterialTheme.typography.h5
             )
-            CurrencyTextField(value = text.value, hint = "$2.00", onValueChange = { text.value = it })
+            CurrencyTextField(value = text.value, placeholder = "$2.00", onValueChange = { text.value = it })
 
             Spacer(modifier = Modifier.height(32.dp))
 
             PrimaryButton(
-                title = stringResource(android.R.string.ok).uppercase(),
+                text = stringResource(android.R.string.ok).uppercase(),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     try {
@@ -319,7 +321,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
             )
 
             SecondaryButton(
-                title = stringResource(android.R.string.cancel).uppercase(),
+                text = stringResource(android.R.string.cancel).uppercase(),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { dismiss() }
             )

@@ -7,6 +7,7 @@ import com.talsabex.managers.UserManager
 import com.talsabex.ui.main.order.cart.Cart
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SubscriptionCart
+import com.talsabex.ui.main.order.cart.selectedCardId
 import com.pos.fragment.BrandAccount
 import com.pos.fragment.CustomerPaymentMethod
 import com.pos.fragment.OrderTotalFragment
@@ -23,11 +24,11 @@ class SubscriptionCheckoutViewModel : ViewModel() {
 
     val state = MutableLiveData<SubscriptionState?>()
 
-    fun getTip(): Int? {
+    val tip: Int? get() {
         return SubscriptionCart.tip
     }
 
-    fun getSource(): StoreSource {
+    val source: StoreSource? get() {
         return SubscriptionCart.storeSource
     }
 
@@ -58,23 +59,23 @@ class SubscriptionCheckoutViewModel : ViewModel() {
 
         val userAccount = userAccount.value?.let { account ->
             // Only use the account when it has a positive balance and this isn't a shipping order
-            if (account.balance > 0 && !Cart.isShippingOrder) account else null
+            if (account.balance > 0 && !Cart.isShippingOrder()) account else null
         }
 
         // isFetchingPrice stays true until the first totals value arrives.
         state.value = SubscriptionState(
             currency = subtotals?.total?.currency,
             subtotal = subtotals?.subtotal?.amount,
-            discountedSubtotal = SubscriptionCart.originalSubtotal(),
-            deliveryFees = subtotals?.deliveryFee?.amount,
+            originalSubtotal = SubscriptionCart.originalSubtotal(),
+            deliveryFee = subtotals?.deliveryFee?.amount,
             taxesAndFees = taxesAndFees,
             tip = subtotals?.tip?.amount,
             total = subtotals?.total?.amount,
             userAccount = userAccount,
-            userAccountBalance = Cart.userAccount,
-            cartItems = Cart.cartData.value ?: emptyList(),
-            pickedPaymentMethod = SubscriptionCart.paymentMethodLiveData.value,
-            isFetchingPrice = subtotals == null
+            userAccountPaymentMethod = Cart.userAccount,
+            items = Cart.cartData.value ?: mutableListOf(),
+            card = SubscriptionCart.paymentMethodLiveData.value,
+            isEmpty = cartData.value.isNullOrEmpty()
         )
     }
 

@@ -1,0 +1,213 @@
+package com.talsabex
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.backend.fragment.PublicStore
+import com.pos.fragment.ClientCard
+import com.pos.fragment.CustomerPaymentMethod
+import com.pos.fragment.StoreSource
+import com.pos.fragment.SubscriptionSchedule
+import com.pos.fragment.TalsabexProduct
+import com.pos.fragment.TalsabexProductWrapper
+import com.pos.type.Currency
+import com.pos.type.DayOfWeek
+import com.pos.type.SourceType
+import com.talsabex.compose.subscriptions.components.ProcessOrderState
+import com.talsabex.ui.main.order.cart.CartItem
+import com.talsabex.ui.main.order.cart.SubscriptionCart
+import com.talsabex.ui.main.subscriptions.create.ProcessSubscriptionActivity
+import com.talsabex.ui.main.subscriptions.create.SubscriptionCartViewModel
+import com.talsabex.ui.main.subscriptions.create.SubscriptionCheckoutViewModel
+import java.net.InetAddress
+import java.net.URI
+import java.time.Duration
+import java.util.Collections
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J32's last step: the subscription built in SubscriptionCart is created by ProcessSubscriptionActivity (as the
+ * checkout launches it), against a GraphQL server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppStartTest.StartedAsOnADevice::class)
+class SubscriptionCreateTest {
+    private val compose = createEmptyComposeRule()
+
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
+    private val server = MockWebServer()
+    private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private var refuse: String? = null
+
+    private val created = """{"__typename":"OrderSubscription","orderSubscriptionId":"sub-9","name":"Wichita","addressId":null,
+        "address":null,"schedule":{"__typename":"Schedule","weekOfMonth":null,"dayOfWeek":"FRI","time":"14:00",
+        "timezone":"America/Denver"},"items":[],"sourceId":"src-1","source":null,"storeId":"s-1","store":{"storeName":
+        "Wichita","storeAddress":"1 Main St"},"paymentMethod":{"__typename":"StripePaymentMethod","id":"pm-1","type":"card",
+        "card":{"fingerprint":"fp","last4":"4242","brand":"visa","expirationMonth":12,"expirationYear":2030}},
+        "sourceType":"CARRY_OUT","orderTotals":null,"upcomingOrderEvents":[],"scheduledOrderEvents":[],"canOrderToday":false}"""
+
+    private val totals = """{"__typename":"OrderTotals","subtotalWithoutOrderLevelDiscounts":{"currency":"USD","amount":1000},
+        "discounts":[],"total":{"currency":"USD","amount":1425},"subtotal":{"currency":"USD","amount":900},
+        "tip":{"currency":"USD","amount":300},"deliveryFee":null,"shippingFee":null,"items":[],"lineItems":[],
+        "taxesAndFeesBreakdown":{"items":[{"__typename":"OrderTaxesAndFeesBreakdownItem","type":"SALESTAX","name":"Tax",
+        "percentage":null,"amount":{"amount":150,"currency":"USD"}},{"__typename":"OrderTaxesAndFeesBreakdownItem",
+        "type":"OTHER","name":"Bag","percentage":null,"amount":null},{"__typename":"OrderTaxesAndFeesBreakdownItem",
+        "type":"OTHER","name":"Service","percentage":null,"amount":{"amount":75,"currency":"USD"}}]},"salesTax":null,
+        "serviceFees":null,"extraReceiptDetails":null}"""
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { bodies += it }
+                val answer = when {
+                    body.has("CalculateOrderSubscription") -> """{"data":{"public":{"orderSubscriptionTotal":$totals}}}"""
+                    body.has("CreateSubscription") && refuse != null -> """{"errors":[{"message":"$refuse"}],"data":null}"""
+                    body.has("CreateSubscription") ->
+                        """{"data":{"customer":{"subscriptions":{"createSubscription":{"orderSubscription":$created}}}}}"""
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
+    }
+
+    @After
+    fun signOutAndStop() {
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        SubscriptionCart.clear()
+        SubscriptionCart.clientSubscriptionTotals.value = null
+        SubscriptionCart.processingSubscriptionState.value = null
+        server.shutdown()
+    }
+
+    private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
+    private fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** What the capture flow (source, schedule) and the new-subscription screen (a box) leave in the cart. */
+    private fun aWeeklyCarryOutBox() {
+        signIn()
+        SubscriptionCart.storeSource = StoreSource("src-1", SourceType.CARRY_OUT, "Wichita", Currency.USD, emptyList(), null,
+            null, null, null, "s-1", 0)
+        SubscriptionCart.store = PublicStore("s-1", "Wichita", null, null, null, null, null, null, null, null, null, null, null,
+            "USD", false, null, null, null, null, null, null, null)
+        SubscriptionCart.orderSchedule = SubscriptionSchedule(null, DayOfWeek.FRI, "14:00", "America/Denver")
+        SubscriptionCart.paymentMethodLiveData.value = CustomerPaymentMethod("StripePaymentMethod", "pm-1", null,
+            ClientCard(ClientCard.Card(null, "4242", null, 12, 2030)))
+        val product = TalsabexProduct("p-1", "Milk Chocolate Chip", null, null, null, null, null, null, null, null, true,
+            false, null, null, null, null, null, "c-1", 1, null, null, null, emptyList(), null, null)
+        SubscriptionCart.cartData.value = listOf(CartItem(product = TalsabexProductWrapper(450, false, null,
+            TalsabexProductWrapper.Product("TalsabexProduct", product), null), quantity = 2))
+    }
+
+    @Test
+    fun theProcessingScreenCreatesTheSubscriptionFromTheCartAndHandsItsIdBack() {
+        aWeeklyCarryOutBox()
+        val screen = Robolectric.buildActivity(ProcessSubscriptionActivity::class.java).setup().get()
+        waitFor { sent("CreateSubscription").isNotEmpty() }
+        val input = sent("CreateSubscription").single()
+        assertTrue(input, input.contains("\"sourceType\":\"CARRY_OUT\"") && input.contains("\"productId\":\"p-1\"") &&
+            input.contains("\"quantity\":2") && input.contains("\"dayOfWeek\":\"FRI\"") &&
+            input.contains("\"time\":\"14:00\"") && input.contains("\"paymentMethodId\":\"pm-1\""))
+        // A carry-out subscription names its store, source and the store's name.
+        assertTrue(input, input.contains("\"storeId\":\"s-1\"") && input.contains("\"sourceId\":\"src-1\"") &&
+            input.contains("\"name\":\"Wichita\""))
+        waitFor { SubscriptionCart.processingSubscriptionState.value is ProcessOrderState.Success }
+        compose.waitForIdle()
+        // The success mark stays up for a second before the screen closes.
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("sub-9", shadowOf(screen).resultIntent.getStringExtra(ProcessSubscriptionActivity.SUBSCRIPTION_ID))
+    }
+
+    @Test
+    fun aRefusedSubscriptionShowsTheServersReasonAndItsButtonClosesWithoutAnId() {
+        refuse = "That card was declined"
+        aWeeklyCarryOutBox()
+        val screen = Robolectric.buildActivity(ProcessSubscriptionActivity::class.java).setup().get()
+        waitFor { sent("CreateSubscription").isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("That card was declined")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(!screen.isFinishing)
+        compose.onNodeWithText(screen.getString(R.string.update_order)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        assertNull(shadowOf(screen).resultIntent?.getStringExtra(ProcessSubscriptionActivity.SUBSCRIPTION_ID))
+        // The box stays for another try.
+        assertEquals(1, SubscriptionCart.cartData.value?.size)
+    }
+
+    @Test
+    fun theBoxIsPricedForItsScheduleAndOnlyAPricedBoxWithACardCanBeSubscribed() {
+        aWeeklyCarryOutBox()
+        val cart = SubscriptionCartViewModel()
+        val checkout = SubscriptionCheckoutViewModel()
+        // Nothing can go on from the cart before the server has priced the box.
+        assertTrue(!cart.canContinue)
+        SubscriptionCart.fetchOrderTotals()
+        waitFor { cart.canContinue }
+        val input = sent("CalculateOrderSubscription").single()
+        assertTrue(input, input.contains("\"dayOfWeek\":\"FRI\"") && input.contains("\"productId\":\"p-1\"") &&
+            input.contains("\"sourceId\":\"src-1\"") && input.contains("\"storeId\":\"s-1\"") &&
+            input.contains("\"tipAmount\":200"))
+        // The tip the server applied replaces the cart's own.
+        assertEquals(300, SubscriptionCart.tip)
+
+        checkout.updateState()
+        val state = checkout.state.value!!
+        // Taxes and fees add up the breakdown, an item without an amount counting as none.
+        assertEquals(225, state.taxesAndFees)
+        assertEquals(900, state.subtotal)
+        assertEquals(1425, state.total)
+        assertTrue(checkout.canPlaceOrder)
+        checkout.setPaymentMethod(null)
+        checkout.updateState()
+        assertTrue(!checkout.canPlaceOrder)
+    }
+
+    private fun signIn() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val access = jwt(System.currentTimeMillis() / 1000 + 3600)
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+    }
+
+    private fun jwt(expiresAtSeconds: Long): String {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        return part("""{"alg":"HS256","typ":"JWT"}""") + "." + part("""{"exp":$expiresAtSeconds}""") + ".c2ln"
+    }
+}
