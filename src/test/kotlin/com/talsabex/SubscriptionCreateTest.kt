@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.backend.fragment.PublicStore
+import com.pos.fragment.BusinessHourOperationHours
 import com.pos.fragment.ClientCard
 import com.pos.fragment.CustomerPaymentMethod
 import com.pos.fragment.StoreSource
@@ -18,7 +19,10 @@ import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.Currency
 import com.pos.type.DayOfWeek
 import com.pos.type.SourceType
+import com.talsabex.compose.components.FrequencyEnum
 import com.talsabex.compose.subscriptions.components.ProcessOrderState
+import com.talsabex.compose.subscriptions.order.SubscriptionScheduleError
+import com.talsabex.compose.subscriptions.order.SubscriptionScheduleViewModel
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SubscriptionCart
 import com.talsabex.ui.main.subscriptions.create.ProcessSubscriptionActivity
@@ -195,6 +199,57 @@ class SubscriptionCreateTest {
         checkout.setPaymentMethod(null)
         checkout.updateState()
         assertTrue(!checkout.canPlaceOrder)
+    }
+
+    @Test
+    fun theScheduleOffersHourlySlotsInsideOpeningHoursAndStartsOnTheNextChosenDayOrWeekOfTheMonth() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val zone = java.util.TimeZone.getDefault().id
+        fun day(day: DayOfWeek, open: String, close: String) =
+            listOf(StoreSource.OperationHour("BusinessHourOperationHours", BusinessHourOperationHours(open, close, day)))
+        val source = StoreSource("src-1", SourceType.CARRY_OUT, "Wichita", Currency.USD, emptyList(), null,
+            listOf(day(DayOfWeek.MON, "09:00", "21:00"), day(DayOfWeek.WED, "11:00", "00:00")),
+            StoreSource.BusinessHours(null, zone, listOf(StoreSource.Opening("09:00", "21:00"))), null, "s-1", 0)
+
+        // The first slot starts an hour after opening, the last ends an hour before closing; a midnight close
+        // belongs to the next day.
+        val schedule = SubscriptionScheduleViewModel.initWithSource(source)
+        assertNull(schedule.error.value)
+        assertEquals(DayOfWeek.MON, schedule.dayLiveData.value)
+        assertEquals(10, schedule.timesMap.size)
+        assertTrue(schedule.timesMap.keys.first()!!, schedule.timesMap.keys.first()!!.startsWith("10:00"))
+        assertTrue(schedule.timesMap.keys.last()!!, schedule.timesMap.keys.last()!!.startsWith("7:00"))
+        schedule.updateDayOfWeek("WED")
+        assertEquals(11, schedule.timesMap.size)
+        assertTrue(schedule.timesMap.keys.last()!!, schedule.timesMap.keys.last()!!.startsWith("10:00"))
+
+        // Weekly: the first chosen weekday from tomorrow on, so today's weekday starts a week from now.
+        val today = java.time.LocalDate.now()
+        fun label(date: java.time.LocalDate) = if (date == today.plusDays(1)) ApplicationProvider.getApplicationContext<Application>()
+            .getString(R.string.tomorrow) else java.text.SimpleDateFormat("EEE, MMM d", java.util.Locale.getDefault())
+            .format(java.sql.Date.valueOf(date))
+        fun weekday(date: java.time.LocalDate) = date.dayOfWeek.name.substring(0, 3)
+        schedule.updateDayOfWeek(weekday(today))
+        assertTrue(schedule.startText.value!!, schedule.startText.value!!.startsWith(label(today.plusDays(7)) + " @ "))
+        schedule.updateDayOfWeek(weekday(today.plusDays(1)))
+        assertTrue(schedule.startText.value!!, schedule.startText.value!!.startsWith(label(today.plusDays(1)) + " @ "))
+
+        // Monthly: that weekday of the chosen week of this month, or of the next once it has passed.
+        schedule.updateFrequency(FrequencyEnum.MONTHLY)
+        schedule.updateWeekOfMonth("3RD")
+        val thirdOf = { month: java.time.LocalDate -> month.withDayOfMonth(1)
+            .with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(3, today.plusDays(1).dayOfWeek)) }
+        val third = thirdOf(today.plusDays(1)).let { if (it.isAfter(today)) it else thirdOf(it.plusMonths(1)) }
+        assertTrue(schedule.startText.value!!, schedule.startText.value!!.startsWith(label(third) + " @ "))
+
+        // A saved schedule comes back chosen; a source without opening hours is an error, and no source another.
+        val saved = SubscriptionScheduleViewModel.initWithSource(source, SubscriptionSchedule(2, DayOfWeek.WED, "13:00", zone))
+        assertEquals(DayOfWeek.WED, saved.dayLiveData.value)
+        assertEquals("2ND", saved.weekOfMonth.value)
+        assertTrue(saved.timeLiveData.value!!, saved.timeLiveData.value!!.startsWith("1:00"))
+        assertEquals(SubscriptionScheduleError.GeneralError,
+            SubscriptionScheduleViewModel.initWithSource(source.copy(businessHours = StoreSource.BusinessHours(null, zone, emptyList()))).error.value)
+        assertEquals(SubscriptionScheduleError.NoSource, SubscriptionScheduleViewModel.initWithSource(null).error.value)
     }
 
     private fun signIn() {
