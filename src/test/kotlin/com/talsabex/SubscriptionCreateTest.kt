@@ -14,10 +14,12 @@ import com.pos.fragment.ClientCard
 import com.pos.fragment.CustomerPaymentMethod
 import com.pos.fragment.StoreSource
 import com.pos.fragment.SubscriptionSchedule
+import com.pos.fragment.TalsabexModifier
 import com.pos.fragment.TalsabexProduct
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.Currency
 import com.pos.type.DayOfWeek
+import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
 import com.talsabex.compose.components.FrequencyEnum
 import com.talsabex.compose.subscriptions.components.ProcessOrderState
@@ -25,7 +27,13 @@ import com.talsabex.compose.subscriptions.order.SubscriptionScheduleError
 import com.talsabex.compose.subscriptions.order.SubscriptionScheduleViewModel
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SubscriptionCart
+import com.talsabex.ui.components.BottomSheetFragmentNavigation
+import com.talsabex.ui.main.MainActivity
+import com.talsabex.ui.main.subscriptions.create.NewSubscriptionViewModel
+import com.talsabex.ui.main.subscriptions.create.OrderViewItemsSubscription
 import com.talsabex.ui.main.subscriptions.create.ProcessSubscriptionActivity
+import com.talsabex.ui.main.subscriptions.create.SubscriptionCartFragment
+import com.talsabex.ui.main.subscriptions.create.SubscriptionCheckoutFragment
 import com.talsabex.ui.main.subscriptions.create.SubscriptionCartViewModel
 import com.talsabex.ui.main.subscriptions.create.SubscriptionCheckoutViewModel
 import java.net.InetAddress
@@ -51,8 +59,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J32's last step: the subscription built in SubscriptionCart is created by ProcessSubscriptionActivity (as the
- * checkout launches it), against a GraphQL server on this machine. */
+/** J32 (create a subscription) from the cart sheet on, and the rules it rests on, against a GraphQL server on this
+ * machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -87,6 +95,7 @@ class SubscriptionCreateTest {
                 val body = request.body.readUtf8().also { bodies += it }
                 val answer = when {
                     body.has("CalculateOrderSubscription") -> """{"data":{"public":{"orderSubscriptionTotal":$totals}}}"""
+                    body.has("FetchSubscription") -> """{"data":{"customer":{"orderSubscription":$created}}}"""
                     body.has("CreateSubscription") && refuse != null -> """{"errors":[{"message":"$refuse"}],"data":null}"""
                     body.has("CreateSubscription") ->
                         """{"data":{"customer":{"subscriptions":{"createSubscription":{"orderSubscription":$created}}}}}"""
@@ -137,23 +146,43 @@ class SubscriptionCreateTest {
     }
 
     @Test
-    fun theProcessingScreenCreatesTheSubscriptionFromTheCartAndHandsItsIdBack() {
+    fun theBoxGoesFromTheCartSheetThroughCheckoutToItsCreationAndTheReceiptOfTheNewSubscriptionOpens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         aWeeklyCarryOutBox()
-        val screen = Robolectric.buildActivity(ProcessSubscriptionActivity::class.java).setup().get()
+        // As NewSubscriptionFragment's checkout opens the cart: a sheet over the order tab's screen.
+        val cart = SubscriptionCartFragment()
+        val sheet = BottomSheetFragmentNavigation.newInstance(cart)
+        sheet.show(main.navHostFragment.childFragmentManager, "BottomSheetFragmentNavigation")
+        waitFor { cart.isResumed && cart.viewModel.canContinue }
+        val priced = sent("CalculateOrderSubscription").last()
+        assertTrue(priced, priced.contains("\"dayOfWeek\":\"FRI\"") && priced.contains("\"productId\":\"p-1\"") &&
+            priced.contains("\"sourceId\":\"src-1\""))
+        cart.requireView().findViewById<android.view.View>(R.id.continueButton).performClick()
+        waitFor { sheet.childFragmentManager.fragments.lastOrNull() is SubscriptionCheckoutFragment }
+        val checkout = sheet.childFragmentManager.fragments.last() as SubscriptionCheckoutFragment
+        waitFor { checkout.isResumed && checkout.viewModel.canPlaceOrder }
+        checkout.requireView().findViewById<android.view.View>(R.id.placeOrderView).performClick()
+
+        val processing = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ProcessSubscriptionActivity::class.java.name, processing.intent.component?.className)
+        val screen = Robolectric.buildActivity(ProcessSubscriptionActivity::class.java, processing.intent).setup().get()
         waitFor { sent("CreateSubscription").isNotEmpty() }
         val input = sent("CreateSubscription").single()
         assertTrue(input, input.contains("\"sourceType\":\"CARRY_OUT\"") && input.contains("\"productId\":\"p-1\"") &&
             input.contains("\"quantity\":2") && input.contains("\"dayOfWeek\":\"FRI\"") &&
-            input.contains("\"time\":\"14:00\"") && input.contains("\"paymentMethodId\":\"pm-1\""))
-        // A carry-out subscription names its store, source and the store's name.
-        assertTrue(input, input.contains("\"storeId\":\"s-1\"") && input.contains("\"sourceId\":\"src-1\"") &&
-            input.contains("\"name\":\"Wichita\""))
+            input.contains("\"time\":\"14:00\"") && input.contains("\"paymentMethodId\":\"pm-1\"") &&
+            input.contains("\"storeId\":\"s-1\"") && input.contains("\"name\":\"Wichita\"") &&
+            input.contains("\"amount\":300"))
         waitFor { SubscriptionCart.processingSubscriptionState.value is ProcessOrderState.Success }
         compose.waitForIdle()
-        // The success mark stays up for a second before the screen closes.
+        // The success mark stays up for a second before the screen closes with the new subscription's id.
         waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals("sub-9", shadowOf(screen).resultIntent.getStringExtra(ProcessSubscriptionActivity.SUBSCRIPTION_ID))
+        shadowOf(main).receiveResult(processing.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.subscriptionReceiptFragment }
+        waitFor { sent("FetchSubscription").isNotEmpty() }
+        assertTrue(sent("FetchSubscription").single().contains("\"subscriptionId\":\"sub-9\""))
+        assertTrue(SubscriptionCart.cartData.value!!.isEmpty())
     }
 
     @Test
@@ -250,6 +279,25 @@ class SubscriptionCreateTest {
         assertEquals(SubscriptionScheduleError.GeneralError,
             SubscriptionScheduleViewModel.initWithSource(source.copy(businessHours = StoreSource.BusinessHours(null, zone, emptyList()))).error.value)
         assertEquals(SubscriptionScheduleError.NoSource, SubscriptionScheduleViewModel.initWithSource(null).error.value)
+    }
+
+    @Test
+    fun onlyBoxesOfFourSixOrTwelveCookieFlavorsAreOffered() {
+        aWeeklyCarryOutBox()
+        SubscriptionCart.cartData.value = emptyList()
+        fun box(id: String, flavors: Int?) = StoreSource.Product("Product", TalsabexProductWrapper(450, false, null,
+            TalsabexProductWrapper.Product("TalsabexProduct", TalsabexProduct(id, id, null, null, null, null, null, null,
+                null, null, true, false, null, null, null, null, null, "c-1", 1, null, null, null,
+                listOfNotNull(flavors?.let { TalsabexProduct.Modifier("ProductModifier", TalsabexModifier("m-$id", "Flavors",
+                    null, null, ProductModifierSpecialType.COOKIEFLAVOR, null, null, null, it, it, true, null, emptyList())) }),
+                null, null)), null))
+        SubscriptionCart.storeSource = SubscriptionCart.storeSource!!.copy(categories = listOf(StoreSource.Category(
+            StoreSource.Category1("c-1", null, "Cookies", null, 1, null),
+            listOf(box("four", 4), box("five", 5), box("six", 6), box("plain", null), box("twelve", 12)))))
+        val screen = NewSubscriptionViewModel(ApplicationProvider.getApplicationContext())
+        screen.refresh()
+        val offered = screen.state.value!!.values.filterIsInstance<OrderViewItemsSubscription.Item>()
+        assertEquals(listOf("four", "six", "twelve"), offered.map { it.product.product?.talsabexProduct?.productId })
     }
 
     private fun signIn() {

@@ -51,9 +51,10 @@ fun NewSubscriptionLineItemView(
     }
 
     val totalFormatted = subscriptionCartViewModel.clientSubscriptionTotals.map { clientSubscriptionTotals ->
-        clientSubscriptionTotals.subtotal.amount
-            .money(SubscriptionCart.currency)
-            .formattedAmount(context)
+        // A failed pricing leaves no totals: the subtotal shows a dash.
+        clientSubscriptionTotals?.subtotal?.amount
+            ?.money(SubscriptionCart.currency)
+            ?.formattedAmount(context) ?: "-"
     }
     // The fulfillment method passed below comes from SubscriptionCart.storeSource, not from the
     // view model's source used for the header.
