@@ -62,7 +62,7 @@ class SubscriptionCheckoutViewModel : ViewModel() {
             if (account.balance > 0 && !Cart.isShippingOrder()) account else null
         }
 
-        // isFetchingPrice stays true until the first totals value arrives.
+        // isEmpty is true while the subscription cart holds nothing.
         state.value = SubscriptionState(
             currency = subtotals?.total?.currency,
             subtotal = subtotals?.subtotal?.amount,
