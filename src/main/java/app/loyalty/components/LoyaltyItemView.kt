@@ -39,12 +39,12 @@ import theme.imageBackground
 import theme.secondaryText
 
 @Composable
-fun LoyaltyItemVerticalView(
+fun OrderRewardsOfferItem(
     modifier: Modifier = Modifier,
-    imageUrl: String?,
-    title: String,
+    image: String?,
+    name: String,
     description: String,
-    showBadge: Boolean,
+    selected: Boolean,
     disabled: Boolean = false,
     onClick: () -> Unit
 ) {
@@ -71,7 +71,7 @@ fun LoyaltyItemVerticalView(
                     .clip(CircleShape),
             ) {
                 Image(
-                    painter = rememberResizedImagePainter(imageUrl),
+                    painter = rememberResizedImagePainter(image),
                     contentDescription = null,
                     modifier = Modifier
                         .size(80.dp)
@@ -87,7 +87,7 @@ fun LoyaltyItemVerticalView(
                     }
                 )
 
-                if (showBadge) {
+                if (selected) {
                     Text(
                         text = stringResource(id = R.string.badge),
                         modifier = Modifier
@@ -113,7 +113,7 @@ fun LoyaltyItemVerticalView(
             ) {
                 // Two lines at most keep long titles from stretching the card's height.
                 Text(
-                    text = title,
+                    text = name,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

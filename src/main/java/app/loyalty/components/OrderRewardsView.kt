@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,14 +33,14 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.rememberResizedImagePainter
 import app.ui.modifiers.containerStyle
-import com.talsabex.util.extensions.backgroundColorOfCurrentTier
+import com.talsabex.util.extensions.backgroundColorFromHex as backgroundColorOfCurrentTier
 import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.isNullOrZero
-import com.talsabex.util.extensions.rewardKey
+import com.talsabex.util.extensions.rewardProductId as rewardKey
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexVoucher
 import theme.appTypography
-import theme.grey10
+import theme.Grey10 as grey10
 
 @Composable
 fun OrderRewardsView(
@@ -50,16 +50,16 @@ fun OrderRewardsView(
     onRewardClick: (RewardsSummaryQuery.RewardsProduct) -> Unit,
 ) {
     // Empty initial lists mean nothing is shown until the flows emit.
-    val vouchers by viewModel.availableVouchers.collectAsState(
+    val vouchers by viewModel.availableVouchers.observeAsState(
         initial = emptyList<TalsabexVoucher>(),
     )
-    val eligible by viewModel.eligibleRewards.collectAsState(
+    val eligible by viewModel.eligibleRewards.observeAsState(
         initial = emptyList<RewardsSummaryQuery.RewardsProduct>(),
     )
-    val rewardSummary by viewModel.rewardSummary.collectAsState()
-    val isLoading by viewModel.loadingState.collectAsState()
-    val selectedOffer by viewModel.selectedVouchers.collectAsState()
-    val selectedRewards by viewModel.selectedRewards.collectAsState()
+    val rewardSummary by viewModel.rewardSummary.observeAsState()
+    val isLoading by viewModel.loadingState.observeAsState()
+    val selectedOffer by viewModel.productList.observeAsState()
+    val selectedRewards by viewModel.categoryList.observeAsState()
 
     // Points left after subtracting the rewards already selected for this order
     val currentRewardSummary = rewardSummary

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.FulfillmentChoice
 import app.cart.OrderManager
-import app.cart.RewardsProduct
+import com.customer.RewardsSummaryQuery.RewardsProduct
 import app.data.RewardsRepository
 import com.talsabex.managers.CustomerDataManager
-import com.talsabex.util.extensions.getTalsabexProductFromStore
+import com.talsabex.util.extensions.getTalsabexProduct as getTalsabexProductFromStore
 import com.customer.RewardsSummaryQuery
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.TalsabexVoucher
@@ -35,7 +35,7 @@ class RewardsViewModel : ViewModel() {
         productList.addSource(OrderManager.vouchers){
             productList.value = it
         }
-        categoryList.addSource(OrderManager.rewardProducts){
+        categoryList.addSource(OrderManager.getRewardProductList()){
             categoryList.value = it
         }
         viewModelScope.launch {
@@ -67,14 +67,14 @@ class RewardsViewModel : ViewModel() {
     }
 
     val store: FulfillmentChoice?
-        get() = OrderManager.orderTypeState.value
+        get() = OrderManager.getOrderTypeState().value
 
     // Finds the product wrapper in the current store whose product id matches.
     fun findWrapperByProductId(productId: String?): TalsabexProductWrapper? {
         // Returns null when productId is null, no store is selected, or no wrapper in its
         // categories matches.
         return productId?.let {
-            (store?.categories?.flatMap { category -> category.products }
+            (store?.getCategories()?.flatMap { category -> category.products }
                 ?.associate {
                     // associate keeps only the last wrapper per store product id, so wrappers
                     // sharing an id, including a null id, collapse to one before the search.
