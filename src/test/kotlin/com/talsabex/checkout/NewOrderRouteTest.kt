@@ -4,14 +4,17 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.cart.OrderManager
+import app.checkout.OrderBaseFragment
 import com.talsabex.AppStartTest
 import com.talsabex.CoreApplication
 import com.talsabex.R
@@ -43,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J18 from the app's start: the store page's "Order now" opens the new-order screen with the store's menu, and a tapped product is sent as the order. */
+/** J18 from the app's start: the store page's "Order now" opens the new-order screen with the store's menu, and a tapped product is sent as the order; the bag lists it and sends a changed quantity. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -162,5 +165,14 @@ class NewOrderRouteTest {
         val upsert = sent("OrderUpsert").last()
         assertTrue(upsert, upsert.contains("\"sourceId\":\"src-1\"") && upsert.contains("\"productId\":\"p-1\"") &&
             upsert.contains("\"pickupAt\""))
+
+        // The builder's checkout opens the bag (CartFragment with MyBagView), which lists the product; one more sends quantity 2.
+        val builder = main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
+        builder.onCheckoutClick(true)
+        waitFor { compose.onAllNodes(hasContentDescription(app.getString(R.string.content_desc_add_quantity))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText("Milk Chocolate Chip")).fetchSemanticsNodes().size >= 2) // builder and bag
+        val before = sent("OrderUpsert").size
+        compose.onNodeWithContentDescription(app.getString(R.string.content_desc_add_quantity)).performClick()
+        waitFor { sent("OrderUpsert").drop(before).any { it.contains("\"quantity\":2") } }
     }
 }
