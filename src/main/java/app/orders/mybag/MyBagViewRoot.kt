@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.R
 import com.talsabex.util.extensions.parseIsoDate
-import com.talsabex.util.extensions.primaryModifier
+import com.talsabex.util.extensions.flavorModifier as primaryModifier
 import com.talsabex.util.extensions.getTalsabexProduct as unwrap
 import com.pos.type.ProductModifierSpecialType
 import app.cart.CartItem
