@@ -1,5 +1,6 @@
 package com.talsabex.ui.components
 
+import app.location.BaseBindingFragment
 import com.talsabex.databinding.MenuFragmentBinding
 
 /**
