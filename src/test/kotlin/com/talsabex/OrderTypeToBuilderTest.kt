@@ -119,6 +119,11 @@ class OrderTypeToBuilderTest {
                         "lineOne":"12 Elm St","lineTwo":null,"lineThree":null,"unit":null,"city":"Wichita","state":"KS",
                         "postalCode":"67202","country":"US","latitude":37.69,"longitude":-97.33,"formattedAddress":
                         "12 Elm St, Wichita, KS 67202","formattedTitle":"12 Elm St","formattedSubtitle":"Wichita, KS 67202",
+                        "isDeliverable":true,"isAvailableForShipping":true,"cleanseHasSignificantAddressChange":false},
+                        {"__typename":"UserAddress","addressId":"a-2","name":"Work","specialInstructions":null,
+                        "lineOne":"9 Oak Ave","lineTwo":null,"lineThree":null,"unit":null,"city":"Wichita","state":"KS",
+                        "postalCode":"67208","country":"US","latitude":37.71,"longitude":-97.26,"formattedAddress":
+                        "9 Oak Ave, Wichita, KS 67208","formattedTitle":"9 Oak Ave","formattedSubtitle":"Wichita, KS 67208",
                         "isDeliverable":true,"isAvailableForShipping":true,"cleanseHasSignificantAddressChange":false}]}}}"""
                     body.has("EstimateDelivery") && body.contains("\"storeId\":\"s-1\"") ->
                         """{"data":{"public":{"estimateDeliveryAddress":{"validation":"VALID","deliveryTime":null}}}}"""
@@ -254,6 +259,28 @@ class OrderTypeToBuilderTest {
         assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"type\":\"DELIVERY\"") })
     }
 
+    /** J16: another saved address chosen from the builder's "where" is delivered to by the store found there. */
+    @Test
+    fun anotherAddressChosenInTheBuilderIsDeliveredByTheStoreFoundThere() {
+        sources = """["PICKUP","CARRY_OUT","DELIVERY"]"""
+        signIn()
+        UserManager.defaultAddressId = "a-1"
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = openOrderTab()
+        compose.onNodeWithTag("SELECT_ORDER_DELIVERY").performClick()
+        val where = hasText(app.getString(R.string.delivery_to_cap, "Home", "12 Elm St, Wichita, KS 67202"))
+        waitFor { compose.onAllNodes(where).fetchSemanticsNodes().isNotEmpty() }
+        builder(main)
+
+        compose.onAllNodes(where)[0].performClick()
+        waitFor { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Work"))[0].performClick()
+        waitFor { UserManager.selectedAddressId == "a-2" }
+        waitFor { sent("PublicStoreInfoSearch").any { it.contains("\"latitude\":37.71") && it.contains("\"longitude\":-97.26") } }
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.delivery_to_cap, "Work", "9 Oak Ave, Wichita, KS 67208"))).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { sent("EstimateDelivery").any { it.contains("\"lineOne\":\"9 Oak Ave\"") } }
+    }
+
     /** J15: the order type chosen on the order tab (gift cards, behind sign-in). */
     @Test
     fun giftCardsFromTheOrderTabOpenTheGiftCardsTab() {
@@ -276,6 +303,21 @@ class OrderTypeToBuilderTest {
         signIn()
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, null)
         waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
+    }
+
+    /** J15: Pickup on a device without location asks for it first; declining still goes on to the store list. */
+    @Test
+    fun pickupWithoutLocationAsksForIt_andDecliningGoesOnToTheStores() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = openOrderTab()
+        compose.onNodeWithTag("SELECT_ORDER_PICKUP").performClick()
+        // The lenient alert's "no" reads "keep storeless" once a store is known, else "no thanks".
+        val decline = hasText(app.getString(R.string.no_thanks).uppercase()) or hasText(app.getString(R.string.keep_storeless).uppercase())
+        waitFor { compose.onAllNodes(decline).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.selectOrderTypeFragment, main.navHostFragment.navController.currentDestination?.id)
+
+        compose.onAllNodes(decline)[0].performClick()
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.storePickupSelectionFragment }
     }
 
     /** J17's routes by what the store offers: curbside alone skips the chooser. */
