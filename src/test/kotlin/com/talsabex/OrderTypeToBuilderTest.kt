@@ -200,20 +200,29 @@ class OrderTypeToBuilderTest {
         return main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
     }
 
-    /** J17: Pickup, the store list, a store offering carry-out and curbside, its carry-out menu. */
+    /** J15: the order type chosen on the order tab (gift cards, behind sign-in). */
     @Test
-    fun pickupFromTheOrderTabOpensTheChosenStoresMenu() {
-        deviceAt(37.7, -97.3)
+    fun giftCardsFromTheOrderTabOpenTheGiftCardsTab() {
         signIn()
         val main = openOrderTab()
-        compose.onNodeWithTag("SELECT_ORDER_PICKUP").performClick()
-        waitFor { compose.onAllNodes(hasTestTag("Wichita")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("Wichita").performClick()
+        compose.onNodeWithTag("SELECT_ORDER_GIFT_CARDS").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
+    }
 
-        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.newOrderFragment2 }
-        waitFor { compose.onAllNodes(hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(SourceType.CARRY_OUT, builder(main).orderViewModel.sourceType)
-        assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"storeId\":\"s-1\"") && it.contains("\"type\":\"CARRY_OUT\"") })
+    /** J15: gift cards ask a signed-out customer to sign in, and open once the sign-in comes back. */
+    @Test
+    fun giftCardsAskASignedOutCustomerToSignIn_andGoOnOnceSignedIn() {
+        val main = openOrderTab()
+        compose.onNodeWithTag("SELECT_ORDER_GIFT_CARDS").performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AuthActivity::class.java.name, signIn.intent.component?.className)
+        assertEquals(R.id.selectOrderTypeFragment, main.navHostFragment.navController.currentDestination?.id)
+
+        // The sign-in screen comes back signed in: the chosen gift cards open.
+        signIn()
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+        waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
     }
 
     /** J15's Delivery: the builder opens on the default address and the store that delivers there. */
@@ -234,6 +243,21 @@ class OrderTypeToBuilderTest {
         assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"type\":\"DELIVERY\"") })
         // The address is checked with the store: sent as its fields (its id is no address-book id).
         waitFor { sent("EstimateDelivery").any { it.contains("\"lineOne\":\"12 Elm St\"") && it.contains("\"storeId\":\"s-1\"") } }
+    }
+
+    /** J15: Pickup on a device without location asks for it first; declining still goes on to the store list. */
+    @Test
+    fun pickupWithoutLocationAsksForIt_andDecliningGoesOnToTheStores() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = openOrderTab()
+        compose.onNodeWithTag("SELECT_ORDER_PICKUP").performClick()
+        // The lenient alert's "no" reads "keep storeless" once a store is known, else "no thanks".
+        val decline = hasText(app.getString(R.string.no_thanks).uppercase()) or hasText(app.getString(R.string.keep_storeless).uppercase())
+        waitFor { compose.onAllNodes(decline).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.selectOrderTypeFragment, main.navHostFragment.navController.currentDestination?.id)
+
+        compose.onAllNodes(decline)[0].performClick()
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.storePickupSelectionFragment }
     }
 
     /** J16: the delivery info screen's chosen address opens the delivery builder for it. */
@@ -281,43 +305,20 @@ class OrderTypeToBuilderTest {
         waitFor { sent("EstimateDelivery").any { it.contains("\"lineOne\":\"9 Oak Ave\"") } }
     }
 
-    /** J15: the order type chosen on the order tab (gift cards, behind sign-in). */
+    /** J17: Pickup, the store list, a store offering carry-out and curbside, its carry-out menu. */
     @Test
-    fun giftCardsFromTheOrderTabOpenTheGiftCardsTab() {
+    fun pickupFromTheOrderTabOpensTheChosenStoresMenu() {
+        deviceAt(37.7, -97.3)
         signIn()
-        val main = openOrderTab()
-        compose.onNodeWithTag("SELECT_ORDER_GIFT_CARDS").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
-    }
-
-    @Test
-    fun giftCardsAskASignedOutCustomerToSignIn_andGoOnOnceSignedIn() {
-        val main = openOrderTab()
-        compose.onNodeWithTag("SELECT_ORDER_GIFT_CARDS").performSemanticsAction(SemanticsActions.OnClick)
-        shadowOf(Looper.getMainLooper()).idle()
-        val signIn = shadowOf(main).nextStartedActivityForResult
-        assertEquals(AuthActivity::class.java.name, signIn.intent.component?.className)
-        assertEquals(R.id.selectOrderTypeFragment, main.navHostFragment.navController.currentDestination?.id)
-
-        // The sign-in screen comes back signed in: the chosen gift cards open.
-        signIn()
-        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, null)
-        waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
-    }
-
-    /** J15: Pickup on a device without location asks for it first; declining still goes on to the store list. */
-    @Test
-    fun pickupWithoutLocationAsksForIt_andDecliningGoesOnToTheStores() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val main = openOrderTab()
         compose.onNodeWithTag("SELECT_ORDER_PICKUP").performClick()
-        // The lenient alert's "no" reads "keep storeless" once a store is known, else "no thanks".
-        val decline = hasText(app.getString(R.string.no_thanks).uppercase()) or hasText(app.getString(R.string.keep_storeless).uppercase())
-        waitFor { compose.onAllNodes(decline).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(R.id.selectOrderTypeFragment, main.navHostFragment.navController.currentDestination?.id)
+        waitFor { compose.onAllNodes(hasTestTag("Wichita")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Wichita").performClick()
 
-        compose.onAllNodes(decline)[0].performClick()
-        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.storePickupSelectionFragment }
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.newOrderFragment2 }
+        waitFor { compose.onAllNodes(hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(SourceType.CARRY_OUT, builder(main).orderViewModel.sourceType)
+        assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"storeId\":\"s-1\"") && it.contains("\"type\":\"CARRY_OUT\"") })
     }
 
     /** J17's routes by what the store offers: curbside alone skips the chooser. */
