@@ -11,6 +11,9 @@ import ops_stores
 from core import GraphQLError, field
 
 NAMES = {"PICKUP": "Pickup", "DELIVERY": "Delivery"}
+# data/menu.json's kinds of modifier as the schema's ProductModifierSpecialType: a box's flavours are cookie flavours;
+# a drink's options (SODA) make the product a ProductSpecialType SODA, its modifier a plain one.
+MODIFIER_TYPES = {"FLAVOR": "COOKIEFLAVOR", "SODA": None}
 
 
 def _source_id(store, kind):
@@ -42,9 +45,13 @@ def product_view(product):
             elif meta.get("cookieId"):
                 continue  # a flavour that is not on this week's menu
             options.append(dict(option, __typename="ProductModifierOption", metadata=meta or None))
+        kind = modifier.get("specialType")
         modifiers.append(dict(modifier, __typename="ProductModifier", options=options,
+                              specialType=MODIFIER_TYPES.get(kind, kind),
                               allowsMultipleOfSameOption=modifier["maxSelection"] > 1, metadata=None))
+    soda = any(m.get("specialType") == "SODA" for m in product["modifiers"])
     return dict(product, __typename="Product", online=True, hidden=False, taxesAndFeesExempt=False,
+                specialType="SODA" if soda else product.get("specialType"),
                 modifiers=modifiers, boxImages=lambda pickupDate=None: [])
 
 
