@@ -100,7 +100,7 @@ class CustomizeFromTheBuilderTest {
     private val chip = option("o-chip", "Milk Chocolate Chip")
     private val sugar = option("o-sugar", "Pink Sugar")
 
-    /** The carry-out menu: a box of four, a box of four that can be gift wrapped, and a soda with a flavor to choose. */
+    /** The carry-out menu: a box of four, one that can be gift wrapped, a tub with no options, and a soda with a flavor to choose. */
     private val menu = """{"data":{"public":{"sourceForStore":{"__typename":"Source","sourceId":"src-1","type":"CARRY_OUT",
         "name":"Carry-out","currency":"USD","allowedDaysToOrder":null,"operationHours":null,"businessHours":null,
         "maximumSingleOrderSize":null,"storeId":"s-1","fulfillmentTimeAdjustmentThreshold":0,"categories":[
@@ -108,7 +108,8 @@ class CustomizeFromTheBuilderTest {
         "highlightTag":null},"products":[
         ${product("p-4", "4-Pack", "c-cookies", null, modifier("m-flavors", "COOKIEFLAVOR", 4, 4, chip, sugar))},
         ${product("p-gift", "Gift Box", "c-cookies", null, modifier("m-gift-flavors", "COOKIEFLAVOR", 4, 4, chip, sugar),
-            modifier("m-wrap", "GIFTWRAPPING", 0, 1, option("o-bow", "Bow sticker", 100)))}]},
+            modifier("m-wrap", "GIFTWRAPPING", 0, 1, option("o-bow", "Bow sticker", 100)))},
+        ${product("p-tub", "Dough Tub", "c-cookies", null)}]},
         {"category":{"productCategoryId":"c-drinks","abbreviatedName":null,"name":"Drinks","description":null,"sort":1,
         "highlightTag":null},"products":[${product("p-soda", "Soda", "c-drinks", "SODA",
             modifier("m-soda", null, 1, 1, option("o-cola", "Cola", 50), option("o-lemon", "Lemon Lime", 75)))}]}]}}}}"""
@@ -129,6 +130,10 @@ class CustomizeFromTheBuilderTest {
                         """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
                     body.has("NextAvailableBusinessHours") && body.contains("\"storeId\":\"s-1\"") -> hours
                     body.has("SourceForStoreWithoutTimeChunks") && body.contains("\"type\":\"CARRY_OUT\"") -> menu
+                    // The store's day is full: any order for it is over the day's maximum.
+                    body.has("ValidateFulfillmentTime") -> """{"data":{"public":{"validateFulfillmentTime":{"__typename":
+                        "ValidateFulfillmentTimeResult","adjustedFullfillmentTime":"${iso(Date(slot.time + 86_400_000L))}",
+                        "type":"OVER_MAXIMUM_FOR_DAY"}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
@@ -230,6 +235,23 @@ class CustomizeFromTheBuilderTest {
         waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-gift\"") } }
         assertEquals(listOf("o-sugar", "o-sugar", "o-sugar", "o-sugar"), upsertedOptions("m-gift-flavors"))
         assertEquals(listOf("o-bow"), upsertedOptions("m-wrap"))
+    }
+
+    @Test
+    fun aProductWithoutOptionsOpensTheQuantityPicker_andADayOverItsMaximumAsksToCallTheStoreInsteadOfAdding() {
+        tapInTheBuilder("Dough Tub")
+        waitFor { compose.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+        // One more tub: the quantity is checked against the store's day, which is full.
+        compose.onNode(hasContentDescription("Add")).performClick()
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.want_to_present_this_order_in_person))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("ValidateFulfillmentTime").last().contains("\"storeId\":\"s-1\""))
+        compose.onNodeWithText(app.getString(R.string.close_txt)).performClick()
+        // Adding asks about the store's day again; over its maximum the tubs are held for another time, no order is sent.
+        compose.onNodeWithText(app.getString(R.string.add_to_bag)).performClick()
+        waitFor { sent("ValidateFulfillmentTime").size >= 2 }
+        val settle = System.currentTimeMillis() + 1_500
+        waitFor { System.currentTimeMillis() > settle }
+        assertEquals(0, sent("OrderUpsert").size)
     }
 }
 
