@@ -17,6 +17,7 @@ import time
 
 import core
 import ops_menu
+import ops_products
 import ops_stores
 from core import GraphQLError, field
 
@@ -96,7 +97,8 @@ def _lines(record):
                                 "optionName": option["name"], "quantity": quantity, "image": option.get("image"),
                                 "price": option.get("price", 0)})
             modifiers.append({"modifierId": modifier["modifierId"], "modifierName": modifier["name"],
-                              "specialType": modifier.get("specialType"), "specialSubtypes": None,
+                              "specialType": ops_products.MODIFIER_TYPES.get(modifier.get("specialType"), modifier.get("specialType")),
+                              "specialSubtypes": None,
                               "selectedOptions": options})
         lines.append({"product": product, "quantity": item["quantity"], "unit": unit, "modifiers": modifiers})
     return lines
@@ -549,7 +551,8 @@ def quick_order(record, customer, sums):
         "priceWithDiscounts": dict(money(line["priceWithDiscounts"], sums["_currency"]), __typename="Money"),
         "product": {"__typename": "Product", "productId": product["productId"],
                     "productCategoryId": product.get("productCategoryId"), "name": product["name"],
-                    "modifiers": [{"specialSubtypes": None, "specialType": m.get("specialType")}
+                    "modifiers": [{"specialSubtypes": None,
+                                   "specialType": ops_products.MODIFIER_TYPES.get(m.get("specialType"), m.get("specialType"))}
                                   for m in product["modifiers"]], "boxImages": []},
         "source": {"__typename": "Source", "sourceId": record["sourceId"], "storeId": store["storeId"], "type": kind},
         "store": {"storeId": store["storeId"], "detail": {"name": store["name"]}},
