@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.ui.compose.theme.andrewLightGray
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
@@ -53,7 +53,7 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
      * Initialized at construction, so it exists before onCreateView runs; navigationHook is read
      * only when goBack is invoked, so it may be assigned later.
      */
-    private val navigationHandler = LocalAndroidNavigationHandler(goBack = {
+    private val navigationHandler = LocalAndroidNavigationHandler(dismissCallback = {
         navigationHook.goBack()
     })
 
@@ -78,13 +78,13 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
         ) {
             val storeSelector = StorePickupSelectionFragment()
             val fragment = BottomSheetFragmentNavigation.newInstance(
-                root = storeSelector,
-                bottomSheetConfig = BottomSheetConfig(
-                    color = Color.andrewLightGray.toArgb(),
-                    isCancelable = false,
-                    expandFully = true,
-                    skipCollapsed = true,
-                    topMargin = 64
+                fragment = storeSelector,
+                config = BottomSheetConfig(
+                    bgColor = Color.andrewLightGray.toArgb(),
+                    isSheetCancelable = false,
+                    isAlwaysExpanded = true,
+                    autoExpand = true,
+                    expandedOffset = 64
                 )
             ) {
 
@@ -95,8 +95,8 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
                 dismissed()
                 fragment.dismiss()
             }
-            storeSelector.dismiss = { dismiss() }
-            storeSelector.selected = { store ->
+            storeSelector.setDismiss { dismiss() }
+            storeSelector.setSelected { store ->
                 // Build deciding fragment
                 val pickupFragment =
                     instance(store) { store, sourceType ->

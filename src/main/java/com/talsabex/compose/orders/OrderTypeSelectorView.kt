@@ -39,14 +39,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.backend.fragment.PublicStore
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.components.forms.Header
 import com.talsabex.compose.theme.TalsabexTheme
-import com.talsabex.compose.theme.andrewLightGray
+import com.talsabex.ui.compose.theme.andrewLightGray
 import com.talsabex.models.events.analytics.OrderEvent
 import com.pos.type.SourceType
 
@@ -105,9 +105,9 @@ fun OrderTypeSelectorView(
         horizontalAlignment = Alignment.Start,
     ) {
         Header(
-            storeName = storeName,
+            title = storeName,
             textAlign = TextAlign.Center,
-            onDismiss = { navigationHandler.dismissCallback() }
+            onBackClicked = { navigationHandler.dismissCallback() }
         )
 
         Text(
@@ -258,9 +258,11 @@ fun OrderTypeSelectorViewPreview() {
         true,
         null,
         null,
+        null,
         "America/Boise",
         "",
         "",
+        null,
     )
     TalsabexTheme {
         CompositionLocalProvider(LocalAndroidNavigation provides navigationHandler) {

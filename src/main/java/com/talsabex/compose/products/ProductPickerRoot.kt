@@ -89,14 +89,14 @@ fun ProductPickerScreenRoot(
                         source?.categories?.map { category ->
                             category.products
                                 .mapNotNull { product -> product.getTalsabexProduct() }
-                                .flatMap { talsabexProduct -> talsabexProduct.modifiers }
+                                .flatMap { talsabexProduct -> talsabexProduct.modifiers.orEmpty() }
                         }?.flatten()?.map { modifier -> modifier.talsabexModifier }
                             ?.filter { it.specialType != ProductModifierSpecialType.HAND_PIE }
                     )
                     AllergyNutritionScreen(
-                        viewModel = allergyNutritionVm,
-                        fromProductPicker = true,
-                        onBack = {
+                        model = allergyNutritionVm,
+                        inBottomSheetDialogFragment = true,
+                        onBackClicked = {
                             displayNutritionScreen = false
                         }
                     )
@@ -109,10 +109,10 @@ fun ProductPickerScreenRoot(
                         isFragmentContainer = isFragmentContainer,
                         continueText = continueText ?: stringResource(R.string.add_to_bag),
                         selected = selected,
-                        onBackPressed = {
+                        dismiss = {
                             onDismiss?.invoke()
                         },
-                        displayNutritionScreen = {
+                        onNutritionInfoClick = {
                             displayNutritionScreen = true
                         }
                     )

@@ -40,10 +40,10 @@ import androidx.compose.runtime.livedata.observeAsState
 
 import com.talsabex.R
 import com.talsabex.compose.catering.AddToBagButton
-import com.talsabex.compose.extensions.forceFullWidth
-import com.talsabex.compose.theme.gray70
-import com.talsabex.compose.theme.grayE6
-import com.talsabex.compose.theme.highlight
+import app.sourcelabel.forceFullWidth
+import com.talsabex.compose.theme.Gray70 as gray70
+import com.talsabex.compose.theme.GrayE6 as grayE6
+import com.talsabex.compose.theme.Highlight as highlight
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.ui.main.order.products.ProductPickerViewModel
 import com.talsabex.util.extensions.cookieFlavorModifier
@@ -51,7 +51,7 @@ import com.talsabex.util.extensions.talsabexProduct
 import com.talsabex.util.extensions.discountMultiplier
 import com.talsabex.util.extensions.isNullOrZero
 import com.talsabex.util.extensions.optionTotalPrice
-import com.talsabex.util.extensions.priceWithDiscounts
+import com.talsabex.extensions.priceWithDiscounts
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.savePercentage
 import com.pos.fragment.TalsabexModifier
@@ -227,9 +227,9 @@ private fun AddToBagAnimatedView(
             AddToBagButton(
                 currency = currency ?: Currency.USD,  // Default to USD if null
                 totalCost = totalCost ?: 0,
-                isOnSale = selectedModifier?.maxSelection != selectedOptions?.size,
+                disabled = selectedModifier?.maxSelection != selectedOptions?.size,
                 text = text,
-                selected = {
+                addToBag = {
                     if (selectedModifier != null && selectedOptions != null) {
                         selected(selectedModifier, selectedOptions)
                     }
@@ -257,7 +257,7 @@ fun PriceOptionView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Save badge
-        val savePercentage = savePercentage(pricePerCookieMap, availableProducts, index)
+        val savePercentage = pricePerCookieMap?.mapKeys { it.key as String? }.savePercentage(availableProducts, index)
         // toInt truncates, so a saving of 12.9 reads as "Save 12%".
         Text(
             "Save ${savePercentage?.toInt()}%",

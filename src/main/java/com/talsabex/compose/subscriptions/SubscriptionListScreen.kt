@@ -243,14 +243,13 @@ fun SubscriptionListScreen(
 
 // Opens the subscription sign-up flow in a modal sheet.
 private fun createSubscription(modal: LocalModalProvider, context: Context) {
-    // Closing and completing the flow both just hide the sheet. The completion result is
-    // discarded.
+    // Closing the flow hides the sheet; completing it also opens the new subscription's screen
+    // for the kind of order captured.
     modal.showModal { updateModal ->
         CaptureSubscriptionInfoFlow(
-            onClose = { updateModal(ModalBottomSheetValue.Hidden) }
-        ) { _ ->
-            updateModal(ModalBottomSheetValue.Hidden)
-        }
+            onClose = { updateModal(ModalBottomSheetValue.Hidden) },
+            onFinishCaptureInfo = SubscriptionSelectedHandler(updateModal, context)
+        )
     }
 }
 

@@ -42,10 +42,10 @@ class SubscriptionScheduleFragment(
                 })
 
                 SubscriptionScheduleScreen(model,
-                    onCancel = { navigationHook.goBack() },
-                    onCreateSchedule = { _, selected ->
+                    onBack = { navigationHook.goBack() },
+                    onConfirm = { _, selected ->
                         navigationHook.goBack()
-                        onScheduleSelected(selected)
+                        selected?.let(onScheduleSelected)
                     })
             }
         }

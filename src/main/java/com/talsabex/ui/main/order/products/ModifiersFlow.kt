@@ -6,7 +6,7 @@ import com.talsabex.ui.components.BottomSheetFragmentNavigation
 import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.ui.main.order.cart.SelectedOption
 import com.talsabex.util.extensions.flavorModifier
-import com.talsabex.util.extensions.getTalsabexModifiers
+import com.talsabex.util.extensions.toModifierList as getTalsabexModifiers
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.isFlavorType
 import com.pos.fragment.TalsabexModifier
@@ -16,7 +16,7 @@ import com.pos.type.Currency
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
 
-class ModifiersFlow : BottomSheetFragmentNavigation(BottomSheetConfig(fullScreen = false, dragable = true, maxHeightDp = 120)) {
+class ModifiersFlow : BottomSheetFragmentNavigation(BottomSheetConfig(isDraggable = true)) {
 
   lateinit var sourceType: SourceType
 
@@ -43,12 +43,12 @@ class ModifiersFlow : BottomSheetFragmentNavigation(BottomSheetConfig(fullScreen
       // Only a flow rooted at the picker treats an empty selection as cancelled.
       requiredModifier = true
       val fragment = ProductPickerFragment().apply {
-        setCurrency(currency)
-        setAvailableProducts(availableProducts)
-        setProduct(product)
-        setModifier(flavorModifier)
+        this.currency = this@ModifiersFlow.currency
+        this.availableProducts = this@ModifiersFlow.availableProducts
+        this.product = this@ModifiersFlow.product
+        modifier = flavorModifier
         // The picked product replaces the original, and allDone receives the picked one.
-        setSelected { producToAdd, modifierSelected, optionsSelected ->
+        selected = { producToAdd, modifierSelected, optionsSelected ->
           product = producToAdd
           selectedModifiers.add(SelectedModifier(modifierSelected, optionsSelected))
 
@@ -57,8 +57,8 @@ class ModifiersFlow : BottomSheetFragmentNavigation(BottomSheetConfig(fullScreen
           // instead.
           if (giftModifier != null && voucher == null) {
             val fragment = GiftWrapFragment().apply {
-              setModifier(giftModifier)
-              setSelected {
+              modifier = giftModifier
+              selected = {
                 // A null result means no wrap was chosen, but the flow still finishes.
                 if (it != null) {
                   selectedModifiers.add(it)
@@ -101,22 +101,22 @@ class ModifiersFlow : BottomSheetFragmentNavigation(BottomSheetConfig(fullScreen
           }
         }
         // Closing the picker this way leaves selectedModifiers empty, so allDone is not called.
-        setDismiss {
-          dismiss()
+        dismiss = {
+          this@ModifiersFlow.dismiss()
         }
       }
-      setRootFragment(fragment)
+      rootFragment = fragment
     } else if (giftModifier != null && !isSubscriptionOrder) {
       val fragment = GiftWrapFragment().apply {
-        setModifier(giftModifier)
-        setSelected {
+        modifier = giftModifier
+        selected = {
           if (it != null) {
             selectedModifiers.add(it)
           }
           done()
         }
       }
-      setRootFragment(fragment)
+      rootFragment = fragment
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.compose.products.ProductPickerScreenRoot
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
@@ -36,11 +36,11 @@ class ProductPickerFragment : Fragment(), ChildNavFragment {
         ): BottomSheetFragmentWrapper {
             val frag = ProductPickerFragment()
             val bottomSheet = BottomSheetFragmentWrapper.newInstance(
-                childFragment = frag,
+                fragment = frag,
                 config = BottomSheetConfig(
-                    showCloseButton = false,
+                    isSheetCancelable = true,
                     peekHeight = 880f,
-                    skipCollapsed = true,
+                    autoExpand = true,
                 )
             )
             bottomSheet.isCancelable = true
@@ -99,7 +99,7 @@ class ProductPickerFragment : Fragment(), ChildNavFragment {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return ProductPickerViewModel(
-                        currency, availableProducts, selectedOptions
+                        currency, availableProducts, selectedOptions.toMutableList()
                     ) as T
                 }
             }
@@ -127,10 +127,10 @@ class ProductPickerFragment : Fragment(), ChildNavFragment {
             ProductPickerScreenRoot(
                 viewModel = viewModel,
                 displayAvailableProducts = displayAvailableProducts,
-                orderSource = Cart.orderTypeData.value?.source,
+                source = Cart.orderTypeData.value?.source,
                 asBottomSheet = asBottomSheet,
                 continueText = continueText,
-                dismiss = dismiss,
+                onDismiss = dismiss,
             ) { modifier, selectedOptions ->
                 viewModel.currentProduct.value?.let {
                     selected(

@@ -35,9 +35,9 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.App
+import com.talsabex.TalsabexApp as App
 import com.talsabex.R
-import com.talsabex.compose.address.address_list.AddressListPickerRootScreen
+import app.addresses.AddressesRootScreen as AddressListPickerRootScreen
 import com.talsabex.compose.components.StoreHoursView
 import com.talsabex.compose.orders.OrderTypeSelectorFragment
 import com.talsabex.compose.subscriptions.order.SubscriptionScheduleScreen
@@ -45,6 +45,7 @@ import com.talsabex.compose.subscriptions.order.SubscriptionScheduleViewModel
 import com.talsabex.compose.theme.ColorPalette
 import com.talsabex.compose.theme.DarkDefaultTextViewStyle
 import com.talsabex.databinding.ComposeContainerBinding
+import com.talsabex.databinding.NewOrderFooterItemBinding
 import com.talsabex.databinding.NewOrderFragmentBinding
 import com.talsabex.databinding.NewOrderProductItemBinding
 import com.talsabex.databinding.NewOrderTextItemBinding
@@ -59,13 +60,13 @@ import com.talsabex.ui.main.order.cart.SelectedModifier
 import com.talsabex.ui.main.order.cart.SubscriptionCart
 import com.talsabex.ui.main.order.products.ModifiersFlow
 import com.talsabex.util.extensions.talsabexProduct
-import com.talsabex.util.extensions.delay
+import com.talsabex.util.extensions.runDelayed as delay
 import com.talsabex.util.extensions.money
 import com.talsabex.util.extensions.observe
 import com.talsabex.util.extensions.onClick
 import com.talsabex.util.extensions.setImageUrl
-import com.talsabex.util.extensions.setVisible
-import com.talsabex.util.extensions.strikeThrough
+import com.talsabex.ui.main.setVisible
+import com.talsabex.extensions.strikeThrough
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.SourceType
 
@@ -178,7 +179,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                                     )
 
                                     Text(
-                                        text = stringResource(id = it),
+                                        text = viewModel.getFormattedWhere(localContext),
                                         style = DarkDefaultTextViewStyle.TITLE_4.textStyle(),
                                         modifier = Modifier.layoutId("storeName")
                                     )
@@ -236,7 +237,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                                     )
 
                                     Text(
-                                        text = stringResource(id = it),
+                                        text = viewModel.getFormattedWhen(localContext),
                                         style = DarkDefaultTextViewStyle.TITLE_4.textStyle(),
                                         modifier = Modifier
                                             .layoutId("time")
@@ -286,9 +287,9 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                     }
                 }
             }
-            .map<OrderViewItemsSubscription.Text, NewOrderTextItemBinding>(NewOrderTextItemBinding::inflate) { v, i, b ->
+            .map<OrderViewItemsSubscription.SectionHeader, NewOrderTextItemBinding>(NewOrderTextItemBinding::inflate) { v, i, b ->
                 with(i.ui) {
-                    text.text = i.value.text
+                    text.text = i.value.title
                 }
             }
             .map<OrderViewItemsSubscription.Item, NewOrderProductItemBinding>(NewOrderProductItemBinding::inflate) { v, i, b ->
@@ -319,6 +320,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                     }
                 }
             }
+            .map<OrderViewItemsSubscription.Footer, NewOrderFooterItemBinding>(NewOrderFooterItemBinding::inflate) { _, _, _ -> }
 
         observe(viewModel.state) {
             // The spinner stays on while loading and also whenever the list holds one entry or
@@ -362,9 +364,9 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
         // If setup returns null, no sheet is shown and nothing reaches the bag.
         // canIgnoreNoMoreMaximum is passed as true for subscriptions.
         ModifiersFlow.setup(
-            talsabexProductWrapper = productWrapper,
+            product = productWrapper,
             sourceType = viewModel.sourceType,
-            canIgnoreNoMoreMaximum = true
+            isSubscriptionOrder = true
         ) { _, selectedModifiers ->
             addToBag(productWrapper, selectedModifiers)
         }?.show(parentFragmentManager, "ModifiersFlow")
@@ -374,7 +376,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
         // A fresh CartItem is built per add, with quantity 1 unless a caller passes another value.
         viewModel.addProduct(CartItem(
             product = productWrapper,
-            modifiers = modifiers.toMutableList()
+            selectedModifiers = modifiers.toMutableList()
         ).apply {
             this.quantity = quantity
         })
@@ -412,11 +414,11 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                             .clip(RoundedCornerShape(10, 10))
                             .fillMaxSize(),
                     ) {
-                        AddressListPickerRootScreen(
-                            onDismiss = {
+                        AddressListPickerRootScreen(viewModel = app.addresses.AddressesViewModel(requireContext()),
+                            onClose = {
                                 it(ModalBottomSheetValue.Hidden)
                             },
-                            onSuccess = { _ ->
+                            onAddressSelected = { address -> viewModel.updateAddress(address)
                                 it(ModalBottomSheetValue.Hidden)
                             }
                         )
@@ -428,9 +430,9 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                 // The store picker may return a different source type along with the store, so
                 // both are written back.
                 OrderTypeSelectorFragment.asBottom(
-                    fragmentManager = parentFragmentManager,
-                    currentStore = viewModel.store,
-                    onSelected = { store, source ->
+                    parent = parentFragmentManager,
+                    defaultStore = viewModel.store,
+                    select = { store, source ->
                         viewModel.updateStore(store)
                         viewModel.updateSourceType(source)
                         setupHeader()
@@ -451,11 +453,11 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
                         .clip(RoundedCornerShape(15.dp, 15.dp, 0.dp, 0.dp)),
                 ) {
                     SubscriptionScheduleScreen(
-                        viewModel = SubscriptionScheduleViewModel.initWithSource(viewModel.storeSource, SubscriptionCart.orderSchedule),
-                        onDimiss = {
+                        subscriptionScheduleViewModel = SubscriptionScheduleViewModel.initWithSource(viewModel.storeSource, SubscriptionCart.orderSchedule),
+                        onBack = {
                             update(ModalBottomSheetValue.Hidden)
                         },
-                        onSuccess = { _, _ ->
+                        onConfirm = { _, schedule -> SubscriptionCart.orderSchedule = schedule
                             viewModel.refreshCart()
                             update(ModalBottomSheetValue.Hidden)
                         }
@@ -476,7 +478,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
         }
 
         SubscriptionCartFragment().let {
-            BottomSheetFragmentNavigation.newInstance(it, onDismiss = {
+            BottomSheetFragmentNavigation.newInstance(it, didDismiss = {
                 viewModel.refreshCart()
             }).show(parentFragmentManager, "BottomSheetFragmentNavigation")
         }

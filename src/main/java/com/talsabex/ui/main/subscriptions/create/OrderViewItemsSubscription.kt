@@ -1,6 +1,7 @@
 package com.talsabex.ui.main.subscriptions.create
 
 import com.backend.fragment.ClientUserAddress
+import com.talsabex.R
 import com.backend.fragment.PublicStore
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.fragment.SubscriptionSchedule
@@ -33,7 +34,14 @@ sealed class OrderViewItemsSubscription {
         val userAddress: ClientUserAddress?,
         val store: PublicStore?,
         val schedule: SubscriptionSchedule?
-    ) : OrderViewItemsSubscription()
+    ) : OrderViewItemsSubscription() {
+        // The header's rows as string resources, as the screen binds them; a null one leaves its row out.
+        val titleResource: Int get() = R.string.subscription_title
+        val storeNameResource: Int? get() = R.string.subscription_store
+        val timeNameResource: Int? get() = R.string.subscription_schedule_title
+        val deliveryRequirementsResource: Int? get() = null
+        val modifiedTitleResource: Int? get() = null
+    }
 
     object Footer : OrderViewItemsSubscription()
 }
