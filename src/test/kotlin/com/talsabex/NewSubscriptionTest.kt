@@ -21,6 +21,7 @@ import com.pos.type.Currency
 import com.pos.type.DayOfWeek
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
+import io.branch.referral.Branch
 import com.talsabex.compose.orders.OrderTypeSelectorViewModel
 import com.talsabex.managers.DeepLink
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
@@ -78,6 +79,9 @@ class NewSubscriptionTest {
 
     @Before
     fun startServer() {
+        // Adding to a box logs through Branch.getInstance(), which nothing in the tree sets up (the app's Branch key is
+        // not in the tree): the test sets it up with tracking off.
+        Branch.getAutoInstance(ApplicationProvider.getApplicationContext(), "key_test_none").disableTracking(true)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8().also { bodies += it }
@@ -147,10 +151,9 @@ class NewSubscriptionTest {
         aCarryOutSourceWithItsSchedule(box("six", 6))
         main.executeDeeplink(DeepLink.Subscription(SourceType.CARRY_OUT))
         waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.newSubscriptionFragment }
-        val screen = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<NewSubscriptionFragment>().single()
-        waitFor { screen.isResumed }
+        val screen = shown(main)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.orderRecyclerView)
-        waitFor { list.findViewsWithId(R.id.productItemCardView).isNotEmpty() }
+        waitFor { list.adapter?.itemCount == 4 }
 
         // The schedule row opens the schedule sheet on the saved schedule; confirming it keeps it.
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Wichita", substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -162,7 +165,7 @@ class NewSubscriptionTest {
         assertEquals(DayOfWeek.FRI, SubscriptionCart.orderSchedule?.dayOfWeek)
 
         // A box without gift wrap goes straight into the subscription's cart; checkout opens the cart sheet.
-        list.findViewsWithId(R.id.productItemCardView).first().performClick()
+        list.card(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("six"), SubscriptionCart.cartData.value?.map { it.product.product?.talsabexProduct?.productId })
         screen.requireView().findViewById<View>(R.id.checkoutButton).performClick()
@@ -181,8 +184,7 @@ class NewSubscriptionTest {
         aCarryOutSourceWithItsSchedule(box("six", 6), box("wrapped", 6, giftWrap = true))
         SubscriptionCart.store = null
         main.executeDeeplink(DeepLink.Subscription(SourceType.CARRY_OUT))
-        waitFor { main.navHostFragment.childFragmentManager.fragments.any { it is NewSubscriptionFragment && it.isResumed } }
-        val screen = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<NewSubscriptionFragment>().single()
+        val screen = shown(main)
 
         // A carry-out subscription without a store asks for one: the store list opens in a sheet of its own.
         waitFor { screen.parentFragmentManager.fragments.any { it is BottomSheetFragmentNavigation && it.rootFragment is StorePickupSelectionFragment } }
@@ -198,8 +200,8 @@ class NewSubscriptionTest {
 
         // A subscription's box takes no gift wrap: the wrap sheet closes at once and the box goes in bare.
         val list = screen.requireView().findViewById<RecyclerView>(R.id.orderRecyclerView)
-        waitFor { list.findViewsWithId(R.id.productItemCardView).size == 2 }
-        list.findViewsWithId(R.id.productItemCardView)[1].performClick()
+        waitFor { list.adapter?.itemCount == 5 }
+        list.card(3).performClick()
         waitFor { SubscriptionCart.cartData.value?.size == 1 }
         val added = SubscriptionCart.cartData.value!!.single()
         assertEquals("wrapped", added.product.product?.talsabexProduct?.productId)
@@ -264,6 +266,24 @@ class NewSubscriptionTest {
         val gone = OrderTypeSelectorViewModel(store("gone"))
         waitFor { !gone.loading.value }
         assertTrue(gone.sources.value.isEmpty())
+    }
+
+    private fun shown(main: MainActivity): NewSubscriptionFragment {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val screen = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<NewSubscriptionFragment>().firstOrNull()
+            if (screen?.isResumed == true) return screen
+        }
+        throw AssertionError("not shown: " + main.navHostFragment.childFragmentManager.fragments + " " +
+            main.navHostFragment.navController.currentDestination)
+    }
+
+    /** The product card of the list's row at [position], scrolled into view (a header row takes the whole list's height). */
+    private fun RecyclerView.card(position: Int): View {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.productItemCardView)
     }
 
     private fun RecyclerView.findViewsWithId(id: Int): List<View> {

@@ -362,7 +362,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
         App.analytics.logEvent(OrderEvent.SelectedProduct)
 
         // If setup returns null, no sheet is shown and nothing reaches the bag.
-        // canIgnoreNoMoreMaximum is passed as true for subscriptions.
+        // isSubscriptionOrder is passed as true for subscriptions.
         ModifiersFlow.setup(
             product = productWrapper,
             sourceType = viewModel.sourceType,
