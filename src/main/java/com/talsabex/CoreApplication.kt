@@ -16,6 +16,7 @@ import com.facebook.stetho.Stetho
 import com.google.android.libraries.places.api.Places
 import app.media.DeviceAbi
 import graphql.ApolloSetup
+import io.branch.referral.Branch
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -80,6 +81,10 @@ abstract class CoreApplication : BaseApplication() {
         ApolloRegistry.register(ApolloSetup, GsonProvider.gson)
 
         Places.initializeWithNewPlacesApiEnabled(applicationContext, "YOUR_PLACES_API_KEY")
+
+        // Branch, which Analytics' commerce and search events log through (Branch.getInstance()), reads its key from the
+        // manifest's io.branch.sdk.BranchKey.
+        Branch.getAutoInstance(this)
 
         // The menu load runs off the main thread. GlobalScope is not cancelled with any component.
         GlobalScope.launch(Dispatchers.IO) {

@@ -21,7 +21,6 @@ import com.pos.type.Currency
 import com.pos.type.DayOfWeek
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
-import io.branch.referral.Branch
 import com.talsabex.compose.orders.OrderTypeSelectorViewModel
 import com.talsabex.managers.DeepLink
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
@@ -79,9 +78,6 @@ class NewSubscriptionTest {
 
     @Before
     fun startServer() {
-        // Adding to a box logs through Branch.getInstance(), which nothing in the tree sets up (the app's Branch key is
-        // not in the tree): the test sets it up with tracking off.
-        Branch.getAutoInstance(ApplicationProvider.getApplicationContext(), "key_test_none").disableTracking(true)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8().also { bodies += it }
