@@ -34,6 +34,7 @@ import app.navigation3.TalsabexNavHost
 import app.navigation3.rememberTalsabexAnimatedNavController
 import app.pickup.PickupLocationViewModel
 import app.pickup.StoreSearchViewModel
+import app.pickup.PropertyStore
 import com.talsabex.compose.theme.TalsabexTheme
 import transitions.NeverEnterTransition
 import androidx.activity.compose.BackHandler
@@ -208,7 +209,9 @@ class StorePickupSelectionFragment :
                                                         listOf(SourceType.CARRY_OUT)
                                                     } else {
                                                         listOf(SourceType.PICKUP, SourceType.CARRY_OUT)
-                                                    }
+                                                    },
+                                                    // The store list hands the catering flag on to the order it starts.
+                                                    filter = PropertyStore(allSourcesOnly = isCateringOrder)
                                                 ) as T
                                         }
                                     )

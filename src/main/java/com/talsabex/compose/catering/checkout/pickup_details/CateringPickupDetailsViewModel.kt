@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.talsabex.managers.Data
-import com.talsabex.ui.main.order.cart.Cart
+import app.cart.OrderManager
 
 class CateringPickupDetailsViewModel : ViewModel() {
 
@@ -32,14 +32,14 @@ class CateringPickupDetailsViewModel : ViewModel() {
     }
 
     fun next() {
-        Cart.updateCateringInfo(
+        OrderManager.setCustomerName(
             name.value ?: "",
             phoneNumber.value ?: ""
         )
 
         // Blank instructions skip updateNotes entirely.
         if (instructions.value.isNullOrEmpty().not()) {
-            Cart.updateNotes(instructions.value ?: "")
+            OrderManager.setOrderNotes(instructions.value ?: "")
         }
     }
 }
