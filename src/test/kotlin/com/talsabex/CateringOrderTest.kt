@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.cart.OrderManager
+import app.data.StripeManager
 import app.checkout.CateringPersonInfoFragment
 import app.checkout.OrderBaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -212,6 +213,7 @@ class CateringOrderTest {
         Data.name = "Ann"
         Data.phone = "+13165550100"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StripeManager.initialize(null) // as the app does once the customer is loaded
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.order_item
         shadowOf(Looper.getMainLooper()).idle()
         compose.onNodeWithTag("SELECT_ORDER_CATERING").performSemanticsAction(SemanticsActions.OnClick)
