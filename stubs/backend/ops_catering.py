@@ -1,14 +1,19 @@
 """Backend stand-in, catering and support (CateringSource, CateringInfo, CheckCaptureOrderStatus, CustomerOrders of
 com.pos; AllFaqs of com.solravia): a store that takes catering
 (cateringMaximumVolumePerDay in data/stores.json) offers a CATERING source; its days between two dates are closed,
-booked or have cookies left, counted from the paid catering orders' cookies picked up that day; the FAQs of
-data/support.json by category (account-deletion feedback is ops_account's)."""
+booked or have cookies left, counted from the paid catering orders' cookies picked up that day; such a store's
+carry-out menu (the one the order tab's catering route opens) holds the catering box, of this week's flavours by the
+tens up to the store's daily volume, with its packaging; the FAQs of data/support.json by category (account-deletion
+feedback is ops_account's)."""
 
 import datetime
 import zoneinfo
 
 import core
+import ops_hours  # noqa: F401 (its source_view is the one wrapped below)
+import ops_menu
 import ops_orders
+import ops_products
 import ops_stores
 from core import GraphQLError, field, query
 
@@ -27,7 +32,7 @@ def cookies_of(record):
     """The cookies of an order: the flavor quantities of each item (one when it has none), times its quantity."""
     count = 0
     for line in ops_orders._lines(record):
-        flavors = sum(o["quantity"] for m in line["modifiers"] if m["specialType"] == "FLAVOR"
+        flavors = sum(o["quantity"] for m in line["modifiers"] if m["specialType"] in ("FLAVOR", "COOKIEFLAVOR")
                       for o in m["selectedOptions"])
         count += (flavors or 1) * line["quantity"]
     return count
@@ -40,12 +45,66 @@ def booked(store, day):
         pickup = (record.get("fulfillment") or {}).get("pickup") or {}
         if (record["paymentStatus"] != "PAID" or record.get("fulfillmentStatus") == "CANCELLED"
                 or not record["sourceId"].startswith(store["storeId"] + ":")
-                or not (record.get("isCatering") or record["sourceId"].endswith(":CATERING"))
+                or not (record.get("isCatering") or record["sourceId"].endswith(":CATERING")
+                        or any(i and i["productId"] == BOX for i in record["items"]))
                 or not pickup.get("pickupAt")):
             continue
         if ops_orders._parse(pickup["pickupAt"]).astimezone(tz).date() == day:
             total += cookies_of(record)
     return total
+
+
+BOX = "p-catering"
+CATEGORY = {"productCategoryId": "cat-catering", "name": "Catering"}
+
+
+def catering_box(store=None):
+    """The catering box: 50 cookies or more, in tens, of this week's flavours (at most the store's daily volume), on
+    party trays of 25 or in single boxes (one box a cookie)."""
+    flavours = [{"optionId": "o-catering-" + c["cookieId"], "name": c["name"], "price": 250, "order": n,
+                 "metadata": {"cookieId": c["cookieId"]}} for n, c in enumerate(ops_menu.cookies())]
+    packaging = [{"optionId": "o-party-tray", "name": "Party tray", "price": 0, "order": 0,
+                  "metadata": {"catering": {"packagingCookieCount": 25}}},
+                 {"optionId": "o-single-boxes", "name": "Single boxes", "price": 50, "order": 1,
+                  "metadata": {"catering": {"packagingCookieCount": 1}}}]
+    most = (store or {}).get("cateringMaximumVolumePerDay") or max(
+        s.get("cateringMaximumVolumePerDay") or 0 for s in ops_stores.stores())
+    return {"productId": BOX, "productCategoryId": CATEGORY["productCategoryId"], "name": "Cookie Party",
+            "description": "Cookies for a crowd, baked the day you pick them up.", "price": 0,
+            "currency": (store or {}).get("currency", "USD"), "specialType": "CATERING",
+            "modifiers": [{"modifierId": "m-catering-flavors", "name": "Flavors", "specialType": "COOKIEFLAVOR",
+                           "specialSubtypes": ["LARGE", "CATERING"], "selectionIncrement": 10, "minSelection": 50,
+                           "maxSelection": most, "options": flavours},
+                          {"modifierId": "m-catering-packaging", "name": "Packaging",
+                           "specialType": "CATERING_PACKAGING_OPTIONS", "minSelection": 1, "maxSelection": 1,
+                           "options": packaging}]}
+
+
+_source_view = ops_products.source_view
+
+
+def source_view(store, kind):
+    """A catering store's carry-out and catering menus end with the catering box."""
+    view = _source_view(store, kind)
+    if kind in ("CARRY_OUT", "CATERING") and store.get("cateringMaximumVolumePerDay"):
+        category = dict(CATEGORY, sort=len(view["categories"]), abbreviatedName=None, description=None,
+                        highlightTag=None)
+        view["categories"] = view["categories"] + [{"category": category,
+                                                    "products": [ops_products._wrapper(catering_box(store))]}]
+    return view
+
+
+ops_products.source_view = source_view
+
+_product = ops_orders._product
+
+
+def product(product_id):
+    """ops_orders prices the catering box like the menu's products."""
+    return catering_box() if product_id == BOX else _product(product_id)
+
+
+ops_orders._product = product
 
 
 @field("query", "public", "cateringInformation")

@@ -19,11 +19,22 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import app.cart.CartItem
+import app.cart.SelectedModifier
+import app.cart.SelectedOption
+import com.pos.fragment.TalsabexModifier
+import com.pos.fragment.TalsabexOption
+import com.pos.fragment.TalsabexProduct
+import com.pos.fragment.TalsabexProductWrapper
+import com.pos.type.ProductModifierSpecialSubtype
+import com.pos.type.ProductModifierSpecialType
+import com.pos.type.ProductSpecialType
 import app.cart.OrderManager
 import app.data.StripeManager
 import app.checkout.CateringPersonInfoFragment
 import app.checkout.OrderBaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsabex.compose.catering.checkout.pickup_details.CateringPickupDetailsViewModel
 import com.talsabex.managers.Data
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.main.MainActivity
@@ -41,6 +52,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -56,7 +69,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * J31 from the app's start: the order tab's catering card, in-store pickup, a catering store, the store's menu with the
  * catering flag, a large-quantity box filled to its minimum, the bag, the catering contact step and payment; the order
- * goes to the server with the box and the contact's name and note.
+ * goes to the server with the box, its packaging and the contact's name and note; then the rules of the contact
+ * step and of the packaging.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,16 +102,19 @@ class CateringOrderTest {
         "BusinessHourTimeChunk","startTime":"","endTime":"","startTimestamp":"${iso(slot)}","endTimestamp":
         "${iso(Date(slot.time + 900_000L))}","isAvailable":true,"isAsap":false,"reason":null,"reasonType":null}]}}}}}"""
 
-    private fun option(id: String, name: String, price: Int) = """{"__typename":"ProductModifierOption","optionId":"$id",
-        "order":null,"prefillQuantity":null,"defaultQuantity":null,"name":"$name","image":null,"price":$price,"upcharge":null,
-        "overrideId":null,"specialType":null,"tagName":null,"tagImage":null,"metadata":null}"""
+    private fun option(id: String, name: String, price: Int, metadata: String? = null) = """{"__typename":"ProductModifierOption",
+        "optionId":"$id","order":null,"prefillQuantity":null,"defaultQuantity":null,"name":"$name","image":null,"price":$price,
+        "upcharge":null,"overrideId":null,"specialType":null,"tagName":null,"tagImage":null,"metadata":$metadata}"""
 
-    private fun modifier(id: String, type: String, min: Int, max: Int, increment: Int?, options: String) = """{"__typename":
-        "ProductModifier","modifierId":"$id","name":"$id","description":null,"image":null,"specialType":"$type",
-        "specialSubtypes":null,"minSelectionPerOption":null,"selectionIncrement":$increment,"maxSelection":$max,
+    private fun modifier(id: String, type: String, min: Int, max: Int, increment: Int?, options: String, subtypes: String? = null) =
+        """{"__typename":"ProductModifier","modifierId":"$id","name":"$id","description":null,"image":null,"specialType":"$type",
+        "specialSubtypes":$subtypes,"minSelectionPerOption":null,"selectionIncrement":$increment,"maxSelection":$max,
         "minSelection":$min,"allowsMultipleOfSameOption":true,"metadata":null,"options":[$options]}"""
 
-    /** The catering box: 50 to 600 cookies in tens, each flavor priced, packed on a party tray. */
+    private val cateringFlavors = """["LARGE","CATERING"]"""
+    private val trayOf25 = """{"catering":{"packagingCookieCount":25}}"""
+
+    /** The catering box: 50 to 600 cookies in tens, each flavor priced, packed on party trays of 25. */
     private val party = """{"__typename":"SourceProduct","price":0,"soldOut":false,"automaticDiscounts":null,
         "adjacentProductSavings":null,"product":{"__typename":"Product","productId":"p-party","name":"Cookie Party",
         "description":null,"caloriesDescription":null,"abbreviatedName":null,"image":null,"dynamicImage":null,"boxImages":[],
@@ -105,8 +122,9 @@ class CateringOrderTest {
         "menuName":null,"menuSubtitle":null,"updatedAt":null,"productCategoryId":"c-catering","sort":null,"highlightImageTag":null,
         "highlightTag":null,"ingredients":null,"modifiers":[
         ${modifier("m-flavors", "COOKIEFLAVOR", 50, 600, 10, option("o-chip", "Milk Chocolate Chip", 250) + "," +
-            option("o-sugar", "Pink Sugar", 250))},
-        ${modifier("m-packaging", "CATERING_PACKAGING_OPTIONS", 1, 1, null, option("o-tray", "Party tray", 0))}],
+            option("o-sugar", "Pink Sugar", 250), cateringFlavors)},
+        ${modifier("m-packaging", "CATERING_PACKAGING_OPTIONS", 1, 1, null,
+            option("o-tray", "Party tray", 0, trayOf25))}],
         "modifierConfiguration":null,"modifierConfigurationsWithDependencies":null}}"""
 
     private val menu = """{"data":{"public":{"sourceForStore":{"__typename":"Source","sourceId":"src-7","type":"CARRY_OUT",
@@ -239,6 +257,8 @@ class CateringOrderTest {
         waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-party\"") } }
         val box = sent("OrderUpsert").last { it.contains("\"productId\":\"p-party\"") }
         assertTrue(box, box.contains("\"sourceId\":\"src-7\"") && box.contains("\"modifierOptionId\":\"o-chip\""))
+        // The free packaging comes with the box: 50 cookies on trays of 25.
+        waitFor { sent("OrderUpsert").any { it.contains("\"modifierOptionId\":\"o-tray\",\"quantity\":2") } }
 
         // The bag's checkout goes to the catering contact step, which sends the name and note and opens payment.
         val builder = main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
@@ -258,5 +278,59 @@ class CateringOrderTest {
         val contact = sent("OrderUpsert").last { it.contains("\"name\":\"Ann Lee\"") }
         assertTrue(contact, contact.contains("\"notes\":\"Ring at the side door\"") && contact.contains("\"productId\":\"p-party\""))
         waitFor { main.supportFragmentManager.all().any { it is PaymentFragment } }
+    }
+
+    @Test
+    fun theCateringContactNeedsANameAndAPhoneOfAtMostTenCharacters_andABlankNoteIsNotSent() {
+        Data.name = "Ann"
+        Data.phone = "+13165550100"
+        OrderManager.setOrderNotes("Earlier note")
+        val contact = CateringPickupDetailsViewModel()
+        // The stored phone without its +1 fits the ten characters.
+        assertEquals("3165550100", contact.phoneNumber.value)
+        assertTrue(contact.isValid.value == true)
+
+        contact.phoneNumber.value = "13165550100"
+        contact.validate()
+        assertFalse(contact.isValid.value!!)
+        contact.phoneNumber.value = "3165550100"
+        contact.name.value = ""
+        contact.validate()
+        assertFalse(contact.isValid.value!!)
+
+        contact.name.value = "Bo"
+        contact.validate()
+        contact.next()
+        assertEquals("Bo", OrderManager.orderInfo.value?.pickupName)
+        assertEquals("3165550100", OrderManager.orderInfo.value?.phone)
+        assertEquals("Earlier note", OrderManager.orderInfo.value?.notes)
+    }
+
+    private fun packed(name: String, perPackage: Int) = TalsabexOption("o-$perPackage", null, null, null, name, null, 0, null,
+        null, null, null, null, null, null, null, TalsabexOption.Metadata(null, null, null, null, null, null, null, null, null,
+            null, null, null, TalsabexOption.Catering(null, null, null, perPackage, null, null)))
+
+    @Test
+    fun theBoxIsPackedOnFreeTraysOrInSingleBoxes_roundedUpToWholePackages() {
+        val chip = TalsabexOption("o-chip", null, null, null, "Milk Chocolate Chip", null, 250, null, null, null, null, null,
+            null, null, null, null)
+        val flavors = TalsabexModifier("m-flavors", null, null, null, ProductModifierSpecialType.COOKIEFLAVOR,
+            listOf(ProductModifierSpecialSubtype.CATERING), null, 10, 600, 50, true, null, listOf(TalsabexModifier.Option("o", chip)))
+        val packaging = TalsabexModifier("m-packaging", null, null, null, ProductModifierSpecialType.CATERING_PACKAGING_OPTIONS,
+            null, null, null, 1, 1, null, null, listOf(packed("Party tray", 25), packed("Single boxes", 1)).map { TalsabexModifier.Option("o", it) })
+        val box = TalsabexProductWrapper(0, false, null, TalsabexProductWrapper.Product("Product", TalsabexProduct("p-party",
+            "Cookie Party", null, null, null, null, null, null, null, null, true, false, ProductSpecialType.CATERING, null, null,
+            null, null, "c-catering", 1, null, null, null, listOf(flavors, packaging).map { TalsabexProduct.Modifier("m", it) },
+            null, null)), null)
+        fun packagingOf(cookies: Int, singleBoxes: Boolean): Pair<String, Int> {
+            val item = CartItem(box, mutableListOf(SelectedModifier(flavors, listOf(SelectedOption(chip, cookies)))))
+            OrderManager.addDefaultOption(item, singleBoxes, null)
+            return item.selectedModifiers.single { it.modifier.modifierId == "m-packaging" }.selectedOptions.single()
+                .let { it.option.name!! to it.quantity }
+        }
+        assertEquals("Party tray" to 2, packagingOf(50, false))
+        assertEquals("Party tray" to 3, packagingOf(60, false))
+        // Single boxes, when asked for, one a cookie.
+        assertEquals("Single boxes" to 60, packagingOf(60, true))
     }
 }
