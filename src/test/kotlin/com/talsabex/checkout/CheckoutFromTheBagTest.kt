@@ -1,0 +1,230 @@
+package com.talsabex.checkout
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.cart.OrderManager
+import app.checkout.AddNotesFragment
+import app.checkout.OrderBaseFragment
+import app.checkout.PickupInfoFragment
+import app.data.StripeManager
+import androidx.lifecycle.ViewModelProvider
+import app.checkout.CheckoutViewModel
+import com.talsabex.AppStartTest
+import com.talsabex.CoreApplication
+import com.talsabex.R
+import com.talsabex.composeOnThisTestsChoreographer
+import com.talsabex.managers.UserManager
+import com.talsabex.ui.components.BottomSheetFragmentNavigation
+import com.talsabex.ui.main.MainActivity
+import com.talsabex.ui.main.order.PaymentFragment
+import java.net.InetAddress
+import java.net.URI
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * J22 and J23 from the start: the store page's order, the bag's check-out, the notes and pickup steps, payment from
+ * the account balance and the server's capture, as one customer goes through them against a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppStartTest.StartedAsOnADevice::class)
+class CheckoutFromTheBagTest {
+    private val compose = createEmptyComposeRule()
+
+    /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
+    private val server = MockWebServer()
+    private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private val wichita = """{"__typename":"PublicStoreInfo","storeId":"s-1","name":"Wichita","email":null,"phone":"3165550100",
+        "state":"KS","zip":"67202","street":"1 Main St","city":"Wichita","closures":null,"googleReviewLink":null,"yelpPage":null,
+        "address":"1 Main St, Wichita, KS","latitude":"37.6872","longitude":"-97.3301","currency":"USD","curbsideEnabled":true,
+        "deliveryDisabled":false,"carryoutDisabled":false,"slug":"wichita","storeHours":null,"timezone":"America/Chicago",
+        "stripeRegion":null,"currentTestingItems":null,"prileTia":null,"openLate":false,"temporarilyClosed":false,
+        "availableSources":["PICKUP","CARRY_OUT"],"cateringMaximumVolumePerDay":null}"""
+
+    private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+
+    private val slot = Date(System.currentTimeMillis() + 7_200_000L)
+    private val hours = """{"data":{"public":{"sourceForStore":{"nextAvailableBusinessHours":{"__typename":"BusinessHourDay",
+        "timezone":"America/Chicago","isAvailable":true,"reason":null,"reasonType":null,"timeSlots":[{"__typename":
+        "BusinessHourTimeChunk","startTime":"","endTime":"","startTimestamp":"${iso(slot)}","endTimestamp":
+        "${iso(Date(slot.time + 900_000L))}","isAvailable":true,"isAsap":false,"reason":null,"reasonType":null}]}}}}}"""
+
+    private val menu = """{"data":{"public":{"sourceForStore":{"__typename":"Source","sourceId":"src-1","type":"CARRY_OUT",
+        "name":"Carry-out","currency":"USD","allowedDaysToOrder":null,"operationHours":null,"businessHours":null,
+        "maximumSingleOrderSize":null,"storeId":"s-1","fulfillmentTimeAdjustmentThreshold":0,"categories":[
+        {"category":{"productCategoryId":"c-cookies","abbreviatedName":null,"name":"Cookies","description":null,"sort":0,
+        "highlightTag":null},"products":[{"__typename":"SourceProduct","price":450,"soldOut":false,"automaticDiscounts":null,
+        "adjacentProductSavings":null,"product":{"__typename":"Product","productId":"p-1","name":"Milk Chocolate Chip",
+        "description":null,"caloriesDescription":null,"abbreviatedName":null,"image":null,"dynamicImage":null,"boxImages":[],
+        "posImage":null,"giftingImage":null,"online":true,"hidden":false,"specialType":null,"taxesAndFeesExempt":false,
+        "menuName":null,"menuSubtitle":null,"updatedAt":null,"productCategoryId":"c-cookies","sort":null,
+        "highlightImageTag":null,"highlightTag":null,"ingredients":null,"modifiers":null,"modifierConfiguration":null,
+        "modifierConfigurationsWithDependencies":null}}]}]}}}}"""
+
+    /** The order as the server keeps it: one cookie at 4.50 and 0.37 tax. */
+    private val order = """{"__typename":"Order","orderId":"order-9","storeId":"s-1","store":{"stripeRegion":null,
+        "stripePublishableKey":null,"storeName":"Wichita","storePhone":"3165550100","storeAddress":"1 Main St",
+        "storeLocation":null},"paymentStatus":"PENDING","captureStatus":null,"sourceId":"src-1","sourceType":"CARRY_OUT",
+        "createdAt":"${iso(Date())}","receiptId":"rc-9","feedbackStatus":"NONE","fulfillmentStatus":"PENDING",
+        "items":[{"product":{"productId":"p-1"},"modifiers":[]}],"source":{"arrivalDescription":null,"businessHours":null},
+        "totals":{"__typename":"OrderTotals","subtotalWithoutOrderLevelDiscounts":{"currency":"USD","amount":450},
+        "discounts":[],"total":{"currency":"USD","amount":487},"subtotal":{"currency":"USD","amount":450},"items":[],
+        "lineItems":[],"taxesAndFeesBreakdown":{"items":[{"__typename":"OrderTaxesAndFeesBreakdownItem","type":"SALESTAX",
+        "name":"Tax","percentage":8.2,"amount":{"amount":37,"currency":"USD"}}]}}}"""
+
+    private val accounts = """{"data":{"customer":{"__typename":"PrivateCustomerQueries","brandAccounts":{"accounts":[
+        {"currency":"USD","userAccount":{"__typename":"Account","accountId":"acct-5","ownerId":"user-5","balance":2000,
+        "currency":"USD","qrCodeUrl":null},"loyaltyAccount":{"__typename":"Account","accountId":"loy-5","ownerId":"user-5",
+        "balance":0,"currency":"USD","qrCodeUrl":null}}]},"customer":null},"public":null}}"""
+
+    private val uncaughtBefore = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun startServer() {
+        // The AppsFlyer SDK's own worker thread fails under Robolectric; its error is printed rather than ending the run.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        app
+        OrderManager.reset()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { bodies += it }
+                val answer = when {
+                    body.has("StoreForSlug") -> """{"data":{"menuItemVoting":null,"stores":{"storeForSlug":$wichita}}}"""
+                    body.has("PublicStoreInfo") -> """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
+                    body.has("NextAvailableBusinessHours") -> hours
+                    body.has("SourceForStoreWithoutTimeChunks") -> menu
+                    body.has("OrderUpsert") || body.has("OrderUpsertWithPaymentIntent") ->
+                        """{"data":{"customer":{"upsertOrder":{"order":$order,"errors":[],"paymentIntentForOrder":null}}}}"""
+                    body.has("FinalizeOrderWithValidationsUpsert") ->
+                        """{"data":{"customer":{"upsertOrder":{"order":$order,"errorsV2":[]}}}}"""
+                    body.has("CustomerAccounts") -> accounts
+                    body.has("KickoffOrderCapture") ->
+                        """{"data":{"customer":{"kickoffCapture":{"captureStatus":"CAPTURED","errors":[]}}}}"""
+                    else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
+    }
+
+    @After
+    fun stop() {
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtBefore)
+        OrderManager.reset()
+        UserManager.selectedStoreId = null
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        server.shutdown()
+    }
+
+    private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")
+    private fun sent(operation: String) = synchronized(bodies) { bodies.filter { it.has(operation) } }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            // The clock moves on too: the capture screen closes a second after success.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            compose.mainClock.advanceTimeByFrame() // the screens recompose (the payment step shows the capture)
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun signIn() {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val access = part("""{"alg":"none"}""") + "." + part("""{"exp":${System.currentTimeMillis() / 1000 + 3600}}""") + ".x"
+        CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
+        CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
+            com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
+    }
+
+    private fun MainActivity.sheetTop() = (supportFragmentManager.findFragmentByTag("BottomSheetFragmentNavigation")
+        ?: navHostFragment.childFragmentManager.findFragmentByTag("BottomSheetFragmentNavigation"))
+        ?.let { (it as BottomSheetFragmentNavigation).childFragmentManager.fragments.lastOrNull() }
+
+    private fun click(text: Int) = compose.onNodeWithText(app.getString(text)).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test
+    fun theBagsCheckOutGoesThroughNotesAndPickupToPaymentAndTheOrderIsCaptured() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StripeManager.initialize(null) // as the app does once the customer is loaded
+        shadowOf(Looper.getMainLooper()).idle()
+        main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://stores/wichita"))
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.order_now))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.order_now)).performClick()
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Milk Chocolate Chip").performClick()
+        waitFor { OrderManager.clientOrder.value?.orderId == "order-9" }
+
+        // The bag, and its check-out: the notes step, then (a store order) the pickup step.
+        (main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment).onCheckoutClick(true)
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.check_out))).fetchSemanticsNodes().isNotEmpty() }
+        click(R.string.check_out)
+        waitFor { main.sheetTop() is AddNotesFragment }
+        compose.onNode(hasSetTextAction()).performTextInput("Ring twice")
+        click(R.string.checkout_button_add_notes)
+        waitFor { main.sheetTop() is PickupInfoFragment }
+        compose.onNode(hasSetTextAction()).performTextInput("Ann")
+        click(R.string.next)
+        waitFor { main.sheetTop() is PaymentFragment }
+
+        // The account's balance pays it all; placing the order finalizes it with that payment, and the server captures it.
+        waitFor { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        val checkout = ViewModelProvider(main.sheetTop() as PaymentFragment)[CheckoutViewModel::class.java]
+        waitFor { checkout.orderSummary.value?.remainingTotal == 0 }
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.order_payment_place_order))).fetchSemanticsNodes().isNotEmpty() }
+        click(R.string.order_payment_place_order)
+        waitFor { sent("KickoffOrderCapture").isNotEmpty() }
+        val finalized = sent("FinalizeOrderWithValidationsUpsert").single()
+        assertTrue(finalized, finalized.contains("\"notes\":\"Ring twice\"") && finalized.contains("\"name\":\"Ann\"") &&
+            finalized.contains("\"type\":\"ACCOUNT\"") && finalized.contains("\"amount\":487"))
+        assertTrue(sent("KickoffOrderCapture").first().contains("\"orderId\":\"order-9\""))
+
+        // Captured: the sheet closes and the bag is empty for the next order.
+        waitFor { main.sheetTop() == null }
+        assertEquals(null, OrderManager.clientOrder.value)
+    }
+}
