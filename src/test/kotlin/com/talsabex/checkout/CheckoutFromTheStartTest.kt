@@ -8,6 +8,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -27,6 +31,10 @@ import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.composeOnThisTestsChoreographer
 import com.talsabex.managers.UserManager
+import com.talsabex.managers.MenuItemsManager
+import app.data.FeatureFlag
+import app.data.FeatureFlags
+import app.data.FeatureFlagRemoteConfig
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.order.PaymentFragment
@@ -57,12 +65,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * J22 and J23 from the start: the store page's order, the bag's check-out, the notes and pickup steps, payment from
- * the account balance and the server's capture, as one customer goes through them against a local server.
+ * the account balance and the server's capture, as one customer goes through them against a local server. J26: the
+ * menu's one-tap card reorders the last order straight to payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
-class CheckoutFromTheBagTest {
+class CheckoutFromTheStartTest {
     private val compose = createEmptyComposeRule()
 
     /** As in SignInAndSessionTest: Compose's main dispatcher is moved to this test's Choreographer. */
@@ -87,7 +96,7 @@ class CheckoutFromTheBagTest {
         "BusinessHourTimeChunk","startTime":"","endTime":"","startTimestamp":"${iso(slot)}","endTimestamp":
         "${iso(Date(slot.time + 900_000L))}","isAvailable":true,"isAsap":false,"reason":null,"reasonType":null}]}}}}}"""
 
-    private val menu = """{"data":{"public":{"sourceForStore":{"__typename":"Source","sourceId":"src-1","type":"CARRY_OUT",
+    private fun menu(type: String) = """{"data":{"public":{"sourceForStore":{"__typename":"Source","sourceId":"src-1","type":"$type",
         "name":"Carry-out","currency":"USD","allowedDaysToOrder":null,"operationHours":null,"businessHours":null,
         "maximumSingleOrderSize":null,"storeId":"s-1","fulfillmentTimeAdjustmentThreshold":0,"categories":[
         {"category":{"productCategoryId":"c-cookies","abbreviatedName":null,"name":"Cookies","description":null,"sort":0,
@@ -110,6 +119,19 @@ class CheckoutFromTheBagTest {
         "lineItems":[],"taxesAndFeesBreakdown":{"items":[{"__typename":"OrderTaxesAndFeesBreakdownItem","type":"SALESTAX",
         "name":"Tax","percentage":8.2,"amount":{"amount":37,"currency":"USD"}}]}}}"""
 
+    private val mint = """{"cookieId":"mint-1","name":"Mint Chip","description":"Cool mint with chips","type":"MAIN",
+        "calorieInformation":{"total":"640 cal","perServing":"160 cal","servingSize":"1/4 cookie"}}"""
+
+    /** The home screen's one-tap card: the last order's cookie, picked up at the store. */
+    private val home = """{"data":{"customerMarketing":{"marketingCarouselV3":{"items":[]},"manifest":{"__typename":
+        "CustomerMarketingManifest","showUnboxedFullScreenModal":false}},"myself":{"quickOrderDeets":{"__typename":
+        "QuickOrderDeets","modifiers":[],"deliveryAddress":null,"pickupOrDeliveryTime":"12:30 PM","price":{"__typename":"Money",
+        "amount":450,"currency":"USD"},"priceWithDiscounts":null,"product":{"__typename":"Product","productId":"p-1",
+        "productCategoryId":"c-cookies","name":"Milk Chocolate Chip","modifiers":[],"boxImages":[]},"source":{"__typename":
+        "Source","sourceId":"src-1","storeId":"s-1","type":"PICKUP"},"store":{"storeId":"s-1","detail":{"name":"Wichita"}},
+        "type":"LAST_ORDER"}},"config":{"newVersionRequired":false},"publicCookies":{"thisWeeksCookies":[$mint]},
+        "rewards":{"earnedRewardsForTypes":[]}}}"""
+
     private val accounts = """{"data":{"customer":{"__typename":"PrivateCustomerQueries","brandAccounts":{"accounts":[
         {"currency":"USD","userAccount":{"__typename":"Account","accountId":"acct-5","ownerId":"user-5","balance":2000,
         "currency":"USD","qrCodeUrl":null},"loyaltyAccount":{"__typename":"Account","accountId":"loy-5","ownerId":"user-5",
@@ -130,7 +152,9 @@ class CheckoutFromTheBagTest {
                     body.has("StoreForSlug") -> """{"data":{"menuItemVoting":null,"stores":{"storeForSlug":$wichita}}}"""
                     body.has("PublicStoreInfo") -> """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
                     body.has("NextAvailableBusinessHours") -> hours
-                    body.has("SourceForStoreWithoutTimeChunks") -> menu
+                    body.has("SourceForStoreWithoutTimeChunks") -> menu(if (body.contains("\"type\":\"PICKUP\"")) "PICKUP" else "CARRY_OUT")
+                    body.has("HomeScreen") -> home
+                    body.has("ThisWeeksCookies") -> """{"data":{"thisWeeksCookies":[$mint],"thisWeeksIceCream":[]}}"""
                     body.has("OrderUpsert") || body.has("OrderUpsertWithPaymentIntent") ->
                         """{"data":{"customer":{"upsertOrder":{"order":$order,"errors":[],"paymentIntentForOrder":null}}}}"""
                     body.has("FinalizeOrderWithValidationsUpsert") ->
@@ -226,5 +250,31 @@ class CheckoutFromTheBagTest {
         // Captured: the sheet closes and the bag is empty for the next order.
         waitFor { main.sheetTop() == null }
         assertEquals(null, OrderManager.clientOrder.value)
+    }
+
+    @Test
+    fun theMenusOneTapCardReordersTheLastOrderStraightToPayment() {
+        signIn()
+        for (flag in listOf(FeatureFlag.QUICK_ORDER, FeatureFlag.QUICK_ORDER_CAROUSEL)) {
+            FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = flag.name, configKey = flag, enabled = true))
+        }
+        MenuItemsManager.clear() // the menu loads afresh from this test's server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StripeManager.initialize(null)
+        val oneTap = hasText(app.getString(R.string.menu_one_tap_order), substring = true)
+        // The card stands near the top of the menu's list, once the home screen has loaded.
+        waitFor { runCatching { compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(
+            SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(oneTap) }.isSuccess }
+        compose.onNode(oneTap).performSemanticsAction(SemanticsActions.OnClick)
+
+        // The order screen takes the last order's store and product, and opens payment with no bag before it.
+        waitFor { main.sheetTop() is PaymentFragment }
+        val sheet = (main.sheetTop() as PaymentFragment).parentFragment as BottomSheetFragmentNavigation
+        assertEquals(1, sheet.childFragmentManager.fragments.size)
+        waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-1\"") && it.contains("\"tip\"") } }
+        assertEquals("s-1", UserManager.selectedStoreId)
+        // A one-tap order pays with what is already chosen: no gift card or voucher is offered.
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.order_payment_place_order))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText(app.getString(R.string.order_payment_method_line_item_gift_card_title))).fetchSemanticsNodes().isEmpty())
     }
 }
