@@ -19,7 +19,8 @@ data class NewOrderFragmentArgs(
     val isCateringOrder: Boolean = false,
     val showBagFromActivity: Boolean = false,
     val clientUserAddressJson: String? = null,
-    val cookieCount: String? = null
+    /** The voice link's menuItemName, handed in as productName: a box size, or -1 for any four cookies. */
+    val cookieCount: String? = productName
 ) : NavArgs {
     /**
      * Each cast sits behind an isAssignableFrom check, so a cast that can never succeed for the
@@ -47,7 +48,6 @@ data class NewOrderFragmentArgs(
         result.putBoolean("showBagFromActivity", this.showBagFromActivity)
         result.putString("orderDate", this.orderDate)
         result.putString("clientUserAddressJson", this.clientUserAddressJson)
-        result.putString("cookieCount", this.cookieCount)
         return result
     }
 
@@ -120,7 +120,7 @@ data class NewOrderFragmentArgs(
                 __clientUserAddressJson = null
             }
             NewOrderFragmentArgs(__sourceType, __productName, __orderInProgress,
-                    __orderDate, __isCateringOrder, __showBagFromActivity, __clientUserAddressJson, getString("cookieCount"))
+                    __orderDate, __isCateringOrder, __showBagFromActivity, __clientUserAddressJson, __productName)
         }
     }
 }
