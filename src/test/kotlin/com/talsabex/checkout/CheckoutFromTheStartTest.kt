@@ -66,7 +66,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * J22 and J23 from the start: the store page's order, the bag's check-out, the notes and pickup steps, payment from
  * the account balance and the server's capture, as one customer goes through them against a local server. J26: the
- * menu's one-tap card reorders the last order straight to payment.
+ * menu's one-tap card reorders the last order straight to payment, and the assistant's voice link orders a box for delivery.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -137,6 +137,21 @@ class CheckoutFromTheStartTest {
         "currency":"USD","qrCodeUrl":null},"loyaltyAccount":{"__typename":"Account","accountId":"loy-5","ownerId":"user-5",
         "balance":0,"currency":"USD","qrCodeUrl":null}}]},"customer":null},"public":null}}"""
 
+    /** J26's voice order: the store also delivers, the customer has a saved home address, and the menu's cookie is a 4-box. */
+    private var delivers = false
+    private val deliveringWichita get() = wichita.replace("\"CARRY_OUT\"]", "\"CARRY_OUT\",\"DELIVERY\"]")
+    private val me = """{"data":{"me":{"userId":"user-5","name":"Ann","optedInToMarketingEmails":false,"addresses":[
+        {"__typename":"UserAddress","addressId":"a-1","name":"Home","specialInstructions":null,"lineOne":"12 Elm St",
+        "lineTwo":null,"lineThree":null,"unit":null,"city":"Wichita","state":"KS","postalCode":"67202","country":"US",
+        "latitude":37.69,"longitude":-97.33,"formattedAddress":"12 Elm St, Wichita, KS 67202","formattedTitle":"12 Elm St",
+        "formattedSubtitle":"Wichita, KS 67202","isDeliverable":true,"isAvailableForShipping":true,
+        "cleanseHasSignificantAddressChange":false}]}}}"""
+    private fun flavor(id: String, name: String) = """{"__typename":"ProductModifierOption","optionId":"o-$id","name":"$name",
+        "price":0,"metadata":{"cookieId":"ck-$id","soldOut":false}}"""
+    private val fourBox = """"modifiers":[{"__typename":"ProductModifier","modifierId":"m-4","name":"Flavors",
+        "specialType":"COOKIEFLAVOR","minSelection":4,"maxSelection":4,"allowsMultipleOfSameOption":true,"metadata":null,
+        "options":[${flavor("chip", "Chip")},${flavor("sugar", "Sugar")}]}]"""
+
     private val uncaughtBefore = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
@@ -149,6 +164,14 @@ class CheckoutFromTheStartTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8().also { bodies += it }
                 val answer = when {
+                    delivers && (body.has("PublicStoreSearchResult") || body.has("PublicStoreInfoSearch")) ->
+                        """{"data":{"stores":{"publicStoreInfoSearch":[{"store":$deliveringWichita}]}}}"""
+                    delivers && body.has("PublicStoreInfo") ->
+                        """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$deliveringWichita}}}"""
+                    delivers && body.has("Me") -> me
+                    delivers && body.has("EstimateDelivery") ->
+                        """{"data":{"public":{"estimateDeliveryAddress":{"validation":"VALID","deliveryTime":null}}}}"""
+                    delivers && body.has("SourceForStoreWithoutTimeChunks") -> menu("DELIVERY").replace("\"modifiers\":null", fourBox)
                     body.has("StoreForSlug") -> """{"data":{"menuItemVoting":null,"stores":{"storeForSlug":$wichita}}}"""
                     body.has("PublicStoreInfo") -> """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
                     body.has("NextAvailableBusinessHours") -> hours
@@ -175,6 +198,8 @@ class CheckoutFromTheStartTest {
         Thread.setDefaultUncaughtExceptionHandler(uncaughtBefore)
         OrderManager.reset()
         UserManager.selectedStoreId = null
+        UserManager.defaultAddressId = null
+        UserManager.selectedAddressId = null
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
         server.shutdown()
@@ -276,5 +301,31 @@ class CheckoutFromTheStartTest {
         // A one-tap order pays with what is already chosen: no gift card or voucher is offered.
         waitFor { compose.onAllNodes(hasText(app.getString(R.string.order_payment_place_order))).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodes(hasText(app.getString(R.string.order_payment_method_line_item_gift_card_title))).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun theAssistantsVoiceLinkOrdersABoxForDeliveryToTheDefaultAddressStraightToPayment() {
+        delivers = true
+        signIn()
+        UserManager.defaultAddressId = "a-1"
+        // Kept from the customer's last delivery order: its address and store (the builder fills the box once a store is known).
+        UserManager.selectedAddressId = "a-1"
+        UserManager.selectedStoreId = "s-1"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StripeManager.initialize(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The assistant's link, as the launch intent's Play-services callback (ParseDeepLinkCallback) hands it on.
+        // No item named: "-1", any four open flavors in the 4-box.
+        main.parseDeepLink(Uri.parse("https://talsabex.com/voice/order?menuItemName="))
+
+        // The builder opens for delivery, fills the box at the store that delivers to the address, and opens payment.
+        waitFor { main.sheetTop() is PaymentFragment }
+        val builder = main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
+        assertEquals(com.pos.type.SourceType.DELIVERY, builder.orderViewModel.sourceType)
+        val sheet = (main.sheetTop() as PaymentFragment).parentFragment as BottomSheetFragmentNavigation
+        assertEquals(1, sheet.childFragmentManager.fragments.size)
+        assertTrue(sent("EstimateDelivery").any { it.contains("\"lineOne\":\"12 Elm St\"") })
+        val box = OrderManager.cartItemsFlow.value.orEmpty().single()
+        assertEquals(4, box.selectedModifiers.single().selectedOptions.sumOf { it.quantity })
     }
 }

@@ -37,6 +37,7 @@ class SelectOrderTypeFragmentDirections private constructor() {
         // Bundle keys must match the argument names the destination reads; a null productName is
         // stored as null.
         result.putString("productName", this.productName)
+        result.putString("orderDate", null) // the builder's orderDate has no default: none is chosen yet
         if (Parcelable::class.java.isAssignableFrom(ExternalClientOrder::class.java)) {
           // The nullable cast lets a null orderInProgress through without throwing; it is stored
           // as a null entry.
