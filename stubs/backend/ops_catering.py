@@ -32,7 +32,7 @@ def cookies_of(record):
     """The cookies of an order: the flavor quantities of each item (one when it has none), times its quantity."""
     count = 0
     for line in ops_orders._lines(record):
-        flavors = sum(o["quantity"] for m in line["modifiers"] if m["specialType"] in ("FLAVOR", "COOKIEFLAVOR")
+        flavors = sum(o["quantity"] for m in line["modifiers"] if m["specialType"] == "COOKIEFLAVOR"
                       for o in m["selectedOptions"])
         count += (flavors or 1) * line["quantity"]
     return count
