@@ -13,7 +13,7 @@ import secrets
 import threading
 import time
 
-from gql import GraphQLError
+from gql import GraphQLError, NullField
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 DATA = os.path.join(HERE, "data")
@@ -159,18 +159,22 @@ class Context:
         self.path = path
         self.headers = headers
         self.operation_name = operation_name
+        self.kind = "query"
 
     def claims(self):
         token = self.headers.get("x-talsabex-token")
         return read_jwt(token) if token else None
 
     def user_id(self, required=True):
-        """The signed-in user's id; without a token None, or UNAUTHENTICATED when `required`. A wrong or expired
+        """The signed-in user's id. Without a token (a signed-out user) None; where the field needs a user, a query's
+        root field resolves to null and a mutation gets an error that is not UNAUTHENTICATED. A wrong or expired
         token is always UNAUTHENTICATED (the app then refreshes it)."""
         claims = self.claims()
         if claims is None:
+            if required and self.kind == "mutation":
+                raise GraphQLError("This needs a signed-in user.", code="FORBIDDEN")
             if required:
-                raise GraphQLError("This needs a signed-in user.", code="UNAUTHENTICATED")
+                raise NullField()
             return None
         return claims["sub"]
 

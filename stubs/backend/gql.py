@@ -18,6 +18,10 @@ import re
 import traceback
 
 
+class NullField(Exception):
+    """Raised by a resolver whose root field resolves to null with no error (a signed-out user's data)."""
+
+
 class GraphQLError(Exception):
     def __init__(self, message, code=None, **extensions):
         super().__init__(message)
@@ -349,6 +353,8 @@ class Execution:
             try:
                 value = resolver(self.ctx, **_value(node["args"], self.variables))
                 data[key] = self.complete(value, nodes, path)
+            except NullField:
+                data[key] = None
             except GraphQLError as e:
                 self.errors.append(e.to_json(path))
                 return None

@@ -79,7 +79,7 @@ def _recent_orders(customer):
 
 @query("customer")
 def customer(ctx):
-    """The signed-in customer's queries (UNAUTHENTICATED without a valid token)."""
+    """The signed-in customer's queries (null without a token, UNAUTHENTICATED with a wrong one)."""
     found = ctx.customer()
     return {"__typename": "PrivateCustomerQueries", "customer": customer_view(found),
             "recentOrderInfo": _recent_orders(found)}

@@ -81,6 +81,7 @@ def answer(path, headers, body, method="POST"):
         kind = next((o["type"] for o in gql.parse(document)[0] if not name or o["name"] == name), "query")
     except gql.GraphQLError as e:
         return {"errors": [e.to_json()]}
+    ctx.kind = kind
     if kind == "mutation" and method == "GET":
         return {"errors": [{"message": "Mutations are sent by POST.", "extensions": {"code": "BAD_REQUEST"}}]}
     variables = body.get("variables") or {}
