@@ -13,6 +13,7 @@ import app.destinations.CashRootScreenDestination
 import app.destinations.CheckGiftCardBalanceScreenDestination
 import app.destinations.FeatureFlagsScreenDestination
 import app.destinations.NotificationsRootScreen
+import app.destinations.NutritionAllergyRootScreen
 import app.destinations.OrderHistoryScreen
 import app.destinations.StoreLocationFromMoreScreenDestination
 import app.destinations.VoucherRootScreenDestination
@@ -104,6 +105,7 @@ class CategoryMenuViewModel : ViewModel() {
                 R.drawable.ic_menu_nutrition,
                 R.string.more_nutrition,
                 SettingsEvent.Nutrition,
+                NutritionAllergyRootScreen.toNavRoute(),
                 subTxtId = R.string.subtitle_nutrition
             ),
             MoreListItem.NavItem(

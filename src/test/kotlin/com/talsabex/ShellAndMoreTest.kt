@@ -92,6 +92,14 @@ class ShellAndMoreTest {
     private fun details() = """{"__typename":"User","userId":"user-5","name":"Ann","phoneNumber":"+12025550123",
         "email":"ann@example.com","birthday":null,"optedInToMarketingEmails":$emailOptIn,"canEditBirthday":true}"""
 
+    /** The week's cookies, as the menu and the allergy and nutrition screen load them; only the first has a mini. */
+    private val homeScreen = """{"data":{"customerMarketing":{"marketingCarouselV3":{"items":[]},"manifest":{"__typename":
+        "CustomerMarketingManifest","showUnboxedFullScreenModal":false}},"myself":null,"config":{"newVersionRequired":false},
+        "publicCookies":{"thisWeeksCookies":[${listOf("Lemon Bar" to "\"mini.png\"", "Mint Chip" to "null").mapIndexed { i, (name, mini) ->
+        """{"cookieId":"c-$i","name":"$name","nameWithoutPartner":"$name","type":"MAIN","miniAerialImage":$mini,
+        "calorieInformation":{"total":"${640 + i}","miniTotal":"${160 + i}"}}""" }.joinToString(",")}]},
+        "rewards":{"earnedRewardsForTypes":[]}}}"""
+
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
@@ -105,6 +113,7 @@ class ShellAndMoreTest {
                     body.has("CustomerInformationOnResume") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries",
                         "brandAccounts":null,"recentOrderInfo":{"unfulfilled":null,"needsFeedback":null},
                         "customer":{"unrecievedGifts":{"gifts":$unreceived,"cursor":null}}}}}"""
+                    body.has("HomeScreen") -> homeScreen
                     body.has("CustomerInformationFull") -> """{"data":{"customer":null,"public":{"stripePublishableKey":"pk_test_local"}}}"""
                     body.has("AllFaqs") -> """{"data":{"support":{"faqs":{"result":[{"__typename":"Faq","faqId":"faq-1",
                         "question":"<p>How do <b>gifts</b> work?</p>","answer":"<p>Send one from the gifts tab.</p>",
@@ -275,6 +284,21 @@ class ShellAndMoreTest {
         val privacy = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertTrue(privacy.data.toString().endsWith("/privacy"))
+    }
+
+    @Test
+    fun theNutritionRowOpensTheAllergyAndNutritionScreenWithTheWeeksCookiesAndTheirMinis() {
+        signIn()
+        val main = main()
+        openMoreRow(main, R.string.more_nutrition)
+        waitForText("Mint Chip")
+        assertTrue(compose.onAllNodes(hasText("Lemon Bar")).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodes(hasText("641 cal")).fetchSemanticsNodes().isNotEmpty())
+
+        // Favorites lists the minis: only the cookies that have a mini image, with the mini's calories.
+        compose.onNodeWithText(text(R.string.favorites)).performClick()
+        waitForText("160 cal")
+        assertTrue(compose.onAllNodes(hasText("161 cal")).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
