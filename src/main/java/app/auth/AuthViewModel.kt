@@ -56,7 +56,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
         viewModelScope.launch {
             loading.value = true
 
-            val result = com.talsabex.managers.AuthManager.validateRefreshRequest(
+            val result = AuthRepository.validateRefreshToken(
                 requestId = reqId,
                 code = code,
                 phone = phoneValue,

@@ -1,13 +1,28 @@
 package rewards.screen
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.RewardsRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsabex.AppStartTest
 import com.talsabex.CoreApplication
+import com.talsabex.R
+import com.talsabex.composeOnThisTestsChoreographer
 import com.talsabex.managers.CustomerDataManager
+import com.talsabex.ui.main.MainActivity
+import com.talsabex.ui.main.authentication.AuthActivity
 import java.net.InetAddress
 import java.net.URI
 import java.util.Collections
@@ -20,23 +35,29 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rewards hub (rewards tab): the summary that sign-in asks for fills the tier ladder; an app download is claimed. */
+/** The rewards hub (rewards tab): signing in from it shows the crumbs and tier; the summary fills the tier ladder; an app download is claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class RewardsHubTest {
+    private val compose = createEmptyComposeRule()
+    @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     @Volatile private var downloadEarned = true
 
     private fun tier(id: String, name: String, minimum: Int) = """{"__typename":"RewardTier","rewardTierId":"$id",
         "customerPicksVotingLimit":0,"name":"$name","pointsPerDollarSpent":1,"backgroundColor":null,"badgeImageUrl":null,
-        "minimumPointsRequired":$minimum,"rewardPerks":[]}"""
+        "minimumPointsRequired":$minimum,"rewardPerks":[{"__typename":"RewardPerk","rewardTierId":"$id","autoAppliedDiscountId":null,
+        "freeUpgradeId":null,"rewardPerkId":"perk-$id","type":"BIRTHDAY_REWARD","description":null,"name":"Birthday cookie"}]}"""
     private fun summary() = """{"data":{"rewards":{"rewardSummary":{"userFullName":"Ann","userId":"user-5",
         "currentTier":${tier("t2", "Chip", 500)},"currentCumulativePoints":620,"currentTotalPoints":320,
         "customerPickVotesRemaining":1,"nextPointExpirationEvent":null,"rewardsProducts":[],
@@ -44,13 +65,24 @@ class RewardsHubTest {
         "earnRewardsV2":[{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":$downloadEarned,"type":"DOWNLOAD_APP",
         "orderId":null,"expires":null}],"comprehensivePerks":[]}}}}"""
 
+    private fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+    private val access = part("""{"alg":"HS256"}""") + "." + part("""{"exp":${System.currentTimeMillis() / 1000 + 3600}}""") + ".c2ln"
+
     @Before
-    fun startServerAndSignIn() {
+    fun startServer() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8().also { bodies += it }
                 val answer = when {
-                    body.has("RewardsSummaryQuery") -> summary()
+                    body.has("RequestRefreshToken") -> """{"data":{"requestRefreshToken":{"requestId":"req-5","app":"Customer",
+                        "platform":"Android","type":"SMS","errors":[],"smsCodeLength":4}}}"""
+                    body.has("ValidateRefreshTokenRequest") && body.contains("\"smsCode\":\"1234\"") -> """{"data":{
+                        "validateRefreshTokenRequest":{"accessToken":{"__typename":"AccessToken","app":"Customer","platform":"Android",
+                        "expiresAt":"2099-01-01T00:00:00Z","token":"$access","userId":"user-5"},"refreshToken":{"__typename":"RefreshToken",
+                        "app":"Customer","platform":"Android","refreshTokenId":"rt-5","token":"refresh-5","createdAt":"2024-01-01T00:00:00Z",
+                        "userId":"user-5"}}}}"""
+                    // Only the signed-in customer's token gets the summary.
+                    body.has("RewardsSummaryQuery") && request.getHeader("x-talsabex-token") == access -> summary()
                     body.has("EarnRewards") -> {
                         downloadEarned = true
                         """{"data":{"rewards":{"earnRewards":[{"__typename":"EarnRewardsTypeStatus","amount":50,
@@ -63,13 +95,14 @@ class RewardsHubTest {
         }
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
         ApplicationProvider.getApplicationContext<Application>()
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
-        val access = part("""{"alg":"HS256"}""") + "." + part("""{"exp":${System.currentTimeMillis() / 1000 + 3600}}""") + ".c2ln"
+        RewardsRepository.reset()
+    }
+
+    private fun signedIn() {
         CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
             com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
         CoreApplication.authPrefs.refreshToken = com.auth.fragment.TalsabexRefreshToken(com.auth.type.App.Customer,
             com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
-        RewardsRepository.reset()
     }
 
     @After
@@ -91,8 +124,34 @@ class RewardsHubTest {
         assertTrue(done())
     }
 
+    /** J35 from the start: signed out, the rewards tab opens sign-in; signed in by phone and code, it shows the crumbs and tier. */
+    @Test
+    fun signingInFromTheRewardsTabShowsTheCrumbsAndTierTheServerAnswered() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.rewards_item
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AuthActivity::class.java.name, signIn.intent.component?.className)
+
+        var auth: Activity? = null
+        ActivityScenario.launch<AuthActivity>(signIn.intent).onActivity { auth = it }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("2025550123")
+        compose.onNodeWithContentDescription(app.getString(R.string.continue_str)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithTag("SMS_CODE_FIELD").performTextInput("1234")
+        waitFor { auth!!.isFinishing }
+        shadowOf(main).receiveResult(signIn.intent, shadowOf(auth).resultCode, null)
+
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("320")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.rewards_tab_status)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Chip")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun theSummaryFillsTheHubWithTheTiersAboveTheCurrentOneInOrder() {
+        signedIn()
         val model = RewardsViewModel()
         CustomerDataManager.refreshRewards()
         waitFor { model.higherTiers.value?.isNotEmpty() == true }
@@ -105,6 +164,7 @@ class RewardsHubTest {
     @Test
     fun anUnclaimedAppDownloadIsClaimedAndTheSummaryAskedForAgain() {
         downloadEarned = false
+        signedIn()
         val summary = runBlocking { RewardsRepository.refreshRewardsSummary() }
         assertEquals(2, sent("RewardsSummaryQuery").size)
         assertTrue(sent("EarnRewards").single().contains("DOWNLOAD_APP"))

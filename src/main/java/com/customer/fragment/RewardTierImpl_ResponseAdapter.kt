@@ -133,7 +133,7 @@ object RewardTierImpl_ResponseAdapter {
                 }
             }
             // The nested fragment is read from the same JSON object.
-            reader.endObject()
+            reader.rewind()
             val rewardPerk: com.customer.fragment.RewardPerk =
                 RewardPerkImpl_ResponseAdapter.RewardPerk.fromJson(reader, adapterContext)
             // The !! throws if __typename was absent.
