@@ -34,6 +34,12 @@ def earned_loyalty_status(customer):
                         "type": kind} for kind, amount in core.data("menu")["earnRewards"].items()]}
 
 
+def birthday(customer):
+    """The birthday as the app reads it (an ISO date-time, midnight), whether it was saved as a date or a date-time."""
+    day = customer.get("birthday")
+    return day[:10] + "T00:00:00.000Z" if day else None
+
+
 def customer_view(customer):
     """The Customer object of com.pos (PrivateCustomerQueries.customer)."""
     pickup = customer.get("recentPickupInfo")
@@ -43,7 +49,7 @@ def customer_view(customer):
         "name": customer.get("name"),
         "phoneNumber": customer.get("phone"),
         "email": customer.get("email"),
-        "birthday": customer.get("birthday"),
+        "birthday": birthday(customer),
         "accounts": accounts(customer),
         "earnedLoyaltyStatus": earned_loyalty_status(customer),
         "recentPickupInfo": dict(pickup, __typename="RecentCustomerPickupInfo") if pickup else None,
@@ -62,10 +68,10 @@ def user_view(customer):
     """The User object of com.customer and com.backend (me, updateUserMeta)."""
     return {
         "__typename": "User", "userId": customer["userId"], "name": customer.get("name"),
-        "phoneNumber": customer.get("phone"), "email": customer.get("email"), "birthday": customer.get("birthday"),
+        "phoneNumber": customer.get("phone"), "email": customer.get("email"), "birthday": birthday(customer),
         "optedInToMarketingEmails": customer.get("optedInToMarketingEmails", False),
         "canEditBirthday": not customer.get("birthday"), "defaultAddressId": customer.get("defaultAddressId"),
-        "isCorpEmployee": False, "addresses": customer.get("addresses", []),
+        "isCorpEmployee": bool(customer.get("isCorpEmployee")), "addresses": customer.get("addresses", []),
     }
 
 
@@ -128,7 +134,7 @@ def _update_user_meta(ctx, input):
     unknown = set(input) - allowed
     if unknown:
         raise GraphQLError("Unknown fields %s." % ", ".join(sorted(unknown)), code="BAD_USER_INPUT")
-    if input.get("birthday") and found.get("birthday") and input["birthday"] != found["birthday"]:
+    if input.get("birthday") and found.get("birthday") and input["birthday"][:10] != found["birthday"][:10]:
         raise GraphQLError("The birthday can be set once.", code="BAD_USER_INPUT")
     if "email" in input and input["email"] is not None and "@" not in input["email"]:
         raise GraphQLError("The e-mail address is not valid.", code="BAD_USER_INPUT")

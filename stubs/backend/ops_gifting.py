@@ -18,7 +18,15 @@ from core import GraphQLError, field
 
 
 def state():
-    return core.state("gift_state", {"lists": {}, "recipients": {}, "cards": {}})
+    """Recipient lists, recipients and sent cards; the gifts seeded among the customers' gifts (data/customers.json)
+    are among them, the same records as theirs."""
+    found = core.state("gift_state", {"lists": {}, "recipients": {}, "cards": {}})
+    for customer in core.customers().values():
+        for recipient in customer.get("gifts") or []:
+            found["recipients"].setdefault(recipient["recipientId"], recipient)
+            if (recipient.get("gift") or {}).get("__typename") == "SentDigitalGiftCard":
+                found["cards"].setdefault(recipient["gift"]["sentDigitalGiftCardId"], recipient["gift"])
+    return found
 
 
 def _signature(recipient_id):
@@ -71,6 +79,24 @@ def _give(recipient, gift):
     _text_recipient(recipient)
 
 
+def _send_card(record, customer, recipient, design_id, amount, message):
+    """A digital gift card of a paid order, given to one recipient."""
+    design = next((g for c in core.data("gifting")["categories"] for g in c["giftCards"]
+                   if g["digitalGiftCardId"] == design_id), None)
+    card = {"__typename": "SentDigitalGiftCard", "sentDigitalGiftCardId": core.new_id("sdgc"),
+            "digitalGiftCard": {"name": design["name"], "image": design["image"]} if design else None,
+            "currency": "USD", "amount": amount, "deliveryDate": recipient["deliveryDate"],
+            "acknowledgedAt": None, "status": "DELIVERED", "recipientName": recipient["name"],
+            "recipientPhone": recipient["phoneNumber"], "recipientUserId": "",
+            "senderName": recipient["sender"]["name"], "senderUserId": customer["userId"],
+            "senderBusinessName": recipient["sender"]["businessName"], "senderBusinessImageUrl": None,
+            "message": message, "videoUrl": None, "replyMessage": None,
+            "replyVideoUrl": None, "orderId": record["orderId"]}
+    state()["cards"][card["sentDigitalGiftCardId"]] = card
+    _give(recipient, card)
+    card["recipientUserId"] = recipient["userId"] or ""
+
+
 def deliver(record, customer):
     """The gifts of a paid order (called by ops_orders when it captures one)."""
     for item in record["items"]:
@@ -78,8 +104,6 @@ def deliver(record, customer):
             continue
         info = item.get("digitalGiftCardInfo")
         if info:
-            design = next((g for c in core.data("gifting")["categories"] for g in c["giftCards"]
-                           if g["digitalGiftCardId"] == info["digitalGiftCardId"]), None)
             amount = item.get("customPrice") or ops_orders._product(item["productId"])["price"]
             for to in info["recipients"]:
                 recipient = _new_recipient(dict(info.get("sender") or {}, userId=customer["userId"],
@@ -87,18 +111,7 @@ def deliver(record, customer):
                                            to.get("name") or to["phone"], to["phone"],
                                            {"text": info.get("message"), "videoKey": info.get("videoKey")},
                                            delivery_date=info.get("deliveryDate"))
-                card = {"__typename": "SentDigitalGiftCard", "sentDigitalGiftCardId": core.new_id("sdgc"),
-                        "digitalGiftCard": {"name": design["name"], "image": design["image"]} if design else None,
-                        "currency": "USD", "amount": amount, "deliveryDate": info.get("deliveryDate"),
-                        "acknowledgedAt": None, "status": "DELIVERED", "recipientName": recipient["name"],
-                        "recipientPhone": recipient["phoneNumber"], "recipientUserId": "",
-                        "senderName": recipient["sender"]["name"], "senderUserId": customer["userId"],
-                        "senderBusinessName": recipient["sender"]["businessName"], "senderBusinessImageUrl": None,
-                        "message": info.get("message"), "videoUrl": None, "replyMessage": None,
-                        "replyVideoUrl": None, "orderId": record["orderId"]}
-                state()["cards"][card["sentDigitalGiftCardId"]] = card
-                _give(recipient, card)
-                card["recipientUserId"] = recipient["userId"] or ""
+                _send_card(record, customer, recipient, info["digitalGiftCardId"], amount, info.get("message"))
         zende = item.get("zendeLin")
         if zende:
             listed = state()["lists"].get(zende["recipientListId"])
@@ -107,6 +120,10 @@ def deliver(record, customer):
             product = ops_orders._product(item["productId"])
             for recipient_id in listed["recipients"]:
                 recipient = state()["recipients"][recipient_id]
+                if product.get("specialType") == "DIGITAL_GIFTCARD":  # the chosen amount, as a card to each one
+                    _send_card(record, customer, recipient, zende.get("digitalGiftCardId"),
+                               item.get("customPrice") or product["price"], (recipient["message"] or {}).get("text"))
+                    continue
                 voucher = ops_vouchers.voucher_view({"name": product["name"], "productId": product["productId"],
                                                      "rate": 1.0, "description": "A gift from %s"
                                                      % (recipient["sender"]["name"] or "a friend")},
@@ -278,8 +295,8 @@ def acknowledge_sent_digital_gift_card(ctx, sentDigitalGiftCardId):
 
 @field("query", "public", "zendeLin")
 def zende_lin(ctx, parameters=None):
-    """The gifting source: the boxes that can be sent to a recipient list, from the first store of the currency
-    (an order of it names the list on each item: zendeLin { recipientListId })."""
+    """The gifting source: the boxes that can be sent to a recipient list and the digital gift card, from the first
+    store of the currency (an order of it names the list on each item: zendeLin { recipientListId })."""
     import ops_products
     import ops_stores
     currency = (parameters or {}).get("currency") or "USD"
@@ -287,7 +304,11 @@ def zende_lin(ctx, parameters=None):
     if store is None:
         raise GraphQLError("No store sells in %s." % currency, code="NOT_FOUND")
     source = ops_products.source_view(store, "CORPORATE_GIFTING")
+    cards = core.data("gifting")["products"]  # the digital gift card, in a category of its own
+    category = dict(core.data("gifting")["productCategory"], sort=len(source["categories"]), abbreviatedName=None,
+                    description=None, highlightTag=None)
+    source["categories"].append({"category": category, "products": [ops_products._wrapper(p) for p in cards]})
     source["products"] = [{"__typename": "SourceProduct", "price": p["price"], "product": ops_products.product_view(p)}
-                          for p in ops_products.ops_menu.menu()["products"]
-                          if p["productCategoryId"] == "cat-cookies"]
+                          for p in ops_products.ops_menu.menu()["products"] + cards
+                          if p["productCategoryId"] == "cat-cookies" or p in cards]
     return {"source": source}

@@ -33,8 +33,13 @@ def settings():
 
 
 def orders():
-    """orderId -> order record (the input as the app sent it, plus what the stand-in worked out)."""
-    return core.state("order_records", {})
+    """orderId -> order record (the input as the app sent it, plus what the stand-in worked out); the seeded
+    customers' orders (data/customers.json, in the same shape) are among them, the same records as theirs."""
+    records = core.state("order_records", {})
+    for customer in core.customers().values():
+        for record in customer.get("orders") or []:
+            records.setdefault(record["orderId"], record)
+    return records
 
 
 def source(source_id):

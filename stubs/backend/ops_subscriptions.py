@@ -47,6 +47,21 @@ def dates(schedule, count, after=None):
     return out
 
 
+def _at(sub, date):
+    """A date (YYYY-MM-DD) of the schedule at its time, as the ISO date-time (UTC) the app reads an eventDate in."""
+    tz = zoneinfo.ZoneInfo(sub["schedule"]["timezone"])
+    at = datetime.datetime.fromisoformat("%sT%s" % (date, sub["schedule"]["time"][:5])).replace(tzinfo=tz)
+    return at.astimezone(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
+
+
+def _day(sub, event_date):
+    """The schedule's date (YYYY-MM-DD) of an eventDate, which the app sends back as it got it (or as a date)."""
+    if len(event_date) <= 10:
+        return event_date
+    at = datetime.datetime.fromisoformat(event_date.replace("Z", "+00:00"))
+    return at.astimezone(zoneinfo.ZoneInfo(sub["schedule"]["timezone"])).date().isoformat()
+
+
 def _events(sub):
     moved = sub.setdefault("moved", {})
     out = []
@@ -54,7 +69,7 @@ def _events(sub):
         event_id = "%s:%s" % (sub["orderSubscriptionId"], date)
         state = "PAUSED" if date in sub.setdefault("paused", []) else "SCHEDULED"
         out.append({"__typename": "OrderSubscriptionEvent", "orderSubscriptionEventId": event_id,
-                    "eventDate": moved.get(event_id, date), "state": state, "orderUpdated": event_id in moved,
+                    "eventDate": _at(sub, moved.get(event_id, date)), "state": state, "orderUpdated": event_id in moved,
                     "failureMetadata": None, "blockedMetadata": None, "order": None})
     return out
 
@@ -63,7 +78,7 @@ def _event_of_order(record):
     view = ops_orders.order_view(record)
     fulfillment = view["fulfillment"]
     return {"__typename": "OrderSubscriptionEvent", "orderSubscriptionEventId": record["eventId"],
-            "eventDate": record["createdAt"][:10], "state": "PROCESSED", "orderUpdated": False,
+            "eventDate": record["createdAt"], "state": "PROCESSED", "orderUpdated": False,
             "failureMetadata": None, "blockedMetadata": None,
             "order": {"orderId": record["orderId"], "fulfillmentStatus": view["fulfillmentStatus"],
                       "fulfillment": {"delivery": fulfillment["delivery"], "pickup": fulfillment["pickup"]},
@@ -112,9 +127,7 @@ def _order(sub, customer, event_id, items=None):
               "subscriptionId": sub["orderSubscriptionId"], "eventId": event_id}
     date = event_id.rpartition(":")[2]
     if date[:4].isdigit():  # the order of a coming date: at the schedule's time that day
-        tz = zoneinfo.ZoneInfo(sub["schedule"]["timezone"])
-        at = datetime.datetime.fromisoformat("%sT%s" % (date, sub["schedule"]["time"][:5])).replace(tzinfo=tz)
-        stamp = at.astimezone(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
+        stamp = _at(sub, date)
         for kind, key in (("pickup", "pickupAt"), ("delivery", "deliveryWindowStart"),
                           ("delivery", "deliveryWindowEnd")):
             if kind in record["fulfillment"]:
@@ -234,6 +247,7 @@ def subscriptions_namespace(ctx):
         """The flavors of one product of the order of one date: that date's order (made here until the date
         comes) gets them; the subscription's own items stay."""
         sub = find(customer, subscriptionId)
+        eventDate = _day(sub, eventDate)
         if eventDate[:10] not in dates(sub["schedule"], UPCOMING) + list(sub.get("moved", {}).values()):
             raise GraphQLError("The subscription has no order on %s." % eventDate, code="NOT_FOUND")
         record = ops_orders.orders().get(sub.setdefault("eventOrders", {}).get(eventDate[:10]))
