@@ -11,6 +11,7 @@ import datetime
 import json
 
 import core
+import ops_gifting
 import ops_menu
 import ops_orders
 import ops_reviews
@@ -177,8 +178,8 @@ def _winners(store_id):
 def default_store(ctx):
     """The store of the customer's last paid order, else the first store."""
     customer = ctx.customer(required=False)
-    paid = [o for o in (customer or {}).get("orders", []) if o.get("paymentStatus") == "PAID" and o.get("storeId")]
-    store = ops_stores.by_id(paid[-1]["storeId"]) if paid else ops_stores.stores()[0]
+    paid = [o for o in (customer or {}).get("orders", []) if o.get("paymentStatus") == "PAID" and o.get("sourceId")]
+    store = ops_orders.source(paid[-1]["sourceId"])[0] if paid else ops_stores.stores()[0]
     return {"storeId": store["storeId"], "name": store["name"], "address": ops_stores.public_store(store)["address"]}
 
 
@@ -256,7 +257,7 @@ def data_file(path):
                         counted[option["optionName"]] = counted.get(option["optionName"], 0) + \
                             option["quantity"] * line["quantity"]
     top = sorted(counted, key=lambda n: (-counted[n], n))
-    gifts = core.state("gift_state", {"recipients": {}})["recipients"].values()
+    gifts = ops_gifting.state()["recipients"].values()
     body = {"topFlavors": [{"name": n, "aerialImage": cookies[n].get("aerialImage") or "",
                             "newAerialImage": cookies[n].get("newAerialImage") or "",
                             "backgroundColor": cookies[n].get("backgroundColor") or "#FFFFFF",
