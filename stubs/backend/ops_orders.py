@@ -248,7 +248,7 @@ def totals(record, customer):
         "items": items, "lineItems": line_items,
         "taxesAndFeesBreakdown": {"items": [{"__typename": "OrderTaxesAndFeesBreakdownItem", "type": "SALES_TAX",
                                              "name": "Sales tax", "percentage": percent,
-                                             "amount": {"amount": money(tax, currency)}}]},
+                                             "amount": money(tax, currency)}]},
         "salesTax": {"amount": money(tax, currency), "percentage": percent},
         "serviceFees": None, "extraReceiptDetails": [],
         "_errors": errors, "_vouchers": vouchers, "_total": total, "_currency": currency,

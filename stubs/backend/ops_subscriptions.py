@@ -105,7 +105,7 @@ def subscription_view(sub, customer):
         "store": {"storeName": store["name"],
                   "storeAddress": "%s, %s, %s %s" % (store["street"], store["city"], store["state"], store["zip"])},
         "paymentMethod": {"__typename": "StripePaymentMethod", "id": card["id"], "type": None,
-                          "card": {"fingerprint": None, "last4": card.get("last4"), "brand": None,
+                          "card": {"fingerprint": None, "last4": card.get("last4"), "brand": card.get("brand", "unknown"),
                                    "expirationMonth": None, "expirationYear": None}},
         "sourceType": kind,
         "orderTotals": lambda includeFlavorOptions=None: _totals(sub, customer),
