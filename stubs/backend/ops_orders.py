@@ -33,8 +33,13 @@ def settings():
 
 
 def orders():
-    """orderId -> order record (the input as the app sent it, plus what the stand-in worked out)."""
-    return core.state("order_records", {})
+    """orderId -> order record (the input as the app sent it, plus what the stand-in worked out); the seeded
+    customers' orders (data/customers.json, in the same shape) are among them, the same records as theirs."""
+    records = core.state("order_records", {})
+    for customer in core.customers().values():
+        for record in customer.get("orders") or []:
+            records.setdefault(record["orderId"], record)
+    return records
 
 
 def source(source_id):
@@ -243,7 +248,7 @@ def totals(record, customer):
         "items": items, "lineItems": line_items,
         "taxesAndFeesBreakdown": {"items": [{"__typename": "OrderTaxesAndFeesBreakdownItem", "type": "SALES_TAX",
                                              "name": "Sales tax", "percentage": percent,
-                                             "amount": {"amount": money(tax, currency)}}]},
+                                             "amount": money(tax, currency)}]},
         "salesTax": {"amount": money(tax, currency), "percentage": percent},
         "serviceFees": None, "extraReceiptDetails": [],
         "_errors": errors, "_vouchers": vouchers, "_total": total, "_currency": currency,
