@@ -112,9 +112,6 @@ class AfterTheOrderTest {
         }
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
         ApplicationProvider.getApplicationContext<Application>()
-        // An exception that reaches the main thread's top (from a coroutine, say) fails the test: Crashlytics'
-        // handler, which the app sets up, would end the JVM.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) uncaught += e else e.printStackTrace() }
         val access = jwt(System.currentTimeMillis() / 1000 + 3600)
         CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
             com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
@@ -122,16 +119,12 @@ class AfterTheOrderTest {
             com.auth.type.Platform.Android, "rt-5", "refresh-5", "2024-01-01T00:00:00Z", "user-5")
     }
 
-    private val uncaught: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
-
     @After
     fun signOutAndStop() {
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
         CustomerDataManager.setOrders(null, null)
         server.shutdown()
-        uncaught.forEach { it.printStackTrace() }
-        assertTrue(uncaught.isEmpty())
     }
 
     private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")

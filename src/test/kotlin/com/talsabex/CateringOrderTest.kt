@@ -82,7 +82,6 @@ class CateringOrderTest {
     @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private val uncaughtBefore = Thread.getDefaultUncaughtExceptionHandler()
 
     /** A store that takes catering orders (600 cookies a day) for carry-out. */
     private val wichita = """{"__typename":"PublicStoreInfo","storeId":"s-1","name":"Wichita","email":null,"phone":"3165550100",
@@ -145,8 +144,6 @@ class CateringOrderTest {
 
     @Before
     fun startServer() {
-        // The AppsFlyer SDK's own worker thread fails under Robolectric; its error is printed rather than ending the run.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         ApplicationProvider.getApplicationContext<Application>()
         OrderManager.reset()
         server.dispatcher = object : Dispatcher() {
@@ -172,7 +169,6 @@ class CateringOrderTest {
 
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtBefore)
         OrderManager.reset()
         UserManager.selectedStoreId = null
         Data.name = null

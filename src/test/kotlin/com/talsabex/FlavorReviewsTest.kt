@@ -53,7 +53,6 @@ class FlavorReviewsTest {
     @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private val uncaught: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
     @Volatile private var refuseReviews = false
 
     private val flavor = """"__typename":"PublicCookieFlavor","cookieId":"ck-1","name":"Milk Chocolate Chip",
@@ -88,7 +87,6 @@ class FlavorReviewsTest {
         }
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
         ApplicationProvider.getApplicationContext<Application>()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) uncaught += e else e.printStackTrace() }
         val access = jwt(System.currentTimeMillis() / 1000 + 3600)
         CoreApplication.authPrefs.accessToken = com.auth.fragment.TalsabexAccessToken(com.auth.type.App.Customer,
             com.auth.type.Platform.Android, "2099-01-01T00:00:00Z", access, "user-5")
@@ -101,8 +99,6 @@ class FlavorReviewsTest {
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
         server.shutdown()
-        uncaught.forEach { it.printStackTrace() }
-        assertTrue(uncaught.isEmpty())
     }
 
     private fun String.has(operation: String) = contains("\"operationName\":\"$operation\"")

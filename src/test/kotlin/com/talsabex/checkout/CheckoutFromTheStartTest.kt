@@ -152,12 +152,8 @@ class CheckoutFromTheStartTest {
         "specialType":"COOKIEFLAVOR","minSelection":4,"maxSelection":4,"allowsMultipleOfSameOption":true,"metadata":null,
         "options":[${flavor("chip", "Chip")},${flavor("sugar", "Sugar")}]}]"""
 
-    private val uncaughtBefore = Thread.getDefaultUncaughtExceptionHandler()
-
     @Before
     fun startServer() {
-        // The AppsFlyer SDK's own worker thread fails under Robolectric; its error is printed rather than ending the run.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         app
         OrderManager.reset()
         server.dispatcher = object : Dispatcher() {
@@ -195,7 +191,6 @@ class CheckoutFromTheStartTest {
 
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtBefore)
         OrderManager.reset()
         UserManager.selectedStoreId = null
         UserManager.defaultAddressId = null

@@ -59,7 +59,6 @@ class CustomizeFromTheBuilderTest {
 
     @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
-    private val uncaughtBefore = Thread.getDefaultUncaughtExceptionHandler()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     private val wichita = """{"__typename":"PublicStoreInfo","storeId":"s-1","name":"Wichita","email":null,"phone":"3165550100",
@@ -116,8 +115,6 @@ class CustomizeFromTheBuilderTest {
 
     @Before
     fun startServer() {
-        // As in CustomizeProductTest: the AppsFlyer SDK's own worker thread fails under Robolectric; its error is printed.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         ApplicationProvider.getApplicationContext<Application>()
         OrderManager.reset()
         server.dispatcher = object : Dispatcher() {
@@ -144,7 +141,6 @@ class CustomizeFromTheBuilderTest {
 
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtBefore)
         OrderManager.reset()
         UserManager.selectedStoreId = null
         CoreApplication.authPrefs.accessToken = null

@@ -70,12 +70,9 @@ class CustomizeProductTest {
 
     @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
-    private val uncaughtBefore = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun startServer() {
-        // The AppsFlyer SDK's own worker thread fails under Robolectric; its error is printed rather than ending the run.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         ApplicationProvider.getApplicationContext<Application>()
         OrderManager.reset()
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,7 +87,6 @@ class CustomizeProductTest {
 
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtBefore)
         OrderManager.reset()
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
