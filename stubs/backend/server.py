@@ -125,6 +125,11 @@ class Handler(BaseHTTPRequestHandler):
             found = sys.modules["ops_flavors"].data_file(url.path)
             self._send(200, found) if found is not None else self._send(404, {"errors": [{"message": "No such file"}]})
             return
+        if url.path.startswith("/geocoding/"):  # Mapbox's forward geocoding, which MapBoxManager asks (ops_geocoding)
+            with core.LOCK:
+                status, found = sys.modules["ops_geocoding"].forward(url.path, parse_qs(url.query))
+            self._send(status, found)
+            return
         params = {k: v[0] for k, v in parse_qs(url.query).items()}
         body = {"query": params.get("query"), "operationName": params.get("operationName")}
         try:

@@ -2,6 +2,7 @@ package com.talsabex.managers
 
 import android.location.Location
 
+import com.talsabex.BuildConfig
 import com.talsabex.util.extensions.await
 import com.mapbox.api.geocoding.v5.MapboxGeocoding
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
@@ -12,7 +13,8 @@ import java.util.Locale
 object MapBoxManager {
     // Shared builder, reconfigured on every query
     private val mapboxGeocodingBuilder: MapboxGeocoding.Builder = MapboxGeocoding.builder()
-        .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+        .accessToken("pk.YOUR_MAPBOX_ACCESS_TOKEN")
+        .baseUrl(BuildConfig.BACKEND_URL)
         .country(Locale.US.country, Locale.CANADA.country)
 
     /**
