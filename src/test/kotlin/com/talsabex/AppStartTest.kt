@@ -6,6 +6,8 @@ import android.os.Looper
 import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import app.data.StripeManager
 import app.update.UpdateChecker
 import app.update.UpdateStatus
@@ -55,9 +57,13 @@ class AppStartTest {
      * TalsabexApp as a device starts it: there, the manifest's FirebaseInitProvider and FacebookInitProvider
      * set up both SDKs before Application.onCreate; Robolectric runs no content provider (robolectric#8461).
      * Robolectric binds no service either: the Firebase sessions client gets its own service's binder, as there.
+     * WorkManager's initializer (androidx.startup's provider) sets it up for the app's own process; here each test's
+     * application gets one of its own, as a test's statics outlive it in Robolectric's sandbox.
      */
     class StartedAsOnADevice : TalsabexApp() {
         override fun onCreate() {
+            applicationInfo.processName = packageName
+            WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().build()))
             val sessions = Intent(this, SessionLifecycleService::class.java)
             shadowOf(this).setComponentNameAndServiceForBindService(sessions.component,
                 Robolectric.buildService(SessionLifecycleService::class.java, sessions).create().get().onBind(sessions))

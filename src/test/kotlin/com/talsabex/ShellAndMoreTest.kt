@@ -17,9 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import app.data.FeatureFlag
 import app.data.FeatureFlagRemoteConfig
 import app.data.FeatureFlags
@@ -366,10 +364,6 @@ class ShellAndMoreTest {
     @Test
     fun theUploadWorkerPutsTheFileAtTheUploadUrlAndHandsBackItsKey() {
         signIn()
-        // On a device androidx.startup's provider sets WorkManager up, and the app's process carries the package's
-        // name, which WorkManager checks before it runs work in it; Robolectric runs no content provider and names none.
-        app.applicationInfo.processName = app.packageName
-        WorkManager.initialize(app, Configuration.Builder().build())
         val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val work = FileUploader.uploadFile(app, Uri.fromFile(photo), FileUploadType.Image)
         var info: WorkInfo? = null
