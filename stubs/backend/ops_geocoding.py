@@ -1,10 +1,10 @@
 """Backend stand-in: Mapbox's forward geocoding (GET /geocoding/v5/mapbox.places/<query>.json, which MapBoxManager's
 client sends to backend.url). The places it knows are the streets of the stores in data/stores.json, each with its
-city, state, zip code and the store's coordinates; a query matches a place when each of its words (street words
-abbreviated as data/addresses.json's streetAbbreviations do) begins a word of the place's street, city, state or zip
-code. A leading house number is kept in the answer. The answer has Mapbox's shape for what the app reads: features
-with place_name ("street, city, state zip, country"), text, address, center and geometry, nearest first when the
-request gives a proximity."""
+city, state, zip code, country and the store's coordinates; a query matches a place when each of its words (street
+words abbreviated as data/addresses.json's streetAbbreviations do) begins a word of the place's street, city, state,
+zip code or country. A leading house number is kept in the answer. The answer has Mapbox's shape for what the app
+reads: features with place_name ("street, city, state zip, country"), text, address, center and geometry, nearest
+first when the request gives a proximity."""
 
 import re
 from urllib.parse import unquote
@@ -56,7 +56,7 @@ def forward(path, params):
     countries = {c.upper() for c in (params.get("country") or [""])[0].split(",") if c}
     hits = []
     for place in places():
-        known = words(" ".join((place["street"], place["city"], place["state"], place["zip"])))
+        known = words(" ".join((place["street"], place["city"], place["state"], place["zip"], place["country"])))
         if asked and (not countries or place["country"] in countries) and \
                 all(any(k.startswith(w) for k in known) for w in asked):
             hits.append(place)

@@ -5,6 +5,7 @@ import com.backend.type.adapter.UserAddressInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CheckAddress_VariablesAdapter {
   fun serializeVariables(
@@ -15,6 +16,6 @@ object CheckAddress_VariablesAdapter {
   ) {
     writer.name("input")
     // nullable() lets a null input pass; the input key is always written either way.
-    UserAddressInput_InputAdapter.nullable().toJson(writer, customScalarAdapters, value.input)
+    UserAddressInput_InputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.input)
   }
 }
