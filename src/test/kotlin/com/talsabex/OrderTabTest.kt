@@ -9,7 +9,11 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -58,6 +62,11 @@ class OrderTabTest {
     @get:Rule val composeOnThisTestsChoreographer: RuleChain = composeOnThisTestsChoreographer(compose)
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val office = """{"__typename":"UserAddress","addressId":"a-9","name":"Office","specialInstructions":null,
+        "lineOne":"9 Oak Ave","lineTwo":null,"lineThree":null,"unit":null,"city":"Wichita","state":"KS","postalCode":"67208",
+        "country":"US","latitude":37.71,"longitude":-97.26,"formattedAddress":"9 Oak Ave, Wichita, KS 67208",
+        "formattedTitle":"9 Oak Ave","formattedSubtitle":"Wichita, KS 67208","isDeliverable":true,
+        "isAvailableForShipping":true,"cleanseHasSignificantAddressChange":false}"""
     private val wichita = """{"__typename":"PublicStoreInfo","storeId":"s-1","name":"Wichita","email":null,"phone":"3165550100",
         "state":"KS","zip":"67202","street":"1 Main St","city":"Wichita","closures":null,"googleReviewLink":null,"yelpPage":null,
         "address":"1 Main St, Wichita, KS","latitude":"37.6872","longitude":"-97.3301","currency":"USD","curbsideEnabled":true,
@@ -71,6 +80,13 @@ class OrderTabTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8().also { bodies += it }
                 val answer = when {
+                    request.path!!.startsWith("/geocoding/v5/mapbox.places/9%20Oak") -> """{"type":"FeatureCollection",
+                        "query":["9","oak"],"attribution":"","features":[{"id":"address.1","type":"Feature","properties":{},
+                        "place_type":["address"],"relevance":1,"text":"Oak Ave","address":"9",
+                        "place_name":"9 Oak Ave, Wichita, KS 67208, US","center":[-97.26,37.71],
+                        "geometry":{"type":"Point","coordinates":[-97.26,37.71]}}]}"""
+                    body.has("CheckAddress") -> """{"data":{"checkAddress":${office.replace("UserAddress", "CheckAddressResult")}}}"""
+                    body.has("UpsertAddress") -> """{"data":{"privateMyself":{"upsertAddress":$office}}}"""
                     body.has("PublicStoreSearchResult") ->
                         """{"data":{"stores":{"publicStoreInfoSearch":[{"store":$wichita}]}}}"""
                     body.has("PublicStoreInfo") && body.contains("\"storeId\":\"s-1\"") ->
@@ -79,7 +95,8 @@ class OrderTabTest {
                         """{"data":{"menuItemVoting":null,"stores":{"storeForSlug":$wichita}}}"""
                     body.has("Me") -> """{"data":{"me":{"userId":"user-5","name":"Ann","optedInToMarketingEmails":false,
                         "addresses":[{"__typename":"UserAddress","addressId":"a-1","name":"Home","formattedTitle":"12 Elm St",
-                        "formattedSubtitle":"Wichita, KS 67202","isAvailableForShipping":true}]}}}"""
+                        "formattedSubtitle":"Wichita, KS 67202","isAvailableForShipping":true}${
+                        if (sent("UpsertAddress").isEmpty()) "" else ",$office"}]}}}"""
                     body.has("DeleteUserAddress") -> """{"data":{"privateMyself":{"deleteAddress":false}}}"""
                     body.has("UpdateDefaultAddress") ->
                         """{"data":{"privateMyself":{"updateUserMeta":{"defaultAddressId":null}}}}"""
@@ -223,6 +240,37 @@ class OrderTabTest {
 
         waitFor { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(sent("Me").isNotEmpty())
+    }
+
+    /** J49 and J16: a street typed into the saved-addresses search is found (Mapbox's geocoding, at backend.url), saved
+     * as a new address, and offered where a delivery starts. */
+    @Test
+    fun aTypedStreetFoundBySearchIsSavedAsANewAddressAndOfferedForDelivery() {
+        val app = deviceAt(37.7, -97.3)
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openFromMore(main, app.getString(R.string.account_setting))
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.settings_addresses))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.settings_addresses)).performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("9 Oak")
+        waitFor { compose.onAllNodes(hasText("9 Oak Ave", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("9 Oak Ave", substring = true))[0].performClick()
+        // The form, filled from the place found; its save button sits below this small screen's fold.
+        waitFor { compose.onAllNodes(hasSetTextAction() and hasText("9 Oak Ave")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Office")
+        compose.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(app.getString(R.string.address_save)))
+        compose.onNodeWithText(app.getString(R.string.address_save)).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { sent("UpsertAddress").any { it.contains("\"lineOne\":\"9 Oak Ave\"") && it.contains("\"latitude\":37.71") } }
+        assertTrue(sent("CheckAddress").single().contains("\"postalCode\":\"67208\""))
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.order_item
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithTag("SELECT_ORDER_CATERING").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.label_delivery))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(app.getString(R.string.label_delivery)))[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.deliveryInfoFragment }
+        waitFor { compose.onAllNodes(hasText("Office")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
