@@ -6,7 +6,9 @@ import app.navigation4.AppDestination
 import app.network.ApolloClientHolder
 import com.talsabex.compose.main.MainViewModel
 import com.talsabex.managers.DeepLink
+import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
+import com.talsabex.ui.main.NavigationEvent
 import com.talsabex.ui.main.order.OrderFragmentDirections
 import com.talsabex.util.extensions.navigateAfterPopToStart
 import com.pos.fragment.ClientOrder
@@ -45,8 +47,12 @@ fun MainViewModel.fetchAbandonedCart(orderId: String, onResult: (AbandonedCartCl
     }
 }
 
-/** Resumes the order in progress: its order screen opens with the bag shown. */
+/**
+ * Resumes the order in progress: its order screen opens with the bag shown. The order screen's action belongs to the
+ * order tab's start, so that tab is shown first (the bag button stands over every tab).
+ */
 fun BaseMainActivity.openOrder(order: ClientOrder) {
+    onShowTab(NavigationEvent(R.id.order_item))
     navHostFragment.navController.navigateAfterPopToStart(
         OrderFragmentDirections.actionToNewOrder(order.sourceType, null, null, null, showBagFromActivity = true)
     )

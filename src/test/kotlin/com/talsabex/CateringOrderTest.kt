@@ -1,6 +1,7 @@
 package com.talsabex
 
 import android.Manifest
+import androidx.compose.ui.test.hasClickAction
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
@@ -260,9 +261,10 @@ class CateringOrderTest {
         // The free packaging comes with the box: 50 cookies on trays of 25.
         waitFor { sent("OrderUpsert").any { it.contains("\"modifierOptionId\":\"o-tray\",\"quantity\":2") } }
 
-        // The bag's checkout goes to the catering contact step, which sends the name and note and opens payment.
-        val builder = main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
-        builder.onCheckoutClick(true)
+        // The bag button opens the bag, whose checkout goes to the catering contact step, which sends the name and note
+        // and opens payment.
+        waitFor { OrderManager.clientOrder.value != null }
+        compose.onNode(hasClickAction() and hasText("Check me out!")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { compose.onAllNodes(hasText(app.getString(R.string.check_out))).fetchSemanticsNodes().isNotEmpty() }
         waitFor { OrderManager.clientOrder.value != null }
         click(app.getString(R.string.check_out))

@@ -3,8 +3,8 @@ package app.ui.components
 import com.talsabex.R
 import com.talsabex.util.extensions.findMatchingNavGraph
 import com.pos.fragment.ClientOrder
-import modifiers.`if`
-import modifiers.clickableNoFeedBack
+import app.sourcelabel.thenIf
+import app.sourcelabel.clickableNoFeedBack
 import app.location.NavigationItem
 import app.cart.CartItem
 import app.cart.OrderManager
@@ -134,9 +134,9 @@ fun CartButtonView(
             exit = fadeOut()
         ) {
             Box(
-                modifier = Modifier.`if`(showExpanded) {
+                modifier = Modifier.thenIf(showExpanded) {
                     background(
-                        brush = Brush.d(
+                        brush = Brush.verticalGradient(
                             listOf(
                                 Color.White,
                                 primaryColor,
@@ -144,7 +144,7 @@ fun CartButtonView(
                         )
                     )
                 },
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 // Modifier order matters: the outer 30/20 dp padding lies outside the click area,
                 // and the inner padding is inside the surface pill.
@@ -162,7 +162,7 @@ fun CartButtonView(
                         )
                         .padding(horizontal = padding, vertical = 12.dp),
                     horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.i(),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AnimatedVisibility(
                         visible = showExpanded,
@@ -172,7 +172,7 @@ fun CartButtonView(
                             text = "Check me out!",
                             color = MaterialTheme.colorScheme.surface,
                             style = MaterialTheme.typography.titleSmall.copy(
-                                fontWeight = FontWeight.b(),
+                                fontWeight = FontWeight.Bold,
                             ),
                         )
                     }
@@ -186,9 +186,9 @@ fun CartButtonView(
                         ) {
                             Text(
                                 cartItems.toString(),
-                                color = Color.i(),
+                                color = Color.White,
                                 style = MaterialTheme.typography.labelSmall.copy(
-                                    fontWeight = FontWeight.b()
+                                    fontWeight = FontWeight.Bold
                                 )
                             )
                         }

@@ -1,6 +1,7 @@
 package com.talsabex.checkout
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -247,8 +248,9 @@ class CheckoutFromTheStartTest {
         compose.onNodeWithTag("Milk Chocolate Chip").performClick()
         waitFor { OrderManager.clientOrder.value?.orderId == "order-9" }
 
-        // The bag, and its check-out: the notes step, then (a store order) the pickup step.
-        (main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment).onCheckoutClick(true)
+        // The bag button over the tabs (the bag's count) opens the bag; its check-out: the notes step, then (a store
+        // order) the pickup step.
+        compose.onNode(hasClickAction() and hasText("Check me out!")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { compose.onAllNodes(hasText(app.getString(R.string.check_out))).fetchSemanticsNodes().isNotEmpty() }
         click(R.string.check_out)
         waitFor { main.sheetTop() is AddNotesFragment }

@@ -18,6 +18,9 @@ class MainViewModel() : ViewModel(), LocalModalProvider {
     val modal = mutableStateOf<ModalWrapper?>(null)
     var showingBanner = MutableLiveData<Boolean?>()
 
+    /** Whether the bag holds items, as the bag button last counted them. */
+    val hasCartItems = MutableLiveData<Boolean>()
+
     override fun showModal(wrapper: ModalWrapper) {
         modal.value = wrapper
     }

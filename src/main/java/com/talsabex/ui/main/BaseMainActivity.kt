@@ -234,7 +234,7 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
         binding.composeView.apply {
             setContent {
                 TalsabexTheme {
-                    MainModalScreen(viewModel)
+                    MainScreen(this@BaseMainActivity)
                 }
             }
         }
