@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import app.providers.ProvideViewModels
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -85,7 +86,11 @@ private fun ViewGroup.attachSheet(
                     Modifier
                 }
                 Box(modifier = background.fillMaxWidth()) {
-                    content { scope.launch { state.hide() } }
+                    // The sheet's view models are its own (cleared with it), as the full-screen sheets' are: a customizer
+                    // opened for another product starts from that product, not from the last sheet's.
+                    ProvideViewModels {
+                        content { scope.launch { state.hide() } }
+                    }
                 }
             },
             content = {}

@@ -238,6 +238,27 @@ class CustomizeFromTheBuilderTest {
     }
 
     @Test
+    fun withABoxInTheBag_anotherBoxOpensItsOwnCustomizer_andGoesOutWithItsOwnFlavorModifier() {
+        tapInTheBuilder("4-Pack")
+        waitFor { compose.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().size >= 2 }
+        repeat(4) { compose.onAllNodes(hasContentDescription("Add"))[0].performClick() }
+        compose.onNode(hasText(app.getString(R.string.uhoh_subtitle), substring = true)).performClick()
+        waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-4\"") } }
+
+        // Each customizer sheet keeps its own view models: the gift box's is not the 4-Pack's, filled and done.
+        compose.onNodeWithTag("Gift Box").performClick()
+        waitFor { compose.onAllNodes(hasContentDescription(app.getString(R.string.make_gift))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        repeat(4) { compose.onAllNodes(hasContentDescription("Add"))[1].performClick() }
+        compose.onNode(hasText(app.getString(R.string.flavor_picker_sub), substring = true)).performClick()
+        waitFor { compose.onAllNodes(hasText("Bow sticker")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bow sticker").performClick()
+        compose.onNodeWithText(app.getString(R.string.done)).performClick()
+        waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-gift\"") } }
+        assertEquals(listOf("o-sugar", "o-sugar", "o-sugar", "o-sugar"), upsertedOptions("m-gift-flavors"))
+    }
+
+    @Test
     fun aProductWithoutOptionsOpensTheQuantityPicker_andADayOverItsMaximumAsksToCallTheStoreInsteadOfAdding() {
         tapInTheBuilder("Dough Tub")
         waitFor { compose.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
