@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
@@ -33,31 +34,35 @@ import org.robolectric.config.ConfigurationRegistry
  * The start (README, "Start"; run by stubs/backend/start.py through the Maven profile `start`, not part of the
  * tests): the app runs as on a device against the backend stand-in that start.py has started at backend.url. The
  * manifest's Application (set up as a device's Firebase and Facebook providers do, AppStartTest.StartedAsOnADevice),
- * then the manifest's launcher activity with the launcher's intent (the system property `link`, when given, as its
- * data, as a tapped link), then the activity it starts. It prints the texts the screen shows and writes a PNG of it
- * (robolectric.graphicsMode NATIVE, which the profile sets; Robolectric's native runtime has no Linux Arm build, so
- * start.py asks for LEGACY there and the start draws no picture).
+ * then the manifest's launcher activity with the launcher's intent, then the activity it starts; then the system
+ * property `link`, when given, is tapped (a view intent that the manifest resolves). It prints the texts the screen
+ * shows and writes a PNG of it (robolectric.graphicsMode NATIVE, which the profile sets; Robolectric's native runtime
+ * has no Linux Arm build, so start.py asks for LEGACY there and the start draws no picture).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class, qualifiers = "w360dp-h780dp-xhdpi")
 class StartOnThisMachine {
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launch.data = Uri.parse(it) }
         println("START: launcher intent $launch")
-        var activity: Activity = start(launch)
-        // Each activity of the app that the one in front starts comes to the front, as on a device; what the
-        // system would show (a permission request, ...) is only named.
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
-            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
-                ?.takeIf { it.packageName == app.packageName }?.let { ComponentName(it.packageName, it.name) }
-            println("START: ${activity.javaClass.simpleName} started ${component?.className ?: next}")
-            if (component?.packageName == app.packageName) activity = start(Intent(next).setComponent(component))
+        var activity: Activity = follow(start(launch))
+        val linked = System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { link ->
+            // A tapped link, once the app is up: a view intent with the link that the manifest resolves to one of the
+            // app's activities; a running one (MainActivity is singleTask) gets it as its new intent.
+            settle(activity)
+            val tapped = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            val info = app.packageManager.resolveActivity(tapped, 0)!!.activityInfo
+            tapped.setClassName(app, info.name)
+            println("START: the link is tapped: $tapped")
+            started[info.name]?.newIntent(tapped)?.get()?.also { settle(it) } ?: start(tapped)
         }
+        if (linked != null) activity = follow(linked)
         settle(activity)
+        if (linked != null && linked !== activity) {
+            println("START: the screen that the link opened (${linked.javaClass.name}, under ${activity.javaClass.simpleName}) shows:")
+            texts(linked.window.decorView).forEach { println("  $it") }
+        }
         val texts = texts(activity.window.decorView)
         println("START: the screen of ${activity.javaClass.name} shows:")
         texts.forEach { println("  $it") }
@@ -71,10 +76,29 @@ class StartOnThisMachine {
         println("START: screenshot $png")
     }
 
+    /** Each activity of the app that the one in front starts comes to the front, as on a device; what the system
+     *  would show (a permission request, ...) is only named. Returns the one in front at the end. */
+    private fun follow(first: Activity): Activity {
+        var activity = first
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { ComponentName(it.packageName, it.name) }
+            println("START: ${activity.javaClass.simpleName} started ${component?.className ?: next}")
+            if (component?.packageName == app.packageName) activity = start(Intent(next).setComponent(component))
+        }
+        return activity
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The started activities' controllers, by class name. */
+    private val started = mutableMapOf<String, ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
+        val activity = Robolectric.buildActivity(type, intent).setup().visible().also { started[type.name] = it }.get()
         // Runs the main looper (its clock too: the splash waits on it) until the activity starts another one or
         // some seconds have passed.
         val until = System.currentTimeMillis() + 15_000

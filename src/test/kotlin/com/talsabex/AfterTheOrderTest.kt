@@ -1,6 +1,8 @@
 package com.talsabex
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -98,6 +100,8 @@ class AfterTheOrderTest {
                         "unrecievedGifts":null},"recentOrderInfo":{"unfulfilled":$unfulfilled,"needsFeedback":$needsFeedback},
                         "brandAccounts":null},"public":{"stripePublishableKey":"pk_test_local"}}}"""
                     body.has("GetFormattedOrderReceipt") && body.contains(orderId) -> receipt
+                    body.has("GetOrderFromReceipt") && body.contains(orderId) ->
+                        """{"data":{"public":{"order":${order("PREPARING", feedback = false)}}}}"""
                     body.has("GetOrder") && body.contains(orderId) -> """{"data":{"public":{"retrieveOrder":${
                         order("PREPARING", feedback = false).replace("\"items\":[]", "\"items\":[],\"placeInLine\":{\"lineNumber\":5}")}}}}"""
                     body.has("OrderHistory") -> """{"data":{"customer":{"customerReceiptsPaginated":{"cursor":null,
@@ -186,6 +190,19 @@ class AfterTheOrderTest {
         compose.onNodeWithText("Yes").performClick()
         waitFor { sent("SubmitOrderFeedback").any { it.contains("\"orderId\":\"$orderId\"") &&
             it.contains("\"questionId\":\"q-1\"") && it.contains("\"surveyComplete\":true") } }
+    }
+
+    @Test
+    fun aTappedReceiptLinkOpensThatOrdersReceipt() {
+        // As a device delivers a tapped link: a view intent with the link, which the manifest resolves to MainActivity.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("talsabex.cookies://r/$orderId")).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(tapped, 0)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tapped.setClassName(app, target.name)).setup().get()
+        waitFor { sent("GetOrderFromReceipt").any { it.contains("\"receiptId\":\"$orderId\"") } }
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.receiptScreenFragment2 }
+        waitFor { shownReceipt(main)?.receiptId == "R-$orderId" }
     }
 
     @Test
