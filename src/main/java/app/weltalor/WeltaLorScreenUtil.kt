@@ -47,7 +47,7 @@ private fun addContentToView(
     fillHeight: Boolean,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
-    val rootView = activity.findViewById<ViewGroup>(androidx.core.R.id.action_container)
+    val rootView = activity.findViewById<ViewGroup>(R.id.container)
     // Drop a sheet that is still attached under the tag id
     rootView.findViewById<View>(R.id.tagFullScreenSheet)?.let {
         rootView.removeView(it)

@@ -1,6 +1,8 @@
 package com.talsabex
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.Choreographer
@@ -40,8 +42,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Flavor reviews (the cookie journal), signed in, against a GraphQL server on this machine: the `review` link opens the
- * customer's reviews, and a review opened from there is edited and saved; then the flavor sheet's rules: a review the
- * server refuses, and votes on others' reviews.
+ * customer's reviews, and a review opened from there is edited and saved; the link tapped opens them under the achievement
+ * the server has not had acknowledged; then the flavor sheet's rules: a review the server refuses, and votes on others'
+ * reviews.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,6 +57,7 @@ class FlavorReviewsTest {
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     @Volatile private var refuseReviews = false
+    @Volatile private var unacknowledged = ""
 
     private val flavor = """"__typename":"PublicCookieFlavor","cookieId":"ck-1","name":"Milk Chocolate Chip",
         "nameWithoutPartner":"Milk Chocolate Chip","description":"Warm and gooey","notification":null,
@@ -71,7 +75,7 @@ class FlavorReviewsTest {
                     body.has("MenuItemCategories") -> """{"data":{"menuItems":{"categories":[{"categoryId":"cat-1",
                         "description":null,"iconUrl":"","selectedIconUrl":"","name":"This Week","type":"THIS_WEEK"}]}}}"""
                     body.has("MyCookieReviews") -> """{"data":{"me":{"myStats":[],"myAchievements":[],
-                        "myUnacknowledgedAchievements":[]},"menuItems":{"myReviews":{"items":[{"rating":4,"votes":1,
+                        "myUnacknowledgedAchievements":[$unacknowledged]},"menuItems":{"myReviews":{"items":[{"rating":4,"votes":1,
                         "customerName":"Ann","reviewText":"Good","menuItemId":"ck-1","createdAt":"2026-12-01T12:00:00Z",
                         "menuItem":{$flavor}}],"cursor":null}}}}"""
                     body.has("CookieReviewDetails") && body.contains("ck-1") -> """{"data":{"cookies":{"cookieDetails":
@@ -132,6 +136,22 @@ class FlavorReviewsTest {
         compose.onNodeWithText(main.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { sent("UpsertReview").any { it.contains("\"menuItemId\":\"ck-1\"") &&
             it.contains("\"rating\":4") && it.contains("\"reviewText\":\"Good\"") } }
+    }
+
+    @Test
+    fun aTappedReviewLinkOpensTheReviewsOverWhichANewAchievementIsShownAndAcknowledged() {
+        unacknowledged = """{"__typename":"UserStat","statId":"ach-1","name":"First box","value":1.0,"description":null,
+            "statType":"ACHIEVEMENT","iconUrl":null,"achievedIconUrl":null,"isAchieved":true,"achievementThreshold":1}"""
+        // As a device delivers a tapped link: a view intent with the link, which the manifest resolves to MainActivity.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("talsabex.cookies://review")).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(tapped, 0)!!.activityInfo
+        val main = Robolectric.buildActivity(MainActivity::class.java, tapped.setClassName(app, target.name)).setup().get()
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.cookieReviewFragment }
+        waitForText("Milk Chocolate Chip")
+        waitForText("First box")
+        compose.onNodeWithText(main.getString(R.string.done).uppercase()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { sent("AcknowledgeAchievements").any { it.contains("\"ach-1\"") } }
     }
 
     /** The flavor sheet's view model, once it holds the flavor's details. */
