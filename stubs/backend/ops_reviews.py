@@ -6,6 +6,8 @@ data/reviews.json and the menu's flavors: a customer's one review a flavor (its 
 crumbs), votes of others on it, a flavor's average, pages of reviews by sort or rating, the flavors a customer bought
 (from their paid orders' flavor options) and a receipt's check that it holds the flavor reviewed."""
 
+import datetime
+
 import core
 import ops_menu
 import ops_orders
@@ -250,11 +252,26 @@ def _achievements(customer):
              "achievementThreshold": a["achievementThreshold"]} for a in settings()["achievements"]]
 
 
+def _week_streak(customer):
+    """Weeks in a row with a paid order, back from this week (or from last week while this one has none yet)."""
+    weeks = {datetime.datetime.fromisoformat(o["createdAt"].replace("Z", "+00:00")).isocalendar()[:2]
+             for o in customer.get("orders", []) if o.get("paymentStatus") == "PAID"}
+    day, streak = datetime.datetime.now(datetime.timezone.utc), 0
+    if day.isocalendar()[:2] not in weeks:
+        day -= datetime.timedelta(weeks=1)
+    while day.isocalendar()[:2] in weeks:
+        streak, day = streak + 1, day - datetime.timedelta(weeks=1)
+    return streak
+
+
 @field("query", "me", "myStats")
 def my_stats(ctx):
-    counts = _counts(ctx.customer())
-    return [{"statId": "stat-" + k, "name": k.title(), "statType": "NUMERICAL", "value": float(v), "iconUrl": None}
-            for k, v in counts.items()]
+    """Under the names the reviews screen shows them by."""
+    customer = ctx.customer()
+    stats = {"Week Streak": _week_streak(customer), "Flavors Tasted": len(purchases(customer)),
+             "Cookies Reviewed": _counts(customer)["reviews"]}
+    return [{"statId": "stat-" + k.lower().replace(" ", "-"), "name": k, "statType": "NUMERICAL", "value": float(v),
+             "iconUrl": None} for k, v in stats.items()]
 
 
 @field("query", "me", "myAchievements")
