@@ -419,7 +419,7 @@ def feedback_status(record, kind):
 def feedback_plan(record, kind):
     questions = feedback_questions(kind) if feedback_status(record, kind) != "NONE" else []
     items = [dict(q, __typename="OrderFeedbackQuestion", moreDetailQuestionIds=[], skippable=q["type"] == "TEXT",
-                  randomizeResponseOrder=False, possibleResponses=[], additionalPossibleResponses=[],
+                  randomizeResponseOrder=False, possibleResponses=None, additionalPossibleResponses=[],
                   exclusiveTiming=None) for q in questions]
     return {"hasQuestions": bool(items), "crumbRewardValue": sum(q["crumbValue"] or 0 for q in questions),
             "requiredQuestions": items, "moreDetailQuestions": []}
