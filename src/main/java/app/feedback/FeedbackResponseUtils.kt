@@ -56,11 +56,11 @@ fun FeedbackQuestionItem.buildPossibleResponses(
                 FeedbackPossibleResponse("", context.getString(R.string.flows_feedback_satisfaction_veryUnsatisfied), null, 1, null, null),
             )
             OrderFeedbackQuestionType.SENTIMENT -> mutableListOf(
-                FeedbackPossibleResponse("", "", null, 4, null, null),
-                FeedbackPossibleResponse("", "", null, 3, null, null),
-                FeedbackPossibleResponse("", "", null, 2, null, null),
-                FeedbackPossibleResponse("", "", null, 1, null, null),
-                FeedbackPossibleResponse("", "", null, 0, null, null),
+                FeedbackPossibleResponse(null, "", null, 4, null, null),
+                FeedbackPossibleResponse(null, "", null, 3, null, null),
+                FeedbackPossibleResponse(null, "", null, 2, null, null),
+                FeedbackPossibleResponse(null, "", null, 1, null, null),
+                FeedbackPossibleResponse(null, "", null, 0, null, null),
             )
             else -> mutableListOf()
         }
