@@ -12,9 +12,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.cart.OrderManager
-import app.checkout.OrderBaseFragment
 import com.talsabex.AppStartTest
 import com.talsabex.CoreApplication
 import com.talsabex.R
@@ -113,6 +115,18 @@ class CustomizeFromTheBuilderTest {
         "highlightTag":null},"products":[${product("p-soda", "Soda", "c-drinks", "SODA",
             modifier("m-soda", null, 1, 1, option("o-cola", "Cola", 50), option("o-lemon", "Lemon Lime", 75)))}]}]}}}}"""
 
+    /** The order the server keeps for what was sent (OrderUpsert's answer): its products, at the store's carry-out. */
+    private fun order(sent: String) = """{"data":{"customer":{"upsertOrder":{"errors":[],"paymentIntentForOrder":null,"order":{
+        "__typename":"ClientOrder","orderId":"o-1","storeId":"s-1","store":{"stripeRegion":null,"stripePublishableKey":null,
+        "storeName":"Wichita","storePhone":"3165550100","storeAddress":"1 Main St","storeLocation":null},"paymentStatus":"PENDING",
+        "captureStatus":null,"sourceId":"src-1","sourceType":"CARRY_OUT","completedAt":null,"createdAt":"${iso(Date())}",
+        "appliedDiscounts":null,"vouchers":null,"loyaltySummary":null,"receiptId":"r-1","totals":null,"customer":null,
+        "feedbackStatus":"NONE","feedbackQuestions":null,"items":[${Regex("\"productId\":\"([^\"]+)\"").findAll(sent)
+        .joinToString(",") { """{"product":{"productId":"${it.groupValues[1]}"},"modifiers":[]}""" }}],"charges":null,
+        "placeInLine":null,"source":{"arrivalDescription":null,"businessHours":null},"fulfillmentStatus":"PENDING",
+        "fulfillment":null,"isCancellable":null,"subscriptionId":null,"orderSubscriptionMetadata":null,"rewardProducts":null,
+        "upsell":null,"isCatering":false}}}}}"""
+
     @Before
     fun startServer() {
         ApplicationProvider.getApplicationContext<Application>()
@@ -127,6 +141,7 @@ class CustomizeFromTheBuilderTest {
                         """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
                     body.has("NextAvailableBusinessHours") && body.contains("\"storeId\":\"s-1\"") -> hours
                     body.has("SourceForStoreWithoutTimeChunks") && body.contains("\"type\":\"CARRY_OUT\"") -> menu
+                    body.has("OrderUpsert") -> order(body)
                     // The store's day is full: any order for it is over the day's maximum.
                     body.has("ValidateFulfillmentTime") -> """{"data":{"public":{"validateFulfillmentTime":{"__typename":
                         "ValidateFulfillmentTimeResult","adjustedFullfillmentTime":"${iso(Date(slot.time + 86_400_000L))}",
@@ -192,7 +207,7 @@ class CustomizeFromTheBuilderTest {
 
     @Test
     fun aBoxTappedInTheBuilderOpensTheCustomizer_andItsFlavorsAreSentWithTheOrder() {
-        val main = tapInTheBuilder("4-Pack")
+        tapInTheBuilder("4-Pack")
         waitFor { compose.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().size >= 2 }
         val addButtons = compose.onAllNodes(hasContentDescription("Add"))
         repeat(3) { addButtons[0].performClick() }
@@ -201,9 +216,9 @@ class CustomizeFromTheBuilderTest {
 
         waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-4\"") && it.contains("o-sugar") } }
         assertEquals(listOf("o-chip", "o-chip", "o-chip", "o-sugar").sorted(), upsertedOptions("m-flavors").sorted())
-        // The bag (the builder's checkout) lists the box with its flavors.
-        val builder = main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
-        builder.onCheckoutClick(true)
+        // The server's order is back: the bag button over the tabs opens the bag, which lists the box with its flavors.
+        waitFor { OrderManager.clientOrder.value?.orderId == "o-1" }
+        compose.onNode(hasClickAction() and hasText("Check me out!")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { compose.onAllNodes(hasText("3x Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, compose.onAllNodes(hasText("1x Pink Sugar")).fetchSemanticsNodes().size)
     }

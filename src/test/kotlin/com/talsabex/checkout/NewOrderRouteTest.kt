@@ -12,9 +12,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.cart.OrderManager
-import app.checkout.OrderBaseFragment
 import com.talsabex.AppStartTest
 import com.talsabex.CoreApplication
 import com.talsabex.R
@@ -92,6 +94,18 @@ class NewOrderRouteTest {
         {"category":{"productCategoryId":"c-drinks","abbreviatedName":null,"name":"Drinks","description":null,"sort":1,
         "highlightTag":null},"products":[${product("p-2", "Cold Milk", "c-drinks")}]}]}}}}"""
 
+    /** The order the server keeps for what was sent (OrderUpsert's answer): its products, at the store's carry-out. */
+    private fun order(sent: String) = """{"data":{"customer":{"upsertOrder":{"errors":[],"paymentIntentForOrder":null,"order":{
+        "__typename":"ClientOrder","orderId":"o-1","storeId":"s-1","store":{"stripeRegion":null,"stripePublishableKey":null,
+        "storeName":"Wichita","storePhone":"3165550100","storeAddress":"1 Main St","storeLocation":null},"paymentStatus":"PENDING",
+        "captureStatus":null,"sourceId":"src-1","sourceType":"CARRY_OUT","completedAt":null,"createdAt":"${iso(Date())}",
+        "appliedDiscounts":null,"vouchers":null,"loyaltySummary":null,"receiptId":"r-1","totals":null,"customer":null,
+        "feedbackStatus":"NONE","feedbackQuestions":null,"items":[${Regex("\"productId\":\"([^\"]+)\"").findAll(sent)
+        .joinToString(",") { """{"product":{"productId":"${it.groupValues[1]}"},"modifiers":[]}""" }}],"charges":null,
+        "placeInLine":null,"source":{"arrivalDescription":null,"businessHours":null},"fulfillmentStatus":"PENDING",
+        "fulfillment":null,"isCancellable":null,"subscriptionId":null,"orderSubscriptionMetadata":null,"rewardProducts":null,
+        "upsell":null,"isCatering":false}}}}}"""
+
     @Before
     fun startServer() {
         ApplicationProvider.getApplicationContext<Application>()
@@ -106,6 +120,7 @@ class NewOrderRouteTest {
                         """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
                     body.has("NextAvailableBusinessHours") && body.contains("\"storeId\":\"s-1\"") -> hours
                     body.has("SourceForStoreWithoutTimeChunks") && body.contains("\"type\":\"CARRY_OUT\"") -> menu
+                    body.has("OrderUpsert") -> order(body)
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
@@ -166,9 +181,10 @@ class NewOrderRouteTest {
         assertTrue(upsert, upsert.contains("\"sourceId\":\"src-1\"") && upsert.contains("\"productId\":\"p-1\"") &&
             upsert.contains("\"pickupAt\""))
 
-        // The builder's checkout opens the bag (CartFragment with MyBagView), which lists the product; one more sends quantity 2.
-        val builder = main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
-        builder.onCheckoutClick(true)
+        // The server's order is back: the bag button over the tabs opens the bag (CartFragment with MyBagView), which lists
+        // the product; one more sends quantity 2.
+        waitFor { OrderManager.clientOrder.value?.orderId == "o-1" }
+        compose.onNode(hasClickAction() and hasText("Check me out!")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { compose.onAllNodes(hasContentDescription(app.getString(R.string.content_desc_add_quantity))).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodes(hasText("Milk Chocolate Chip")).fetchSemanticsNodes().size >= 2) // builder and bag
         val before = sent("OrderUpsert").size
