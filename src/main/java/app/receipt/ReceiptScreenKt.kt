@@ -63,6 +63,13 @@ import app.receipt2.TipEntry
 import app.receipt2.TotalsEntry
 import app.receipt2.DeliveryTrackerItem
 import app.receipt2.VehiclePickerItem
+import app.receipt2.WhenWhereItem
+import app.receipt2.ReceiptOrderItem
+import app.receipt2.GiftCardOrderItems
+import app.receipt2.NoteItem
+import app.receipt2.ReceiptSummaryItem
+import app.receipt2.PaymentMethodItem
+import app.receipt2.InfoFooterItem
 import app.receipt.catering.CateringHandlingInstructionsItemView
 import app.receipt.delivery.DriverInfoView
 import app.receipt.delivery.DeliveryInstructionsItemView
@@ -207,6 +214,14 @@ fun ReceiptScreen(
                         { viewModel.selectCarMake(it) }
                     )
                     is PickupTimeEntry -> PickupTimeItemView(item, viewModel)
+                    // What ReceiptViewModel builds, drawn by the views of the entries that stand for them.
+                    is WhenWhereItem -> PickupTimeItemView(PickupTimeEntry(item.receiptWhen, item.pickupInfo), viewModel)
+                    is ReceiptOrderItem -> OrderLinesView(OrderLinesEntry(listOf(item.item), item.currency))
+                    is GiftCardOrderItems -> GiftCardView(GiftCardEntry(item.item, item.currency))
+                    is NoteItem -> OrderNoteView(item.note)
+                    is ReceiptSummaryItem -> TotalsView(TotalsEntry(item.receipt))
+                    is PaymentMethodItem -> PaymentView(PaymentEntry(item.paymentMethod, item.currency))
+                    is InfoFooterItem -> FooterView()
                     is FooterEntry -> FooterView()
                     is HelpEntry -> HelpView()
                     is OrderLinesEntry -> OrderLinesView(item)

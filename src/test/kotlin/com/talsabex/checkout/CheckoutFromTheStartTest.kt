@@ -8,6 +8,9 @@ import android.util.Base64
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.SemanticsMatcher
@@ -66,7 +69,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * J22 and J23 from the start: the store page's order, the bag's check-out, the notes and pickup steps, payment from
- * the account balance and the server's capture, as one customer goes through them against a local server. J26: the
+ * the account balance, the server's capture and the receipt with its live state (J27), as one customer goes through them
+ * against a local server. J26: the
  * menu's one-tap card reorders the last order straight to payment, and the assistant's voice link orders a box for delivery.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +142,22 @@ class CheckoutFromTheStartTest {
         "currency":"USD","qrCodeUrl":null},"loyaltyAccount":{"__typename":"Account","accountId":"loy-5","ownerId":"user-5",
         "balance":0,"currency":"USD","qrCodeUrl":null}}]},"customer":null},"public":null}}"""
 
+    /** The receipt of order-9 as the server formats it: its cookie, total and payment, and whether Ann is at the store. */
+    private var arrived = false
+    private fun receipt() = """{"__typename":"FormattedOrderReceipt","createdAt":"${iso(Date())}","currency":"USD",
+        "orderId":"order-9","receiptId":"rc-9","isCancellable":false,"placeInLine":1,"deliveryInfo":null,"pickupInfo":{
+        "pickupAt":"${iso(slot)}","storeArrivalDescription":null,"customerArrived":$arrived,"customerArrivedAt":null,
+        "customerArrivedDescription":${if (arrived) "\"Ann is at the counter\"" else "null"},"customerArrivedCarType":null,
+        "customerArrivedCarColorHex":null,"customerArrivedCarMake":null},"fulfillmentStatus":"PENDING","infos":null,
+        "lineItems":[{"__typename":"FormattedOrderReceiptLineItem","name":"Milk Chocolate Chip","image":null,"amount":450,
+        "quantity":1,"discountedAmount":null,"modifiers":[],"tags":[],"boxImages":[]}],"refundInfo":null,"paymentMethods":[
+        {"type":"ACCOUNT","title":"Cash balance","amount":487}],"paymentStatus":"PAID","rewardInfo":null,"rewardSummary":null,
+        "source":{"type":"CARRY_OUT"},"store":{"phoneNumber":"3165550100","name":"Wichita","address":"1 Main St",
+        "latitude":"37.6872","longitude":"-97.3301","timezone":"America/Chicago"},"subtotalLineItems":[{"title":"Subtotal",
+        "amount":450,"description":null},{"title":"Tax","amount":37,"description":null}],"total":{"amount":487},"when":{
+        "date":"${iso(slot)}","formattingTimezone":"America/Chicago","title":"Pickup today","subtitle":"In two hours",
+        "isPreorder":false},"where":null,"giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
+
     /** J26's voice order: the store also delivers, the customer has a saved home address, and the menu's cookie is a 4-box. */
     private var delivers = false
     private val deliveringWichita get() = wichita.replace("\"CARRY_OUT\"]", "\"CARRY_OUT\",\"DELIVERY\"]")
@@ -180,6 +200,9 @@ class CheckoutFromTheStartTest {
                     body.has("FinalizeOrderWithValidationsUpsert") ->
                         """{"data":{"customer":{"upsertOrder":{"order":$order,"errorsV2":[]}}}}"""
                     body.has("CustomerAccounts") -> accounts
+                    body.has("GetFormattedOrderReceipt") -> """{"data":{"public":{"formattedOrderReceipt":${receipt()}}}}"""
+                    body.has("CustomerArrived") -> { arrived = true
+                        """{"data":{"public":{"customerArrivedForPickup":{"formattedReceipt":${receipt()}}}}}""" }
                     body.has("KickoffOrderCapture") ->
                         """{"data":{"customer":{"kickoffCapture":{"captureStatus":"CAPTURED","errors":[]}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
@@ -236,6 +259,9 @@ class CheckoutFromTheStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StripeManager.initialize(null) // as the app does once the customer is loaded
         shadowOf(Looper.getMainLooper()).idle()
+        // From the More tab, the store's link opens its page there.
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.more_item
+        shadowOf(Looper.getMainLooper()).idle()
         main.deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://stores/wichita"))
         waitFor { compose.onAllNodes(hasText(app.getString(R.string.order_now))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.order_now)).performClick()
@@ -272,6 +298,21 @@ class CheckoutFromTheStartTest {
         // Captured: the sheet closes and the bag is empty for the next order.
         waitFor { main.sheetTop() == null }
         assertEquals(null, OrderManager.clientOrder.value)
+
+        // The receipt opens with the order's lines, total and payment, and its live state: before check-in it offers
+        // "I'm here", and checking in shows the arrival the server now keeps.
+        fun onReceipt(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
+        waitFor { onReceipt(app.getString(R.string.order_im_here)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(onReceipt("Pickup today").fetchSemanticsNodes().isNotEmpty())
+        val receipt = compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
+        for (text in listOf("Milk Chocolate Chip", "Ring twice", app.getString(R.string.total_label), "Cash balance")) {
+            receipt.performScrollToNode(hasText(text, substring = true))
+        }
+        receipt.performScrollToIndex(0)
+        click(R.string.order_im_here)
+        waitFor { onReceipt("Ann is at the counter").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("CustomerArrived").single().contains("\"orderId\":\"order-9\""))
+        assertTrue(onReceipt(app.getString(R.string.order_im_here)).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
