@@ -358,13 +358,13 @@ fun AcceptGiftScreen(
                             // here.
                             model.receiveGift { result ->
                                 when (result) {
-                                    AcceptanceState.Success -> {
+                                    null -> {
                                         // The navigation event is posted before dismissing this
                                         // screen.
                                         EventBus.getDefault().post(NavigationEvent(R.id.order_item))
                                         navigation.dismiss()
                                     }
-                                    is AcceptanceState.Error -> {
+                                    is Exception -> {
                                         errorCount += 1
                                         isOpen.value = true
                                         openedState = AcceptGiftOpenState.OPENED
@@ -379,11 +379,11 @@ fun AcceptGiftScreen(
                             // a second one.
                             model.watchTillDone { result ->
                                 when (result) {
-                                    AcceptanceState.Success -> {
+                                    null -> {
                                         EventBus.getDefault().post(NavigationEvent(R.id.order_item))
                                         navigation.dismiss()
                                     }
-                                    is AcceptanceState.Error -> {
+                                    is Exception -> {
                                         errorCount += 1
                                         isOpen.value = true
                                         openedState = AcceptGiftOpenState.OPENED

@@ -26,6 +26,9 @@ class AcceptGiftFragment : Fragment(), ChildNavFragment {
     lateinit var recipient: GiftRecipient
     var signature: String? = null
 
+    // Kept by the fragment: the screen's default model would be made anew on every recomposition.
+    private val model by lazy { AcceptGiftViewModel(recipient, signature) }
+
     private val navigationHandler = LocalAndroidNavigationHandler { navigationHook.dismiss() }
 
     override fun onCreateView(
@@ -37,7 +40,7 @@ class AcceptGiftFragment : Fragment(), ChildNavFragment {
             setContent {
                 CompositionLocalProvider(LocalAndroidNavigation provides navigationHandler) {
                     TalsabexTheme {
-                        AcceptGiftScreen(recipient, signature)
+                        AcceptGiftScreen(recipient, signature, model)
                     }
                 }
             }
