@@ -197,7 +197,7 @@ class GiftingTest {
         signIn()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://gifting/rec-7?signature=sig-7")
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitForText(text(R.string.gifting_open_gift))
         assertTrue(sent("FetchRecipient").single().contains("\"recipientId\":\"rec-7\""))
 
@@ -205,6 +205,12 @@ class GiftingTest {
         waitFor { sent("CustomerInformationOnGiftReceive").isNotEmpty() }
         assertTrue(sent("ReceiveGift").single().contains("\"recipientId\":\"rec-7\""))
         assertTrue(sent("ClaimAndReceiveGift").isEmpty())
+
+        // Redeeming the gift opened and received above closes the screen, with no second request.
+        waitForText(text(R.string.gifting_redeem_gift))
+        compose.onNodeWithText(text(R.string.gifting_redeem_gift)).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("AcceptGiftFragment") == null }
+        assertEquals(1, sent("ReceiveGift").size)
     }
 
     @Test

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.EventBus
 fun AcceptGiftScreen(
     initialRecipient: GiftRecipient,
     signature: String?,
-    model: AcceptGiftViewModel = AcceptGiftViewModel(initialRecipient, signature),
+    model: AcceptGiftViewModel = remember { AcceptGiftViewModel(initialRecipient, signature) },
 ) {
     // Drives every animation and label on the screen, so a new state needs a branch in each `when`
     // below.
@@ -358,13 +358,13 @@ fun AcceptGiftScreen(
                             // here.
                             model.receiveGift { result ->
                                 when (result) {
-                                    AcceptanceState.Success -> {
+                                    null -> {
                                         // The navigation event is posted before dismissing this
                                         // screen.
                                         EventBus.getDefault().post(NavigationEvent(R.id.order_item))
                                         navigation.dismiss()
                                     }
-                                    is AcceptanceState.Error -> {
+                                    is Exception -> {
                                         errorCount += 1
                                         isOpen.value = true
                                         openedState = AcceptGiftOpenState.OPENED
@@ -379,11 +379,11 @@ fun AcceptGiftScreen(
                             // a second one.
                             model.watchTillDone { result ->
                                 when (result) {
-                                    AcceptanceState.Success -> {
+                                    null -> {
                                         EventBus.getDefault().post(NavigationEvent(R.id.order_item))
                                         navigation.dismiss()
                                     }
-                                    is AcceptanceState.Error -> {
+                                    is Exception -> {
                                         errorCount += 1
                                         isOpen.value = true
                                         openedState = AcceptGiftOpenState.OPENED
