@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.EventBus
 fun AcceptGiftScreen(
     initialRecipient: GiftRecipient,
     signature: String?,
-    model: AcceptGiftViewModel = remember { AcceptGiftViewModel(initialRecipient, signature) },
+    model: AcceptGiftViewModel = AcceptGiftViewModel(initialRecipient, signature),
 ) {
     // Drives every animation and label on the screen, so a new state needs a branch in each `when`
     // below.
