@@ -4,6 +4,7 @@ week's flavours, the marketing carousel of the week, the app-version check and t
 the store's menu for a carry-out order (the store page's "Order now"), which a store that takes pickup orders offers."""
 
 import datetime
+import zoneinfo
 
 import core
 import ops_stores
@@ -65,8 +66,18 @@ field("query", "rewards", "earnedRewardsForTypes")(earned_reward_statuses)
 
 @field("query", "myself", "quickOrderDeets")
 def quick_order_deets(ctx):
-    """The customer's last order, to order again in one tap (set by the order operations; none yet: null)."""
-    return ctx.customer().get("quickOrderDeets")
+    """The customer's last order, to order again in one tap (set by the order operations; none yet: null). Its time
+    is kept as an ISO instant and goes out as the card shows it, store-local text (the app prints the string as
+    it is): "h:mm AM" today, else "Thu, Dec 10, h:mm AM", as the app's own relative date-times read."""
+    deets = ctx.customer().get("quickOrderDeets")
+    if not deets or not deets.get("pickupOrDeliveryTime"):
+        return deets
+    tz = zoneinfo.ZoneInfo(ops_stores.by_id(deets["store"]["storeId"])["timezone"])
+    at = datetime.datetime.fromisoformat(deets["pickupOrDeliveryTime"].replace("Z", "+00:00")).astimezone(tz)
+    text = at.strftime("%I:%M %p").lstrip("0")
+    if at.date() != datetime.datetime.now(tz).date():
+        text = at.strftime("%a, %b ") + str(at.day) + ", " + text
+    return dict(deets, pickupOrDeliveryTime=text)
 
 
 @query("thisWeeksCookies")
