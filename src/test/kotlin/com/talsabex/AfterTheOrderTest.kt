@@ -170,6 +170,8 @@ class AfterTheOrderTest {
         val main = startMainWithTheCurrentOrder()
         assertTrue(CustomerDataManager.currentOrder.value!!.isFeedback)
         waitFor { main.findViewById<android.view.View>(R.id.bannerView).isShown }
+        // The banner names the crumbs the survey's questions earn (5), not the plural's bare placeholder.
+        assertEquals(main.resources.getQuantityString(R.plurals.earn_x_free_crumbs, 5, 5), main.findViewById<android.widget.TextView>(R.id.txtSubtitle).text.toString())
 
         main.findViewById<android.view.View>(R.id.bannerView).performClick()
         shadowOf(Looper.getMainLooper()).idle()

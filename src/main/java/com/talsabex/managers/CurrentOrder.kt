@@ -27,10 +27,9 @@ data class CurrentOrder(
 
     fun getSubtitle(context: Context) = if (isFeedback)
         /**
-         * The earn amount only picks the plural form. It is passed as the quantity, not as a
-         * format argument.
+         * The earn amount picks the plural form and is its format argument.
          */
-        context.resources.getQuantityString(R.plurals.earn_x_free_crumbs, order.feedbackEarnAmount)
+        context.resources.getQuantityString(R.plurals.earn_x_free_crumbs, order.feedbackEarnAmount, order.feedbackEarnAmount)
     else context.getString(R.string.current_order_track_progress)
 
     @DrawableRes

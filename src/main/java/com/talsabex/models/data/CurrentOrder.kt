@@ -27,8 +27,8 @@ data class CurrentOrder(
         }
 
     fun getSubtitle(context: Context): String {
-        // Only the plural form is chosen by the earn amount; no format arguments are passed.
-        return if (isFeedback) context.resources.getQuantityString(R.plurals.earn_x_free_crumbs, order.feedbackEarnAmount) else {
+        // The earn amount picks the plural form and is its format argument.
+        return if (isFeedback) context.resources.getQuantityString(R.plurals.earn_x_free_crumbs, order.feedbackEarnAmount, order.feedbackEarnAmount) else {
             context.getString(R.string.current_order_track_progress)
         }
     }
