@@ -150,6 +150,9 @@ class GiftingTest {
 
         // The sender's name, then a recipient typed in by hand.
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+        // The From header names the sender, and no text on the screen shows a bare placeholder.
+        assertTrue(compose.onAllNodes(hasText(main.getString(R.string.gifting_from, "Ann"))).fetchSemanticsNodes().isNotEmpty() &&
+            compose.onAllNodes(hasText("%", substring = true)).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText(text(R.string.shared_add_recipient)).performClick()
         waitForText(text(R.string.add_new_recipient))
         compose.onNodeWithText(text(R.string.add_new_recipient)).performClick()

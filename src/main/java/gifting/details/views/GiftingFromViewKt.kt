@@ -190,7 +190,7 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            stringResource(R.string.gifting_from),
+            stringResource(R.string.gifting_from, name),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.appTypography.subtitle1
         )

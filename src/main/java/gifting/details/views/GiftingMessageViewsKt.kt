@@ -107,7 +107,7 @@ fun GiftingMessageView(
         ) {
             // The word comes from isEditing, not from whether a message is attached, so callers
             // must keep the two in step.
-            append(stringResource(if (isEditing) R.string.edit else R.string.add))
+            append(stringResource(if (isEditing) R.string.edit else R.string.add, "").trim())
         }
         append(" ")
         withStyle(MaterialTheme.appTypography.body2.copy(color = Color.Grey40).toSpanStyle()) {

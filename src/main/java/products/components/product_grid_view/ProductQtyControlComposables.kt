@@ -33,7 +33,7 @@ object ProductQtyControlComposables {
     val iconTextLambda: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_plus),
-            contentDescription = stringResource(id = R.string.add),
+            contentDescription = stringResource(id = R.string.add, "").trim(),
             modifier = Modifier
                 .border(
                     1.dp,

@@ -148,7 +148,7 @@ fun LoyaltyItem.getEarnLoyaltyInfo(context: Context): String =
             }
         }
         is LoyaltyItem.ReferAFriendLoyaltyItem ->
-            context.getString(R.string.refer_a_friend_description)
+            context.getString(R.string.refer_a_friend_description, amount)
         else -> ""
     }
 
