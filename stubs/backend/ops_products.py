@@ -10,7 +10,7 @@ import ops_menu
 import ops_stores
 from core import GraphQLError, field
 
-NAMES = {"PICKUP": "Pickup", "DELIVERY": "Delivery"}
+NAMES = {"PICKUP": "Pickup", "DELIVERY": "Delivery", "CARRY_OUT": "Carry-out", "CATERING": "Catering", "SHIPPING": "Shipping"}
 # data/menu.json's kinds of modifier as the schema's ProductModifierSpecialType: a box's flavours are cookie flavours;
 # a drink's options (SODA) make the product a ProductSpecialType SODA, its modifier a plain one.
 MODIFIER_TYPES = {"FLAVOR": "COOKIEFLAVOR", "SODA": None}
