@@ -68,6 +68,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -625,7 +627,10 @@ object OrderManager {
     }
 
     suspend fun reloadOrderType(recalculateTime: Boolean) {
-        orderTypeState.value = FulfillmentChoice.switchTo(orderTypeState.value, recalculateTime)
+        val reloaded = FulfillmentChoice.switchTo(orderTypeState.value, recalculateTime)
+        // A reload cancelled with its screen got nulls from the fetches it cut off: the order type stays as it was.
+        if (!currentCoroutineContext().isActive) return
+        orderTypeState.value = reloaded
     }
 
     fun buildCartSource(): ProductSelector {

@@ -213,8 +213,17 @@ class CheckoutFromTheStartTest {
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+
     @After
     fun stop() {
+        // This test's screens and flags end with it: nothing of them runs on into the next test of this JVM.
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        for (flag in listOf(FeatureFlag.QUICK_ORDER, FeatureFlag.QUICK_ORDER_CAROUSEL)) {
+            FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = flag.name, configKey = flag, enabled = false))
+        }
         OrderManager.reset()
         UserManager.selectedStoreId = null
         UserManager.defaultAddressId = null
@@ -256,7 +265,7 @@ class CheckoutFromTheStartTest {
     @Test
     fun theBagsCheckOutGoesThroughNotesAndPickupToPaymentAndTheOrderIsCaptured() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start()
         StripeManager.initialize(null) // as the app does once the customer is loaded
         shadowOf(Looper.getMainLooper()).idle()
         // From the More tab, the store's link opens its page there.
@@ -322,7 +331,7 @@ class CheckoutFromTheStartTest {
             FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = flag.name, configKey = flag, enabled = true))
         }
         MenuItemsManager.clear() // the menu loads afresh from this test's server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start()
         StripeManager.initialize(null)
         val oneTap = hasText(app.getString(R.string.menu_one_tap_order), substring = true)
         // The card stands near the top of the menu's list, once the home screen has loaded.
@@ -349,7 +358,7 @@ class CheckoutFromTheStartTest {
         // Kept from the customer's last delivery order: its address and store (the builder fills the box once a store is known).
         UserManager.selectedAddressId = "a-1"
         UserManager.selectedStoreId = "s-1"
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start()
         StripeManager.initialize(null)
         shadowOf(Looper.getMainLooper()).idle()
         // The assistant's link, as the launch intent's Play-services callback (ParseDeepLinkCallback) hands it on.
