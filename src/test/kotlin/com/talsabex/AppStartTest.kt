@@ -1,10 +1,12 @@
 package com.talsabex
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import androidx.activity.ComponentActivity
+import androidx.camera.core.CameraXConfig
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -22,6 +24,7 @@ import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
 import com.talsabex.ui.SplashActivity
 import com.talsabex.ui.main.MainActivity
+import device.camera.DeviceCamera
 import java.net.InetAddress
 import java.net.URI
 import java.time.Duration
@@ -59,10 +62,15 @@ class AppStartTest {
      * Robolectric binds no service either: the Firebase sessions client gets its own service's binder, as there.
      * WorkManager's initializer (androidx.startup's provider) sets it up for the app's own process; here each test's
      * application gets one of its own, as a test's statics outlive it in Robolectric's sandbox.
+     * The device has a camera (stubs/device/camera), which CameraX takes from the application, and its user has
+     * allowed the app to use it (no system dialog can be answered here).
      */
-    class StartedAsOnADevice : TalsabexApp() {
+    class StartedAsOnADevice : TalsabexApp(), CameraXConfig.Provider {
+        override fun getCameraXConfig(): CameraXConfig = DeviceCamera.config()
+
         override fun onCreate() {
             applicationInfo.processName = packageName
+            shadowOf(this).grantPermissions(Manifest.permission.CAMERA)
             WorkManagerImpl.setDelegate(WorkManagerImpl(this, Configuration.Builder().build()))
             val sessions = Intent(this, SessionLifecycleService::class.java)
             shadowOf(this).setComponentNameAndServiceForBindService(sessions.component,
