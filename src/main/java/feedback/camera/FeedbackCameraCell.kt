@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -42,6 +43,7 @@ import app.ui.components.LoadingSpinner
 
 @Composable
 fun FeedbackCameraCell(viewModel: OrderFeedbackViewModel) {
+    val context = LocalContext.current
     val isUploadFailed by viewModel.isUploadFailed.observeAsState()
     // Defaults to false so the spinner stays hidden until the LiveData emits.
     val isUploading by viewModel.isUploadingPhoto.observeAsState(false)
@@ -52,7 +54,7 @@ fun FeedbackCameraCell(viewModel: OrderFeedbackViewModel) {
         Box {
             CameraView(
                 { viewModel.onDismiss.value = it },
-                { viewModel.uploadedPhotoUri.value = it }
+                { viewModel.uploadedPhotoUri.value = it; viewModel.uploadPhoto(context) }
             )
 
             // Box draws children in order, so the guide sits above the camera preview, and the

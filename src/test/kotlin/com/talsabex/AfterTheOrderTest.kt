@@ -8,12 +8,14 @@ import android.os.Looper
 import android.widget.TextView
 import android.util.Base64
 import android.view.Choreographer
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -89,6 +91,18 @@ class AfterTheOrderTest {
         "when":{"date":"2026-12-17T12:30:00Z","formattingTimezone":"America/Denver","subtitle":"Today",
         "title":"Pickup at 12:30","isPreorder":false},"giftingDetails":[]}}}}"""
 
+    /** The order's survey: one question, a photo of the order. */
+    private val photoSurvey get() = """{"data":{"public":{"order":{"__typename":"Order","orderId":"$orderId",
+        "receiptId":"R-$orderId","feedbackStatusV2":"INCOMPLETE","feedbackQuestionsV2":{"hasQuestions":true,
+        "crumbRewardValue":5,"requiredQuestions":[{"__typename":"OrderFeedbackQuestion","crumbValue":5,
+        "questionId":"q-photo","specialType":null,"text":"Take a photo of your box","type":"PHOTO","moreDetailTrigger":null,
+        "moreDetailPrompt":null,"moreDetailQuestionIds":[],"surveyType":null,"skippable":false,
+        "randomizeResponseOrder":false,"possibleResponses":null,"additionalPossibleResponses":[],"exclusiveTiming":null}],
+        "moreDetailQuestions":[]}}}}}"""
+
+    /** The files PUT to the server: their paths and sizes. */
+    private val uploads: MutableList<Pair<String, Long>> = Collections.synchronizedList(mutableListOf())
+
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
@@ -109,6 +123,10 @@ class AfterTheOrderTest {
                         "orderId":"$orderId","receiptId":"R-$orderId","sourceType":"PICKUP","total":1299}]}}}}"""
                     body.has("SubmitOrderFeedback") && body.contains(orderId) ->
                         """{"data":{"customer":{"submitOrderFeedback":{"feedbackStatus":"COMPLETE"}}}}"""
+                    body.has("RetrieveOrderForFeedback") && body.contains(orderId) -> photoSurvey
+                    body.has("RequestUpload") -> """{"data":{"requestPrivateFileUploadUrl":{
+                        "uploadUrl":"${server.url("/uploads/$orderId.jpg")}","key":"uploads/$orderId.jpg"}}}"""
+                    request.method == "PUT" -> { uploads += request.path!! to request.bodySize; "" }
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
@@ -196,6 +214,28 @@ class AfterTheOrderTest {
         waitFor { sent("GetOrderFromReceipt").any { it.contains("\"receiptId\":\"$orderId\"") } }
         waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.receiptScreenFragment2 }
         waitFor { shownReceipt(main)?.receiptId == "R-$orderId" }
+    }
+
+    @Test
+    fun aTappedFeedbackLinksPhotoQuestionUploadsThePhotoTakenAndAnswersWithItsKey() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("talsabex.cookies://f/$orderId")).setClassName(app, MainActivity::class.java.name)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+        try {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Take a photo of your box").fetchSemanticsNodes().isNotEmpty() }
+            // The device's camera is ready once CameraX is, and the preview binds it on the main thread.
+            waitFor { ProcessCameraProvider.getInstance(app).isDone }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            compose.onNodeWithContentDescription("camera icon").performClick()
+            // The photo goes to the URL that the server hands out, and its key answers the question.
+            waitFor { sent("RequestUpload").any { it.contains("\"type\":\"Image\"") } }
+            waitFor { synchronized(uploads) { uploads.any { it.first == "/uploads/$orderId.jpg" && it.second > 0 } } }
+            waitFor { sent("SubmitOrderFeedback").any { it.contains("\"questionId\":\"q-photo\"") &&
+                it.contains("\"s3ObjectKey\":\"uploads/$orderId.jpg\"") } }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
