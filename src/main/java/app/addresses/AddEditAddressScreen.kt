@@ -106,8 +106,9 @@ private fun submitAddress(
         }
         // Recorded whenever an id came back, independent of success.
         savedAddress?.addressId?.let { addressesViewModel.recordRecentAddress(it) }
+        // A save on the server reloads the saved list, which then shows the new address.
         if (success) {
-            addressesViewModel.deleteSelectedAddress()
+            addressesViewModel.loadAddresses()
         }
         // Without a selection callback the screen is simply closed
         if (onSuccess != null) {

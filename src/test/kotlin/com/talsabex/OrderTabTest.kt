@@ -263,6 +263,9 @@ class OrderTabTest {
         compose.onNodeWithText(app.getString(R.string.address_save)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { sent("UpsertAddress").any { it.contains("\"lineOne\":\"9 Oak Ave\"") && it.contains("\"latitude\":37.71") } }
         assertTrue(sent("CheckAddress").single().contains("\"postalCode\":\"67208\""))
+        // The saved list shows it at once, and the default address is kept.
+        waitFor { compose.onAllNodes(hasText("Wichita, KS 67208")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("UpdateDefaultAddress").isEmpty())
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.order_item
         shadowOf(Looper.getMainLooper()).idle()
