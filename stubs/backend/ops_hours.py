@@ -1,8 +1,8 @@
 """Backend stand-in, a source's hours for one day and its time slots (BusinessHoursForStoreDay,
 NextAvailableBusinessHours, SourcesForStore of com.pos): the fields businessHoursForDay(date) and
 nextAvailableBusinessHours(input) of the Source that ops_products answers, worked out from the store's weekly hours
-and closures (data/stores.json): 15-minute slots in the store's time zone, those that start too soon or have passed
-not available, the first one that is available today "as soon as possible"."""
+and closures (data/stores.json): 15-minute slots in the store's time zone from the first one still makeable (now plus
+the lead time; earlier ones are left out), the first one today "as soon as possible"."""
 
 import datetime
 import zoneinfo
@@ -29,6 +29,8 @@ def _day(store, date, kind, now=None):
             start = ops_stores._local(period["localStartTime"], day, tz)
             end = ops_stores._local(period["localEndTime"], day, tz)
             at = start
+            while at < earliest:  # the first slot still makeable: the app picks the first slot it is given
+                at += datetime.timedelta(minutes=SLOT_MINUTES)
             while at + datetime.timedelta(minutes=SLOT_MINUTES) <= end:
                 nxt = at + datetime.timedelta(minutes=SLOT_MINUTES)
                 slots.append({"__typename": "BusinessHourTimeChunk",
