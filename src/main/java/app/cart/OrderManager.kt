@@ -262,7 +262,7 @@ object OrderManager {
         } ?: false
 
     val hasSpecialProductType: Boolean
-        get() = cartItems.value?.any { it.product.getSpecialType() != null } ?: false
+        get() = cartItems.value?.any { it.product.isCateringProduct() } ?: false
 
     fun clearAccountPaymentMethod() {
         accountPaymentMethod = null
