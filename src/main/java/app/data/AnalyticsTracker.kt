@@ -1,5 +1,6 @@
 package app.data
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -212,5 +213,9 @@ class AnalyticsTracker(context: Context) {
     companion object {
         /** Logs one event through the given tracker, as the checkout steps call it. */
         fun logEvent(analytics: AnalyticsTracker, event: AnalyticsEvent) = analytics.logEvent2(event)
+
+        /** Logs a bottom-bar tab event (the tab navigators call it with the activity in front) through the app's tracker. */
+        @Suppress("UNUSED_PARAMETER")
+        fun logTabEvent(activity: Activity?, event: AnalyticsEvent) = com.talsabex.CoreApplication.analytics.logEvent2(event)
     }
 }

@@ -1,5 +1,6 @@
 package com.talsabex
 
+import android.app.Activity
 import android.content.Context
 import com.talsabex.managers.Analytics
 import com.talsabex.managers.AuthPreferences
@@ -21,6 +22,9 @@ open class TalsabexApp : CoreApplication() {
 
         /** What the flavor picker reads the analytics and the application context through. */
         val locator: Companion get() = this
+
+        /** The activity in front, as CoreApplication keeps it (null when none is). */
+        fun currentActivity(): Activity? = (CoreApplication.context as? CoreApplication)?.activity
 
         val appContext: Context get() = CoreApplication.context
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rewards hub (rewards tab): signing in from it shows the crumbs and tier; the summary fills the tier ladder; an app download is claimed. */
+/** The rewards hub (rewards tab): signing in from it, or opening it signed in, shows the crumbs and tier; the summary fills the tier ladder; an app download is claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class RewardsHubTest {
@@ -128,14 +128,15 @@ class RewardsHubTest {
     @Test
     fun signingInFromTheRewardsTabShowsTheCrumbsAndTierTheServerAnswered() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.rewards_item
         shadowOf(Looper.getMainLooper()).idle()
         val signIn = shadowOf(main).nextStartedActivityForResult
         assertEquals(AuthActivity::class.java.name, signIn.intent.component?.className)
 
         var auth: Activity? = null
-        ActivityScenario.launch<AuthActivity>(signIn.intent).onActivity { auth = it }
+        val scenario = ActivityScenario.launch<AuthActivity>(signIn.intent).onActivity { auth = it }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("2025550123")
         compose.onNodeWithContentDescription(app.getString(R.string.continue_str)).performClick()
@@ -147,6 +148,24 @@ class RewardsHubTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("320")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.rewards_tab_status)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Chip")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.close()
+        controller.pause().stop().destroy()
+    }
+
+    /** J35 for a customer still signed in from an earlier session: opening the rewards tab loads the crumbs and tier and shows them. */
+    @Test
+    fun aSignedInCustomerOpeningTheRewardsTabSeesTheCrumbsAndTierTheServerAnswered() {
+        signedIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            main.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.rewards_item
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("320")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(app.getString(R.string.rewards_tab_status)).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Chip")).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test

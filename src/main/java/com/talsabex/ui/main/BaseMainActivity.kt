@@ -217,9 +217,10 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
                     CustomerDataManager.refreshRecentOrders()
                 }
                 R.id.rewards_item -> {
-                    // The empty block means switching to this tab only forces sign-in. There is no
-                    // follow-up action.
+                    // The empty block: the check only forces sign-in, with no follow-up action. The
+                    // tab's handler logs the tab and loads the rewards summary (signed out it loads nothing; sign-in does).
                     authenticationCheck(this) { }
+                    RewardsNavigator()
                 }
                 R.id.gifts_item -> {
                     TalsabexApp.analytics.logEvent(TabEvent.Gifts)

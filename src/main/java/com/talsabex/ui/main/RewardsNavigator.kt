@@ -1,7 +1,7 @@
 package com.talsabex.ui.main
 
 import app.data.AnalyticsTracker
-import com.talsabex.TalsabexBaseApplication
+import com.talsabex.TalsabexApp as TalsabexBaseApplication
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.events.analytics.TabBarEvent
 
