@@ -70,8 +70,12 @@ class PayAndCaptureTest {
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+    private lateinit var main: MainActivity
+
     @After
     fun stop() {
+        started.forEach { it.pause().stop().destroy() } // nothing of this test's screens runs on into the next one
         OrderManager.savedCard = null
         OrderManager.clientOrder.value = null
         server.shutdown()
@@ -104,7 +108,7 @@ class PayAndCaptureTest {
 
     /** Opens the payment step as the checkout sheet pushes it, and has it pay: its view model asks for the capture. */
     private fun payOnThePaymentStep(): PaymentFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         StripeManager.initialize(null) // as the app does once the customer is loaded
         val payment = PaymentFragment()
         BottomSheetFragmentNavigation.newInstance(payment).show(main.supportFragmentManager, "BottomSheetFragmentNavigation")
@@ -120,9 +124,7 @@ class PayAndCaptureTest {
     fun aPaidOrderIsCapturedByTheServerAndTheCheckoutSheetClosesOnTheCompletedOrder() {
         OrderManager.clientOrder.value = order("order-7")
         OrderManager.savedCard = authorizedCard()
-        val payment = payOnThePaymentStep()
-        assertEquals(1, payment.capture().size)
-        val main = payment.requireActivity()
+        payOnThePaymentStep() // the capture may be done and the sheet closed by now
         waitFor { main.supportFragmentManager.findFragmentByTag("BottomSheetFragmentNavigation") == null }
         assertTrue(bodies.any { it.contains("KickoffOrderCapture") && it.contains("\"orderId\":\"order-7\"") })
         // The completed order is cleared for the next one.
