@@ -111,7 +111,21 @@ class CheckoutFromTheStartTest {
         "posImage":null,"giftingImage":null,"online":true,"hidden":false,"specialType":null,"taxesAndFeesExempt":false,
         "menuName":null,"menuSubtitle":null,"updatedAt":null,"productCategoryId":"c-cookies","sort":null,
         "highlightImageTag":null,"highlightTag":null,"ingredients":null,"modifiers":null,"modifierConfiguration":null,
-        "modifierConfigurationsWithDependencies":null}}]}]}}}}"""
+        "modifierConfigurationsWithDependencies":null}},$milk]}]}}}}"""
+
+    /** A drink (a SODA product, not catering) with its one kind to choose. */
+    private val milk = """{"__typename":"SourceProduct","price":299,"soldOut":false,"automaticDiscounts":null,
+        "adjacentProductSavings":null,"product":{"__typename":"Product","productId":"p-milk","name":"Milk","description":null,
+        "caloriesDescription":null,"abbreviatedName":null,"image":null,"dynamicImage":null,"boxImages":[],"posImage":null,
+        "giftingImage":null,"online":true,"hidden":false,"specialType":"SODA","taxesAndFeesExempt":false,"menuName":null,
+        "menuSubtitle":null,"updatedAt":null,"productCategoryId":"c-cookies","sort":null,"highlightImageTag":null,
+        "highlightTag":null,"ingredients":null,"modifiers":[{"__typename":"ProductModifier","modifierId":"m-milk","name":"Kind",
+        "description":null,"image":null,"specialType":null,"specialSubtypes":null,"minSelectionPerOption":null,
+        "selectionIncrement":null,"maxSelection":1,"minSelection":1,"allowsMultipleOfSameOption":false,"metadata":null,"options":[
+        {"__typename":"ProductModifierOption","optionId":"o-whole","order":null,"prefillQuantity":null,"defaultQuantity":null,
+        "name":"Whole","image":null,"price":0,"upcharge":null,"overrideId":null,"specialType":null,"isMysteryCookie":false,
+        "startDate":null,"endDate":null,"tagName":null,"tagImage":null,"metadata":null}]}],"modifierConfiguration":null,
+        "modifierConfigurationsWithDependencies":null}}"""
 
     /** The order as the server keeps it: one cookie at 4.50 and 0.37 tax. */
     private val order = """{"__typename":"Order","orderId":"order-9","storeId":"s-1","store":{"stripeRegion":null,
@@ -277,6 +291,13 @@ class CheckoutFromTheStartTest {
         waitFor { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("Milk Chocolate Chip").performClick()
         waitFor { OrderManager.clientOrder.value?.orderId == "order-9" }
+        // A Milk too (a drink, not catering): its kind in the drink picker, then the bag; its check-out still goes to notes.
+        compose.onNodeWithTag("Milk").performClick()
+        waitFor { compose.onAllNodes(hasText("Whole")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Whole").performSemanticsAction(SemanticsActions.OnClick) // under the sheet's button here
+        compose.onNode(hasText(app.getString(R.string.add_to_bag).uppercase(), substring = true))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { sent("OrderUpsert").any { it.contains("\"productId\":\"p-milk\"") } }
 
         // The bag button over the tabs (the bag's count) opens the bag; its check-out: the notes step, then (a store
         // order) the pickup step.
