@@ -100,7 +100,7 @@ fun OrderLinesView(item: OrderLinesEntry) {
             AmountRow(
                 title = if (product.quantity > 1) "${product.quantity} x ${product.name}" else product.name,
                 amount = money(paid, item.currency),
-                subtitle = product.modifiers?.joinToString { it.name }?.takeIf { it.isNotEmpty() }
+                subtitle = product.modifiers?.flatMap { it.options }?.joinToString { it.name }?.takeIf { it.isNotEmpty() }
             )
         }
     }

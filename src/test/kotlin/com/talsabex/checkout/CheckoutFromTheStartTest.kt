@@ -156,7 +156,7 @@ class CheckoutFromTheStartTest {
         "currency":"USD","qrCodeUrl":null},"loyaltyAccount":{"__typename":"Account","accountId":"loy-5","ownerId":"user-5",
         "balance":0,"currency":"USD","qrCodeUrl":null}}]},"customer":null},"public":null}}"""
 
-    /** The receipt of order-9 as the server formats it: its cookie, total and payment, and whether Ann is at the store. */
+    /** The receipt of order-9 as the server formats it: its cookie and milk, total and payment, and whether Ann is at the store. */
     private var arrived = false
     private fun receipt() = """{"__typename":"FormattedOrderReceipt","createdAt":"${iso(Date())}","currency":"USD",
         "orderId":"order-9","receiptId":"rc-9","isCancellable":false,"placeInLine":1,"deliveryInfo":null,"pickupInfo":{
@@ -164,7 +164,9 @@ class CheckoutFromTheStartTest {
         "customerArrivedDescription":${if (arrived) "\"Ann is at the counter\"" else "null"},"customerArrivedCarType":null,
         "customerArrivedCarColorHex":null,"customerArrivedCarMake":null},"fulfillmentStatus":"PENDING","infos":null,
         "lineItems":[{"__typename":"FormattedOrderReceiptLineItem","name":"Milk Chocolate Chip","image":null,"amount":450,
-        "quantity":1,"discountedAmount":null,"modifiers":[],"tags":[],"boxImages":[]}],"refundInfo":null,"paymentMethods":[
+        "quantity":1,"discountedAmount":null,"modifiers":[],"tags":[],"boxImages":[]},{"__typename":"FormattedOrderReceiptLineItem",
+        "name":"Milk","image":null,"amount":0,"quantity":1,"discountedAmount":null,"modifiers":[{"name":"Kind","options":[{"name":
+        "Whole","amount":0,"quantity":1,"upcharge":0}]}],"tags":[],"boxImages":[]}],"refundInfo":null,"paymentMethods":[
         {"type":"ACCOUNT","title":"Cash balance","amount":487}],"paymentStatus":"PAID","rewardInfo":null,"rewardSummary":null,
         "source":{"type":"CARRY_OUT"},"store":{"phoneNumber":"3165550100","name":"Wichita","address":"1 Main St",
         "latitude":"37.6872","longitude":"-97.3301","timezone":"America/Chicago"},"subtotalLineItems":[{"title":"Subtotal",
@@ -335,7 +337,8 @@ class CheckoutFromTheStartTest {
         waitFor { onReceipt(app.getString(R.string.order_im_here)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(onReceipt("Pickup today").fetchSemanticsNodes().isNotEmpty())
         val receipt = compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
-        for (text in listOf("Milk Chocolate Chip", "Ring twice", app.getString(R.string.total_label), "Cash balance")) {
+        // The milk's line names the kind chosen ("Whole"), not its group ("Kind").
+        for (text in listOf("Milk Chocolate Chip", "Whole", "Ring twice", app.getString(R.string.total_label), "Cash balance")) {
             receipt.performScrollToNode(hasText(text, substring = true))
         }
         receipt.performScrollToIndex(0)
