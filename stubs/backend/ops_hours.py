@@ -37,14 +37,12 @@ def _day(store, date, kind, now=None):
                               "startTime": at.strftime("%H:%M"), "endTime": nxt.strftime("%H:%M"),
                               "startTimestamp": at.astimezone(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z"),
                               "endTimestamp": nxt.astimezone(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z"),
-                              "isAvailable": at >= earliest, "isAsap": False,
-                              "reason": None if at >= earliest else "This time has passed.", "reasonType": None})
+                              "isAvailable": True, "isAsap": False, "reason": None, "reasonType": None})
                 at = nxt
-    open_slots = [s for s in slots if s["isAvailable"]]
-    if open_slots and day == now.astimezone(tz).date():
-        open_slots[0]["isAsap"] = True
-    reason = closure["title"] if closure else (None if open_slots else "Closed" if not periods else "No times left")
-    return {"__typename": "BusinessHourDay", "timezone": store["timezone"], "isAvailable": bool(open_slots),
+    if slots and day == now.astimezone(tz).date():
+        slots[0]["isAsap"] = True
+    reason = closure["title"] if closure else (None if slots else "Closed" if not periods else "No times left")
+    return {"__typename": "BusinessHourDay", "timezone": store["timezone"], "isAvailable": bool(slots),
             "reason": reason, "reasonType": closure["type"] if closure else None,
             "timeSlots": lambda input=None: slots}
 
