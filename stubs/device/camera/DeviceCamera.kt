@@ -2,12 +2,18 @@
 // hardware that a JVM run doesn't have (camera-testing's fake camera is not served). It offers one back camera that
 // takes every use case bound to it, and its shutter saves a plain JPEG picture into the file that ImageCapture is asked
 // to save to, as a phone's camera does. The start's Application (AppStartTest.StartedAsOnADevice) hands it to CameraX.
+// What it sees is the picture in the image file that the system property `device.camera.picture` names (read by the
+// JVM's ImageIO, whatever Robolectric's graphics mode): fitted into its frames on white, it is each frame of the image
+// analysis, the preview's picture (drawn into the preview's surface once its view provides one) and the photo taken.
+// Without the setting it sees nothing: no frames, and a plain grey photo.
 package device.camera
 
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.ImageFormat
+import android.graphics.Matrix
 import android.graphics.Rect
+import android.media.ImageReader
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -25,6 +31,10 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImageReaderProxyProvider
+import androidx.camera.core.ImmutableImageInfo
+import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.camera.core.concurrent.CameraCoordinator
 import androidx.camera.core.imagecapture.ImagePipeline
@@ -42,25 +52,54 @@ import androidx.camera.core.impl.CaptureConfig
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ConstantObservable
 import androidx.camera.core.impl.EncoderProfilesProvider
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.core.impl.Quirks
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.StreamSpec
 import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.SurfaceStreamSpecQueryResult
 import androidx.camera.core.impl.Timebase
 import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.UseCaseConfigFactory
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.internal.ImmutableZoomState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import java.awt.image.BufferedImage
+import java.awt.image.DataBufferByte
+import java.io.File
 import java.io.FileOutputStream
+import java.nio.ByteBuffer
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 object DeviceCamera {
     private val picture = Size(640, 480)
+
+    /** The picture the camera sees, fitted into a frame of the picture's size on white, as an image of [type]; null
+     *  without the setting `device.camera.picture`. */
+    private fun seen(type: Int): BufferedImage? {
+        val file = System.getProperty("device.camera.picture")?.takeIf { it.isNotBlank() } ?: return null
+        val image = ImageIO.read(File(file))
+        val scale = minOf(picture.width.toDouble() / image.width, picture.height.toDouble() / image.height)
+        val (w, h) = (image.width * scale).toInt() to (image.height * scale).toInt()
+        return BufferedImage(picture.width, picture.height, type).apply {
+            createGraphics().run {
+                color = java.awt.Color.WHITE
+                fillRect(0, 0, picture.width, picture.height)
+                drawImage(image, (picture.width - w) / 2, (picture.height - h) / 2, w, h, null)
+                dispose()
+            }
+        }
+    }
 
     /** CameraX's configuration for this device: its camera, its stream sizes and the use cases' defaults. */
     fun config(): CameraXConfig = CameraXConfig.Builder()
@@ -111,6 +150,10 @@ object DeviceCamera {
                 if (captureType == UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE) {
                     insertOption(UseCaseConfig.OPTION_TAKE_PICTURE_MANAGER_PROVIDER, TakePictureManager.Provider { Shutter() })
                 }
+                if (captureType == UseCaseConfigFactory.CaptureType.IMAGE_ANALYSIS && seen(BufferedImage.TYPE_BYTE_GRAY) != null) {
+                    insertOption(ImageAnalysisConfig.OPTION_IMAGE_READER_PROXY_PROVIDER,
+                        ImageReaderProxyProvider { width, height, format, maxImages, _ -> Frames(width, height, format, maxImages) })
+                }
             }
     }
 
@@ -127,8 +170,11 @@ object DeviceCamera {
                     saved.onError(ImageCaptureException(ImageCapture.ERROR_FILE_IO, "This camera saves to files only", null))
                     return@post
                 }
+                val seen = seen(BufferedImage.TYPE_INT_RGB)
+                if (seen != null) ImageIO.write(seen, "jpg", file) else {
                 val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
                 FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                }
                 saved.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)))
             }
         }
@@ -140,6 +186,67 @@ object DeviceCamera {
         override fun getIncompleteRequests() = emptyList<RequestWithCallback>()
     }
 
+    /** The image analysis' reader: ten times a second, while it has a listener, a frame of the picture (its
+     *  luminance; grey chroma) is there to take. Its surface is a plain ImageReader's, which nothing draws into. */
+    private class Frames(private val w: Int, private val h: Int, private val fmt: Int, private val max: Int) : ImageReaderProxy {
+        private val reader = ImageReader.newInstance(w, h, fmt, max)
+        private var ticks: java.util.concurrent.ScheduledExecutorService? = null
+        override fun acquireLatestImage(): ImageProxy? = seen(BufferedImage.TYPE_BYTE_GRAY)?.let { Frame((it.raster.dataBuffer as DataBufferByte).data) }
+        override fun acquireNextImage() = acquireLatestImage()
+        override fun close() { clearOnImageAvailableListener(); reader.close() }
+        override fun getHeight() = h
+        override fun getWidth() = w
+        override fun getImageFormat() = fmt
+        override fun getMaxImages() = max
+        override fun getSurface() = reader.surface
+        override fun setOnImageAvailableListener(listener: ImageReaderProxy.OnImageAvailableListener, executor: Executor) {
+            clearOnImageAvailableListener()
+            ticks = Executors.newSingleThreadScheduledExecutor { Thread(it, "device camera frames").apply { isDaemon = true } }.apply {
+                scheduleWithFixedDelay({ executor.execute { listener.onImageAvailable(this@Frames) } }, 100, 100, TimeUnit.MILLISECONDS)
+            }
+        }
+        override fun clearOnImageAvailableListener() { ticks?.shutdownNow(); ticks = null }
+
+        private inner class Frame(luminance: ByteArray) : ImageProxy {
+            private val planes = arrayOf(plane(luminance, w), plane(ByteArray(w * h / 4) { -128 }, w / 2),
+                plane(ByteArray(w * h / 4) { -128 }, w / 2))
+            private val info = ImmutableImageInfo.create(TagBundle.emptyBundle(), System.nanoTime(), 0, Matrix(), 0)
+            private var crop = Rect(0, 0, w, h)
+            override fun close() {}
+            override fun getCropRect() = crop
+            override fun setCropRect(rect: Rect?) { crop = rect ?: Rect(0, 0, w, h) }
+            override fun getFormat() = fmt
+            override fun getHeight() = h
+            override fun getWidth() = w
+            override fun getPlanes() = planes
+            override fun getImageInfo() = info
+            override fun getImage(): android.media.Image? = null
+        }
+
+        private fun plane(bytes: ByteArray, rowStride: Int): ImageProxy.PlaneProxy = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = rowStride
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+        }
+    }
+
+    /** Draws the picture into the preview's surface, once the preview's view provides one. */
+    private fun show(preview: Preview) {
+        val seen = seen(BufferedImage.TYPE_INT_ARGB) ?: return
+        val frame = Bitmap.createBitmap(seen.getRGB(0, 0, seen.width, seen.height, null, 0, seen.width), seen.width, seen.height, Bitmap.Config.ARGB_8888)
+        preview.sessionConfig.surfaces.forEach { deferred ->
+            // A request that the preview withdraws (its use case unbound) gets no picture.
+            Futures.addCallback(deferred.surface, object : FutureCallback<android.view.Surface> {
+                override fun onSuccess(surface: android.view.Surface?) {
+                    val canvas = surface?.lockCanvas(null) ?: return
+                    canvas.drawBitmap(frame, null, Rect(0, 0, canvas.width, canvas.height), null)
+                    surface.unlockCanvasAndPost(canvas)
+                }
+                override fun onFailure(t: Throwable) {}
+            }, CameraXExecutors.mainThreadExecutor())
+        }
+    }
+
     private object BackCamera : CameraInternal {
         const val id = "0"
         private val attached = mutableSetOf<UseCase>()
@@ -148,7 +255,7 @@ object DeviceCamera {
         override fun release() = Futures.immediateFuture<Void>(null)
         override fun getCameraState() = ConstantObservable.withValue(CameraInternal.State.OPEN)
         override fun attachUseCases(useCases: Collection<UseCase>) {
-            useCases.filter { attached.add(it) }.forEach { it.onSessionStart(); it.onCameraControlReady() }
+            useCases.filter { attached.add(it) }.forEach { it.onSessionStart(); it.onCameraControlReady(); (it as? Preview)?.let(::show) }
         }
         override fun detachUseCases(useCases: Collection<UseCase>) {
             useCases.filter { attached.remove(it) }.forEach { it.onSessionStop() }

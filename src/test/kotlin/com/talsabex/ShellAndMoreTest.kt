@@ -117,6 +117,12 @@ class ShellAndMoreTest {
                         "question":"<p>How do <b>gifts</b> work?</p>","answer":"<p>Send one from the gifts tab.</p>",
                         "category":"gifting","order":1},null]}}}}"""
                     body.has("FetchAccountDetails") -> """{"data":{"me":${details()}}}"""
+                    // The one gift card this server knows; any other code is no card (an error, as the backend answers).
+                    body.has("GiftcardOrVoucher") && body.contains("\"code\":\"GIFT-1001-2002\"") -> """{"data":{"public":{
+                        "giftcardOrVoucherFromCode":{"giftcard":{"__typename":"Giftcard","giftcardId":"gc-1","code":"GIFT-1001-2002",
+                        "account":{"__typename":"Account","accountId":"a-1","ownerId":"gc-1","balance":2500,"currency":"USD",
+                        "qrCodeUrl":null},"attribution":null,"expiresAt":null,"qrCodeUrl":null,"senderId":null,"recipientId":null},
+                        "voucher":null}}}}"""
                     // The account keeps the opt-in it is sent, and answers with the account as it now stands.
                     body.has("UpdateMyAccountDetails") -> {
                         Regex("\"optedInToMarketingEmails\":(true|false)").find(body)?.let { emailOptIn = it.groupValues[1] == "true" }
@@ -297,6 +303,34 @@ class ShellAndMoreTest {
         compose.onNodeWithText(text(R.string.favorites)).performClick()
         waitForText("160 cal")
         assertTrue(compose.onAllNodes(hasText("161 cal")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun checkGiftCardBalanceShowsTheBalanceOfTheCardTheCameraSeesAndTheErrorForAnUnknownCode() {
+        signIn()
+        System.setProperty("device.camera.picture", qrPicture("GIFT-1001-2002").path)
+        try {
+            val main = main()
+            openMoreRow(main, R.string.settings_check_gift_card_balance)
+            waitForText("$25.00")
+            assertTrue(sent("GiftcardOrVoucher").single().contains("\"code\":\"GIFT-1001-2002\""))
+
+            // Done goes back to the scanner, which now sees a code that no card has.
+            System.setProperty("device.camera.picture", qrPicture("GIFT-9999-0000").path)
+            compose.onNodeWithText(text(R.string.done)).performClick()
+            waitForText(text(R.string.qr_invalid_code))
+            assertTrue(sent("GiftcardOrVoucher").last().contains("\"code\":\"GIFT-9999-0000\""))
+        } finally {
+            System.clearProperty("device.camera.picture")
+        }
+    }
+
+    /** A picture of a QR code of [text], as a file the device's camera can be set to see. */
+    private fun qrPicture(text: String): File {
+        val bits = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        val image = java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        return File.createTempFile("card", ".png").also { javax.imageio.ImageIO.write(image, "png", it) }
     }
 
     @Test
