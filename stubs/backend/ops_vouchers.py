@@ -1,8 +1,9 @@
 """Backend stand-in, vouchers, promo codes and gift cards (GiftcardOrVoucher, ClaimVoucher, CustomerVouchers,
 CustomerGiftsAndVouchers of com.pos; RedeemPromotion of com.customer) over data/orders.json: a code is looked up
-among the gift cards, the vouchers and the promotions; a promotion gives the customer a voucher (once, new customers
-only where it says so), a gift card's code moves its balance into the customer's cash account. The customer's
-vouchers live in their record (activeVouchers of ops_customer lists those not yet used on an order)."""
+among the gift cards, the vouchers and the promotions (a promotion's code offers the voucher it gives, which claiming
+redeems); a promotion gives the customer a voucher (once, new customers only where it says so), a gift card's code
+moves its balance into the customer's cash account. The customer's vouchers live in their record (activeVouchers of
+ops_customer lists those not yet used on an order)."""
 
 import core
 import ops_orders
@@ -80,7 +81,17 @@ def giftcard_or_voucher_from_code(ctx, code, attemptMigration=False):
     if offered is not None:
         return {"giftcard": None, "voucher": claim(customer, offered) if customer
                 else voucher_view(offered, {"userId": None})}
+    promotion = _promotion(lambda p: _norm(p["code"]) == _norm(code))
+    if promotion is not None:
+        # A promotion's code offers the voucher that redeeming it gives, not yet the customer's: claiming it (the
+        # voucher's id is the promotion's) redeems the promotion.
+        return {"giftcard": None, "voucher": voucher_view(dict(promotion, voucherId=promotion["promotionId"]),
+                                                          {"userId": None})}
     raise GraphQLError("No gift card or voucher has the code %s." % code, code="NOT_FOUND")
+
+
+def _promotion(match):
+    return next((p for p in ops_orders.settings()["promotions"] if match(p)), None)
 
 
 @field("mutation", "customer", "claimVoucher")
@@ -89,6 +100,12 @@ def claim_voucher(ctx, voucherId):
     own = next((v for v in customer.get("vouchers", []) if voucherId in (v["voucherId"], v.get("claimedFrom"))), None)
     if own is not None:
         return own
+    promotion = _promotion(lambda p: p["promotionId"] == voucherId)
+    if promotion is not None:
+        redemption = attempt_promotion_redemption(ctx, promotion["code"])
+        if redemption["error"] is not None:
+            raise GraphQLError(redemption["error"]["message"], code=redemption["error"]["type"])
+        return redemption["redemption"]["redemption"]
     offered = next((v for v in ops_orders.settings()["vouchers"] if v["voucherId"] == voucherId), None)
     if offered is None or not offered.get("claimable"):
         raise GraphQLError("This voucher can't be claimed.", code="NOT_FOUND")
