@@ -3,8 +3,10 @@ package com.talsabex
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import androidx.compose.ui.semantics.SemanticsActions
@@ -356,5 +358,43 @@ class OrderTypeToBuilderTest {
         assertEquals(SourceType.PICKUP, builder(main).orderViewModel.sourceType)
         waitFor { compose.onAllNodes(hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("s-1", UserManager.selectedStoreId)
+    }
+
+    /** A tapped link, as a device delivers it: a view intent that the manifest resolves to MainActivity. */
+    private fun tapLink(link: String): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(tapped, 0)!!.activityInfo
+        return Robolectric.buildActivity(MainActivity::class.java, tapped.setClassName(app, target.name)).setup().get()
+    }
+
+    /** J9's curbside link before any store is chosen: the store list first, then that store's curbside menu. */
+    @Test
+    fun theCurbsideLinkWithNoStoreYetListsTheStores_andTheChosenOneOpensItsCurbsideMenu() {
+        sources = """["PICKUP"]"""
+        deviceAt(37.7, -97.3)
+        signIn()
+        val main = tapLink("talsabex.cookies://curbside")
+        waitFor { compose.onAllNodes(hasTestTag("Wichita")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Wichita").performClick()
+
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.newOrderFragment2 }
+        assertEquals(SourceType.PICKUP, builder(main).orderViewModel.sourceType)
+        waitFor { compose.onAllNodes(hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"storeId\":\"s-1\"") && it.contains("\"type\":\"PICKUP\"") })
+    }
+
+    /** J9's delivery link: the builder opens, as the order tab's Delivery does, on the default address and its store's menu. */
+    @Test
+    fun theDeliveryLinkOpensTheMenuOfTheStoreThatDeliversToTheDefaultAddress() {
+        sources = """["PICKUP","CARRY_OUT","DELIVERY"]"""
+        signIn()
+        UserManager.defaultAddressId = "a-1"
+        val main = tapLink("talsabex.cookies://delivery")
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.newOrderFragment2 }
+        assertEquals(SourceType.DELIVERY, builder(main).orderViewModel.sourceType)
+        waitFor { compose.onAllNodes(hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("a-1", UserManager.selectedAddressId)
+        waitFor { sent("EstimateDelivery").any { it.contains("\"lineOne\":\"12 Elm St\"") && it.contains("\"storeId\":\"s-1\"") } }
     }
 }

@@ -70,6 +70,7 @@ import com.talsabex.ui.main.account.RewardsFragmentArgs
 import com.talsabex.ui.main.authentication.AuthRequiredViewContract
 import com.talsabex.ui.main.menu.MenuFragmentDirections
 import com.talsabex.ui.main.order.SelectOrderTypeFragmentDirections
+import com.talsabex.ui.main.order.OrderFragmentDirections
 import com.talsabex.ui.main.settings.SettingsFragmentDirections
 import com.talsabex.util.extensions.isAtStartDestination
 import com.talsabex.util.extensions.navigateTo
@@ -586,10 +587,14 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
             }
             is DeepLink.Delivery -> {
                 onShowTab(NavigationEvent(R.id.order_item))
+                // As the order tab's Delivery: the order starts from the customer's default address.
+                UserManager.selectedAddressId = UserManager.defaultAddressId
                 navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = SourceType.DELIVERY, productName = deepLink.productName, orderInProgress = deepLink.orderInProgress))
             }
             is DeepLink.Curbside -> {
                 onShowTab(NavigationEvent(R.id.order_item))
+                // With no store chosen yet, the link goes the order tab's Pickup way: the store list, then that store's order.
+                if (UserManager.selectedStoreId == null && deepLink.orderInProgress == null) { navHostFragment.navController.navigateTo(OrderFragmentDirections.actionToStorePickup(null, false)); return }
                 navHostFragment.navController.navigateTo(SelectOrderTypeFragmentDirections.actionSelectOrderTypeFragmentToNewOrderFragment2(sourceType = SourceType.PICKUP, productName = null, orderInProgress = deepLink.orderInProgress))
             }
             is DeepLink.Carryout -> {
