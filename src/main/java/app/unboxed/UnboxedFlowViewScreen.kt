@@ -276,6 +276,9 @@ fun UnboxedFlowViewScreenRoot(
         if (loading == false) {
             exoPlayer
             viewModel.getLoadState().value = LoadUnboxedData.LOADING_COMPLETE
+            // No intro plays before the pages (no player is made), so the flow is ready once its file is in: COMPLETE
+            // swaps in the pages (the pager counts them when it is made; it does not see the count change).
+            viewModel.getLoadState().value = LoadUnboxedData.COMPLETE
         }
     }
     // The session runs only while the screen is resumed. Leaving the screen passes through

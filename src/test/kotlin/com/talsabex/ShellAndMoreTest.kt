@@ -106,6 +106,10 @@ class ShellAndMoreTest {
                     puts += request
                     return MockResponse().setResponseCode(200)
                 }
+                // The year in review that the Unboxed sheet downloads: a file per customer, not a GraphQL operation.
+                if (request.path == "/data-files/2024/user-5.json.gz") return MockResponse().setBody("""{"topFlavors":[{"name":
+                    "Lemon Bar","aerialImage":"","newAerialImage":"","backgroundColor":"#FFEE00","trademarkText":"","rank":1}],
+                    "uniqueFlavorsTried":1,"giftsGiven":0,"talsabexVisits":2,"crumbsEarned":40,"numCookieJournalReviews":0}""")
                 val body = request.body.readUtf8().also { bodies += it }
                 val answer = when {
                     body.has("CustomerInformationOnResume") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries",
@@ -269,6 +273,16 @@ class ShellAndMoreTest {
         main.parseIntent(Intent().putExtra("type", "nothing"))
         assertEquals("camp-9", CampaignManager.getCampaignData()?.campaignId)
         CampaignManager.clearCampaign()
+    }
+
+    @Test
+    fun theUnboxedPushOpensTheSheetOnTheFirstPageOfTheCustomersYear() {
+        signIn()
+        Data.userId = "user-5"
+        // A tapped push whose data carries AppsFlyer's deep link: the launcher hands that data to the main screen.
+        main(Intent(app, MainActivity::class.java).putExtra("af_dp", "talsabex.cookies://unboxed"))
+        waitForText(text(R.string.unwrapped_top_flavors))
+        waitForText(text(R.string.unwrapped_top_flavors_subtitle))
     }
 
     @Test
