@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -136,7 +136,9 @@ fun <T> WheelPicker(
                         )
                     }
                     .onGloballyPositioned {
-                        val centre = it.positionInRoot().y - halfItemHeight
+                        // From the wheel's own top, as the mark is: in a sheet or below a header the
+                        // root's y picked another row than the one shown, or the padding's -1.
+                        val centre = it.positionInParent().y - halfItemHeight
                         val center = visibleItemCount * halfItemHeight
                         val range = centre > center.minus(halfItemHeight) && centre < center.plus(
                             halfItemHeight,
