@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -61,8 +62,11 @@ fun AccountSettingsScreen(
             modifier = Modifier.padding(16.dp)
         )
 
-        // Account details: shown, and edited in place (app.accountdetails.AccountDetailsView)
-        AccountDetailsView(accountDetailsViewModel)
+        // Account details: shown, and edited in place (app.accountdetails.AccountDetailsView), on the
+        // secondary surface that the details' onSecondary text is drawn for
+        Surface(color = MaterialTheme.colors.secondary) {
+            AccountDetailsView(accountDetailsViewModel)
+        }
 
         // Saved addresses, showing the default one
         AccountSettingsEntry(

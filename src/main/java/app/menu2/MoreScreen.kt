@@ -10,14 +10,27 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.data.AuthRepository
 import app.destinations.PriveFenRootScreenDestination
+import app.ui.components.PrimaryButton
+import com.talsabex.R
+import com.talsabex.TalsabexApp
+import com.talsabex.managers.AuthManager
+import com.talsabex.models.events.analytics.SettingsEvent
+import com.talsabex.ui.SplashActivity
+import com.talsabex.util.extensions.getActivity
 import com.customer.fragment.MarketingCarouselItem
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import more.components.LogoutDialog
 import more.components.MoreScreenGroupHeader
 import more.components.MoreScreenMarketingBanner
 import more.components.MoreScreenNavItem
@@ -26,7 +39,9 @@ import more.components.MoreScreenNavItem
  * The More menu, the start of the "more" graph: the header banner (the active tour's banner or
  * the marketing carousel, as [CategoryMenuViewModel.uiState] says), the grouped rows of
  * [CategoryMenuViewModel.categoryItems], then the legal links, the app details and a bottom spacer.
- * A row with a destination navigates to it; a row with a link opens the link.
+ * A row with a destination navigates to it; a row with a link opens the link. Signed in, a sign-out
+ * button under the legal links asks first ([LogoutDialog]), then signs out and restarts the app at
+ * the splash screen, as the older More screen (SettingsScreen) did.
  */
 @Composable
 fun MoreScreen(navController: DestinationsNavigator) {
@@ -34,6 +49,7 @@ fun MoreScreen(navController: DestinationsNavigator) {
     val items by viewModel.categoryItems.observeAsState(emptyList())
     val uiState by viewModel.uiState.observeAsState()
     val context = LocalContext.current
+    var showLogout by remember { mutableStateOf(false) }
 
     LazyColumn(
         modifier = Modifier
@@ -80,7 +96,31 @@ fun MoreScreen(navController: DestinationsNavigator) {
         }
 
         item(content = ComposableSingletons.topSpacerLambda)
+        if (AuthRepository.isLoggedIn()) item {
+            PrimaryButton(
+                text = stringResource(R.string.settings_sign_out_confirmation_positive_action).uppercase(),
+                modifier = Modifier.padding(bottom = 20.dp),
+                onClick = { showLogout = true },
+            )
+        }
         item(content = ComposableSingletons.sectionLambda)
         item(content = ComposableSingletons.bottomSpacerLambda)
+    }
+
+    if (showLogout) {
+        // Confirmed: log the event, sign out, and start over at the splash screen with this
+        // activity finished, so Back cannot return to the signed-in screens.
+        LogoutDialog(
+            onConfirmLogout = {
+                TalsabexApp.analytics.logEvent(SettingsEvent.SignOut)
+                AuthManager.logout()
+                showLogout = false
+                context.getActivity()?.run {
+                    startActivity(Intent(this, SplashActivity::class.java))
+                    finish()
+                }
+            },
+            onCancelLogout = { showLogout = false },
+        )
     }
 }

@@ -8,6 +8,9 @@ import android.util.Base64
 import android.view.Choreographer
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -15,6 +18,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -24,10 +28,12 @@ import app.data.FeatureFlags
 import app.navigation4.AppDestination
 import com.backend.type.FileUploadType
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsabex.managers.AuthManager
 import com.talsabex.managers.CampaignManager
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.managers.Data
 import com.talsabex.managers.UserManager
+import com.talsabex.ui.SplashActivity
 import com.talsabex.ui.main.MainActivity
 import com.talsabex.ui.main.seenGoogleAppActions
 import com.talsabex.ui.main.cards.CardsFragment
@@ -62,7 +68,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The main shell's banners, resume refresh and link router, attribution, the More tab's menu and its screens
- * (notification settings, feature flags, legal links, payment cards), onboarding and the media upload worker,
+ * (notification settings, feature flags, legal links, payment cards, account settings, sign out), onboarding and the media upload worker,
  * against a GraphQL server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -282,6 +288,51 @@ class ShellAndMoreTest {
         val privacy = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertTrue(privacy.data.toString().endsWith("/privacy"))
+    }
+
+    @Test
+    fun accountSettingsShowTheDetailsOnTheSurfaceTheirTextColourIsFor() {
+        signIn()
+        isDebugInspectorInfoEnabled = true // backgrounds tell their colour
+        try {
+            openMoreRow(main(), R.string.account_setting)
+            waitForText("ann@example.com")
+            val email = compose.onNodeWithText("ann@example.com").fetchSemanticsNode()
+            val layout = mutableListOf<TextLayoutResult>()
+            email.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+            // The nearest background drawn under the text: the innermost on its own node, then on its parents'.
+            val under = generateSequence(email.layoutInfo) { it.parentInfo }.flatMap { it.getModifierInfo().asReversed() }
+                .mapNotNull { (it.modifier as? InspectableValue)?.takeIf { v -> v.nameFallback == "background" }?.valueOverride }
+                .firstOrNull()
+            assertTrue("text ${layout.single().layoutInput.style.color} on $under",
+                under != null && under != layout.single().layoutInput.style.color)
+        } finally {
+            isDebugInspectorInfoEnabled = false
+        }
+    }
+
+    @Test
+    fun signOutOnTheMoreTabAsksFirstAndOnConfirmSignsOutAndRestartsAtSplash() {
+        signIn()
+        val main = main()
+        main.openTab(R.id.more_item)
+        val signOut = text(R.string.settings_sign_out_confirmation_positive_action).uppercase()
+        waitForText(text(R.string.account_setting))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(signOut))
+        compose.onNodeWithText(signOut).performClick()
+        waitForText(text(R.string.logout_message))
+        compose.onNodeWithText(text(android.R.string.cancel)).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text(R.string.logout_message))).fetchSemanticsNodes().isEmpty() }
+        assertTrue(AuthManager.isAuthenticated)
+        assertFalse(main.isFinishing)
+
+        compose.onNodeWithText(signOut).performClick()
+        waitForText(text(R.string.logout_message))
+        compose.onNodeWithText(text(R.string.logout_confirm)).performClick()
+        waitFor { main.isFinishing }
+        assertFalse(AuthManager.isAuthenticated)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(SplashActivity::class.java.name in started)
     }
 
     @Test
