@@ -197,6 +197,8 @@ object AuthRepository {
                 CustomerDataManager.loadCustomerInfo()
                 CustomerDataManager.refreshRewards()
                 CustomerDataManager.fetchVouchers()
+                // The referral link and reward, which the rewards screen asked for signed out.
+                CustomerDataManager.fetchReferralInfo()
 
                 CoreApplication.analytics.setUser(
                     newAccessToken.userId,

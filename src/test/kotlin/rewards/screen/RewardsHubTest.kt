@@ -4,7 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -44,7 +51,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rewards hub (rewards tab): signing in from it, or opening it signed in, shows the crumbs and tier; the summary fills the tier ladder; an app download is claimed. */
+/**
+ * The rewards hub (rewards tab): signing in from it, or opening it signed in, shows the crumbs and tier; the summary fills the
+ * tier ladder; an app download is claimed; earn -> refer a friend shows the referral link; the info icon opens the FAQ.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class RewardsHubTest {
@@ -53,6 +63,9 @@ class RewardsHubTest {
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     @Volatile private var downloadEarned = true
+
+    /** Earn actions the summary lists besides the app download. */
+    @Volatile private var moreEarnActions = ""
 
     private fun tier(id: String, name: String, minimum: Int) = """{"__typename":"RewardTier","rewardTierId":"$id",
         "customerPicksVotingLimit":0,"name":"$name","pointsPerDollarSpent":1,"backgroundColor":null,"badgeImageUrl":null,
@@ -63,7 +76,7 @@ class RewardsHubTest {
         "customerPickVotesRemaining":1,"nextPointExpirationEvent":null,"rewardsProducts":[],
         "allTiers":[${tier("t3", "Chunk", 1500)},${tier("t1", "Crumb", 0)},${tier("t2", "Chip", 500)},${tier("t4", "Cake", 4000)}],
         "earnRewardsV2":[{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":$downloadEarned,"type":"DOWNLOAD_APP",
-        "orderId":null,"expires":null}],"comprehensivePerks":[]}}}}"""
+        "orderId":null,"expires":null}$moreEarnActions],"comprehensivePerks":[]}}}}"""
 
     private fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     private val access = part("""{"alg":"HS256"}""") + "." + part("""{"exp":${System.currentTimeMillis() / 1000 + 3600}}""") + ".c2ln"
@@ -83,6 +96,12 @@ class RewardsHubTest {
                         "userId":"user-5"}}}}"""
                     // Only the signed-in customer's token gets the summary.
                     body.has("RewardsSummaryQuery") && request.getHeader("x-talsabex-token") == access -> summary()
+                    // Only the signed-in customer has a referral link.
+                    body.has("ReferralInfo") && request.getHeader("x-talsabex-token") == access -> """{"data":{"customer":{"customer":
+                        {"referral":{"__typename":"CustomerReferral","code":"ANN5","link":"talsabex.cookies://invite/ANN5",
+                        "pointsPerReferral":75,"referrals":[]}}}}}"""
+                    body.has("AllFaqs") -> """{"data":{"support":{"faqs":{"result":[{"__typename":"Faq","faqId":"faq-2",
+                        "question":"<p>When do crumbs expire?</p>","answer":"<p>After a year.</p>","category":"rewards","order":1}]}}}}"""
                     body.has("EarnRewards") -> {
                         downloadEarned = true
                         """{"data":{"rewards":{"earnRewards":[{"__typename":"EarnRewardsTypeStatus","amount":50,
@@ -128,6 +147,32 @@ class RewardsHubTest {
     @Test
     fun signingInFromTheRewardsTabShowsTheCrumbsAndTierTheServerAnswered() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val (controller, scenario) = signInFromTheRewardsTab()
+        compose.onNodeWithText(app.getString(R.string.rewards_tab_status)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Chip")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.close()
+        controller.pause().stop().destroy()
+    }
+
+    /** The rewards screen loads signed out, behind the sign-in; signing in fetches the referral link and reward that earn shows. */
+    @Test
+    fun signedInFromTheRewardsTabReferAFriendShowsTheCustomersLinkAndReward() {
+        moreEarnActions = """,{"__typename":"EarnRewardsTypeStatus","amount":75,"earned":false,"type":"REFER_A_FRIEND",
+            "orderId":null,"expires":null}"""
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (controller, scenario) = signInFromTheRewardsTab()
+        compose.onNodeWithText(app.getString(R.string.rewards_tab_earn)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(R.string.refer_a_friend))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.refer_a_friend)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("talsabex.cookies://invite/ANN5")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(75, com.talsabex.managers.UserManager.getPointsPerReferral())
+        scenario.close()
+        controller.pause().stop().destroy()
+    }
+
+    /** Taps the rewards tab signed out, signs in as Ann by phone and code, and waits for her crumbs. */
+    private fun signInFromTheRewardsTab(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, ActivityScenario<AuthActivity>> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.rewards_item
@@ -146,10 +191,7 @@ class RewardsHubTest {
         shadowOf(main).receiveResult(signIn.intent, shadowOf(auth).resultCode, null)
 
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("320")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(app.getString(R.string.rewards_tab_status)).performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Chip")).fetchSemanticsNodes().isNotEmpty() }
-        scenario.close()
-        controller.pause().stop().destroy()
+        return controller to scenario
     }
 
     /** J35 for a customer still signed in from an earlier session: opening the rewards tab loads the crumbs and tier and shows them. */
@@ -163,6 +205,27 @@ class RewardsHubTest {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("320")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(app.getString(R.string.rewards_tab_status)).performClick()
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Chip")).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
+
+    /** The info icon beside the tabs (an icon button, no text) opens the rewards FAQ, which lists the server's questions. */
+    @Test
+    fun theInfoIconOpensTheRewardsFaqWithItsQuestions() {
+        signedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            main.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.rewards_item
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("320")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasClickAction() and SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
+                and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("How it works")).fetchSemanticsNodes().isNotEmpty() }
+            // The questions come below the tiers, as the sheet is scrolled down.
+            val sheet = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("How it works"))).fetchSemanticsNode().id
+            compose.waitUntil(20_000) { runCatching { compose.onNode(SemanticsMatcher("the FAQ sheet's list") { it.id == sheet })
+                .performScrollToNode(hasText("When do crumbs expire?")) }.isSuccess }
+            assertTrue(sent("AllFaqs").single().contains("\"includeCategories\":[\"rewards\"]"))
         } finally {
             main.pause().stop().destroy()
         }

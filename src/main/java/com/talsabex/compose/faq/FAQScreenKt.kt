@@ -274,7 +274,7 @@ fun FAQScreen(
             }
         }
 
-        if (loading) {
+        if (showFaqSection) {
 
             item {
                 Spacer(modifier = Modifier.height(15.dp))
@@ -287,7 +287,7 @@ fun FAQScreen(
                 )
             }
 
-            if (showFaqSection) {
+            if (loading) {
 
                 item {
                     HorizontalDivider(color = Color.Grey20)
