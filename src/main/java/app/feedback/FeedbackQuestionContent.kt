@@ -69,10 +69,14 @@ fun renderComment(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedbackVi
         // Prefills the field from the first stored answer, or an empty string when nothing is
         // stored yet.
         val existing = viewModel.getAnswersForQuestion(feedbackItem)?.firstOrNull()?.stringValue.orEmpty()
+        // The field shows what is typed: the stored answer only starts it (answers under 5
+        // characters are not stored at all).
+        val typed = remember(feedbackItem) { mutableStateOf(existing) }
         FeedbackCommentCell(
             placeHolder = stringResource(R.string.feedback_leave_comment_here),
-            text = existing,
+            text = typed.value,
             onUpdate = { text ->
+                typed.value = text
                 viewModel.recordAnswer(
                     question = feedbackItem,
                     response = FeedbackPossibleResponse(null, "", null, null, text, null)

@@ -9,6 +9,8 @@ import android.widget.TextView
 import android.util.Base64
 import android.view.Choreographer
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -18,6 +20,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.data.FeatureFlags
@@ -91,11 +94,14 @@ class AfterTheOrderTest {
         "when":{"date":"2026-12-17T12:30:00Z","formattingTimezone":"America/Denver","subtitle":"Today",
         "title":"Pickup at 12:30","isPreorder":false},"giftingDetails":[]}}}}"""
 
-    /** The order's survey: one question, a photo of the order. */
+    /** The survey's one question: a photo of the order, unless a test asks for a comment. */
+    @Volatile private var question = """"questionId":"q-photo","specialType":null,"text":"Take a photo of your box","type":"PHOTO","""
+
+    /** The order's survey: one question, [question]. */
     private val photoSurvey get() = """{"data":{"public":{"order":{"__typename":"Order","orderId":"$orderId",
         "receiptId":"R-$orderId","feedbackStatusV2":"INCOMPLETE","feedbackQuestionsV2":{"hasQuestions":true,
         "crumbRewardValue":5,"requiredQuestions":[{"__typename":"OrderFeedbackQuestion","crumbValue":5,
-        "questionId":"q-photo","specialType":null,"text":"Take a photo of your box","type":"PHOTO","moreDetailTrigger":null,
+        $question"moreDetailTrigger":null,
         "moreDetailPrompt":null,"moreDetailQuestionIds":[],"surveyType":null,"skippable":false,
         "randomizeResponseOrder":false,"possibleResponses":null,"additionalPossibleResponses":[],"exclusiveTiming":null}],
         "moreDetailQuestions":[]}}}}}"""
@@ -235,6 +241,21 @@ class AfterTheOrderTest {
             waitFor { synchronized(uploads) { uploads.any { it.first == "/uploads/$orderId.jpg" && it.second > 0 } } }
             waitFor { sent("SubmitOrderFeedback").any { it.contains("\"questionId\":\"q-photo\"") &&
                 it.contains("\"s3ObjectKey\":\"uploads/$orderId.jpg\"") } }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aTappedFeedbackLinksCommentFieldShowsWhatIsTyped() {
+        question = """"questionId":"q-comments","specialType":null,"text":"Anything else to tell us?","type":"TEXT","""
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("talsabex.cookies://f/$orderId")).setClassName(app, MainActivity::class.java.name)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+        try {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("Warm and fresh")
+            compose.onNode(hasSetTextAction()).assert(hasText("Warm and fresh"))
         } finally {
             controller.pause().stop().destroy()
         }
