@@ -3,7 +3,8 @@ CalculateOrderSubscription, CreateSubscription, UpdateSubscription, UpdateSubscr
 RescheduleSubscriptionNextOrder, PauseSubscription, ResumeSubscription, CancelSubscription of com.pos): a recurring
 order kept in the customer's record, its totals worked out as an order's (ops_orders), its coming order dates from
 the schedule (every week on a day, or one week of each month), skipped (paused) dates, moved dates, and orders placed
-from it. A subscription pays by a saved card, which the stand-in can't charge: its orders stay unpaid."""
+from it. A subscription pays by a saved card, which the stand-in can't charge: its orders stay unpaid. Also the
+subscription discounts and flavor-selection time (FetchSubscriptionInfo), from data/subscriptions.json."""
 
 import datetime
 import zoneinfo
@@ -92,6 +93,7 @@ def subscription_view(sub, customer):
     address = next((a for a in customer.get("addresses", []) if a.get("addressId") == sub.get("addressId")), None)
     products = {p["productId"]: p for p in ops_products.ops_menu.menu()["products"]}
     card = sub["paymentMethod"]
+    card = dict(card, **next((c["card"] for c in customer.get("paymentMethods", []) if c["id"] == card["id"]), {}))
     placed = [r for r in customer.get("orders", []) if r.get("subscriptionId") == sub["orderSubscriptionId"]]
     today = datetime.date.today().isoformat()
     return {
@@ -105,8 +107,9 @@ def subscription_view(sub, customer):
         "store": {"storeName": store["name"],
                   "storeAddress": "%s, %s, %s %s" % (store["street"], store["city"], store["state"], store["zip"])},
         "paymentMethod": {"__typename": "StripePaymentMethod", "id": card["id"], "type": None,
-                          "card": {"fingerprint": None, "last4": card.get("last4"), "brand": card.get("brand", "unknown"),
-                                   "expirationMonth": None, "expirationYear": None}},
+                          "card": {"fingerprint": card.get("fingerprint"), "last4": card.get("last4"),
+                                   "brand": card.get("brand", "unknown"), "expirationMonth": card.get("expirationMonth"),
+                                   "expirationYear": card.get("expirationYear")}},
         "sourceType": kind,
         "orderTotals": lambda includeFlavorOptions=None: _totals(sub, customer),
         "upcomingOrderEvents": _events(sub),
@@ -186,6 +189,21 @@ ops_customer.customer_view = customer_view  # the `customer { customer { ... } }
 def order_subscription(ctx, subscriptionId):
     customer = ctx.customer()
     return subscription_view(find(customer, subscriptionId), customer)
+
+
+@field("query", "public", "subscriptionInfo")
+def subscription_info(ctx):
+    """The discounts of a weekly and a monthly subscription, and when the week's flavors of a subscription order can
+    next be chosen (the next flavor-selection day at its time, as the app shows it)."""
+    info = core.data("subscriptions")
+    pick = info["flavorSelection"]
+    day = dates(pick, 1, datetime.datetime.now(zoneinfo.ZoneInfo(pick["timezone"])).date() - datetime.timedelta(days=1))[0]
+    at = datetime.datetime.fromisoformat("%sT%s" % (day, pick["time"]))
+    return {"__typename": "SubscriptionInfo",
+            "discounts": [dict(d, __typename="SubscriptionDiscount") for d in info["discounts"]],
+            "subscriptionFlavorSelectionAvailableAt": "%s, %s %d at %d:%02d %s" % (
+                at.strftime("%A"), at.strftime("%B"), at.day, (at.hour - 1) % 12 + 1, at.minute,
+                "AM" if at.hour < 12 else "PM")}
 
 
 @field("query", "public", "orderSubscriptionTotal")

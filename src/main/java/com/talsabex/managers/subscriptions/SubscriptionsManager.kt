@@ -14,6 +14,7 @@ import com.pos.CalculateOrderSubscription
 import com.pos.CancelSubscription
 import com.pos.CreateSubscription
 import com.pos.FetchSubscription
+import com.pos.FetchSubscriptionInfo
 import com.pos.FetchSubscriptionOrderItems
 import com.pos.OrderSubscriptionToday
 import com.pos.PauseSubscription
@@ -30,6 +31,7 @@ import com.pos.type.OrderSubscriptionCreateInput
 import com.pos.type.OrderSubscriptionTotalsInput
 import com.pos.type.OrderSubscriptionUpdateInput
 import com.pos.type.ProcessSubscriptionImmediatelyStatus
+import com.pos.type.SubscriptionDiscountType
 
 /**
  * Kotpref-backed object, so every property here is persisted and keeps its last value across
@@ -61,6 +63,19 @@ object SubscriptionsManager : KotprefModel() {
      * already be saved while the list stays null.
      */
     suspend fun subscriptions(): List<CustomerOrderSubscription>? {
+        // set the weekly and monthly discounts and the flavor-selection time (canSubscribe needs them)
+        try {
+            Service.pos.query(FetchSubscriptionInfo()).httpCache(policy = HttpFetchPolicy.NetworkFirst).execute()
+                .data?.public?.subscriptionData?.subscriptionInfo?.let { info ->
+                    weeklyFrequencyInfo = info.discounts?.firstOrNull { it.type == SubscriptionDiscountType.WEEKLY }
+                        ?.let { SubscriptionFrequencyInfo.Weekly(it) }
+                    monthlyFrequencyInfo = info.discounts?.firstOrNull { it.type == SubscriptionDiscountType.MONTHLY }
+                        ?.let { SubscriptionFrequencyInfo.Monthly(it) }
+                    subscriptionFlavorSelectionAvailableAt = info.subscriptionFlavorSelectionAvailableAt
+                }
+        } catch (e: Exception) {
+        }
+
         val response = try {
             Service.pos.query(Subscriptions()).httpCache(policy = HttpFetchPolicy.NetworkFirst).execute()
         } catch (e: Exception) {
