@@ -175,7 +175,8 @@ def store_proximity(ctx, input):
         place = address_of(ctx, input["addressId"])
     if place is None or place.get("latitude") is None:
         raise GraphQLError("The stand-in finds stores near a saved address with coordinates.", code="BAD_USER_INPUT")
-    return [public_store(s) for s in nearest(place["latitude"], place["longitude"], input.get("type"))]
+    found = nearest(place["latitude"], place["longitude"], input.get("type"))
+    return public_store(found[0]) if found else None  # one store: the nearest of that type
 
 
 @query("storeForShipping")

@@ -40,6 +40,13 @@ import transitions.NeverEnterTransition
 import androidx.activity.compose.BackHandler
 import com.backend.fragment.PublicStore
 import com.talsabex.managers.StoresManager
+import com.talsabex.managers.UserManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import app.stores.locations.StoreLocationsView
+import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.talsabex.ui.components.BottomSheetFragmentNavigation
@@ -54,7 +61,7 @@ class StorePickupSelectionFragment :
 
     private var queriedStoreId: String? = null
 
-    private var onStoreSelected: ((PublicStore) -> Unit)? = null
+    private var onStoreSelected: ((PublicStore) -> Unit)? by mutableStateOf(null)
     private var onDismiss: (() -> Unit)? = null
 
     /** Hands each picked store to [action] (used where another screen hosts this picker). */
@@ -169,6 +176,8 @@ class StorePickupSelectionFragment :
 
                     if (isLoading) {
                         LoadingIndicator()
+                    } else if (onStoreSelected != null) {
+                        HostedStoreList()
                     } else {
                         // This style is a static on the destination, not part of the composition.
                         // It is set before TalsabexNavHost composes and is reassigned on each
@@ -231,6 +240,27 @@ class StorePickupSelectionFragment :
                 }
             }
         }
+    }
+
+    /**
+     * The store list for a caller that hosts this picker (setSelected: the subscription sign-up and edit, the earn
+     * action): the store tapped goes on with that caller's flow. The order graph's list would start an order on the
+     * activity's order screens, which the caller's screen has no route to.
+     */
+    @Composable
+    private fun HostedStoreList() {
+        val search: StoreSearchViewModel = viewModel(factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = StoreSearchViewModel(
+                sources = if (isCateringOrder) listOf(SourceType.CARRY_OUT) else listOf(SourceType.PICKUP, SourceType.CARRY_OUT),
+                filter = PropertyStore(allSourcesOnly = isCateringOrder)
+            ) as T
+        })
+        val scope = rememberCoroutineScope()
+        StoreLocationsView(viewModel = search, onStoreSelected = { store ->
+            UserManager.selectedStoreId = store.storeId  // as the order graph's list does: the schedule reads it
+            scope.launch { StoresManager.store(store.storeId)?.let { picked -> onStoreSelected?.invoke(picked) } }
+        })
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
