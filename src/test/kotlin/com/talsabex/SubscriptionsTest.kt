@@ -1,6 +1,12 @@
 package com.talsabex
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import java.time.Duration
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -62,6 +68,12 @@ class SubscriptionsTest {
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val subscriptions = mutableMapOf<String, String>()
     private var openTimes = listOf<String>()
+    private val wichita = """{"__typename":"PublicStoreInfo","storeId":"s-1","name":"Wichita","email":null,"phone":"3165550100",
+        "state":"KS","zip":"67202","street":"1 Main St","city":"Wichita","closures":null,"googleReviewLink":null,"yelpPage":null,
+        "address":"1 Main St, Wichita, KS","latitude":"37.6872","longitude":"-97.3301","currency":"USD","curbsideEnabled":false,
+        "deliveryDisabled":false,"carryoutDisabled":false,"slug":"wichita","storeHours":null,"timezone":"America/Chicago",
+        "stripeRegion":null,"currentTestingItems":null,"prileTia":null,"openLate":false,"temporarilyClosed":false,
+        "availableSources":["CARRY_OUT"],"cateringMaximumVolumePerDay":null}"""
 
     private fun subscription(id: String, last4: String) = """{"__typename":"OrderSubscription","orderSubscriptionId":"$id",
         "name":"Weekly box","addressId":null,"address":null,"schedule":{"__typename":"Schedule","weekOfMonth":null,
@@ -95,6 +107,23 @@ class SubscriptionsTest {
                         "endTimestamp":"$it","isAvailable":true,"isAsap":false,"reason":null,"reasonType":null}""" }}]}}}}}"""
                     body.has("RescheduleSubscriptionNextOrder") -> """{"data":{"customer":{"subscriptions":{
                         "updateSubscriptionFulfillmentTime":${subscription(id ?: "", "4242")}}}}}"""
+                    body.has("FetchSubscriptionInfo") -> """{"data":{"public":{"__typename":"PublicQueries","subscriptionInfo":{
+                        "discounts":[{"name":"Weekly","type":"WEEKLY","rate":0.2},{"name":"Monthly","type":"MONTHLY","rate":0.1}],
+                        "subscriptionFlavorSelectionAvailableAt":"Sunday at 6:00 PM"}}}}"""
+                    body.has("PublicStoreSearchResult") -> """{"data":{"stores":{"publicStoreInfoSearch":[{"store":$wichita}]}}}"""
+                    body.has("PublicStoreInfo") && body.contains("\"storeId\":\"s-1\"") ->
+                        """{"data":{"menuItemVoting":null,"stores":{"publicStoreInfo":$wichita}}}"""
+                    body.has("Store") -> """{"data":{"store":{"__typename":"PublicStoreInfo","storeId":"s-1","name":"Wichita",
+                        "email":null,"phone":null,"state":"KS","zip":"67202","street":"1 Main St","city":"Wichita","googleReviewLink":null,
+                        "yelpPage":null,"address":"1 Main St","latitude":"37.69","longitude":"-97.33","currency":"USD","curbsideEnabled":false,
+                        "closures":null,"storeHours":null,"doordash":null,"timezone":"America/Chicago","stripeRegion":null,
+                        "stripePublishableKey":null,"cateringMaximumVolumePerDay":null}}}"""
+                    body.has("SourceForStoreWithoutTimeChunks") -> """{"data":{"public":{"sourceForStore":{"__typename":"Source",
+                        "sourceId":"s-1:CARRY_OUT","type":"CARRY_OUT","name":"Carry-out","currency":"USD","categories":[],
+                        "allowedDaysToOrder":null,"operationHours":[[{"__typename":"BusinessHourOperationHours","open":"09:00",
+                        "closed":"21:00","dayOfWeek":"FRI"}]],"businessHours":{"startDate":null,"timezone":"America/Chicago",
+                        "openings":[{"open":"2030-01-04T15:00:00Z","close":"2030-01-05T03:00:00Z"}]},"maximumSingleOrderSize":null,
+                        "storeId":"s-1","fulfillmentTimeAdjustmentThreshold":0}}}}"""
                     body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
@@ -186,6 +215,43 @@ class SubscriptionsTest {
         compose.onNode(hasText(oneWeek)).performClick()
         waitFor { sent("PauseSubscription").isNotEmpty() }
         assertTrue(sent("PauseSubscription").single().contains("\"subscriptionId\":\"sub-7\""))
+    }
+
+    @Test
+    fun startASubscriptionTakesTheServersDiscountsAndTheStoreTappedNearTheDeviceGoesOnToTheSchedule() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val location = app.getSystemService(LocationManager::class.java)
+        shadowOf(location).setLocationEnabled(true)
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 37.7; longitude = -97.3; time = System.currentTimeMillis() })
+        subscriptions["sub-7"] = subscription("sub-7", "4242")
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.SubscriptionManage(null))
+        val start = main.getString(R.string.subscription_start).uppercase()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(start)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("FetchSubscriptionInfo").isNotEmpty())
+        compose.onNode(hasText(start)).performClick()
+        // The sign-up sheet, not "We couldn't start your subscription": carry-out lists the stores near the device.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Carry-out")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Carry-out")).performClick()
+        fun until(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+            assertTrue(done())
+        }
+        until { compose.onAllNodes(hasTestTag("Wichita")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Wichita").performClick()
+        // The store goes on to the subscription's schedule (it opened the order screens, which ended the app), with the
+        // weekly and monthly discounts the server gave.
+        val confirm = main.getString(R.string.subscription_schedule_confirm_schedule).uppercase()
+        until { compose.onAllNodes(hasText(confirm)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(sent("SourceForStoreWithoutTimeChunks").single().contains("\"storeId\":\"s-1\""))
+        compose.onNodeWithText("Save 20%").assertExists()
+        compose.onNodeWithText("Save 10%").assertExists()
+        assertEquals(R.id.manageSubscriptionsScreenFragment, main.navHostFragment.navController.currentDestination?.id)
     }
 
     @Test

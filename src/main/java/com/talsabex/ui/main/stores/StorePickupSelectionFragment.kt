@@ -43,7 +43,7 @@ import com.talsabex.managers.StoresManager
 import com.talsabex.managers.UserManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.setValue
 import app.stores.locations.StoreLocationsView
 import kotlinx.coroutines.launch
@@ -256,10 +256,9 @@ class StorePickupSelectionFragment :
                 filter = PropertyStore(allSourcesOnly = isCateringOrder)
             ) as T
         })
-        val scope = rememberCoroutineScope()
         StoreLocationsView(viewModel = search, onStoreSelected = { store ->
             UserManager.selectedStoreId = store.storeId  // as the order graph's list does: the schedule reads it
-            scope.launch { StoresManager.store(store.storeId)?.let { picked -> onStoreSelected?.invoke(picked) } }
+            viewLifecycleOwner.lifecycleScope.launch { StoresManager.store(store.storeId)?.let { picked -> onStoreSelected?.invoke(picked) } }
         })
     }
 
