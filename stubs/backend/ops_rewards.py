@@ -131,6 +131,7 @@ def earn_rewards(ctx, type, metadata=None):
         if metadata.get("birthday") and customer.get("birthday") not in (None, metadata["birthday"]):
             raise GraphQLError("The birthday can be set once.", code="BAD_USER_INPUT")
         customer["birthday"] = customer.get("birthday") or metadata["birthday"]
+        core.log("%s: birthday %s" % (customer["userId"], customer["birthday"]))
     elif type == "EMAIL":
         if not customer.get("emailVerified"):
             raise GraphQLError("Check your e-mail address with a code first.", code="BAD_USER_INPUT")
