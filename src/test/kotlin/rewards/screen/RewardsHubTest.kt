@@ -114,7 +114,7 @@ class RewardsHubTest {
         }
         server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty("backend.url") ?: "http://127.0.0.1:8088").port)
         ApplicationProvider.getApplicationContext<Application>()
-        RewardsRepository.reset()
+        CustomerDataManager.clear() // as signed out: no summary, no referral info left by an earlier test
     }
 
     private fun signedIn() {
