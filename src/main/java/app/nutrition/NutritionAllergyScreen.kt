@@ -92,7 +92,7 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
                 initialViewState = AddressesUiState.NUTRITION_STATE,
                 cookieId = selectedProduct.id,
                 cookie = null,
-                isMini = showSelection.value?.not(),
+                isMini = showSelection.value,
                 onClose = it
             )
         }

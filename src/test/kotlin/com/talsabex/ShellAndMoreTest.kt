@@ -14,6 +14,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -90,12 +91,15 @@ class ShellAndMoreTest {
     private fun details() = """{"__typename":"User","userId":"user-5","name":"Ann","phoneNumber":"+12025550123",
         "email":"ann@example.com","birthday":null,"optedInToMarketingEmails":$emailOptIn,"canEditBirthday":true}"""
 
-    /** The week's cookies, as the menu and the allergy and nutrition screen load them; only the first has a mini. */
+    /** The week's cookies, as the menu and the allergy and nutrition screen load them; only the first has a mini. Each has its
+     * own total fat and its mini's. */
     private val homeScreen = """{"data":{"customerMarketing":{"marketingCarouselV3":{"items":[]},"manifest":{"__typename":
         "CustomerMarketingManifest","showUnboxedFullScreenModal":false}},"myself":null,"config":{"newVersionRequired":false},
         "publicCookies":{"thisWeeksCookies":[${listOf("Lemon Bar" to "\"mini.png\"", "Mint Chip" to "null").mapIndexed { i, (name, mini) ->
         """{"cookieId":"c-$i","name":"$name","nameWithoutPartner":"$name","type":"MAIN","miniAerialImage":$mini,
-        "calorieInformation":{"total":"${640 + i}","miniTotal":"${160 + i}"}}""" }.joinToString(",")}]},
+        "calorieInformation":{"total":"${640 + i}","miniTotal":"${160 + i}"},
+        "nutritionInformation":{"__typename":"NutritionInformation","totalFat":{"total":{"value":${32 + i}}}},
+        "miniNutritionInformation":{"__typename":"NutritionInformation","totalFat":{"total":{"value":${11 + i}}}}}""" }.joinToString(",")}]},
         "rewards":{"earnedRewardsForTypes":[]}}}"""
 
     @Before
@@ -303,6 +307,18 @@ class ShellAndMoreTest {
         compose.onNodeWithText(text(R.string.favorites)).performClick()
         waitForText("160 cal")
         assertTrue(compose.onAllNodes(hasText("161 cal")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aCookiesNutritionSheetOpenedFromExploreShowsTheCookiesFactsNotItsMinis() {
+        signIn()
+        openMoreRow(main(), R.string.more_nutrition)
+        waitForText("Lemon Bar")
+        compose.onNodeWithText("Lemon Bar").performClick()
+        waitForText(text(R.string.cooky_nutrition_info_title))
+        compose.onNodeWithText(text(R.string.cooky_nutrition_info_title)).performScrollTo().performClick()
+        waitForText("32 g")
+        assertTrue(compose.onAllNodes(hasText("11 g")).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
