@@ -2,7 +2,13 @@ package rewards
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.checkout3.Reward
@@ -12,6 +18,9 @@ import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.ui.main.MainActivity
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import kotlin.math.abs
+import androidx.compose.ui.semantics.SemanticsProperties
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -63,6 +72,29 @@ class EarnLoyaltyTest {
             .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://earn")).setup()
         val earnTitle = ApplicationProvider.getApplicationContext<Application>().getString(R.string.loyalty_earn_rewards)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(earnTitle)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun theBirthdaySheetsWheelsSendTheDateTheirMiddleRowsShow() {
+        app.data.RewardsRepository.reset() // as in a freshly started app: no birthday claimed by the tests before
+        CustomerDataManager.refreshRewards()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://earn")).setup()
+        val title = ApplicationProvider.getApplicationContext<Application>().getString(R.string.celebrate_with_loyalty)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(title)).onFirst().performClick()
+        // The sheet's wheels (month, day, year, below its title) open on today; a row down the year wheel is last year.
+        val year = "${Calendar.getInstance().get(Calendar.YEAR)}"
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(year)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(year))).performScrollToIndex(1)
+        val shown = compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().takeLast(3).joinToString(" ") { wheel ->
+            wheel.children.single { abs(it.boundsInWindow.center.y - wheel.boundsInWindow.center.y) < 1f }.config[SemanticsProperties.Text].joinToString()
+        }
+        compose.onNodeWithText("Birthday reward").performClick()
+        server.waitFor { server.sent("EarnRewards").isNotEmpty() }
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(SimpleDateFormat("MMMM d yyyy", Locale.US).parse(shown)!!)
+        assertTrue(shown, server.sent("EarnRewards").single().contains("\"birthday\":\"$date\""))
     }
 
     private fun item(type: EarnRewardsType) = Reward.EarnRewardItem(50, false, type, null, null)
