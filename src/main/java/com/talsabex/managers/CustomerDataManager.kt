@@ -304,7 +304,7 @@ object CustomerDataManager : PropertyStore() {
             // Collecting a StateFlow never completes, so this coroutine lives as long as scope.
             // Each call adds another collector, and a refresh is requested whenever the summary
             // becomes null again, for example after RewardsRepository.reset().
-            RewardsRepository.rewardSummary.collectLatest { summary ->
+            RewardsRepository.rewardSummary.collect { summary ->
                 if (summary == null) {
                     RewardsRepository.refreshRewardsSummary()
                 }
