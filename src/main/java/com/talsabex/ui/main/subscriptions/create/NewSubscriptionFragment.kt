@@ -94,6 +94,8 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
         ui.orderRecyclerView.binding(emptyList())
             .map<OrderViewItemsSubscription.SelectionHeader, ComposeContainerBinding>(ComposeContainerBinding::inflate) { v, i, b ->
                 with(i.ui) {
+                    // the container is a screen's root (match_parent): as this list's row it is as tall as its content, so the boxes show below it
+                    root.layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
                     composeView.setContent {
                         Column(
                             modifier = Modifier.padding(
