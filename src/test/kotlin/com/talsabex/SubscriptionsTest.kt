@@ -11,6 +11,13 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import com.talsabex.ui.components.BottomSheetFragmentNavigation
+import com.talsabex.compose.subscriptions.components.ProcessOrderState
+import com.talsabex.ui.main.order.cart.SubscriptionCart
+import com.talsabex.ui.main.subscriptions.create.NewSubscriptionFragment
+import com.talsabex.ui.main.subscriptions.create.ProcessSubscriptionActivity
 import android.view.Choreographer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
@@ -83,6 +90,18 @@ class SubscriptionsTest {
         "expirationMonth":12,"expirationYear":2030}},"sourceType":"CARRY_OUT","orderTotals":null,
         "upcomingOrderEvents":[],"scheduledOrderEvents":[],"canOrderToday":false}"""
 
+    /** A box of the store's menu whose flavors (cookie flavors, [flavors] of them) are picked later. */
+    private fun box(id: String, name: String, flavors: Int) = """{"__typename":"SourceProduct","price":1699,"soldOut":false,
+        "automaticDiscounts":null,"adjacentProductSavings":null,"product":{"__typename":"Product","productId":"$id","name":
+        "$name","description":null,"caloriesDescription":null,"abbreviatedName":null,"image":null,"dynamicImage":null,
+        "boxImages":[],"posImage":null,"giftingImage":null,"online":true,"hidden":false,"specialType":null,
+        "taxesAndFeesExempt":false,"menuName":null,"menuSubtitle":null,"updatedAt":null,"productCategoryId":"c-1","sort":0,
+        "highlightImageTag":null,"highlightTag":null,"ingredients":null,"modifiers":[{"__typename":"ProductModifier",
+        "modifierId":"m-$id","name":"Flavors","description":null,"image":null,"specialType":"COOKIEFLAVOR","specialSubtypes":null,
+        "minSelectionPerOption":null,"selectionIncrement":null,"maxSelection":$flavors,"minSelection":$flavors,
+        "allowsMultipleOfSameOption":true,"metadata":null,"options":[]}],"modifierConfiguration":null,
+        "modifierConfigurationsWithDependencies":null}}"""
+
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
@@ -119,11 +138,24 @@ class SubscriptionsTest {
                         "closures":null,"storeHours":null,"doordash":null,"timezone":"America/Chicago","stripeRegion":null,
                         "stripePublishableKey":null,"cateringMaximumVolumePerDay":null}}}"""
                     body.has("SourceForStoreWithoutTimeChunks") -> """{"data":{"public":{"sourceForStore":{"__typename":"Source",
-                        "sourceId":"s-1:CARRY_OUT","type":"CARRY_OUT","name":"Carry-out","currency":"USD","categories":[],
+                        "sourceId":"s-1:CARRY_OUT","type":"CARRY_OUT","name":"Carry-out","currency":"USD","categories":[{"category":
+                        {"productCategoryId":"c-1","abbreviatedName":null,"name":"Cookies","description":null,"sort":0,"highlightTag":null},
+                        "products":[${box("p-4", "4-Pack", 4)},${box("p-1", "Single", 1)}]}],
                         "allowedDaysToOrder":null,"operationHours":[[{"__typename":"BusinessHourOperationHours","open":"09:00",
                         "closed":"21:00","dayOfWeek":"FRI"}]],"businessHours":{"startDate":null,"timezone":"America/Chicago",
                         "openings":[{"open":"2030-01-04T15:00:00Z","close":"2030-01-05T03:00:00Z"}]},"maximumSingleOrderSize":null,
                         "storeId":"s-1","fulfillmentTimeAdjustmentThreshold":0}}}}"""
+                    body.has("GetCustomerPaymentMethods") -> """{"data":{"customer":{"customer":{"stripePaymentMethods":[
+                        {"__typename":"StripePaymentMethod","id":"pm-1","type":"card","card":{"fingerprint":"f-1","last4":"4242",
+                        "brand":"visa","expirationMonth":12,"expirationYear":2030}}]}}}}"""
+                    body.has("CalculateOrderSubscription") -> """{"data":{"public":{"orderSubscriptionTotal":{"__typename":
+                        "OrderTotals","subtotalWithoutOrderLevelDiscounts":{"currency":"USD","amount":1699},"discounts":[],"total":
+                        {"currency":"USD","amount":1559},"subtotal":{"currency":"USD","amount":1359},"tip":{"currency":"USD","amount":200},
+                        "deliveryFee":null,"shippingFee":null,"items":[],"lineItems":[],"taxesAndFeesBreakdown":{"items":[]},
+                        "salesTax":null,"serviceFees":null,"extraReceiptDetails":null}}}}"""
+                    body.has("CreateSubscription") -> subscription("sub-new", "4242").replace("Weekly box", "Wichita")
+                        .also { subscriptions["sub-new"] = it }
+                        .let { """{"data":{"customer":{"subscriptions":{"createSubscription":{"orderSubscription":$it}}}}}""" }
                     body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
@@ -218,7 +250,8 @@ class SubscriptionsTest {
     }
 
     @Test
-    fun startASubscriptionTakesTheServersDiscountsAndTheStoreTappedNearTheDeviceGoesOnToTheSchedule() {
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the schedule's CONFIRM SCHEDULE lies below the default 470dp
+    fun startASubscriptionByTapsTakesTheServersDiscountsAStoreNearTheDeviceItsScheduleABoxAndTheSavedCardToItsCreationAndReceipt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val location = app.getSystemService(LocationManager::class.java)
@@ -252,6 +285,45 @@ class SubscriptionsTest {
         compose.onNodeWithText("Save 20%").assertExists()
         compose.onNodeWithText("Save 10%").assertExists()
         assertEquals(R.id.manageSubscriptionsScreenFragment, main.navHostFragment.navController.currentDestination?.id)
+
+        // The schedule confirmed, the store's boxes (of 4, 6 or 12 flavors) show: the 4-Pack goes into the box, its
+        // flavors to be picked later; checkout, its review and payment by the saved card create the subscription.
+        compose.onNodeWithText(confirm).performClick()
+        until { (main.navHostFragment.childFragmentManager.primaryNavigationFragment as? NewSubscriptionFragment)?.isResumed == true }
+        val screen = main.navHostFragment.childFragmentManager.primaryNavigationFragment!!
+        until { shown(screen.requireView(), "4-Pack") != null }
+        assertTrue(shown(screen.requireView(), "Single") == null)
+        tap(screen.requireView(), "4-Pack")
+        tap(screen.requireView(), main.getString(R.string.checkout))
+        val sheet = screen.parentFragmentManager.fragments.filterIsInstance<BottomSheetFragmentNavigation>().single()
+        until { shown(sheet.requireView(), main.getString(R.string.continue_text)) != null }
+        tap(sheet.requireView(), main.getString(R.string.continue_text))
+        val place = main.getString(R.string.order_payment_place_order)
+        until { shown(sheet.requireView(), place)?.let { (it.parent as View).isEnabled } == true }
+        tap(sheet.requireView(), place)
+        val processing = shadowOf(main).nextStartedActivityForResult
+        val placing = Robolectric.buildActivity(ProcessSubscriptionActivity::class.java, processing.intent).setup().get()
+        // The success mark stays up for a second before the screen closes with the new subscription's id.
+        until { SubscriptionCart.processingSubscriptionState.value is ProcessOrderState.Success }
+        compose.waitForIdle()
+        until { placing.isFinishing }
+        val created = sent("CreateSubscription").single()
+        assertTrue(created, created.contains("\"productId\":\"p-4\"") && created.contains("\"paymentMethodId\":\"pm-1\"") &&
+            created.contains("\"storeId\":\"s-1\"") && created.contains("\"name\":\"Wichita\""))
+        // The new subscription's receipt opens.
+        shadowOf(main).receiveResult(processing.intent, shadowOf(placing).resultCode, shadowOf(placing).resultIntent)
+        until { main.navHostFragment.navController.currentDestination?.id == R.id.subscriptionReceiptFragment }
+        until { sent("FetchSubscription").any { it.contains("\"subscriptionId\":\"sub-new\"") } }
+    }
+
+    /** The shown view whose text is [text] under [root], null when there is none. */
+    private fun shown(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+
+    /** A finger's tap on the text: the clickable view it lies in takes it. */
+    private fun tap(root: View, text: String) {
+        generateSequence(shown(root, text)!!) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
