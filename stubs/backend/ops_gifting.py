@@ -50,8 +50,10 @@ def _message(message):
 
 
 def _text_recipient(recipient):
-    core.log("SMS to %s: %s sent you a gift: talsabex.cookies://gifting/%s?signature=%s"
-             % (recipient["phoneNumber"] or recipient["email"], (recipient["sender"] or {}).get("name") or "Someone",
+    core.log("SMS to %s%s: %s sent you a gift: talsabex.cookies://gifting/%s?signature=%s"
+             % (recipient["phoneNumber"] or recipient["email"],
+                " on %s" % recipient["deliveryDate"] if recipient.get("deliveryDate") else "",
+                (recipient["sender"] or {}).get("name") or "Someone",
                 recipient["recipientId"], _signature(recipient["recipientId"])))
 
 
