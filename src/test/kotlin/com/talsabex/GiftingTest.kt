@@ -5,13 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import android.view.Choreographer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onLast
@@ -73,6 +79,24 @@ class GiftingTest {
         "gift":{"__typename":"SentDigitalGiftCard","currency":"USD","digitalGiftCard":{"name":"Party card","image":null},
         "sentDigitalGiftCardId":"sent-1","amount":1500}}"""
 
+    /** The gift card order as the server keeps it (15.00 and 1.09 tax), and its receipt once paid from the balance. */
+    private val order = """{"__typename":"Order","orderId":"order-g","storeId":"store-g","store":{"stripeRegion":null,
+        "stripePublishableKey":null,"storeName":"Gifts","storePhone":"8015550100","storeAddress":"1 Main St","storeLocation":null},"paymentStatus":
+        "PENDING","captureStatus":null,"sourceId":"src-g","sourceType":"DIGITAL_GIFTCARDS","createdAt":"2026-12-01T10:00:00.000Z",
+        "receiptId":"rc-g","feedbackStatus":"NONE","fulfillmentStatus":"PENDING","items":[{"product":{"productId":"gift-card"},
+        "modifiers":[]}],"source":{"arrivalDescription":null,"businessHours":null},"totals":{"__typename":"OrderTotals",
+        "subtotalWithoutOrderLevelDiscounts":{"currency":"USD","amount":1500},"discounts":[],"total":{"currency":"USD","amount":1609},
+        "subtotal":{"currency":"USD","amount":1500},"items":[],"lineItems":[],"taxesAndFeesBreakdown":{"items":[]}}}"""
+    private val receipt = """{"__typename":"FormattedOrderReceipt","createdAt":"2026-12-01T10:00:00.000Z","currency":"USD",
+        "orderId":"order-g","receiptId":"rc-g","isCancellable":false,"placeInLine":null,"deliveryInfo":null,"pickupInfo":null,
+        "fulfillmentStatus":"PENDING","infos":null,"lineItems":[{"__typename":"FormattedOrderReceiptLineItem","name":"Digital gift card",
+        "image":null,"amount":1500,"quantity":1,"discountedAmount":null,"modifiers":[],"tags":[],"boxImages":[]}],"refundInfo":null,
+        "paymentMethods":[{"type":"ACCOUNT","title":"Cash balance","amount":1609}],"paymentStatus":"PAID","rewardInfo":null,
+        "rewardSummary":null,"source":{"type":"DIGITAL_GIFTCARDS"},"store":{"phoneNumber":"8015550100","name":"Gifts","address":"1 Main St",
+        "latitude":"40.2338","longitude":"-111.6585","timezone":"America/Chicago"},"subtotalLineItems":[],"total":{"amount":1609},"when":{
+        "date":"2026-12-01T10:00:00.000Z","formattingTimezone":"America/Chicago","title":"Tuesday, December 01","subtitle":"Sent now",
+        "isPreorder":false},"where":null,"giftingDetails":[],"feedbackInfo":null,"notes":null}"""
+
     private val cards = mapOf("GC2500" to 2500, "GC0" to 0)
 
     @Before
@@ -102,6 +126,15 @@ class GiftingTest {
                     body.has("Remind") -> """{"data":{"customer":{"recipients":{"remindRecipient":${body.contains("\"rec-7\"")}}}}}"""
                     body.has("UpdateAndRemindRecipient") -> """{"data":{"customer":{"recipients":{"updateRecipient":${recipient.replace("\"Bea\"",
                         "\"" + Regex("\"name\":\"([^\"]*)\"").find(body)!!.groupValues[1] + "\"")}}}}}"""
+                    body.has("OrderUpsert") || body.has("OrderUpsertWithPaymentIntent") ->
+                        """{"data":{"customer":{"upsertOrder":{"order":$order,"errors":[],"paymentIntentForOrder":null}}}}"""
+                    body.has("FinalizeOrderWithValidationsUpsert") -> """{"data":{"customer":{"upsertOrder":{"order":$order,"errorsV2":[]}}}}"""
+                    body.has("CustomerAccounts") -> """{"data":{"customer":{"__typename":"PrivateCustomerQueries","brandAccounts":{"accounts":[
+                        {"currency":"USD","userAccount":{"__typename":"Account","accountId":"acct-5","ownerId":"user-5","balance":25000,
+                        "currency":"USD","qrCodeUrl":null},"loyaltyAccount":{"__typename":"Account","accountId":"loy-5","ownerId":"user-5",
+                        "balance":0,"currency":"USD","qrCodeUrl":null}}]},"customer":null},"public":null}}"""
+                    body.has("KickoffOrderCapture") -> """{"data":{"customer":{"kickoffCapture":{"captureStatus":"CAPTURED","errors":[]}}}}"""
+                    body.has("GetFormattedOrderReceipt") -> """{"data":{"public":{"formattedOrderReceipt":$receipt}}}"""
                     body.has("ReceiveGift") -> """{"data":{"customer":{"recipients":{"markAsReceived":${recipient.replace("\"DELIVERED\"", "\"RECEIVED\"")}}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
@@ -125,7 +158,9 @@ class GiftingTest {
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on and the screens recompose (the payment screen loads the accounts, the capture closes).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(20)
         }
         assertTrue(done())
@@ -138,6 +173,7 @@ class GiftingTest {
     fun theGiftsTabSendsADigitalGiftCardToARecipientEnteredByHand() {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.data.StripeManager.initialize(null) // as the app does once the customer is loaded
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.gifts_item
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -173,6 +209,19 @@ class GiftingTest {
         val upsert = sent("UpsertRecipientListMutation").single()
         assertTrue(upsert, upsert.contains("\"phoneOrEmail\":\"2025550188\"") && upsert.contains("\"name\":\"Ann\""))
         assertEquals(1500, OrderManager.cartItemsFlow.value!!.single { it.zendeLin != null }.customPrice)
+
+        // Paid from the balance: placing the order finalizes it with that payment, the server captures it and the purchase
+        // ends on its receipt, the app running on.
+        waitFor { OrderManager.clientOrder.value?.orderId == "order-g" && compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { OrderManager.accountPaymentMethod?.payment?.amount?.amount == 1609 }
+        // The sheet's header is titled "Place order" too: the button is the one below it.
+        compose.onAllNodes(hasText(text(R.string.order_payment_place_order)) and hasClickAction()).fetchSemanticsNodes()
+            .maxBy { it.boundsInWindow.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { compose.onAllNodes(hasText("Digital gift card") and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN"))).fetchSemanticsNodes().isNotEmpty() }
+        val finalized = sent("FinalizeOrderWithValidationsUpsert").single()
+        assertTrue(finalized, finalized.contains("\"type\":\"ACCOUNT\"") && finalized.contains("\"amount\":1609"))
+        assertTrue(sent("KickoffOrderCapture").single().contains("\"orderId\":\"order-g\"") && !main.isFinishing)
     }
 
     @Test
