@@ -206,24 +206,7 @@ class StorePickupSelectionFragment :
                                     // takes constructor arguments. Scoping it to parentEntry gives
                                     // every screen in the order graph one shared instance. That
                                     // instance keeps the sources from its first creation.
-                                    viewModel<StoreSearchViewModel>(
-                                        parentEntry,
-                                        factory = object : ViewModelProvider.Factory {
-                                            @Suppress("UNCHECKED_CAST")
-                                            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                                                StoreSearchViewModel(
-                                                    sources = if (isCateringOrder) {
-                                                        // Catering searches only carry-out stores, while
-                                                        // other orders search both pickup and carry-out.
-                                                        listOf(SourceType.CARRY_OUT)
-                                                    } else {
-                                                        listOf(SourceType.PICKUP, SourceType.CARRY_OUT)
-                                                    },
-                                                    // The store list hands the catering flag on to the order it starts.
-                                                    filter = PropertyStore(allSourcesOnly = isCateringOrder)
-                                                ) as T
-                                        }
-                                    )
+                                    viewModel<StoreSearchViewModel>(parentEntry, factory = storeSearchFactory)
                                 }
 
                                 dependency(ScreenTree.orderNode) {
@@ -242,6 +225,22 @@ class StorePickupSelectionFragment :
         }
     }
 
+    private val storeSearchFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            StoreSearchViewModel(
+                sources = if (isCateringOrder) {
+                    // Catering searches only carry-out stores, while
+                    // other orders search both pickup and carry-out.
+                    listOf(SourceType.CARRY_OUT)
+                } else {
+                    listOf(SourceType.PICKUP, SourceType.CARRY_OUT)
+                },
+                // The store list hands the catering flag on to the order it starts.
+                filter = PropertyStore(allSourcesOnly = isCateringOrder)
+            ) as T
+    }
+
     /**
      * The store list for a caller that hosts this picker (setSelected: the subscription sign-up and edit, the earn
      * action): the store tapped goes on with that caller's flow. The order graph's list would start an order on the
@@ -249,13 +248,7 @@ class StorePickupSelectionFragment :
      */
     @Composable
     private fun HostedStoreList() {
-        val search: StoreSearchViewModel = viewModel(factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = StoreSearchViewModel(
-                sources = if (isCateringOrder) listOf(SourceType.CARRY_OUT) else listOf(SourceType.PICKUP, SourceType.CARRY_OUT),
-                filter = PropertyStore(allSourcesOnly = isCateringOrder)
-            ) as T
-        })
+        val search: StoreSearchViewModel = viewModel(factory = storeSearchFactory)
         StoreLocationsView(viewModel = search, onStoreSelected = { store ->
             UserManager.selectedStoreId = store.storeId  // as the order graph's list does: the schedule reads it
             viewLifecycleOwner.lifecycleScope.launch { StoresManager.store(store.storeId)?.let { picked -> onStoreSelected?.invoke(picked) } }
