@@ -146,7 +146,7 @@ def attempt_promotion_redemption(ctx, code):
                                                               "accountId": cash["accountId"],
                                                               "currency": card["account"]["currency"],
                                                               "amount": amount})
-    promotion = next((p for p in ops_orders.settings()["promotions"] if _norm(p["code"]) == _norm(code)), None)
+    promotion = _promotion(lambda p: _norm(p["code"]) == _norm(code))
     if promotion is not None:
         mine = customer.setdefault("vouchers", [])
         if any(v.get("promotionId") == promotion["promotionId"] for v in mine):
