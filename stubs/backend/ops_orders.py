@@ -193,6 +193,8 @@ def totals(record, customer):
     gross = sum(l["unit"] * l["quantity"] for l in lines)
     vouchers = _voucher_discounts(record, customer, lines, gross, errors)
     off = min(gross, sum(a for _, a in vouchers))
+    saving = record.get("subscriptionDiscount")  # a subscription's: its frequency's rate off (ops_subscriptions.discount)
+    off += int(round((gross - off) * saving["rate"])) if saving else 0
     subtotal = gross - off
     percent = settings()["salesTaxPercentage"].get(store["state"], 0.0)
     tax = int(round(subtotal * percent / 100.0))
@@ -241,7 +243,8 @@ def totals(record, customer):
         "__typename": "OrderTotals",
         "subtotalWithoutOrderLevelDiscounts": money(gross, currency),
         "discounts": [{"specialType": None, "rate": v.get("rate"), "name": v.get("name") or "Voucher"}
-                      for v, _ in vouchers],
+                      for v, _ in vouchers] + ([{"specialType": "SUBSCRIPTION", "rate": saving["rate"],
+                                                 "name": saving["name"]}] if saving else []),
         "total": money(total, currency), "subtotal": money(subtotal, currency), "tip": money(tip, currency),
         "deliveryFee": money(delivery_fee, currency) if delivery_fee is not None else None,
         "shippingFee": money(shipping_fee, currency) if shipping_fee is not None else None,

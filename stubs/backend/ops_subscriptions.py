@@ -1,7 +1,8 @@
 """Backend stand-in, subscriptions (Subscriptions, FetchSubscription, FetchSubscriptionOrderItems,
 CalculateOrderSubscription, CreateSubscription, UpdateSubscription, UpdateSubscriptionOrder, OrderSubscriptionToday,
 RescheduleSubscriptionNextOrder, PauseSubscription, ResumeSubscription, CancelSubscription of com.pos): a recurring
-order kept in the customer's record, its totals worked out as an order's (ops_orders), its coming order dates from
+order kept in the customer's record, its totals worked out as an order's (ops_orders) less the discount of its
+frequency (weekly or monthly, as FetchSubscriptionInfo serves it), its coming order dates from
 the schedule (every week on a day, or one week of each month), skipped (paused) dates, moved dates, and orders placed
 from it. A subscription pays by a saved card, which the stand-in can't charge: its orders stay unpaid. Also the
 subscription discounts and flavor-selection time (FetchSubscriptionInfo), from data/subscriptions.json."""
@@ -31,7 +32,14 @@ def _draft(sub):
         if kind == "DELIVERY" else {"shipping": {"addressId": sub.get("addressId")}} if kind == "SHIPPING" \
         else {"pickup": {"pickupAt": "scheduled"}}
     return {"orderId": sub["orderSubscriptionId"], "sourceId": sub["sourceId"], "items": sub["items"],
-            "fulfillment": fulfillment, "vouchers": [], "tip": sub.get("tip")}
+            "fulfillment": fulfillment, "vouchers": [], "tip": sub.get("tip"), "subscriptionDiscount": discount(sub)}
+
+
+def discount(sub):
+    """The discount of the subscription's frequency, as FetchSubscriptionInfo serves it (data/subscriptions.json):
+    monthly when its schedule names a week of the month (as the app tells the two apart), else weekly."""
+    kind = "MONTHLY" if sub["schedule"].get("weekOfMonth") else "WEEKLY"
+    return next(d for d in core.data("subscriptions")["discounts"] if d["type"] == kind)
 
 
 def dates(schedule, count, after=None):
@@ -127,7 +135,7 @@ def _order(sub, customer, event_id, items=None):
               "sourceId": sub["sourceId"], "items": [dict(i) for i in items or sub["items"] if i],
               "fulfillment": _draft(sub)["fulfillment"], "vouchers": [], "tip": sub.get("tip"),
               "paymentMethods": {"card": [{"type": "CARD", "paymentMethodId": sub["paymentMethod"]["id"]}]},
-              "subscriptionId": sub["orderSubscriptionId"], "eventId": event_id}
+              "subscriptionId": sub["orderSubscriptionId"], "eventId": event_id, "subscriptionDiscount": discount(sub)}
     date = event_id.rpartition(":")[2]
     if date[:4].isdigit():  # the order of a coming date: at the schedule's time that day
         stamp = _at(sub, date)
@@ -212,7 +220,7 @@ def order_subscription_total(ctx, input):
     sub = {"orderSubscriptionId": "draft", "sourceId": _source_id(input["storeId"], input["sourceType"],
                                                                    input.get("sourceId")),
            "sourceType": input["sourceType"], "items": input.get("items") or [], "addressId": input.get("addressId"),
-           "tip": {"amount": input.get("tipAmount") or 0}}
+           "tip": {"amount": input.get("tipAmount") or 0}, "schedule": input["schedule"]}
     return _totals(sub, customer)
 
 
