@@ -90,6 +90,12 @@ class SubscriptionsTest {
         "expirationMonth":12,"expirationYear":2030}},"sourceType":"CARRY_OUT","orderTotals":null,
         "upcomingOrderEvents":[],"scheduledOrderEvents":[],"canOrderToday":false}"""
 
+    /** A weekly box's totals: the 20% that FetchSubscriptionInfo gives a weekly subscription taken off its $16.99. */
+    private val weeklyTotals = """{"__typename":"OrderTotals","subtotalWithoutOrderLevelDiscounts":{"currency":"USD","amount":1699},
+        "discounts":[{"specialType":"SUBSCRIPTION","rate":0.2,"name":"Weekly"}],"total":{"currency":"USD","amount":1559},
+        "subtotal":{"currency":"USD","amount":1359},"tip":{"currency":"USD","amount":200},"deliveryFee":null,"shippingFee":null,
+        "items":[],"lineItems":[],"taxesAndFeesBreakdown":{"items":[]},"salesTax":null,"serviceFees":null,"extraReceiptDetails":null}"""
+
     /** A box of the store's menu whose flavors (cookie flavors, [flavors] of them) are picked later. */
     private fun box(id: String, name: String, flavors: Int) = """{"__typename":"SourceProduct","price":1699,"soldOut":false,
         "automaticDiscounts":null,"adjacentProductSavings":null,"product":{"__typename":"Product","productId":"$id","name":
@@ -148,12 +154,9 @@ class SubscriptionsTest {
                     body.has("GetCustomerPaymentMethods") -> """{"data":{"customer":{"customer":{"stripePaymentMethods":[
                         {"__typename":"StripePaymentMethod","id":"pm-1","type":"card","card":{"fingerprint":"f-1","last4":"4242",
                         "brand":"visa","expirationMonth":12,"expirationYear":2030}}]}}}}"""
-                    body.has("CalculateOrderSubscription") -> """{"data":{"public":{"orderSubscriptionTotal":{"__typename":
-                        "OrderTotals","subtotalWithoutOrderLevelDiscounts":{"currency":"USD","amount":1699},"discounts":[],"total":
-                        {"currency":"USD","amount":1559},"subtotal":{"currency":"USD","amount":1359},"tip":{"currency":"USD","amount":200},
-                        "deliveryFee":null,"shippingFee":null,"items":[],"lineItems":[],"taxesAndFeesBreakdown":{"items":[]},
-                        "salesTax":null,"serviceFees":null,"extraReceiptDetails":null}}}}"""
+                    body.has("CalculateOrderSubscription") -> """{"data":{"public":{"orderSubscriptionTotal":$weeklyTotals}}}"""
                     body.has("CreateSubscription") -> subscription("sub-new", "4242").replace("Weekly box", "Wichita")
+                        .replace("\"orderTotals\":null", "\"orderTotals\":$weeklyTotals")
                         .also { subscriptions["sub-new"] = it }
                         .let { """{"data":{"customer":{"subscriptions":{"createSubscription":{"orderSubscription":$it}}}}}""" }
                     body.has("CancelSubscription") -> """{"errors":[{"message":"the subscription can't be cancelled"}],"data":null}"""
@@ -314,6 +317,9 @@ class SubscriptionsTest {
         shadowOf(main).receiveResult(processing.intent, shadowOf(placing).resultCode, shadowOf(placing).resultIntent)
         until { main.navHostFragment.navController.currentDestination?.id == R.id.subscriptionReceiptFragment }
         until { sent("FetchSubscription").any { it.contains("\"subscriptionId\":\"sub-new\"") } }
+        // Its totals: the full subtotal struck through, the weekly rate's line with the discounted one, and the total.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Subscribe and save 20%:")).fetchSemanticsNodes().isNotEmpty() }
+        listOf("$16.99", "$13.59", "$15.59").forEach { assertTrue(it, compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty()) }
     }
 
     /** The shown view whose text is [text] under [root], null when there is none. */
