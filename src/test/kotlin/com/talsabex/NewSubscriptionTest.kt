@@ -5,9 +5,12 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.backend.fragment.PublicStore
@@ -134,7 +137,7 @@ class NewSubscriptionTest {
         SubscriptionCart.storeSource = StoreSource("src-1", SourceType.CARRY_OUT, "Wichita", Currency.USD,
             listOf(StoreSource.Category(StoreSource.Category1("c-1", null, "Cookies", null, 1, null), products.toList())), null,
             DayOfWeek.entries.filter { it != DayOfWeek.UNKNOWN__ }.map { day -> listOf(StoreSource.OperationHour(
-                "BusinessHourOperationHours", BusinessHourOperationHours("09:00", "21:00", day))) },
+                "BusinessHourOperationHours", BusinessHourOperationHours("08:00", "21:00", day))) },
             StoreSource.BusinessHours(null, zone, listOf(StoreSource.Opening("09:00", "21:00"))), null, "s-1", 0)
         SubscriptionCart.store = PublicStore("s-1", "Wichita", null, null, null, null, null, null, null, null, "1 Main St", null,
             null, "USD", false, null, null, null, null, null, null, null)
@@ -142,6 +145,7 @@ class NewSubscriptionTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1400dp")
     fun theSubscriptionLinkOpensTheNewSubscriptionScreenWhoseBoxGoesToTheSubscriptionCartPricedForTheSchedule() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         aCarryOutSourceWithItsSchedule(box("six", 6))
@@ -151,14 +155,21 @@ class NewSubscriptionTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.orderRecyclerView)
         waitFor { list.adapter?.itemCount == 4 }
 
-        // The schedule row opens the schedule sheet on the saved schedule; confirming it keeps it.
+        // The schedule row (its day and time, without markup) opens the schedule sheet on the saved schedule; a row
+        // down each wheel (five rows on this tall screen) picks Tue's second slot, 10 to 11, kept at its own start.
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Wichita", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         val confirm = main.getString(R.string.subscription_schedule_confirm_schedule).uppercase()
-        compose.onAllNodes(hasText(SubscriptionCart.getSpannedWhen(main), substring = true))[0].performClick()
+        compose.onAllNodes(hasText(main.getString(R.string.fri) + ", 2:00 PM", substring = true))[0].performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(confirm)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("FRI"))).performScrollToIndex(1)
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("2:00 PM", substring = true))).performScrollToIndex(1)
+        compose.waitForIdle()
         compose.onAllNodes(hasText(confirm))[0].performClick()
         compose.waitForIdle()
-        assertEquals(DayOfWeek.FRI, SubscriptionCart.orderSchedule?.dayOfWeek)
+        assertEquals(DayOfWeek.TUE, SubscriptionCart.orderSchedule?.dayOfWeek)
+        assertEquals("10:00", SubscriptionCart.orderSchedule?.time)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(main.getString(R.string.tues) + ", 10:00 AM", substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
         // A box without gift wrap goes straight into the subscription's cart; checkout opens the cart sheet.
         list.card(2).performClick()
@@ -170,8 +181,8 @@ class NewSubscriptionTest {
         waitFor { sheet.childFragmentManager.fragments.any { it is SubscriptionCartFragment && it.isResumed } }
         waitFor { sent("CalculateOrderSubscription").isNotEmpty() }
         val priced = sent("CalculateOrderSubscription").last()
-        assertTrue(priced, priced.contains("\"productId\":\"six\"") && priced.contains("\"dayOfWeek\":\"FRI\"") &&
-            priced.contains("\"sourceId\":\"src-1\"") && priced.contains("\"storeId\":\"s-1\""))
+        assertTrue(priced, priced.contains("\"productId\":\"six\"") && priced.contains("\"dayOfWeek\":\"TUE\"") &&
+            priced.contains("\"time\":\"10:00\"") && priced.contains("\"sourceId\":\"src-1\"") && priced.contains("\"storeId\":\"s-1\""))
     }
 
     @Test

@@ -165,7 +165,7 @@ class SubscriptionScheduleViewModel : ScopedViewModel() {
                         // add last opening to new map
                         openWindowDate = this.addMinutes(60)
 
-                        dayHourMap[day]?.put(OrderSubscriptionUtil.formatRange(openWindowDate, TimeZone.getTimeZone(timeZone)), openDate?.timeFormat(false, timeZone))
+                        dayHourMap[day]?.put(OrderSubscriptionUtil.formatRange(openWindowDate, TimeZone.getTimeZone(timeZone)), openWindowDate?.timeFormat(false, timeZone))
 
                         // increase opening time by an hour
                         openDate = openWindowDate?.addMinutes(60)
