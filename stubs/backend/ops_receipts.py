@@ -38,6 +38,7 @@ def receipt_view(record):
     status = order["fulfillmentStatus"]
     pickup = record["fulfillment"].get("pickup")
     delivery = record["fulfillment"].get("delivery")
+    place = next((a for a in customer.get("addresses", []) if a.get("addressId") == (delivery or {}).get("addressId")), {})
     lines = []
     for line in sums["lineItems"]:
         lines.append({"__typename": "FormattedOrderReceiptLineItem", "name": line["name"], "image": line["image"],
@@ -73,7 +74,8 @@ def receipt_view(record):
                          "providerStatus": None, "providerType": None,
                          "providerDeliveryImageVerificationUrl": None,
                          "recipientAddress": order["fulfillment"]["delivery"]["address"]["formattedAddress"],
-                         "recipientLatitude": None, "recipientLongitude": None,
+                         "recipientLatitude": str(place["latitude"]) if place.get("latitude") is not None else None,
+                         "recipientLongitude": str(place["longitude"]) if place.get("longitude") is not None else None,
                          "recipientName": delivery.get("name") or customer.get("name"),
                          "recipientDeliveryInstructions": record.get("notes"), "driverVehicle": None}
         if delivery else None,

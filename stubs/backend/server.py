@@ -130,6 +130,11 @@ class Handler(BaseHTTPRequestHandler):
                 status, found = sys.modules["ops_geocoding"].forward(url.path, parse_qs(url.query))
             self._send(status, found)
             return
+        if url.path.startswith("/directions/"):  # Mapbox's driving directions, which the receipts ask (ops_directions)
+            with core.LOCK:
+                status, found = sys.modules["ops_directions"].route(url.path, parse_qs(url.query))
+            self._send(status, found)
+            return
         params = {k: v[0] for k, v in parse_qs(url.query).items()}
         body = {"query": params.get("query"), "operationName": params.get("operationName")}
         try:

@@ -15,6 +15,7 @@ import app.receipt.getMakeLabelRes
 import app.receipt.getTypeLabelRes
 import androidx.compose.ui.unit.dp
 import com.apollographql.apollo3.api.Optional
+import com.talsabex.BuildConfig
 import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.await
@@ -171,7 +172,8 @@ class ReceiptViewModel(
                 .destination(Point.fromLngLat(endLon, endLat))
                 .overview("full")
                 .profile("driving")
-                .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+                .accessToken("pk.YOUR_MAPBOX_ACCESS_TOKEN")
+                .baseUrl(BuildConfig.BACKEND_URL)
                 .build()
             val firstRoute = request.await()
             // The route geometry is decoded with precision 6 and converted to Google Maps LatLng

@@ -2,6 +2,7 @@ package com.talsabex.ui.main.receipt
 
 import android.content.Context
 import com.backend.DeliveryStatus
+import com.talsabex.BuildConfig
 import com.talsabex.services.Service
 import com.talsabex.util.extensions.await
 import com.talsabex.util.extensions.recipientLocation
@@ -43,7 +44,8 @@ suspend fun NewReceiptViewModel.fetchDeliveryStatus(order: ClientOrder, context:
             .destination(Point.fromLngLat(recipientLocation.longitude, recipientLocation.latitude))
             .overview(DirectionsCriteria.OVERVIEW_FULL)
             .profile(DirectionsCriteria.PROFILE_DRIVING)
-            .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+            .accessToken("pk.YOUR_MAPBOX_ACCESS_TOKEN")
+            .baseUrl(BuildConfig.BACKEND_URL)
             .build()
             .await()
         val polyLine = direction.geometry() ?: return
