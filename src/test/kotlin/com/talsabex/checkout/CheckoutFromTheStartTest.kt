@@ -2,6 +2,7 @@ package com.talsabex.checkout
 
 import android.app.Application
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -30,6 +31,11 @@ import app.checkout.PickupInfoFragment
 import app.data.StripeManager
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.CheckoutViewModel
+import app.receipt2.ReceiptViewModel
+import com.google.android.gms.maps.model.LatLng
+import com.mapbox.geojson.Point
+import com.mapbox.geojson.utils.PolylineUtils
+import org.json.JSONObject
 import com.talsabex.AppStartTest
 import com.talsabex.CoreApplication
 import com.talsabex.R
@@ -159,7 +165,7 @@ class CheckoutFromTheStartTest {
     /** The receipt of order-9 as the server formats it: its cookie and milk, total and payment, and whether Ann is at the store. */
     private var arrived = false
     private fun receipt() = """{"__typename":"FormattedOrderReceipt","createdAt":"${iso(Date())}","currency":"USD",
-        "orderId":"order-9","receiptId":"rc-9","isCancellable":false,"placeInLine":1,"deliveryInfo":null,"pickupInfo":{
+        "orderId":"order-9","receiptId":"rc-9","isCancellable":false,"placeInLine":1,"deliveryInfo":${if (delivers) deliveryInfo else null},"pickupInfo":{
         "pickupAt":"${iso(slot)}","storeArrivalDescription":null,"customerArrived":$arrived,"customerArrivedAt":null,
         "customerArrivedDescription":${if (arrived) "\"Ann is at the counter\"" else "null"},"customerArrivedCarType":null,
         "customerArrivedCarColorHex":null,"customerArrivedCarMake":null},"fulfillmentStatus":"PENDING","infos":null,
@@ -168,11 +174,19 @@ class CheckoutFromTheStartTest {
         "name":"Milk","image":null,"amount":0,"quantity":1,"discountedAmount":null,"modifiers":[{"name":"Kind","options":[{"name":
         "Whole","amount":0,"quantity":1,"upcharge":0}]}],"tags":[],"boxImages":[]}],"refundInfo":null,"paymentMethods":[
         {"type":"ACCOUNT","title":"Cash balance","amount":487}],"paymentStatus":"PAID","rewardInfo":null,"rewardSummary":null,
-        "source":{"type":"CARRY_OUT"},"store":{"phoneNumber":"3165550100","name":"Wichita","address":"1 Main St",
+        "source":{"type":"${if (delivers) "DELIVERY" else "CARRY_OUT"}"},"store":{"phoneNumber":"3165550100","name":"Wichita","address":"1 Main St",
         "latitude":"37.6872","longitude":"-97.3301","timezone":"America/Chicago"},"subtotalLineItems":[{"title":"Subtotal",
         "amount":450,"description":null},{"title":"Tax","amount":37,"description":null}],"total":{"amount":487},"when":{
         "date":"${iso(slot)}","formattingTimezone":"America/Chicago","title":"Pickup today","subtitle":"In two hours",
         "isPreorder":false},"where":null,"giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
+
+    private val deliveryInfo = """{"pickupAddress":"1 Main St","pickupLatitude":"37.6872","pickupLongitude":"-97.3301",
+        "recipientAddress":"12 Elm St, Wichita, KS 67202","recipientLatitude":"37.69","recipientLongitude":"-97.33"}"""
+
+    private fun route(coordinates: String): String {
+        val points = coordinates.split(";").map { it.split(",").let { (lon, lat) -> Point.fromLngLat(lon.toDouble(), lat.toDouble()) } }
+        return """{"code":"Ok","uuid":"route-9","routes":[{"distance":320.0,"duration":24.0,"geometry":${JSONObject.quote(PolylineUtils.encode(points, 6))}}]}"""
+    }
 
     /** J26's voice order: the store also delivers, the customer has a saved home address, and the menu's cookie is a 4-box. */
     private var delivers = false
@@ -219,6 +233,7 @@ class CheckoutFromTheStartTest {
                     body.has("GetFormattedOrderReceipt") -> """{"data":{"public":{"formattedOrderReceipt":${receipt()}}}}"""
                     body.has("CustomerArrived") -> { arrived = true
                         """{"data":{"public":{"customerArrivedForPickup":{"formattedReceipt":${receipt()}}}}}""" }
+                    request.path!!.startsWith("/directions/v5/mapbox/driving/") -> route(request.requestUrl!!.pathSegments.last())
                     body.has("KickoffOrderCapture") ->
                         """{"data":{"customer":{"kickoffCapture":{"captureStatus":"CAPTURED","errors":[]}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
@@ -346,6 +361,38 @@ class CheckoutFromTheStartTest {
         waitFor { onReceipt("Ann is at the counter").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(sent("CustomerArrived").single().contains("\"orderId\":\"order-9\""))
         assertTrue(onReceipt(app.getString(R.string.order_im_here)).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aDeliveryOrderPlacedByTapsEndsOnItsReceiptWithTheRouteFromTheStoreToTheAddress() {
+        delivers = true
+        signIn()
+        UserManager.defaultAddressId = "a-1"
+        val main = start()
+        StripeManager.initialize(null)
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.order_item
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithTag("SELECT_ORDER_DELIVERY").performClick()
+        waitFor { compose.onAllNodes(hasTestTag("Milk Chocolate Chip")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Milk Chocolate Chip").performClick()
+        waitFor { compose.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
+        repeat(4) { compose.onAllNodes(hasContentDescription("Add"))[0].performClick() }
+        compose.onNode(hasText(app.getString(R.string.uhoh_subtitle), substring = true)).performClick()
+        waitFor { OrderManager.clientOrder.value?.orderId == "order-9" }
+
+        compose.onNode(hasClickAction() and hasText("Check me out!")).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.check_out))).fetchSemanticsNodes().isNotEmpty() }
+        click(R.string.check_out)
+        waitFor { main.sheetTop() is AddNotesFragment }
+        click(R.string.order_notes_button_empty)
+        waitFor { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { ViewModelProvider(main.sheetTop() as PaymentFragment)[CheckoutViewModel::class.java].orderSummary.value?.remainingTotal == 0 }
+        click(R.string.order_payment_place_order)
+
+        waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.receiptScreenFragment2 }
+        val receipt = ViewModelProvider(main.navHostFragment.childFragmentManager.primaryNavigationFragment!!)[ReceiptViewModel::class.java]
+        waitFor { receipt.routePolyline.value?.points == listOf(LatLng(37.6872, -97.3301), LatLng(37.69, -97.33)) }
     }
 
     @Test
