@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.thenIf
-import app.theme.appTypography
-import app.ui.components.PreOrderTag
+import theme.appTypography
+import app.ui.components.PreOrderTagView
 import app.receipt2.WhenWhereItem
 import app.cart.DeliveryFulfillment
 import app.cart.FulfillmentChoice
@@ -47,13 +47,13 @@ import com.pos.type.OrderFulfillmentStatus
 import com.pos.type.SourceType
 import com.talsabex.util.extensions.formatDateInZone
 import com.talsabex.util.extensions.formatDayLabelWithZone
-import com.talsabex.util.extensions.formatTimeShort
-import com.talsabex.util.extensions.formatWithPattern
+import com.talsabex.util.extensions.formatTimeInZone
+import com.talsabex.util.extensions.formatMediumDayLabel
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.isWeekend
-import com.talsabex.util.extensions.parseIsoDate
-import com.talsabex.util.extensions.plusDaysCal
-import com.talsabex.util.extensions.plusHoursCal
+import com.talsabex.util.extensions.parseDateTimeOrDate
+import com.talsabex.util.extensions.plusDays
+import com.talsabex.util.extensions.plusHours
 import java.util.Calendar
 import java.util.Date
 
@@ -116,19 +116,19 @@ fun whenWhereOrderType(
     }
 
     val timeString = when (orderType) {
-        is DeliveryFulfillment -> orderType.window?.formatted()
+        is DeliveryFulfillment -> orderType.window?.formatTimeRange(context)
         is StoreOnlyFulfillment -> null
-        is StoreSourceLoader -> orderType.request?.formatted()
+        is StoreSourceLoader -> orderType.request?.formatTimeRange(context)
     }
 
     val whereTitle = when (orderType) {
         is DeliveryFulfillment -> orderType.storeSource?.name
-        is StoreSourceLoader -> orderType.storeInfo?.name
+        is StoreSourceLoader -> orderType.publicStoreInfo?.name
         else -> null
     }
 
     val whereSubtitle = when (orderType) {
-        is StoreSourceLoader -> orderType.storeInfo?.address
+        is StoreSourceLoader -> orderType.publicStoreInfo?.address
         is DeliveryFulfillment -> orderType.address?.formattedAddress
         else -> null
     }
@@ -160,12 +160,12 @@ fun whenWhereOrder(
 ) {
     val sourceType = order.sourceType
     val timezone = order.source.businessHours?.timezone
-    order.fulfillment?.terminal?.pickupAt?.parseIsoDate()
-    val pickupDate = order.fulfillment?.pickup?.pickupAt?.parseIsoDate()
+    order.fulfillment?.terminal?.pickupAt?.parseDateTimeOrDate()
+    val pickupDate = order.fulfillment?.pickup?.pickupAt?.parseDateTimeOrDate()
     val delivery = order.fulfillment?.delivery
-    val deliveryStart = delivery?.deliveryWindowStart?.parseIsoDate()
-    val deliveryEnd = delivery?.deliveryWindowEnd?.parseIsoDate()
-    val giftDeliveryDate = giftRecipients?.firstOrNull()?.deliveryDate?.parseIsoDate()
+    val deliveryStart = delivery?.deliveryWindowStart?.parseDateTimeOrDate()
+    val deliveryEnd = delivery?.deliveryWindowEnd?.parseDateTimeOrDate()
+    val giftDeliveryDate = giftRecipients?.firstOrNull()?.deliveryDate?.parseDateTimeOrDate()
     // A gift without a delivery date counts as already delivered.
     val isGiftDelivered = (giftDeliveryDate?.time ?: Date().time) <= Date().time
     val shipping = order.fulfillment?.shipping
@@ -188,7 +188,7 @@ fun whenWhereOrder(
             val deliveryText = if (isGiftDelivered) {
                 stringResource(2132017876)
             } else {
-                giftDeliveryDate?.formatDateInZone(false, timezone).toString()
+                giftDeliveryDate?.formatMediumDayLabel(false, timezone).toString()
             }
             stringResource(2132017820, deliveryText)
         }
@@ -196,22 +196,22 @@ fun whenWhereOrder(
     }
 
     val timeString = when (sourceType) {
-        SourceType.PICKUP, SourceType.CARRY_OUT -> pickupDate?.formatTimeShort(false, timezone)
+        SourceType.PICKUP, SourceType.CARRY_OUT -> pickupDate?.formatTimeInZone(false, timezone)
         // The start uses the plain "h:mm" pattern, while the end uses the short time format,
         // joined by a hyphen.
         SourceType.DELIVERY ->
-            deliveryStart?.formatWithPattern("h:mm", timezone) + "-" + deliveryEnd?.formatTimeShort(false, timezone)
+            deliveryStart?.formatDateInZone("h:mm", timezone) + "-" + deliveryEnd?.formatTimeInZone(false, timezone)
         SourceType.SHIPPING -> {
             // Shipping estimate: tomorrow, pushed past the weekend.
-            var calendar = Calendar.getInstance().plusHoursCal(24)
+            var calendar = Calendar.getInstance().plusHours(24)
             if (calendar.isWeekend()) {
-                calendar = calendar.plusDaysCal(2)
+                calendar = calendar.plusDays(2)
             }
-            shippingDateText ?: calendar.time.formatWithPattern("EEEE, MMMM d", timezone)
+            shippingDateText ?: calendar.time.formatDateInZone("EEEE, MMMM d", timezone)
         }
         // No time is shown once the gift counts as delivered or when it has no delivery date.
         SourceType.DIGITAL_GIFTCARDS, SourceType.CORPORATE_GIFTING ->
-            if (isGiftDelivered || giftDeliveryDate == null) null else giftDeliveryDate.formatTimeShort(false, timezone)
+            if (isGiftDelivered || giftDeliveryDate == null) null else giftDeliveryDate.formatTimeInZone(false, timezone)
         else -> null
     }
 
@@ -336,7 +336,7 @@ fun whenWhereView(
                     style = MaterialTheme.appTypography.bodySmall,
                 )
                 if (isPreorder) {
-                    PreOrderTag()
+                    PreOrderTagView()
                 }
                 // The weighted spacer pushes the action to the far end of the row.
                 Spacer(Modifier.weight(1f))

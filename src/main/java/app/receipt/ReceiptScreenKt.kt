@@ -87,6 +87,8 @@ import app.receipt.items.HelpView
 import app.receipt.items.OrderLinesView
 import app.receipt.items.PaymentView
 import app.receipt.items.PickupTimeItemView
+import app.receipt.items.PickupCheckInView
+import app.cart2.whenWhereItem
 import app.receipt.items.PromoView
 import receipt.items.RefundItemView
 import app.receipt.items.ReorderView
@@ -215,7 +217,11 @@ fun ReceiptScreen(
                     )
                     is PickupTimeEntry -> PickupTimeItemView(item, viewModel)
                     // What ReceiptViewModel builds, drawn by the views of the entries that stand for them.
-                    is WhenWhereItem -> PickupTimeItemView(PickupTimeEntry(item.receiptWhen, item.pickupInfo), viewModel)
+                    // When and where the order goes (the store, or the delivery address), then a pickup's check-in.
+                    is WhenWhereItem -> Column {
+                        whenWhereItem(item)
+                        PickupCheckInView(item.pickupInfo, viewModel)
+                    }
                     is ReceiptOrderItem -> OrderLinesView(OrderLinesEntry(listOf(item.item), item.currency))
                     is GiftCardOrderItems -> GiftCardView(GiftCardEntry(item.item, item.currency))
                     is NoteItem -> OrderNoteView(item.note)

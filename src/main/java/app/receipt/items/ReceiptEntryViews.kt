@@ -30,6 +30,7 @@ import app.receipt2.ReceiptViewModel
 import app.receipt2.ReorderEntry
 import app.receipt2.TipEntry
 import app.receipt2.TotalsEntry
+import com.pos.fragment.FormattedReceipt
 import com.pos.type.Currency
 import com.talsabex.R
 import com.talsabex.util.extensions.describeEarnTitle
@@ -63,14 +64,20 @@ fun PickupTimeItemView(item: PickupTimeEntry, viewModel: ReceiptViewModel) {
     Column(entryPadding.background(MaterialTheme.colors.background)) {
         Text(item.receiptWhen.title, style = MaterialTheme.typography.h6)
         Text(item.receiptWhen.subtitle, style = MaterialTheme.typography.body2)
-        // Once the customer has checked in, the saved arrival description is shown under the time.
-        item.pickupInfo?.takeIf { it.customerArrived == true }?.customerArrivedDescription?.let {
-            Text(it, style = MaterialTheme.typography.caption)
-        }
-        // Before check-in, the receipt offers the check-in button.
-        if (item.pickupInfo?.customerArrived != true && item.pickupInfo != null) {
-            ArrivalButtonView { viewModel.markCustomerArrived() }
-        }
+        PickupCheckInView(item.pickupInfo, viewModel)
+    }
+}
+
+/** A pickup's check-in, under its time: the saved arrival once checked in, before that the check-in button. */
+@Composable
+fun PickupCheckInView(pickupInfo: FormattedReceipt.PickupInfo?, viewModel: ReceiptViewModel) {
+    // Once the customer has checked in, the saved arrival description is shown under the time.
+    pickupInfo?.takeIf { it.customerArrived == true }?.customerArrivedDescription?.let {
+        Text(it, modifier = Modifier.padding(horizontal = 15.dp), style = MaterialTheme.typography.caption)
+    }
+    // Before check-in, the receipt offers the check-in button.
+    if (pickupInfo?.customerArrived != true && pickupInfo != null) {
+        ArrivalButtonView { viewModel.markCustomerArrived() }
     }
 }
 

@@ -172,7 +172,8 @@ class CheckoutFromTheStartTest {
         "latitude":"37.6872","longitude":"-97.3301","timezone":"America/Chicago"},"subtotalLineItems":[{"title":"Subtotal",
         "amount":450,"description":null},{"title":"Tax","amount":37,"description":null}],"total":{"amount":487},"when":{
         "date":"${iso(slot)}","formattingTimezone":"America/Chicago","title":"Pickup today","subtitle":"In two hours",
-        "isPreorder":false},"where":null,"giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
+        "isPreorder":false},"where":{"address":"1 Main St","title":"Wichita","subtitle":"1 Main St"},
+        "giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
 
     /** J26's voice order: the store also delivers, the customer has a saved home address, and the menu's cookie is a 4-box. */
     private var delivers = false
@@ -336,6 +337,7 @@ class CheckoutFromTheStartTest {
         fun onReceipt(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
         waitFor { onReceipt(app.getString(R.string.order_im_here)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(onReceipt("Pickup today").fetchSemanticsNodes().isNotEmpty())
+        assertTrue(onReceipt("Wichita \u2013 1 Main St").fetchSemanticsNodes().isNotEmpty()) // where it is picked up
         val receipt = compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
         // The milk's line names the kind chosen ("Whole"), not its group ("Kind").
         for (text in listOf("Milk Chocolate Chip", "Whole", "Ring twice", app.getString(R.string.total_label), "Cash balance")) {
