@@ -97,7 +97,12 @@ def receipt_view(record):
                   "timezone": store["timezone"]},
         "subtotalLineItems": subtotal_lines, "total": {"amount": sums["total"]["amount"]},
         "when": _when(record, store),
-        "where": {"address": order["store"]["storeAddress"], "title": store["name"], "subtitle": kind.title()},
+        # Where the order goes, as the receipt draws it (a title, then the address): the delivery's recipient and
+        # address, else the store's name and street.
+        "where": {"address": order["fulfillment"]["delivery"]["address"]["formattedAddress"],
+                  "title": delivery.get("name") or customer.get("name") or "Delivery",
+                  "subtitle": order["fulfillment"]["delivery"]["address"]["formattedAddress"] or ""} if delivery
+        else {"address": order["store"]["storeAddress"], "title": store["name"], "subtitle": order["store"]["storeAddress"]},
         "giftingDetails": [],
         "feedbackInfo": {"feedbackExpirationDate": core.iso(captured + ops_orders.FEEDBACK_SECONDS),
                          "feedbackRewardValue": questions["crumbRewardValue"],
