@@ -178,7 +178,8 @@ class CheckoutFromTheStartTest {
         "latitude":"37.6872","longitude":"-97.3301","timezone":"America/Chicago"},"subtotalLineItems":[{"title":"Subtotal",
         "amount":450,"description":null},{"title":"Tax","amount":37,"description":null}],"total":{"amount":487},"when":{
         "date":"${iso(slot)}","formattingTimezone":"America/Chicago","title":"Pickup today","subtitle":"In two hours",
-        "isPreorder":false},"where":null,"giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
+        "isPreorder":false},"where":{"address":"1 Main St","title":"Wichita","subtitle":"1 Main St"},
+        "giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
 
     private val deliveryInfo = """{"pickupAddress":"1 Main St","pickupLatitude":"37.6872","pickupLongitude":"-97.3301",
         "recipientAddress":"12 Elm St, Wichita, KS 67202","recipientLatitude":"37.69","recipientLongitude":"-97.33"}"""
@@ -351,6 +352,7 @@ class CheckoutFromTheStartTest {
         fun onReceipt(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
         waitFor { onReceipt(app.getString(R.string.order_im_here)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(onReceipt("Pickup today").fetchSemanticsNodes().isNotEmpty())
+        assertTrue(onReceipt("Wichita \u2013 1 Main St").fetchSemanticsNodes().isNotEmpty()) // where it is picked up
         val receipt = compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
         // The milk's line names the kind chosen ("Whole"), not its group ("Kind").
         for (text in listOf("Milk Chocolate Chip", "Whole", "Ring twice", app.getString(R.string.total_label), "Cash balance")) {
