@@ -178,7 +178,8 @@ class CheckoutFromTheStartTest {
         "latitude":"37.6872","longitude":"-97.3301","timezone":"America/Chicago"},"subtotalLineItems":[{"title":"Subtotal",
         "amount":450,"description":null},{"title":"Tax","amount":37,"description":null}],"total":{"amount":487},"when":{
         "date":"${iso(slot)}","formattingTimezone":"America/Chicago","title":"Pickup today","subtitle":"In two hours",
-        "isPreorder":false},"where":{"address":"1 Main St","title":"Wichita","subtitle":"1 Main St"},
+        "isPreorder":false},"where":${if (delivers) """{"address":"12 Elm St","title":"Ann Example","subtitle":"12 Elm St, Wichita, KS 67202"}"""
+        else """{"address":"1 Main St","title":"Wichita","subtitle":"1 Main St"}"""},
         "giftingDetails":[],"feedbackInfo":null,"notes":"Ring twice"}"""
 
     private val deliveryInfo = """{"pickupAddress":"1 Main St","pickupLatitude":"37.6872","pickupLongitude":"-97.3301",
@@ -395,6 +396,8 @@ class CheckoutFromTheStartTest {
         waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.receiptScreenFragment2 }
         val receipt = ViewModelProvider(main.navHostFragment.childFragmentManager.primaryNavigationFragment!!)[ReceiptViewModel::class.java]
         waitFor { receipt.routePolyline.value?.points == listOf(LatLng(37.6872, -97.3301), LatLng(37.69, -97.33)) }
+        compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("RECEIPT_SCREEN")))
+            .performScrollToNode(hasText("Ann Example \u2013 12 Elm St, Wichita, KS 67202"))
     }
 
     @Test
