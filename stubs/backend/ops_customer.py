@@ -142,6 +142,9 @@ def _update_user_meta(ctx, input):
                                              for a in found.get("addresses", [])):
         raise GraphQLError("Unknown address %s." % input["defaultAddressId"], code="BAD_USER_INPUT")
     found.update(input)
+    if input.get("optedInToMarketingSMS"):  # texts opted into: the SMS opt-in earn action is done (pays once)
+        import ops_rewards  # here, as ops_rewards imports this module
+        ops_rewards.earn(found, "SMS_OPT_IN")
     return user_view(found)
 
 
