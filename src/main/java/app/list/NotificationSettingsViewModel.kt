@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.data.RewardsRepository
 import app.notifications.settings.NotificationSetting
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.EarnRewardsType
@@ -39,6 +40,7 @@ class NotificationSettingsViewModel : ViewModel() {
     private fun load() {
         viewModelScope.launch {
             val details = UserManager.fetchMyAccountDetails()
+            RewardsRepository.refreshRewardsSummary() // the earn actions as they stand now, an SMS opt-in saved here among them
             val smsOptedIn = UserManager.findByType(EarnRewardsType.SMS_OPT_IN.name)?.earned ?: false
             _items.value = listOf(
                 ListItem.GroupHeader(R.string.notifications),

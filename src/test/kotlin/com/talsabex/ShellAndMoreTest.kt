@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -88,6 +89,7 @@ class ShellAndMoreTest {
     /** What the resume refresh answers as the customer's gifts not yet received. */
     @Volatile private var unreceived = "[]"
     @Volatile private var emailOptIn = true
+    @Volatile private var smsOptIn = false
 
     private val recipient = """{"__typename":"Recipient","recipientId":"rec-3","userId":"user-5","status":"DELIVERED","name":"Bea",
         "deliveryDate":null,"phoneNumber":"+12025550188","email":null,"message":{"__typename":"GiftTextMessage","text":"Enjoy"},
@@ -140,8 +142,16 @@ class ShellAndMoreTest {
                     // The account keeps the opt-in it is sent, and answers with the account as it now stands.
                     body.has("UpdateMyAccountDetails") -> {
                         Regex("\"optedInToMarketingEmails\":(true|false)").find(body)?.let { emailOptIn = it.groupValues[1] == "true" }
+                        // Opting into texts does the SMS opt-in earn action, as the server does.
+                        if (body.contains("\"optedInToMarketingSMS\":true")) smsOptIn = true
                         """{"data":{"myself":{"updateUserMeta":${details()}}}}"""
                     }
+                    body.has("RewardsSummaryQuery") -> """{"data":{"rewards":{"rewardSummary":{"userFullName":"Ann","userId":"user-5",
+                        "currentTier":{"__typename":"RewardTier","rewardTierId":"t1","customerPicksVotingLimit":0,"name":"Crumb",
+                        "pointsPerDollarSpent":1,"backgroundColor":null,"badgeImageUrl":null,"minimumPointsRequired":0,"rewardPerks":[]},
+                        "currentCumulativePoints":20,"currentTotalPoints":20,"customerPickVotesRemaining":0,"nextPointExpirationEvent":null,
+                        "rewardsProducts":[],"allTiers":[],"earnRewardsV2":[{"__typename":"EarnRewardsTypeStatus","amount":25,
+                        "earned":$smsOptIn,"type":"SMS_OPT_IN","orderId":null,"expires":null}],"comprehensivePerks":[]}}}}"""
                     body.has("GetCustomerPaymentMethods") -> """{"data":{"customer":{"customer":{"stripePaymentMethods":[
                         {"__typename":"StripePaymentMethod","id":"pm-1","type":"card","card":{"fingerprint":"f-1","last4":"4242",
                         "brand":"visa","expirationMonth":12,"expirationYear":2030}}]}}}}"""
@@ -442,6 +452,29 @@ class ShellAndMoreTest {
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitUntil(20_000) { sent("UpdateMyAccountDetails").any { it.contains("\"optedInToMarketingEmails\":false") } }
         waitFor { !emailOptIn }
+    }
+
+    @Test
+    fun aTextOptInSavedInNotificationSettingsShowsOnWhenTheScreenIsOpenedAgain() {
+        signIn()
+        FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = FeatureFlag.NOTIFICATION_SETTINGS.name,
+            configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = true))
+        emailOptIn = false
+        val main = main()
+        openMoreRow(main, R.string.menu_notifications)
+        val on = app.getString(R.string.list_enabled_notifications, "")
+        waitForText(on)
+        compose.onAllNodes(hasText(on, substring = true))[0].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(isToggleable())[1].performClick() // Email alerts, Text alerts, Push notifications
+        compose.waitUntil(20_000) { sent("UpdateMyAccountDetails").any { it.contains("\"optedInToMarketingSMS\":true") } }
+
+        // Back to More, and Notifications again: its row reads the text alerts on.
+        main.onBackPressedDispatcher.onBackPressed()
+        val smsOn = app.getString(R.string.list_enabled_notifications, text(R.string.subscribe_to_sms_alerts))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(on, substring = true)).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(hasText(text(R.string.menu_notifications)) and hasClickAction())[0].performClick() // not the open sheet's title
+        waitForText(smsOn)
     }
 
     @Test
