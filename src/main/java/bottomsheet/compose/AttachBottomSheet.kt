@@ -1,6 +1,7 @@
 package bottomsheet.compose
 
 import android.view.ViewGroup
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Adds a bottom sheet over this view group. The sheet slides in at once; content gets a close
  * lambda that slides it out. Once hidden (closed, swiped or tapped outside) the sheet's view is
- * removed and onDismiss runs. A gradient colour fades from the top into the container colour.
+ * removed and onDismiss runs. The back key hides it too. A gradient colour fades from the top into the container colour.
  */
 fun ViewGroup.attachBottomSheet(
     onDismiss: (() -> Unit)?,
@@ -67,6 +68,8 @@ private fun ViewGroup.attachSheet(
         val scope = rememberCoroutineScope()
         val state = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         val containerColor = sheetContainerColor ?: MaterialTheme.colors.surface
+        // The back key hides the open sheet, as a modal sheet's does, instead of leaving it over the screens behind.
+        BackHandler(enabled = state.isVisible) { scope.launch { state.hide() } }
         LaunchedEffect(Unit) {
             state.show()
             // Once shown, wait for the sheet to be hidden again, whatever hid it.

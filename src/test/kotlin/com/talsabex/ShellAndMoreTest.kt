@@ -469,11 +469,13 @@ class ShellAndMoreTest {
         compose.onAllNodes(isToggleable())[1].performClick() // Email alerts, Text alerts, Push notifications
         compose.waitUntil(20_000) { sent("UpdateMyAccountDetails").any { it.contains("\"optedInToMarketingSMS\":true") } }
 
-        // Back to More, and Notifications again: its row reads the text alerts on.
+        // Back closes the sheet, back again leads to More, and Notifications again: its row reads the text alerts on.
+        main.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
         main.onBackPressedDispatcher.onBackPressed()
         val smsOn = app.getString(R.string.list_enabled_notifications, text(R.string.subscribe_to_sms_alerts))
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(on, substring = true)).fetchSemanticsNodes().isEmpty() }
-        compose.onAllNodes(hasText(text(R.string.menu_notifications)) and hasClickAction())[0].performClick() // not the open sheet's title
+        compose.onNode(hasText(text(R.string.menu_notifications)) and hasClickAction()).performClick()
         waitForText(smsOn)
     }
 
