@@ -437,7 +437,7 @@ class ShellAndMoreTest {
     }
 
     @Test
-    fun notificationSettingsShowTheAccountsOptInsAndSaveAChange() {
+    fun notificationSettingsShowTheAccountsOptInsSaveChangesAndShowThemSavedWhenOpenedAgain() {
         signIn()
         FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = FeatureFlag.NOTIFICATION_SETTINGS.name,
             configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = true))
@@ -448,35 +448,21 @@ class ShellAndMoreTest {
         waitForText(text(R.string.subscribe_to_email_alerts))
 
         compose.onAllNodes(hasText(text(R.string.subscribe_to_email_alerts), substring = true))[0].performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(isToggleable())[0].performClick() // Email alerts, Text alerts, Push notifications
         compose.waitUntil(20_000) { sent("UpdateMyAccountDetails").any { it.contains("\"optedInToMarketingEmails\":false") } }
         waitFor { !emailOptIn }
-    }
-
-    @Test
-    fun aTextOptInSavedInNotificationSettingsShowsOnWhenTheScreenIsOpenedAgain() {
-        signIn()
-        FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = FeatureFlag.NOTIFICATION_SETTINGS.name,
-            configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = true))
-        emailOptIn = false
-        val main = main()
-        openMoreRow(main, R.string.menu_notifications)
-        val on = app.getString(R.string.list_enabled_notifications, "")
-        waitForText(on)
-        compose.onAllNodes(hasText(on, substring = true))[0].performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
-        compose.onAllNodes(isToggleable())[1].performClick() // Email alerts, Text alerts, Push notifications
+        compose.onAllNodes(isToggleable())[1].performClick()
         compose.waitUntil(20_000) { sent("UpdateMyAccountDetails").any { it.contains("\"optedInToMarketingSMS\":true") } }
 
         // Back closes the sheet, back again leads to More, and Notifications again: its row reads the text alerts on.
         main.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
         main.onBackPressedDispatcher.onBackPressed()
-        val smsOn = app.getString(R.string.list_enabled_notifications, text(R.string.subscribe_to_sms_alerts))
+        val on = app.getString(R.string.list_enabled_notifications, "")
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(on, substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasText(text(R.string.menu_notifications)) and hasClickAction()).performClick()
-        waitForText(smsOn)
+        waitForText(app.getString(R.string.list_enabled_notifications, text(R.string.subscribe_to_sms_alerts)))
     }
 
     @Test
