@@ -29,6 +29,13 @@ def _when(record, store):
             "isPreorder": local.date() > datetime.datetime.now(tz).date()}
 
 
+def _recipient_point(customer, delivery):
+    """The delivery address's coordinates as the receipts carry them (text), from the customer's saved address."""
+    place = next((a for a in customer.get("addresses", []) if a.get("addressId") == delivery.get("addressId")), {})
+    return {"recipientLatitude": str(place["latitude"]) if place.get("latitude") is not None else None,
+            "recipientLongitude": str(place["longitude"]) if place.get("longitude") is not None else None}
+
+
 def receipt_view(record):
     """The order as com.pos's FormattedReceipt fragment selects it."""
     customer = core.customers().get(record["userId"]) or {"userId": record["userId"]}
@@ -38,7 +45,7 @@ def receipt_view(record):
     status = order["fulfillmentStatus"]
     pickup = record["fulfillment"].get("pickup")
     delivery = record["fulfillment"].get("delivery")
-    place = next((a for a in customer.get("addresses", []) if a.get("addressId") == (delivery or {}).get("addressId")), {})
+    recipient_address = order["fulfillment"]["delivery"]["address"]["formattedAddress"] if delivery else None
     lines = []
     for line in sums["lineItems"]:
         lines.append({"__typename": "FormattedOrderReceiptLineItem", "name": line["name"], "image": line["image"],
@@ -73,9 +80,8 @@ def receipt_view(record):
                          "pickupLocationName": store["name"], "pickupLongitude": str(store["longitude"]),
                          "providerStatus": None, "providerType": None,
                          "providerDeliveryImageVerificationUrl": None,
-                         "recipientAddress": order["fulfillment"]["delivery"]["address"]["formattedAddress"],
-                         "recipientLatitude": str(place["latitude"]) if place.get("latitude") is not None else None,
-                         "recipientLongitude": str(place["longitude"]) if place.get("longitude") is not None else None,
+                         "recipientAddress": recipient_address,
+                         **_recipient_point(customer, delivery),
                          "recipientName": delivery.get("name") or customer.get("name"),
                          "recipientDeliveryInstructions": record.get("notes"), "driverVehicle": None}
         if delivery else None,
@@ -101,9 +107,8 @@ def receipt_view(record):
         "when": _when(record, store),
         # Where the order goes, as the receipt draws it (a title, then the address): the delivery's recipient and
         # address, else the store's name and street.
-        "where": {"address": order["fulfillment"]["delivery"]["address"]["formattedAddress"],
-                  "title": delivery.get("name") or customer.get("name") or "Delivery",
-                  "subtitle": order["fulfillment"]["delivery"]["address"]["formattedAddress"] or ""} if delivery
+        "where": {"address": recipient_address, "title": delivery.get("name") or customer.get("name") or "Delivery",
+                  "subtitle": recipient_address or ""} if delivery
         else {"address": order["store"]["storeAddress"], "title": store["name"], "subtitle": order["store"]["storeAddress"]},
         "giftingDetails": [],
         "feedbackInfo": {"feedbackExpirationDate": core.iso(captured + ops_orders.FEEDBACK_SECONDS),
@@ -208,13 +213,11 @@ def delivery_status(ctx, receiptId):
     if not delivery:
         return None
     customer = core.customers().get(record["userId"]) or {}
-    place = next((a for a in customer.get("addresses", []) if a.get("addressId") == delivery.get("addressId")), {})
     state = DELIVERY_STATES.get(ops_orders.live_status(record), "QUEUED")
     return {"timeTarget": delivery["deliveryWindowEnd"], "state": state,
             "eta": None if state in ("COMPLETE", "CANCELED") else delivery["deliveryWindowEnd"],
             "hasRealTimeTracking": False,
-            "recipientLatitude": str(place["latitude"]) if place.get("latitude") is not None else None,
-            "recipientLongitude": str(place["longitude"]) if place.get("longitude") is not None else None,
+            **_recipient_point(customer, delivery),
             "driver": None, "doorDash": None, "providerType": None, "providerStatus": None,
             "providerEstimatedDeliveryTime": None, "providerDelivererLastKnownLatitude": None,
             "providerDelivererLastKnownLongitude": None}
