@@ -42,7 +42,7 @@ fun LottieAnimationView(
         // Null until the composition has loaded, which leaves the clip with no lower bound; with
         // the default marginPercent of 0 the start frame is 0.
         composition?.let {
-            (it.endFrame * marginPercent).toInt()
+            (it.endFrame * marginPercent / 100f).toInt()
         }
     } else {
         0
