@@ -217,10 +217,10 @@ fun AccountDetailsEditView(viewModel: AccountDetailsViewModel) {
                 singleLine = true,
                 keyboardType = KeyboardType.Email,
             ) {
-                // Spaces are stripped as they are typed. The empty check below uses the raw input,
-                // so input of only spaces still counts as non-empty.
+                // Spaces are stripped as they are typed. The empty check below uses the stripped
+                // input, so input of only spaces counts as empty.
                 viewModel.email.value = it.replace(" ", "")
-                if (it.isEmpty()) {
+                if (it.replace(" ", "").isEmpty()) {
                     // An emptied email also clears the marketing opt-in, since there is no address
                     // to send to.
                     viewModel.optedInToMarketing.value = false
