@@ -175,9 +175,9 @@ class AccountDetailsViewModel : ViewModel() {
             return
         }
 
-        if (email.value == null) {
+        if (originalEmail.isNullOrEmpty() && !email.value.isNullOrEmpty()) {
             CoreApplication.analytics.logEvent2(SettingsEvent.AddedEmail)
-        } else {
+        } else if (email.value != originalEmail) {
             CoreApplication.analytics.logEvent2(SettingsEvent.ChangedEmail)
         }
         viewModelScope.launch {
