@@ -55,8 +55,8 @@ private fun submitAddress(
     onDismiss: () -> Unit,
     selectedState: MutableState<Boolean>
 ) {
-    // When editing, lineThree, country and the coordinates come unchanged from the original input.
-    // A new address has none of these except the country chosen in the form.
+    // When editing, lineThree and the coordinates come from the original input, and the coordinates
+    // are dropped if the country changed. Both cases take the country chosen in the form.
     val address = if (input != null) {
         AddressInfo(
             name = nameState.value.trim(),
@@ -68,9 +68,9 @@ private fun submitAddress(
             city = cityState.value.trim(),
             state = stateState.value.trim(),
             postalCode = postalCodeState.value.trim(),
-            country = input.country.unwrapOptional(),
-            latitude = input.latitude.unwrapOptional(),
-            longitude = input.longitude.unwrapOptional(),
+            country = countryState.value.trim(),
+            latitude = if (countryState.value.trim() == input.country.unwrapOptional().orEmpty()) input.latitude.unwrapOptional() else null,
+            longitude = if (countryState.value.trim() == input.country.unwrapOptional().orEmpty()) input.longitude.unwrapOptional() else null,
             null,
             null
         )
