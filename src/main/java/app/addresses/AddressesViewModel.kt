@@ -109,7 +109,8 @@ class AddressesViewModel(context: Context) : ScopedViewModel() {
     private fun removeAddress(m: AddressSelectionItem) {
         if (m !is AddressSelectionItem.CustomerAddressItem) return
         // Deleting the default address also clears the default.
-        if (m.address.addressId == UserManager.defaultAddressId) setDefaultAddress(null)
+        val wasDefault = m.address.addressId == UserManager.defaultAddressId
+        if (wasDefault) setDefaultAddress(null)
         viewModelScope.launch {
             (addressItems.value as? MutableList<AddressSelectionItem>)?.apply {
                 remove(m)
@@ -120,6 +121,13 @@ class AddressesViewModel(context: Context) : ScopedViewModel() {
             if (success) {
                 loadAddresses()
             } else {
+                // The request failed. Revert
+                addressItems.value?.apply {
+                    if (!contains(m)) add(m)
+                    addressItems.value = this
+                }
+                suggestionsState.value = buildSuggestions()
+                if (wasDefault) setDefaultAddress(m.address.addressId)
                 errorState.value = true
             }
         }
@@ -275,6 +283,8 @@ class AddressesViewModel(context: Context) : ScopedViewModel() {
                         MapBoxManager.performQuery(query, lastLocation, true).map {
                             AddressSelectionItem.MapboxAddressItem(it)
                         }
+                    // A newer query has replaced this one while the request ran.
+                    if (this@AddressesViewModel.query != query) return@launch
                     // Only results with a place name are kept, at most 3.
                     searchResults = mapboxResponse.filter { it.mapboxAddress.placeName() != null }.take(3).toMutableList()
 
