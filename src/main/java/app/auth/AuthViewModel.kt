@@ -167,7 +167,16 @@ class AuthViewModel(private val application: Application) : ViewModel() {
 
     fun resendCode(onSuccess: () -> Unit) {
         // An empty or null phone stops here before any request or analytics event.
-        val phoneValue = phone.value?.takeIf { it.isNotEmpty() } ?: run {
+        val phoneValue = phone.value?.takeIf { it.isNotEmpty() }?.let {
+            try {
+                CoreApplication.phoneUtil.format(
+                    CoreApplication.phoneUtil.parse(it, localeHolder.country),
+                    PhoneNumberUtil.PhoneNumberFormat.E164
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }?.takeIf { it.isNotEmpty() } ?: run {
             errorMessage.value = application.getString(R.string.error_phone_required)
             return
         }
