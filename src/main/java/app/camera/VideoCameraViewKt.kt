@@ -73,11 +73,12 @@ fun VideoCameraView(
 
     // Set by the preview factory through onSurfaceRequest.
     var surfaceRequest by remember { mutableStateOf<w_2?>(null) }
+    val recorderExecutor = remember { Executors.newSingleThreadExecutor() }
     var videoCapture by remember {
         mutableStateOf(
             l0_2.O0(
                 Q_2.j_2()
-                    .c(Executors.newSingleThreadExecutor())
+                    .c(recorderExecutor)
                     .d(x_2.d(quality))
                     .b()
             )
@@ -124,7 +125,7 @@ fun VideoCameraView(
         try {
             cameraProvider.n()
             val recorder = Q_2.j_2()
-                .c(Executors.newSingleThreadExecutor())
+                .c(recorderExecutor)
                 .d(x_2.d(quality))
                 .b()
             // This replaces the recorder created in remember, so start() records through the use
@@ -176,10 +177,10 @@ fun VideoCameraView(
         }
 
         override fun finishRecording(ignore: Boolean) {
-            // Set before i() so a finalize event arriving afterwards reads the new flag; clearing
+            // Set before g() so a finalize event arriving afterwards reads the new flag; clearing
             // recording makes the next start() create a fresh one.
             ignoreVideoFinish = ignore
-            recording?.i()
+            recording?.g()
             recording = null
         }
 
