@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.location.LoadingIndicator
 import app.ui.components.rememberResizedImagePainter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import theme.Grey10
@@ -48,9 +49,9 @@ fun PreviewThumbnail(
             LaunchedEffect(videoUrl) {
                 // Opening the source and decoding a frame block, so they run on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    val retriever = MediaMetadataRetriever().apply {
-                        setDataSource(videoUrl, HashMap())
-                    }
+                    val retriever = MediaMetadataRetriever()
+                    try {
+                    retriever.setDataSource(videoUrl, HashMap())
 
                     val durationMs = retriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -65,8 +66,12 @@ fun PreviewThumbnail(
                         timeUs ?: durationUs,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
-                    onBitmapLoaded(frame)
-                    retriever.release()
+                    if (frame != null) onBitmapLoaded(frame)
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                    } finally {
+                        retriever.release()
+                    }
                 }
             }
 
