@@ -124,7 +124,7 @@ data class CartItem(
             .map { selectedModifier ->
                 selectedModifier.selectedOptions
                     .map { option -> (option.option.price ?: 0) * option.quantity }
-                    .reduce { acc, curr -> acc + curr }
+                    .fold(0) { acc, curr -> acc + curr }
             }
 
         val costToDrinks = optionsTotalPerSelection.sum()
@@ -198,6 +198,10 @@ data class CartItem(
         }else {
             return this.uuid == other.uuid && this.selectedModifiers == other.selectedModifiers
         }
+    }
+
+    override fun hashCode(): Int {
+        return 31 * uuid.hashCode() + selectedModifiers.hashCode()
     }
 
     /** The item's selected modifiers, as the bag's line rows read them. */
