@@ -103,13 +103,12 @@ sealed class FulfillmentChoice(
     }
 
     fun getCurrency(): String? {
-        // The store's currency is read but not returned; this always yields null.
-        when (this) {
+        // Returns the store's currency, or null when there is no store.
+        return when (this) {
             is DeliveryFulfillment -> store?.currency
             is StoreSourceLoader -> publicStoreInfo?.currency
             is StoreOnlyFulfillment -> null
-        }
-        return null
+        }?.rawValue
     }
 
     companion object {
@@ -253,14 +252,14 @@ sealed class FulfillmentChoice(
                     fulfillmentType = SourceType.PICKUP,
                     isImmediate = isImmediate,
                     availableOverride = null,
-                    useOrderWindow = false,
+                    useOrderWindow = useOrderWindow,
                 )
 
                 SourceType.CARRY_OUT -> pickupStateImpl(
                     fulfillmentType = SourceType.CARRY_OUT,
                     isImmediate = isImmediate,
                     availableOverride = null,
-                    useOrderWindow = false,
+                    useOrderWindow = useOrderWindow,
                 )
 
                 else -> StoreSourceLoader(
