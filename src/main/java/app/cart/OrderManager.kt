@@ -1237,8 +1237,9 @@ object OrderManager {
                 // Checked again after the network call because the order can become ready or
                 // locked while the call is suspended.
                 if (!isOrderReady && !isOrderLocked) {
+                    val previousOrderId = OrderManager.clientOrder.value?.orderId
                     OrderManager.clientOrder.value = clientOrder
-                    if (clientOrder?.orderId != OrderManager.clientOrder.value?.orderId) {
+                    if (clientOrder?.orderId != previousOrderId) {
                         val params = Bundle()
                         params.putString("orderId", clientOrder?.orderId)
                         TalsabexApp.analytics.logEvent(OrderEvent.OrderCreated, params)
