@@ -70,6 +70,8 @@ import com.pos.type.SourceType
 import welveto.PickerType
 import java.util.Date
 import java.util.TimeZone
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -77,6 +79,8 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     var selectedOrder: ExternalClientOrder? = null
         private set
     private var isScheduleOnly: Boolean? = null
+    private var rewardsJob: Job? = null
+    private var vouchersJob: Job? = null
     val cartUiState = MutableLiveData<ListState>()
 
     /**
@@ -119,14 +123,16 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     }
 
     private fun fetchStoreData() {
-        viewModelScope.launch {
+        rewardsJob?.cancel()
+        rewardsJob = viewModelScope.launch {
             RewardsRepository.rewardSummary
                 .collectLatest { rewards ->
                     rewardsItems.value = rewards?.rewardsProducts
                 }
         }
 
-        viewModelScope.launch {
+        vouchersJob?.cancel()
+        vouchersJob = viewModelScope.launch {
             CustomerDataManager.vouchers.collectLatest { list ->
                 rewardsEligible.value = list
             }
@@ -1030,7 +1036,11 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
         val client = ApolloClientHolder.posClient()
         val query = EstimateDelivery(deliveryInput)
-        val response = client.query(query).execute()
+        val response = try {
+            client.query(query).execute()
+        } catch (e: ApolloException) {
+            return OrderValidationResult.ErrorRetrievingStoreData
+        }
 
         // Backticks are needed because public is a Kotlin keyword. A missing data path maps to
         // DeliveryAddressInvalid below.
