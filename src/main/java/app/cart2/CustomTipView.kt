@@ -31,6 +31,7 @@ import app.cart.OrderManager
 import app.checkout.PaymentViewState
 import app.checkout3.Money2
 import app.forms.CurrencyInputTextField
+import app.R
 import app.ui.components.PrimaryButton
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
