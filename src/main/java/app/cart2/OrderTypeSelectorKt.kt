@@ -84,6 +84,7 @@ fun OrderTypeSelectorScreen(
                         icon = R.drawable.icon_pickup_24dp,
                         selected = sourceType.value == SourceType.CARRY_OUT
                     ) {
+                        sourceType.value = SourceType.CARRY_OUT
                         onOrderTypeSelected(viewModel, navigator, selectedStore, SourceType.CARRY_OUT)
                     }
                     OrderTypeOption(
@@ -92,14 +93,17 @@ fun OrderTypeSelectorScreen(
                         icon = R.drawable.icon_curbside_24dp,
                         selected = sourceType.value == SourceType.PICKUP
                     ) {
+                        sourceType.value = SourceType.PICKUP
                         onOrderTypeSelected(viewModel, navigator, selectedStore, SourceType.PICKUP)
                     }
                 }
             }
-        } else {
+        } else if (isLoading != null || selectedStore.value != null) {
             // A store that fails the carry-out-and-curbside check leaves nothing to choose here,
             // so the screen goes back.
-            navigator.navigateUp()
+            LaunchedEffect(Unit) {
+                navigator.navigateUp()
+            }
         }
     }
 }
