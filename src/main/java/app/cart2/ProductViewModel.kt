@@ -187,13 +187,12 @@ open class ProductViewModel : ViewModel() {
                             // Nothing in this class ever sets canAddToCart back to false.
                             canAddToCart.value = true
 
+                            onValidate(false)
                         } else {
                             // Observers receive no item from this attempt.
                             addedToCart.value = null
                             onValidate(true)
                         }
-
-                        onValidate(false)
                     }
                 )
             }
@@ -293,7 +292,7 @@ open class ProductViewModel : ViewModel() {
                 storeId = (selectedStore.store?.storeId)
                 storeSlug = (selectedStore.store?.slug)
                 val currency = selectedStore.store?.currency
-                setCurrency(null)
+                setCurrency(currency?.toPosCurrency())
                 cateringMaxVolumePerDay = selectedStore.store?.cateringMaximumVolumePerDay
                 this.earliestTime =
                     selectedStore.window?.start ?: Date()
