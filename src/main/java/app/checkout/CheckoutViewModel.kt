@@ -264,10 +264,10 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 .coerceAtLeast(0)
             val remainingAfterPayment = (summary.remainingTotal - requestedPayment)
 
-            // A leftover of 1 to 49 minor units is raised to exactly 50 by paying less. Example:
-            // remaining 1000, balance 980 leaves 20, so 950 is paid and 50 remains.
+            // A leftover of 1 to 49 minor units is raised to 50 by paying less, but never below 0.
+            // Example: remaining 1000, balance 980 leaves 20, so 950 is paid and 50 remains.
             val paymentAmount = when {
-                remainingAfterPayment in 1..<50 -> summary.remainingTotal - 50
+                remainingAfterPayment in 1..<50 -> (summary.remainingTotal - 50).coerceAtLeast(0)
                 else -> requestedPayment
             }
 
