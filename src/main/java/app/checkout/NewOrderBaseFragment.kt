@@ -688,7 +688,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
                             timeWindow,
                             {
                                 orderViewModel.clearSelection()
-                                orderViewModel.selectTimeWindow(timeWindow)
+                                orderViewModel.selectTimeWindow(timeWindow, function = onTimeWindowUpdated)
                                 binding.timeWindowComposeView.setContent {}
                             }, {
                                 binding.timeWindowComposeView.setContent {}
