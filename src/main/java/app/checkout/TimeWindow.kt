@@ -163,7 +163,10 @@ data class TimeWindow(
     
     fun isSameDayAs(other: TimeWindow?): Boolean {
         // A null window never matches.
-        return other != null && isStartInPast == other.isStartInPast
+        if (other == null) return false
+        val a = start.toCalendar
+        val b = other.start.toCalendar
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
     
     // Check whether this window's start, moved ahead by the given number of days, falls inside the given window
