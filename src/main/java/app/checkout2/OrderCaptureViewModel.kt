@@ -20,6 +20,7 @@ import com.pos.type.OrderErrorType
 import com.stripe.android.model.StripeIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import com.stripe.android.Stripe as P_2
@@ -32,6 +33,8 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
     )
     private val captureRepository = IotClient(context)
     private var captureExecutor = ScheduledThreadPoolExecutor(1)
+    private var pollingTask: ScheduledFuture<*>? = null
+    @Volatile private var cleared = false
     private val pollDelayMillis = 5000.toLong()
     private val captureState = MutableLiveData<CaptureResult>(CaptureResult.CancelledResult)
 
@@ -154,7 +157,8 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
             }
         }
 
-        StripeManager.resultCallback = {
+        StripeManager.resultCallback = callback@{
+            if (cleared) return@callback
             // A callback can arrive after finishCapture or stopPolling has shut the executor down,
             // and a shut-down executor rejects new tasks, so a fresh single-thread one is made
             // before any result can schedule polling.
@@ -214,6 +218,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        cleared = true
         finishCapture()
     }
 
@@ -227,7 +232,8 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
         // Scheduling on a shut-down executor throws; that surfaces as a network error rather than
         // a crash.
         try {
-            captureExecutor.scheduleWithFixedDelay(
+            pollingTask?.cancel(false)
+            pollingTask = captureExecutor.scheduleWithFixedDelay(
                 { captureOrder() },
                 pollDelayMillis,
                 pollDelayMillis,
