@@ -104,10 +104,10 @@ fun MenuScreen(
     val scrollState = rememberLazyListState()
     val isScrolled by remember {
         derivedStateOf {
-            // True only when the first visible item is past index 0 and is also partly scrolled.
-            // Resting exactly on an item boundary reads as not scrolled, which hides the order-now
-            // button.
-            scrollState.firstVisibleItemIndex != 0 &&
+            // True when the first visible item is past index 0 or is partly scrolled.
+            // Resting exactly on an item boundary past index 0 still reads as scrolled, which
+            // shows the order-now button.
+            scrollState.firstVisibleItemIndex != 0 ||
                     scrollState.firstVisibleItemScrollOffset != 0
         }
     }
