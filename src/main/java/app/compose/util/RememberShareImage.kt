@@ -3,6 +3,7 @@ package app.compose.util
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.talsabex.util.extensions.saveSharedImage
@@ -31,6 +32,8 @@ fun RememberShareImage(
                 val shareIntent = Intent.createChooser(intent, title)
                 shareIntent
             }
-        context.startActivity(intent)
+        LaunchedEffect(intent) {
+            context.startActivity(intent)
+        }
     }
 }
