@@ -78,7 +78,7 @@ fun TalsabexWebView(
                             loading = false
                         }
 
-                        // Navigation always reloads the original url instead of following the request
+                        // Navigation loads the requested url, falling back to the original url
                         override fun shouldOverrideUrlLoading(
                             view: WebView?,
                             request: WebResourceRequest?
@@ -86,7 +86,7 @@ fun TalsabexWebView(
                             // Set before the reload so the indicator shows until onPageFinished.
                             loading = true
                             // If view is null nothing reloads, but the request is still consumed.
-                            view?.loadUrl(url)
+                            view?.loadUrl(request?.url?.toString() ?: url)
                             // Returning true cancels the requested navigation.
                             return true
                         }
