@@ -109,7 +109,11 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 
 				// Read the redirect target without following it
 				withContext(Dispatchers.IO) {
-					resolvedUrl = URL(httpURLConnection?.getHeaderField("Location"))
+					try {
+						resolvedUrl = URL(httpURLConnection?.getHeaderField("Location"))
+					} finally {
+						httpURLConnection?.disconnect()
+					}
 				}
 				val intent = Intent(Intent.ACTION_VIEW, "$resolvedUrl".toUri())
 				AppsFlyerLib.getInstance().performOnDeepLinking(intent, activity)
