@@ -39,7 +39,9 @@ object ReviewPrompter {
             val flow = manager.launchReviewFlow(activity, reviewInfo)
             flow
                 .addOnCompleteListener { resultTask ->
-                    onReviewFlowFinished(callback, resultTask)
+                    if (resultTask.isSuccessful) {
+                        onReviewFlowFinished(callback, resultTask)
+                    }
                 }
                 .addOnFailureListener {
                     onReviewFlowFailed(callback, it)
