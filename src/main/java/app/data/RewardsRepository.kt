@@ -18,6 +18,7 @@ import com.customer.type.EarnRewardsType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.network.ApolloClientHolder
@@ -29,6 +30,7 @@ object RewardsRepository {
     private set
   val earnRewards = MutableStateFlow<List<TalsabexRewardStatus>>(emptyList())
   private val isLoading = MutableStateFlow(false)
+  private var isClaimingDownload = false
 
   /**
    * isLoading is not reset here.
@@ -109,16 +111,24 @@ object RewardsRepository {
         }
 
         // An unclaimed download-app reward is claimed right away; otherwise the statuses are stored
-        if (downloadEarn != null && !downloadEarn.talsabexRewardStatus.earned) {
+        if (downloadEarn != null && !downloadEarn.talsabexRewardStatus.earned && !isClaimingDownload) {
           // On success earnRewards calls refreshRewardsSummary again, and that pass stores the
-          // statuses once the download reward reads as earned.
-          earnRewards(downloadEarn.talsabexRewardStatus.type, EarnRewardsMetadata())
+          // statuses without claiming again.
+          isClaimingDownload = true
+          try {
+            earnRewards(downloadEarn.talsabexRewardStatus.type, EarnRewardsMetadata())
+          } finally {
+            isClaimingDownload = false
+          }
         } else {
           CustomerDataManager.updateOrderStatus(it.map { it.talsabexRewardStatus })
         }
       }
       isLoading.value = false
       return rewardSummary.value
+    } catch (e: CancellationException) {
+      isLoading.value = false
+      throw e
     } catch(_: Exception) {
       // Any error resets isLoading, so it is never left true.
       isLoading.value = false
