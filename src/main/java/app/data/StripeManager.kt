@@ -81,9 +81,7 @@ object StripeManager {
             this@StripeManager.paymentSheet = paymentSheet
         }
 
-        val configuration = remember {
-            PaymentConfiguration.getInstance(context)
-        }
+        val configuration = PaymentConfiguration.getInstance(context)
 
         paymentLauncher = rememberPaymentLauncher(
             configuration.publishableKey,
@@ -159,7 +157,10 @@ object StripeManager {
             }.apply {
                 publishableKey = this
             }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
+            logging.Logger.error(e)
             DEFAULT_PUBLISHABLE_KEY
         }
     }
