@@ -90,7 +90,7 @@ internal class DragAndDropTargetNode(
     }
 
     override fun onMoved(event: DragAndDropEvent) {
-        (childNode ?: currentTarget)?.onMoved(event)
+        (currentTarget ?: childNode)?.onMoved(event)
     }
 
     override fun onDetach() {
