@@ -89,7 +89,13 @@ fun FlavorSearchScreenV2(
                             flavor = flavor,
                             notificationMapLiveData = viewModel.voteStates as LiveData<Map<String?, ReviewOption>>,
                             voteMapLiveData = viewModel.myVotes as LiveData<Map<String?, ReviewFlavor>?>,
-                            onNotificationClick = { viewModel.toggleFavorite(flavor) },
+                            onNotificationClick = {
+                                if (CustomerDataManager.seenFlavorUpdatesDialog == true) {
+                                    viewModel.toggleFavorite(flavor)
+                                } else {
+                                    selectedFlavor = flavor
+                                }
+                            },
                             onClick = { id -> id?.let { onItemSelected(it) } }
                         )
                     }
