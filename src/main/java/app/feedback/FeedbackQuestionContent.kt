@@ -146,9 +146,9 @@ fun renderMultiChoice(feedbackItem: FeedbackQuestionItem, viewModel: OrderFeedba
     val responseMap = viewModel.answersByQuestion.observeAsState()
     val context = LocalContext.current
 
-    // Built once and kept across recompositions, unlike the other renderers, which rebuild their
+    // Built once per question and kept across recompositions, unlike the other renderers, which rebuild their
     // list on every pass.
-    val response = remember {
+    val response = remember(feedbackItem) {
         mutableStateOf(
             feedbackItem.buildPossibleResponses(context)
         )
