@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import com.talsabex.util.FileUploader
@@ -155,11 +156,11 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 if (responseId == null) {
                     continue // response without a value
                 }
-                // Case-insensitive substring test on the trigger text, not a list lookup. With
+                // Case-insensitive match against each comma-separated entry of the trigger text. With
                 // trigger "1,2" and an intValue of 2, "2" is found and the more-detail question
                 // comes next. intValue is used over booleanValue, and booleanValue over
                 // stringValue.
-                if (moreDetailTrigger.contains(responseId.toString(), true)) {
+                if (moreDetailTrigger.split(',').any { it.trim().equals(responseId.toString(), true) }) {
                     return moreDetailQuestionItem // go to the relevant MDQ! No need to do anything else
                 }
             }
@@ -576,7 +577,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                                 false -> {
                                     var hasMissingResponses = false
                                     it.feedbackQuestionItem.moreDetailQuestionIds?.forEach { moreDetailId ->
-                                        val moreDetailQuestionItem: FeedbackQuestionItem? = feedbackQuestions.value?.moreDetailQuestions?.first{ it.feedbackQuestionItem.questionId == moreDetailId }?.feedbackQuestionItem
+                                        val moreDetailQuestionItem: FeedbackQuestionItem? = feedbackQuestions.value?.moreDetailQuestions?.firstOrNull{ it.feedbackQuestionItem.questionId == moreDetailId }?.feedbackQuestionItem
                                         val possibleResponses: List<FeedbackPossibleResponse>? = moreDetailQuestionItem?.let { question -> question.buildPossibleResponses(context) }
                                         if (possibleResponses.isNullOrEmpty()) {
                                             hasMissingResponses = true
@@ -803,7 +804,11 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
         val fileToUpload = Uri.fromFile(localPhoto)
         val workInfoLiveData: LiveData<WorkInfo> =
             FileUploader.uploadFile(context, fileToUpload, FileUploadType.Image)
-        workInfoLiveData.observeForever { workInfo: WorkInfo ->
+        workInfoLiveData.observeForever(object : Observer<WorkInfo> {
+            override fun onChanged(workInfo: WorkInfo) {
+            if (workInfo.state.isFinished) {
+                workInfoLiveData.removeObserver(this)
+            }
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     // The answer goes to the last queued question, which is the current one
@@ -815,9 +820,10 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                     if (uploadedKey == null || currentQuestion == null) {
                         isUploadingPhoto.value = false // hides loader
                         isUploadFailed.value = true // shows error label
-                        return@observeForever
+                        return
                     }
                     recordAnswer(currentQuestion, FeedbackPossibleResponse(null, "", uploadedKey, null, null, null))
+                    isUploadingPhoto.value = false // hides loader
                 }
                 WorkInfo.State.FAILED,
                 WorkInfo.State.CANCELLED -> {
@@ -826,6 +832,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 }
                 else -> {}
             }
-        }
+            }
+        })
     }
 }
