@@ -104,17 +104,17 @@ fun FeedbackEmojiTextRow(
 /**
  * Parses unicode escape sequences like "u+1f600" and converts them to an actual emoji string.
  * Expects format "u+1f600" (case-insensitive).
- * @return The emoji string, or null if the string has no "u+" prefix.
+ * @return The emoji string, or null if the string has no "u+" prefix or no valid code point.
  */
 private fun String.parseUnicodeEscape(): String? {
     // Lowercasing makes the prefix check case-insensitive, and replace drops every "u+". Example:
     // "U+1F600" gives "1f600", code point 128512, above 0xFFFF, so toChars returns a two-char
-    // surrogate pair. A non-hex remainder makes toInt throw NumberFormatException.
+    // surrogate pair. A non-hex or out-of-range remainder gives null.
     if (this.lowercase().startsWith("u+")) {
         // Remove the "u+" prefix
         val cleanString = this.lowercase().replace("u+", "")
         // Convert hex string to unicode code point
-        val codePoint = cleanString.toInt(16)
+        val codePoint = cleanString.toIntOrNull(16)?.takeIf { Character.isValidCodePoint(it) } ?: return null
 
         // Build a string from the code point
         return String(Character.toChars(codePoint))
