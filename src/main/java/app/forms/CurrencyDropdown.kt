@@ -48,7 +48,7 @@ public fun CurrencyDropdown(
 
     Box(modifier = modifier) {
         Row(
-            modifier = modifier.clickableNoFeedBack {
+            modifier = Modifier.clickableNoFeedBack {
                 if (shouldShowDropdown) {
                     expanded = !expanded
                 }
