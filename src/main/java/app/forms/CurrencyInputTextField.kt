@@ -118,6 +118,8 @@ fun CurrencyInputTextField(
         onValueChange = {
             //removes every char that is not a digit or "."
             var cleanInput = it.replace(Regex("[^\\d\\.]"), "")
+            //an edit that leaves more than one "." is dropped, keeping the previous text.
+            if (cleanInput.count { c -> c == '.' } > 1) return@BasicTextField
             //remove all chars after 2nd decimal place.
             if (cleanInput.contains(".") && cleanInput.length > cleanInput.indexOf(".") + 3) {
                 // Keeps at most two digits after the first "."; for example "12.345" has its dot
