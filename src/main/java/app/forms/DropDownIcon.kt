@@ -27,9 +27,9 @@ internal fun DropDownIcon(expanded: Boolean = false) {
     // Keyed on expanded, so each change cancels any running animation and starts the opposite one.
     LaunchedEffect(expanded) {
         if (expanded) {
-            // The target is relative to the angle last reached: from rest at 0 it turns to 180.
+            // Expanding always turns to 180.
             // Collapsing always returns to 0.
-            rotation.animateTo(rotationAngle + 180f) { rotationAngle = value }
+            rotation.animateTo(180f) { rotationAngle = value }
         } else {
             rotation.animateTo(0f) { rotationAngle = value }
         }
