@@ -37,9 +37,9 @@ fun ExpandableText(
     collapseStyle: SpanStyle = expandStyle,
     textAlign: TextAlign? = null
 ) {
-    var expanded by remember { mutableStateOf(false) }
-    var overflowed by remember { mutableStateOf(false) }
-    var lineCount by remember { mutableStateOf(0) }
+    var expanded by remember(text) { mutableStateOf(false) }
+    var overflowed by remember(text) { mutableStateOf(false) }
+    var lineCount by remember(text) { mutableStateOf(0) }
 
     Box(modifier = Modifier
         .clickableNoFeedBack(overflowed) {
