@@ -129,18 +129,8 @@ fun MultilineInputTextField(
             .height(minHeight)
             .background(backgroundColor, shape)
             .border(1.dp, borderColor, shape)
-            .onKeyEvent { event ->
-                if (event.key == Key.Enter && event.type == KeyEventType.KeyUp) {
-                    // Only KeyUp of Enter is consumed here, so KeyDown still reaches the text
-                    // field. The action runs before focus is cleared.
-                    onActionCallback()
-                    focusManager.clearFocus()
-                    // Reset here as well as in onFocusChanged so the label returns to its inactive
-                    // style right away.
-                    isFocused.value = false
-                    true
-                } else false
-            }
+            // A hardware Enter reaches the field and starts a new line; only the keyboard's Done
+            // (keyboardActions below) runs the action and drops focus.
             .onFocusChanged { focusState ->
                 isFocused.value = focusState.isFocused
                 // The caller is told of every focus change, including the loss caused by
