@@ -43,7 +43,7 @@ fun PrimarySwitch(
         Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
-            modifier = modifier,
+            modifier = Modifier,
             enabled = enabled,
             colors = SwitchDefaults.colors(
                 checkedThumbColor = thumbColor,
