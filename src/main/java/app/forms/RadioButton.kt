@@ -71,7 +71,7 @@ fun RadioButton(
                     Modifier
                         .size(size / 1.8f)
                         .background(
-                            color = MaterialTheme.colors.primary,
+                            color = color,
                             shape = RoundedCornerShapes.circle(),
                         ),
             )
