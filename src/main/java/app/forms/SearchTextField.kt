@@ -87,7 +87,6 @@ fun SearchTextFieldV2(
     val composedModifier = modifier
         .background(Color.White, shape)
         .`if`(fillWidth) { fillMaxWidth() }
-        .fillMaxWidth()
         .onKeyEvent {
             // Only KeyDown is handled, so one Enter press submits once rather than on both down
             // and up. Returning true consumes the event.
