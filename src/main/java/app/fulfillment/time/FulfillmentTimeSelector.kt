@@ -97,8 +97,8 @@ fun FulfillmentTimeContent(
                     content = DelayedBakeSingletons.buttonLabelLambda,
                 )
             },
-            title = DelayedBakeSingletons.bodyTextLambda,
-            text = DelayedBakeSingletons.titleTextLambda,
+            title = DelayedBakeSingletons.titleTextLambda,
+            text = DelayedBakeSingletons.bodyTextLambda,
         )
     }
 }
