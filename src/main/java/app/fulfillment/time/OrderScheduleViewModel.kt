@@ -22,6 +22,7 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
@@ -132,13 +133,12 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
     ) {
         when {
             // The store source is used only when no fulfillment type is set. Other types match no
-            // branch and never call onSlots.
+            // branch and call onSlots with null.
             type == null && src != null -> loadFromStore(src, anchor, timeZone, onSlots)
 
             type is DeliveryFulfillment -> {
-                // Without an address this returns before onSlots runs, so applySlots does not
-                // clear loading.
-                val address = type.address ?: return
+                // Without an address this calls onSlots with null, so applySlots clears loading.
+                val address = type.address ?: return onSlots(null)
                 applyOrder(
                     type.forSchedule(address, anchor, timeZone).details,
                     true,
@@ -148,18 +148,19 @@ class OrderScheduleViewModel(initialTimeString: String? = null) : ViewModel() {
 
             type is StoreSourceLoader ->
                 applyOrder(type.resolveForTime(anchor, timeZone).details, true, onSlots)
+
+            else -> onSlots(null)
         }
     }
 
-    private fun loadFromStore(
+    private suspend fun loadFromStore(
         src: StoreSource,
         anchor: Date,
         timeZone: TimeZone,
         onSlots: (List<TimeWindow>?) -> Unit
     ) {
-        // This coroutine is launched on viewModelScope itself, not inside loadJob, so cancelling
-        // loadJob does not cancel this fetch.
-        viewModelScope.launch {
+        // This runs inside loadJob, so cancelling loadJob also cancels this fetch.
+        coroutineScope {
             val info = StoreRepository.fetchBusinessHours(
                 src.storeId, src.type, anchor, timeZone, null, null, isLarge = true
             )
