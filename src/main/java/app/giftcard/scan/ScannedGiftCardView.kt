@@ -115,7 +115,7 @@ private fun onGiftCardSubmit(
         if (remainingBalance in 1 until 50) {
             // For example, total 1000 and balance 980 leave 20, so 950 is taken instead and 50
             // remains.
-            amountUsed = totalAmount - 50
+            amountUsed = (totalAmount - 50).coerceAtLeast(0)
         }
 
         // A missing account id is sent as an absent optional rather than null.
