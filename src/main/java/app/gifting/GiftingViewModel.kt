@@ -44,6 +44,7 @@ import zendelin.GiftingLineItemInfo
 import zendelin.GiftingRecipientList
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -87,10 +88,12 @@ class GiftingViewModel : ViewModel() {
 
                 response.data
             } catch (e: Exception) {
-                // Any failure becomes a null result and is not reported through errors. The code
-                // below still runs, so storeSource is set to null and fetchStore receives an empty
-                // id.
-                null
+                // Cancellation is passed on. Any other failure is reported through errors and
+                // ends the load.
+                if (e is CancellationException) throw e
+                errors.value = e
+                zendeLinLoading.value = false
+                return@launch
             }
 
             // Loading is cleared before the store lookup, so the flag is already false while
