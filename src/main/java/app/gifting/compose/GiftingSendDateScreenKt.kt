@@ -77,7 +77,7 @@ fun GiftingSendDateScreen(
                 onCloseClick = onClose
             )
 
-            // Changing month jumps to the last listed day of the new month, which also triggers a
+            // Changing month jumps to the last listed day of the new month, if any, which also triggers a
             // slot rebuild.
             showMonthSelector(
                 modifier = Modifier.padding(
@@ -86,8 +86,8 @@ fun GiftingSendDateScreen(
                 ),
                 month = sendDateState.value,
                 onPreviousMonth = {
-                    sendDateState.value =
-                        sendDateState.value.minusOneMonth().futureOrTodayDaysInMonth().last()
+                    sendDateState.value.minusOneMonth().futureOrTodayDaysInMonth().lastOrNull()
+                        ?.let { sendDateState.value = it }
                 },
                 onNextMonth = {
                     sendDateState.value =
