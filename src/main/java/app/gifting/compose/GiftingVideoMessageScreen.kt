@@ -12,6 +12,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import app.checkout3.GiftMessageBase
 import app.checkout3.GiftMessageBase.VideoGiftMessage
@@ -41,11 +44,24 @@ fun GiftingVideoMessageScreen(
     val context = LocalContext.current
     var uploading by remember { mutableStateOf(false) }
     var failed by remember { mutableStateOf(false) }
+    val uploads = remember { mutableListOf<Pair<LiveData<WorkInfo>, Observer<WorkInfo>>>() }
+    DisposableEffect(Unit) {
+        onDispose {
+            uploads.forEach { (data, observer) -> data.removeObserver(observer) }
+            uploads.clear()
+        }
+    }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri == null) return@rememberLauncherForActivityResult
         uploading = true
         failed = false
-        FileUploader.enqueueUpload(context = context, file = uri, type = FileUploadType.Video).observeForever { info ->
+        val upload = FileUploader.enqueueUpload(context = context, file = uri, type = FileUploadType.Video)
+        lateinit var observer: Observer<WorkInfo>
+        observer = Observer { info ->
+            if (info.state.isFinished) {
+                upload.removeObserver(observer)
+                uploads.remove(upload to observer)
+            }
             when (info.state) {
                 WorkInfo.State.SUCCEEDED -> {
                     uploading = false
@@ -59,6 +75,8 @@ fun GiftingVideoMessageScreen(
                 else -> {}
             }
         }
+        uploads.add(upload to observer)
+        upload.observeForever(observer)
     }
 
     Column(
