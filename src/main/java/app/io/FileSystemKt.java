@@ -71,7 +71,9 @@ public abstract class FileSystemKt {
             // existing file is opened as it is.
             if (!file.exists()) {
                 File parentFile = file.getParentFile();
-                parentFile.mkdirs();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
                 file.createNewFile();
             }
             return fileSystem.r(B_2.a_2.d(B_2.c, file, false, 1, null));
