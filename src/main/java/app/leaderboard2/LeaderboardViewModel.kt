@@ -93,7 +93,7 @@ class LeaderboardViewModel(
                     voted = addingVote
                 )
             } else it.copy(
-                rank = if (publishPickOnYourHandleRank == 1 && currentCount == it.currentCount) 1 else if (publishPickOnYourHandleRank == 1 && currentCount > it.currentCount) 2 else it.rank
+                rank = if (publishPickOnYourHandleRank == 1 && currentCount == it.currentCount) 1 else if (publishPickOnYourHandleRank == 1 && currentCount > it.currentCount && it.rank == 1) 2 else it.rank
             )
         }.sortedWith(
             compareBy(
@@ -131,6 +131,7 @@ class LeaderboardViewModel(
 
             leaderboard.value = leaderboard.value?.copy(leaderBoardItems = data)
             filteredItems.value = itemCopy
+            remainingVotes.value = remainingVotes.value?.let { if (addingVote) it + 1 else it - 1 }
             error.value = responseError
         }
     }
