@@ -76,6 +76,7 @@ fun NewTierAnimationView(
                 modifier = Modifier
                     .wrapContentWidth(unbounded = true)
                     .width(animatedSize)
+                    .height(animatedSize)
                     .offset(y = animatedOffset)
                     .background(
                         color = newTier.orderRewardTier.backgroundColor?.let { ColorParser.parseHexColor(it) }
