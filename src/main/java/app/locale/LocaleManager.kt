@@ -79,7 +79,7 @@ object LocaleManager {
                 Region.US
             }
 
-            Locale.CANADA -> {
+            Locale.CANADA, Locale.CANADA_FRENCH -> {
                 Region.CA
             }
 
@@ -91,14 +91,14 @@ object LocaleManager {
 
     fun getCurrency(): Currency {
         val locale = getCurrentLocale()
-        // Only Locale.CANADA gives CAD. CANADA_FRENCH and any other locale fall to USD, unlike
-        // regionOf.
+        // Locale.CANADA and CANADA_FRENCH give CAD, matching regionOf. Any other locale falls to
+        // USD.
         return when (locale) {
             Locale.US -> {
                 Currency.USD
             }
 
-            Locale.CANADA -> {
+            Locale.CANADA, Locale.CANADA_FRENCH -> {
                 Currency.CAD
             }
 
