@@ -19,6 +19,8 @@ abstract class BaseBindingFragment<VB : a_2>(
      * while it is cancelled never run.
      */
     private var coroutineJob = Job()
+    /** What was launched before the first onStart (e.g. in onViewCreated): cancelled with the view. */
+    private var viewJob: Job? = null
     override val coroutineContext get() = coroutineJob + Dispatchers.Main
 
     private var binding: VB? = null
@@ -48,12 +50,14 @@ abstract class BaseBindingFragment<VB : a_2>(
     override fun onDestroyView() {
         super.onDestroyView()
 
+        viewJob?.cancel()
         coroutineJob.cancel()
         binding = null
     }
 
     override fun onStart() {
         super.onStart()
+        if (!coroutineJob.isCancelled) viewJob = coroutineJob
         coroutineJob = Job()
     }
 
