@@ -188,13 +188,12 @@ class HoldProgressView(
         // Calculate arc bounds
         val startPoint = (viewSize - minRadius) / 2
         val strokeOffset = strokeWidth / 2
-        // With viewSize 100, minRadius 95 and stroke 8, start is 2.5 and the far edge is 100 - 4 -
-        // 1.25 = 94.75.
+        // With viewSize 100 and minRadius 95, start is 2.5 and the far edge is 100 - 2.5 = 97.5.
         arcBounds.set(
             startPoint,
             startPoint,
-            viewSize - strokeOffset - (startPoint / 2),
-            viewSize - strokeOffset - (startPoint / 2)
+            viewSize - startPoint,
+            viewSize - startPoint
         )
         // The ring animates outward from minRadius to the full view size.
         ringAnimator.setFloatValues(minRadius, viewSize)
@@ -244,9 +243,9 @@ class HoldProgressView(
 
         val validWindow = 1000L
         if (isWithinWindow(holdStartTime, releaseTime, validWindow)) {
-            actionListener?.onHoldComplete()
-        } else {
             actionListener?.onHoldCancel()
+        } else {
+            actionListener?.onHoldComplete()
         }
         resetTimes()
     }
@@ -263,14 +262,15 @@ class HoldProgressView(
     }
 
     /**
-     * Only the shrink and ring animators pause. The paused time is subtracted from the drawn
-     * elapsed time instead.
+     * The shrink, ring and hold animators pause, and the paused time is subtracted from the drawn
+     * elapsed time.
      */
     private fun pauseHold() {
         pauseStartTime = System.currentTimeMillis()
         isPaused = true
         shrinkAnimator.pause()
         ringAnimator.pause()
+        holdAnimator.pause()
         actionListener?.onPause()
     }
 
@@ -282,6 +282,7 @@ class HoldProgressView(
         isPaused = false
         shrinkAnimator.resume()
         ringAnimator.resume()
+        holdAnimator.resume()
         actionListener?.onResume()
     }
 
@@ -289,6 +290,7 @@ class HoldProgressView(
         holdStartTime = 0
         releaseTime = 0
         pauseStartTime = 0
+        pausedDuration = 0
     }
 
     /**
