@@ -54,7 +54,7 @@ class VideoCacheManager {
             )
         }
 
-        if (cacheDataSourceFactory == null) {
+        if ((cacheDataSourceFactory as? CacheDataSource.Factory)?.cache !== CacheHolder.cache) {
             val cache = CacheHolder.cache ?: return
             val upstreamFactory = upstreamFactory ?: return
 
@@ -95,6 +95,7 @@ class VideoCacheManager {
         val factory = cacheDataSourceFactory ?: return null
         val videoSource = ProgressiveMediaSource.Factory(factory).createMediaSource(newMediaItem)
 
+        player?.release()
         player = ExoPlayer.Builder(context)
             .setRenderersFactory(DefaultRenderersFactory(context).setEnableDecoderFallback(true))
             .build()
