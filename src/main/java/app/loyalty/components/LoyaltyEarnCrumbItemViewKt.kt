@@ -53,7 +53,7 @@ internal fun LoyaltyEarnCrumbItemView(
     var remainingMinutes: Int? by remember(expirationDateParsed) { mutableStateOf(minutesUntil(date = expirationDateParsed)) }
 
     // Refresh the remaining time every minute until it runs out
-    LaunchedEffect(key1 = Unit) {
+    LaunchedEffect(key1 = expirationDateParsed) {
         while (true) {
             // The loop stops on null or a negative count. At zero it still waits one more minute,
             // so the zero state is shown before it ends.
