@@ -194,10 +194,10 @@ fun OrderRewardsView(
                     // A reward counts as selected when its rewardKey matches.
                     val isSelected =
                         selectedRewards?.find { it.rewardKey() == productItem.rewardKey() } != null
-                    // Not redeemable, or costs more than the points still available
+                    // Not selected, and not redeemable or costs more than the points still available
                     val isDisabled =
-                        !productItem.canRedeem ||
-                            productItem.product.rewardProduct.pointCost > projectedPoints
+                        !isSelected && (!productItem.canRedeem ||
+                            productItem.product.rewardProduct.pointCost > projectedPoints)
                     OrderRewardsOfferItem(
                         modifier = Modifier.animateItem(),
                         image = image,
