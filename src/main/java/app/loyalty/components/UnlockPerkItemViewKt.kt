@@ -47,7 +47,7 @@ fun UnlockPerkItemView(
     Box(modifier = modifier) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            modifier = modifier
+            modifier = Modifier
                 .clip(MaterialTheme.shapes.medium)
                 .background(backgroundColor)
                 .clickable(enabled = !locked, onClick = onClick)
