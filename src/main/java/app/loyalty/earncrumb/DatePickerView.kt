@@ -5,7 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.widget.DatePicker
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.DisposableEffect
 import java.util.Calendar
 
 /**
@@ -22,8 +22,8 @@ fun DatePickerView(
     onDismiss: () -> Unit = { },
     onDateSelected: (Calendar) -> Unit
 ) {
-    // SideEffect runs after each successful composition of this function.
-    SideEffect {
+    // DisposableEffect runs when this function enters the composition or the context changes.
+    DisposableEffect(context) {
         val currentDate = Calendar.getInstance()
 
         // The listener's month and Calendar.MONTH are both zero-based, so they are passed through
@@ -47,5 +47,7 @@ fun DatePickerView(
         datePicker.show()
         datePicker.setOnDismissListener { onDismiss() }
         datePicker.setOnCancelListener { onDismiss() }
+
+        onDispose { datePicker.dismiss() }
     }
 }
