@@ -101,7 +101,7 @@ fun AddEditBirthdayView(
             )
             if(isEditable) {
                 Icon(
-                    painter = painterResource(id = if (isAddable) R.drawable.ic_info_filled else R.drawable.ic_add),
+                    painter = painterResource(id = if (isAddable) R.drawable.ic_add else R.drawable.ic_info_filled),
                     contentDescription = "add or edit icon",
                     modifier = Modifier.size(20.dp),
                     tint = Color.brandPink
