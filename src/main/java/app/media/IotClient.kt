@@ -26,6 +26,7 @@ class IotClient(private val context: Context) {
         messageHandler.invoke(topic, message)
     }
 
+    @Synchronized
     fun subscribePendingTopics() {
 
         // Until connected, topics stay pending, and the connect callback drains them once it
@@ -97,7 +98,9 @@ class IotClient(private val context: Context) {
             connect2()
         }
         // If the connection isn't up yet, the topic waits here for the connect callback.
-        pendingTopics.add(channel)
+        synchronized(this) {
+            pendingTopics.add(channel)
+        }
         subscribePendingTopics()
     }
 
