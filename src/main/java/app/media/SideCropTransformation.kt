@@ -8,7 +8,7 @@ import coil.transform.Transformation as c_2
 
 class SideCropTransformation(val sideConst: Side, val fraction: Float) : c_2 {
 
-    override val cacheKey: String get() = Transformation::class.java.name
+    override val cacheKey: String get() = "${SideCropTransformation::class.java.name}-$sideConst-$fraction"
 
     enum class Side {
         LEFT,
