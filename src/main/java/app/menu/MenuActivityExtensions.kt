@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -51,7 +52,7 @@ val BaseMainActivity.toolbarViewModel: ToolbarViewModel
 /** What the menu tab asks of the bag: whether it holds items now. */
 class MenuCartViewModel : ViewModel() {
     val hasCartItems: LiveData<Boolean>
-        get() = MutableLiveData(!OrderManager.cartItemsFlow.value.isNullOrEmpty())
+        get() = OrderManager.cartItemsFlow.map { !it.isNullOrEmpty() }
 }
 
 /** The activity's one [MenuCartViewModel]. */
