@@ -76,10 +76,10 @@ fun MenuFlavorItemView(
                     ),
                 contentAlignment = Alignment.TopStart
             ) {
-                // The caller's modifier is applied here as well as on the outer Box, so anything
-                // it carries acts on both layers.
+                // The caller's modifier is applied only on the outer Box, so anything it carries
+                // acts on that layer alone.
                 Row(
-                    modifier = modifier.background(Color.Transparent),
+                    modifier = Modifier.background(Color.Transparent),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -196,7 +196,7 @@ fun MenuFlavorItemView(
             // This branch has no vertical padding on the outer Box. The 25.dp start inset sits on
             // the Row, so the image box can reach the end edge.
             Box(
-                modifier = Modifier
+                modifier = modifier
                     .forceFullWidth()
                     .background(MaterialTheme.colors.background)
                     .clickableNoFeedBack(
