@@ -3,6 +3,7 @@ package app.menu2
 import app.network.ApolloClientHolder
 import com.customer.MarketingCarouselItems
 import com.customer.fragment.MarketingCarouselItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,8 @@ object CarouselRepository {
             ApolloClientHolder.customerClient().query(MarketingCarouselItems()).execute()
                 .data?.customerMarketing?.marketingCarousel?.items?.map { it.marketingCarouselItem }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
