@@ -1,5 +1,6 @@
 package app.navigation3
 
+import android.util.Log
 import androidx.navigation.NavHostController as E_2
 import androidx.navigation.Navigator
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -108,6 +109,7 @@ fun rememberTalsabexAnimatedNavController(
                 }
             }
         } catch (e: Exception) {
+            Log.e("TalsabexNavController", "Could not show the current destination", e)
         }
     }
 
