@@ -9,7 +9,7 @@ import coroutines.CoroutineContext2
 import app.network.NetworkTransport
 
 /**
- * An interceptor that executes known operation types on the network transport and runs the
+ * An interceptor that executes known operation types on the matching network transport and runs the
  * resulting flow on [dispatcher]. Any other operation type fails with an [IllegalStateException].
  */
 internal class TransportRoutingInterceptor(
@@ -26,7 +26,7 @@ internal class TransportRoutingInterceptor(
     flowOn(
       when (request.data) {
         is GraphQlOperation -> networkTransport.execute(request)
-        is OtherOperation -> networkTransport.execute(request)
+        is OtherOperation -> subscriptionNetworkTransport.execute(request)
         else -> error("")
       },
       dispatcher,
