@@ -54,8 +54,8 @@ fun createClient(progressListener: ProgressListener): OkHttpClient {
             .addNetworkInterceptor(HttpLoggingInterceptor {
                 Log.d("NETWORK", "\t\t $it")
             }.apply {
-                // BODY logs full request and response bodies.
-                level = HttpLoggingInterceptor.Level.BODY
+                // HEADERS logs request and response lines and headers, without bodies.
+                level = HttpLoggingInterceptor.Level.HEADERS
                 // Keep the auth token out of the logs
                 redactHeader("x-talsabex-token")
             })
