@@ -62,10 +62,16 @@ fun NutritionAllergyScreen(viewModel: NutritionAllergyViewModel, showNavHeader: 
     val isEmptyAllergies = allergyList.value.isEmpty()
 
     // Tab taps only change selectedTabIndex, and this effect animates the pager to match. Swipes
-    // change pagerState.currentPage but never selectedTabIndex, so tab highlighting reads
-    // currentPage instead.
+    // change pagerState.currentPage, and selectedTabIndex is synced to it once scrolling settles;
+    // tab highlighting reads currentPage.
     LaunchedEffect(selectedTabIndex.intValue) {
         pagerState.animateScrollToPage(selectedTabIndex.intValue)
+    }
+
+    LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+        if (!pagerState.isScrollInProgress) {
+            selectedTabIndex.intValue = pagerState.currentPage
+        }
     }
 
     // Back always leaves the screen through onBack; clearing a selection happens only through the
@@ -261,14 +267,16 @@ fun NutritionAllergyItem(product: NutritionAllergyProduct, onClick: () -> Unit) 
             style = MaterialTheme.appTypography.bodyLarge
         )
 
-        // Shows the raw calorie value with a suffix, e.g. 250 becomes "250 cal".
-        Text(
-            modifier = Modifier
-                .padding(top = 2.dp),
-            text = "${product.calories} cal",
-            color = Color.Grey60,
-            style = MaterialTheme.appTypography.bodySmall
-        )
+        // Shows the raw calorie value with a suffix, e.g. 250 becomes "250 cal"; hidden when empty.
+        if (product.calories.toString().isNotBlank()) {
+            Text(
+                modifier = Modifier
+                    .padding(top = 2.dp),
+                text = "${product.calories} cal",
+                color = Color.Grey60,
+                style = MaterialTheme.appTypography.bodySmall
+            )
+        }
     }
 }
 
