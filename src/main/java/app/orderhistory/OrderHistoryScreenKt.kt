@@ -162,7 +162,7 @@ fun OrderHistoryScreen(viewModel: OrderHistoryViewModel = androidx.lifecycle.vie
                         // load items if there are any
                         items(
                             count = pagingItems?.itemCount ?: 0,
-                            key = pagingItems?.itemKey { it.orderId },
+                            key = pagingItems?.let { items -> { index: Int -> items.peek(index)?.orderId?.takeIf { it.isNotEmpty() } ?: index } },
                         ) { index ->
 
                             pagingItems?.get(index)?.let { item ->
