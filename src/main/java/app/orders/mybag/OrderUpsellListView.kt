@@ -72,7 +72,7 @@ fun OrderUpsellListView(
         ) {
             items(
                 count = upsellItems.size,
-                key = { index -> "$index${upsellItems[index].productId}" },
+                key = { index -> "$index:${upsellItems[index].productId}" },
             ) { index ->
                 upsellItems[index].also { item ->
 
