@@ -26,10 +26,14 @@ sealed class PaymentSheetProviders {
             shouldSavePaymentMethod: Boolean,
         ): a_2 {
             val paymentIntent = OrderManager.paymentIntent
-            // With no payment intent this still returns, carrying an empty client secret instead
-            // of throwing.
+            // With no payment intent or client secret this returns a failure result.
+            val clientSecret = paymentIntent?.clientSecret
+                ?: return CreateIntentResult.Failure(
+                    Exception("Unable to get client secret"),
+                    "Unable to get client secret",
+                )
             return CreateIntentResult.Success(
-                paymentIntent?.clientSecret.orEmpty(),
+                clientSecret,
             )
         }
     }
