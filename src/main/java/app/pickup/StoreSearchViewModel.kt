@@ -50,7 +50,7 @@ class StoreSearchViewModel(
     }
 
     fun setQuery(query: String) {
-        searchJob?.cancel()
+        if (query != queryState.value) searchJob?.cancel()
         queryState.value = query
     }
 
@@ -84,7 +84,9 @@ class StoreSearchViewModel(
     }
 
     private fun launchNearbySearch(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        loading.value = false
+        searchJob = viewModelScope.launch {
             // With no text and no location there is nothing to search by, so the previous results
             // stay shown.
             if (query.isEmpty() && location == null) return@launch
@@ -144,8 +146,9 @@ class StoreSearchViewModel(
     fun refreshLocation() {
         loading.value = true
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(CoreApplication.context)
-        // Only the fine-location grant is checked, so a coarse-only grant skips the lookup.
-        if (CoreApplication.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        // Either the fine or the coarse location grant allows the lookup.
+        if (CoreApplication.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            CoreApplication.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             viewModelScope.launch {
                 // lastLocation is null when no fix is cached, so a fresh fix is requested then.
                 var loc = fusedLocationClient.lastLocation.await()
@@ -157,7 +160,10 @@ class StoreSearchViewModel(
                     ).await()
                 }
                 // Keeps the previous location when no fix is found.
-                if (loc != null) location = loc
+                if (loc != null) {
+                    location = loc
+                    launchNearbySearch(queryState.value)
+                }
 
             }
         }
