@@ -75,7 +75,7 @@ fun PribeRenItem(
             .height(120.dp)
     ) {
         Row(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Box(
