@@ -106,7 +106,7 @@ fun PribeRenItemV2(
             verticalAlignment = Alignment.CenterVertically
         ) {
             FlavorImageWithLogo(
-                modifier.padding(vertical = 10.dp),
+                Modifier.padding(vertical = 10.dp),
                 72.dp,
                 flavor.aerialImage,
                 flavor.featuredPartnerLogo,
