@@ -80,6 +80,7 @@ fun PribeRenScreen(
     // State for Flavor Profile
     val searchFlavor = remember { mutableStateOf<String?>(null) }
     val selectedFlavor = remember { mutableStateOf<String?>(null) }
+    val flavorNameDismissed = remember(flavorName) { mutableStateOf(false) }
 
     // Back handling
     BackHandler {
@@ -128,16 +129,17 @@ fun PribeRenScreen(
     }
 
     // Flavor Profile Modal
-    if (selectedFlavor.value != null && searchFlavor.value != null || flavorName != null) {
-         // The modal opens when a selection and a search term both exist, or when flavorName was
-         // passed in. flavorName wins over the selection, so dismissing clears selectedFlavor but
-         // does not hide a flavorName modal.
-         val flavorToShow = flavorName ?: selectedFlavor.value
+    val activeFlavorName = if (flavorNameDismissed.value) null else flavorName
+    if (selectedFlavor.value != null || activeFlavorName != null) {
+         // The modal opens when a flavor is selected, or when flavorName was passed in and not
+         // yet dismissed. flavorName wins over the selection; dismissing clears both.
+         val flavorToShow = activeFlavorName ?: selectedFlavor.value
          flavorToShow?.let { flavor ->
              BottomSheet(
                  onDismiss = { 
                      keyboardController?.hide()
                      selectedFlavor.value = null
+                     flavorNameDismissed.value = true
                  },
                  content = { closeModal ->
                      DalveRixScreenRoot(
@@ -179,8 +181,7 @@ fun PribeRenScreen(
             label = "",
             content = { isActiveSearch ->
                 if (isActiveSearch) {
-                    // Picking a result sets only selectedFlavor. The modal also needs
-                    // searchFlavor, which only the tab content's onSearchQueryChanged sets.
+                    // Picking a result sets only selectedFlavor, which opens the modal.
                     FlavorSearchResults(vm) { flavor -> selectedFlavor.value = flavor }
                 } else {
                     CategoryTabView(
