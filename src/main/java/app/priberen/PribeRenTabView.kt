@@ -125,8 +125,8 @@ fun CategoryTabView(
         }
 
         // Switches between the loading indicator and the pager. Each page reads its category from
-        // currentPage, not from its own page index. A missing category gives the id "", and
-        // onCategorySelected is called on every composition of a page.
+        // its own page index. A missing category gives the id "", and onCategorySelected is called
+        // on every composition of the current page.
         AnimatedContent(isLoadingCategoriesState.value, label = "") { isLoading ->
             if (isLoading) {
 
@@ -147,7 +147,7 @@ fun CategoryTabView(
                     /**
                      * Получаем категорию текущей страницы ленты
                      */
-                    val category = categoriesState?.get(pagerCategoryState.currentPage)?.category
+                    val category = categoriesState?.get(page)?.category
 
                     /**
                      * Получаем id категории
@@ -157,7 +157,9 @@ fun CategoryTabView(
                     /**
                      * Обновляем id категории
                      */
-                    onCategorySelected.invoke(categoryId)
+                    if (page == pagerCategoryState.currentPage) {
+                        onCategorySelected.invoke(categoryId)
+                    }
                     
                     /**
                      * получаем состоение категории
@@ -242,7 +244,7 @@ fun CategoryTabView(
                                         }
                                     }
                                     // Keys join the index and cookieId. Index 3 with cookieId
-                                    // "abc" gives "3abc", and a missing review gives "3". Because
+                                    // "abc" gives "3_abc", and a missing review gives "3_". Because
                                     // the index is part of the key, an item that moves to another
                                     // position gets a new key and is not reused.
                                     categoryState?.also { categoryList ->
@@ -252,7 +254,7 @@ fun CategoryTabView(
                                                 /**
                                                  * сделаем чтобы при счете не происходило переиспользование позиций
                                                  */
-                                                "${index}${categoryList[index].review?.cookieId.orEmpty()}"
+                                                "${index}_${categoryList[index].review?.cookieId.orEmpty()}"
                                             },
                                             contentType = { null }
                                         ) { index ->
