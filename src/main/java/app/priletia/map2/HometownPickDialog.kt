@@ -68,7 +68,7 @@ fun HometownPickDialog(
         val info = buildString {
             if (voteableFlavorsSize > 0) {
                 append(pluralStringResource(R.plurals.hometown_spotlight_vote, voteableFlavorsSize, voteableFlavorsSize))
-                append(" \u2022 ")
+                if (userLocation != null) append(" \u2022 ")
             }
             if (userLocation != null) {
                 // Store coordinates arrive as strings; a missing or unparsable value reaches
