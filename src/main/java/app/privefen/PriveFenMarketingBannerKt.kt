@@ -27,7 +27,7 @@ fun PriveFenMarketingBanner(
         Crossfade(
             targetState = visible,
             label = "") { visible ->
-            if (visible) {
+            if (!visible) {
                 // Placeholder shown while the banner is not ready
                 Box(
                     modifier = modifier
