@@ -18,6 +18,9 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import app.privefen.marker.CurrentLocationPosition
 import app.privefen.marker.MapMarker
 import com.talsabex.compose.map_view.TourType
@@ -46,6 +49,7 @@ class PriveFenMapViewModel(
      */
     private val markerBitmaps = MutableLiveData<MutableMap<String, BitmapDescriptor>>(mutableMapOf())
     private val isLoading = MutableLiveData(false)
+    private val loadMutex = Mutex()
 
     init {
         // Must run before BitmapDescriptorFactory is used, or creating marker icons fails.
@@ -77,8 +81,8 @@ class PriveFenMapViewModel(
     }
 
     protected fun loadMarkerBitmaps() {
-        // Network and decoding run off the main thread, so results are posted rather than set.
-        viewModelScope.launch(Dispatchers.Default) {
+        // Network and decoding run off the main thread, and results are set back on the main thread.
+        viewModelScope.launch(Dispatchers.Default) { loadMutex.withLock {
             // Works on a copy and posts a new map, so observers see a changed value.
             val bitmapsMap = markerBitmaps.value?.toMutableMap() ?: mutableMapOf()
             val markers = visibleItems.value ?: mutableListOf()
@@ -90,7 +94,7 @@ class PriveFenMapViewModel(
                     try {
                         val connection = url.openConnection() as HttpURLConnection
                         connection.setRequestProperty("max-age", "86400")
-                        val imageBitmap = BitmapFactory.decodeStream(connection.inputStream)
+                        val imageBitmap = try { connection.inputStream.use { stream -> BitmapFactory.decodeStream(stream) } } finally { connection.disconnect() }
                         return@computeIfAbsent when (it.tourType) {
                             TourType.STORE -> {
                                 BitmapDescriptorFactory.fromBitmap(imageBitmap)
@@ -116,8 +120,8 @@ class PriveFenMapViewModel(
                     }
                 }
             }
-            markerBitmaps.postValue(bitmapsMap.toMutableMap())
-        }
+            withContext(Dispatchers.Main) { markerBitmaps.value = bitmapsMap.toMutableMap() }
+        } }
     }
 }
 
