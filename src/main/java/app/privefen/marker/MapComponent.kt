@@ -161,12 +161,12 @@ fun MapComponent(
 
     LaunchedEffect(
         key1 = searchResult,
-        key2 = isComplete
-
+        key2 = isComplete,
+        key3 = iconState.takeIf { searchResult.isNotEmpty() }
     ) {
         // Waits for onMapLoaded, because a bounds-based camera update can fail before the map has
         // been laid out. Keyed on searchResult, so it runs again for each new query after the map
-        // loads.
+        // loads, and on the store list while a query is active, so it runs again when its results arrive.
         if(!isComplete) { return@LaunchedEffect }
         try {
             // Only latitude and longitude are set; the provider name is left null.
