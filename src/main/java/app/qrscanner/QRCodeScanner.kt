@@ -75,6 +75,9 @@ fun QRCodeScanner(
         )
     }
 
+    // Updated by the lifecycle observer below; the polling loop only restarts the preview while resumed.
+    var isScreenResumed by remember { mutableStateOf(true) }
+
     // First call after 500 ms, then a check every 5000 ms; the loop is cancelled when this leaves
     // composition.
     LaunchedEffect(Unit) {
@@ -82,7 +85,7 @@ fun QRCodeScanner(
         qrodeScanner.startPreview()
         // Restart the preview whenever it is no longer active.
         while (true) {
-            if (!qrodeScanner.isPreviewActive()) {
+            if (isScreenResumed && !qrodeScanner.isPreviewActive()) {
                 qrodeScanner.startPreview()
             }
             delay(5000L)
@@ -95,8 +98,14 @@ fun QRCodeScanner(
 
     ObserveLifecycle { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> qrodeScanner.startPreview()
-            Lifecycle.Event.ON_PAUSE -> qrodeScanner.releaseResources()
+            Lifecycle.Event.ON_RESUME -> {
+                isScreenResumed = true
+                qrodeScanner.startPreview()
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                isScreenResumed = false
+                qrodeScanner.releaseResources()
+            }
             else -> {}
         }
     }
@@ -137,7 +146,7 @@ fun QRCodeScanner(
             // wide; the Box clips any overflow.
             AndroidView(
                 factory = { scannerView },
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .aspectRatio(0.5f),
             )
