@@ -127,7 +127,7 @@ fun VehicleMakePicker(
         selectedItem = make?.let { selected ->
             DropdownMenuItem(
                 title = stringResource(selected.getMakeLabelRes()),
-                data = selectMake,
+                data = selected,
             )
         },
         items = CustomerCarMake.entries
