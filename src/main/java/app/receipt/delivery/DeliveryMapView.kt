@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -34,6 +35,14 @@ fun DeliveryMapView(item: DeliveryTrackerItem, viewModel: ReceiptViewModel) {
     val mapView = viewModel.pendingTasks.observeAsState()
     val driverMarker = viewModel.pendingMessage.observeAsState()
     val isLoading: Boolean by viewModel.routeLoading.observeAsState(initial = true)
+    // The held MapView and driver marker belong to this activity's context, so they are dropped
+    // when this composition leaves and a recreated screen builds its own map.
+    DisposableEffect(context) {
+        onDispose {
+            viewModel.pendingTasks.value = null
+            viewModel.pendingMessage.value = null
+        }
+    }
 
     // Location data
     val storeLocation = LatLng(
