@@ -143,7 +143,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
             }
 
             // Progress is the share of the estimated time that has already passed
-            if (status == DeliveryStage.DELIVERY_PICKING_UP_ORDER && Date().after(item.createdAt)) {
+            if (status == DeliveryStage.DELIVERY_PICKING_UP_ORDER && Date().after(item.createdAt ?: estimatedDeliveryTime.plusMinutes(-45))) {
                 // The first update comes one interval after the effect starts.
                 delay(incrementAmount)
                 // A change of status cancels this coroutine and restarts the effect with the new
@@ -153,7 +153,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
                     // window and 150 seconds left: (600 - 150) / 600 = 0.75.
                     desiredAt1.value =
                         (totalPickupTime - estimatedPickupTime.secondsBetween(Date())).toFloat() / totalPickupTime.toFloat()
-                    if (status != DeliveryStage.DELIVERY_PICKING_UP_ORDER || !Date().after(item.createdAt)) {
+                    if (status != DeliveryStage.DELIVERY_PICKING_UP_ORDER || !Date().after(item.createdAt ?: estimatedDeliveryTime.plusMinutes(-45))) {
                         break
                     }
                     delay(incrementAmount)
@@ -163,7 +163,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
             val totalDeliveryTimeAfterPickup =
                 estimatedDeliveryTime.secondsBetween(estimatedPickupTime).valueOrOne()
 
-            if (status == DeliveryStage.DELIVERY_ON_THE_WAY && Date().after(item.createdAt)) {
+            if (status == DeliveryStage.DELIVERY_ON_THE_WAY && Date().after(item.createdAt ?: estimatedDeliveryTime.plusMinutes(-45))) {
                 delay(incrementAmount)
                 while (true) {
                     // Same ratio over the leg from pickup to delivery. With a 900-second leg and
@@ -171,7 +171,7 @@ fun DeliveryStatusBarView(item: DeliveryTrackerItem) {
                     desiredAt2.value =
                         (totalDeliveryTimeAfterPickup - estimatedDeliveryTime.secondsBetween(Date())).toFloat() /
                                 totalDeliveryTimeAfterPickup.toFloat()
-                    if (status != DeliveryStage.DELIVERY_ON_THE_WAY || !Date().after(item.createdAt)) {
+                    if (status != DeliveryStage.DELIVERY_ON_THE_WAY || !Date().after(item.createdAt ?: estimatedDeliveryTime.plusMinutes(-45))) {
                         break
                     }
                     delay(incrementAmount)
