@@ -31,7 +31,7 @@ fun DeliveryTimeStatusView(item: DeliveryTrackerItem) {
     val timeStringForStatus =
         estimatedDeliveryTime?.let { estimatedDeliveryTime.formatTimeInZone(false, item.timeZoneId) }
             ?: stringResource(R.string.when_now).lowercase()
-    var deliveryEta by remember { mutableStateOf("") }
+    var deliveryEta by remember(estimatedDeliveryTime) { mutableStateOf(context.getString(R.string.when_now).lowercase()) }
     // These four are terminal statuses; no countdown starts for them.
     val isDelivered =
         providerStatus == FormattedOrderReceiptDeliveryProviderStatus.DELIVERED ||
@@ -39,10 +39,9 @@ fun DeliveryTimeStatusView(item: DeliveryTrackerItem) {
                 providerStatus == FormattedOrderReceiptDeliveryProviderStatus.FAILED ||
                 providerStatus == FormattedOrderReceiptDeliveryProviderStatus.RETURNED
     // Refresh the remaining-time text every second while the delivery is still in progress.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(estimatedDeliveryTime, isDelivered) {
         if (!isDelivered) {
             estimatedDeliveryTime?.let { estimatedEta ->
-                delay(1000L)
                 while (true) {
                     val currentTime = Date()
                     val timeRemainingSeconds = currentTime.secondsBetween(estimatedEta)
