@@ -44,6 +44,7 @@ import com.pos.type.FormattedOrderReceiptHandlingInstructionsType
 import com.pos.type.FormattedOrderReceiptLineItemTags
 import com.pos.type.OrderFulfillmentStatus
 import com.pos.type.SourceType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -443,6 +444,8 @@ class ReceiptViewModel(
                         )
                     )
                 ).execute()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorMessage.value = OrderErrorType2.FAILED_UPDATE_PICKUP
             }
