@@ -103,7 +103,7 @@ fun ReviewItemView(
                 } else {
                     StarRatingReadOnlyView(
                         rating = review?.rating?.toDouble() ?: 1.0,
-                        filledColor = Color.accent,
+                        filledColor = Color.rating,
                         emptyColor = Color.outline,
                         starSize = 18.dp,
                     )
