@@ -64,8 +64,11 @@ class ReviewPagingSource(private val slug: String?,
 			}
 		}
 
-		// let runs even when result is null. Then items and cursor are both null, so the page
-		// holds only Empty.
+		if (result == null) {
+			return LoadResult.Error(IllegalStateException("Failed to load page"))
+		}
+
+		// result is not null here, so items and cursor come from the repository response.
 		val mappedValues = result?.items.let { toPageItems(items = it, cursor = result?.cursor) }
 		return LoadResult.Page(
 			data = mappedValues,
