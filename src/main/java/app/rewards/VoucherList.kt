@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -90,7 +90,7 @@ fun VoucherList(
                     // cards stack tightly until one is widened.
                     Row(
                         modifier = Modifier
-                            .verticalScroll(rememberScrollState()),
+                            .horizontalScroll(rememberScrollState()),
                         horizontalArrangement = Arrangement.spacedBy(-150.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -112,7 +112,7 @@ fun VoucherList(
                                 // Navigation waits until the clicked card's spacer has grown past
                                 // 200dp. A click sets clickedVoucherId, which is what tells this
                                 // apart from the highlight that initialVoucherId gives on entry.
-                                if (width > 200.dp && clickedVoucherId != null && !hasNavigated) {
+                                if (width > 200.dp && clickedVoucherId == talsabexVoucher.voucherId && !hasNavigated) {
                                     // The flags are set before calling onVoucherClick because
                                     // later animation frames change width and rerun this effect.
                                     // hasNavigated is never reset here, so only the first click
