@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import logging.Logger
@@ -17,14 +17,14 @@ import logging.Logger
 @Composable
 fun ShareBitmap(bitmap: Bitmap?, text: String) {
     val context = LocalContext.current
-    SideEffect {
-        if (bitmap == null) return@SideEffect
+    LaunchedEffect(bitmap) {
+        if (bitmap == null) return@LaunchedEffect
         try {
             @Suppress("DEPRECATION")
             val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, text, null)
             if (path == null) {
                 Logger.error("Failed to store the bitmap to share")
-                return@SideEffect
+                return@LaunchedEffect
             }
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/png"
