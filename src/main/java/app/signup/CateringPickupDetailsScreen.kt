@@ -76,7 +76,6 @@ fun CateringPickupDetailsScreen(
         modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colors.surface)
-            .then(modifier)
     ) {
         Column(
             modifier = Modifier
