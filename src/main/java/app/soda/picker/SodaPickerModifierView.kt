@@ -221,10 +221,12 @@ private fun buildSelectionSummary(
     val max = modifier.maxSelection
 
     return when {
-        // A missing min with a max of 1 or none, or a min and max of 0, all read as "choose one".
+        // A missing min with a max of 1 or none, or a min of 0 with a max of 0 or none, all read
+        // as "choose one".
         min == null && max == null ||
         min == null && max == 1 ||
-        min == 0 && max == 0 -> context.getString(R.string.picker_modifier_choose_one)
+        min == 0 && max == 0 ||
+        min == 0 && max == null -> context.getString(R.string.picker_modifier_choose_one)
         // Only a min of 1 or more reaches this branch. A min of 0 with a max set falls through to
         // "pick at most".
         min != null && min != 0 -> when {
