@@ -94,7 +94,7 @@ inline fun Modifier.thenIfElse(
     return if (condition) {
         then()
     } else {
-        thenElse().then(this)
+        thenElse()
     }
 }
 
