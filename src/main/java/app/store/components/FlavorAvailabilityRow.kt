@@ -94,14 +94,16 @@ fun StoreFlavorView(
 
     // Days are compared by their abbreviated weekday name in the given zone, not by full date, so
     // a start and end exactly seven days apart are shown as a single day.
-    var date = if (startDay == endDay) {
+    var date = if (startDay == null && endDay == null) {
+        ""
+    } else if (startDay == null || endDay == null || startDay == endDay) {
         // The "today" check also compares weekday names only, formatted in the same zone as the
         // start day, so both sides use the same calendar.
         val now = Date().formatDateInZone("EEE", timeZoneId)
-        if (startDay == now) {
+        if ((startDay ?: endDay) == now) {
             stringResource(R.string.add_more_flavor_availability_today)
         } else {
-            stringResource(R.string.add_more_flavor_availability_no_dot, startDay.toString())
+            stringResource(R.string.add_more_flavor_availability_no_dot, (startDay ?: endDay).toString())
         }
     } else {
         "$startDay - $endDay"
