@@ -32,7 +32,7 @@ data class TourColors(
 
     companion object {
         /**
-         * Returns a new instance on each call. The two background fields use Color.i() and all
+         * Returns a new instance on each call. The background fields use Color.i() and all
          * text, tint and border fields use Color.a().
          */
         fun defaultColors(): TourColors {
@@ -40,7 +40,7 @@ data class TourColors(
                 primaryBackground = Color.White,
                 navigationBackground = Color.White,
                 navigationText = Color.Black,
-                headerBackground = Color.Black,
+                headerBackground = Color.White,
                 headerText = Color.Black,
                 headerTint = Color.Black,
                 socialBorder = Color.Black,
