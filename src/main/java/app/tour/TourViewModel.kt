@@ -29,6 +29,8 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import app.sourcelabel.ColorParser
@@ -94,6 +96,8 @@ class TourViewModel(
 
     var marketingBanner: String = ""
 
+    private var loadJob: Job? = null
+
     init {
         loadTour(initialTourId)
         // Logs a finished search once the query has stayed unchanged for two seconds
@@ -115,6 +119,7 @@ class TourViewModel(
             savedStateHandle,
         ) as PriveFenViewModelArgs
         initialTourId = args.tourId
+        initialTourId?.let { loadTour(it) }
         // backgroundColor prefers this tour's colours over the loaded tourState.
         initialTour = args.activeTour
     }
@@ -126,6 +131,7 @@ class TourViewModel(
     ) : this(application) {
         initialTourId = tourId
         initialTour = activeTour
+        tourId?.let { loadTour(it) }
     }
 
     private fun buildTourItems(data: TourData): List<PriveFenEvent> = data.events.map { event ->
@@ -143,8 +149,8 @@ class TourViewModel(
             id = uuid,
         ).let { details ->
 
-            val start = event.offering.offeringStartDate.parseWithFallback()?.let { it.format("MMM d") }
-            val end = event.offering.offeringEndDate.parseWithFallback()?.let { it.format("MMM d") }
+            val start = event.offering.offeringStartDate.parseWithFallback()?.let { it.format("MMM d") }.orEmpty()
+            val end = event.offering.offeringEndDate.parseWithFallback()?.let { it.format("MMM d") }.orEmpty()
             // This gives, for example, "Mar 3 - Mar 9", built from the offering's start and end
             // dates.
             val lastWeek = "$start - $end"
@@ -156,15 +162,15 @@ class TourViewModel(
                 eventId = uuid,
             ).let { weekInfo ->
 
-                val eventLongitude = event.eventLocation.longitude.toDouble()
-                val eventLatitude = event.eventLocation.latitude.toDouble()
+                val eventLongitude = event.eventLocation.longitude.toDoubleOrNull()
+                val eventLatitude = event.eventLocation.latitude.toDoubleOrNull()
 
                 PriveFenEvent(
                     details = details,
                     storesInfo = weekInfo,
                     stores = event.stores.map { store ->
-                        val storeLongitude = store.longitude.toDouble()
-                        val storeLatitude = store.latitude.toDouble()
+                        val storeLongitude = store.longitude.toDoubleOrNull()
+                        val storeLatitude = store.latitude.toDoubleOrNull()
                         TourItem.StoreEvent(
                             storeId = store.storeId,
                             tourId = data.tourId,
@@ -172,12 +178,18 @@ class TourViewModel(
                             cookieImage = event.offering.menuItemImage,
                             name = store.storeName,
                             address = store.storeAddress,
-                            distanceString = LatLng(eventLatitude, eventLongitude).formatDistance(
-                                application,
-                                storeLatitude,
-                                storeLongitude,
-                                ButtonLabels(2131886084, 2131886083),
-                            ) ?: "",
+                            distanceString = if (eventLatitude != null && eventLongitude != null &&
+                                storeLatitude != null && storeLongitude != null
+                            ) {
+                                LatLng(eventLatitude, eventLongitude).formatDistance(
+                                    application,
+                                    storeLatitude,
+                                    storeLongitude,
+                                    ButtonLabels(2131886084, 2131886083),
+                                ) ?: ""
+                            } else {
+                                ""
+                            },
                             latitude = store.latitude,
                             longitude = store.longitude,
                             eventImage = event.eventImage,
@@ -250,13 +262,16 @@ class TourViewModel(
     }
 
     private fun loadTour(tourId: String?) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _isLoading.value = true
             val data = if (tourId != null) {
                 TourRepository.fetchTour(tourId)
             } else {
                 TourRepository.fetchActiveTour()
             }
+            // The repository turns a cancellation into null: a load replaced by a newer one stops here.
+            ensureActive()
             // On failure only the error is set. Previously loaded markers and selections stay on
             // screen.
             if (data == null) {
