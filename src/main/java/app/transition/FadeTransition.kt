@@ -27,8 +27,8 @@ class FadeTransition(
         // Only a SuccessResult whose placeholder was cached skips the crossfade. Every other
         // result crossfades.
         val transitionResult = TransitionResult(
-            target = engine.drawable,
-            previous = result.drawable,
+            target = result.drawable,
+            previous = engine.drawable,
             scale = result.request.scale,
             durationMillis = durationMillis,
             isCrossfade = result !is SuccessResult || !result.isPlaceholderCached,
