@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -25,8 +26,8 @@ fun AutoResizeText(
                    maxScale:Double = 0.97,
                    minScale:Double = 0.75
 ) {
-    var dynamicStyle by remember { mutableStateOf(style) }
-    var readyToDraw by remember { mutableStateOf(false) }
+    var dynamicStyle by remember(text, style) { mutableStateOf(style) }
+    var readyToDraw by remember(text, style) { mutableStateOf(false) }
 
     // Words are split on single spaces; more lines than words means some word was broken.
     val words = text.trim().split(" ")
@@ -52,7 +53,7 @@ fun AutoResizeText(
                 } else false
             }.any()
 
-            val textPx = dynamicStyle.fontSize
+            val textPx = if (dynamicStyle.fontSize.isUnspecified) fontSize else dynamicStyle.fontSize
             val minPx = fontSize * minScale
 
             val isWithinHeight = (textPx > minPx)
@@ -65,17 +66,17 @@ fun AutoResizeText(
                 // 0.75 = 15.sp.
                 return@Text
             }
-            if (style.fontSize.isUnspecified) {
+            if (dynamicStyle.fontSize.isUnspecified) {
                 // Without this the style has no size to scale from, so the size passed as fontSize
                 // is used as the starting point.
-                dynamicStyle = dynamicStyle.copy(color = color, fontSize = fontSize)
+                dynamicStyle = dynamicStyle.copy(color = color.takeOrElse { dynamicStyle.color }, fontSize = fontSize)
             }
 
             // Shrink the font a step and let the text lay out again
             val fs = dynamicStyle.fontSize
             val newFontSize = fs * maxScale
 
-            dynamicStyle = dynamicStyle.copy(fontSize = newFontSize, color = color)
+            dynamicStyle = dynamicStyle.copy(fontSize = newFontSize, color = color.takeOrElse { dynamicStyle.color })
         }
     )
 }
