@@ -154,9 +154,9 @@ fun takePhoto(
         }
 
         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-            // Since the output is a plain File, savedUri may be null; Uri.EMPTY is passed on
-            // instead, so the callback still fires and the photo branch is still entered.
-            val uri = outputFileResults.savedUri ?: Uri.EMPTY
+            // Since the output is a plain File, savedUri may be null; the file's own URI is passed
+            // on instead, so the callback still fires and the photo branch is still entered.
+            val uri = outputFileResults.savedUri ?: Uri.fromFile(file)
             onImageCaptured(uri)
         }
     })
