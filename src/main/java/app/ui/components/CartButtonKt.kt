@@ -170,7 +170,7 @@ fun CartButtonView(
                     ) {
                         Text(
                             text = "Check me out!",
-                            color = MaterialTheme.colorScheme.surface,
+                            color = MaterialTheme.colorScheme.onSurface,
                             style = MaterialTheme.typography.titleSmall.copy(
                                 fontWeight = FontWeight.Bold,
                             ),
