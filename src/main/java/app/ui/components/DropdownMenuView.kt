@@ -75,7 +75,8 @@ fun DropdownMenuView(
     ) {
         // Text field with border and icon.
         Box(
-            modifier = modifier
+            modifier = Modifier
+                .fillMaxWidth()
                 .background(
                     color = if (enabled) Color.i() else Color
                         .a()
@@ -121,7 +122,7 @@ fun DropdownMenuView(
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(6.dp)
                         ) {
-                            selectedItem?.icon?.invoke()
+                            currentItem.icon?.invoke()
                             // A long title is cut to one line with an ellipsis, so the field keeps
                             // a fixed height.
                             Text(
