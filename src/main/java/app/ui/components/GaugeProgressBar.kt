@@ -54,9 +54,9 @@ fun GaugeProgressBar(
         animationSpec = tween(durationMillis = durationMillis),
         label = "foreground_indicator"
     )
-    // Runs once when the gauge enters composition. NaN becomes 0 and values above 1 are capped, so
+    // Runs when the gauge enters composition and whenever progress changes. NaN becomes 0 and values above 1 are capped, so
     // 1.4 draws a full 270° sweep.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(progress) {
         Logger.log("startAnimation")
         progressState = min(if (progress.isNaN()) 0f else progress, 1f)
 
