@@ -103,9 +103,11 @@ fun LateOrderNoticeView(
                 )
             }
         } else if (count <= 0) {
-            // This runs during composition, so it repeats on every recomposition while the count
-            // stays at or below zero and the store is not opening soon.
-            onExpired()
+            // This runs once when the count reaches zero or below while the store is not opening
+            // soon, and not again on recomposition while that stays true.
+            LaunchedEffect(Unit) {
+                onExpired()
+            }
         }
     }
 }
