@@ -50,9 +50,9 @@ fun MarketingAreaView(modifier: Modifier = Modifier, items: List<MarketingCarous
         )
     }
 
-    // Computed once from the first item's duration in seconds, default 10, so every item shows for
-    // the same time. For example, a duration of 5 gives 5000 ms.
-    val timer by remember {
+    // Computed from the current item's duration in seconds, default 10, so each item shows for
+    // its own time. For example, a duration of 5 gives 5000 ms.
+    val timer by remember(currentItem) {
         mutableIntStateOf((currentItem?.duration ?: 10) * 1000)
     }
 
