@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 
@@ -50,10 +51,11 @@ fun MaxScreenBrightness(enabled: Boolean = true) {
         }
     }
 
+    val currentEnabled = rememberUpdatedState(enabled)
     DisposableEffect(lifecycleOwner) {
         onDispose {
-            // Uses enabled from when this effect started, because the only key is lifecycleOwner.
-            if (enabled) {
+            // Uses the latest enabled value, although the only key is lifecycleOwner.
+            if (currentEnabled.value) {
                 setWindowBrightness(context, savedBrightness)
             }
         }
