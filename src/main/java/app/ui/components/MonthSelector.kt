@@ -49,7 +49,7 @@ fun showMonthSelector(
 
         // Fixed width keeps both arrows in place as month names change length.
         Text(
-            text = month.formatDate("MMMM YYYY"),
+            text = month.formatDate("MMMM yyyy"),
             modifier = Modifier
                 .width(200.dp)
                 .padding(horizontal = 25.dp),
