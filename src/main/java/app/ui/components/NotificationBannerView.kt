@@ -27,6 +27,7 @@ import androidx.compose.material.DismissValue
 import androidx.compose.material.rememberDismissState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,12 +83,13 @@ fun showBanner(
         LazyColumn(verticalArrangement = Arrangement.spacedBy((-90).dp)) {
             // A null list renders no items.
             val notifications = notificationState.value ?: emptyList()
-            // Keys are positions, so remembered state such as the dismiss state belongs to a slot
-            // rather than to a particular notification.
+            // Keys are positions; the inner key on the item ties remembered state such as the
+            // dismiss state to a particular notification rather than to a slot.
             itemsIndexed(
                 items = notifications,
                 key = { index, _ -> index },
                 itemContent = { index, item ->
+                    key(item) {
                     val swipeToDismissBoxState = rememberDismissState(
                         confirmStateChange = {
                             if (it == DismissValue.DismissedToStart ||
@@ -196,6 +198,7 @@ fun showBanner(
                             }
                         }
                     )
+                    }
                 }
             )
         }
