@@ -204,6 +204,7 @@ fun RunWithPermission(
         if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             run.invoke()
         } else {
+            permissionState.requestPermission = true
             permissionsPromptSystem = true
         }
     }
