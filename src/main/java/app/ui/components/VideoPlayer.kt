@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -71,8 +72,8 @@ fun SimpleUriPlayerWithControls(uri: Uri, modifier: Modifier, mirror: Boolean = 
                 val exoPlayer =
                         SimpleUriVideoPlayer(uri = uri, modifier = Modifier.padding(0.dp), mirror =mirror)
                 // Reset the play/pause icon once the video has ended
-                exoPlayer.addListener(
-                        object : Player.Listener {
+                DisposableEffect(exoPlayer) {
+                        val listener = object : Player.Listener {
                                 override fun onPlaybackStateChanged(playbackState: Int) {
                                         super.onPlaybackStateChanged(playbackState)
                                         // The player also rewinds itself on STATE_ENDED, so after
@@ -83,7 +84,9 @@ fun SimpleUriPlayerWithControls(uri: Uri, modifier: Modifier, mirror: Boolean = 
                                         }
                                 }
                         }
-                )
+                        exoPlayer.addListener(listener)
+                        onDispose { exoPlayer.removeListener(listener) }
+                }
                 Image(
                         painter =
                                 painterResource(
@@ -120,8 +123,8 @@ fun SimplePlayerWithControls(sourceUrl: String, modifier: Modifier) {
                 val exoPlayer =
                         SimpleVideoPlayer(sourceUrl = sourceUrl, modifier = Modifier.padding(0.dp))
                 // Reset the play/pause icon once the video has ended
-                exoPlayer.addListener(
-                        object : Player.Listener {
+                DisposableEffect(exoPlayer) {
+                        val listener = object : Player.Listener {
                                 override fun onPlaybackStateChanged(playbackState: Int) {
                                         super.onPlaybackStateChanged(playbackState)
                                         if (playbackState == Player.STATE_ENDED) {
@@ -129,7 +132,9 @@ fun SimplePlayerWithControls(sourceUrl: String, modifier: Modifier) {
                                         }
                                 }
                         }
-                )
+                        exoPlayer.addListener(listener)
+                        onDispose { exoPlayer.removeListener(listener) }
+                }
                 Image(
                         painter =
                                 painterResource(
@@ -161,6 +166,24 @@ fun SimpleUriVideoPlayer(uri: Uri, modifier: Modifier, mirror: Boolean = false):
         // remember keeps one player per call site across recompositions instead of building a new
         // one each time.
         val exoPlayer = remember { ExoPlayer.Builder(context).build() }
+        DisposableEffect(exoPlayer) {
+                // Rewind and stop once playback reaches the end
+                exoPlayer.addListener(
+                        object : Player.Listener {
+                                override fun onPlaybackStateChanged(playbackState: Int) {
+                                        super.onPlaybackStateChanged(playbackState)
+                                        if (playbackState == Player.STATE_ENDED) {
+                                                // Rewinding and clearing playWhenReady shows the
+                                                // first frame again, and the next play() restarts
+                                                // from the beginning instead of staying ended.
+                                                exoPlayer.seekTo(0)
+                                                exoPlayer.playWhenReady = false
+                                        }
+                                }
+                        }
+                )
+                onDispose { exoPlayer.release() }
+        }
         // Keyed on uri, so the media setup reruns only when uri changes; the remembered player is
         // reused and simply gets the new source.
         LaunchedEffect(uri) {
@@ -183,21 +206,6 @@ fun SimpleUriVideoPlayer(uri: Uri, modifier: Modifier, mirror: Boolean = false):
                 // Runs after the source is set. Nothing here sets playWhenReady to true, so
                 // playback waits for a play() call from the caller.
                 exoPlayer.prepare()
-                // Rewind and stop once playback reaches the end
-                exoPlayer.addListener(
-                        object : Player.Listener {
-                                override fun onPlaybackStateChanged(playbackState: Int) {
-                                        super.onPlaybackStateChanged(playbackState)
-                                        if (playbackState == Player.STATE_ENDED) {
-                                                // Rewinding and clearing playWhenReady shows the
-                                                // first frame again, and the next play() restarts
-                                                // from the beginning instead of staying ended.
-                                                exoPlayer.seekTo(0)
-                                                exoPlayer.playWhenReady = false
-                                        }
-                                }
-                        }
-                )
         }
         // The controller is always off, so the overlay icon in the wrappers is the only playback
         // control.
@@ -215,6 +223,9 @@ fun SimpleUriVideoPlayer(uri: Uri, modifier: Modifier, mirror: Boolean = false):
 fun SimpleVideoPlayer(sourceUrl: String, modifier: Modifier): ExoPlayer {
         val context = LocalContext.current
         val exoPlayer = remember { ExoPlayer.Builder(context).build() }
+        DisposableEffect(exoPlayer) {
+                onDispose { exoPlayer.release() }
+        }
         // Same flow as SimpleUriVideoPlayer, but keyed on the raw string. Non-http strings go
         // through DefaultMediaSourceFactory, which picks the source type from the item.
         LaunchedEffect(sourceUrl) {
@@ -252,7 +263,7 @@ fun SimpleVideoPlayer(sourceUrl: String, modifier: Modifier): ExoPlayer {
         BaseVideoPlayer(
                 exoPlayer = exoPlayer,
                 useController = false,
-                resizeMode = 5,
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM,
                 modifier = modifier,
         )
         return exoPlayer
