@@ -49,7 +49,7 @@ class ZigzagShape : Shape {
         // Combine the zigzag path with the container rectangle
         val rectanglePath = Path().apply { addRect(Rect(Offset.Zero, size)) }
 
-        path.op(zigzagPath, rectanglePath, PathOperation.Difference)
+        path.op(zigzagPath, rectanglePath, PathOperation.Intersect)
 
         return Outline.Generic(path)
     }
