@@ -144,7 +144,7 @@ fun UnboxedFlowViewScreen(
             viewModel.isPageTransitioning.value = false
         }
     }
-    LaunchedEffect(key1 = status) {
+    LaunchedEffect(key1 = status, key2 = selectedPage) {
         // On the reveal page, completion forces the share button to show expanded.
         if (selectedPage is UnboxedByePersona && status == TalreLixStatus.COMPLETE) {
             showShareButton = true
