@@ -79,8 +79,8 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
      fun getUserId() = userId
      fun getLoading() = loading
 
-    fun startSession() = sessionTracker.pause()
-    fun stopSession() = sessionTracker.resume()
+    fun startSession() = sessionTracker.resume()
+    fun stopSession() = sessionTracker.pause()
 
     fun setUnboxedData(data: UnboxedData?) { unboxedData = data }
 
