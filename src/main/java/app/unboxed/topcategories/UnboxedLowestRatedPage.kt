@@ -12,5 +12,5 @@ data class UnboxedLowestRatedPage(
      * Body properties sit outside equals and copy; a copy resets both to defaults.
      */
     override var shouldShow: Boolean = true
-    val cookieData: UnboxedCookieData? = null
+    var cookieData: UnboxedCookieData? = null
 }
