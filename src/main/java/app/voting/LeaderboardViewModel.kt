@@ -242,6 +242,7 @@ class LeaderboardViewModel(
         val input = MenuItemVoteInput(leaderboardId, currentCookieId ?: "")
 
         viewModelScope.launch {
+            val prevVotesLeft = votesLeft.value
             // Stays null when the remaining vote count is unknown.
             votesLeft.value =
                 votesLeft.value?.let {
@@ -265,6 +266,7 @@ class LeaderboardViewModel(
                 // revert if votes fail
                 leaderboard.value = leaderboard.value?.copy(leaderBoardItems = prevItems)
                 filteredItems.value = prevFilteredItems
+                votesLeft.value = prevVotesLeft
                 error.value = voteError
             }
         }
@@ -290,8 +292,8 @@ class LeaderboardViewModel(
     }
 
     fun startAutoRefresh() {
-        // A new executor is made only when none exists or the old one has fully terminated.
-        if (executor == null || executor?.isTerminated == true) {
+        // A new executor is made only when none exists or the old one has been shut down.
+        if (executor == null || executor?.isShutdown == true) {
             executor = ScheduledThreadPoolExecutor(1)
         }
         // The first refresh comes 20 s after this call, and each later one 20 s after the previous
