@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -347,13 +348,13 @@ fun VotingScreen(
                         val list = leadboardListFiltered ?: emptyList()
 
                         // Keys must be unique within the list, so two items with the same cookie
-                        // id cannot share it. A random key is regenerated whenever the key lambda
-                        // runs, so those items do not keep a stable identity for animateItem.
-                        items(
+                        // id cannot share it. Items without a cookie id are keyed by their position,
+                        // which stays the same across recompositions.
+                        itemsIndexed(
                             list,
-                            // Items without a cookie id fall back to a random key
-                            key = { it.menuItem.onPublicCookieFlavor?.cookieId ?: UUID.randomUUID() }
-                        ) { item ->
+                            // Items without a cookie id fall back to their index
+                            key = { index, it -> it.menuItem.onPublicCookieFlavor?.cookieId ?: index }
+                        ) { _, item ->
                             Column(
                                 modifier = Modifier.animateItem()
                             ) {
