@@ -62,7 +62,7 @@ fun LeaderboardVoteButtonV2(
 
     // Logged-in users see only the vote count until they can vote or have voted
     val shouldShowVotes =
-        isLocked || voted || !AuthRepository.isLoggedIn()
+        !isLocked || voted || !AuthRepository.isLoggedIn()
 
     // The else branch has no click handler, so onClick is never called from it.
     if (shouldShowVotes) {
