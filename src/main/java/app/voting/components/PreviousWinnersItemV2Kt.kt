@@ -95,7 +95,7 @@ internal fun PreviousWinnersItemV2(
                     }
             ) {
                 Row(
-                    modifier = modifier.background(color = Color.Transparent),
+                    modifier = Modifier.background(color = Color.Transparent),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Flavor Image
@@ -194,7 +194,7 @@ internal fun PreviousWinnersItemV2(
         }
         else -> {
             Box(
-                modifier = Modifier
+                modifier = modifier
                     .forceFullWidth()
                     .background(color = MaterialTheme.colors.surface)
                     .padding(vertical = 10.dp)
