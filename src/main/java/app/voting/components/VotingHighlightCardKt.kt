@@ -77,10 +77,12 @@ fun VotingHighlightCardView(
     val nextVotingStartDate =
         winner.menuItemVoting.openDate.toDateOrNull()?.plusDays(1)
     // When openDate is missing or does not parse, nextVotingStartDate is null and the comparison
-    // is false. Only the month fields are compared, not the year. For example, an openDate of Mar
-    // 31 plus one day gives Apr 1, and during May the month one month back is April, so this is
+    // is false. The month and year fields are compared. For example, an openDate of Mar
+    // 31 plus one day gives Apr 1, and during May of that year the month one month back is April, so this is
     // true.
-    val flavorIsVotingLive = nextVotingStartDate?.month == Date().plusMonths(-1).month
+    val lastMonth = Date().plusMonths(-1)
+    val flavorIsVotingLive = nextVotingStartDate?.month == lastMonth.month &&
+        nextVotingStartDate?.year == lastMonth.year
 
     // When voting is not live and openDate does not parse, the pill shows an empty string beside
     // its icon.
