@@ -29,6 +29,7 @@ import com.talsabex.util.extensions.isInStoreOnly
 import com.pos.ClaimVoucher
 import com.pos.GiftcardOrVoucher
 import com.pos.fragment.TalsabexVoucher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.network.ApolloClientHolder
 import theme.appTypography
@@ -53,13 +54,19 @@ fun VoucherFromCodeView(
 
     // Keyed on code, so a new code restarts the lookup.
     LaunchedEffect(code) {
-        scope.launch {
+        launch {
             val response =
-                ApolloClientHolder.apolloClient
-                    .query(GiftcardOrVoucher(code, false))
-                    .execute()
+                try {
+                    ApolloClientHolder.apolloClient
+                        .query(GiftcardOrVoucher(code, false))
+                        .execute()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
             val voucher =
-                response.data
+                response?.data
                     ?.`public`
                     ?.giftcardOrVoucherFromCode
                     ?.voucher
@@ -230,13 +237,19 @@ private fun claimVoucherInScope(
         // While true, both buttons are disabled and the spinner is shown over them.
         claimingState.value = true
         val response =
-            ApolloClientHolder.apolloClient
-                .mutation(ClaimVoucher(voucherId))
-                .execute()
+            try {
+                ApolloClientHolder.apolloClient
+                    .mutation(ClaimVoucher(voucherId))
+                    .execute()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
         claimingState.value = false
 
         val voucherData =
-            response.data
+            response?.data
                 ?.customer
                 ?.claimVoucher
                 ?.talsabexVoucher
