@@ -49,11 +49,12 @@ private fun addContentToView(
 ) {
     val rootView = activity.findViewById<ViewGroup>(R.id.container)
     // Drop a sheet that is still attached under the tag id
-    rootView.findViewById<View>(R.id.tagFullScreenSheet)?.let {
+    rootView.findViewWithTag<View>(R.id.tagFullScreenSheet)?.let {
         rootView.removeView(it)
     }
     ComposeView(rootView.context).also { composeView ->
         composeView.id = R.id.tagFullScreenSheet
+        composeView.tag = R.id.tagFullScreenSheet
         // Raises the sheet above sibling views with lower elevation.
         composeView.elevation = 52f
         // Consumes touches so they don't fall through to views beneath the sheet.
