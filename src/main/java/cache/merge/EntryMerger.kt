@@ -28,7 +28,7 @@ internal class EntryMerger {
             // entry's pinned field is false.
             if (existing == null) {
                 timestamp = item.k()
-                expires = item.f()
+                expires = item.g()
                 deleted = false
             } else {
                 // With an earlier record, its timestamp carries over unchanged and its expiry goes
