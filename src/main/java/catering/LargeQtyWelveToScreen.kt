@@ -82,7 +82,7 @@ fun LargeQtyWelveToScreen(
     val connectedState by viewModel.toggleState.observeAsState()
     val lazyListST = rememberLazyListState()
     // The sticky title is shown once the list has been scrolled past its start
-    val showStickyHeader = remember { derivedStateOf { lazyListST.firstVisibleItemIndex != 0 && lazyListST.firstVisibleItemScrollOffset != 0 } }
+    val showStickyHeader = remember { derivedStateOf { lazyListST.firstVisibleItemIndex != 0 || lazyListST.firstVisibleItemScrollOffset != 0 } }
     val modifier = uiModel.modifier
     val isMini = modifier?.specialSubtypes?.any { it == ProductModifierSpecialSubtype.MINI }
     val cookieTitle = context.getString(if (isMini == false) R.string.large_desserts else R.string.mini_cookies)
@@ -206,7 +206,7 @@ fun LargeQtyWelveToScreen(
                 // Highest quantity this flavor may reach without exceeding the box size
                 val maxQuantity = if (!maxBoxSelections.isNullOrZero()) {
                     val remaining = maxBoxSelections?.let { it - selectedOptionQtyMap.values.sum() }
-                    selectedOptionQtyMap[item.talsabexOption]?.let { it + (remaining ?: 0) }
+                    (selectedOptionQtyMap[item.talsabexOption] ?: 0) + (remaining ?: 0)
                 } else {
                     null
                 }
