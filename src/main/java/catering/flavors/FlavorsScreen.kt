@@ -63,7 +63,7 @@ fun FlavorsScreen(
                 Row {
                     TabRow(
                         modifier = Modifier.weight(1f),
-                        selectedIndex = args.initialTab,
+                        selectedIndex = pagerState.currentPage,
                         tabsRow = Arrangement.Start
                     ) {
                         // Each tab's selected state is read from the pager's current page, so
