@@ -1,6 +1,7 @@
 package catering2
 
 import com.talsabex.R
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -46,9 +47,14 @@ import theme.appTypography
  * ACTION_DIAL opens the dialer with the number filled in but does not place the call.
  */
 private fun dial(phone: String?, context: Context) {
+    if (phone.isNullOrBlank()) return
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse("tel:$phone")
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No app on the device handles the dial intent.
+    }
 }
 
 @Composable
@@ -75,7 +81,7 @@ fun CateringDateTimePickerScreen(navigator: Navigator, store: PublicStoreInfo, a
     BackHandler {
         navigator.navigateUp()
     }
-    Crossfade(targetState = true, modifier = Modifier.fillMaxWidth(), label = "") { isLoading ->
+    Crossfade(targetState = loading, modifier = Modifier.fillMaxWidth(), label = "") { isLoading ->
         if (isLoading) {
             LoadingIndicator()
         } else {
