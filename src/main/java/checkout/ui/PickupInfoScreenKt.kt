@@ -268,7 +268,7 @@ fun VehicleMakePicker(
     val selectedMake = make?.let {
         DropdownMenuItem(
             title = stringResource(id = it.getMakeLabelRes()),
-            data = selectMake,
+            data = it,
         )
     }
     // UNKNOWN__ is never offered as a choice.
