@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 data class ValidateDelivery(
   val input: ValidateDeliveryInput
-) : Operation<ValidateDelivery.Data> {
+) : com.apollographql.apollo3.api.Query<ValidateDelivery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -50,7 +50,7 @@ data class ValidateDelivery(
 
   public data class Data(
     public val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both levels are nullable, so callers must handle a missing customer and a missing validation
