@@ -42,7 +42,7 @@ public object ClientCardImpl_ResponseAdapter {
           1 -> last4 = NullableStringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           2 -> brand = StripeCardBrand_ResponseAdapter
-              .fromJson(reader, CustomScalarAdapters.Empty)
+              .nullable().fromJson(reader, CustomScalarAdapters.Empty)
           3 -> expirationMonth = NullableIntAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
           4 -> expirationYear = NullableIntAdapter.fromJson(reader,
