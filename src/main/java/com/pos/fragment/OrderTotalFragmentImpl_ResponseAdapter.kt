@@ -229,7 +229,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
           // specialType is wrapped in nullable(), so a JSON null leaves it null rather than
           // reaching the enum adapter.
           0 -> _specialType = DiscountSpecialType_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _rate = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _rate = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           2 -> _name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -939,7 +939,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Amount.obj().nullable().fromJson(reader, adapterContext)
-          1 -> _percentage = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _percentage = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -1021,7 +1021,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _amount = Amount1.obj().nullable().fromJson(reader, adapterContext)
-          1 -> _percentage = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _percentage = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
