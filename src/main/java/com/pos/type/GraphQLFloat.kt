@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarType as Feature
 class GraphQLFloat {
   companion object {
     /**
-     * Schema "Float" values are handled as kotlin.Float here.
+     * Schema "Float" values are handled as kotlin.Double here.
      */
-    val type: Feature = Feature("Float", "kotlin.Float")
+    val type: Feature = Feature("Float", "kotlin.Double")
   }
 }
