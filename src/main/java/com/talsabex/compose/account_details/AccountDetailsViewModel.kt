@@ -73,7 +73,9 @@ class AccountDetailsViewModel : ViewModel() {
      * instead of null.
      */
     private val formattedMutationBirthday: String
-        get() = birthday.value?.parseSimpleDate()?.let {
+        get() = birthday.value?.let {
+            runCatching { birthdayDateParseFormatter.parse(it) }.getOrNull()
+        }?.let {
             simpleDateParseFormatter.format(it)
         } ?: ""
 
