@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,7 +26,7 @@ import com.talsabex.compose.theme.andrewLightGray
 
 @Composable
 fun AddressListPickerRootScreen(
-    viewModel: AddressViewModel = AddressViewModel(LocalContext.current),
+    viewModel: AddressViewModel = LocalContext.current.let { context -> remember(context) { AddressViewModel(context) } },
     onClose: () -> Unit,
     backIcon: Int = R.drawable.ic_close_black_24dp,
     backIconSize: Dp = 24.dp,
