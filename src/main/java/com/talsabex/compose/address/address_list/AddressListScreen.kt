@@ -1,5 +1,6 @@
 package com.talsabex.compose.address.address_list
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -64,7 +65,7 @@ fun AddressListScreen(
     // of null.
     if (showBottomSheet != null || newAddressBottomSheet) {
         if (navHostController != null) {
-            navHostController.navigate("addressList/edit?address=${GsonManager.gson.toJson(showBottomSheet)}")
+            navHostController.navigate("addressList/edit?address=${Uri.encode(GsonManager.gson.toJson(showBottomSheet))}")
             // Both flags are cleared right after navigating, so the next recomposition does not
             // navigate again.
             showBottomSheet = null
