@@ -48,7 +48,7 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
                 return@launch
             }
 
-            queriedAddresses = if (query.isNotEmpty()) {
+            val results: MutableList<AddressItem> = if (query.isNotEmpty()) {
                 // Filtering runs before take(3), so up to three results that have an address are
                 // kept.
                 MapBoxManager
@@ -60,6 +60,10 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
             } else {
                 mutableListOf()
             }
+
+            // Results for a query that is no longer current are dropped.
+            if (this@AddressViewModel.query != query) return@launch
+            queriedAddresses = results
 
             TalsabexApp.analytics.logSearchEvent(query, true)
             state.value = currentState()
@@ -120,7 +124,7 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
     }
 
     fun removeAddress(addressId: String) {
-        val address = addresses.value?.first { item ->
+        val address = addresses.value?.firstOrNull { item ->
             (item as? AddressItem.CustomerAddressItem)?.customerUserAddress?.addressId == addressId
         } ?: return
         removeAddress(address)
@@ -144,8 +148,10 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
             if (success) {
                 fetchAddresses()
             } else {
-                // The local removal is not undone on failure; only the error flag is raised.
+                // The local removal is not undone on failure; the error flag is raised and the
+                // loading state is cleared.
                 error.value = true
+                state.value = currentState()
             }
         }
     }
