@@ -27,7 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -144,9 +144,9 @@ private fun NewAddressForm(
     val countryFocusRequester = remember(::FocusRequester)
     val deliveryInstructionsFocusRequester = remember(::FocusRequester)
 
-    // Held with remember, not rememberSaveable. It starts true again whenever this composable
-    // enters composition anew, and the seeding block then runs again over the saved field values.
-    var pristineInitial by remember { mutableStateOf(true) }
+    // Held with rememberSaveable, so it stays false when this composable is recreated, and the
+    // seeding block does not run again over the saved field values.
+    var pristineInitial by rememberSaveable { mutableStateOf(true) }
     var showStatesMenu by remember { mutableStateOf(false) }
     var showCountriesMenu by remember { mutableStateOf(false) }
 
@@ -179,10 +179,10 @@ private fun NewAddressForm(
 
     var enableEditCityStateCountry by remember { mutableStateOf(false) }
 
-    // SideEffect runs after every successful composition. Focus is therefore requested again on
-    // each recomposition while the name is empty, and stops once it has text.
+    // LaunchedEffect runs once when it enters composition. Focus is therefore requested when the
+    // name is empty on entry, not again on later recompositions.
     if (recipientName.isEmpty()) {
-        SideEffect { recipientNameFocusRequester.requestFocus() }
+        LaunchedEffect(Unit) { recipientNameFocusRequester.requestFocus() }
     }
 
     // System back and the header icon both route to onBack, so both leave the form the same way.
