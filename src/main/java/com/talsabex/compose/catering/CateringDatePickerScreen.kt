@@ -111,7 +111,7 @@ fun CateringDatePickerScreen(
             // Formatted in the view model's time zone, the same zone used for the day rows, so the
             // month label and the days agree.
             Text(
-                text = referencedDate?.time?.format("MMMM YYYY", viewModel.timeZone) ?: "",
+                text = referencedDate?.time?.format("MMMM yyyy", viewModel.timeZone) ?: "",
                 modifier = Modifier
                     .weight(1f)
                     .padding(top = 12.dp),
