@@ -44,8 +44,8 @@ fun CateringTimePickerScreen(
     goBack: () -> Unit,
     onTimeSelected: (time: Calendar) -> Unit,
 ){
-    // Both states are null until their LiveData first emits; a null list falls through to the list
-    // view with no rows.
+    // Both states are null until their LiveData first emits; a null list shows the loading
+    // indicator.
     val times by viewModel.times.observeAsState()
     val selectedTime by viewModel.selectedTime.observeAsState()
     // The interop connection passes this screen's scrolling to an enclosing View-based scrolling
@@ -90,8 +90,8 @@ fun CateringTimePickerScreen(
                 modifier = Modifier.background(Color.White).weight(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                // An empty (but loaded) list shows the loading indicator; a null list shows the list view
-                Crossfade(targetState = times?.isEmpty() ?: false, label = "") { isLoading ->
+                // A null (not yet loaded) list shows the loading indicator; a loaded list shows the list view
+                Crossfade(targetState = times == null, label = "") { isLoading ->
                     if (isLoading) {
                         LoadingIndicator()
                     } else {
