@@ -2,6 +2,7 @@ package com.talsabex.compose.catering
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,10 +62,12 @@ fun NewCateringOrderScreenRoot(
     }
     // Set through popUpScreeen below; clearing it on close removes the sheet.
     showingCateringPop?.let { product ->
-        val bundle = Bundle()
-        bundle.putString("productId", product.talsabexProduct?.productId)
-        bundle.putString("productName", product.talsabexProduct?.name)
-        App.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
+        LaunchedEffect(product) {
+            val bundle = Bundle()
+            bundle.putString("productId", product.talsabexProduct?.productId)
+            bundle.putString("productName", product.talsabexProduct?.name)
+            App.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
+        }
         BottomSheet(onClose = {
             showingCateringPop = null
         }) { onClose ->
