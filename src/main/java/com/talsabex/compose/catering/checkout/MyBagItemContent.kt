@@ -45,7 +45,7 @@ class MyBagItemContent(
             MyBagItemPrefilledBundleView(
                 modifier = Modifier.animateItemPlacement(),
                 quantity = item.quantity,
-                maxSuggestedQuantity = item.product.talsabexProduct?.modifiers?.first { it.talsabexModifier.isCookieModifier }?.talsabexModifier?.maxSelection ?: 1,
+                maxSuggestedQuantity = item.product.talsabexProduct?.modifiers?.firstOrNull { it.talsabexModifier.isCookieModifier }?.talsabexModifier?.maxSelection ?: 1,
                 price = item.product.price ?: 0,
                 image = item.product.talsabexProduct?.image ?: "",
                 currency = sourceState.value?.currency ?: LocaleUtil.getCurrencyFromTalsabexDefaultLocale(),
