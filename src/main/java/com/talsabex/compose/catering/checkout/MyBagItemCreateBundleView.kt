@@ -69,9 +69,9 @@ fun MyBagItemCreateBundleView(
     val shape = MaterialTheme.shapes.small
     val context = LocalContext.current
 
-    // This map is remembered with no key, so it holds the options and quantities from the first
-    // composition only. Options added later are not in it and are left out of flavorTotal.
-    val flavorQuantities = remember { flavorOptions.map { it.option to it.quantity }.toMutableStateMap() }
+    // This map is remembered with flavorOptions as its key, so it is rebuilt whenever the options
+    // or their quantities change and flavorTotal follows them.
+    val flavorQuantities = remember(flavorOptions) { flavorOptions.map { it.option to it.quantity }.toMutableStateMap() }
 
     // Calculate total based on current quantities
     val flavorTotal = flavorOptions
