@@ -65,9 +65,8 @@ fun MyBagItemPrefilledBundleView(
 
     val context = LocalContext.current
     val shape = MaterialTheme.shapes.small
-    // Seeded from bundleQty only on first composition; remember has no key, so a later bundleQty
-    // from the caller does not reset this count.
-    val localQty = remember { mutableIntStateOf(bundleQty) }
+    // Seeded from bundleQty and keyed on it, so a later bundleQty from the caller resets this count.
+    val localQty = remember(bundleQty) { mutableIntStateOf(bundleQty) }
 
     Column(
         modifier = modifier
@@ -162,9 +161,9 @@ fun MyBagItemPrefilledBundleView(
             val option = cartItem.selectedModifiers.firstOrNull { isPackagingModifier(it.modifier) }
                 ?.selectedOptions?.firstOrNull()?.option
             // This price shadows the Int bundle price inside this block. A null or zero option
-            // price shows the "free" string; any other value is shown as it stands, with no
-            // currency formatting.
-            val price = if (isNullOrZero(option?.price)) stringResource(R.string.free) else option?.price
+            // price shows the "free" string; any other value is formatted in the bundle currency.
+            val price = if (isNullOrZero(option?.price)) stringResource(R.string.free)
+            else option?.price?.let { money(it, currency).formattedAmount(context) }
             val name = option?.name ?: ""
             PackagingOptionView(
                 modifier = Modifier.padding(top = 10.dp),
