@@ -198,7 +198,7 @@ fun MyBagScreen(
                 onClick = {
                     onContinue()
                 },
-                enabled = isLoading ?: false,
+                enabled = isLoading != true,
             )
         }
     }
