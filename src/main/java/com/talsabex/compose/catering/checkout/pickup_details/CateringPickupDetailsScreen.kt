@@ -72,7 +72,7 @@ fun CateringPickupDetailsScreen(
     }
 
     Box(
-        modifier
+        Modifier
             .fillMaxSize()
             .background(color = MaterialTheme.colors.surface)
             .then(modifier)
