@@ -59,14 +59,14 @@ fun AutoResizeText(
                     .any { it }
             }
 
-            val fontSizeValue = resizedTextStyle.value.fontSize
+            val fontSizeValue = resizedTextStyle.value.fontSize.let { if (it.isUnspecified) initialFontSize else it }
             val limit = initialFontSize * minScale
             val canScale = fontSizeValue > limit
 
             when {
                 (didOverflowWidth || didOverflowHeight) && canScale -> {
                     // An unspecified size can't be scaled, so start from initialFontSize.
-                    if (style.fontSize.isUnspecified) {
+                    if (resizedTextStyle.value.fontSize.isUnspecified) {
                         resizedTextStyle.value =
                             resizedTextStyle.value.copy(fontSize = initialFontSize)
                     }
