@@ -62,9 +62,9 @@ fun MenuScreen(
     // not on every scroll pixel.
     val hasScrolledMenuTitle = remember {
         derivedStateOf {
-            // Both values must be nonzero, so a list resting exactly on an item boundary (offset
-            // 0) counts as not scrolled, even past the first item.
-            listState.firstVisibleItemIndex != 0 && listState.firstVisibleItemScrollOffset != 0
+            // Either value nonzero counts, so a list resting exactly on an item boundary (offset
+            // 0) past the first item counts as scrolled.
+            listState.firstVisibleItemIndex != 0 || listState.firstVisibleItemScrollOffset != 0
         }
     }
 
