@@ -221,7 +221,7 @@ fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, navigate: (String) 
                     focusRequester = emailFocusRequester,
                     next = birthdayFocusRequester,
                     onChange = { newEmail ->
-                        if (viewModel.email.value == null) {
+                        if (viewModel.email.value.isNullOrEmpty()) {
                             App.analytics.logEvent(SettingsEvent.AddedEmail)
                         } else {
                             App.analytics.logEvent(SettingsEvent.ChangedEmail)
