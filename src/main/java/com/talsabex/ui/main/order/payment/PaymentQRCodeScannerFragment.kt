@@ -109,7 +109,7 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
                     // and 50 is left. A diff of 0 or 50 and more charges balanceToUse unchanged.
                     val balanceActuallyUsed = if (diff in 1..49) {
                         // leave at least 50 of the total for another payment method
-                        remainingTotal - 50
+                        (remainingTotal - 50).coerceAtLeast(0)
                     } else balanceToUse
 
                     val method = PaymentMethod(
