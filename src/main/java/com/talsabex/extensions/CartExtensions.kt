@@ -23,14 +23,13 @@ val CartItem.isCatering200Plus: Boolean
 val CartItem.cateringTotal: Int
     get() {
         val productPrice = product.price ?: 0
-        // Each non-packaging modifier needs at least one selected option, because reduce throws on
-        // an empty list.
+        // A non-packaging modifier with no selected option adds 0.
         return productPrice + selectedModifiers
             .filter { !it.modifier.isPackagingModifier() }
             .sumOf { modifier ->
                 modifier.selectedOptions.map {
                     ((it.option.price ?: 0) * it.quantity)
-                }.reduce { total, price -> total + price }
+                }.fold(0) { total, price -> total + price }
             }
     }
 
@@ -50,7 +49,7 @@ val CartItem.cateringRegularTotal: Int
             .sumOf { modifier ->
                 modifier.selectedOptions.map {
                     (it.quantity * cateringRegularFlavorPrice)
-                }.reduce { total, price -> total + price }
+                }.fold(0) { total, price -> total + price }
             }
     }
 
@@ -66,6 +65,6 @@ val CartItem.cateringRegular200PlusTotal: Int
             .sumOf { modifier ->
                 modifier.selectedOptions.map {
                     (it.quantity * cateringRegular200PlusFlavorPrice)
-                }.reduce { total, price -> total + price }
+                }.fold(0) { total, price -> total + price }
             }
     }

@@ -37,11 +37,11 @@ val CartItem.cateringRegular200PlusTotal: Int
             ?.price
             ?: 0
 
-        // A selected modifier with no selected options makes reduce throw here. Packaging
-        // modifiers are left out of the sum.
+        // A selected modifier with no selected options adds 0. Packaging modifiers are left out
+        // of the sum.
         val subtotal = selectedModifiers
             .filter { !it.modifier.isPackagingOptions() }
-            .map { item -> item.selectedOptions.map { it.quantity * price }.reduce { acc, i -> acc + i } }
+            .map { item -> item.selectedOptions.map { it.quantity * price }.fold(0) { acc, i -> acc + i } }
             .sum()
 
         // For example, a product price of 500 plus options of quantity 3 and 2 at 100 each gives
@@ -62,7 +62,7 @@ val CartItem.cateringRegularTotal: Int
 
         val subtotal = selectedModifiers
             .filter { !it.modifier.isPackagingOptions() }
-            .map { item -> item.selectedOptions.map { it.quantity * price }.reduce { acc, i -> acc + i } }
+            .map { item -> item.selectedOptions.map { it.quantity * price }.fold(0) { acc, i -> acc + i } }
             .sum()
 
         return (product.price ?: 0) + subtotal
@@ -73,7 +73,7 @@ val CartItem.cateringTotal: Int
         // Unlike the regular totals, each option uses its own price, and a null price counts as 0.
         val subtotal = selectedModifiers
             .filter { !it.modifier.isPackagingOptions() }
-            .map { item -> item.selectedOptions.map { (it.option.price ?: 0) * it.quantity }.reduce { acc, i -> acc + i } }
+            .map { item -> item.selectedOptions.map { (it.option.price ?: 0) * it.quantity }.fold(0) { acc, i -> acc + i } }
             .sum()
 
         return (product.price ?: 0) + subtotal

@@ -81,7 +81,7 @@ data class CartItem(
         val productPrice = (customPrice ?: product.price) ?: 0
 
         val modifiersPrice = selectedModifiers
-            .map { modifierState -> modifierState.selectedOptions.map { (it.option.price ?: 0) * it.quantity }.reduce(Int::plus)  }
+            .map { modifierState -> modifierState.selectedOptions.map { (it.option.price ?: 0) * it.quantity }.fold(0, Int::plus)  }
             .sumOf { it }
 
         return (productPrice + modifiersPrice) * quantity
@@ -190,6 +190,8 @@ data class CartItem(
         val item = other as? CartItem ?: return super.equals(other)
         return uuid == item.uuid && selectedModifiers == item.selectedModifiers
     }
+
+    override fun hashCode(): Int = 31 * uuid.hashCode() + selectedModifiers.hashCode()
 
     val flavorIds get(): List<String> {
         // The set drops duplicate flavor ids and keeps first-seen order.
