@@ -46,9 +46,10 @@ fun VideoCameraView(
     val coroutineScope = rememberCoroutineScope()
 
     var previewUseCase by remember { mutableStateOf<UseCase?>(null) }
+    val recorderExecutor = remember { Executors.newSingleThreadExecutor() }
     var videoCaptureUseCase by remember {
         val recorder = Recorder.Builder()
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(recorderExecutor)
             .setQualitySelector(QualitySelector.from(quality))
             .build()
         mutableStateOf(VideoCapture.withOutput(recorder))
@@ -97,7 +98,7 @@ fun VideoCameraView(
             // Each rebind gets a new Recorder, replacing the one built in remember, so start()
             // records through the use case bound here.
             val recorder = Recorder.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(recorderExecutor)
                 .setQualitySelector(QualitySelector.from(quality))
                 .build()
             videoCaptureUseCase = VideoCapture.withOutput(recorder)
