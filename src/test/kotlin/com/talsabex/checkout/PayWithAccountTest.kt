@@ -65,6 +65,8 @@ class PayWithAccountTest {
         // 980 of 1000 would leave 20 for the card, below its minimum: the account pays 950 and the card 50.
         assertEquals(950, paying(balance = 980, owed = 1000))
         assertEquals(1000, paying(balance = 1000, owed = 1000))
+        // 10 of 40 would leave 30, below the card's minimum, and the whole order is below it: the account pays 0.
+        assertEquals(0, paying(balance = 10, owed = 40))
     }
 
     @Test
