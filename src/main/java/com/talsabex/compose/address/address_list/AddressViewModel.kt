@@ -148,8 +148,9 @@ class AddressViewModel(context: Context) : ScopedViewModel() {
             if (success) {
                 fetchAddresses()
             } else {
-                // The local removal is not undone on failure; the error flag is raised and the
+                // The local removal is undone on failure; the error flag is raised and the
                 // loading state is cleared.
+                addresses.value = addresses.value?.apply { add(address) }
                 error.value = true
                 state.value = currentState()
             }

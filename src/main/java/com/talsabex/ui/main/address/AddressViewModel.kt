@@ -62,7 +62,7 @@ class AddressViewModel : ScopedViewModel() {
       addresses.value = addresses.value?.apply { remove(address) }
       state.value = loadingState()
       val success = UserManager.deleteAddress(address.addressId)
-      if (success) fetchAddresses() else state.value = errorState()
+      if (success) fetchAddresses() else { addresses.value = addresses.value?.apply { add(address) }; state.value = errorState() }
     }
   }
 
