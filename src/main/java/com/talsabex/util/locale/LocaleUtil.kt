@@ -84,7 +84,7 @@ object LocaleUtil {
     }
 
     fun getTalsabexDefaultRegion(): Region {
-        return if (getTalsabexDefaultLocale() == Locale.CANADA) {
+        return if (getTalsabexDefaultLocale() in listOf(Locale.CANADA, Locale.CANADA_FRENCH)) {
             Region.CA
         } else {
             Region.US
@@ -93,7 +93,7 @@ object LocaleUtil {
 
     fun getCurrencyFromTalsabexDefaultLocale(): Currency {
         return when (getTalsabexDefaultLocale()) {
-            Locale.CANADA -> Currency.CAD
+            Locale.CANADA, Locale.CANADA_FRENCH -> Currency.CAD
             Locale.US -> Currency.USD
             else -> Currency.USD
         }
