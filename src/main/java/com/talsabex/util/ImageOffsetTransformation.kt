@@ -9,7 +9,7 @@ class ImageOffsetTransformation(
     var sideConst: SideConst,
     var ratio: Float
 ) : Transformation {
-    override val cacheKey: String get() = Transformation::class.java.name
+    override val cacheKey: String get() = "${ImageOffsetTransformation::class.java.name}-$sideConst-$ratio"
 
     /**
      * Keeps a full-height strip ratio × width wide. For example, with width 200 and ratio 0.25 the
