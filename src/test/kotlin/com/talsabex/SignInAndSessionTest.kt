@@ -87,6 +87,7 @@ class SignInAndSessionTest {
     fun signOutAndStop() {
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
+        java.util.Locale.setDefault(java.util.Locale.US)
         server.shutdown()
     }
 
@@ -131,6 +132,19 @@ class SignInAndSessionTest {
         waitFor { model.loading.value == false && sent("ValidateRefreshTokenRequest").isNotEmpty() }
         assertTrue(model.submitting.value!!)
         assertFalse(signedIn || AuthManager.isAuthenticated)
+    }
+
+    /** A French-Canadian device is in Canada: signing in and Stripe's key ask for the CA region, as English Canada's do. */
+    @Test
+    @Config(qualifiers = "fr-rCA")
+    fun onAFrenchCanadianDeviceSignInAsksForTheCanadianRegion() {
+        val model = AuthViewModel(ApplicationProvider.getApplicationContext())
+        model.requestId.value = "req-5"
+        var signedIn = false
+        model.verifyCode("1234") { signedIn = true }
+        waitFor { signedIn && sent("StripePublishableKeyQuery").isNotEmpty() }
+        assertTrue(sent("ValidateRefreshTokenRequest").single().contains("\"region\":\"CA\""))
+        assertTrue(sent("StripePublishableKeyQuery").single().contains("\"stripeRegion\":\"CA\""))
     }
 
     @Test
