@@ -170,24 +170,24 @@ class PriveFenViewModel(application: Application, initialTourId: String?, val in
 				tourImage = tour.tourImage
 			)
 			val storesInfo = PriveFenItem.TourDateStoresInfo(
-				weekString = "${it.offering.offeringStartDate.parseISO()?.format("MMM d")} - ${it.offering.offeringEndDate.parseISO()?.format("MMM d")}",
+				weekString = "${it.offering.offeringStartDate.parseISO()?.format("MMM d").orEmpty()} - ${it.offering.offeringEndDate.parseISO()?.format("MMM d").orEmpty()}",
 				numOfStores = it.stores.size,
 				cookieName = it.offering.menuItemName,
 				eventId = id
 			)
-			// Unlike line 128, this throws NumberFormatException on an unparsable coordinate.
-			val eventLongitude = it.eventLocation.longitude.toDouble()
-			val eventLatitude = it.eventLocation.latitude.toDouble()
+			// Like line 128, an unparsable coordinate gives null, and then no distance is shown.
+			val eventLongitude = it.eventLocation.longitude.toDoubleOrNull()
+			val eventLatitude = it.eventLocation.latitude.toDoubleOrNull()
 			val storeCells = it.stores.map { store ->
 				PriveFenItem.TourDateStore(
 					storeId = store.storeId,
 					cookieImage = it.offering.menuItemImage,
 					name = store.storeName,
 					address = store.storeAddress,
-					distanceString = LatLng(eventLatitude, eventLongitude).getDistanceString(
+					distanceString = (if (eventLatitude != null && eventLongitude != null) LatLng(eventLatitude, eventLongitude) else null)?.getDistanceString(
 						context = app,
-						latitude = store.latitude.toDouble(),
-						longitude = store.longitude.toDouble(),
+						latitude = store.latitude.toDoubleOrNull(),
+						longitude = store.longitude.toDoubleOrNull(),
 						stringResourceType = DistanceResourceType(
 							R.plurals.distance_miles_away,
 							R.plurals.distance_km_away
