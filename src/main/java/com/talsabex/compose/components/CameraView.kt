@@ -192,8 +192,8 @@ fun takePicture(
             }
 
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                // Falls back to Uri.EMPTY so the callback always receives a non-null Uri.
-                val savedUri = outputFileResults.savedUri ?: Uri.EMPTY
+                // Falls back to the file's own URI so the callback always receives the photo.
+                val savedUri = outputFileResults.savedUri ?: Uri.fromFile(photoFile)
                 onImageCaptured(savedUri)
             }
         })
