@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 
@@ -36,10 +37,11 @@ fun MaxScreenBrightness(enable: Boolean = true) {
         context.setBrightness(if (enable) MAX_BRIGHTNESS else oldBrightness)
     }
 
+    val currentEnable = rememberUpdatedState(enable)
     DisposableEffect(lifecycleOwner) {
         onDispose {
-            // Keyed only on lifecycleOwner, so this reads enable from when the effect started.
-            if (enable) {
+            // Reads the latest enable, although the only key is lifecycleOwner.
+            if (currentEnable.value) {
                 context.setBrightness(oldBrightness)
             }
         }
