@@ -101,7 +101,7 @@ fun AcceptGiftScreen(
 
     // Empty when the recipient has no delivery date.
     val dateString =
-        recipient.deliveryDate?.parseISO()?.format("EEEE, MMM dd, YYYY") ?: ""
+        recipient.deliveryDate?.parseISO()?.format("EEEE, MMM dd, yyyy") ?: ""
     val voucher = recipient.gift?.onVoucher
     val digitalGiftCard = recipient.gift?.onSentDigitalGiftCard
 

@@ -113,7 +113,7 @@ fun GiftDateDayPickerScreen(
                             .size(20.dp)
                     )
                     Text(
-                        format(month.value, "MMMM YYYY"),
+                        format(month.value, "MMMM yyyy"),
                         modifier = Modifier.padding(start = 5.dp),
                         color = MaterialTheme.colors.onBackground,
                         style = MaterialTheme.typography.h4
