@@ -187,6 +187,7 @@ fun RunWithPermission(
         run()
       }
       else -> {
+        requestState.requestPermission = true
         requestPermission = true
       }
     }
