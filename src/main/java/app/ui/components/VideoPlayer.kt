@@ -223,9 +223,6 @@ fun SimpleUriVideoPlayer(uri: Uri, modifier: Modifier, mirror: Boolean = false):
 fun SimpleVideoPlayer(sourceUrl: String, modifier: Modifier): ExoPlayer {
         val context = LocalContext.current
         val exoPlayer = remember { ExoPlayer.Builder(context).build() }
-        DisposableEffect(exoPlayer) {
-                onDispose { exoPlayer.release() }
-        }
         // Same flow as SimpleUriVideoPlayer, but keyed on the raw string. Non-http strings go
         // through DefaultMediaSourceFactory, which picks the source type from the item.
         LaunchedEffect(sourceUrl) {
@@ -247,6 +244,8 @@ fun SimpleVideoPlayer(sourceUrl: String, modifier: Modifier): ExoPlayer {
                         exoPlayer.setMediaSource(mediaSourceFactory)
                 }
                 exoPlayer.prepare()
+        }
+        DisposableEffect(exoPlayer) {
                 // Rewind and stop once playback reaches the end
                 exoPlayer.addListener(
                         object : Player.Listener {
@@ -259,6 +258,7 @@ fun SimpleVideoPlayer(sourceUrl: String, modifier: Modifier): ExoPlayer {
                                 }
                         }
                 )
+                onDispose { exoPlayer.release() }
         }
         BaseVideoPlayer(
                 exoPlayer = exoPlayer,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,6 +40,8 @@ fun SimplePlayerWithControls(sourceUrl: String, modifier: Modifier) {
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         val videoPlayer = SimpleVideoPlayer(sourceUrl, Modifier.padding(0.dp))
+        // Added once per player, which is released with this view, so it is not removed.
+        DisposableEffect(videoPlayer) {
         videoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
@@ -49,6 +52,8 @@ fun SimplePlayerWithControls(sourceUrl: String, modifier: Modifier) {
                 }
             }
         })
+        onDispose { }
+        }
         Image(
             painter = painterResource(id = if (isPlaying) R.drawable.ic_white_pause_icon else R.drawable.ic_white_play_icon),
             contentDescription = "Play/Pause video",
@@ -105,6 +110,9 @@ fun SimpleVideoPlayer(
         simpleExoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
         simpleExoPlayer.setMediaSource(mediaSource)
         simpleExoPlayer.prepare()
+    }
+    // The end listener is added once per player, and the player is released when this view leaves.
+    DisposableEffect(simpleExoPlayer) {
         simpleExoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
@@ -116,9 +124,10 @@ fun SimpleVideoPlayer(
                 }
             }
         })
+        onDispose { simpleExoPlayer.release() }
     }
 
-    BaseVideoPlayer(simpleExoPlayer, useStockController = false, resizeMode = 5, modifier = modifier)
+    BaseVideoPlayer(simpleExoPlayer, useStockController = false, resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM, modifier = modifier)
     return simpleExoPlayer
 }
 
@@ -128,6 +137,8 @@ fun SimplePlayerWithControls(uri: Uri, modifier: Modifier, flip: Boolean = false
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         val videoPlayer = SimpleVideoPlayer(uri, Modifier.padding(0.dp), flip)
+        // Added once per player, which is released with this view, so it is not removed.
+        DisposableEffect(videoPlayer) {
         videoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
@@ -136,6 +147,8 @@ fun SimplePlayerWithControls(uri: Uri, modifier: Modifier, flip: Boolean = false
                 }
             }
         })
+        onDispose { }
+        }
         Image(
             painter = painterResource(id = if (isPlaying) R.drawable.ic_white_pause_icon else R.drawable.ic_white_play_icon),
             contentDescription = "Play/Pause video",
@@ -190,6 +203,9 @@ fun SimpleVideoPlayer(
             simpleExoPlayer.setMediaSource(mediaSource)
         }
         simpleExoPlayer.prepare()
+    }
+    // The end listener is added once per player, and the player is released when this view leaves.
+    DisposableEffect(simpleExoPlayer) {
         simpleExoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
@@ -199,6 +215,7 @@ fun SimpleVideoPlayer(
                 }
             }
         })
+        onDispose { simpleExoPlayer.release() }
     }
 
     BaseVideoPlayer(simpleExoPlayer, useStockController = false, resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM, modifier = modifier, flip = flip)
