@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 public class GraphQLFloat {
     public companion object {
         /**
-         * The GraphQL "Float" scalar is paired with kotlin.Float here, not kotlin.Double.
+         * The GraphQL "Float" scalar is paired with kotlin.Double here.
          */
-        public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+        public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
     }
 }

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Schema Float is paired with kotlin.Float here, not kotlin.Double.
+     * Schema Float is paired with kotlin.Double here.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Maps the GraphQL Float scalar to kotlin.Float rather than kotlin.Double.
+     * Maps the GraphQL Float scalar to kotlin.Double.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }
