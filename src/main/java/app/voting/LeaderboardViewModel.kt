@@ -218,10 +218,10 @@ class LeaderboardViewModel(
                             rank =
                                 when {
                                     // Other items' ranks only change when this cookie ends up
-                                    // first. Items tied with its new count stay first, and items
+                                    // first. Items tied with its new count stay first, and leaders
                                     // it now beats drop to second.
                                     rank == 1 && newCount == it.currentCount -> 1
-                                    rank == 1 && newCount > it.currentCount -> 2
+                                    rank == 1 && newCount > it.currentCount && it.rank == 1 -> 2
                                     else -> it.rank
                                 },
                         )
