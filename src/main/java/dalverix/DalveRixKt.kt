@@ -159,11 +159,10 @@ fun DalveRix(
 
     val showTopBar = remember {
         derivedStateOf {
-            // Both conditions must hold, so the bar stays hidden while the first item is at the
-            // top and also whenever a scroll ends exactly on an item boundary (offset 0).
+            // The bar stays hidden while the first item is at the top.
             // derivedStateOf makes readers recompose only when this flips, not on every scrolled
             // pixel.
-            listState.firstVisibleItemIndex != 0 && listState.firstVisibleItemScrollOffset != 0
+            listState.firstVisibleItemIndex != 0
         }
     }
 

@@ -134,9 +134,8 @@ fun WelveToScreen(
 
     val shouldShowHighlightedFlavorsMaxHeight by remember {
         derivedStateOf {
-            // At the first item the bar stays hidden whatever the offset. It also stays hidden
-            // while an item sits exactly at the top.
-            scrollState.firstVisibleItemIndex != 0 && scrollState.firstVisibleItemScrollOffset != 0
+            // At the first item the bar stays hidden whatever the offset.
+            scrollState.firstVisibleItemIndex != 0
         }
     }
 
