@@ -157,6 +157,15 @@ class FlavorsTest {
     }
 
     @Test
+    fun signedInWithVotesLeftTheLeaderboardsRowsOfferTheirVoteButton() {
+        signIn()
+        started().deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors/voting"))
+        waitForText("Mint Chip")
+        // Two votes left this month: the rows show the tappable star, not only their count.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Upvote Icon")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun theReviewsLinkListsTheCustomersFlavorsAndTheirBellAsksToBeToldWhenOneReturns() {
         signIn()
         val main = started()
