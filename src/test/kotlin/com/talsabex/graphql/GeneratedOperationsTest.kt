@@ -11,6 +11,7 @@ import com.auth.type.Platform
 import com.customer.AddLeaderboardVote
 import com.customer.type.MenuItemVoteInput
 import com.pos.AckGiftCard
+import com.pos.FetchSubscriptionOrderItems
 import com.pos.type.Currency
 import com.pos.type.SentDigitalGiftCardStatus
 import okio.Buffer
@@ -75,6 +76,22 @@ class GeneratedOperationsTest {
         assertThrows(Exception::class.java) {
             op.parse("""{"data": {"menuItemVoting": {"upVote": {"error": null}}}}""")
         }
+    }
+
+    @Test
+    fun orderTotalsReadAFixedAmountVoucherAndATaxAndFeeWithoutARate() {
+        // A $5-off voucher has an amount and no rate; the server sends that rate, and a percentage it lacks, as null.
+        val totals = """{"__typename": "OrderTotals", "subtotalWithoutOrderLevelDiscounts": {"currency": "USD", "amount": 1699},
+            "discounts": [{"specialType": null, "rate": null, "name": "Welcome"}], "total": {"currency": "USD", "amount": 1199},
+            "subtotal": {"currency": "USD", "amount": 1199}, "tip": null, "deliveryFee": null, "shippingFee": null, "items": [],
+            "lineItems": [], "taxesAndFeesBreakdown": null, "salesTax": {"amount": {"currency": "USD", "amount": 0}, "percentage": null},
+            "serviceFees": {"amount": null, "percentage": null}, "extraReceiptDetails": null}"""
+        val data = FetchSubscriptionOrderItems("sub-1")
+            .parse("""{"data": {"customer": {"orderSubscription": {"orderTotals": $totals}}}}""")
+        val read = data.customer!!.orderSubscription!!.orderTotals!!.orderTotalFragment
+        assertEquals(1199, read.total.amount)
+        assertEquals("Welcome", read.discounts.single().name)
+        assertNull(read.salesTax!!.percentage)
     }
 
     @Test
