@@ -31,6 +31,7 @@ object AppReviewManager {
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(activity, reviewInfo)
                 flow.addOnCompleteListener {
+                    if (!it.isSuccessful) return@addOnCompleteListener
                     Timber.d("Review flow finished")
                     TalsabexApp.analytics.logEvent(UserActionEvent.SuccessfulAppReview)
                     callback(true)

@@ -277,7 +277,7 @@ class EarnLoyaltyActionFragment: BaseBindingFragment<EarnLoyaltyActionFragmentBi
                         // Play's review flow completes without saying whether the user left a
                         // review, so completion counts as success.
                         flow.addOnCompleteListener {
-                            callback(true)
+                            if (it.isSuccessful) callback(true)
                         }.addOnFailureListener {
                             callback(false)
                         }
