@@ -27,12 +27,11 @@ fun DropDownIcon(expanded: Boolean = false) {
     // Keyed on expanded, so each toggle cancels the running animation and starts again from the
     // current angle.
     LaunchedEffect(expanded) {
-        // Expanding adds 180° to the current angle, so a collapse interrupted at 90° carries on to
-        // 270°.
+        // Expanding always turns to 180°, also when it interrupts a collapse part way.
         if (expanded) {
-            // rotate 180f further from the current rotation
+            // rotate to 180f
             animatableRotation.animateTo(
-                targetValue = rotation.value + targetRotation,
+                targetValue = targetRotation,
                 block = {
                     rotation.value = value
                 }
