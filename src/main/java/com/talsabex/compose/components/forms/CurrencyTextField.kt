@@ -114,6 +114,8 @@ fun CurrencyTextField(
         onValueChange = {
             // Keep only digits and dots, with at most two digits after the first dot
             var newValue = it.replace(Regex("[^\\d\\.]"), "")
+            // An edit that leaves more than one "." is dropped, keeping the previous value.
+            if (newValue.count { c -> c == '.' } > 1) return@OutlinedTextField
 
             if (newValue.contains(".") && newValue.length > newValue.indexOf(".") + 3) {
                 // Cut everything past two characters after the first dot, e.g. "12.345": the dot
