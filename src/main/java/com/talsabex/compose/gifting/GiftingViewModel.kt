@@ -229,7 +229,10 @@ class GiftingViewModel : ViewModel() {
                     .httpExpireTimeout(TimeUnit.HOURS.toMillis( 2))
                     .execute()
             } catch (e: Exception){
-                null
+                // Cancellation is passed on; any other failure ends the load and keeps the source.
+                if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+                loadingProducts.value = false
+                return@launch
             }
             loadingProducts.value = false
 
