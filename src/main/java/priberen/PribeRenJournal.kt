@@ -213,7 +213,7 @@ fun PribeRenJournalV2(
                                 notificationMapLiveData = viewModel.voteStates as LiveData<Map<String?, ReviewOption>>,
                                 voteMapLiveData = viewModel.myVotes as LiveData<Map<String?, ReviewFlavor>?>,
                                 onNotificationClick = {
-                                    viewModel.toggleFavorite(flavor)
+                                    if (CustomerDataManager.seenFlavorUpdatesDialog) viewModel.toggleFavorite(flavor) else pendingFlavor.value = flavor
                                 },
                                 onClick = {
                                     if (it != null) {
@@ -240,7 +240,7 @@ fun PribeRenJournalV2(
                             notificationMapLiveData = viewModel.voteStates as LiveData<Map<String?, ReviewOption>>,
                             voteMapLiveData = viewModel.myVotes as LiveData<Map<String?, ReviewFlavor>?>,
                             onNotificationClick = {
-                                viewModel.toggleFavorite(flavor)
+                                if (CustomerDataManager.seenFlavorUpdatesDialog) viewModel.toggleFavorite(flavor) else pendingFlavor.value = flavor
                             },
                             onVote = { id, votes, isVoted ->
                                 viewModel.voteReview(

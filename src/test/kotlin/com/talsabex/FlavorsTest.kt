@@ -175,6 +175,10 @@ class FlavorsTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
         compose.onAllNodes(buttons and hasAnyAncestor(hasText("Mint Chip", substring = true)))[0].performClick()
+        // The first bell asks through the turn-on dialog; its button turns the notification on.
+        waitForText(text(R.string.action_turn_on))
+        assertTrue(sent("AddCookieNotification").isEmpty())
+        compose.onAllNodes(hasText(text(R.string.action_turn_on)))[0].performClick()
         waitFor({ compose.onAllNodes(buttons).fetchSemanticsNodes().joinToString { it.config.toString() } + " / " + bodies }) {
             sent("AddCookieNotification").isNotEmpty()
         }
