@@ -158,7 +158,10 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
                 )
             // Every upload state change reaches this observer. Only the three terminal states act
             // on it; enqueued and running states leave the form as it is.
-            lifecycle.observeForever { workInfo ->
+            lifecycle.observeForever(object : androidx.lifecycle.Observer<WorkInfo> {
+                override fun onChanged(workInfo: WorkInfo) {
+                // Removed once the upload has finished, so no observer is left behind.
+                if (workInfo.state.isFinished) lifecycle.removeObserver(this)
                 when (workInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
                         isUploading = false
@@ -182,7 +185,8 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
                     else -> {
                     }
                 }
-            }
+                }
+            })
         }
     Column(
         modifier = modifier,

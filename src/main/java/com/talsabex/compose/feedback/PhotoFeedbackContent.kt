@@ -181,8 +181,14 @@ private fun takePhoto(
             val observer = ImageSavedWorkObserver(resized, state)
             // LiveData observers must be added on the main thread.
             android.os.Handler(android.os.Looper.getMainLooper()).post {
-                FileUploader.uploadFile(context, Uri.fromFile(resized), FileUploadType.Image)
-                    .observeForever(Observer<WorkInfo> { observer(it) })
+                val upload = FileUploader.uploadFile(context, Uri.fromFile(resized), FileUploadType.Image)
+                upload.observeForever(object : Observer<WorkInfo> {
+                    override fun onChanged(value: WorkInfo) {
+                        // Removed once the upload has finished, so no observer is left behind.
+                        if (value.state.isFinished) upload.removeObserver(this)
+                        observer(value)
+                    }
+                })
             }
         }
     })
