@@ -206,7 +206,7 @@ fun PribeRenJournalV2(
                     if (noReviews && hasPurchased && tabState.value == PribeRenTab.REVIEWS) {
                         itemsIndexed(
                             items = purchasedFlavors.value,
-                            key = { index, cookie -> "$index${cookie.cookieId}" }
+                            key = { index, cookie -> "${index}_${cookie.cookieId}" }
                         ) { _, flavor ->
                             PribeRenItemV2(
                                 flavor = flavor,
@@ -230,10 +230,10 @@ fun PribeRenJournalV2(
                     }
 
                     // Keys prefix the list index so that a cookieId appearing twice still gets
-                    // distinct keys, for example index 3 with cookieId "x" gives "3x".
+                    // distinct keys, for example index 3 with cookieId "x" gives "3_x".
                     itemsIndexed(
                         items = displayFlavors,
-                        key = { index, cookie -> "$index${cookie.cookieId}" }
+                        key = { index, cookie -> "${index}_${cookie.cookieId}" }
                     ) { _, flavor ->
                         PribeRenItemV2(
                             flavor = flavor,
