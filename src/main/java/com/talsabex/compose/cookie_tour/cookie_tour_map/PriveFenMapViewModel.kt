@@ -23,6 +23,9 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,6 +39,7 @@ class PriveFenMapViewModel(
 
     val isLoading = MutableLiveData(false)
     private val imageMap = MutableLiveData<MutableMap<String, BitmapDescriptor>>(mutableMapOf())
+    private val loadMutex = Mutex()
 
     init {
         MapsInitializer.initialize(application)
@@ -65,7 +69,7 @@ class PriveFenMapViewModel(
 
     override fun fetchImages() {
         // if images are already cached, we don't need to fetch them again
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { loadMutex.withLock {
             // This works on a copy and posts a fresh map afterwards, so the map already held by
             // the LiveData is never changed in place.
             val tmpImageMap: MutableMap<String, BitmapDescriptor?> = imageMap.value?.toMutableMap() ?: mutableMapOf()
@@ -83,7 +87,7 @@ class PriveFenMapViewModel(
                     try {
                         val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
                         connection.setRequestProperty("max-age", "86400")
-                        val storeImage = BitmapFactory.decodeStream(connection.inputStream)
+                        val storeImage = try { connection.inputStream.use { stream -> BitmapFactory.decodeStream(stream) } } finally { connection.disconnect() }
                         when (tour.tourType) {
                             TourType.STORE -> BitmapDescriptorFactory.fromBitmap(storeImage)
                             TourType.VENUE -> {
@@ -131,9 +135,9 @@ class PriveFenMapViewModel(
                     }
                 }
             }
-            // postValue is used because this runs on the IO dispatcher.
-            imageMap.postValue(tmpImageMap.filterValues { it != null }.mapValues { it.value!! }.toMutableMap())
-        }
+            // Set back on the main thread, so the next fetch (which waits for this one) starts from it.
+            withContext(Dispatchers.Main) { imageMap.value = tmpImageMap.filterValues { it != null }.mapValues { it.value!! }.toMutableMap() }
+        } }
     }
 }
 
