@@ -13,6 +13,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class MysteryCookieViewModel(
@@ -22,6 +25,7 @@ class MysteryCookieViewModel(
 
     private val mysteryCookieImageMap =
         MutableLiveData<Map<String, BitmapDescriptor?>>(mutableMapOf())
+    private val loadMutex = Mutex()
 
     init {
         addImageLiveDataSource(mysteryCookieImageMap)
@@ -37,7 +41,7 @@ class MysteryCookieViewModel(
     }
 
     override fun fetchImages() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { loadMutex.withLock {
             // Works on a copy so the published map is never changed from the IO thread. URLs
             // already in the map are not downloaded again.
             val prevImageMap = mysteryCookieImageMap.value?.toMutableMap() ?: mutableMapOf()
@@ -50,7 +54,7 @@ class MysteryCookieViewModel(
                             connection.setRequestProperty("max-age", "86400")
                             // If the lambda returns null, computeIfAbsent stores no entry, so a
                             // failed download is tried again on the next fetch.
-                            return@computeIfAbsent BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeStream(connection.inputStream))
+                            return@computeIfAbsent BitmapDescriptorFactory.fromBitmap(try { connection.inputStream.use { stream -> BitmapFactory.decodeStream(stream) } } finally { connection.disconnect() })
                         } catch (e: Exception) {
                             Timber.w(e)
                             null
@@ -59,8 +63,8 @@ class MysteryCookieViewModel(
                 }
             }
 
-            // Uses postValue because this runs on Dispatchers.IO.
-            mysteryCookieImageMap.postValue(prevImageMap.toMutableMap())
-        }
+            // Set back on the main thread, so the next fetch (which waits for this one) starts from it.
+            withContext(Dispatchers.Main) { mysteryCookieImageMap.value = prevImageMap.toMutableMap() }
+        } }
     }
 }

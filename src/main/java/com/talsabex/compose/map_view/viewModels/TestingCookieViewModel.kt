@@ -13,6 +13,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class TestingCookieViewModel(
@@ -22,6 +25,7 @@ class TestingCookieViewModel(
 
     private val testingCookieImageMap: MutableLiveData<Map<String, BitmapDescriptor?>> =
         MutableLiveData(mutableMapOf())
+    private val loadMutex = Mutex()
 
     init {
         // The image map is registered before the first filterByLocation triggers a fetch.
@@ -38,7 +42,7 @@ class TestingCookieViewModel(
     }
 
     override fun fetchImages() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { loadMutex.withLock {
             // Work on a copy so the published map is never mutated from the IO thread.
             val imageMap = testingCookieImageMap.value?.toMutableMap() ?: mutableMapOf<String, BitmapDescriptor?>()
             filteredListLiveData.value?.forEach {
@@ -50,7 +54,7 @@ class TestingCookieViewModel(
                         try {
                             val con = newURL.openConnection() as HttpURLConnection
                             con.setRequestProperty("max-age", "86400") // 1 day cache
-                            val bitmap = BitmapFactory.decodeStream(con.inputStream)
+                            val bitmap = try { con.inputStream.use { stream -> BitmapFactory.decodeStream(stream) } } finally { con.disconnect() }
                             BitmapDescriptorFactory.fromBitmap(bitmap)
                         } catch (e: Exception) {
                             Timber.w(e)
@@ -59,8 +63,8 @@ class TestingCookieViewModel(
                     }
                 }
             }
-            // postValue is used because this runs off the main thread.
-            testingCookieImageMap.postValue(imageMap.toMutableMap())
-        }
+            // Set back on the main thread, so the next fetch (which waits for this one) starts from it.
+            withContext(Dispatchers.Main) { testingCookieImageMap.value = imageMap.toMutableMap() }
+        } }
     }
 }
