@@ -37,7 +37,8 @@ class CookieReviewItemSource(
                 params.loadSize
             )
         }
-        // A null response gives an empty page plus the spacer, and its null next key ends paging.
+        // A null response is a failed load, reported as an error rather than as the last page.
+        if (response == null) return LoadResult.Error(IllegalStateException("Failed to load page"))
         val itemViewList: List<ItemView> = getItemViewList(response?.items, response?.cursor)
         return LoadResult.Page(
             data = itemViewList,
