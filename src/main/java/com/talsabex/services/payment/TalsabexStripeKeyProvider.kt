@@ -25,8 +25,9 @@ sealed class TalsabexStripeKeyProvider {
         ): CreateIntentResult {
 
             val paymentIntent = Cart.cardPaymentIntent
-            // With no intent or no secret, this still returns Success, carrying an empty string.
-            val clientSecret = paymentIntent?.clientOrderPaymentIntent?.clientSecret ?: ""
+            // With no intent or no secret, this returns a failure result.
+            val clientSecret = paymentIntent?.clientOrderPaymentIntent?.clientSecret
+                ?: return CreateIntentResult.Failure(Exception("Unable to get client secret"), "Unable to get client secret")
 
             return CreateIntentResult.Success(clientSecret)
         }
