@@ -117,6 +117,7 @@ class OrderTabTest {
         CoreApplication.authPrefs.accessToken = null
         CoreApplication.authPrefs.refreshToken = null
         UserManager.useSystemLocale = true
+        UserManager.closestStoreId = null
         Locale.setDefault(Locale.US)
         server.shutdown()
     }
@@ -184,6 +185,19 @@ class OrderTabTest {
         compose.onNodeWithTag("Wichita").performClick()
         waitFor { UserManager.selectedStoreId == "s-1" }
         assertTrue(sent("PublicStoreInfo").any { it.contains("\"storeId\":\"s-1\"") })
+    }
+
+    @Test
+    fun pickupWithOnlyAnApproximateLocationAllowedStillListsTheStoresNearTheDevice() {
+        // The permission prompt's "Approximate" choice: the coarse grant alone.
+        shadowOf(deviceAt(37.7, -97.3)).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.order_item
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithTag("SELECT_ORDER_PICKUP").performClick()
+        waitFor { compose.onAllNodes(hasTestTag("Wichita")).fetchSemanticsNodes().isNotEmpty() }
+        val search = sent("PublicStoreSearchResult").last()
+        assertTrue(search, search.contains("\"latitude\":37.7") && search.contains("\"longitude\":-97.3"))
     }
 
     @Test
