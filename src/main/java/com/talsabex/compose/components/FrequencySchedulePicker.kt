@@ -42,6 +42,7 @@ import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.managers.subscriptions.SubscriptionsManager
 import com.talsabex.util.extensions.toDp
 import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.roundToInt
 
 @Preview(
@@ -173,7 +174,7 @@ private fun RowScope.Pill(
     onClick: () -> Unit,
 ) {
     // Calculate the color gradient value: a gray shade that brightens with progress
-    val colorValue = max(0f, 255 * progress).toInt()
+    val colorValue = min(255f, max(0f, 255 * progress)).toInt()
     // At progress 0.5 this is 127, a mid gray. The max keeps the value from going below 0 when
     // progress is negative.
     val contentColor = Color(colorValue, colorValue, colorValue)
