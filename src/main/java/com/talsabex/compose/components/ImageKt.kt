@@ -64,7 +64,7 @@ fun getImageRequest(context: Context,
     }
 
     // The value is 86400 seconds, because 60 * 60 * 24 is one day.
-    buildRequest.addHeader("max-age", (60 * 60 * 24).toString())
+    buildRequest.addHeader("Cache-Control", "max-age=" + (60 * 60 * 24).toString())
     return buildRequest
 }
 
