@@ -44,7 +44,7 @@ fun ModalScaffold(
     // The background is drawn in the given shape, but children are not clipped to it. The default
     // shape rounds only the top corners.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(
                 color = MaterialTheme.colors.background,
                 shape = shape
