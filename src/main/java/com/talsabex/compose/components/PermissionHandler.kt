@@ -65,9 +65,9 @@ fun WithPermission(
         mutableStateOf(null)
     }
 
-    // Restarts whenever the result changes, so every result other than a grant sends a fresh
-    // request; requests stop only once granted.
-    LaunchedEffect(permissions, requestCode, permissionResult.value) {
+    // Sends one request per set of permissions and request code; the result is kept until
+    // either changes.
+    LaunchedEffect(permissions, requestCode) {
         if (permissionResult.value is PermissionResult.PermissionGranted) return@LaunchedEffect
 
         permissionResult.value = manager.requestPermissionsSuspend(requestCode, permissions)
