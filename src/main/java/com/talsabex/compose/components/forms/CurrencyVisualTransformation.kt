@@ -52,7 +52,7 @@ class CurrencyVisualTransformation : VisualTransformation {
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                return offset
+                return text.text.length
             }
         }
         return TransformedText(AnnotatedString(formattedText), offsetTranslator)
