@@ -33,11 +33,13 @@ fun Header(
     modifier: Modifier = Modifier,
     @StringRes title: Int,
     textAlign: TextAlign = TextAlign.Start,
-    onBackClicked: () -> Unit = {}
+    onBackClicked: (() -> Unit)? = null
 ){
     Header(
         modifier = modifier,
-        title = stringResource(title, textAlign, onBackClicked)
+        title = stringResource(title),
+        textAlign = textAlign,
+        onBackClicked = onBackClicked
     )
 }
 
