@@ -83,14 +83,16 @@ fun SearchOutlinedTextField(
       .fillMaxWidth()
       .onKeyEvent { keyEvent ->
         keyEvent.nativeKeyEvent.run {
-          // Only the key code is checked, not the event action, so every ENTER event that reaches
-          // this field is consumed. Returning true stops the field from also handling it, and the
+          // Every ENTER event that reaches this field is consumed, and the search runs on key-up
+          // only. Returning true stops the field from also handling it, and the
           // keyboard search action below does the same work.
           when (keyCode) {
             KeyEvent.KEYCODE_ENTER -> {
-              onSearch(sanitizedString)
-              keyboardController?.hide()
-              focusRequester.freeFocus()
+              if (action == KeyEvent.ACTION_UP) {
+                onSearch(sanitizedString)
+                keyboardController?.hide()
+                focusRequester.freeFocus()
+              }
               true
             }
             else -> false
@@ -184,14 +186,16 @@ fun SearchTextField(
       .fillMaxWidth()
       .onKeyEvent { keyEvent ->
         keyEvent.nativeKeyEvent.run {
-          // Only the key code is checked, not the event action, so every ENTER event that reaches
-          // this field is consumed. Returning true stops the field from also handling it, and the
+          // Every ENTER event that reaches this field is consumed, and the search runs on key-up
+          // only. Returning true stops the field from also handling it, and the
           // keyboard search action below does the same work.
           when (keyCode) {
             KeyEvent.KEYCODE_ENTER -> {
-              onSearch(sanitizedString)
-              keyboardController?.hide()
-              focusRequester.freeFocus()
+              if (action == KeyEvent.ACTION_UP) {
+                onSearch(sanitizedString)
+                keyboardController?.hide()
+                focusRequester.freeFocus()
+              }
               true
             }
             else -> false
