@@ -90,8 +90,8 @@ fun BasicSearchTextField(
                     .padding(horizontal = 8.dp, vertical = 12.dp),
                 contentAlignment = Alignment.CenterStart,
             ) {
-                // While the text is empty, only the placeholder is drawn, and a null placeholder
-                // shows as empty text.
+                // While the text is empty, the placeholder is drawn beneath the empty field, and a
+                // null placeholder shows as empty text.
                 if (value.isEmpty()) {
                     Text(
                         text = placeholder.orEmpty(),
@@ -99,6 +99,7 @@ fun BasicSearchTextField(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Normal,
                     )
+                    innerTextField()
                 } else {
                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
                         // Weight 1 gives the text all the width left over after the clear icon.
