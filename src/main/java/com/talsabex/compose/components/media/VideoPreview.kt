@@ -76,7 +76,7 @@ fun VideoPreview(
                     // use case binding to lifecycle
                     cameraProvider.bindToLifecycle(
                         contextLifecycleOwner,
-                        CameraSelector.DEFAULT_FRONT_CAMERA,
+                        CameraSelector.Builder().requireLensFacing(cameraSelector).build(),
                         videoCapture,
                         preview
                     )
