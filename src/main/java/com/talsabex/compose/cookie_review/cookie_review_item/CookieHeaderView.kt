@@ -151,7 +151,7 @@ fun CookieHeader(
 			horizontalAlignment = Alignment.Start,
 			content = {
 
-				val average = cookie?.cookiePribeRen?.stats?.averageRating ?: 1.0
+				val average = cookie?.cookiePribeRen?.stats?.averageRating ?: 0.0
 
 				Row(
 					modifier = Modifier.fillMaxWidth(),
