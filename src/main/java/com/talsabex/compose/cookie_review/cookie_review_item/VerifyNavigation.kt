@@ -11,6 +11,7 @@ internal class VerifyNavigation(
     override fun invoke() {
         // This is the same route the VerifyReview response opens, with cookieId read at click
         // time.
-        navController.navigate("verify/${cookieDetails.value?.cookiePribeRen?.cookieId}")
+        val cookieId = cookieDetails.value?.cookiePribeRen?.cookieId ?: return
+        navController.navigate("verify/$cookieId")
     }
 }
