@@ -57,6 +57,7 @@ class FlavorReviewsTest {
     private val server = MockWebServer()
     private val bodies: MutableList<String> = Collections.synchronizedList(mutableListOf())
     @Volatile private var refuseReviews = false
+    @Volatile private var failReviews = false
     @Volatile private var unacknowledged = ""
 
     private val flavor = """"__typename":"PublicCookieFlavor","cookieId":"ck-1","name":"Milk Chocolate Chip",
@@ -80,6 +81,7 @@ class FlavorReviewsTest {
                         "menuItem":{$flavor}}],"cursor":null}}}}"""
                     body.has("CookieReviewDetails") && body.contains("ck-1") -> """{"data":{"cookies":{"cookieDetails":
                         {$flavor,"myVotes":[],"myReview":${review(4, "Good")}}}}}"""
+                    body.has("UpsertReview") && failReviews -> """{"errors":[{"message":"unavailable"}],"data":null}"""
                     body.has("UpsertReview") && refuseReviews -> """{"data":{"menuItems":{"upsertReview":{
                         "menuItemReview":null,"error":{"code":"REVIEW_HAS_BAD_WORDS","message":"Mind your words"}}}}}"""
                     body.has("UpsertReview") -> """{"data":{"menuItems":{"upsertReview":{"menuItemReview":
@@ -136,6 +138,23 @@ class FlavorReviewsTest {
         compose.onNodeWithText(main.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { sent("UpsertReview").any { it.contains("\"menuItemId\":\"ck-1\"") &&
             it.contains("\"rating\":4") && it.contains("\"reviewText\":\"Good\"") } }
+    }
+
+    @Test
+    fun aReviewWhoseSaveFailsSaysSo() {
+        failReviews = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.Review)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("Milk Chocolate Chip")
+        compose.onNodeWithText("Milk Chocolate Chip").performClick()
+        waitForText("Edit Review")
+        compose.onNodeWithText("Edit Review").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitForText(main.getString(R.string.save))
+        compose.onNodeWithText(main.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
+        // A save the server could not answer is an error, not a review taken away.
+        waitForText(main.getString(R.string.error_unknown))
     }
 
     @Test

@@ -98,6 +98,11 @@ class CookieReviewItemViewModel(application: Application, cookieId: String?) : A
                 isSavingReview.value = false
                 errorLiveData.value = errorString
             } ?: run {
+                if (upsertResponse == null) {
+                    isSavingReview.value = false
+                    errorLiveData.value = getApplication<Application>().getString(R.string.error_unknown)
+                    return@run
+                }
                 myReview.value = upsertResponse?.menuItemReview?.reviewItem
                 isVerified.value = myReview.value?.verifiedPurchase ?: false
                 // Keep the saving indicator visible briefly before hiding it
