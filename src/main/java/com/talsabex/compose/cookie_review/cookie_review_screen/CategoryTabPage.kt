@@ -55,11 +55,12 @@ internal class CategoryTabPage(
         }
         // Keys on whether reviews are still null, so the switch from loading to loaded fades
         // instead of swapping at once.
+        val loadingReviews = remember { mutableStateOf(null) }
         Crossfade(targetState = reviews.value == null, label = "") {
             CategoryTabContent(
                 cookieScreenViewModel = cookieScreenViewModel,
                 categoryID = categoryID,
-                reviews = reviews,
+                reviews = if (it) loadingReviews else reviews,
                 statMap = statMap,
                 achievementList = achievementList,
                 cookieID = cookieID,
