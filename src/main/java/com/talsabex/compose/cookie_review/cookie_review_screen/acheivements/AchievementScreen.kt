@@ -102,9 +102,9 @@ fun AchievementScreen(
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                // This compares the outer current index, so only the final entry shows "done" and
+                // This compares this entry's own index, so only the final entry shows "done" and
                 // closes the screen.
-                val lastAchievement = currentAchievementIndex == achievementList.size - 1
+                val lastAchievement = achievementIndex == achievementList.size - 1
                 val label = stringResource(
                     if (lastAchievement) R.string.done else R.string.next
                 ).uppercase()
