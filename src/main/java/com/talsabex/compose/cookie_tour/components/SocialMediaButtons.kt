@@ -1,5 +1,6 @@
 package com.talsabex.compose.cookie_tour.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.border
@@ -55,7 +56,10 @@ fun SocialMediaButtons(
                     // Notify the caller, then open the item's link
                     onClick()
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             )
         }
