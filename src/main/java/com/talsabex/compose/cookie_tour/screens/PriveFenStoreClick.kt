@@ -10,8 +10,7 @@ class PriveFenStoreClick(
     private val tourDateItem: PriveFenItem
 ) : () -> Unit {
     override fun invoke() {
-        // The item is handed over as-is; the callback is invoked without checking its type
-        @Suppress("UNCHECKED_CAST")
-        (onClickStore as (PriveFenItem) -> Unit)(tourDateItem)
+        // The callback is invoked only when the item is a store item
+        (tourDateItem as? PriveFenItem.TourDateStore)?.let(onClickStore)
     }
 }
