@@ -146,7 +146,7 @@ fun PriveFenStoreScreen(viewModel: PriveFenViewModel, onBack: () -> Unit, onOrde
                         color = viewModel.tourColors.primaryText.fromHexToColor(),
                         onClick = {
                             val googleMapsUri =
-                                Uri.parse("https://www.google.com/maps/dir/?api=1&destination=${store.value?.address?.urlEncode()}")
+                                Uri.parse("https://www.google.com/maps/dir/?api=1&destination=${store.value?.address?.urlEncode() ?: ""}")
                             val intent = Intent(Intent.ACTION_VIEW, googleMapsUri)
                             context.startActivity(intent)
                         }
@@ -158,7 +158,7 @@ fun PriveFenStoreScreen(viewModel: PriveFenViewModel, onBack: () -> Unit, onOrde
                         color = viewModel.tourColors.primaryText.fromHexToColor(),
                         onClick = {
                             val intent = Intent(Intent.ACTION_DIAL)
-                            intent.data = Uri.parse("tel:" + store.value?.phone)
+                            intent.data = Uri.parse("tel:" + (store.value?.phone ?: ""))
                             context.startActivity(intent)
                         }
                     )
