@@ -50,7 +50,7 @@ fun LazyListState.percentageVisible(index: Int): State<Float> {
 @Composable
 fun LazyListState.offsetByKey(key: String): MutableState<Dp?> {
     val state = remember { mutableStateOf<Dp?>(null) }
-    LaunchedEffect(this@offsetByKey) {
+    LaunchedEffect(this@offsetByKey, key) {
         snapshotFlow {
             layoutInfo.visibleItemsInfo.firstOrNull {
                 it.key == key
