@@ -120,11 +120,14 @@ class FeedbackViewModel(val order: ClientOrder) : ViewModel() {
         // Not awaited: showFinish is set before the server replies.
         viewModelScope.launch {
 
-            // A failed request becomes null and is treated like a non-COMPLETE status, without
-            // retry.
+            // A failed request becomes null and is treated like a non-COMPLETE status; a failed
+            // final submission withdraws the finish screen so the last step can be submitted again.
             val response = try {
                 Service.pos.mutation(SubmitOrderFeedback(input)).execute()
             } catch (e: Exception) {
+                if (surveyComplete) {
+                    showFinish.value = false
+                }
                 null
             }
 
