@@ -82,7 +82,6 @@ class YesNoFeedbackItemContent(
                                     })
                                 },
                                 modifier = Modifier
-                                    .height(10.dp)
                                     .padding(horizontal = 5.dp),
                                 enabled = otherInput != null,
                                 textStyle = MaterialTheme.typography.caption
