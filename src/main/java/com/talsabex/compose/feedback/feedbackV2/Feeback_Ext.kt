@@ -229,7 +229,7 @@ fun FeedbackQuestionItem.isSkippable(context: Context): Boolean {
     if (type == OrderFeedbackQuestionType.COOKIE_REVIEW_AND_SUGGESTION) {
         val options = generateResponseOptions(context)
         // No response options left to choose from
-        if (options != null && options.isEmpty()) return true
+        if (options.isNullOrEmpty()) return true
     }
 
     // Otherwise, fall back to the question's skippable flag
