@@ -78,7 +78,7 @@ fun FeedbackSurveyScreen(viewModel: FeedbackViewModel, dismiss: () -> Unit) {
                     targetState = currentQuestion.value!!,
                     transitionSpec = {
 
-                        if (viewModel.appliesBackwardsNav) {
+                        if (!viewModel.appliesBackwardsNav) {
                             // Slide forward transition
                             slideIntoContainer(
                                 towards = AnimatedContentTransitionScope.SlideDirection.Left,
