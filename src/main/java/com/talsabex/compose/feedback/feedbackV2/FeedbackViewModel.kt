@@ -358,7 +358,7 @@ class FeedbackViewModel(val orderOrReceiptId: String, currentFeedbackType: Order
                 upsertSurveyResponses(surveyComplete = surveyComplete)
                 currentQuestion = nextItem
                 currentQuestionLiveData.value = currentQuestion
-            } else {
+            } else if (isFinished.value == true) {
                 // upsert changes and mark survey as complete
                 surveyComplete = true
                 upsertSurveyResponses(surveyComplete = surveyComplete)
@@ -422,7 +422,7 @@ class FeedbackViewModel(val orderOrReceiptId: String, currentFeedbackType: Order
         val moreDetailTrigger = question.moreDetailTrigger
         val moreDetailQuestionIds = question.moreDetailQuestionIds
         // Only the first detail id is checked against the trigger.
-        val detailId = moreDetailQuestionIds?.first()
+        val detailId = moreDetailQuestionIds?.firstOrNull()
         val detailQuestion = detailsQuestions?.firstOrNull{ it.questionId == detailId }
 
         // The plan comes with a 'moreDetailTrigger' and a list of 'moreDetailQuestionIds', if the user
@@ -648,7 +648,7 @@ class FeedbackViewModel(val orderOrReceiptId: String, currentFeedbackType: Order
 
     private fun getProgressAmount(): Dp {
         if (isFinished.value == true) {
-            return (progressBarWidth.value ?: 0f).dp
+            return ((progressBarWidth.value ?: 0f) / CustomerDataManager.context.resources.displayMetrics.density).dp
         }
         val requiredQuestionsAnsweredCount = getRequiredQuestionsAnswered().toDouble()
         // Converts pixels to dp. Example: 2 of 4 answered, a 1000 px bar and density 2.5 give 0.5
