@@ -226,8 +226,8 @@ internal fun FeedbackCookieRatingCell(
                         FeedbackEmojiTextRow(
                             emoji = item.emoji,
                             text = item.text,
-                            selected = helper?.selectedFeedback?.find { it.text == item.text } != null,
-                            checkbox = true,
+                            isSelected = helper?.selectedFeedback?.find { it.text == item.text } != null,
+                            isMultiSelect = true,
                             onClick = {
                                 viewModel.onCookieReviewFeedbackSelected(helper?.cookieId, item)
                             },
