@@ -18,6 +18,7 @@ class FeedbackCameraViewModel(val setS3ObjectKeyAndAdvance: (s3ObjectKey: String
     var showError = MutableLiveData(false)
     var showBoxGuide = MutableLiveData(true)
     var takePhoto: MutableLiveData<() -> Unit> = MutableLiveData { }
+    private var removeUploadObserver: (() -> Unit)? = null
 
     /**
      * Resizes the photo, uploads it, then either hands over the key or shows the error.
@@ -30,8 +31,12 @@ class FeedbackCameraViewModel(val setS3ObjectKeyAndAdvance: (s3ObjectKey: String
         val uri = Uri.fromFile(resizeFile)
         val itemSelected = FileUploader.uploadFile(context, uri, FileUploadType.Image)
         // This observer has no lifecycle owner, so it gets updates whatever the UI state.
-        itemSelected.observeForever(
-            Observer { workInfo: WorkInfo ->
+        lateinit var observer: Observer<WorkInfo>
+        observer = Observer { workInfo: WorkInfo ->
+                if (workInfo.state.isFinished) {
+                    itemSelected.removeObserver(observer)
+                    removeUploadObserver = null
+                }
                 when (workInfo.state) {
                     // On success uploadingPhoto stays true, because the callback moves the flow
                     // on.
@@ -56,6 +61,14 @@ class FeedbackCameraViewModel(val setS3ObjectKeyAndAdvance: (s3ObjectKey: String
                     else -> {
                     }
                 }
-            })
+            }
+        removeUploadObserver = { itemSelected.removeObserver(observer) }
+        itemSelected.observeForever(observer)
+    }
+
+    override fun onCleared() {
+        removeUploadObserver?.invoke()
+        removeUploadObserver = null
+        super.onCleared()
     }
 }
