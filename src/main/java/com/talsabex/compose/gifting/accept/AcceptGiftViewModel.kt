@@ -44,7 +44,7 @@ class AcceptGiftViewModel(
     ) {
         viewModelScope.launch {
             acceptanceState.value = AcceptanceState.Loading
-            // Works on a local copy; only recipientState receives the updated recipient
+            // Works on a local copy; the recipient property and recipientState receive the updated recipient
             var recipient = this@AcceptGiftViewModel.recipient
             val giftRecipient: GiftRecipient
             // Already RECEIVED or REDEEMED gifts succeed with no network call, so recipientState
@@ -107,11 +107,14 @@ class AcceptGiftViewModel(
                     ).execute()
                     val claimed =
                         response.data?.`public`?.recipients?.claimAndReceive?.giftRecipient
-                    // A null claim result is not treated as an error: the earlier recipient is
-                    // kept and the flow still ends in Success.
-                    if (claimed != null) {
-                        recipient = claimed
+                    // A null claim result is treated as an error.
+                    if (claimed == null) {
+                        val err = Exception("Unable to receive gift")
+                        acceptanceState.value = AcceptanceState.Error(err)
+                        callback(err)
+                        return@launch
                     }
+                    recipient = claimed
                 }
             } catch (e: Exception) {
                 acceptanceState.value = AcceptanceState.Error(e)
@@ -119,8 +122,8 @@ class AcceptGiftViewModel(
                 return@launch
             }
 
-            // Only recipientState gets the updated recipient; the recipient property keeps its
-            // constructor value.
+            // Both the recipient property and recipientState get the updated recipient.
+            this@AcceptGiftViewModel.recipient = recipient
             recipientState.value = recipient
 
             // A failed customer refresh is swallowed, so the gift still counts as accepted even if
