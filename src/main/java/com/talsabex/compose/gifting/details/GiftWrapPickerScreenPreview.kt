@@ -13,7 +13,7 @@ internal fun GiftWrapPickerScreenPreview() {
         val viewModel = GiftingViewModel()
         GiftWrapPickerScreen(
             viewModel,
-            onBack = {}
+            closeSheet = {}
         )
     }
 }
