@@ -53,7 +53,7 @@ fun GiftingGeneralItem(title: String, placeholder: String, value: String?, actio
             // edge.
             Spacer(modifier = Modifier.weight(1f))
             Image(painter = painterResource(id = R.drawable.ic_edit_icon),
-                contentDescription = stringResource(id = R.string.continue_text),
+                contentDescription = stringResource(id = R.string.edit_icon),
                 Modifier
                     .size(16.dp)
                     .align(Alignment.CenterVertically))
