@@ -17,6 +17,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,9 +42,10 @@ import com.talsabex.util.extensions.fromHour
  */
 @Composable
 fun GiftDateTimePickerScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
-    // Starts at 9 ("9:00 AM") and is not read from sendDate, so the model changes only after the
-    // first button press. remember keeps the value across recompositions.
+    // Starts at 9 ("9:00 AM") and is written to sendDate when the screen is shown, so the model
+    // matches the displayed hour. remember keeps the value across recompositions.
     val state = remember { mutableStateOf(9) }
+    LaunchedEffect(Unit) { state.updateTime(viewModel) }
     Column(
         modifier = Modifier
             .background(color = MaterialTheme.colors.surface)
