@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
@@ -60,11 +61,11 @@ fun GiftingFromScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
     // later changes to viewModel.from do not refill them while this screen stays composed.
     var fromName by remember { mutableStateOf(from.value?.name) }
     var businessName by remember { mutableStateOf(from.value?.businessName) }
-    var localImageUri by remember { mutableStateOf<Uri?>(null) }
-    // The url and key stay null until an upload succeeds. A new pick leaves the previous values in
-    // place until its own upload succeeds.
-    var uploadedImageUrl by remember { mutableStateOf<String?>(null) }
-    var uploadedImageKey by remember { mutableStateOf<String?>(null) }
+    var localImageUri by remember { mutableStateOf(from.value?.localImageUri) }
+    // The url and key start from the saved value and change only when an upload succeeds. A new pick
+    // leaves the previous values in place until its own upload succeeds.
+    var uploadedImageUrl by remember { mutableStateOf(from.value?.imageUrl) }
+    var uploadedImageKey by remember { mutableStateOf(from.value?.imageKey) }
     val fromNameRef = remember { FocusRequester() }
     val businessRef = remember { FocusRequester() }
 
@@ -84,7 +85,8 @@ fun GiftingFromScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
             val workManager = FileUploader.uploadFile(context, uri, FileUploadType.Image)
             // Only terminal states clear the spinner. ENQUEUED, RUNNING and BLOCKED fall through
             // to else, so the spinner keeps showing until the work ends.
-            workManager.observeForever {
+            val uploadObserver = object : Observer<WorkInfo> {
+              override fun onChanged(it: WorkInfo) {
                  when(it.state) {
                      WorkInfo.State.SUCCEEDED -> {
                          uploadingImage = false
@@ -101,7 +103,12 @@ fun GiftingFromScreen(viewModel: GiftingViewModel, closeSheet: () -> Unit) {
                      }
                      else -> {}
                  }
+                 if (it.state.isFinished) {
+                     workManager.removeObserver(this)
+                 }
+              }
             }
+            workManager.observeForever(uploadObserver)
         }
     };
 
