@@ -62,7 +62,7 @@ fun EditRecipientScreen(recipient: GiftRecipient, close: () -> Unit) {
 	var name by remember { mutableStateOf(recipient.name) }
 	var phoneNumber by remember { mutableStateOf(recipient.phoneNumber ?: "") }
 	var email by remember { mutableStateOf(recipient.email ?: "") }
-	var message by remember { mutableStateOf(recipient.message?.onGiftTextMessage?.text) }
+	var message by remember { mutableStateOf(recipient.message?.onGiftTextMessage?.text ?: "") }
 
 	val nameFocus = remember { FocusRequester() }
 	val phoneFocus = remember { FocusRequester() }
