@@ -43,6 +43,8 @@ import app.data.RewardsRepository
 import storemap.StoreMapViewModel
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 class FlavorMapViewModel(val application: Application) :
     StoreMapViewModel(emptyList(),null, false, 400){
@@ -50,7 +52,8 @@ class FlavorMapViewModel(val application: Application) :
 
     val storeFlavors = MutableLiveData(mutableMapOf<String, BitmapDescriptor>())
 
-    private val clusterIcons = mutableMapOf<Int, Bitmap>()
+    private val clusterIcons = ConcurrentHashMap<Int, Bitmap>()
+    private val rebuildGeneration = AtomicInteger(0)
     val mapLoading = MutableLiveData(true)
     val refreshing = MutableLiveData(true)
     val filteredItems = MutableLiveData<List<MapMarker.StoreMarker>?>()
@@ -251,6 +254,7 @@ class FlavorMapViewModel(val application: Application) :
     }
 
     protected fun rebuildMarkers() {
+        val generation = rebuildGeneration.incrementAndGet()
         viewModelScope.launch(Dispatchers.Default) {
             // The loading state is shown only while no marker bitmaps exist yet. A rebuild over
             // existing markers updates them silently.
@@ -327,6 +331,8 @@ class FlavorMapViewModel(val application: Application) :
             storeFlavorImages.forEach { (store, flavors) ->
                 updatedFlavorMarkers[store] = BitmapDescriptorFactory.fromBitmap(stackMarkerIcons(flavors, flavorImages))
             }
+            // A rebuild superseded by a newer one posts nothing.
+            if (generation != rebuildGeneration.get()) return@launch
             // Posts a copy so later edits to the working map do not reach observers.
             storeFlavors.postValue(updatedFlavorMarkers.toMutableMap())
             mapLoading.postValue(false)
