@@ -1,5 +1,6 @@
 package com.talsabex.compose.local_flavors.local_flavors_tab_v2.flavor_map_v2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -211,5 +212,9 @@ private fun navigateToStore(
     // The coordinates are the raw strings from mapItem, used without numeric parsing.
     val uri = Uri.parse("google.navigation:q=${mapItem.latitude},${mapItem.longitude}")
     val intent = Intent(Intent.ACTION_VIEW, uri)
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No installed app handles the navigation scheme; the tap does nothing.
+    }
 }
