@@ -107,9 +107,9 @@ class EarnLoyaltyActionViewModel(item: LoyaltyItem): ViewModel() {
             if (success) {
                 // Record the earned action server side
                 loyaltyItem.loyaltyItem?.let { item ->
-                    UserManager.earn(item.type, metadata()) {
+                    UserManager.earn(item.type, metadata()) { earned ->
                         isLoading.value = false
-                        if (success) {
+                        if (earned) {
                             callback(true, externalURLString)
                         } else {
                             showError()
@@ -143,8 +143,8 @@ class EarnLoyaltyActionViewModel(item: LoyaltyItem): ViewModel() {
                                 urlForAction = link
                             }
                         }
-                        callback(true, urlForAction)
                     }
+                    callback(true, urlForAction)
                 }
             }
             EarnLoyaltyType.YELP_REVIEW -> {
@@ -156,8 +156,8 @@ class EarnLoyaltyActionViewModel(item: LoyaltyItem): ViewModel() {
                                 urlForAction = link
                             }
                         }
-                        callback(true, urlForAction)
                     }
+                    callback(true, urlForAction)
                 }
             }
             EarnLoyaltyType.APP_REVIEW -> {
