@@ -358,12 +358,12 @@ fun GetDateDurationWords(referral: Referral) {
     val duration = ChronoUnit.DAYS.between(date, currentDate)
     val finalString =
         if (referral.status == ReferralStatus.PENDING) {
-            // Under 48 hours reads as "today" and 48 to 71 hours as "yesterday". For example, 47
-            // hours gives 1 (today), 50 hours gives 2 (yesterday), 3 gives "3 days ago", and 31
+            // Under 24 hours reads as "today" and 24 to 47 hours as "yesterday". For example, 20
+            // hours gives 0 (today), 30 hours gives 1 (yesterday), 3 gives "3 days ago", and 31
             // falls through to the full date. Negative values also land here.
-            if (duration <= 1) {
+            if (duration <= 0) {
                 stringResource(R.string.sent_today)
-            } else if (duration <= 2) {
+            } else if (duration <= 1) {
                 stringResource(R.string.sent_yesterday)
             } else if (duration <= 30) {
                 stringResource(R.string.sent_x_days_ago, duration)
@@ -374,9 +374,9 @@ fun GetDateDurationWords(referral: Referral) {
                 )
             }
         } else {
-            if (duration <= 1) {
+            if (duration <= 0) {
                 stringResource(R.string.completed_today)
-            } else if (duration <= 2) {
+            } else if (duration <= 1) {
                 stringResource(R.string.completed_yesterday)
             } else if (duration <= 30) {
                 stringResource(R.string.completed_x_days_ago, duration)
