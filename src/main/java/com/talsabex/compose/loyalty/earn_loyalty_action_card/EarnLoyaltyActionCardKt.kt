@@ -56,12 +56,12 @@ fun EarnLoyaltyActionCard(
     onComplete: (Boolean) -> Unit = {},
     viewModel: EarnLoyaltyActionViewModel = viewModel(
         modelClass = EarnLoyaltyActionViewModel::class.java,
-        key = null,
+        key = "EarnLoyaltyActionViewModel:" + item.hashCode(),
         factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                // The factory ignores modelClass and always builds the model from the first item.
-                // With a null key, the cached instance is reused for this owner, so a later item
-                // is not picked up.
+                // The factory ignores modelClass and builds the model from the given item.
+                // The key follows the item, so each item gets its own cached instance for this
+                // owner.
                 return EarnLoyaltyActionViewModel(item) as T
             }
         }
