@@ -77,9 +77,11 @@ fun LocationsScreen(
         { permissionState.launchMultiplePermissionRequest() }
     }
 
-    // SideEffect runs after every successful composition, so the request is launched after each
-    // composition.
-    SideEffect(requestPermission)
+    // The request is launched once when the screen enters composition, and only if the permissions
+    // are not already granted.
+    LaunchedEffect(Unit) {
+        if (!permissionState.allPermissionsGranted) requestPermission()
+    }
     // The effect below enters composition only after both permissions are granted, and keying on
     // Unit keeps it from restarting while they stay granted.
     if (permissionState.allPermissionsGranted) {
@@ -99,6 +101,7 @@ fun LocationsScreen(
     var selectedMapItem by remember { mutableStateOf<MapItem?>(null) }
     // Selected map item
     if (selectedMapItem != null) {
+        val mapItem = selectedMapItem!!
         BottomSheet(
             onClose = { selectedMapItem = null }
         ) {
@@ -107,12 +110,13 @@ fun LocationsScreen(
                 contentAlignment = Alignment.Center
             ) {
                 val storeViewModel = viewModel<StoreMapViewModel>(
+                    key = "StoreMapViewModel:${mapItem.hashCode()}",
                     factory = object : ViewModelProvider.Factory {
                         @Suppress("UNCHECKED_CAST")
                         override fun <T: ViewModel> create(modelClass: Class<T>): T {
-                            // This factory runs only inside the non-null branch, so the assertion
-                            // holds when it is called.
-                            return StoreMapViewModel(mapItem = selectedMapItem!!) as T
+                            // Built from the item the sheet was opened for, which it keeps after
+                            // the selection is cleared on close.
+                            return StoreMapViewModel(mapItem = mapItem) as T
                         }
                     }
                 )
