@@ -290,14 +290,14 @@ fun MapStoreScreen(
                         InfoItemView(
                             icon = R.drawable.ic_phone,
                             title = stringResource(R.string.phone),
-                            subtitle = store?.address ?: ""
+                            subtitle = store?.phone ?: ""
                         )
                         // The link is the site base string plus "/" and the store slug, e.g. base
                         // "x" and slug "y" give "x/y".
                         InfoItemView(
                             icon = R.drawable.ic_web,
                             title = stringResource(R.string.website),
-                            subtitle = "${stringResource(R.string.talsabex_website)}/${store?.slug}"
+                            subtitle = "${stringResource(R.string.talsabex_website)}/${store?.slug ?: ""}"
                         )
                     }
                 }
