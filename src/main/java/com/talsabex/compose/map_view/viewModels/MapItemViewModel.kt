@@ -90,8 +90,8 @@ open class MapItemViewModel<T : MapItem>(mapItemList: List<T>?, var position: Cu
 
     fun updatePosition(position: CurrentLocationPosition, newList: List<T>?) {
         // Held items come first, so on a repeated lat+long key the held item is kept. A null
-        // allList stays null.
-        allList.value = allList.value?.plus(newList?: listOf())?.distinctBy { item ->
+        // allList is treated as empty.
+        allList.value = (allList.value ?: listOf()).plus(newList?: listOf()).distinctBy { item ->
             item.lat + item.long
         }
         // Stored before filtering so that a later empty query reuses this position.
