@@ -57,7 +57,10 @@ class StoreMapViewModel(
     }
 
     private fun fetchCookie(cookieId: String?) {
-        if (cookieId == null) return
+        if (cookieId == null) {
+            loading.value = false
+            return
+        }
         viewModelScope.launch {
             loading.value = true
             val response = ProductManager.fetchCookie(cookieId)
