@@ -113,7 +113,7 @@ fun NewOrderScreen(
 
                     // derivedStateOf only notifies readers when the computed item changes, so
                     // scrolling doesn't recompose the list on every frame.
-                    val currentItem = remember {
+                    val currentItem = remember(lineItems, lineItemList) {
                         derivedStateOf {
                             currentVisibleItem(listState, lineItems, lineItemList)
                         }
