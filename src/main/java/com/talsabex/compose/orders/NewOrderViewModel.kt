@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloException
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.backend.type.UserAddressInput
@@ -302,7 +303,10 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
         viewModelScope.launch {
             // validating is true only while validateOrderType runs.
             validating.value = true
-            validateOrderType(context, orderType)
+            try {
+                validateOrderType(context, orderType)
+            } catch (e: ApolloException) {
+            }
             validating.value = false
         }
     }
@@ -477,7 +481,10 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
             delay(250)
 
             loadingTimeWindows.value = true
-            val orderType = orderType ?: return@launch
+            val orderType = orderType ?: run {
+                loadingTimeWindows.value = false
+                return@launch
+            }
             when (orderType) {
                 is PickupOrderType -> {
                     orderType.updatePickupDay(date, timeZone).also {
@@ -485,7 +492,10 @@ class NewOrderViewModel(sourceType: SourceType = SourceType.UNKNOWN__) : ViewMod
                     }
                 }
                 is DeliveryOrderType -> {
-                    val clientAddress = orderType.address ?: return@launch
+                    val clientAddress = orderType.address ?: run {
+                        loadingTimeWindows.value = false
+                        return@launch
+                    }
                     orderType.updateDeliveryDay(clientAddress, date, timeZone).also {
                         setBusinessHours(it.businessHours, true)
                     }
