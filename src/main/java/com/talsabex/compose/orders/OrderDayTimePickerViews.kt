@@ -1,7 +1,11 @@
 package com.talsabex.compose.orders
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.talsabex.databinding.OrderDayPickerBinding
@@ -42,7 +46,7 @@ fun OrderTimePickerView(
     onTimeChanged: (Int) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    var debounceJob: Job? = null
+    var debounceJob: Job? by remember { mutableStateOf(null) }
 
     AndroidViewBinding(
         factory = OrderTimePickerBinding::inflate,
