@@ -218,10 +218,10 @@ fun FancyOrderTypeSmallCard(modifier: Modifier = Modifier,
                             selected: () -> Unit ) {
     // The Box is 78dp tall and the card below is 74dp, pinned to the bottom. That leaves a 4dp
     // strip on top, where the pin image can overlap the card's top edge. The caller's modifier is
-    // applied here and again on the Card.
+    // applied here only.
     Box(modifier = modifier.height(78.dp).forceFullWidth()) {
         Card(
-                modifier = modifier
+                modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .align(Alignment.BottomCenter)
                         .clickable {
