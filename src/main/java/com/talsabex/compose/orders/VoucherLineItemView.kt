@@ -41,7 +41,7 @@ fun VoucherLineItemView(
                     contentAlignment = Alignment.TopStart
                 ) {
                     Text(
-                        modifier = modifier.align(Alignment.Center),
+                        modifier = Modifier.align(Alignment.Center),
                         text = stringResource(id = R.string.in_your_bag),
                         style = MaterialTheme.typography.h6
                     )
