@@ -70,7 +70,7 @@ fun AddPromoCodeToCheckout(
         ) {
             TextButton(
                 onClick = {
-                    host.navigate("AddPromoOrQR")
+                    host.popBackStack()
                 },
                 modifier = Modifier.align(Alignment.CenterStart)
             ) {
