@@ -102,9 +102,9 @@ fun SingleProductPickerScreen(product: TalsabexProduct,
         }
         Spacer(Modifier.height(32.dp))
 
-        // Only negative values get "add to bag"; an initialQty of 0 starts at 1 but is labelled
+        // Values of 0 or below get "add to bag"; positive values are labelled
         // "update order".
-        PrimaryButton(text = stringResource(if (initialQty < 0) R.string.add_to_bag else R.string.update_order).uppercase(),
+        PrimaryButton(text = stringResource(if (initialQty <= 0) R.string.add_to_bag else R.string.update_order).uppercase(),
             modifier = Modifier
                 .padding(32.dp)) {
             // onAdd always receives a qty of at least 1.
