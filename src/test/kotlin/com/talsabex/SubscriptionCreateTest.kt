@@ -7,6 +7,8 @@ import android.util.Base64
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import com.backend.fragment.PublicStore
 import com.pos.fragment.BusinessHourOperationHours
@@ -183,6 +185,25 @@ class SubscriptionCreateTest {
         waitFor { sent("FetchSubscription").isNotEmpty() }
         assertTrue(sent("FetchSubscription").single().contains("\"subscriptionId\":\"sub-9\""))
         assertTrue(SubscriptionCart.cartData.value!!.isEmpty())
+    }
+
+    @Test
+    fun aBoxSwipedOffTheCartSheetIsTakenOutOfTheOriginalSubtotal() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        aWeeklyCarryOutBox()
+        val sugar = TalsabexProduct("p-2", "Sugar", null, null, null, null, null, null, null, null, true,
+            false, null, null, null, null, null, "c-1", 1, null, null, null, emptyList(), null, null)
+        SubscriptionCart.cartData.value = SubscriptionCart.cartData.value!! + CartItem(product = TalsabexProductWrapper(250,
+            false, null, TalsabexProductWrapper.Product("TalsabexProduct", sugar), null))
+        val cart = SubscriptionCartFragment()
+        BottomSheetFragmentNavigation.newInstance(cart).show(main.navHostFragment.childFragmentManager, "BottomSheetFragmentNavigation")
+        waitFor { cart.isResumed && cart.viewModel.canContinue }
+        // The struck-through original subtotal: two cookies at $4.50 and the $2.50 one.
+        compose.onNodeWithText("$11.50").assertExists()
+        compose.onNodeWithText("$2.50").performTouchInput { swipeLeft(startX = right, endX = left - 1000f) }
+        waitFor { SubscriptionCart.cartData.value!!.size == 1 }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(androidx.compose.ui.test.hasText("$11.50")).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

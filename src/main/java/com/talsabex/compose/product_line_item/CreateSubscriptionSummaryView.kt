@@ -68,12 +68,13 @@ fun NewSubscriptionLineItemView(
         )
     }
 
-    // This wraps a snapshot of subtotal() taken during composition. It is rebuilt only when this
-    // function recomposes, not when the cart LiveData emits.
+    // This is re-derived from subtotal() on every cartData emission.
     val newSubscriptionTotalDue2 =
-        MutableLiveData(subscriptionCartViewModel.subtotal()
-            .money(SubscriptionCart.currency)
-            .formattedAmount(context))
+        subscriptionCartViewModel.cartData.map { _ ->
+            subscriptionCartViewModel.subtotal()
+                .money(SubscriptionCart.currency)
+                .formattedAmount(context)
+        }
 
     GenericOrderSummaryView(
         modifier = modifier,
