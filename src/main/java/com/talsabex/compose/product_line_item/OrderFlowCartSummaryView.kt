@@ -25,9 +25,8 @@ fun CartItemView(
   footerContent: @Composable (() -> Unit)? = null
 ) {
   val context = LocalContext.current
-  // Read once as a snapshot, not observed, so a change of order type shows only when this
-  // composable recomposes for some other reason.
-  val cartType = viewModel.orderTypeData.value
+  // Observed, so a change of order type recomposes the header, address and time window.
+  val cartType = viewModel.orderTypeData.observeAsState().value
   val sourceType = cartType?.source?.type
   val isSubscription by viewModel.subscriptionPurchaseOption.observeAsState(initial = false)
 
