@@ -70,7 +70,7 @@ fun ProductPickerScreenRoot(
                         // Opening nutrition slides it in from the right edge, since the offset is
                         // the full width.
                         inAnimation = slideInHorizontally { initialStart -> initialStart }
-                        outAnimation = slideOutHorizontally { initialStart -> initialStart }
+                        outAnimation = slideOutHorizontally { initialStart -> -initialStart }
                     } else {
                         // Returning slides the picker in from the left, since the offset is the
                         // negative width.
