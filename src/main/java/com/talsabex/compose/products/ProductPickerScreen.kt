@@ -62,9 +62,9 @@ fun ProductPickerScreen(
     val isLoading by viewModel.isLoading.observeAsState()
     val talsabexModifier by viewModel.talsabexModifierLiveData.observeAsState()
 
-    // Computed once on first composition and not recalculated when talsabexModifier emits later. A
+    // Recalculated whenever talsabexModifier emits. A
     // null price counts as 0, so this is true only when some option has a non-zero price.
-    val shouldHighlightExtras = remember {
+    val shouldHighlightExtras = remember(talsabexModifier) {
         talsabexModifier?.options?.any { (it.talsabexOption.price ?: 0) != 0 } ?: false
     }
 
@@ -76,9 +76,9 @@ fun ProductPickerScreen(
         }
     }
 
-    // Keyed on Unit, so it runs once per entry into composition. If talsabexModifier has not emitted
-    // by then, nothing is logged.
-    LaunchedEffect(Unit) {
+    // Keyed on whether talsabexModifier is present, so it runs again once the modifier first emits.
+    // While it is still null, nothing is logged.
+    LaunchedEffect(talsabexModifier != null) {
         /**
          * Needs to only get called once
          */
