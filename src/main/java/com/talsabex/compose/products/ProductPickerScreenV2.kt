@@ -85,9 +85,9 @@ fun ProductPickerScreenV2(
 
     val talsabexMiniSelected = rememberUpdatedState(talsabexModifierLiveData?.specialSubtypes?.any { it == ProductModifierSpecialSubtype.MINI } == true)
     // Options are priced per cookie when any available option carries a non-zero price
-    val isPricePerCookie = remember {
-        // remember has no keys, so this is evaluated only on first composition; later emissions of
-        // availableOptions do not change it, and a null list at that moment yields false.
+    val isPricePerCookie = remember(availableOptions) {
+        // remember is keyed on availableOptions, so this is re-evaluated whenever the list changes;
+        // a null list yields false.
         availableOptions?.any {
             it.option.price?.let { price -> price != 0 } == true
         } == true
