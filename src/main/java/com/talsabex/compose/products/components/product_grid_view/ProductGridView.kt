@@ -143,7 +143,7 @@ fun ProductGridView(
                                         ?.size
                                         ?: 0,
                                     maxQty = maxSelection,
-                                    isAddButtonEnabled = maxSelection > selectedOptions?.size ?: 0,
+                                    isAddButtonEnabled = isSoldOut.not() && maxSelection > (selectedOptions?.size ?: 0),
                                     isRemoveButtonEnabled = !isSoldOut,
                                     onAddButtonTapped = {
                                         App.analytics.logEvent(
