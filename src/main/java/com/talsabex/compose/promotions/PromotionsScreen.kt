@@ -95,7 +95,7 @@ fun PromotionsScreen(navController: NavController = rememberNavController(), new
                 }
             }else if(transaction != null){
                 modal.showModal { update ->
-                    PromotionTransactionView(redemption = transaction, redemptionType =  it.redemption.redemptionType) { action->
+                    PromotionTransactionView(redemption = transaction, redemptionType =  it.redemption!!.redemptionType) { action->
                         update(ModalBottomSheetValue.Hidden)
                         when(action){
                             // The same split applies here: newLoyalty navigates up, otherwise the
