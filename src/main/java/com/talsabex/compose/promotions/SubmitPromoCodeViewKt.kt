@@ -133,6 +133,7 @@ fun SubmitPromoCodeView(
                 // redemption without a voucher leaves voucher null and reaches the success branch.
                 if (redemption?.redemption == null || redemption?.error != null) {
                     error.value = redemption?.error?.message
+                        ?: context.getString(R.string.promo_redeem_error)
                 } else if (voucher?.isRedeemedOrExpired() == true) {
                     error.value = context.getString(R.string.promo_has_been_redeemed)
                 } else {
