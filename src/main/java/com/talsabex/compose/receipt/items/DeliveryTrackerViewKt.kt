@@ -51,6 +51,7 @@ fun DeliveryTrackerView(item: DeliveryTracker, lifecycle: Lifecycle?) {
         if (lifecycle != null) {
             mapView.addLifecycleObserver(lifecycle)
             mapView.getMapAsync { map ->
+                map.clear()
                 if (item.deliveryRoute != null) {
                     val polylineOptions = PolylineOptions()
                     polylineOptions.addAll(item.deliveryRoute.points)
