@@ -173,14 +173,14 @@ fun RecipientItemView(
                         val deliveryDate = ZonedDateTime.parse(deliveryDateIso8601)
                         // Counts whole 24-hour periods from delivery to now, so it is positive for
                         // past deliveries and negative for future ones. For example, 36 hours ago
-                        // gives 1 ("today") and 48 hours gives 2 ("yesterday"). Any future date
+                        // gives 1 ("yesterday") and 48 hours gives 2 ("2 days ago"). Any future date
                         // falls into the first branch.
                         val daysBetween = ChronoUnit.DAYS.between(deliveryDate, today)
                         val sentDate = when {
-                            // Thresholds are inclusive, so 0 and 1 both read as today and 2 as
+                            // Thresholds are inclusive, so 0 reads as today and 1 as
                             // yesterday. Past 30 days the row shows the absolute date instead.
-                            daysBetween <= 1 -> stringResource(R.string.sent_today)
-                            daysBetween <= 2 -> stringResource(R.string.sent_yesterday)
+                            daysBetween <= 0 -> stringResource(R.string.sent_today)
+                            daysBetween <= 1 -> stringResource(R.string.sent_yesterday)
                             // daysBetween is a Long, which the format argument receives as is.
                             daysBetween <= 30 -> stringResource(R.string.sent_x_days_ago, daysBetween)
                             else -> stringResource(R.string.sent_on_date, deliveryDate.format(DateTimeFormatter.ofLocalizedDate(
