@@ -23,9 +23,9 @@ import com.pos.type.SourceType
 @Composable
 fun OrderTotalItemView(item: ReceiptOrderTotalItem) {
     val context = LocalContext.current
-    // Every source type other than CARRY_OUT, including unknown ones, is labelled as delivery.
+    // Every source type other than CARRY_OUT and PICKUP, including unknown ones, is labelled as delivery.
     val orderType = when (item.sourceType) {
-        SourceType.CARRY_OUT -> stringResource(R.string.receipt_order_type_pickup_text)
+        SourceType.CARRY_OUT, SourceType.PICKUP -> stringResource(R.string.receipt_order_type_pickup_text)
         SourceType.DELIVERY -> stringResource(R.string.receipt_order_type_delivery_text)
         else -> stringResource(R.string.receipt_order_type_delivery_text)
     }
