@@ -44,7 +44,7 @@ fun OrderTotalsItemView(item: ReceiptOrderTotalsItem, showTaxesFeesBreakdown: ()
                 totalsFragment!!.orderTotalFragment.subtotalWithoutOrderLevelDiscounts.amount.money(
                     totalCurrency
                 ).formattedAmount(context)
-            subtotalTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            subtotalTextView.paintFlags = subtotalTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             subscribeAndSaveTitleTextView.text =
                 context.getString(
                     R.string.subscribe_save_x_label,
@@ -54,6 +54,8 @@ fun OrderTotalsItemView(item: ReceiptOrderTotalsItem, showTaxesFeesBreakdown: ()
             subscribeAndSaveTextView.text = subtotal?.formattedAmount(context)
         } else {
             subtotalTextView.text = subtotal?.formattedAmount(context)
+            subtotalTextView.paintFlags = subtotalTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            subscribeAndSaveItemWrapper.setVisible(false)
         }
 
         taxesTextView.text = taxes?.formattedAmount(context)
