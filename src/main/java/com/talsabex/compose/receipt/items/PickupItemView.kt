@@ -63,7 +63,7 @@ fun PickupItemView(
         someoneElseButton.setOnClickListener {
             TalsabexApp.analytics.logEvent(ReceiptEvent.SomeoneElse)
 
-            val senderName = item.clientOrder.customer?.clientCustomer?.name
+            val senderName = item.clientOrder.customer?.clientCustomer?.name ?: "Someone"
 
             // trimIndent strips the shared leading indent but keeps the blank line separating
             // message and link.
