@@ -39,11 +39,11 @@ fun CateringOrderItemView(
     item: CateringOrderInfo
 ) {
     val context = LocalContext.current
-    // Built only on first composition because remember has no key, so later changes to
-    // item.flavorOptions do not refresh it. Duplicate option names collapse to one entry, and the
+    // Rebuilt whenever item.flavorOptions changes, because it is the remember key. Duplicate
+    // option names collapse to one entry, and the
     // last quantity wins.
     val flavorQuantities =
-        remember { item.flavorOptions.map { it.optionName to it.quantity }.toMutableStateMap() }
+        remember(item.flavorOptions) { item.flavorOptions.map { it.optionName to it.quantity }.toMutableStateMap() }
 
     // The keys come from the same list, so every option is kept. A name missing from the map would
     // be priced at quantity 1.
