@@ -11,6 +11,7 @@ import com.pos.fragment.BrandAccounts
 import com.pos.fragment.Transaction
 import com.pos.type.Currency
 import java.util.EnumMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RewardsViewModel : ViewModel() {
@@ -22,6 +23,7 @@ class RewardsViewModel : ViewModel() {
     val transactionMap = MutableLiveData<Map<Currency, List<Transaction>>>(EnumMap(Currency::class.java))
     var selectedVoucher: Voucher? = null
     val accountList = MutableLiveData<List<BrandAccounts.Account>>()
+    private var accountCollectorJob: Job? = null
 
 
     init {
@@ -30,7 +32,8 @@ class RewardsViewModel : ViewModel() {
 
     fun init() {
         fetchAccounts()
-        viewModelScope.launch {
+        accountCollectorJob?.cancel()
+        accountCollectorJob = viewModelScope.launch {
             // Collect the Flow emitted by the StateFlow and handle new emissions
             CustomerDataManager.getAccountMapLiveData().collect { map ->
                 accountList.value = map?.values?.toList()?.sortByCurrencyRegion()
