@@ -71,7 +71,7 @@ fun LoyaltyInfoView(loyaltyAccount: BrandAccount, expanded: Boolean = false) {
             Text(
                 stringResource(
                     R.string.my_account_crumbs_review,
-                    GeneralDataManager.pointQuantityForSingleRedemption - loyaltyAccount.balance,
+                    (GeneralDataManager.pointQuantityForSingleRedemption - loyaltyAccount.balance).coerceAtLeast(0),
                     money(
                         GeneralDataManager.centValueForSingleRedemption,
                         loyaltyAccount.currency
@@ -85,7 +85,7 @@ fun LoyaltyInfoView(loyaltyAccount: BrandAccount, expanded: Boolean = false) {
         }
         // The raw point balance is passed, not a 0–1 fraction.
         LoyaltyProgressBar(
-            progress = loyaltyAccount.balance,
+            currentValue = loyaltyAccount.balance,
             modifier = Modifier.padding(top = 8.dp)
         )
         // The fade runs alongside the height animation. The QR content leaves composition once the
