@@ -47,7 +47,7 @@ fun LoyaltyProgressBar(modifier: Modifier = Modifier, maxValue: Int = 100, curre
     }
 
     // Recompute the filled width once the container has been measured
-    LaunchedEffect(parentWidth.value) {
+    LaunchedEffect(parentWidth.value, currentValue, maxValue) {
         // Converting to Double avoids integer division: 30 of 100 gives 0.3, so a 300 px track
         // fills 90 px.
         val percentage = currentValue / maxValue.toDouble()
