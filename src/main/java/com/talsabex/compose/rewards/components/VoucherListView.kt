@@ -24,6 +24,7 @@ import com.talsabex.compose.rewards.screens.RewardsSharedTransitionKey
 import com.talsabex.compose.shared_element_transition.SharedElement
 import com.talsabex.managers.CustomerDataManager
 import com.pos.fragment.TalsabexVoucher
+import kotlinx.coroutines.delay
 
 @Composable
 fun VoucherList(
@@ -43,12 +44,13 @@ fun VoucherList(
     val trigger = remember { mutableStateOf(false) }
 
     // Clears the incoming selection 300ms after entering composition, so a card that starts
-    // expanded from selectedVoucherId shrinks back; chooseVoucherTo is still null then, so no
-    // click fires.
+    // expanded from selectedVoucherId shrinks back; skipped when a voucher has been tapped by
+    // then, so that voucher stays selected and opens.
     LaunchedEffect(Unit) {
-        Handler(Looper.getMainLooper()).postDelayed({
+        delay(300)
+        if (chooseVoucherTo.value == null) {
             selectedVoucherIdValue.value = null
-        }, 300)
+        }
     }
 
     // Show loading while either fetch is in progress
