@@ -2,6 +2,9 @@ package com.talsabex.compose.rewards.screens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +23,13 @@ object `ComposableSingletons$RewardsScreenRootKt` {
 
     /** Vouchers destination; logs the click before showing the screen. */
     internal var `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { it: NavBackStackEntry ->
-        App.analytics.logEvent(RewardsEvent.ClickedVouchers)
+        val clickLogged = rememberSaveable { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            if (!clickLogged.value) {
+                clickLogged.value = true
+                App.analytics.logEvent(RewardsEvent.ClickedVouchers)
+            }
+        }
         VoucherScreen()
     }
 
