@@ -6,6 +6,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -49,11 +51,13 @@ fun RewardsScreenRoot(
         viewModel.checkLocale()
     }
 
-    // A Boolean? compared with == true treats null like false. The Unit key makes this run once
-    // when the root enters composition, pushing "earn_crumbs" above "home" so back returns to
+    // A Boolean? compared with == true treats null like false. The saved flag makes this push
+    // "earn_crumbs" above "home" only once, even across activity recreation, so back returns to
     // home.
+    val earnDeepLinkHandled = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        if (earnFreeCrumbsDeepLink == true) {
+        if (earnFreeCrumbsDeepLink == true && !earnDeepLinkHandled.value) {
+            earnDeepLinkHandled.value = true
             navController.navigate("earn_crumbs")
         }
     }
@@ -79,7 +83,9 @@ fun RewardsScreenRoot(
                     // is null, the route backs out instead of rendering, which is what makes the
                     // !! below hold.
                     if (viewModel.selectedVoucher == null) {
-                        navController.navigateUp()
+                        LaunchedEffect(Unit) {
+                            navController.navigateUp()
+                        }
                     } else {
                         NewVoucherScreen(navController, viewModel.selectedVoucher!!)
                     }
