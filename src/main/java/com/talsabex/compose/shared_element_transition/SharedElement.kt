@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -51,7 +52,7 @@ fun SharedElement(
     // The place this element had on another screen, if any, is where the move starts.
     val from = remember(key, screenKey) { root.lastPlaces[key]?.takeIf { it.first != screenKey }?.second }
     val shift = remember(key, screenKey) { Animatable(Offset.Zero, Offset.VectorConverter) }
-    val placed = remember(key, screenKey) { arrayOfNulls<Offset>(1) }
+    val placed = remember(key, screenKey) { mutableStateListOf<Offset?>(null) }
     LaunchedEffect(key, screenKey, placed[0]) {
         val to = placed[0] ?: return@LaunchedEffect
         if (from != null && from != to) {
