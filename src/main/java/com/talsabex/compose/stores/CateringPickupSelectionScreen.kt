@@ -40,6 +40,7 @@ import com.talsabex.R
 import com.talsabex.compose.components.forms.SearchOutlinedTextField
 import com.talsabex.compose.theme.andrewLightGray
 import com.talsabex.ui.components.LoadingIndicator
+import com.talsabex.ui.main.stores.StorePickupSelectionViewState
 import com.talsabex.ui.main.stores.StorePickupViewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -122,8 +123,8 @@ fun CateringPickupSelectionScreen(
             )
         }
 
-        // A null state or an empty result list both show the loading indicator, so an empty list
-        // is never rendered.
+        // A null state, or a load with no stores yet, shows the loading indicator; an empty result
+        // list shows a no-results message.
         val values = viewModelState.value?.values
         // Weight gives the list whatever height is left below the header, the search field and the
         // label, so it scrolls inside that space.
@@ -133,9 +134,9 @@ fun CateringPickupSelectionScreen(
             contentAlignment = Alignment.TopStart
         ) {
 
-            // Shows the loading indicator while there are no stores to list
+            // Shows the loading indicator while there are no stores to list yet
             Crossfade(
-                targetState = (values == null || values.isEmpty()),
+                targetState = (values == null || (values.isEmpty() && viewModelState.value is StorePickupSelectionViewState.Loading)),
                 label = ""
             ) { isLoading ->
 
@@ -164,6 +165,14 @@ fun CateringPickupSelectionScreen(
                                 .background(Color.andrewLightGray),
                             verticalArrangement = Arrangement.spacedBy(10.dp)
                         ) {
+                            if (viewModelState.value?.values.isNullOrEmpty()) {
+                                item {
+                                    Text(
+                                        text = "No locations found",
+                                        modifier = Modifier.padding(vertical = 12.dp)
+                                    )
+                                }
+                            }
                             // Items are keyed by their position in the list, not by store.
                             itemsIndexed(
                                 items = viewModelState.value?.values ?: emptyList(),
