@@ -65,11 +65,10 @@ fun PaymentSheet(
                     ephemeralKey = ephemeralKeyString[0],
                     currency = currency
                 )
-            ) { _, _ ->
+            ) { success, _ ->
                 isLoadingCallback(false)
-                // The success flag and error are ignored, so loading ends even if configuration
-                // failed.
-                onConfigured?.invoke()
+                // Loading ends either way; onConfigured runs only when configuration succeeded.
+                if (success) onConfigured?.invoke()
             }
         }
     }
