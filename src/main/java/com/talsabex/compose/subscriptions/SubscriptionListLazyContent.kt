@@ -92,7 +92,8 @@ private class SubscriptionListLazyContent(
                                 }
                                 // toMutableList hands the picker its own copy, leaving
                                 // selectedOptionList unchanged by picker edits.
-                                val productPickerViewModel = ProductPickerViewModel(
+                                val productPickerViewModel = remember(subscription, subscriptionEditValues) {
+                                ProductPickerViewModel(
                                     selectedChoices = selectedChoiceEdits.toMutableList(),
                                     selectedTimeWindow = timeWindow,
                                 ).apply {
@@ -102,6 +103,7 @@ private class SubscriptionListLazyContent(
                                         editInstanceId = subscription.sourceId,
                                         editProductId = subscriptionEditValues.productId
                                     )
+                                }
                                 }
                                 // The Int overload takes percentages, so only the top corners are
                                 // rounded (5%) and the bottom stays square.
