@@ -27,6 +27,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.test.core.app.ApplicationProvider
 import com.pos.fragment.CustomerOrderSubscription
 import com.pos.fragment.SubscriptionSchedule
@@ -250,6 +253,29 @@ class SubscriptionsTest {
         compose.onNode(hasText(oneWeek)).performClick()
         waitFor { sent("PauseSubscription").isNotEmpty() }
         assertTrue(sent("PauseSubscription").single().contains("\"subscriptionId\":\"sub-7\""))
+    }
+
+    /** The subscribe link opens the sign-up sheet once: closed, it stays closed when a subscription's Edit is tapped. */
+    @Test
+    fun theSubscribeLinksSignUpSheetOnceClosedStaysClosedWhenASubscriptionIsOpenedToEdit() {
+        subscriptions["sub-7"] = subscription("sub-7", "4242")
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.SubscriptionCreate)
+        shadowOf(Looper.getMainLooper()).idle()
+        val howReceive = main.getString(R.string.subscription_how_receive)
+        val edit = main.getString(R.string.edit)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(howReceive)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(edit)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(main.getString(R.string.back))
+            and hasAnySibling(hasText(main.getString(R.string.subscription_taste_weekly)))).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(howReceive)).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(hasText(edit)).onFirst().performClick()
+        val settings = main.getString(R.string.subscription_schedule)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(settings, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText(howReceive)).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -130,8 +131,12 @@ fun SubscriptionListScreen(
     }
     // The sign-up flow is requested only while no edit sheet is open by id, so the two sheets
     // don't open together.
-    if (editId == null && createSubscription) {
-        createSubscription(modal, context)
+    var createRequested by remember { mutableStateOf(false) }
+    if (editId == null && createSubscription && !createRequested) {
+        LaunchedEffect(Unit) {
+            createSubscription(modal, context)
+            createRequested = true
+        }
     }
 
     AnimatedVisibility(
