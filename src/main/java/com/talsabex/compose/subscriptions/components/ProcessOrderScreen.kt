@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,12 +56,14 @@ fun ProcessOrderScreen(
     // Success compare by identity, so reposting an equal-looking one re-fires it too. On Success,
     // onSuccess runs on the main thread after 1000 ms, leaving the success image up for about a
     // second.
-    LaunchedEffect(stateLiveData.value) {
+    DisposableEffect(stateLiveData.value) {
+        val handler = Handler(Looper.getMainLooper())
         if (stateLiveData.value is ProcessOrderState.Success) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 onSuccess()
             }, 1000)
         }
+        onDispose { handler.removeCallbacksAndMessages(null) }
     }
     // The value is null until the LiveData holds something. Then no branch matches and nothing is
     // drawn.
