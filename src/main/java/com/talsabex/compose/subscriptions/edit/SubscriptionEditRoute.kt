@@ -26,11 +26,11 @@ internal class SubscriptionEditRoute(
         // recomposes the screen.
         val resumingEventValue = resumingEvent.value
         SubscriptionEditScreen(
-            onClose = onClose,
-            resumingEvent = resumingEventValue,
+            closeModal = onClose,
+            event = resumingEventValue,
             viewModel = viewModel,
-            onResumeEvent = remember(resumingEvent) { SetResumingEventAction(resumingEvent = resumingEvent) },
-            onNavigateToRoute = NavigateToRouteAction(navController = navController)
+            resumeEvent = remember(resumingEvent) { SetResumingEventAction(resumingEvent = resumingEvent) },
+            navigate = NavigateToRouteAction(navController = navController)
         )
     }
 }
