@@ -94,7 +94,7 @@ fun TotalsView(
                 // Otherwise it describes the schedule, or stays empty when there is no schedule.
                 Text(
                     text = if (displayNextDelivery) {
-                        OrderSubscriptionUtil.formatNextOrderDescription(orderSubscription.upcomingOrderEvents?.first()?.orderSubscriptionEvent, orderSubscription.sourceType, orderSubscription.schedule?.subscriptionSchedule?.timezone)
+                        OrderSubscriptionUtil.formatNextOrderDescription(orderSubscription.upcomingOrderEvents?.firstOrNull()?.orderSubscriptionEvent, orderSubscription.sourceType, orderSubscription.schedule?.subscriptionSchedule?.timezone)
                     } else {
                         orderSubscription.schedule?.subscriptionSchedule?.let { OrderSubscriptionUtil.formattedStringNoOrderType(it, context) } ?: ""
                     },
