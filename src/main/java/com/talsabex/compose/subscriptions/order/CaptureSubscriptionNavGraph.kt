@@ -10,6 +10,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
@@ -46,7 +47,7 @@ internal fun captureSubscriptionNavGraph(
             exitTransition = SlideOutHorizontalExit,
             content = {
                 AddressesRootScreen(
-                    viewModel = AddressesViewModel(LocalContext.current),
+                    viewModel = LocalContext.current.let { context -> remember(context) { AddressesViewModel(context) } },
                     onClose = NavigateUpAction(navController),
                     onAddressSelected = DeliveryAddressSelected(navController)
                 )
