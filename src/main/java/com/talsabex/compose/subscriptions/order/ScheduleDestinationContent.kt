@@ -22,7 +22,7 @@ internal class ScheduleDestinationContent(
     ) {
         // Without a sourceType argument the schedule is treated as a delivery schedule.
         val sourceType =
-            SourceType.valueOf(backStackEntry.arguments?.getString("sourceType") ?: "Delivery")
+            SourceType.valueOf(backStackEntry.arguments?.getString("sourceType") ?: "DELIVERY")
         // The view model is cached per back stack entry, so sourceType is only applied when it is
         // first created.
         val scheduleViewModel: SubscriptionScheduleViewModel =
