@@ -74,7 +74,7 @@ fun OrderTodayFlavorSelectScreen(
         }
 
         if (hasErrors) {
-            ErrorScreen(errors = errors.value, subscription = subscription.value) { action(OrderTodayAction.CloseBottomSheet) }
+            ErrorScreen(status = errors.value, subscription = subscription.value) { action(OrderTodayAction.CloseBottomSheet) }
         } else {
             Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Image(
