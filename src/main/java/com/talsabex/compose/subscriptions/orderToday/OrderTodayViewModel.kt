@@ -104,10 +104,12 @@ class OrderTodayViewModel : ScopedViewModel() {
             // published as an error.
             if (status != ProcessSubscriptionImmediatelyStatus.PROCESSING && status != ProcessSubscriptionImmediatelyStatus.COMPLETED) {
                 errors.value = status
+            } else {
+                errors.value = null
             }
             isLoading.value = false
-            // Errors are never cleared here, so an earlier error, such as no slots today, also
-            // keeps finishedOrdering false.
+            // A successful status clears any earlier error, so finishedOrdering follows the
+            // outcome of this order.
             if (errors.value == null) {
                 finishedOrdering.value = true
             }
