@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsabex.managers.GeneralDataManager
 import com.solravia.fragment.TalsabexFAQ
 import com.solravia.type.PublishStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 open class FaqViewModel(category: String): ViewModel() {
@@ -20,9 +21,16 @@ open class FaqViewModel(category: String): ViewModel() {
     init {
         viewModelScope.launch {
             isLoading.value = true
-            faqList.value = GeneralDataManager.fetchFaqs(PublishStatus.Published, arrayOf(category))
-            // Skipped if fetchFaq throws, which leaves isLoading true.
-            isLoading.value = false
+            try {
+                faqList.value = GeneralDataManager.fetchFaqs(PublishStatus.Published, arrayOf(category))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // faqList keeps its previous value when the fetch fails.
+            } finally {
+                // Runs even if fetchFaqs throws, so isLoading does not stay true.
+                isLoading.value = false
+            }
         }
     }
 }
