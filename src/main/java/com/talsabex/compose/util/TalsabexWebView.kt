@@ -54,7 +54,6 @@ fun TalsabexWebView(barTitle: String,
         // weight(1f) gives the page the height left after the bar and any indicator.
         WebView(state,
             modifier = Modifier
-                .verticalScroll(scrollState)
                 .weight(1f),
             navigator = webViewNavigator)
     }
