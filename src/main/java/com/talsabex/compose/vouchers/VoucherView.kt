@@ -71,7 +71,8 @@ fun VoucherFromCodeView(
     val coroutineScope = rememberCoroutineScope()
     // Keyed on `code`, so a different code starts a new lookup.
     LaunchedEffect(code) {
-        coroutineScope.launch {
+        voucherState.value = null
+        launch {
             // Falls back to the voucher list when the code doesn't resolve to a voucher
             Service.pos.query(GiftcardOrVoucher(code, false)).execute().data?.public?.giftcardOrVoucherFromCode?.voucher?.talsabexVoucher?.let { voucher ->
                 voucherState.value = voucher
@@ -257,7 +258,7 @@ fun VoucherView(
                             voucher.name ?: "PRODUCT"
                         ).uppercase()
                         VoucherViewActions.FindStore -> stringResource(id = R.string.find_store).uppercase()
-                        VoucherViewActions.ViewVouchers -> stringResource(id = R.string.view_my_vouchers)
+                        VoucherViewActions.ViewVouchers -> stringResource(id = R.string.view_my_vouchers).uppercase()
                     },
                     modifier = Modifier.padding(bottom = 20.dp)
                 ) {
