@@ -64,13 +64,13 @@ public final class NewReceiptOrderTotalItemBinding implements ViewBinding {
     // totalTextView is checked before totalTitleTextView, so if both are missing the error names
     // totalTextView.
     missingId: {
-      id = talsabex.cookies.R.id.totalTextView;
+      id = R.id.totalTextView;
       TextView totalTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalTextView == null) {
         break missingId;
       }
 
-      id = talsabex.cookies.R.id.totalTitleTextView;
+      id = R.id.totalTitleTextView;
       TextView totalTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalTitleTextView == null) {
         break missingId;
