@@ -15,7 +15,7 @@ val timeDateFormatter: SimpleDateFormat
     get() = SimpleDateFormat("h:mm a", Locale.getDefault());
 
 val isoFormatter: SimpleDateFormat
-    get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).timeZone(TimeZone.getTimeZone("GMT"))
+    get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).timeZone(TimeZone.getTimeZone("GMT"))
 
 val simpleDateParseFormatter: SimpleDateFormat
     get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).timeZone(TimeZone.getTimeZone("GMT"))
