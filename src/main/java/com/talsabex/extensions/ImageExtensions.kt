@@ -87,9 +87,9 @@ fun File.resizeImage(context: Context, targetWidth: Int): File {
             ".jpg"
         )
     outputFile.createNewFile()
-    val fos = FileOutputStream(outputFile)
-    fos.write(stream.toByteArray())
-    fos.close()
+    FileOutputStream(outputFile).use { fos ->
+        fos.write(stream.toByteArray())
+    }
     return outputFile
 }
 
