@@ -24,7 +24,7 @@ fun TextView.leftDrawable(
     @DrawableRes id: Int = 0, @DimenRes sizeRes: Int = 0, @ColorInt color: Int = 0,
     @ColorRes colorRes: Int = 0
 ) {
-    val drawable = ContextCompat.getDrawable(context, id)
+    val drawable = ContextCompat.getDrawable(context, id)?.mutate()
     // A zero sizeRes leaves the drawable's bounds untouched.
     if (sizeRes != 0) {
         resources.getDimensionPixelSize(sizeRes)
