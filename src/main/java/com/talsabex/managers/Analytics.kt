@@ -70,19 +70,23 @@ class Analytics(context: Context) {
     }
 
     fun logEvent(loggableEvent: LoggableEvent, value: String, params: Bundle? = null) {
-        analytics.logEvent(loggableEvent.eventName, params)
-        logBrazeEvent(loggableEvent.eventName, params)
+        val withValue = withValue(params) { putString(FirebaseAnalytics.Param.VALUE, value) }
+        analytics.logEvent(loggableEvent.eventName, withValue)
+        logBrazeEvent(loggableEvent.eventName, withValue)
     }
 
     fun logEvent(loggableEvent: LoggableEvent, value: Int, params: Bundle? = null) {
-        analytics.logEvent(loggableEvent.eventName, params)
-        logBrazeEvent(loggableEvent.eventName, params)
+        analytics.logEvent(loggableEvent.eventName, withValue(params) { putInt(FirebaseAnalytics.Param.VALUE, value) })
+        logBrazeEvent(loggableEvent.eventName, withValue(params) { putString(FirebaseAnalytics.Param.VALUE, value.toString()) })
     }
 
     fun logEvent(loggableEvent: LoggableEvent, value: Double, params: Bundle? = null) {
-        analytics.logEvent(loggableEvent.eventName, params)
-        logBrazeEvent(loggableEvent.eventName, params)
+        analytics.logEvent(loggableEvent.eventName, withValue(params) { putDouble(FirebaseAnalytics.Param.VALUE, value) })
+        logBrazeEvent(loggableEvent.eventName, withValue(params) { putString(FirebaseAnalytics.Param.VALUE, value.toString()) })
     }
+
+    private fun withValue(params: Bundle?, put: Bundle.() -> Unit): Bundle =
+        (params?.let { Bundle(it) } ?: Bundle()).apply(put)
 
     fun logViewedContent(content: CartContent, currency: String, price: Double) {
         // Branch receives this only for the TALSABEX flavor, while Facebook always receives it with
