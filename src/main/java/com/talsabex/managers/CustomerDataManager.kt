@@ -21,6 +21,7 @@ import com.pos.fragment.GiftRecipient
 import com.pos.fragment.VehicleInfo
 import com.pos.type.Currency
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,8 @@ object CustomerDataManager : PropertyStore() {
      * cancel the others.
      */
     private val scope = MainScope()
+    private var rewardsJob: Job? = null
+    private var vouchersJob: Job? = null
 
     val userBrandAccounts: MutableStateFlow<Map<Currency, com.pos.fragment.BrandAccount>?> =
         MutableStateFlow(EnumMap(Currency::class.java))
@@ -300,9 +303,10 @@ object CustomerDataManager : PropertyStore() {
             return
         }
 
-        scope.launch {
+        rewardsJob?.cancel()
+        rewardsJob = scope.launch {
             // Collecting a StateFlow never completes, so this coroutine lives as long as scope.
-            // Each call adds another collector, and a refresh is requested whenever the summary
+            // Each call replaces the previous collector, and a refresh is requested whenever the summary
             // becomes null again, for example after RewardsRepository.reset().
             RewardsRepository.rewardSummary.collect { summary ->
                 if (summary == null) {
@@ -317,7 +321,8 @@ object CustomerDataManager : PropertyStore() {
             return
         }
 
-        scope.launch {
+        vouchersJob?.cancel()
+        vouchersJob = scope.launch {
             // Refetches each time the list becomes empty. If the server also returns an empty
             // list, the StateFlow gets an equal value and does not re-emit, so this does not loop.
             vouchers.collectLatest {
@@ -344,6 +349,9 @@ object CustomerDataManager : PropertyStore() {
         // after clearState.
         loyaltyBrandAccounts.value = null
         userBrandAccounts.value = null
+        accountsByCurrency.value = null
+        loyaltyItemList.value = emptyList()
+        quickOrderDetails.value = null
         vouchers.value = listOf()
         gifts.value = listOf()
         recentPickupName = null
