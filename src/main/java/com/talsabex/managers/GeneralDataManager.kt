@@ -89,7 +89,7 @@ object GeneralDataManager : KotprefModel() {
         return try {
             val url = URL("https://api.ipify.org")
             // The "\\A" delimiter makes the whole response body a single token.
-            Scanner(url.openStream(), "UTF-8").useDelimiter("\\A").next()
+            Scanner(url.openStream(), "UTF-8").use { it.useDelimiter("\\A").next() }
         } catch (e: IOException) {
             e.printStackTrace()
             ""
