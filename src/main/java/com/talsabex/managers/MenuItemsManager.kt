@@ -340,11 +340,11 @@ object MenuItemsManager : PropertyStore() {
             miniImages = cookies?.mapIndexed { index, cookie ->
                 val drawableUrlPrefix = if (cookie.newAerialImage != null) cookie.newAerialImage else cookie.aerialImage
                 // Flippable images alternate their crop side by position; others always crop left.
-                val cropSide = if (cookie.doNotFlipImage != true) {
-                    // This branch is taken whenever doNotFlipImage is false or null.
+                val cropSide = if (cookie.doNotFlipImage == true) {
+                    // This branch is taken whenever doNotFlipImage is true.
                     SideCropTransformation.Side.LEFT
                 } else if (index % 2 == 0) {
-                    // Only cookies with doNotFlipImage true reach this branch. Indexes 0, 2 and 4
+                    // Only cookies with doNotFlipImage false or null reach this branch. Indexes 0, 2 and 4
                     // crop right, and odd indexes crop left.
                     SideCropTransformation.Side.RIGHT
                 } else {
@@ -392,6 +392,7 @@ object MenuItemsManager : PropertyStore() {
             // In this method, quick order details are published only when the flag is on. The
             // light fetch publishes them unconditionally.
             CustomerDataManager.quickOrderDetails.value = quickOrderDetails
+            displayedCarouselItems?.removeAll { it is OneTapOrderCarouselItemWrapper }
             displayedCarouselItems?.add(
                 OneTapOrderCarouselItemWrapper(
                     "onetap",
