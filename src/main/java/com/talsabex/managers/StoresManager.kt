@@ -37,6 +37,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call catches Exception and returns null or an empty list. Callers cannot tell a failed
@@ -59,6 +60,8 @@ object StoresManager {
             ).httpCache(HttpFetchPolicy.NetworkFirst)
             val response = query.execute()
             response.data?.storeProximity?.publicStore
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
