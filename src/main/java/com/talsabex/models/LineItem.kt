@@ -28,10 +28,10 @@ data class LineItem(
     @JvmField
     val CREATOR = object : Parcelable.Creator<LineItem> {
       override fun createFromParcel(source: Parcel) = LineItem(
-        source.readString(),
+        source.readString()!!,
         Money.CREATOR.createFromParcel(source),
         Money.CREATOR.createFromParcel(source),
-        source.readString(),
+        source.readString()!!,
         source.readString()
       )
       override fun newArray(size: Int): Array<LineItem?> = arrayOfNulls(size)
