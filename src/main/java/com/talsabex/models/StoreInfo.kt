@@ -17,16 +17,11 @@ data class StoreInfo(
     fun sortedProducts(): List<Product> {
         return products.sortedWith { product1, product2 ->
             when {
-                product1.isSoldOut(store) -> 1
-                product2.isSoldOut(store) -> -1
-                product1.name.contains("Chocolate Chip Box") -> -1
-                product2.name.contains("Chocolate Chip Box") -> 1
-                product1.name.contains("Mixed Box") -> -1
-                product2.name.contains("Mixed Box") -> 1
-                product1.name.contains("Sugar Box") -> -1
-                product2.name.contains("Sugar Box") -> 1
-                product1.name.contains("Party Box") -> -1
-                product2.name.contains("Party Box") -> 1
+                product1.isSoldOut(store) != product2.isSoldOut(store) -> if (product1.isSoldOut(store)) 1 else -1
+                product1.name.contains("Chocolate Chip Box") != product2.name.contains("Chocolate Chip Box") -> if (product1.name.contains("Chocolate Chip Box")) -1 else 1
+                product1.name.contains("Mixed Box") != product2.name.contains("Mixed Box") -> if (product1.name.contains("Mixed Box")) -1 else 1
+                product1.name.contains("Sugar Box") != product2.name.contains("Sugar Box") -> if (product1.name.contains("Sugar Box")) -1 else 1
+                product1.name.contains("Party Box") != product2.name.contains("Party Box") -> if (product1.name.contains("Party Box")) -1 else 1
                 else -> product1.name.compareTo(product2.name)
             }
         }
