@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.talsabex.R
 import kotlinx.parcelize.Parcelize
+import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -24,7 +25,7 @@ data class Money(
             val instance = Currency.getInstance(currency)
             val scale = 10.0.pow(instance.defaultFractionDigits.toDouble())
             // toInt truncates, so 12.349 USD gives 1234. getInstance throws on an unknown code.
-            return Money(instance.currencyCode, (amount * scale).toInt())
+            return Money(instance.currencyCode, BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(scale)).toInt())
         }
     }
 
