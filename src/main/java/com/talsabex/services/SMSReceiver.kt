@@ -26,7 +26,7 @@ class SMSReceiver: BroadcastReceiver() {
                 val phoneNumber = message.displayOriginatingAddress
                 // Looks for the first four-digit code in the message body
                 val smsCodeValidation = "\\d\\d\\d\\d".toRegex().find(message.displayMessageBody)
-                Log.i("SMSReceiver", "phoneNumber: $phoneNumber; smsCodeValidation: $smsCodeValidation")
+                Log.i("SMSReceiver", "SMS received; code found: ${smsCodeValidation != null}")
                 // PDUs with no four-digit run send nothing.
                 if (smsCodeValidation == null) continue
                 val text = smsCodeValidation.value
