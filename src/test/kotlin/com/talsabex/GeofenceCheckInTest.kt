@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.location.Location
@@ -176,5 +177,13 @@ class GeofenceCheckInTest {
         assertNull(UserManager.recentPickupOrderId)
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.none {
             it.component?.className == GeofenceForegroundService::class.java.name })
+    }
+
+    @Test
+    fun theOrderServiceRestartedByTheSystemWithoutItsIntentStopsInsteadOfCrashing() {
+        // A sticky service whose process was killed is started again by the system with a null intent.
+        val service = Robolectric.buildService(GeofenceForegroundService::class.java).create().get()
+        (service as Service).onStartCommand(null, Service.START_FLAG_RETRY, 1)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

@@ -42,6 +42,7 @@ class GeofenceForegroundService : Service() {
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(applicationContext)
     }
+    private var locationCallback: LocationCallback? = null
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -52,9 +53,9 @@ class GeofenceForegroundService : Service() {
         return false
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The extra must be a String. A missing extra or one of another type stops the service.
-        val orderId = intent.extras?.get("orderId") as? String
+        val orderId = intent?.extras?.get("orderId") as? String
 
         if (orderId != null) {
             this.orderId = orderId
@@ -68,6 +69,8 @@ class GeofenceForegroundService : Service() {
     }
 
     private fun startLocationUpdates() {
+        if (locationCallback != null) return
+        val looper = Looper.myLooper() ?: return
         fusedLocationClient.requestLocationUpdates(
             LocationRequest().apply {
                 // Updates arrive about every 10 s and no faster than every 5 s. Each one runs
@@ -85,9 +88,15 @@ class GeofenceForegroundService : Service() {
                     super.onLocationResult(result)
                     checkOrderStatus()
                 }
-            },
-            Looper.myLooper() ?: return,
+            }.also { locationCallback = it },
+            looper,
         )
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroy()
     }
 
     /**
