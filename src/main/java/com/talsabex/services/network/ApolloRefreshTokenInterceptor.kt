@@ -44,7 +44,7 @@ class ApolloRefreshTokenInterceptor(private val tokenService: RequestProvider) :
                         val currentAccessToken = tokenService.token()
                         // With count 2 the request gives up: it posts the event, forwards the
                         // unauthenticated response and resets the count.
-                        synchronized(this) {
+                        synchronized(this@ApolloRefreshTokenInterceptor) {
                             // Only want to retry MAX(2) times
                             if (retryCount >= 2) {
                                 raiseUnAuthenticatedUserEvent()
@@ -74,6 +74,7 @@ class ApolloRefreshTokenInterceptor(private val tokenService: RequestProvider) :
                                     raiseUnAuthenticatedUserEvent()
                                     callBack.onResponse(response)
                                     callBack.onCompleted()
+                                    retryCount = 0
                                 }
                             }
                         }
