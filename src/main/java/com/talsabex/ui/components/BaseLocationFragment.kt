@@ -211,7 +211,7 @@ abstract class BaseLocationFragment<T : ViewBinding>(inflator: (
                 LocationRequiredAlertView(style = dialogStyle, dismiss, onOptOut, askForPermission)
             }
         }
-        dialog.show(parentFragmentManager, "ClassicAlertContainer")
+        dialog.show(transaction, "ClassicAlertContainer")
     }
 
     /**
