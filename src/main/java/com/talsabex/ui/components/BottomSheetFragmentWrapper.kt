@@ -46,6 +46,7 @@ class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
 
     override fun getPeekHeight(): Int {
         // Peek height is in dp; e.g. 550 dp at density 3.0 gives 1650 px.
+        if (!this::config.isInitialized) return super.getPeekHeight()
         return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 config.peekHeight ?: 550f, resources.displayMetrics
@@ -53,12 +54,12 @@ class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
     }
 
     override fun getBackgroundColor(): Int {
-        return config.bgColor
+        return if (this::config.isInitialized) config.bgColor else super.getBackgroundColor()
     }
 
     //whether the top corner radius of the bottom sheet is animated
     override fun animateCornerRadius(): Boolean {
-        return config.animCornerRadius
+        return if (this::config.isInitialized) config.animCornerRadius else super.animateCornerRadius()
     }
 
     //bottom-sheet dim
@@ -71,7 +72,7 @@ class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
 
     //makes the bottom sheet to be always expanded
     override fun isSheetAlwaysExpanded(): Boolean {
-        return config.isAlwaysExpanded
+        return if (this::config.isInitialized) config.isAlwaysExpanded else super.isSheetAlwaysExpanded()
     }
 
     override fun getCornerRadius(): Float {
@@ -84,7 +85,7 @@ class BottomSheetFragmentWrapper: SuperBottomSheetFragment() {
     }
 
     override fun isSheetCancelable(): Boolean {
-        return config.isSheetCancelable
+        return if (this::config.isInitialized) config.isSheetCancelable else super.isSheetCancelable()
     }
 
     override fun onStart() {
