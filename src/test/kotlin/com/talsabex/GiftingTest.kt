@@ -312,6 +312,33 @@ class GiftingTest {
     }
 
     @Test
+    fun oneBackPressOnTheReceivedCardsReviewStepsBackToTheCardAndKeepsTheDialogOpen() {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://gift/sent-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun dialog() = main.navHostFragment.childFragmentManager.findFragmentByTag("AcceptGiftCardDialog") as? DialogNavigation
+        fun shown() = dialog()?.childFragmentManager?.fragments?.lastOrNull()
+        waitFor { shown() is AcceptGiftCardDialog && shown()!!.isResumed }
+        val accept = shown() as AcceptGiftCardDialog
+        accept.ui.lottieAnimationView.onVisibilityAggregated(true)
+        accept.ui.lottieAnimationView.performClick()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            shown() is SentGiftCardReviewFragment && shown()!!.isResumed
+        }
+
+        // The back key arrives as a press and then a release, each its own input event.
+        val window = dialog()!!.dialog!!.window!!
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
+            window.decorView.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(shown() is AcceptGiftCardDialog)
+        assertTrue(dialog()?.dialog?.isShowing == true)
+    }
+
+    @Test
     fun theMoreTabsCheckBalanceOpensTheScannerWhoseCodeShowsTheCardsBalance() {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

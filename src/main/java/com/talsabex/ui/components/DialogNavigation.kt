@@ -1,5 +1,6 @@
 package com.talsabex.ui.components
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -68,8 +69,8 @@ class DialogNavigation: DialogFragment(), NavigationHook {
         // Block back events from reaching the dialog, and handle them
         dialog?.setCancelable(allowBackDismiss)
         // Returning true consumes every key, so back is routed only through goBack.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 goBack()
             }
             true
@@ -105,6 +106,11 @@ class DialogNavigation: DialogFragment(), NavigationHook {
                 dismiss()
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        didDismiss(this)
     }
 
     override val stackCount: Int get() {
