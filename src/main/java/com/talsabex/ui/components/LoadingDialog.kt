@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.talsabex.R
 import com.talsabex.databinding.DialogLoadingBinding
 
@@ -13,6 +14,8 @@ class LoadingDialog(context: Context) :
     Dialog(context, R.style.LoadingDialog) {
 
     val binding = DialogLoadingBinding.inflate(layoutInflater)
+
+    private var compositionListener: LottieOnCompositionLoadedListener? = null
 
     /**
      * Left empty so back never dismisses the loading dialog.
@@ -40,7 +43,8 @@ class LoadingDialog(context: Context) :
     }
 
     private fun randomizeStart() {
-        binding.lottieAnimationView.addLottieOnCompositionLoadedListener { composition ->
+        compositionListener?.let { binding.lottieAnimationView.removeLottieOnCompositionLoadedListener(it) }
+        val listener = LottieOnCompositionLoadedListener { composition ->
             // Lets randomize the start point of the animation so that
             // we can see different walking animations each time the loading appears
             val fullDuration = composition.duration.toLong()
@@ -55,5 +59,7 @@ class LoadingDialog(context: Context) :
             binding.lottieAnimationView.progress = playbackLength
             binding.lottieAnimationView.animate().alpha(1f).setDuration(200)
         }
+        compositionListener = listener
+        binding.lottieAnimationView.addLottieOnCompositionLoadedListener(listener)
     }
 }
