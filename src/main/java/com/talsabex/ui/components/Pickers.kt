@@ -66,9 +66,13 @@ object Pickers {
             timePicker.visibility = View.INVISIBLE
 
             GlobalScope.launch(Dispatchers.Main) {
-                // This shadows the null parameter. It may still be null if the fetch gives no
-                // estimate.
-                val asapTime = fetchAsapTime()
+                // This shadows the null parameter. It may still be null if the fetch fails or
+                // gives no estimate.
+                val asapTime = try {
+                    fetchAsapTime()
+                } catch (e: Exception) {
+                    null
+                }
                 progress?.setVisibility(View.GONE)
                 if (!setupPicker(
                         sourceType,
