@@ -68,6 +68,7 @@ class VideoPlayerManager {
         val cacheDataSourceFactory = cacheDataSourceFactory ?: return null
         val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem)
 
+        player?.release()
         player = ExoPlayer.Builder(context)
             .setRenderersFactory(
                 DefaultRenderersFactory(context).setEnableDecoderFallback(true)
@@ -125,9 +126,11 @@ class VideoPlayerManager {
      */
     fun teardown() {
         player?.release()
+        player = null
         // The cache is released before it is cleared, so the next ensureSetup can create a fresh
         // instance on the same directory.
         VideoPlayerManagerCache.cache?.release()
+        databaseProvider?.close()
         databaseProvider = null
         downloadDirectory = null
         dataSourceFactory = null
