@@ -29,8 +29,13 @@ class TalsabexProgressBar(
     }
 
     private fun randomizeStartingFrame() {
-        addLottieOnCompositionLoadedListener { composition ->
-            pickRandomFrame(this, composition)
+        val loaded = composition
+        if (loaded != null) {
+            pickRandomFrame(this, loaded)
+        } else {
+            addLottieOnCompositionLoadedListener { composition ->
+                pickRandomFrame(this, composition)
+            }
         }
     }
 
