@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.backend.type.FileUploadType
 import com.talsabex.extensions.createFileForMedia
@@ -47,7 +48,10 @@ class CapturePhotoAction(
                     // away.
                     setPhotoFeedbackState(state, PhotoFeedbackState.Uploading(uri))
 
-                    FileUploader.uploadFile(context, Uri.fromFile(resizedFile), FileUploadType.IMAGE).observeForever { info ->
+                    val uploadInfo = FileUploader.uploadFile(context, Uri.fromFile(resizedFile), FileUploadType.IMAGE)
+                    uploadInfo.observeForever(object : Observer<WorkInfo> {
+                    override fun onChanged(info: WorkInfo) {
+                        if (info.state.isFinished) uploadInfo.removeObserver(this)
                         when (info.state) {
                             WorkInfo.State.SUCCEEDED -> {
                                 val uploadedKey = info.outputData.getString("uploadedKey")
@@ -71,6 +75,7 @@ class CapturePhotoAction(
                             else -> {}
                         }
                     }
+                    })
                 }
             }
         )
