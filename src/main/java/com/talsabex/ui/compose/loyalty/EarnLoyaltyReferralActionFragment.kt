@@ -349,19 +349,19 @@ fun GetDateDurationWords(referral: CustomerAccounts.Referral1) {
     // gives 2. A time in the future gives a negative count, which falls into the first branch.
     val daysBetween = ChronoUnit.DAYS.between(parsedDate, currentDate)
     val text = if (referral.status == ReferralStatus.PENDING) {
-        // With 0 or 1 the text is "today", with 2 it is "yesterday", from 3 to 30 it shows the day
+        // With 0 the text is "today", with 1 it is "yesterday", from 2 to 30 it shows the day
         // count, and above 30 it shows the long localized date in the parsed value's own offset.
-        // For example, 50 hours ago reads as yesterday and 100 hours (4 days) reads as 4 days ago.
+        // For example, 30 hours ago reads as yesterday and 100 hours (4 days) reads as 4 days ago.
         when {
-            daysBetween <= 1 -> stringResource(R.string.sent_today)
-            daysBetween <= 2 -> stringResource(R.string.sent_yesterday)
+            daysBetween <= 0 -> stringResource(R.string.sent_today)
+            daysBetween <= 1 -> stringResource(R.string.sent_yesterday)
             daysBetween <= 30 -> stringResource(R.string.sent_x_days_ago, daysBetween)
             else -> stringResource(R.string.sent_on_date, parsedDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)))
         }
     } else {
         when {
-            daysBetween <= 1 -> stringResource(R.string.completed_today)
-            daysBetween <= 2 -> stringResource(R.string.completed_yesterday)
+            daysBetween <= 0 -> stringResource(R.string.completed_today)
+            daysBetween <= 1 -> stringResource(R.string.completed_yesterday)
             daysBetween <= 30 -> stringResource(R.string.completed_x_days_ago, daysBetween)
             else -> stringResource(R.string.completed_on_date, parsedDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)))
         }
