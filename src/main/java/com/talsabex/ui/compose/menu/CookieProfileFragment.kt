@@ -42,7 +42,7 @@ class CookieProfileFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 TalsabexTheme {
-                    CookieProfile(cookie = cookie, onPlaceYourOrderClick = { placeOrder() })
+                    CookieProfile(cookie = cookie, placeOrder = { placeOrder() })
                 }
             }
         }
