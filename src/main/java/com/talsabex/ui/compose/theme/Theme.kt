@@ -56,9 +56,9 @@ val Shape = Shapes(
 )
 
 /**
- * Every style is centered, so Text aligns center unless a textAlign is passed. Each style also
- * sets color Black, which takes precedence over LocalContentColor, such as onPrimary inside a
- * Button.
+ * Every style is centered, so Text aligns center unless a textAlign is passed. Each style except
+ * button also sets color Black, which takes precedence over LocalContentColor. The button style
+ * leaves color unspecified, so it follows LocalContentColor, such as onPrimary inside a Button.
  */
 val MontserratTypography = Typography(
     defaultFontFamily = montserratFamily,
@@ -123,7 +123,7 @@ val MontserratTypography = Typography(
         textAlign = TextAlign.Center
     ),
     button = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
