@@ -322,8 +322,8 @@ class EarnLoyaltyActionFragment: BaseBindingFragment<EarnLoyaltyActionFragmentBi
                 UserManager.earn(
                     type = type,
                     metadata = metadata(),
-                    success = {
-                        if (success) navigationHook.dismissAllowingStateLoss()
+                    success = { earned ->
+                        if (earned) navigationHook.dismissAllowingStateLoss()
                         else showError()
                     }
                 )
