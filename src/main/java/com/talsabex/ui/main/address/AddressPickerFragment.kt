@@ -41,7 +41,7 @@ class AddressPickerFragment(private val creatingNewAddress: Boolean = false): Lo
             override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // Ignores aClass and always builds AddressPickerViewModel, so the unchecked cast
                 // holds only because get() below asks for that class.
-                return AddressPickerViewModel(requireContext(), creatingNewAddress) as T
+                return AddressPickerViewModel(requireContext().applicationContext, creatingNewAddress) as T
             }
         }
         ViewModelProvider(this, factory).get(AddressPickerViewModel::class.java)
@@ -63,7 +63,7 @@ class AddressPickerFragment(private val creatingNewAddress: Boolean = false): Lo
 
         // Setup address list (saved addresses and search results)
         requireView().findViewById<RecyclerView>(R.id.addressSelectionRecyclerView).bind(emptyList())
-            .add(R.layout.address_selection_item, { it.javaClass == AddressPickerItem::class.java }) { view, item ->
+            .add(R.layout.address_selection_item, { it is AddressPickerItem }) { view, item ->
                 item as AddressPickerItem
                 when (item) {
                     is AddressPickerItem.CustomerAddressItem -> {
