@@ -16,6 +16,9 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.mapbox.api.geocoding.v5.MapboxGeocoding
 import com.mapbox.geojson.Point
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class AddressPickerViewModel(val context: Context, private val creatingNewAddress: Boolean) : ScopedViewModel() {
@@ -31,6 +34,8 @@ class AddressPickerViewModel(val context: Context, private val creatingNewAddres
     val state = MutableLiveData<AddressSelectionViewState>()
 
     var query: String? = null
+
+    private var queryJob: Job? = null
 
     /**
      * Both lists are still empty here, so the first state is always Empty.
@@ -65,7 +70,8 @@ class AddressPickerViewModel(val context: Context, private val creatingNewAddres
     }
 
     fun performQuery(query: String) {
-        viewModelScope.launch {
+        queryJob?.cancel()
+        queryJob = viewModelScope.launch {
 
             // Set before loadingState so Loading keeps showing the results of the previous
             // non-empty query.
@@ -98,9 +104,13 @@ class AddressPickerViewModel(val context: Context, private val creatingNewAddres
             } else {
                 // Any failure yields an empty list, so the state becomes Empty rather than Error.
                 try {
-                    builder.build().await().map {
+                    val features = builder.build().await()
+                    ensureActive()
+                    features.map {
                         AddressPickerItem.MapboxAddressItem(feature = it)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     emptyList()
                 }
