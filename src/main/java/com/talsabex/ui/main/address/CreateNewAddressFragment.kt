@@ -84,6 +84,7 @@ class CreateNewAddressFragment : LoadingFragment(R.layout.create_address_fragmen
                         // A null result from addAddress also clears the selected address id.
                         UserManager.selectedAddressId = createAddress?.addressId
                         setLoading(false)
+                        if (createAddress == null) return@launch
                         App.analytics.logEvent(OrderEvent.CreatedAddress)
                         // Shown as a child screen: report the new address and dismiss; otherwise just go back
                         if (::navigationHook.isInitialized) {
