@@ -112,7 +112,11 @@ class AuthViewModel : ViewModel() {
 
         viewModelScope.launch {
             loading.value = true
-            val response = AuthManager.requestRefreshToken(input = phone)
+            val response = try {
+                AuthManager.requestRefreshToken(input = phone)
+            } catch (ex: Exception) {
+                null
+            }
             loading.value = false
 
             val firstError = response?.errors?.firstOrNull()
