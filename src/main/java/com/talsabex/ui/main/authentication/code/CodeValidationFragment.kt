@@ -244,6 +244,11 @@ class CodeValidationFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        smsListenerFragment?.let {
+            parentFragmentManager.beginTransaction()
+                .remove(it)
+                .commitAllowingStateLoss()
+        }
         smsListenerFragment = null
     }
 }
