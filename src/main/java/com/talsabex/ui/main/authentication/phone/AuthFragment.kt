@@ -23,6 +23,7 @@ import com.talsabex.util.locale.CountryCode
 import com.talsabex.util.locale.LocaleUtil
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -84,11 +85,9 @@ class AuthFragment : LoadingFragment<AuthFragmentBinding>(AuthFragmentBinding::i
                     extractedValue: String,
                     formattedValue: String
                 ) {
-                    // The phone field is set only once the mask is complete, so a partial entry
-                    // never replaces it.
-                    if (maskFilled) {
-                        phone = extractedValue
-                    }
+                    // The phone field holds a value only while the mask is complete, so a partial
+                    // entry clears it.
+                    phone = if (maskFilled) extractedValue else ""
                 }
             })
         ui.phoneEditText.addTextChangedListener(phoneListener)
@@ -163,6 +162,8 @@ class AuthFragment : LoadingFragment<AuthFragmentBinding>(AuthFragmentBinding::i
                                     ui.phoneEditText.text.clear()
                                 }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             setLoading(false)
                             showError(getString(R.string.onboarding_auth_error_unknown))
