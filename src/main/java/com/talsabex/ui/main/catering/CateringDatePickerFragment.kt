@@ -20,6 +20,7 @@ import com.talsabex.ui.components.bind
 import com.talsabex.ui.components.update
 import kotlinx.android.synthetic.main.catering_date_picker_fragment.*
 import kotlinx.android.synthetic.main.catering_date_picker_item.view.*
+import java.util.Calendar
 import java.util.Date
 
 class CateringDatePickerFragment(
@@ -103,7 +104,9 @@ class CateringDatePickerFragment(
             dateItemRecyclerView.update(it.items)
             monthTextView.text = it.referenceDate.time.format("MMMM")
             // Hides the back arrow once the previous month counts as past, so paging stops there.
-            monthBack.visibility = if (previousMonth(it.referenceDate).isInPast()) View.GONE else View.VISIBLE
+            val now = Calendar.getInstance()
+            val ref = it.referenceDate
+            monthBack.visibility = if (ref.get(Calendar.YEAR) * 12 + ref.get(Calendar.MONTH) <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH)) View.GONE else View.VISIBLE
             progress.isLoading = it.isLoading
 
             // The button only fades and stays tappable at zero opacity; the click handler checks
