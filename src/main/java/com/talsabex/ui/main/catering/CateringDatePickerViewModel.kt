@@ -13,12 +13,16 @@ import com.talsabex.extensions.parseISO
 import com.talsabex.extensions.parseISOCalendar
 import com.talsabex.services.Service
 import com.pos.CateringInfo
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class CateringDatePickerViewModel(val storeId: String) : ViewModel() {
 
   val state = MutableLiveData<CateringDatePickerState>()
+
+  private var fetchJob: Job? = null
 
   fun setup() {
     state.value =
@@ -32,7 +36,8 @@ class CateringDatePickerViewModel(val storeId: String) : ViewModel() {
   }
 
   private fun fetchDays() {
-    viewModelScope.launch {
+    fetchJob?.cancel()
+    fetchJob = viewModelScope.launch {
       showLoading()
 
       val referenceDate = state.value?.referenceDate ?: Calendar.getInstance()
@@ -47,7 +52,15 @@ class CateringDatePickerViewModel(val storeId: String) : ViewModel() {
       val startDate = isoFormat(referenceDate.time)
       val endDate = isoFormat(lastDayOfMonth.time)
 
-      val response = Service.pos.query(CateringInfo(storeId, startDate, endDate)).await()
+      val response =
+        try {
+          Service.pos.query(CateringInfo(storeId, startDate, endDate)).await()
+        } catch (e: CancellationException) {
+          throw e
+        } catch (e: Exception) {
+          state.value = state.value?.copy(isLoading = false)
+          return@launch
+        }
 
       // Days ending before the next full catering day are marked limited, and an unparsable end
       // date counts as limited. The current selection is kept by matching startDate.
