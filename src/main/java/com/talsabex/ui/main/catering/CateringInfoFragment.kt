@@ -34,10 +34,10 @@ class CateringInfoFragment : LoadingFragment(R.layout.catering_info_fragment) {
                 height = 600f
             ))
             wrapper.isCancelable = true
-            wrapper.view?.setBackgroundColor(Color.BLACK)
             // Lets the close button inside the content dismiss the sheet that hosts it.
             fragment.dismiss = wrapper::dismiss
-            wrapper.show(manager, "CateringGiftingOptionsFragment")
+            wrapper.showNow(manager, "CateringGiftingOptionsFragment")
+            wrapper.view?.setBackgroundColor(Color.BLACK)
         }
     }
 }
