@@ -81,7 +81,7 @@ class CateringOrderViewModel(var data: CateringOrderData) : ViewModel() {
     fun increaseQuantity(option: TalsabexOption) {
         // Sum of quantities across every selected flavor, not just this option.
         val currentQuantity = selectedOptions.entries.fold(0) { acc, entry -> acc + entry.value.quantity }
-        // A press is refused only once the total already exceeds maxCookies.
+        // A press is refused when it would take the total past maxCookies.
         if (currentQuantity > data.maxCookies) {
             // Setting true then false makes maxReached a one-shot signal; the stored state never
             // stays true.
@@ -94,7 +94,7 @@ class CateringOrderViewModel(var data: CateringOrderData) : ViewModel() {
         val isWeekly = option.metadata?.catering?.isWeeklyFlavor ?: false
 
         val minValue = if (isWeekly) {
-            data.modifier.metadata?.catering?.weeklyMinSelection
+            data.modifier.metadata?.catering?.weeklyMinSelection ?: 10
         } else {
             data.modifier.metadata?.catering?.nonWeeklyMinSelection
         } ?: 50
@@ -108,6 +108,11 @@ class CateringOrderViewModel(var data: CateringOrderData) : ViewModel() {
         // The first press jumps straight to the minimum, and later presses add the increment. With
         // min 50 and increment 10: 0 → 50 → 60.
         val newAmount = if (current.quantity >= minValue) incrementValue else minValue
+        if (currentQuantity + newAmount > data.maxCookies) {
+            state.value = state.value?.copy(maxReached = true)
+            state.value = state.value?.copy(maxReached = false)
+            return
+        }
         selectedOptions[option.optionId] = current.copy(quantity = current.quantity + newAmount)
         updateState()
     }
@@ -117,7 +122,7 @@ class CateringOrderViewModel(var data: CateringOrderData) : ViewModel() {
         val isWeekly = option.metadata?.catering?.isWeeklyFlavor ?: false
 
         val minValue = if (isWeekly) {
-            data.modifier.metadata?.catering?.weeklyMinSelection
+            data.modifier.metadata?.catering?.weeklyMinSelection ?: 10
         } else {
             data.modifier.metadata?.catering?.nonWeeklyMinSelection
         } ?: 50
