@@ -90,8 +90,8 @@ class CateringTimePickerFragment(val day: CateringDateItem): LoadingFragment(R.l
 
             timeBack.alpha = if (viewModel.canDecrementTime()) 1f else 0.4f
             timeForward.alpha = if (viewModel.canIncrementTime()) 1f else 0.4f
-            partBack.alpha = if (viewModel.canIncrementPart()) 1f else 0.4f
-            partForward.alpha = if (viewModel.canDecrementPart()) 1f else 0.4f
+            partBack.alpha = if (viewModel.canDecrementPart()) 1f else 0.4f
+            partForward.alpha = if (viewModel.canIncrementPart()) 1f else 0.4f
         }
 
         goBackImage.setOnClickListener {
