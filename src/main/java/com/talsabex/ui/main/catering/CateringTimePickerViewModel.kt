@@ -35,11 +35,11 @@ class CateringTimePickerViewModel: ViewModel {
     }
 
     fun setup() {
-        // The default is 14:00 on the start day, capped at end. With end at 13:00, it becomes
+        // The default is 14:00 on the start day, kept within start and end. With end at 13:00, it becomes
         // 13:00.
         time.value = (start.clone() as Calendar).apply {
             set(Calendar.HOUR_OF_DAY, 14)
-        }.let { if (it.after(end)) end else it }
+        }.let { if (it.after(end)) end else if (it.before(start)) start else it }
     }
 
     fun canIncrementTime(): Boolean {
