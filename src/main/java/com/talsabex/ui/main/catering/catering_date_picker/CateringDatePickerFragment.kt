@@ -59,7 +59,7 @@ class CateringDatePickerFragment(val store:PublicStore) : LoadingFragment<Cateri
                         delayFunction({
                             // Added 300 ms after selectItem, so the selection is applied before
                             // the time picker is pushed.
-                            val fragment = CateringTimePickerFragment(selectedDate = date, store = store)
+                            val fragment = CateringTimePickerFragment(day = date, store = store)
                             navigationHook.addChild(fragment)
                         }, delay = 300)
                     }
