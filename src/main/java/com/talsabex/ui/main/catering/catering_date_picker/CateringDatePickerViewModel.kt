@@ -76,6 +76,9 @@ class CateringDatePickerViewModel(
                 )
             ).execute()
 
+            // A newer month was requested while this one loaded; its own request updates the list.
+            if (calendar !== referencedDate.value) return@launch
+
             val currentDate = Calendar.getInstance()
             // This local value hides the referencedDate property within this block. It is the
             // cutoff for marking days as limited.
@@ -97,8 +100,8 @@ class CateringDatePickerViewModel(
                 )
             }?.let { items ->
                 cateringDateItemList.value = items
-                isLoading.value = false
             }
+            isLoading.value = false
         }
     }
 
