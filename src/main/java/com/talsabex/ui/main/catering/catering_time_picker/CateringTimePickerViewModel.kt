@@ -70,11 +70,11 @@ class CateringTimePickerViewModel(val startDate: String, val endDate: String, va
         // Works on a copy so startActual keeps its zone and hour. The default is 14:00 on the same
         // day in the given zone.
         val defaultStartTime = (startActual.clone() as Calendar).apply {
-            timeZone = TimeZone.getTimeZone(this@CateringTimePickerViewModel.timeZone)
+            this@CateringTimePickerViewModel.timeZone?.let { timeZone = TimeZone.getTimeZone(it) }
             set(Calendar.HOUR_OF_DAY, 14)
         }
-        // If 14:00 is already earlier than the first slot, endDate is preselected instead.
-        this@CateringTimePickerViewModel.time.value = if (defaultStartTime.before(startActual)) endDate else defaultStartTime
+        // If 14:00 is earlier than the first slot or later than endDate, endDate is preselected instead.
+        this@CateringTimePickerViewModel.time.value = if (defaultStartTime.before(startActual) || defaultStartTime.after(endDate)) endDate else defaultStartTime
         createTimesList(endDate)
     }
 
