@@ -161,6 +161,8 @@ class GiftCardFromSelectionFragment(initial: GiftCardFrom?): BaseFragment<Giftca
         if (uri != null) {
             // The preview switches to the picked image before the upload finishes; companyImageKey
             // changes only when the upload succeeds.
+            val previousImage = companyImage
+            val previousImageKey = companyImageKey
             companyImage = uri
             setLoading(true)
             FileUploader.uploadFile(requireContext(), uri,
@@ -178,13 +180,19 @@ class GiftCardFromSelectionFragment(initial: GiftCardFrom?): BaseFragment<Giftca
                             companyImageKey = uploadedKey
                             setupState()
                         } else {
+                            companyImage = previousImage
+                            companyImageKey = previousImageKey
                             errorUploading()
                         }
                     }
                     WorkInfo.State.FAILED -> {
+                        companyImage = previousImage
+                        companyImageKey = previousImageKey
                         errorUploading()
                     }
                     WorkInfo.State.CANCELLED -> {
+                        companyImage = previousImage
+                        companyImageKey = previousImageKey
                         errorUploading()
                     }
                     else -> {/*no-op*/}
