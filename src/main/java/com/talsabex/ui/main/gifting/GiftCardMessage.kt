@@ -40,15 +40,17 @@ sealed class GiftCardMessage : Parcelable {
 
         fun videoDuration(context: Context): Long? {
             val retriever = MediaMetadataRetriever()
-                .apply { setDataSource(context, file) }
-            val duration = retriever
-                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                ?.toLong()
+            try {
+                retriever.setDataSource(context, file)
+                val duration = retriever
+                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    ?.toLong()
 
-            // Releasing frees the retriever's native resources once the duration has been read.
-            retriever.release()
-
-            return duration
+                return duration
+            } finally {
+                // Releasing frees the retriever's native resources whether or not the duration could be read.
+                retriever.release()
+            }
         }
 
         fun thumbnailImage(): Bitmap? {
