@@ -190,8 +190,10 @@ class GiftCardMessageFragment(
 
         ui.textToggleWrapper.setOnClickListener {
             // Coming from a video state, this redraws and empties the field. When the state is
-            // already Text, no redraw happens and the field keeps its text.
-            state = GiftCardMessageState.Text("")
+            // already Text, the state is left as is and the field keeps its text.
+            if (state !is GiftCardMessageState.Text) {
+                state = GiftCardMessageState.Text("")
+            }
             ui.messageEditText.showKeyboard()
         }
 
@@ -205,6 +207,7 @@ class GiftCardMessageFragment(
                 player.pause()
             } else {
                 player.play()
+                updateVideoProgress()
             }
         }
 
@@ -242,6 +245,12 @@ class GiftCardMessageFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         player.removeListener(listener)
+        cameraExecutor.shutdown()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     /**
@@ -315,6 +324,7 @@ class GiftCardMessageFragment(
                 // Drops any earlier clip so the old video cannot be played while the camera is
                 // showing.
                 player.clearMediaItems()
+                handler.removeCallbacks(updateProgressAction)
 
                 ui.pickFromGallery.setVisible(true)
                 ui.saveVideoButtonWrapper.setVisible(false)
@@ -352,6 +362,7 @@ class GiftCardMessageFragment(
                 player.prepare()
             }
             is GiftCardMessageState.Text -> {
+                player.pause()
                 ui.pickFromGallery.setVisible(false)
                 // This fires the text watcher, which sets the same Text state. By the rule on
                 // state, that does not redraw.
@@ -505,6 +516,11 @@ class GiftCardMessageFragment(
                     // the fragment.
                     cameraProvider.bindToLifecycle(this, cameraSelector, preview, videoCapture)
                 } catch (exc: Exception) {
+                    MaterialDialog(requireContext()).show {
+                        title(text = getString(R.string.uh_oh))
+                        message(text = exc.localizedMessage ?: getString(R.string.basic_error_message))
+                        positiveButton(text = getString(android.R.string.ok))
+                    }
                 }
             }, ContextCompat.getMainExecutor(requireContext()))
         }
@@ -529,6 +545,9 @@ class GiftCardMessageFragment(
             object : VideoCapture.OnVideoSavedCallback {
                 override fun onError(error: Int, message: String, exc: Throwable?) {
                     println("ERROR ERROR ERROR ERROR")
+                    activity?.runOnUiThread {
+                        state = GiftCardMessageState.Video.Ready
+                    }
                 }
 
                 override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
