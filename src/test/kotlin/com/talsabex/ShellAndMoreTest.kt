@@ -67,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main shell's banners, resume refresh and link router, attribution, the More tab's menu and its screens
@@ -519,6 +520,30 @@ class ShellAndMoreTest {
         assertTrue(sent("ValidateRefreshTokenRequest").single().contains("\"requestId\":\"req-6\""))
         assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component?.className)
         assertEquals(access, com.talsabex.managers.AuthManager.getAccessToken())
+    }
+
+    @Test
+    fun aPhoneNumberCutShortAfterItWasCompleteIsNotSentACode() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        onboarding.findViewById<View>(R.id.getStartedButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        onboarding.findViewById<EditText>(R.id.userNameEditText).setText("Cy")
+        val phone = onboarding.findViewById<EditText>(R.id.phoneEditText)
+        phone.setText("2025550177")
+        // The last four digits are deleted again.
+        phone.text.delete(phone.length() - 4, phone.length())
+        assertEquals("+1 (202) 555", phone.text.toString())
+        onboarding.findViewById<View>(R.id.sendCodeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.isShowing == true)
+        val message = ArrayList<View>()
+        dialog!!.window!!.decorView.findViewsWithText(message, text(R.string.onboarding_no_phone_error_message), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(message.isNotEmpty())
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sent("RequestRefreshToken").isEmpty())
     }
 
     @Test

@@ -25,6 +25,7 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
 
 import com.talsabex.databinding.PhoneInputFragmentBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PhoneInputFragment : LoadingFragment<PhoneInputFragmentBinding>(PhoneInputFragmentBinding::inflate) {
@@ -81,11 +82,9 @@ class PhoneInputFragment : LoadingFragment<PhoneInputFragmentBinding>(PhoneInput
                         maskFilled: Boolean,
                         extractedValue: String
                     ) {
-                        // phone changes only once every slot is filled. The extracted value holds
+                        // phone holds a value only while every slot is filled. The extracted value holds
                         // just the bracketed digits, so "+1 (555) 123-4567" gives "5551234567".
-                        if (maskFilled) {
-                            phone = extractedValue
-                        }
+                        phone = if (maskFilled) extractedValue else ""
                     }
                 }
             )
@@ -161,6 +160,8 @@ class PhoneInputFragment : LoadingFragment<PhoneInputFragmentBinding>(PhoneInput
                         }
                         showError(message)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     setLoading(false)
                     val message = getString(R.string.onboarding_auth_error_unknown)
