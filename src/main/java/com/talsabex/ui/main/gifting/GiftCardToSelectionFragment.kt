@@ -109,6 +109,7 @@ class GiftCardToSelectionFragment(
                     // The alpha is only a visual cue; the click handler checks the phone again.
                     ui.addContactWrapper.alpha = if(isValidPhone(extractedValue)) 1.0f else 0.4f
                 } else {
+                    customPhone = null
                     ui.addContactWrapper.alpha = 0.4f
                 }
             }
