@@ -133,7 +133,8 @@ class CateringDatePickerViewModel(val storeId: String) : ViewModel() {
     referenceDate.add(Calendar.MONTH, -1)
     referenceDate[Calendar.DAY_OF_MONTH] = 1
     // Months before the current one are never shown.
-    if (referenceDate.isInPastMonth()) {
+    val now = Calendar.getInstance()
+    if (referenceDate.get(Calendar.YEAR) * 12 + referenceDate.get(Calendar.MONTH) < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH)) {
       return
     }
     state.value =
