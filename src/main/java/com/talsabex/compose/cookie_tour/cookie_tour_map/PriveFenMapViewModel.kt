@@ -83,8 +83,8 @@ class PriveFenMapViewModel(
                         ImageWidthConst.X_SMALL,
                     )
 
-                    val url = URL(imageUrlSized)
                     try {
+                        val url = URL(imageUrlSized)
                         val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
                         connection.setRequestProperty("max-age", "86400")
                         val storeImage = try { connection.inputStream.use { stream -> BitmapFactory.decodeStream(stream) } } finally { connection.disconnect() }
