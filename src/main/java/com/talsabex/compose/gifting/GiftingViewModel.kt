@@ -105,6 +105,7 @@ class GiftingViewModel : ViewModel() {
         recipients.value = listOf()
         giftCardAmount.value = 1500
         giftWrap.value = null
+        giftWrapOptionKey.value = null
         from.value = GiftingFrom(AuthManager.name ?: "")
         sendDate.value = Date()
         messageToAll.value = null
@@ -161,7 +162,8 @@ class GiftingViewModel : ViewModel() {
     // applying to any recipients added later.
     fun applyMessageToAll(giftingMessage: GiftingMessage) {
         // Stored before mapping so recipients added later get the same message.
-        messageToAll.value = giftingMessage
+        messageToAll.value =
+            if (giftingMessage is GiftingMessage.Text && giftingMessage.text.isEmpty()) null else giftingMessage
         recipients.value = recipients.value.map { recipient ->
             val newMessage = when (giftingMessage) {
                 is GiftingMessage.Text ->
