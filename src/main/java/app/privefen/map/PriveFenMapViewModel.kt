@@ -90,8 +90,8 @@ class PriveFenMapViewModel(
                 // Only uncached URLs are downloaded, and markers sharing an image share one
                 // download.
                 (bitmapsMap as MutableMap<String, BitmapDescriptor?>).computeIfAbsent(it.imageUrl) { imageUrl ->
-                    val url = URL(imageUrl.toCdnUrlWidth(WidthBreakpoint.X_SMALL))
                     try {
+                        val url = URL(imageUrl.toCdnUrlWidth(WidthBreakpoint.X_SMALL))
                         val connection = url.openConnection() as HttpURLConnection
                         connection.setRequestProperty("max-age", "86400")
                         val imageBitmap = try { connection.inputStream.use { stream -> BitmapFactory.decodeStream(stream) } } finally { connection.disconnect() }
