@@ -78,6 +78,8 @@ object StoresManager {
             ).httpCache(HttpFetchPolicy.NetworkFirst)
             val response = query.execute()
             return response.data?.storeForCoordinates?.publicStore
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -95,6 +97,8 @@ object StoresManager {
                 .httpCache(HttpFetchPolicy.CacheFirst, 4, TimeUnit.HOURS)
             val response = query.execute()
             response.data?.store?.publicStore
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -117,6 +121,8 @@ object StoresManager {
             val response = query.execute()
 
             return response.data?.`public`?.sourceForStore?.storeSource
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -188,6 +194,8 @@ object StoresManager {
                 BusinessHourInfo(availableBusinessDay, timeRanges)
             else
                 null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -267,6 +275,8 @@ object StoresManager {
                 BusinessHourInfo(availableBusinessDay, timeRanges)
             else
                 null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -300,6 +310,8 @@ object StoresManager {
                     null
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -317,6 +329,8 @@ object StoresManager {
             val response = query.execute()
 
             return response.data?.allActiveStores?.map { it?.publicStore } ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return listOf()
         }
@@ -332,6 +346,8 @@ object StoresManager {
             ).execute()
 
             return response.data?.allActiveStores ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return listOf()
         }
@@ -349,6 +365,8 @@ object StoresManager {
             val response = query.execute()
 
             return response.data?.storeForCoordinates
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -382,6 +400,8 @@ object StoresManager {
                 val response = searchQuery.execute()
                 response.data?.allActiveStoreSearchV2?.map { it?.publicStore } ?: listOf()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             listOf()
         }
