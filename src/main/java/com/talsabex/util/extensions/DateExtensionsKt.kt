@@ -56,7 +56,7 @@ fun String.parseFlexibleDateTime(timeZone: TimeZone): Date? {
 }
 
 fun createIsoMillisFormat(timeZone: TimeZone): SimpleDateFormat =
-    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).withZone(timeZone)
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).withZone(timeZone)
 
 // Falls back to a date-only parse when no date-time pattern matches
 fun String.parseDateTimeOrDate(timeZone: TimeZone = TimeZone.getTimeZone("GMT")): Date? = try {
@@ -555,7 +555,7 @@ fun Date.formatRelativeDay(): String = when {
 }
 
 fun createIsoUtcFormat(timeZone: TimeZone = TimeZone.getTimeZone("GMT")): SimpleDateFormat =
-    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).withZone(timeZone)
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).withZone(timeZone)
 
 fun createIsoOffsetFormat(timeZone: TimeZone): SimpleDateFormat =
     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.getDefault()).withZone(timeZone)
