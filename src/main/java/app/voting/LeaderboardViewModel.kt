@@ -136,10 +136,10 @@ class LeaderboardViewModel(
                         val drawableImage = cookie.newAerialImage ?: cookie.aerialImage
                         val side =
                             when {
-                                // Unless doNotFlipImage is true, the crop is always from the left.
+                                // When doNotFlipImage is true, the crop is always from the left.
                                 // Otherwise even indexes crop from the right and odd ones from the
                                 // left.
-                                cookie.doNotFlipImage != true -> SideCropTransformation.Side.LEFT
+                                cookie.doNotFlipImage == true -> SideCropTransformation.Side.LEFT
                                 index % 2 == 0 -> SideCropTransformation.Side.RIGHT
                                 else -> SideCropTransformation.Side.LEFT
                             }
