@@ -178,9 +178,9 @@ class SubscriptionEditPaymentFragment : BaseFragment<PaymentFragmentOldBinding>(
         ui.subtotalTextView.text = it.subtotalWithoutDiscounts?.money(currency)?.formattedAmount(requireContext()) ?: "-"
         ui.taxesTextView.text = it.taxesAndFees?.money(currency)?.formattedAmount(requireContext()) ?: "-"
         ui.tipTextView.text = it.tip?.money(currency)?.formattedAmount(requireContext()) ?: "-"
-        // Assignment replaces any other paint flags and strikes through the original subtotal,
-        // next to the subscription subtotal.
-        ui.subtotalTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the other paint flags of the original subtotal, next to the
+        // subscription subtotal.
+        ui.subtotalTextView.paintFlags = ui.subtotalTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         ui.subscriptionSubtotalItemWrapper.setVisible(true)
         ui.subscriptionScheduleTextView.text = viewModel?.orderSubscription?.schedule?.subscriptionSchedule?.let { schedule ->
             OrderSubscriptionUtil.formattedString(schedule, requireContext())
