@@ -172,8 +172,8 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         ui.taxesTextView.text = state.taxesAndFees?.let { money(it, currency) }?.formattedAmount(requireContext()) ?: "-"
         ui.tipTextView.text = state.tip?.let { money(it, currency) }?.formattedAmount(requireContext()) ?: "-"
 
-        // Assignment replaces all paint flags on this view with strike-through alone.
-        ui.subtotalTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint flags already on this view.
+        ui.subtotalTextView.paintFlags = ui.subtotalTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         ui.subscriptionSubtotalItemWrapper.setVisible(true)
         if (state.deliveryFee != null) {
