@@ -38,6 +38,7 @@ import components.sharedelement.SharedElement
 import voucher.screen.VoucherRoute
 import voucher.screen.VoucherScreen
 import voucher.screen.VoucherViewModel
+import kotlinx.coroutines.delay
 
 @Composable
 fun VoucherList(
@@ -64,10 +65,11 @@ fun VoucherList(
     // Clear the highlighted voucher shortly after the first composition
     LaunchedEffect(Unit) {
         // After 300ms the initial highlight is cleared, so that card's spacer animates back to
-        // 150dp.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // 150dp; skipped when a voucher has been tapped by then, so that voucher still opens.
+        delay(300)
+        if (clickedVoucherId == null) {
             voucherId = null
-        }, 300)
+        }
     }
 
     // Loading is shown while either loading flag is true.
