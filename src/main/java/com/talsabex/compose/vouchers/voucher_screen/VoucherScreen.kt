@@ -67,7 +67,9 @@ fun VoucherScreen(
                 // selectedVoucher is set only by a selection in VouchersContent; reaching this
                 // route without one pops back instead of rendering.
                 if (voucher == null) {
-                    navController.navigateUp()
+                    LaunchedEffect(Unit) {
+                        navController.navigateUp()
+                    }
                     return@composable
                 }
 
