@@ -250,7 +250,7 @@ private fun AddressEdit(
 ) {
     if (subscription.value?.sourceType == SourceType.DELIVERY) {
         AddressesRootScreen(
-            viewModel = AddressesViewModel(LocalContext.current),
+            viewModel = LocalContext.current.let { context -> remember(context) { AddressesViewModel(context) } },
             onClose = onBack,
             onAddressSelected = {
                 viewModel.updateSubscriptionAddress(it.addressId)
