@@ -121,7 +121,7 @@ class MyAccountFragment : LoadingFragment<MyAccountFragmentBinding>(MyAccountFra
 
                     itemView.crumbsReviewTextView.text =
                         getString(R.string.my_account_crumbs_review,
-                            item.loyaltyPointsRedemption - item.loyaltyPoints, money(item.redemptionValue, item.currency).formattedAmount())
+                            (item.loyaltyPointsRedemption - item.loyaltyPoints).coerceAtLeast(0), money(item.redemptionValue, item.currency).formattedAmount())
                     val progress = (item.loyaltyPoints.toDouble()/item.loyaltyPointsRedemption) * 100.0
                     itemView.crumbsProgress.progress = progress.toInt()
 
