@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -57,7 +58,7 @@ fun OrderTimePickerView(
     selectedValue: String? = null,
     onTimeChanged: (index: Int) -> Unit,
 ) {
-    var job: Job? = null
+    var job: Job? by remember { mutableStateOf(null) }
     val coroutineScope = rememberCoroutineScope()
 
     // A selectedValue that is null or not in the list falls back to the first entry, or null when
