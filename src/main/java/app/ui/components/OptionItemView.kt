@@ -333,6 +333,7 @@ fun OptionItemView(
                     ProductQtyControl(
                         qty = quantity,
                         maxQty = maxQuantity ?: Int.MAX_VALUE,
+                        enableAdd = !isSoldOut,
                         enabled = true,
                         hideOnMin = isLimited,
                         minQty = minQuantity,
