@@ -67,7 +67,7 @@ class VoucherViewModel() : ViewModel() {
                     redeemEvents.value = RedeemEvent.Success(redeemedVoucher)
                 }
             } else {
-                val error = redemption?.error?.message ?: ""
+                val error = redemption?.error?.message ?: context.getString(R.string.promo_redeem_error)
                 redeemEvents.value = RedeemEvent.Error(error)
             }
             // Reached on every path after the request, so the redeeming flag is always cleared.
