@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
 import com.talsabex.App
@@ -105,7 +106,10 @@ class NewOrderViewModel(var sourceType: SourceType) : ViewModel() {
     fun validate() {
         viewModelScope.launch {
             validating.value = true
-            validateCurrentOrder()
+            try {
+                validateCurrentOrder()
+            } catch (e: ApolloException) {
+            }
             validating.value = false
         }
     }
