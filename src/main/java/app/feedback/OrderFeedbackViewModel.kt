@@ -630,7 +630,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 updateQuestionQueue(nextQuestion) // then add or update the next question once the set of questions is known
                 this.currentQuestion.value = getLastQueuedQuestion() // load up the new question
             }
-            else {
+            else if (isProcessing.value == true) {
                 submitSurvey(true) // send the complete survey
             }
         }
