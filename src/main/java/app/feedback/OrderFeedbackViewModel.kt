@@ -214,7 +214,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
     }
     private fun computeProgress(): Float {
         if (isProcessing.value == true) {
-            return ratingScale.value ?: 0F
+            return (ratingScale.value ?: 0F) / TalsabexApp.context.resources.displayMetrics.density
         }
         // Answered share of required questions scaled to ratingScale, then divided by display
         // density to get dp. Example: 2 of 4 answered, ratingScale 300 and density 2.0 give 0.5 ×
