@@ -443,8 +443,8 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                     responseInputs.add(responseInput)
                 }
             }
-            // Failures are swallowed, and nothing reports a failed submission. The second argument
-            // to b_2.a is two hours in milliseconds, 7,200,000.
+            // A failed final submission withdraws the finished screen so the last question can be
+            // sent again. The second argument to b_2.a is two hours in milliseconds, 7,200,000.
             try {
                 val submitOrderFeedbackInput = OrderFeedbackSurveyInput(
                     orderId = orderId,
@@ -461,7 +461,10 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 forHttpVersion.execute()
             }
             catch (ex: Exception) {
-                // empty
+                if (isComplete) {
+                    isProcessing.value = false
+                    currentQuestion.value = getLastQueuedQuestion()
+                }
             }
         }
     }
