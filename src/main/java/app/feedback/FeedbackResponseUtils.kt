@@ -90,7 +90,7 @@ fun FeedbackQuestionItem.buildPossibleResponses(
 
 fun FeedbackQuestionItem.isSkippable(context: Context): Boolean {
     if (type == OrderFeedbackQuestionType.COOKIE_REVIEW_AND_SUGGESTION &&
-        buildPossibleResponses(context)?.isEmpty() == true
+        buildPossibleResponses(context).isNullOrEmpty()
     ) {
         return true
     }
