@@ -45,6 +45,7 @@ import app.compose.menu.propertyLiveData
 import app.priletia.map.FilterOption
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicInteger
 
 class StoreMapViewModel(
     val application: Application
@@ -56,6 +57,7 @@ class StoreMapViewModel(
     private val storesByStoreId = MutableLiveData<MutableMap<String, BitmapDescriptor>>(mutableMapOf())
 
     private val markerIcons: MutableMap<String, BitmapDescriptor> = mutableMapOf()
+    private val reloadGeneration = AtomicInteger(0)
 
     val loading = MutableLiveData<Boolean>(true)
     val refreshing = MutableLiveData<Boolean>(true)
@@ -158,6 +160,7 @@ class StoreMapViewModel(
     }
 
     fun reloadMarkers() {
+        val generation = reloadGeneration.incrementAndGet()
         viewModelScope.launch(Dispatchers.Default) {
             // The loading state is shown only when no icons exist yet. Later rebuilds keep the
             // current markers visible.
@@ -355,6 +358,7 @@ class StoreMapViewModel(
                 }
             }
 
+            if (generation != reloadGeneration.get()) return@launch
             storesByStoreId.postValue(markerBitmaps.toMutableMap())
             loading.postValue(false)
         }
