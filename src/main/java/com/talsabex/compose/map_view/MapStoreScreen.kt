@@ -49,6 +49,7 @@ import com.talsabex.compose.theme.SubtitleGray
 import app.location.LoadingIndicator
 import com.talsabex.ui.main.nutrition.AllergyInformationUtil
 import java.util.Locale
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -370,7 +371,10 @@ private fun NutritionImage(cookie: Cookie?) {
 private fun openDirections(store: MapStore?, context: Context) {
     val address = store?.address ?: listOfNotNull(store?.street, store?.city, store?.state, store?.zip).joinToString(", ")
     if (address.isBlank()) return
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 /** Opens the dialer with the store's number filled in (no call is placed); a store without a phone opens nothing. */
