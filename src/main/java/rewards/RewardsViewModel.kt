@@ -50,15 +50,15 @@ class RewardsViewModel(item: Reward) : ViewModel() {
     when (rewardItemLive.value?.asEarnedItem?.type) {
       EarnRewardsType.GOOGLE_REVIEW -> {
         viewModelScope.launch {
-          val location = getLocationClient(context)?.awaitLastLocation() ?: return@launch
-          StoreRepository.findClosestStore(location)?.googleReviewLink?.let { link = it }
+          val location = getLocationClient(context)?.awaitLastLocation()
+          if (location != null) StoreRepository.findClosestStore(location)?.googleReviewLink?.let { link = it }
           callback(true, link)
         }
       }
       EarnRewardsType.YELP_REVIEW -> {
         viewModelScope.launch {
-          val location = getLocationClient(context)?.awaitLastLocation() ?: return@launch
-          StoreRepository.findClosestStore(location)?.yelpPage?.let { link = it }
+          val location = getLocationClient(context)?.awaitLastLocation()
+          if (location != null) StoreRepository.findClosestStore(location)?.yelpPage?.let { link = it }
           callback(true, link)
         }
       }
