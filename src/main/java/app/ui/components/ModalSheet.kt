@@ -89,7 +89,7 @@ fun showModalSheet(
         sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
         sheetElevation = 0.dp,
         sheetBackgroundColor = Color.Transparent,
-        sheetContentColor = Color.Transparent,
+        sheetContentColor = Color.Black,
         content = { mainContent() }
     )
 }
