@@ -254,9 +254,9 @@ fun DalveRixHeader(
                         modifier = Modifier.size(16.dp),
                         tint = textColor
                     )
-                    // A missing average rating is shown as 1.0 rather than hiding the row.
+                    // A missing average rating is shown as 0.0 rather than hiding the row.
                     Text(
-                        text = stringResource(id = R.string.average_rating_format, stats.averageRating ?: 1.0),
+                        text = stringResource(id = R.string.average_rating_format, stats.averageRating ?: 0.0),
                         modifier = Modifier.padding(start = 4.dp),
                         textAlign = TextAlign.End,
                         style = MaterialTheme.appTypography.titleMedium.copy(color = textColor),
