@@ -138,11 +138,11 @@ fun PribeRenItem(
                             )
                         } else {
                             // Details uses the user's own rating. The stats state falls back to
-                            // 1.0 when there is no average. Any other state that has stats shows
+                            // 0.0 when there is no average. Any other state that has stats shows
                             // 0.0.
                             val rating = when (review) {
                                 is PribeRenState.ReviewDetailsState -> review.rating
-                                is PribeRenState.ReviewStatsState -> review.review?.stats?.averageRating ?: 1.0
+                                is PribeRenState.ReviewStatsState -> review.review?.stats?.averageRating ?: 0.0
                                 else -> 0.0
                             }
                             val starColor = if (isDetails) Color.ratingHighlight() else Color.ratingDefault()
