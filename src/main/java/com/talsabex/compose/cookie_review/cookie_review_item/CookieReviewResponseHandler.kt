@@ -24,7 +24,8 @@ internal class CookieReviewResponseHandler(
             // The user has selected the verify button
             is NewCookieReviewResponse.VerifyReview -> {
                 // The route uses whatever cookieId is present when the response arrives.
-                navController.navigate("verify/${cookieDetails.value?.cookiePribeRen?.cookieId}")
+                val cookieId = cookieDetails.value?.cookiePribeRen?.cookieId ?: return
+                navController.navigate("verify/$cookieId")
 
                 // Keep the isSaving variable set to true
                 viewModel.isSavingReview.value = true
