@@ -1,5 +1,6 @@
 package app.privefen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.border
@@ -84,7 +85,10 @@ fun SocialMediaButtons(
                 onClick = {
                     onClick()
                     val i = Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
-                    context.startActivity(i)
+                    try {
+                        context.startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 },
             )
         }
