@@ -149,6 +149,7 @@ class GiftCardSelectionFragment :
 					ui.messageValueTextView.setVisible(true)
 					ui.messageValueTextView.text = message.message(requireContext())
 					ui.messageValueTextView.leftDrawable(R.drawable.ic_black_play_button)
+					ui.messageTitleTextView.text = getString(R.string.gifting_message_title_message)
 				}
 				is GiftCardMessage.Text -> {
 					ui.messageEditImage.setImageResource(R.drawable.ic_edit_icon)
