@@ -76,6 +76,13 @@ class GiftCardVideoFragment(val videoUrl: String) :
         super.onDestroyView()
         // The listener updates ui, so it is detached together with the view.
         player.removeListener(listener)
+        // Stopped with the view; onViewCreated prepares it again if the view is recreated.
+        player.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     companion object {
