@@ -45,9 +45,10 @@ class SentGiftCardReviewFragment : BaseFragment<SentGiftCardReviewFragmentBindin
             SentDigitalGiftCard::class.java
         )!!
     }
-    internal val player: SimpleExoPlayer by lazy {
+    private val playerDelegate = lazy {
         SimpleExoPlayer.Builder(requireContext()).build()
     }
+    internal val player: SimpleExoPlayer by playerDelegate
     private val downloadManager: DownloadManager? by lazy {
         DownloadManager.from(
             requireContext(),
@@ -202,7 +203,12 @@ class SentGiftCardReviewFragment : BaseFragment<SentGiftCardReviewFragmentBindin
     override fun onDestroyView() {
         super.onDestroyView()
         // The listener updates the view's button, so it is detached once the view is destroyed.
-        player.removeListener(listener)
+        if (playerDelegate.isInitialized()) player.removeListener(listener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (playerDelegate.isInitialized()) player.release()
     }
 
     internal fun saveVideo() {
