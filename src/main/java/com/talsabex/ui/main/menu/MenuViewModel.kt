@@ -79,10 +79,10 @@ class MenuViewModel : ScopedViewModel() {
                 val details = mysteryCookie.description ?: ""
                 val calorie = MenuItemsManager.calorieFromId(mysteryCookie.cookieId, null)
                 // The mystery cookie goes on the opposite side of the last product row
-                val lastItem = baseItems.last()
-                if (lastItem is MenuListItem.ProductImage) {
+                val lastItem = baseItems.lastOrNull()
+                if (lastItem == null || lastItem is MenuListItem.ProductImage) {
                     val itemDirection =
-                        when (lastItem.direction) {
+                        when ((lastItem as? MenuListItem.ProductImage)?.direction) {
                             MenuFlavorItemDirection.LEFT -> MenuFlavorItemDirection.RIGHT
                             MenuFlavorItemDirection.RIGHT -> MenuFlavorItemDirection.LEFT
                             else -> MenuFlavorItemDirection.LEFT
