@@ -119,10 +119,13 @@ fun AllergyNutritionScreen(
     var activeSearch by remember { mutableStateOf(false) }
     val pagerState = rememberPagerState()
     // Tab taps only set tabIndex, and this effect moves the pager. Swipes change
-    // pagerState.currentPage without touching tabIndex, so the tab highlight reads currentPage to
-    // follow both tap and swipe.
+    // pagerState.currentPage, and tabIndex is brought in line once scrolling stops, so the tab
+    // highlight reads currentPage to follow both tap and swipe.
     LaunchedEffect(tabIndex) {
         pagerState.animateScrollToPage(tabIndex)
+    }
+    LaunchedEffect(pagerState.isScrollInProgress) {
+        if (!pagerState.isScrollInProgress) tabIndex = pagerState.currentPage
     }
 
     // Back is intercepted only when a callback is supplied; otherwise the system back handling
@@ -136,12 +139,13 @@ fun AllergyNutritionScreen(
             .background(Color.AndrewLightGray)
     ) {
         Modifier.padding(start = 8.dp).apply {
+            var headerModifier = this
             if (inBottomSheetDialogFragment) {
-                scrollable(rememberScrollState(), Orientation.Vertical)
+                headerModifier = scrollable(rememberScrollState(), Orientation.Vertical)
                 Divider(color = Color.AndrewLightGray, thickness = 1.dp)
             }
             Header(
-                this,
+                headerModifier,
                 stringResource(
                     R.string.allergyNutritionTitle
                 ), TextAlign.Center, onBackClicked = onBackClicked
