@@ -517,7 +517,7 @@ open class NewOrderBaseFragment :
             this.didDismiss = didDismiss
             this.content = composeAlert
 
-        }.show(parentFragmentManager, "ClassicAlertContainer")
+        }.show(fragmentTransaction, "ClassicAlertContainer")
     }
 
 }
