@@ -579,7 +579,7 @@ class NewOrderFragment : LoadingFragment(R.layout.new_order_fragment) {
                 CurbsideFullyBookedView(dismiss)
             }
         }
-        generic.show(fragmentManager, "ClassicAlertContainer")
+        generic.show(fragmentTransaction, "ClassicAlertContainer")
     }
 
     // endregion
