@@ -240,6 +240,7 @@ class PaymentFragment(
                                 override fun onDismissDelayed() {
                                     capture.dismiss()
                                     checkoutViewModel.completeOrder {
+                                        onPaymentSuccess?.invoke()
                                         (activity as? BaseMainActivity)?.orderSuccess(OrderSuccessEvent(it))
                                     }
                                     close(back = false)
