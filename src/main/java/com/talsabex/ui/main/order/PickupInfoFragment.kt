@@ -104,9 +104,9 @@ class PickupInfoFragment :
     private fun updatePickup() {
         val name = ui.pickupNameEditText.text.toString()
         val description = ui.pickupDescriptionEditText.text.toString()
-        // The cart is written only when both fields are non-empty; otherwise it keeps its earlier
-        // values.
-        if (name.isNotEmpty() && description.isNotEmpty()) {
+        // The cart is written only when the fields this order type requires are non-empty;
+        // otherwise it keeps its earlier values.
+        if (canContinue) {
             Cart.updatePickup(name, description)
         }
     }
