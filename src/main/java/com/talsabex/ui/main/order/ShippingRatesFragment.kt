@@ -91,10 +91,10 @@ class ShippingRatesFragment: LoadingFragment<ShippingRatesFragmentBinding>(Shipp
             // refreshed on every emission.
             ui.totalTextView.text = viewModel.subtotal(requireContext())
 
-            // Treats an empty list as a fetch failure only once loading is known to be false, so
+            // Treats a list without rate rows as a fetch failure only once loading is known to be false, so
             // the initial empty list shown during the fetch raises no dialog; a null loading value
             // also shows none.
-            if (it.isEmpty() && viewModel.loading.value == false)
+            if (it.none { item -> item is ShippingModel.ShippingItem } && viewModel.loading.value == false)
                 showRatesFetchError()
         }
 
