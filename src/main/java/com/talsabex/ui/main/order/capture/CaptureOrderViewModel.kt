@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Drives checkout to a captured order through Stripe payment confirmation, polling the server
@@ -94,6 +95,7 @@ class CaptureOrderViewModel(context: Context) : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         clearTimerAndIOT()
+        StripeManager.setPaymentConfirmCallback { }
     }
 
 
@@ -127,7 +129,7 @@ class CaptureOrderViewModel(context: Context) : ViewModel() {
                             // No status is set on this path; the result arrives through the
                             // confirm callback registered in setup under the same newStripeSDK
                             // flag.
-                            viewModelScope.launch(Dispatchers.IO) {
+                            withContext(Dispatchers.IO) {
                                 StripeManager.confirmPayment(
                                     GeneralDataManager.fetchPublicIpAddress(),
                                     fragment.requireContext()
@@ -167,6 +169,8 @@ class CaptureOrderViewModel(context: Context) : ViewModel() {
         // Checks once right away; the scheduled task first repeats after pollInterval, so with
         // 5000 ms it runs at 0 s, 5 s, 10 s and so on.
         checkCaptureStatus()
+        timer.shutdownNow()
+        timer = ScheduledThreadPoolExecutor(1)
         try {
             timer.scheduleAtFixedRate(
                 {
@@ -179,8 +183,7 @@ class CaptureOrderViewModel(context: Context) : ViewModel() {
                 TimeUnit.MILLISECONDS
             )
         } catch (e: Exception) {
-            // Scheduling fails if the executor was already shut down, for example after
-            // stopPolling or a capture; that failure becomes a NetworkError.
+            // A scheduling failure becomes a NetworkError.
             status.value = CaptureOrderStatus.NetworkError(null)
         }
     }
