@@ -141,6 +141,7 @@ object Cart {
     }
 
     fun clear() {
+        upsertJob?.cancel()
         orderTypeData.value = null
         cartData.value = mutableListOf()
         metaData.value = CartMeta()
@@ -169,13 +170,18 @@ object Cart {
         upsertJob?.cancel()
         upsertJob = cartScope.launch {
             if (!AuthManager.isAuthenticated) {
+                clientOrderLoading.value = false
                 return@launch
             }
 
-            val orderUpsert = upsertData() ?: return@launch
+            val orderUpsert = upsertData() ?: run {
+                clientOrderLoading.value = false
+                return@launch
+            }
 
             // prevent proceeding coroutine work if payment process started
             if (lockedOrder || orderFinalized) {
+                clientOrderLoading.value = false
                 return@launch
             }
 
@@ -194,6 +200,7 @@ object Cart {
 
                     // the payment process may have started while the request was running
                     if (lockedOrder || orderFinalized) {
+                        clientOrderLoading.value = false
                         return@launch
                     }
 
@@ -499,8 +506,8 @@ object Cart {
         val description = if (isCurbsideOrder()) CustomerDataManager.getRecentPickupDescription() else null
 
         // metaData starts as CartMeta() and clear() resets it to that, so stored pickup details
-        // are only applied when no meta value is held at all.
-        if (metaData.value == null) {
+        // are applied while the pickup name is empty or still its default, Data.name.
+        if (metaData.value?.pickupName.let { it.isNullOrEmpty() || it == Data.name }) {
             if (!name.isNullOrEmpty()) {
                 updatePickup(name, description)
             }
@@ -799,12 +806,13 @@ object Cart {
         }
 
         // When non-card payments exceed the order total, the excess comes off the account payment
-        // first, or off the first gift card if there is no account. Example: total 800 with
+        // first, or off the first gift card if there is no account or the account payment is
+        // smaller than the excess. Example: total 800 with
         // account 1000 gives an account payment of 800. useLoyalty and add start another upsert,
         // so this runs again until the totals match.
         if (total < paymentTotal) { // there's an issue, adapt
             val diff = Math.abs(total - paymentTotal)
-            userAccount?.let { userAccount ->
+            userAccount?.takeIf { it.paymentMethod.amount.amount >= diff }?.let { userAccount ->
                 val newAmount = userAccount.paymentMethod.amount.amount - diff
                 useLoyalty(TalsabexAccountPaymentMethod(
                     account = userAccount.account,
