@@ -139,13 +139,13 @@ object SubscriptionCart {
             cartData.value = items.apply { add(item) }
         }
 
-        fetchOrderTotals()
+        fetchOrderTotals(tip)
     }
 
     fun removeCartItem(item: CartItem) {
         // Removal uses equals on CartItem, and the list is reassigned so observers fire.
         cartData.value = cartData.value?.minus(item)
-        fetchOrderTotals()
+        fetchOrderTotals(tip)
     }
 
     fun fetchOrderTotals(localTip: Int? = null) {
@@ -180,6 +180,7 @@ object SubscriptionCart {
             val items = cartData.value?.createOrderItemInput()
 
             if (sourceId == null || storeNewId == null || sourceType == null) {
+                clientSubscriptionLoading.value = false
                 return@launch
             }
 
@@ -265,11 +266,18 @@ object SubscriptionCart {
             }
 
             if (items.isNullOrEmpty()) {
+                processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = null)
                 return@launch
             }
 
-            val orderInput = orderSchedule?.let { OrderSubscriptionUtil.run { it.input() } } ?: return@launch
-            val sourceType = storeSource?.type ?: return@launch
+            val orderInput = orderSchedule?.let { OrderSubscriptionUtil.run { it.input() } } ?: run {
+                processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = null)
+                return@launch
+            }
+            val sourceType = storeSource?.type ?: run {
+                processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = null)
+                return@launch
+            }
 
             // The tip comes from the last server totals, not from the local tip field.
             val tip = clientSubscriptionTotals.value?.tip?.let {
@@ -282,7 +290,7 @@ object SubscriptionCart {
             val customerLabel = when (storeSource?.type) {
                 SourceType.DELIVERY -> userAddress?.name
                 // For carry-out, the store is looked up by id when it is not cached.
-                SourceType.CARRY_OUT -> (store ?: StoresManager.store(storeSource?.storeId))?.name
+                SourceType.CARRY_OUT -> (store ?: StoresManager.store(storeSource?.storeId).also { store = it })?.name
                 else -> null
             }
 
