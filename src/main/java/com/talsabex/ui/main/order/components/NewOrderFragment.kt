@@ -436,10 +436,13 @@ class NewOrderFragment : OrderBaseFragment() {
             handleSourceType()
         }
 
+        var orderWindowObserved = false
         StoreMenuManager.storeMenu.observe(viewLifecycleOwner) { storeMenu ->
             if (orderViewModel.orderWindow.value != null) {
+                if (orderWindowObserved) return@observe
+                orderWindowObserved = true
                 orderViewModel.orderWindow.observe(viewLifecycleOwner) { orderWindow ->
-                    if (getArgs().isCateringOrder && storeMenu != null && orderWindow == null) {
+                    if (getArgs().isCateringOrder && StoreMenuManager.storeMenu.value != null && orderWindow == null) {
                         // Setting the flag to false keeps this redirect from firing on later
                         // updates.
                         requireArguments().putBoolean("isCateringOrder", false)
