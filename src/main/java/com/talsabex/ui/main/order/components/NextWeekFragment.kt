@@ -34,7 +34,7 @@ class NextWeekFragment : DialogFragment() {
 
             NextWeekFragment().apply {
                 didDismiss = dismiss
-                show(fragmentManager, "NextWeekFragment")
+                show(fragmentTransaction, "NextWeekFragment")
             }
         }
     }
