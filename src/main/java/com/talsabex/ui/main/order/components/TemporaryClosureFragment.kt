@@ -1,5 +1,6 @@
 package com.talsabex.ui.main.order.components
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,11 @@ class TemporaryClosureFragment : DialogFragment() {
     savedInstanceState: Bundle?
   ): View? {
     return inflater.inflate(R.layout.temporary_closure_fragment, container, false)
+  }
+
+  override fun onCancel(dialog: DialogInterface) {
+    super.onCancel(dialog)
+    didDismiss()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,7 +137,7 @@ class TemporaryClosureFragment : DialogFragment() {
         sourceOffline = sourceType
         soldOut = isSoldOut
       }
-      dialog.show(fragmentManager, "TemporaryClosureFragment")
+      dialog.show(ft, "TemporaryClosureFragment")
     }
   }
 
