@@ -51,9 +51,9 @@ class ProductPickerFragment : Fragment(), ChildNavFragment {
                 this.modifier = modifier
                 this.asBottomSheet = true
                 this.continueText = continueText
-                // Only lists with more than one entry replace the default empty list; a null or
-                // single-entry list leaves the picker with no preselected options.
-                if (selectedOptions != null && selectedOptions.size > 1) {
+                // Only non-empty lists replace the default empty list; a null or
+                // empty list leaves the picker with no preselected options.
+                if (selectedOptions != null && selectedOptions.size > 0) {
                     this.selectedOptions = selectedOptions
                 }
                 // The sheet is dismissed before the caller's callback runs, so the callback runs
