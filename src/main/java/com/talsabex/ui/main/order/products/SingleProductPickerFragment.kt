@@ -17,7 +17,7 @@ import com.pos.fragment.TalsabexProductWrapper
 
 /**
  * Every property here must be assigned before the view is created, because onCreateView reads them
- * all and an unassigned lateinit throws.
+ * all; when any is unassigned, as after recreation, it shows an empty view instead.
  */
 class SingleProductPickerFragment : Fragment() {
     lateinit var product: TalsabexProduct
@@ -29,6 +29,9 @@ class SingleProductPickerFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::product.isInitialized || !::onDismiss.isInitialized || !::onAdd.isInitialized) {
+            return View(requireContext())
+        }
         return ComposeView(requireContext()).apply {
             setContent {
                 TalsabexTheme {
