@@ -7,7 +7,8 @@ import com.google.android.gms.maps.model.LatLngBounds
 
 class BoundsCameraIdleListener(private val map: GoogleMap, private val builder: LatLngBounds.Builder) : GoogleMap.OnCameraIdleListener{
     override fun onCameraIdle() {
-        // Refits on every idle event, padding the bounds by 50dp so edge markers stay visible.
+        // Refits once on the first idle event, padding the bounds by 50dp so edge markers stay visible.
+        map.setOnCameraIdleListener(null)
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), Util.dpToPx(50f).toInt()))
     }
 }
