@@ -562,9 +562,9 @@ class NewReceiptFragment() : LoadingFragment<NewReceiptFragmentBinding>(NewRecei
 
     // In fragment scope for location and permissions
     fun requestLocation() = runWithPermissions(Manifest.permission.ACCESS_FINE_LOCATION, options = quickPermissionsOption) {
-        // Only success is handled. A null result still reaches reportImHere, which shows the retry
+        // A null result or a failed request reaches reportImHere with null, which shows the retry
         // dialog.
-        fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, locationFetchCancellation.token).addOnSuccessListener { reportImHere(it) }
+        fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, locationFetchCancellation.token).addOnSuccessListener { reportImHere(it) }.addOnFailureListener { reportImHere(null) }
     }
 
     /**
