@@ -193,9 +193,13 @@ class NewReceiptViewModel(
         }
 
         loadingRecipients.value = false
-        recipients.value = response?.data?.customer?.recipients?.recipientList?.recipients?.map { recipient ->
-            recipient.giftRecipient
-        } ?: emptyList()
+        if (response?.data == null) {
+            error.value = true
+        } else {
+            recipients.value = response.data?.customer?.recipients?.recipientList?.recipients?.map { recipient ->
+                recipient.giftRecipient
+            } ?: emptyList()
+        }
 
         // Rebuild again so the list reflects the loaded recipients and loading row is removed.
         resetup(context)
