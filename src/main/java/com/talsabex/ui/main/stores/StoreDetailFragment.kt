@@ -123,7 +123,7 @@ class StoreDetailFragment : BaseFragment(R.layout.store_detail_fragment), OnMapR
     private fun updateStoreInfo() {
         val items = mutableListOf<StoreDetailItem>(
             StoreDetailItem.Header(getString(R.string.store_hours)),
-            StoreDetailItem.Single(store.storeHours?.fragments?.storeBusinessHours?.description.toString()),
+            StoreDetailItem.Single(store.storeHours?.fragments?.storeBusinessHours?.description.orEmpty()),
             StoreDetailItem.Space,
             StoreDetailItem.Header(getString(R.string.address)),
             StoreDetailItem.Single(store.address.toString()),
