@@ -23,6 +23,7 @@ class StorePickupViewModelV2(application: Application, val lastLocation: Locatio
     val filteredStores =  MutableLiveData<List<PublicStore>?>()
     val isLoading = MutableLiveData(false)
     var allStoresJob : Job? = null
+    private var queryJob : Job? = null
     var closestStore : MutableLiveData<PublicStore?> = MutableLiveData()
     fun setup() {
         allStoresJob = viewModelScope.launch {
@@ -40,9 +41,12 @@ class StorePickupViewModelV2(application: Application, val lastLocation: Locatio
 
     private suspend fun initAllStores() {
         isLoading.value = true
-        allStores = getSortedStoresByDistance(StoresManager.allStores().toMutableList())
-        filteredStores.value = allStores?.toMutableList()
-        isLoading.value = false
+        try {
+            allStores = getSortedStoresByDistance(StoresManager.allStores().toMutableList())
+            filteredStores.value = allStores?.toMutableList()
+        } finally {
+            isLoading.value = false
+        }
     }
 
     fun updateQuery(query: String) {
@@ -53,18 +57,19 @@ class StorePickupViewModelV2(application: Application, val lastLocation: Locatio
 
     @VisibleForTesting
     internal fun performQuery(query: String) {
+        queryJob?.cancel()
         if (query.isEmpty()) {
             // An empty query shows the cached full list, or loads it again if nothing is cached.
             if (allStores.isNullOrEmpty()) {
                 // reload all stores
-                viewModelScope.launch {
+                queryJob = viewModelScope.launch {
                     initAllStores()
                 }
             } else {
                 filteredStores.value = allStores ?: mutableListOf()
             }
         } else {
-           viewModelScope.launch {
+           queryJob = viewModelScope.launch {
                val results = StoresManager.storeSearch(query, lastLocation?.latitude, lastLocation?.longitude).toMutableList()
                // Re-sorting the search results also moves closestStore to the nearest match when a
                // location is known.
