@@ -144,6 +144,7 @@ class StoresFragment : BaseFragment(R.layout.stores_fragment), OnMapReadyCallbac
     // Sets the map and initialize
     override fun onMapReady(readyMap: GoogleMap) {
         map = readyMap
+        viewModel.state.value?.let { setupMarker(it.values) }
         setupMap()
     }
 
