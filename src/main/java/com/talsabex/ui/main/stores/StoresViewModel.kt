@@ -3,6 +3,7 @@ package com.talsabex.ui.main.stores
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.backend.fragment.PublicStore
 import com.talsabex.TalsabexApp
 import com.talsabex.extensions.distanceFrom
@@ -17,12 +18,18 @@ class StoresViewModel : ScopedViewModel() {
 
   val state = MutableLiveData<StoreViewState>()
   var storesType: StoresType = StoresType.ALL
+  private val storesObserver = Observer<List<PublicStore>> {
+    state.value = currentState()
+  }
 
   init {
     state.value = currentState()
-    stores.observeForever {
-      state.value = currentState()
-    }
+    stores.observeForever(storesObserver)
+  }
+
+  override fun onCleared() {
+    stores.removeObserver(storesObserver)
+    super.onCleared()
   }
 
   fun updateType(storesType: StoresType) {
@@ -39,7 +46,7 @@ class StoresViewModel : ScopedViewModel() {
     launch {
       state.value = loadingState()
       StoreManager.fetchStores()
-      storesType = StoresType.QUERY
+      storesType = StoresType.ALL
       state.value = currentState()
     }
   }
