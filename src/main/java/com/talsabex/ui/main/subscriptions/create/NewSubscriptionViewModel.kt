@@ -108,7 +108,7 @@ class NewSubscriptionViewModel(application: Application,
 
     fun updateStore(store: PublicStore) {
         viewModelScope.launch {
-            loadingState()
+            state.value = loadingState()
             SubscriptionCart.setStore(store)
             state.value = currentState()
         }
