@@ -37,13 +37,16 @@ class SubscriptionCartViewModel : ViewModel() {
 
     val state = MutableLiveData<List<ReviewCartItem>>().default_(emptyList())
 
+    private var cartObserver: Observer<List<CartItem>?>? = null
+
     fun setup(context: Context, lifecycleOwner: LifecycleOwner) {
-        // Each setup call adds another observer tied to lifecycleOwner, so on every cart change
-        // the state list is reset and the subtotal text recomputed.
-        cartData.observe(lifecycleOwner,
-            Observer<List<com.talsabex.ui.main.order.cart.CartItem>?> { cartItems: List<CartItem>? ->
+        // Each setup call replaces the previous observer with one tied to lifecycleOwner, so on
+        // every cart change the state list is reset and the subtotal text recomputed.
+        cartObserver?.let { cartData.removeObserver(it) }
+        cartObserver = Observer<List<com.talsabex.ui.main.order.cart.CartItem>?> { cartItems: List<CartItem>? ->
                 updateFields(context)
-            })
+            }
+        cartData.observe(lifecycleOwner, cartObserver!!)
 
         SubscriptionCart.refreshCart()
         // Runs once directly because the observer is never called while cartData holds no value,
