@@ -73,7 +73,7 @@ class SubscriptionCheckoutViewModel : ViewModel() {
             total = subtotals?.total?.amount,
             userAccount = userAccount,
             userAccountPaymentMethod = Cart.userAccount,
-            items = Cart.cartData.value ?: mutableListOf(),
+            items = cartData.value?.toMutableList() ?: mutableListOf(),
             card = SubscriptionCart.paymentMethodLiveData.value,
             isEmpty = cartData.value.isNullOrEmpty()
         )
