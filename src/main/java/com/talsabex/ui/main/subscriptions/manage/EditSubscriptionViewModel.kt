@@ -159,9 +159,9 @@ class EditSubscriptionViewModel(
     viewModelScope.launch {
       isLoading.value = true
 
-      // Validation checks the subscription given to the constructor, not the current live value.
+      // Validation checks the current live value, falling back to the loaded subscription.
       // On failure validateProducts has already set the error and cleared isLoading.
-      if (deleteProductList == null && !validateProducts(store, null, o)) return@launch
+      if (deleteProductList == null && !validateProducts(store, null, subscriptionLiveData.value ?: o)) return@launch
 
       val updatedProducts = subscriptionLiveData.value?.items?.toMutableList()
       updatedProducts?.removeIf { i -> deleteProductList?.any {it?.productId == i.product?.talsabexProduct?.productId} == true }
