@@ -35,7 +35,7 @@ class OnboardingActivity : AppCompatActivity() {
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(this) { pendingDynamicLinkData ->
                     // Prefer the dynamic link, fall back to the intent's own URI
-                    (pendingDynamicLinkData.link ?: intent.data)?.let { parseDeepLink(it) }
+                    (pendingDynamicLinkData?.link ?: intent.data)?.let { parseDeepLink(it) }
                 }
         }
     }
