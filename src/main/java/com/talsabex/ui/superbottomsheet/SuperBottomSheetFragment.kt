@@ -19,10 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 open class SuperBottomSheetFragment : BottomSheetDialogFragment() {
 
+    private var cornerCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.window?.setDimAmount(getDim())
         dialog.setCanceledOnTouchOutside(isSheetCancelable() && isSheetCancelableOnTouchOutside())
+        if (!isSheetCancelable()) isCancelable = false
         return dialog
     }
 
@@ -47,6 +50,8 @@ open class SuperBottomSheetFragment : BottomSheetDialogFragment() {
         } else {
             behavior.peekHeight = getPeekHeight()
         }
+        cornerCallback?.let { behavior.removeBottomSheetCallback(it) }
+        cornerCallback = null
         if (animateCornerRadius()) {
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
@@ -55,7 +60,7 @@ open class SuperBottomSheetFragment : BottomSheetDialogFragment() {
                     // Full radius while collapsed, none once the sheet is fully expanded.
                     background.setTopRadius(radius * (1f - slideOffset.coerceIn(0f, 1f)))
                 }
-            })
+            }.also { cornerCallback = it })
         }
     }
 
