@@ -85,7 +85,9 @@ class DownloadManager(
         // MediaStore has its own copy.
         val fileUri = download.fileUri.toFile()
         saveToMedia(fileUri)
-        fileUri.delete()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            fileUri.delete()
+        }
         onCompleted()
     }
 
@@ -183,7 +185,7 @@ class DownloadManager(
             // null insert skips the copy.
             val uri = context.contentResolver.insert(collection, values) ?: return
             context.contentResolver.openFileDescriptor(uri, "w").use { fd ->
-                ParcelFileDescriptor.AutoCloseOutputStream(fd).write(file.readBytes())
+                ParcelFileDescriptor.AutoCloseOutputStream(fd).use { out -> file.inputStream().use { it.copyTo(out) } }
             }
             // Values are cleared so the update below changes only IS_PENDING and doesn't resend
             // the name or path.
