@@ -98,7 +98,7 @@ object OrderSubscriptionUtil {
             R.string.subscription_schedule_monthly4_value,
             getFormattedWeekOfMonth(weekOfMonth),
             dayOfWeek.formattedString(),
-            formatRange(time.parseTimeFlexible(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
         )
     } else {
         context.getString(
@@ -272,7 +272,7 @@ object OrderSubscriptionUtil {
      * the times instead of failing.
      */
     fun formatRange(startTime: Date?, timeZoneId: String?): String? =
-        formatRange(startTime, TimeZone.getTimeZone(timeZoneId))
+        formatRange(startTime, timeZoneId?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault())
 
     // The same helpers called with the receiver as the first argument (the form the subscription screens use).
     @JvmName("formatNextOrderDescriptionOf") fun formatNextOrderDescription(event: OrderSubscriptionEvent?, sourceType: SourceType?, timeZoneId: String?) =
