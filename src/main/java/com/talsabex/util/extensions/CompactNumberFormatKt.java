@@ -32,10 +32,10 @@ public abstract class CompactNumberFormatKt {
         }
         // Reached only by values in the gaps between bands, such as 999.995, or by NaN.
         if (!(0.0d <= absValue && absValue <= 999.99d)) {
-            if ($this$formatCompactNumber == ((int) $this$formatCompactNumber)) {
-                return prefix + ((int) $this$formatCompactNumber);
+            if (absValue == ((int) absValue)) {
+                return prefix + ((int) absValue);
             }
-            return prefix + $this$formatCompactNumber;
+            return prefix + absValue;
         }
         // Under 1000 the value is printed as is and keeps its own minus sign. Whole numbers drop
         // ".0", so 42.0 gives "42".
