@@ -340,7 +340,7 @@ fun Calendar.plusMonths(amount: Int): Calendar = (this.clone() as Calendar).appl
 fun Date.plusDays(amount: Int): Date = Calendar.getInstance().apply { time = this@plusDays }.plusDays(amount).time
 
 fun Date.isInRangeInclusive(start: Date?, end: Date?): Boolean =
-    start != null && end != null && (this.after(start) && this.before(end) || this == start)
+    start != null && end != null && (this.after(start) && this.before(end) || this == start || this == end)
 
 fun Date.withTimeOfDay(hour: Int, minute: Int, second: Int): Date {
     val cal = Calendar.getInstance()
@@ -437,6 +437,9 @@ fun Date.isInCurrentWeek(): Boolean {
     weekStart.set(Calendar.MINUTE, 0)
     weekStart.set(Calendar.SECOND, 0)
     weekStart.set(Calendar.MILLISECOND, 0)
+    if (weekStart.after(Calendar.getInstance())) {
+        weekStart.add(Calendar.DAY_OF_MONTH, -7)
+    }
 
     val weekEnd = weekStart.clone() as Calendar
     weekEnd.add(Calendar.DAY_OF_MONTH, 7)
@@ -504,11 +507,13 @@ fun Date.formatDayLabel(uppercase: Boolean, zone: TimeZone): String = when {
 
 fun Date.isTomorrowInZone(timeZone: TimeZone): Boolean {
     val now = Calendar.getInstance()
+    now.add(Calendar.DAY_OF_MONTH, 1)
     val zoned = Calendar.getInstance(timeZone)
     zoned.time = this
-    // Now is read in the device default zone and the receiver in timeZone, and only the day of
-    // year is compared.
-    return now.get(Calendar.DAY_OF_YEAR) == zoned.get(Calendar.DAY_OF_YEAR) - 1
+    // Now is read in the device default zone and the receiver in timeZone, and the day of year
+    // and year are compared.
+    return now.get(Calendar.DAY_OF_YEAR) == zoned.get(Calendar.DAY_OF_YEAR) &&
+        now.get(Calendar.YEAR) == zoned.get(Calendar.YEAR)
 }
 
 fun Date.isTodayInZone(timeZone: TimeZone): Boolean {
