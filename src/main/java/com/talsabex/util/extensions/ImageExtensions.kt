@@ -99,9 +99,9 @@ fun File.resizeImage(context: Context, width: Int) : File {
     val resizeImageFile = createFileForMedia(outputDirectory, "feedback_resized", ".jpg")
 
     resizeImageFile.createNewFile()
-    val fileOutputStream = FileOutputStream(resizeImageFile)
-    fileOutputStream.write(stream.toByteArray())
-    fileOutputStream.close()
+    FileOutputStream(resizeImageFile).use { fileOutputStream ->
+        fileOutputStream.write(stream.toByteArray())
+    }
     return resizeImageFile
 }
 
