@@ -60,8 +60,7 @@ fun File.rotateAndResizeToFile(context: Context, targetWidth: Int): File = try {
         createNewFile()
         val fileToWrite = this
         val fos = FileOutputStream(fileToWrite)
-        fos.write(baos.toByteArray())
-        fos.close()
+        fos.use { it.write(baos.toByteArray()) }
     }
 } catch (e: IOException) {
     throw e
