@@ -53,8 +53,8 @@ fun NavController.findMatchingNavGraph(): NavDestination? {
             val innerGraph = routeGraphs.valueAt(size)
 
             val navContainerId = (current as? NavGraph)?.startDestinationId
-            // Every top-level node must be a NavGraph, or this cast throws.
-            val navCurrentId = (innerGraph as NavGraph).startId()?.id
+            // Top-level nodes that are not a NavGraph are skipped.
+            val navCurrentId = (innerGraph as? NavGraph ?: continue).startId()?.id
 
             if (navContainerId == navCurrentId) {
                 return innerGraph
@@ -86,8 +86,8 @@ fun NavController.isNestedGraphStart(): Boolean {
 
         val innerGraph = routeGraphs.valueAt(size)
 
-        // Same cast rule as findMatchingNavGraph: a plain destination at the root throws here.
-        if (currentDestination == (innerGraph as NavGraph).startId()) {
+        // Same rule as findMatchingNavGraph: a plain destination at the root is skipped.
+        if (currentDestination == (innerGraph as? NavGraph ?: continue).startId()) {
             return true
         }
     }
