@@ -67,12 +67,13 @@ fun filterWithHeaders(list: List<TourItem>?, searchTerm: String): List<TourItem>
             val weekHeader = weekInfoMap[id]
             if(weekHeader != null){
                 filteredItems.add(index+1, weekHeader)
+                index = index + 1
             }
         }
         // Only when the search kept no StoreEvent at all; then every StoreEvent with this id
-        // follows its two headers.
+        // follows its headers.
         if(storeEvents.isEmpty()){
-            index = index +2
+            index = index +1
             filteredItems.addAll(index, list.filterIsInstance<StoreEvent>().filter { it.itemId == id })
         }
     }
