@@ -12,17 +12,24 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
+    private val observerPending = mutableSetOf<AtomicBoolean>()
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val own = AtomicBoolean(pending.get())
+        observerPending.add(own)
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+            if (own.compareAndSet(true, false)) {
+                pending.set(false)
+                observer.onChanged(value)
+            }
         }
     }
 
     @MainThread
     override fun setValue(value: T?) {
         pending.set(true)
+        observerPending.forEach { it.set(true) }
         super.setValue(value)
     }
 }
