@@ -165,6 +165,9 @@ fun MapStoreBusinessHours.Period.formatHours(context: Context): String {
             endTime = it.formatTimeWithZone()
         }
     }
+    if (startTime == null || endTime == null) {
+        return context.getString(R.string.closed)
+    }
     return "$startTime - $endTime"
 }
 
