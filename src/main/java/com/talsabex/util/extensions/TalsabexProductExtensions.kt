@@ -143,14 +143,14 @@ fun TalsabexModifier.isProductConfigParent(): Boolean {
     return specialSubtypes?.contains(ProductModifierSpecialSubtype.PRODUCT_CONFIG_PARENT) == true
 }
 
-// Only the first selected option decides: one without a date range (or no time window) yields false.
+// Options without a date range are skipped, and with no time window the result is false.
 fun List<CartItem>.hasOutOfRangeOption(timeWindow: TimeWindow?): Boolean {
     forEach { cartItem ->
         cartItem.selectedModifiers.forEach { selectedModifier ->
             selectedModifier.selectedOptions.forEach { selectedOption ->
                 val startDate = selectedOption.option.startDate?.parseDateTimeOrDate()
                 val endDate = selectedOption.option.endDate?.parseDateTimeOrDate()
-                if (startDate == null || endDate == null || timeWindow == null) return false
+                if (startDate == null || endDate == null || timeWindow == null) return@forEach
                 // The bounds are strict, so a window that starts exactly at an option's start date
                 // is out of range.
                 if (!(timeWindow.start.after(startDate) && timeWindow.end.before(endDate))) return true
