@@ -19,7 +19,7 @@ fun TextView.leftDrawable(@DrawableRes id: Int = 0) {
 fun TextView.leftDrawable(@DrawableRes id: Int = 0, @DimenRes sizeRes: Int) {
     // setCompoundDrawables draws with the drawable's own bounds, so they are set here as a
     // size-by-size square.
-    val drawable = ContextCompat.getDrawable(context, id)
+    val drawable = if (id != 0) ContextCompat.getDrawable(context, id) else null
     val size = resources.getDimensionPixelSize(sizeRes)
     drawable?.setBounds(0, 0, size, size)
     this.setCompoundDrawables(drawable, null, null, null)
@@ -32,10 +32,12 @@ fun TextView.leftDrawable(
     @ColorRes colorRes: Int = 0
 ) {
     val drawable = ContextCompat.getDrawable(context, id)
-    // sizeRes 0 leaves the drawable's bounds as returned by getDrawable.
+    // sizeRes 0 uses the drawable's intrinsic size for its bounds.
     if (sizeRes != 0) {
         val size = resources.getDimensionPixelSize(sizeRes)
         drawable?.setBounds(0, 0, size, size)
+    } else {
+        drawable?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
     }
     // 0 means unset, so color wins over colorRes and a 0 color value can never be applied.
     if (color != 0) {
