@@ -40,8 +40,8 @@ fun List<PriveFenItem>?.search(searchTerm: String): MutableList<PriveFenItem> {
             // and its stores info right after it, so the header order is restored.
             eventIds.forEach { eventId ->
                 val existingEventDetails = detailsById[eventId]
-                // Taken before any insert for this event, so index + 1 and index + 2 are offsets
-                // from that first position.
+                // Taken before any insert for this event, so index + 1 is an offset from that first
+                // position.
                 val index = indexOfFirst { it.eventId == eventId }
 
                 // Check if the event details and stores info are missing in the filtered list
@@ -56,7 +56,7 @@ fun List<PriveFenItem>?.search(searchTerm: String): MutableList<PriveFenItem> {
                 // This checks the whole filtered list, not just this event, so stores are re-added
                 // only when no store matched at all, e.g. a search that matched only an arena.
                 if (availableStores.isEmpty()) {
-                    val appendIndex = index + 2 // index after details and info
+                    val appendIndex = indexOfLast { it.eventId == eventId } + 1 // index after details and info
                     val stores = this@search.filterIsInstance<PriveFenItem.TourDateStore>().filter { it.eventId == eventId }
                     addAll(appendIndex, stores)
                 }
