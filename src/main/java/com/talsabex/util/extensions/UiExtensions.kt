@@ -30,6 +30,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.talsabex.CoreApplication
 import com.talsabex.R
@@ -110,6 +111,12 @@ fun MapView.bindMapViewLifecycle(lifecycle: Lifecycle) {
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onStop() {
             this@bindMapViewLifecycle.onStop()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy() {
+            this@bindMapViewLifecycle.onDestroy()
+            lifecycle.removeObserver(this)
         }
     })
 }
@@ -211,9 +218,12 @@ fun Context.getNavigationBarHeight(): Int {
 
 fun <T> Activity.observeOnce(data: LiveData<T>, callback: (T) -> Unit) {
     // The cast throws if the activity is not a LifecycleOwner.
-    data.observe(this as LifecycleOwner) {
-        callback(it)
-    }
+    data.observe(this as LifecycleOwner, object : Observer<T> {
+        override fun onChanged(value: T) {
+            data.removeObserver(this)
+            callback(value)
+        }
+    })
 }
 
 fun Context.openNotificationSettings() {
