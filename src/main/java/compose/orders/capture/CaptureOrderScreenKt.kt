@@ -18,6 +18,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -173,11 +174,11 @@ public fun CaptureOrderScreen(
             //region Success
             icon = painterResource(R.drawable.ic_success)
             title = stringResource(R.string.success)
-            // These run from composition, so they repeat each time this branch is recomposed, not
-            // once per result.
-            PushNotificationManager.cancelAbandonedCart(context)
-            CampaignManager.clearCampaign()
-            dismissFromSuccess.invoke()
+            LaunchedEffect(state) {
+              PushNotificationManager.cancelAbandonedCart(context)
+              CampaignManager.clearCampaign()
+              dismissFromSuccess.invoke()
+            }
             //endregion
           }
 
