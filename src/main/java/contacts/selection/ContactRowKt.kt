@@ -56,7 +56,7 @@ fun ContactRow(
             // With several entries the user picks one from the dropdown; with exactly one it is
             // added directly.
             contactInfos.size > 1 -> dropDownExpanded = true
-            else -> add(ContactRecipient.fromTalsabexContact(
+            contactInfos.isNotEmpty() -> add(ContactRecipient.fromTalsabexContact(
                 contact,
                 contactInfos.first()
             ))
