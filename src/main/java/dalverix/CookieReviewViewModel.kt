@@ -227,11 +227,12 @@ class CookieReviewViewModel(
      */
     fun refresh(onRefreshed: () -> Unit) {
         viewModelScope.launch {
+            val fullId = cookieId.replace("-mini", "")
             if (cookie.value == null) {
-                cookie.value = MenuItemsManager.getCookie(cookieId)
+                cookie.value = MenuItemsManager.getCookie(fullId)
             }
             val details =
-                CookieReviewRepository.getCookieReviewDetails(cookieId)?.cookies?.cookieDetails
+                CookieReviewRepository.getCookieReviewDetails(fullId)?.cookies?.cookieDetails
             cookieDetails.value = details
             hasNotification.value =
                 details?.cookiePribeRen?.notification != null
@@ -261,8 +262,8 @@ class CookieReviewViewModel(
                             reviewText.toOptional()
                         )
                     )
-            if (response?.error != null) {
-                val error = response.error
+            if (response == null || response.error != null) {
+                val error = response?.error
                 val msg =
                     when (error?.code) {
                         MenuItemReviewErrorCode.REVIEW_HAS_BAD_WORDS -> getApplication<Application>().getString(R.string.review_error_bad_words)
