@@ -84,9 +84,9 @@ fun DalveRixReviewsHeaderV2(
 
     val cookieList = viewModel.viewStateLive.observeAsState()
 
-    // This effect restarts whenever the notification flag changes. drop(1) skips the value present
+    // This effect starts once and observes the notification flag. drop(1) skips the value present
     // at launch, so onDismiss runs only when a later emission reports the flag turning false.
-    LaunchedEffect(errorState.value) {
+    LaunchedEffect(Unit) {
         // Skip the current value and react only to later changes
         snapshotFlow { errorState.value }.drop(1).collect { hasNotification ->
             if (!hasNotification) {
