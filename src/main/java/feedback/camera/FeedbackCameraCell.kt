@@ -146,11 +146,10 @@ fun BoxGuideOverlay(
     }
 
     LaunchedEffect(Unit) {
-        // Keyed on Unit, so this timer is posted once when the overlay first appears. It closes
+        // Keyed on Unit, so this timer is started once when the overlay first appears. It closes
         // the guide after 5000 ms even if the user never taps.
-        Handler(Looper.getMainLooper()).postDelayed({
-            onCloseOverlay()
-        }, 5000L)
+        delay(5000L)
+        onCloseOverlay()
     }
 
     // The translucent layer covers the camera area and takes every tap, so any tap closes the
