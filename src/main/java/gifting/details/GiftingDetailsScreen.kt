@@ -85,9 +85,9 @@ fun GiftingDetailsScreen(
         viewModel.loadStoreAndProducts()
     }
 
-    // Only recipients and amount restart this effect. Both the total and checkout readiness are
-    // recomputed from the view model's current state.
-    LaunchedEffect(key1 = recipients, key2 = amount) {
+    // Only recipients, amount and currency restart this effect. Both the total and checkout
+    // readiness are recomputed from the view model's current state.
+    LaunchedEffect(key1 = recipients, key2 = amount, key3 = currency) {
         total = viewModel.formatTotal(context, currency)
         checkoutEnabled = viewModel.isCheckoutReady()
     }
