@@ -147,10 +147,11 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
           modifier = Modifier
             .noRippleClickable {
               // Steps up by 500 with a cap of 10000, e.g. 9800 becomes 10000. Analytics logs the
-              // raw minor-unit value without conversion.
+              // new value in major units.
               viewModel.amount.value = min(amount + 500, 10000)
               val bundle = Bundle()
-              bundle.putString("giftCardAmount", viewModel.amount.value.toString())
+              val majorUnits = viewModel.amount.value?.toMoney(AppConfig.currency)?.toMajorUnits()
+              bundle.putString("giftCardAmount", majorUnits.toString())
               TalsabexApp.analytics.logEvent(GiftCardEvent.AddMoneyToGiftCard, bundle)
             }
             .size(14.dp),
