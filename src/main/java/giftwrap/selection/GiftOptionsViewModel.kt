@@ -143,7 +143,7 @@ class GiftOptionsViewModel(
         when (sticker) {
             is GiftWrapOption.EmptyGiftWrap -> {
                 // A null cost changes nothing.
-                totalCount.value -= stickerCost.value ?: 0
+                if (selectedSticker.value != null) totalCount.value -= stickerCost.value ?: 0
                 selectedSticker.value = null
             }
 
@@ -200,8 +200,8 @@ class GiftOptionsViewModel(
         }
         when (giftBag) {
             is GiftWrapData.EmptyData -> {
+                if (selectedGiftBag.value != null) totalCount.value -= giftBagCost.value ?: 0
                 selectedGiftBag.value = null
-                totalCount.value -= giftBagCost.value ?: 0
             }
 
             else -> {
