@@ -88,10 +88,11 @@ fun RedeemView(viewModel: RewardsViewModel) {
             onDismiss = { selectedItem = null}
         ) { close ->
             val vm: talsabex.loyalty.redeemreward.RewardsViewModel = viewModel(
+                key = "redeem_reward_${selectedItem!!.rewardProductId()}",
                 factory = object : ViewModelProvider.Factory {
                     // `viewModel()` calls this factory only when the current store owner has no
-                    // `RewardsViewModelRedeemReward` yet. Later calls get back the stored
-                    // instance, so the product id is read once, at creation.
+                    // `RewardsViewModelRedeemReward` for this product's key yet. Later calls with
+                    // the same key get back the stored instance for that product.
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return talsabex.loyalty.redeemreward.RewardsViewModel(selectedItem!!.rewardProductId()) as T
