@@ -34,6 +34,8 @@ import app.ui.components.buildImageRequest
 import app.data.HometownStoreRepository
 import app.data.RewardsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -57,6 +59,8 @@ class StoreMapViewModel(
     private val storesByStoreId = MutableLiveData<MutableMap<String, BitmapDescriptor>>(mutableMapOf())
 
     private val markerIcons: MutableMap<String, BitmapDescriptor> = mutableMapOf()
+
+    private var reloadJob: Job? = null
     private val reloadGeneration = AtomicInteger(0)
 
     val loading = MutableLiveData<Boolean>(true)
@@ -161,7 +165,8 @@ class StoreMapViewModel(
 
     fun reloadMarkers() {
         val generation = reloadGeneration.incrementAndGet()
-        viewModelScope.launch(Dispatchers.Default) {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch(Dispatchers.Default) {
             // The loading state is shown only when no icons exist yet. Later rebuilds keep the
             // current markers visible.
             if (storesByStoreId.value.isNullOrEmpty()) {
@@ -174,6 +179,7 @@ class StoreMapViewModel(
 
             // With no visible list, the current icons are republished and loading is cleared.
             val stores = visibleItems.value ?: run {
+                ensureActive()
                 storesByStoreId.postValue(markerBitmaps.toMutableMap())
                 loading.postValue(false)
                 return@launch
@@ -359,6 +365,7 @@ class StoreMapViewModel(
             }
 
             if (generation != reloadGeneration.get()) return@launch
+            ensureActive()
             storesByStoreId.postValue(markerBitmaps.toMutableMap())
             loading.postValue(false)
         }
@@ -429,6 +436,7 @@ class StoreMapViewModel(
         // A forced reload drops cached icons and existing items. It recentres on the last user
         // position, or the default one, before publishing new markers.
         if (force && allItems.value.isNullOrEmpty().not()) {
+            reloadJob?.cancel()
             storesByStoreId.value = mutableMapOf()
             position.position = cameraPosition2.value?.position ?: defaultLocation.position
             allItems.value = emptyList()
