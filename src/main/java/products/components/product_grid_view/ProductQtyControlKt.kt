@@ -60,7 +60,7 @@ fun ProductQtyControl(
         if (removeAtMin && quantity <= minQuantity) {
             IconButton(
                 onClick = { onRemoveClick() },
-                enabled = true,
+                enabled = enabled,
                 content = { Icon(Icons.Filled.Delete, contentDescription = null) }
             )
         } else {
