@@ -142,7 +142,7 @@ fun ImHereButtonItemView(item: ReceiptItem2, viewModel: ReceiptViewModel) {
 
                 PrimaryButton(
                     text = stringResource(R.string.order_im_here),
-                    enabled = showWaitDialog.value || isPickupAndMustSelectCar,
+                    enabled = true,
                     onClick = ::onImHereClicked,
                 )
 
