@@ -31,6 +31,7 @@ class SodaPickerViewModel(
     private val defaultDependency = MutableLiveData(product?.modifierConfigurationsWithDependencies?.firstOrNull())
     val modifierToggles = MutableLiveData<Map<String, Boolean>>(emptyMap())
     val selectedOptions = MutableLiveData<Map<String, List<SelectedOption>>>(emptyMap())
+    private var usePreSelectedModifiers = true
 
     /**
      * Only modifiers that require a minimum selection are listed.
@@ -67,7 +68,7 @@ class SodaPickerViewModel(
     // else from the cheapest option of the modifier included in the base price.
     private fun rebuildSelections() {
         val newSelections = mutableMapOf<String, List<SelectedOption>>()
-        if (preSelectedModifiers.isNotEmpty()) {
+        if (usePreSelectedModifiers && preSelectedModifiers.isNotEmpty()) {
             preSelectedModifiers.forEach { selected ->
                 val modifierId = selected.modifier.modifierId
                 // Pre-selected entries sharing a modifierId are merged into one list, in input
@@ -139,6 +140,7 @@ class SodaPickerViewModel(
         if (isConfig && !productWrapper.hasNoDependencies()) {
             // Switching the configuration parent picks the matching dependency and resets the defaults.
             defaultDependency.value = product?.modifierConfigurationsWithDependencies?.firstOrNull { it.dependencyId == option.optionId }
+            usePreSelectedModifiers = false
             rebuildSelections()
         } else {
             val modifierId = modifier.modifierId
