@@ -60,7 +60,7 @@ abstract class StoreMapViewModel(
                 // A null list stays null, so merging never starts a list. On a key clash the
                 // existing item is kept over the incoming one.
                 current != null ->
-                    (current + (list ?: emptyList())).distinctBy { it.latitude + it.longitude }
+                    (current + (list ?: emptyList())).distinctBy { it.latitude to it.longitude }
                 else -> null
             }
     }
