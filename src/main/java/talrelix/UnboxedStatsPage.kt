@@ -223,6 +223,7 @@ fun UnboxedStatsPageView(
             // `shareEnabled` stays true for the whole reveal: 1000 + 5 × 300 + 200 = 2700 ms, and
             // is then set back to false.
             viewModel.getShareEnabled().value = true
+            try {
 
             // This initial pause comes before the first card appears.
             delay(1000)
@@ -247,8 +248,9 @@ fun UnboxedStatsPageView(
             // This short pause lets the last 300 ms fade partly overlap before `shareEnabled`
             // changes.
             delay(200)
-
-            viewModel.getShareEnabled().value = false
+            } finally {
+                viewModel.getShareEnabled().value = false
+            }
         }
     }
 
