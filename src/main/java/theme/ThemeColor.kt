@@ -69,7 +69,7 @@ val Color.Companion.GreyEFEFEF: Color
     get() = Color(4293914607)
 
 val Color.Companion.Grey616161: Color
-    get() = Color(4284571745)
+    get() = Color(4284572001)
 
 val Color.Companion.Grey707070: Color
     get() = Color(4285558896)
