@@ -191,11 +191,10 @@ fun UnboxedFlavorsPageView(
         val (imageUrls, placements) = if (smallScreen) {
             page.flavorNames.take(9) to cookieOffsets.take(9)
         } else {
-            page.flavorNames to cookieOffsets
+            page.flavorNames.take(cookieOffsets.size) to cookieOffsets
         }
-        // Example: a small screen with 5 flavor names leaves 4 slots for flavorNumbers. On large
-        // screens this goes negative if there are more than 14 names, and take() throws on a
-        // negative count.
+        // Example: a small screen with 5 flavor names leaves 4 slots for flavorNumbers. Names are
+        // capped at the number of placements, so this never goes negative.
         val remainingSlots = placements.size - imageUrls.size
 
         // Image sources come first and local drawables fill what is left, so every cookie gets
