@@ -187,13 +187,14 @@ fun AddVoucherView(
             }
         }
 
-        // onClose runs before the voucher is applied, so the screen closes whether or not applying
-        // fails.
+        // onClose runs after the voucher is applied, and only when applying did not fail, so the
+        // error dialog stays on screen.
         PrimaryButton(
             text = voucher.getVoucherSourceLabel(context, inStore),
             onClick = {
-                onClose()
                 val applyError = voucher.applyVoucher(context, inStore)
+                promoError = applyError
+                if (applyError == null) onClose()
 
                 // Only an in-store voucher that applied without error moves on
                 if (inStore && applyError == null) {
