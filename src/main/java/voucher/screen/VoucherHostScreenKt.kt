@@ -42,6 +42,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -174,10 +176,10 @@ fun VoucherHostScreen(
 
     // 3. Internal system back handler
     BackHandler {
-        // popBackStack returns false once only "voucher_list" is left on this host's own back
-        // stack. Back then goes to the caller's onBack, so the list screen exits the host instead
+        // Once only "voucher_list" is left on this host's own back stack there is no previous
+        // entry. Back then goes to the caller's onBack, so the list screen exits the host instead
         // of doing nothing.
-        if (!navController.popBackStack()) {
+        if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
             onBack()
         }
     }
@@ -263,7 +265,7 @@ fun VoucherHostScreen(
                     .onKeyEvent {
                         // Both the native key code and the Compose key are checked, so hardware
                         // and soft-keyboard Enter both redeem. Returning true consumes the event.
-                        if (it.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER || it.key == Key.Enter) {
+                        if (it.type == KeyEventType.KeyUp && (it.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER || it.key == Key.Enter)) {
                             // Only plain spaces are removed, so "AB 12 CD" is sent as "AB12CD".
                             // The icon click below must strip the code the same way.
                             viewModel.redeemPromotion(context, codeText.replace(" ", ""))
@@ -380,7 +382,7 @@ fun VoucherHostScreen(
                             isBottomSheet,
                             onClose
                         )
-                    } ?: navController.popBackStack()
+                    } ?: LaunchedEffect(Unit) { navController.popBackStack() }
                 }
             }
         }
