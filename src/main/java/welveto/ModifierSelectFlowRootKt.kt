@@ -86,7 +86,7 @@ fun ModifierSelectFlow(
     // flow. Steps set locally only last until then.
     var state by remember(initialState) { mutableStateOf(initialState) }
     // Modifiers collected during the current pass through the flow
-    val pickedModifiers = ArrayList<SelectedModifier>()
+    val pickedModifiers = remember { ArrayList<SelectedModifier>() }
     // Starts true when a modifier is already selected. After that it follows the gift wrap toggle,
     // and a true value sends the add through the gift wrap step.
     var shouldClose by remember { mutableStateOf(selectedModifier != null) }
@@ -149,6 +149,7 @@ fun ModifierSelectFlow(
                         onGiftToggled = { shouldClose = it },
                         openDalveRix = { title = it },
                         onModifiersChanged = { modifier, options ->
+                            pickedModifiers.clear()
                             pickedModifiers.add(SelectedModifier(modifier, options))
                             if (giftWrapModifier != null && voucher == null && shouldClose) {
                                 // The gift wrap step is reached only without a voucher. With a
@@ -316,7 +317,14 @@ fun ModifierSelectFlow(
                                         lastStep = quantity
                                         state = MyState.GIFT_WRAP_PICKER
                                     } else {
-                                        addProductToBag(CurrentBagItemData(product, singleModifiers, quantity))
+                                        addProductToBag(
+                                            CurrentBagItemData(
+                                                product,
+                                                singleModifiers,
+                                                quantity,
+                                                viewModel.selectedTimeWindow.value
+                                            )
+                                        )
                                         // Cleared so that a later time selection in the root
                                         // stores the window instead of re-adding this item.
                                         viewModel.getAddedToCart().value = null
