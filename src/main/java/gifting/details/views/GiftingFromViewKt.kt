@@ -147,6 +147,7 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
             if (uri == null) return@rememberLauncherForActivityResult
             // The spinner and the local preview are set before the upload is queued, so both
             // appear at once.
+            val previousUri = imageUri
             isUploading = true
             imageUri = uri
 
@@ -162,6 +163,7 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
                 override fun onChanged(workInfo: WorkInfo) {
                 // Removed once the upload has finished, so no observer is left behind.
                 if (workInfo.state.isFinished) lifecycle.removeObserver(this)
+                if (imageUri != uri) return
                 when (workInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
                         isUploading = false
@@ -173,10 +175,11 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
                         saveDraft(viewModel, name, caption, subtitle, description, imageUri)
 
                     }
-                    // Failure leaves the picked image shown and subtitle and description at their
-                    // previous values. Only the spinner is cleared.
+                    // Failure restores the previously shown image and leaves subtitle and
+                    // description at their previous values. The spinner is cleared.
                     WorkInfo.State.FAILED ->{
                         isUploading = false
+                        imageUri = previousUri
 
                     }
                     WorkInfo.State.CANCELLED -> {
@@ -224,6 +227,7 @@ fun GiftingFromView(modifier: Modifier = Modifier, viewModel: GiftingViewModel) 
             imageUri = imageUri,
             onAdd = { imagePicker.launch("image/*") },
             onRemove = {
+                isUploading = false
                 imageUri = null
                 description = null
                 subtitle = null
