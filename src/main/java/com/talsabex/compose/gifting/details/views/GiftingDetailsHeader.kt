@@ -160,7 +160,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
                         style = MaterialTheme.typography.h3,
                     )
                     // Clamped at 10000: e.g. 9800 + 500 -> 10000, and further presses stay there.
-                    // The logged amount is the raw new value.
+                    // The logged amount is the new value converted with Cart.currency.
                     TextButton(
                         onClick = {
                             // Step up by 500, never above 10000
@@ -169,7 +169,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
                             val bundle = Bundle()
                             bundle.putString(
                                 "giftCardAmount",
-                                viewModel.giftCardAmount.value.toString()
+                                viewModel.giftCardAmount.value?.money(Cart.currency)?.dollarAmount().toString()
                             )
                             App.analytics.logEvent(
                                 GiftsEvent.AddMoneyToGiftCard,
