@@ -191,7 +191,7 @@ class NewOrderViewModel(var sourceType: SourceType) : ViewModel() {
             }
 
             Cart.updateOrderType(orderTypeData.updateStore(store))
-            sourceHours.value = orderTypeData.source?.businessHours?.fragments?.businessHours
+            sourceHours.value = orderType?.source?.businessHours?.fragments?.businessHours
             validate()
             state.value = currentState()
         }
