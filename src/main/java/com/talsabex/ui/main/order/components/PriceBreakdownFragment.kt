@@ -26,7 +26,7 @@ class PriceBreakdownFragment: DialogFragment() {
         ) {
             // With no totals, no dialog is shown.
             orderTotals ?: return
-            fragmentManager.beginTransaction().apply {
+            val transaction = fragmentManager.beginTransaction().apply {
                 fragmentManager.findFragmentByTag("PriceBreakdownFragment")?.let {
                     remove(it)
                 }
@@ -36,7 +36,7 @@ class PriceBreakdownFragment: DialogFragment() {
             PriceBreakdownFragment().apply {
                 orderTotalFragment = orderTotals
                 didDismiss = dismiss
-            }.show(fragmentManager, "PriceBreakdownFragment")
+            }.show(transaction, "PriceBreakdownFragment")
         }
     }
 
