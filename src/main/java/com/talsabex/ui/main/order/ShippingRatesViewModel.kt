@@ -37,6 +37,7 @@ class ShippingRatesViewModel: ViewModel() {
             // A null response or other data type yields no rates, leaving only the explain row.
             val data = response?.data as? ShippingRates.Data
 
+            loading.value = false
             // set
             rates.value = (data?.`public`?.shippingRates?: emptyList()).sortedBy { it.rate?.amount ?: 0 }.map {
                 // Rates are sorted cheapest first and only the first three are kept before the
@@ -60,7 +61,6 @@ class ShippingRatesViewModel: ViewModel() {
                 // rates that row is the explain entry, so nothing is selected.
                 setSelected(it)
             }
-            loading.value = false
         }
     }
 
