@@ -102,6 +102,7 @@ fun DeliveryTrackerView(item: DeliveryTracker, lifecycle: Lifecycle?) {
                 // Fitting bounds with padding needs the map to have a size, so the camera moves
                 // only once it is idle. The 50dp padding keeps pins off the edges.
                 map.setOnCameraIdleListener {
+                    map.setOnCameraIdleListener(null)
                     map.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             bounds.build(), Util.dpToPx(50f).toInt()
