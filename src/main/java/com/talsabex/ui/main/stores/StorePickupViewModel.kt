@@ -13,6 +13,7 @@ import com.talsabex.managers.StoresManager
 import com.talsabex.util.extensions.default_
 import com.talsabex.util.extensions.distanceFrom
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StorePickupViewModel(application: Application, lastLocation: Location?) : AndroidViewModel(application) {
@@ -24,6 +25,7 @@ class StorePickupViewModel(application: Application, lastLocation: Location?) : 
 
     var closestStore: PublicStore? = null
     private var storesType: StoresType = StoresType.ALL
+    private var queryJob: Job? = null
 
     init {
         state.value = currentState()
@@ -48,7 +50,8 @@ class StorePickupViewModel(application: Application, lastLocation: Location?) : 
     }
 
     fun performQuery(query: String) {
-        viewModelScope.launch {
+        queryJob?.cancel()
+        queryJob = viewModelScope.launch {
             state.value = loadingState()
             queriedStores.value = StoresManager.storeSearch(query, lastLocation?.latitude, lastLocation?.longitude)
             App.analytics.logSearchEvent(query, true)
