@@ -104,7 +104,7 @@ object OrderSubscriptionUtil {
         context.getString(
             R.string.subscription_schedule_weekly4_value,
             dayOfWeek.formattedString(),
-            formatRange(time.parseTimeFlexible(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
         )
     }
 
@@ -113,13 +113,13 @@ object OrderSubscriptionUtil {
             R.string.subscription_schedule_monthly4_bold_value,
             getFormattedWeekOfMonth(weekOfMonth),
             dayOfWeek.formattedString(),
-            formatRange(time.parseTimeFlexible(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
         )
     } else {
         context.getString(
             R.string.subscription_schedule_weekly4_bold_value,
             dayOfWeek.formattedString(),
-            formatRange(time.parseTimeFlexible(timezone), timezone),
+            formatRange(time.parseTimeFlexible(timezone), timezone) ?: "",
         )
     }
 
