@@ -12,7 +12,7 @@ fun TextView.leftDrawable(@DrawableRes id: Int = 0) =
     setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0)
 
 fun TextView.leftDrawable(@DrawableRes id: Int = 0, @DimenRes sizeRes: Int) {
-    val drawable = ContextCompat.getDrawable(context, id)
+    val drawable = if (id != 0) ContextCompat.getDrawable(context, id) else null
     resources.getDimensionPixelSize(sizeRes).let {
         drawable?.setBounds(0, 0, it, it)
     }
@@ -25,12 +25,14 @@ fun TextView.leftDrawable(
     @ColorRes colorRes: Int = 0
 ) {
     val drawable = ContextCompat.getDrawable(context, id)?.mutate()
-    // A zero sizeRes leaves the drawable's bounds untouched.
+    // A zero sizeRes uses the drawable's intrinsic size for its bounds.
     if (sizeRes != 0) {
         resources.getDimensionPixelSize(sizeRes)
             .let {
                 drawable?.setBounds(0, 0, it, it)
             }
+    } else {
+        drawable?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
     }
     // Zero means unset here, so color wins over colorRes, and a color int of 0 cannot be applied.
     if (color != 0) {
