@@ -174,9 +174,8 @@ fun BoxGuideOverlay(modifier: Modifier = Modifier, onCloseOverlay: () -> Unit) {
     }
     // Closes the overlay on its own after five seconds
     LaunchedEffect(Unit) {
-        // The posted callback is not removed when the overlay leaves composition, so
-        // onCloseOverlay has to tolerate a second call after a tap has already closed it.
-        Handler(Looper.getMainLooper()).postDelayed({ onCloseOverlay() }, 5000)
+        delay(5000)
+        onCloseOverlay()
     }
     Box(
         modifier = modifier.background(Color.Black.copy(alpha = 0.5F)).fillMaxSize().clickableNoFeedBack {
