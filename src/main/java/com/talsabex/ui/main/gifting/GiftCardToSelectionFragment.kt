@@ -174,7 +174,7 @@ class GiftCardToSelectionFragment(
                 }
             }
             md.show()
-        } else {
+        } else if (selectedContact.phones.isNotEmpty()) {
 
             // A contact reaching this branch must have at least one phone, since first() throws on
             // an empty list.
