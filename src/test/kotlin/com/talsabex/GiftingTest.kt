@@ -224,6 +224,42 @@ class GiftingTest {
         assertTrue(sent("KickoffOrderCapture").single().contains("\"orderId\":\"order-g\"") && !main.isFinishing)
     }
 
+    /** The phone's address book: Cal Ames has only an e-mail address, Dee Brown a phone number. */
+    class AddressBook : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            android.database.MatrixCursor(projection).apply {
+                addRow(arrayOf(1L, "Cal Ames", null, android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "cal@example.com", null))
+                addRow(arrayOf(2L, "Dee Brown", null, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "2025550199", "+12025550199"))
+            }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aContactWithOnlyAnEmailIsNotAddedAsARecipientAndAPhoneContactIs() {
+        signIn()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(AddressBook::class.java, android.provider.ContactsContract.AUTHORITY)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.gifts_item
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Party card")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasContentDescription("Party card"))[0].performClick()
+        waitForText(text(R.string.shared_add_recipient))
+        compose.onNodeWithText(text(R.string.shared_add_recipient)).performClick()
+
+        // Gift cards go by phone: Cal's row takes the tap without adding anyone, Dee's adds Dee.
+        waitForText("Cal Ames")
+        compose.onNodeWithText("Cal Ames").performClick()
+        compose.onNodeWithText("Dee Brown").performClick()
+        compose.onNodeWithText(text(R.string.done)).performClick()
+        waitForText("Dee Brown")
+        assertTrue(compose.onAllNodes(hasText("Cal Ames")).fetchSemanticsNodes().isEmpty())
+    }
+
     @Test
     fun signedOutTheCardAsksForSignInAndOpensTheSendScreenOnlyOnceSignedIn() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
