@@ -124,6 +124,7 @@ fun UnboxedFlavorsPageView(
     // after 300 ms, and the description shows 1500 ms later.
     LaunchedEffect(Unit) {
         viewModel.getShareEnabled().value = true
+        try {
         delay(300L)
         targetCount = page.selectedIndex
         isFlayersExpanded = true
@@ -131,7 +132,9 @@ fun UnboxedFlavorsPageView(
         // Also set here because a selectedIndex of 0 leaves targetCount unchanged, so the counter
         // never animates and its finishedListener never fires.
         isFlayersVisible = true
-        viewModel.getShareEnabled().value = false
+        } finally {
+            viewModel.getShareEnabled().value = false
+        }
     }
 
     Box(
