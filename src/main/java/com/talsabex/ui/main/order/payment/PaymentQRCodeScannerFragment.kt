@@ -193,6 +193,7 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
                 ui.dismissButton.setVisible(true)
 
                 val balanceToUse = min(state.giftcard.balance, remainingTotal).coerceAtLeast(0)
+                    .let { if (remainingTotal - it in 1..49) (remainingTotal - 50).coerceAtLeast(0) else it }
 
                 ui.useItemButton.text = getString(
                     R.string.order_payment_qr_code_giftcard_action,
@@ -356,7 +357,7 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
                     cameraProvider.unbindAll()
                     cameraProvider.bindToLifecycle(this, cameraSelector, preview, analysis)
                 } catch (exc: Exception) {
-                    // binding failures are ignored
+                    showError(exc.localizedMessage ?: getString(R.string.order_payment_qr_code_processing_error))
                 }
             }, ContextCompat.getMainExecutor(requireContext()))
         }
