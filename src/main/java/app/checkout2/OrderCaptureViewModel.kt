@@ -20,6 +20,7 @@ import com.pos.type.OrderErrorType
 import com.stripe.android.model.StripeIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -129,7 +130,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
                 // Cash App is used only when both amounts are nonzero; its result comes back
                 // through the callback set in observeCaptureUpdates.
                 if (OrderManager.balanceDifference != 0 && OrderManager.orderTotal != 0) {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    withContext(Dispatchers.IO) {
                         val publicIp = GeneralDataManager.fetchPublicIp()
                         StripeManager.payWithCashApp(publicIp, fragment.requireContext())
                     }
@@ -229,6 +230,7 @@ class OrderCaptureViewModel(context: Context) : ViewModel() {
      */
     private fun schedulePolling() {
         captureOrder()
+        if (captureExecutor.isShutdown && !cleared) captureExecutor = ScheduledThreadPoolExecutor(1)
         // Scheduling on a shut-down executor throws; that surfaces as a network error rather than
         // a crash.
         try {
