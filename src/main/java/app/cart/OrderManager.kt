@@ -659,7 +659,8 @@ object OrderManager {
 
     /**
      * No-op without account payments. When overpaid, the account method is reduced by the excess;
-     * if there is none, the first gift card is reduced instead. When underpaid, only the account
+     * if there is none or it pays less than that, the first gift card is reduced instead.
+     * When underpaid, only the account
      * method is raised, by the lesser of its remaining balance and the shortfall. Example: total
      * 1000, account pays 600, balance 800 gives a shortfall of 400 and headroom of 200, so the
      * account pays 800.
@@ -673,7 +674,7 @@ object OrderManager {
             val balanceDiff = abs(orderTotal - getAccountPaymentMethods().sumOf { it.amount.amount })
 
             val pMethod = accountPaymentMethod
-            if (pMethod != null) {
+            if (pMethod != null && pMethod.payment.amount.amount >= balanceDiff) {
                 setAccountPaymentAmount(pMethod, pMethod.payment.amount.amount - balanceDiff)
                 return
             }
