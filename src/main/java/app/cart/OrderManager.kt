@@ -1112,6 +1112,7 @@ object OrderManager {
      * Restores every field to its initial state, including the lock and ready flags.
      */
     fun reset() {
+        orderJob?.cancel()
         orderTypeState.value = null
         cartItems.value = mutableListOf()
         orderInfo.value = CartMeta()
