@@ -80,6 +80,21 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
         } ?: Unit
     }
 
+    /** The part of a gift card's balance that is charged, as the button shows it and the tap adds it. */
+    private fun balanceToCharge(balance: Int): Int {
+        // Never more than what is still owed and never negative, even if
+        // remainingTotal is 0 or below.
+        val balanceToUse = min(balance, remainingTotal).coerceAtLeast(0)
+        val diff = remainingTotal - balanceToUse
+
+        // Example: remainingTotal 1000 and balance 970 give diff 30, so 950 is charged
+        // and 50 is left. A diff of 0 or 50 and more charges balanceToUse unchanged.
+        return if (diff in 1..49) {
+            // leave at least 50 of the total for another payment method
+            (remainingTotal - 50).coerceAtLeast(0)
+        } else balanceToUse
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -100,17 +115,7 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
         ui.useItemButton.setOnClickListener {
             when (val state = state) {
                 is QRScanningState.Giftcard -> {
-                    // Never more than what is still owed and never negative, even if
-                    // remainingTotal is 0 or below.
-                    val balanceToUse = min(state.giftcard.balance, remainingTotal).coerceAtLeast(0)
-                    val diff = remainingTotal - balanceToUse
-
-                    // Example: remainingTotal 1000 and balance 970 give diff 30, so 950 is charged
-                    // and 50 is left. A diff of 0 or 50 and more charges balanceToUse unchanged.
-                    val balanceActuallyUsed = if (diff in 1..49) {
-                        // leave at least 50 of the total for another payment method
-                        (remainingTotal - 50).coerceAtLeast(0)
-                    } else balanceToUse
+                    val balanceActuallyUsed = balanceToCharge(state.giftcard.balance)
 
                     val method = PaymentMethod(
                         PaymentMethodType.ACCOUNT,
@@ -192,8 +197,7 @@ class PaymentQRCodeScannerFragment : LoadingFragment<PaymentQrScannerFragmentBin
                 ui.useItemButton.setVisible(true)
                 ui.dismissButton.setVisible(true)
 
-                val balanceToUse = min(state.giftcard.balance, remainingTotal).coerceAtLeast(0)
-                    .let { if (remainingTotal - it in 1..49) (remainingTotal - 50).coerceAtLeast(0) else it }
+                val balanceToUse = balanceToCharge(state.giftcard.balance)
 
                 ui.useItemButton.text = getString(
                     R.string.order_payment_qr_code_giftcard_action,
