@@ -265,16 +265,9 @@ object SubscriptionCart {
                 )
             }
 
-            if (items.isNullOrEmpty()) {
-                processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = null)
-                return@launch
-            }
-
-            val orderInput = orderSchedule?.let { OrderSubscriptionUtil.run { it.input() } } ?: run {
-                processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = null)
-                return@launch
-            }
-            val sourceType = storeSource?.type ?: run {
+            val orderInput = orderSchedule?.let { OrderSubscriptionUtil.run { it.input() } }
+            val sourceType = storeSource?.type
+            if (items.isNullOrEmpty() || orderInput == null || sourceType == null) {
                 processingSubscriptionState.value = ProcessOrderState.Error(errorMessage = null)
                 return@launch
             }
