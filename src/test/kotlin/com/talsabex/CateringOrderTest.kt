@@ -68,7 +68,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J31 from the app's start: the order tab's catering card, in-store pickup, a catering store, the store's menu with the
+ * From the app's start: the order tab's catering card, in-store pickup, a catering store, the store's menu with the
  * catering flag, a large-quantity box filled to its minimum, the bag, the catering contact step and payment; the order
  * goes to the server with the box, its packaging and the contact's name and note; then the rules of the contact
  * step and of the packaging.

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The pickup geofence check-in (part A, J64): a pickup order gets a geofence around its store; entering it goes
+ * The pickup geofence check-in: a pickup order gets a geofence around its store; entering it goes
  * through the receiver to the transitions job, which asks a GraphQL server on this machine for the current order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J32 (create a subscription) from its link to the subscription cart: the new-subscription screen, its schedule
+/** Creating a subscription from its link to the subscription cart: the new-subscription screen, its schedule
  * sheet and its box, against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The order tab's where and when (part A): order type and pickup store, the store page, saved addresses and region, against a GraphQL server on this machine. */
+/** The order tab's where and when: order type and pickup store, the store page, saved addresses and region, against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -256,7 +256,7 @@ class OrderTabTest {
         assertTrue(sent("Me").isNotEmpty())
     }
 
-    /** J49 and J16: a street typed into the saved-addresses search is found (Mapbox's geocoding, at backend.url), saved
+    /** A street typed into the saved-addresses search is found (Mapbox's geocoding, at backend.url), saved
      * as a new address, and offered where a delivery starts. */
     @Test
     fun aTypedStreetFoundBySearchIsSavedAsANewAddressAndOfferedForDelivery() {

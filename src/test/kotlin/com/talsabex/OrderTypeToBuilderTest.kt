@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J15-J17 from the app's start: the order tab's choice, the pickup store or delivery address, and the builder with that store's menu. */
+/** From the app's start: the order tab's choice, the pickup store or delivery address, and the builder with that store's menu. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)
@@ -202,7 +202,7 @@ class OrderTypeToBuilderTest {
         return main.navHostFragment.childFragmentManager.primaryNavigationFragment as OrderBaseFragment
     }
 
-    /** J15: the order type chosen on the order tab (gift cards, behind sign-in). */
+    /** The order type chosen on the order tab (gift cards, behind sign-in). */
     @Test
     fun giftCardsFromTheOrderTabOpenTheGiftCardsTab() {
         signIn()
@@ -211,7 +211,7 @@ class OrderTypeToBuilderTest {
         waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
     }
 
-    /** J15: gift cards ask a signed-out customer to sign in, and open once the sign-in comes back. */
+    /** Gift cards ask a signed-out customer to sign in, and open once the sign-in comes back. */
     @Test
     fun giftCardsAskASignedOutCustomerToSignIn_andGoOnOnceSignedIn() {
         val main = openOrderTab()
@@ -227,7 +227,7 @@ class OrderTypeToBuilderTest {
         waitFor { main.navHostFragment.navController.currentDestination?.parent?.id == R.id.gifts_item }
     }
 
-    /** J15's Delivery: the builder opens on the default address and the store that delivers there. */
+    /** The order tab's Delivery: the builder opens on the default address and the store that delivers there. */
     @Test
     fun deliveryFromTheOrderTabOpensTheMenuOfTheStoreThatDeliversToTheDefaultAddress() {
         sources = """["PICKUP","CARRY_OUT","DELIVERY"]"""
@@ -247,7 +247,7 @@ class OrderTypeToBuilderTest {
         waitFor { sent("EstimateDelivery").any { it.contains("\"lineOne\":\"12 Elm St\"") && it.contains("\"storeId\":\"s-1\"") } }
     }
 
-    /** J15: Pickup on a device without location asks for it first; declining still goes on to the store list. */
+    /** Pickup on a device without location asks for it first; declining still goes on to the store list. */
     @Test
     fun pickupWithoutLocationAsksForIt_andDecliningGoesOnToTheStores() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -262,7 +262,7 @@ class OrderTypeToBuilderTest {
         waitFor { main.navHostFragment.navController.currentDestination?.id == R.id.storePickupSelectionFragment }
     }
 
-    /** J16: the delivery info screen's chosen address opens the delivery builder for it. */
+    /** The delivery info screen's chosen address opens the delivery builder for it. */
     @Test
     fun theDeliveryInfoScreensChosenAddressOpensTheDeliveryMenuForIt() {
         sources = """["PICKUP","CARRY_OUT","DELIVERY"]"""
@@ -285,7 +285,7 @@ class OrderTypeToBuilderTest {
         assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"type\":\"DELIVERY\"") })
     }
 
-    /** J16: another saved address chosen from the builder's "where" is delivered to by the store found there. */
+    /** Another saved address chosen from the builder's "where" is delivered to by the store found there. */
     @Test
     fun anotherAddressChosenInTheBuilderIsDeliveredByTheStoreFoundThere() {
         sources = """["PICKUP","CARRY_OUT","DELIVERY"]"""
@@ -307,7 +307,7 @@ class OrderTypeToBuilderTest {
         waitFor { sent("EstimateDelivery").any { it.contains("\"lineOne\":\"9 Oak Ave\"") } }
     }
 
-    /** J17: Pickup, the store list, a store offering carry-out and curbside, its carry-out menu. */
+    /** Pickup, the store list, a store offering carry-out and curbside, its carry-out menu. */
     @Test
     fun pickupFromTheOrderTabOpensTheChosenStoresMenu() {
         deviceAt(37.7, -97.3)
@@ -323,7 +323,7 @@ class OrderTypeToBuilderTest {
         assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"storeId\":\"s-1\"") && it.contains("\"type\":\"CARRY_OUT\"") })
     }
 
-    /** J17's routes by what the store offers: curbside alone skips the chooser. */
+    /** Pickup's routes by what the store offers: curbside alone skips the chooser. */
     @Test
     fun aStoreWithCurbsideOnlyOpensTheCurbsidePickupMenu() {
         sources = """["PICKUP"]"""
@@ -340,7 +340,7 @@ class OrderTypeToBuilderTest {
         assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"type\":\"PICKUP\"") })
     }
 
-    /** J17: a store already known (the default) is routed at once; offering both, it asks carry-out or curbside. */
+    /** A store already known (the default) is routed at once; offering both, it asks carry-out or curbside. */
     @Test
     fun aStoreChosenBeforeOffersCarryOutOrCurbside_andCurbsideOpensThePickupMenu() {
         deviceAt(37.7, -97.3)
@@ -368,7 +368,7 @@ class OrderTypeToBuilderTest {
         return Robolectric.buildActivity(MainActivity::class.java, tapped.setClassName(app, target.name)).setup().get()
     }
 
-    /** J9's curbside link before any store is chosen: the store list first, then that store's curbside menu. */
+    /** The curbside link before any store is chosen: the store list first, then that store's curbside menu. */
     @Test
     fun theCurbsideLinkWithNoStoreYetListsTheStores_andTheChosenOneOpensItsCurbsideMenu() {
         sources = """["PICKUP"]"""
@@ -384,7 +384,7 @@ class OrderTypeToBuilderTest {
         assertTrue(sent("SourceForStoreWithoutTimeChunks").any { it.contains("\"storeId\":\"s-1\"") && it.contains("\"type\":\"PICKUP\"") })
     }
 
-    /** J9's delivery link: the builder opens, as the order tab's Delivery does, on the default address and its store's menu. */
+    /** The delivery link: the builder opens, as the order tab's Delivery does, on the default address and its store's menu. */
     @Test
     fun theDeliveryLinkOpensTheMenuOfTheStoreThatDeliversToTheDefaultAddress() {
         sources = """["PICKUP","CARRY_OUT","DELIVERY"]"""

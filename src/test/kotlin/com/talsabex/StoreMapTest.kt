@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The store locator map (part A), against a GraphQL server on this machine. No compose test rule: the map's view model
+ * The store locator map, against a GraphQL server on this machine. No compose test rule: the map's view model
  * sets its lists from a LaunchedEffect, which the rule's test dispatcher would resume off the main thread.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -61,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J32 (create a subscription) from the cart sheet on, and the rules it rests on, against a GraphQL server on this
+/** Creating a subscription from the cart sheet on, and the rules it rests on, against a GraphQL server on this
  * machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

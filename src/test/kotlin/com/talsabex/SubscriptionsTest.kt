@@ -65,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Subscriptions (J34: a subscription order's receipt; J33: managing them from it, pause and cancel), against a GraphQL server on this machine. */
+/** Subscriptions (a subscription order's receipt; managing them from it, pause and cancel), against a GraphQL server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

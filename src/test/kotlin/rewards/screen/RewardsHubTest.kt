@@ -143,7 +143,7 @@ class RewardsHubTest {
         assertTrue(done())
     }
 
-    /** J35 from the start: signed out, the rewards tab opens sign-in; signed in by phone and code, it shows the crumbs and tier. */
+    /** From the start: signed out, the rewards tab opens sign-in; signed in by phone and code, it shows the crumbs and tier. */
     @Test
     fun signingInFromTheRewardsTabShowsTheCrumbsAndTierTheServerAnswered() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -194,7 +194,7 @@ class RewardsHubTest {
         return controller to scenario
     }
 
-    /** J35 for a customer still signed in from an earlier session: opening the rewards tab loads the crumbs and tier and shows them. */
+    /** For a customer still signed in from an earlier session: opening the rewards tab loads the crumbs and tier and shows them. */
     @Test
     fun aSignedInCustomerOpeningTheRewardsTabSeesTheCrumbsAndTierTheServerAnswered() {
         signedIn()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J65: the abandoned-cart alarm reaches the manifest's receiver, which posts the reminder that reopens the bag. */
+/** The abandoned-cart alarm reaches the manifest's receiver, which posts the reminder that reopens the bag. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J20 through the bag's view (MyBagView on a CartViewModel, its quantities sent back as MyBagViewRoot sends them): a line's
+ * The bag through its view (MyBagView on a CartViewModel, its quantities sent back as MyBagViewRoot sends them): a line's
  * stepper, its remove at the minimum and the undo bar; an unavailable line (sold out, the bag's notice, check-out off).
  */
 @RunWith(RobolectricTestRunner::class)

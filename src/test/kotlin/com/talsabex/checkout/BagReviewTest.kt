@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J20, the bag's rules (its CartViewModel): a quantity goes down at once, zero removes the line and keeps it for undo, undo puts it back. */
+/** The bag's rules (its CartViewModel): a quantity goes down at once, zero removes the line and keeps it for undo, undo puts it back. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

@@ -74,9 +74,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J22 and J23 from the start: the store page's order, the bag's check-out, the notes and pickup steps, payment from
- * the account balance, the server's capture and the receipt with its live state (J27), as one customer goes through them
- * against a local server. J26: the
+ * From the start: the store page's order, the bag's check-out, the notes and pickup steps, payment from
+ * the account balance, the server's capture and the receipt with its live state, as one customer goes through them
+ * against a local server. Then the
  * menu's one-tap card reorders the last order straight to payment, and the assistant's voice link orders a box for delivery.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -190,7 +190,7 @@ class CheckoutFromTheStartTest {
         return """{"code":"Ok","uuid":"route-9","routes":[{"distance":320.0,"duration":24.0,"geometry":${JSONObject.quote(PolylineUtils.encode(points, 6))}}]}"""
     }
 
-    /** J26's voice order: the store also delivers, the customer has a saved home address, and the menu's cookie is a 4-box. */
+    /** The voice order: the store also delivers, the customer has a saved home address, and the menu's cookie is a 4-box. */
     private var delivers = false
     private val deliveringWichita get() = wichita.replace("\"CARRY_OUT\"]", "\"CARRY_OUT\",\"DELIVERY\"]")
     private val me = """{"data":{"me":{"userId":"user-5","name":"Ann","optedInToMarketingEmails":false,"addresses":[

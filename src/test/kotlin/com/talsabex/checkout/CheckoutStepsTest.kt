@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J21: the notes step of the checkout sheet keeps the note and goes on by order type; the pickup step asks for the pickup details. */
+/** The notes step of the checkout sheet keeps the note and goes on by order type; the pickup step asks for the pickup details. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

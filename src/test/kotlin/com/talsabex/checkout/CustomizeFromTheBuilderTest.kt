@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J19 from the app's start: in the order builder (store page → "Order now") a product with modifiers opens the
+ * From the app's start: in the order builder (store page → "Order now") a product with modifiers opens the
  * customizer modal; the flavors or options chosen there are sent with the order. Then the builder's other pickers:
  * a soda's options and a box's gift-wrap step.
  */

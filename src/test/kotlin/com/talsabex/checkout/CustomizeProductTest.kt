@@ -58,7 +58,7 @@ import welveto.ModifierSelectFlowRoot
 import welveto.PickerType
 
 /**
- * J19, customizing a product in the modal the order screen opens (welveto's ModifierSelectFlowRoot): flavors chosen
+ * Customizing a product in the modal the order screen opens (welveto's ModifierSelectFlowRoot): flavors chosen
  * for a box go into the bag; then the rules the pickers rest on (box size, soda options,
  * large-order minimum).
  */

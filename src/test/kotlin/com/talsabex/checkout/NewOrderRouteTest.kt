@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J18 from the app's start: the store page's "Order now" opens the new-order screen with the store's menu, and a tapped product is sent as the order; the bag lists it and sends a changed quantity. */
+/** From the app's start: the store page's "Order now" opens the new-order screen with the store's menu, and a tapped product is sent as the order; the bag lists it and sends a changed quantity. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

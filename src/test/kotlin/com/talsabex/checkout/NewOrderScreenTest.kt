@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J18, the rules the new-order screen (NewOrderFragment over NewOrderScreenRoot) rests on: the store's
+ * The rules the new-order screen (NewOrderFragment over NewOrderScreenRoot) rests on: the store's
  * menu listed by category with the bag's count on each product, and a voucher opening the product
  * the store's menu offers for it (StoreMenuManager) or being refused.
  */

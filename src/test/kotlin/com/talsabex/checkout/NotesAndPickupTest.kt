@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J21, the checkout sheet's notes and pickup steps (app.checkout): the note and the pickup name and vehicle are
+ * The checkout sheet's notes and pickup steps (app.checkout): the note and the pickup name and vehicle are
  * saved through OrderManager and reach the server in the order (OrderUpsert); a pickup order goes from notes to
  * the pickup step, and from there to payment.
  */

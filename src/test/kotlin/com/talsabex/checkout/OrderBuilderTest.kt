@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J18, the rule the order screen rests on (OrderManager, which its CartViewModel adds through): a product added to the bag is sent as the order (OrderUpsert) for the store's source and the chosen time. */
+/** The rule the order screen rests on (OrderManager, which its CartViewModel adds through): a product added to the bag is sent as the order (OrderUpsert) for the store's source and the chosen time. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

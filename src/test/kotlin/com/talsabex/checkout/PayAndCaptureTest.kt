@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J22 and J23: the payment step of the checkout sheet hands a paid order to the capture screen, which has the server
+ * The payment step of the checkout sheet hands a paid order to the capture screen, which has the server
  * capture it. Card payments go through Stripe, which can't be reached here: the test itself marks the card as paid.
  */
 @RunWith(RobolectricTestRunner::class)

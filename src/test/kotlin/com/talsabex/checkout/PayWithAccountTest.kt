@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J22: what the payment step takes from the customer's account balance (the rest stays for the card). */
+/** What the payment step takes from the customer's account balance (the rest stays for the card). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J25: the payment step's gift card and voucher row opens the promotion screen over it, and back returns to payment. */
+/** The payment step's gift card and voucher row opens the promotion screen over it, and back returns to payment. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

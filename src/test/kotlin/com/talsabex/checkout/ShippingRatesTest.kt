@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J24: the shipping step of the checkout sheet lists the server's rates and goes on to payment with the chosen one. */
+/** The shipping step of the checkout sheet lists the server's rates and goes on to payment with the chosen one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppStartTest.StartedAsOnADevice::class)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import rewards.SignedInServer
 import rewards.SignedInServer.Companion.has
 
-/** My account (the rewards tab's graph; nothing in the app navigates there yet): the cash and crumbs summary with the cash entries, the loyalty QR card and the program summary; its earn entry's earn actions (J36). */
+/** My account (the rewards tab's graph; nothing in the app navigates there yet): the cash and crumbs summary with the cash entries, the loyalty QR card and the program summary; its earn entry's earn actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedAsOnADevice::class, qualifiers = "w400dp-h1400dp")
 class MyAccountTest {
