@@ -17,13 +17,13 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 POM = os.path.join(ROOT, "pom.xml")
 
 REASONS = [
-    ("network", "Services under `com.talsabex.services` (issue 6) that do not compile yet, or fail through a file that "
+    ("network", "Services under `com.talsabex.services` that do not compile yet, or fail through a file that "
                 "does not."),
-    ("core", "The rest of the core (issue 6): models, managers and helpers that the start chain does not use and "
+    ("core", "The rest of the core: models, managers and helpers that the start chain does not use and "
              "that do not compile yet, or fail through a file that does not."),
-    ("screens-talsabex", "Screens under `com.talsabex` (part 5): they need the core above, the app shell "
+    ("screens-talsabex", "Screens under `com.talsabex`: they need the core above, the app shell "
                          "(`MainActivity`, `TalsabexTheme`), or a file that fails through them."),
-    ("screens-other", "Screens, view models and destinations in the other top-level packages (part 5): same reasons "
+    ("screens-other", "Screens, view models and destinations in the other top-level packages: same reasons "
                       "as the screens above; the destinations also call drifted screen function names."),
     ("navgraphs", "Project files in a library package: compose-destinations graphs written against the 2.x API (the "
                   "build has 1.10.2, which the hand-written host and every destination use); nothing imports them and "
