@@ -126,15 +126,15 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 	fun handleAction(action: AppDestination) {
 		when (action) {
 			is AppDestination.StoresMap -> {
-				activity.onShowTab(NavigationEvent(2131362381))
+				activity.onShowTab(NavigationEvent(R.id.flavors_item))
 			}
 			is AppDestination.TestingMap -> {
-				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362381, PrileTiaFragmentArgs().toBundle())
+				activity.navHostFragment.navController.navigateToAndPopInclusive(R.id.flavors_item, PrileTiaFragmentArgs().toBundle())
 			}
 			is AppDestination.Review -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362581,
+						R.id.more_item,
 						WebViewArgs(selectedTab = "0", filterId = action.flavorId).toBundle(),
 						false
 					)
@@ -143,7 +143,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.ReviewThisWeek -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362581,
+						R.id.more_item,
 						WebViewArgs(selectedTab = "2").toBundle()
 					)
 				}
@@ -154,7 +154,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 						val card = CustomerDataManager.fetchSentGiftCard(action.sentDigitalGiftCardId)
 						if (card != null) {
 							activity.navHostFragment.navController.navigateToAndPopUpTo(
-								2131362764,
+								R.id.rewards_item,
 								RewardsFragmentArgs(sentDigitalGiftCardJson = card.toJson()).toBundle()
 							)
 						}
@@ -162,7 +162,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.Delivery -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.DELIVERY,
@@ -173,7 +173,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.Curbside -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.PICKUP,
@@ -184,7 +184,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.Carryout -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionToNewOrder(
 						SourceType.CARRY_OUT,
@@ -195,10 +195,10 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				)
 			}
 			is AppDestination.MakeOrder -> {
-				activity.navHostFragment.navController.navigateToAndPopInclusive(2131362661, SelectOrderTypeFragmentArgs(orderDate = action.date).toBundle())
+				activity.navHostFragment.navController.navigateToAndPopInclusive(R.id.order_item, SelectOrderTypeFragmentArgs(orderDate = action.date).toBundle())
 			}
 			is AppDestination.Order -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				if (action.resumeOrder) {
 					val clientOrder = OrderManager.clientOrder.value
 					if (clientOrder?.orderId == action.orderId) {
@@ -219,7 +219,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.Catering -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				action.date?.let {
 					activity.navHostFragment.navController.navigateAfterPopToStart(
 						OrderFragmentDirections.actionToCatering(dateParam = it)
@@ -227,25 +227,25 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				}
 			}
 			is AppDestination.DigitalGiftCards -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionWithoutArguments()
 				)
 			}
 			is AppDestination.Loyalty -> {
-				activity.onShowTab(NavigationEvent(2131362764))
+				activity.onShowTab(NavigationEvent(R.id.rewards_item))
 			}
 			is AppDestination.Earn -> {
 				activity.runWhenReady(activity) {
 					CustomerDataManager.refreshIfOrderPending()
 					activity.navHostFragment.navController.navigateToAndPopInclusive(
-						2131362764,
+						R.id.rewards_item,
 						RewardsFragmentArgs(startOnTabDeepLink = RewardsTab.EARN.ordinal).toBundle()
 					)
 				}
 			}
 			is AppDestination.Gifts -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				activity.navHostFragment.navController.navigateAfterPopToStart(
 					OrderFragmentDirections.actionWithoutArguments()
 				)
@@ -254,7 +254,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 				showMessage()
 			}
 			is AppDestination.Flavors -> {
-				activity.onShowTab(NavigationEvent(2131362381))
+				activity.onShowTab(NavigationEvent(R.id.flavors_item))
 			}
 			is AppDestination.Feedback -> {
 				activity.runWhenReady(activity) {
@@ -307,7 +307,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.Vouchers -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362581,
+						R.id.more_item,
 						WebViewArgs(voucherId = action.voucherId).toBundle(),
 						false
 					)
@@ -316,7 +316,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.OrderHistory -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362581,
+						R.id.more_item,
 						WebViewArgs(orderMessageSid = "").toBundle(),
 						false
 					)
@@ -338,7 +338,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.OrderVoucher -> {
 				activity.runWhenReady(activity) {
-					activity.onShowTab(NavigationEvent(2131362661))
+					activity.onShowTab(NavigationEvent(R.id.order_item))
 					if (action.storeIdList.count() == 1 && action.sourceTypeList.count() == 1) {
 						UserManager.selectedStoreId = action.storeIdList.first() as? String
 						activity.navHostFragment.navController.navigateAfterPopToStart(
@@ -349,7 +349,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.StoreOrder -> {
 				activity.runWhenReady(activity) {
-					activity.onShowTab(NavigationEvent(2131362661))
+					activity.onShowTab(NavigationEvent(R.id.order_item))
 					UserManager.selectedStoreId = action.storeId
 					activity.navHostFragment.navController.navigateAfterPopToStart(
 						OrderFragmentDirections.actionToNewOrder(SourceType.CARRY_OUT, null, null, null)
@@ -381,7 +381,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 			is AppDestination.Carousel -> {
 				activity.navHostFragment.navController.navigateToAndPopUpTo(
-					2131362562,
+					R.id.menu_item,
 					MenuFragmentArgs(action.slugOrId).toBundle(),
 					false
 				)
@@ -390,7 +390,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.AccountSettings -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362581,
+						R.id.more_item,
 						WebViewArgs(settingsPath = "").toBundle(),
 						false
 					)
@@ -400,7 +400,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.RewardsEarn -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362764,
+						R.id.rewards_item,
 						RewardsFragmentArgs(
 							startOnTabDeepLink = RewardsTab.EARN.ordinal
 						).toBundle()
@@ -411,7 +411,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.RewardsStatus -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362764,
+						R.id.rewards_item,
 						RewardsFragmentArgs(
 							startOnTabDeepLink = RewardsTab.STATUS.ordinal
 						).toBundle()
@@ -422,7 +422,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.RewardsCash -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362764,
+						R.id.rewards_item,
 						RewardsFragmentArgs(
 							startOnTabDeepLink = RewardsTab.CASH.ordinal
 						).toBundle()
@@ -433,7 +433,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.RewardsRedeem -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362764,
+						R.id.rewards_item,
 						RewardsFragmentArgs(
 							startOnTabDeepLink = RewardsTab.REDEEM.ordinal
 						).toBundle()
@@ -451,7 +451,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			}
 
 			is AppDestination.OneTapOrder -> {
-				activity.onShowTab(NavigationEvent(2131362661))
+				activity.onShowTab(NavigationEvent(R.id.order_item))
 				val order = quickOrderToExternalOrder(action.quickOrderDetails)
 				val sourceType = order.sourceType ?: return
 				TalsabexApp.analytics.logEvent(OrderEvent.OneTapStarted)
@@ -463,7 +463,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.FlavorsVoting -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362381,
+						R.id.flavors_item,
 						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.VOTING.ordinal).toBundle(),
 						false
 					)
@@ -473,7 +473,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.FlavorsMap-> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362381,
+						R.id.flavors_item,
 						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.FLAVOR_MAP.ordinal).toBundle(),
 						false
 					)
@@ -483,7 +483,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 			is AppDestination.FlavorsReviews -> {
 				activity.runWhenReady(activity) {
 					activity.navHostFragment.navController.navigateToAndPopUpTo(
-						2131362381,
+						R.id.flavors_item,
 						PrileTiaFragmentArgs(startOnTabDeepLink = FlavorsTab.REVIEWS.ordinal, flavorId = action.flavorId).toBundle(),
 						false
 					)
@@ -495,7 +495,7 @@ class DeepLinkHandler2(val activity: BaseMainActivity) {
 	fun showMessage(text: String? = null) {
 		fun show() {
 			activity.navHostFragment.navController.navigateToAndPopUpTo(
-				2131362581,
+				R.id.more_item,
 				WebViewArgs(initialUrl = text ?: "").toBundle(),
 				false
 			)
