@@ -327,7 +327,7 @@ fun NewOrderScreen(
                   if (highlightTag.isNullOrEmpty()) {
                     highlightTag =
                       if (adjacentProductSavings != null && adjacentProductSavings >= 1.0) {
-                        stringResource(2132018298, adjacentProductSavings.toInt().toString())
+                        stringResource(R.string.product_savings_tag, adjacentProductSavings.toInt().toString())
                       } else {
                         null
                       }

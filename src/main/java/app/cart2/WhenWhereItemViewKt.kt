@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sourcelabel.clickableNoFeedBack
 import app.sourcelabel.thenIf
+import com.talsabex.R
 import theme.appTypography
 import app.ui.components.PreOrderTagView
 import app.receipt2.WhenWhereItem
@@ -181,16 +182,16 @@ fun whenWhereOrder(
     val dateString = when (sourceType) {
         SourceType.PICKUP, SourceType.CARRY_OUT -> pickupDate?.formatDayLabelWithZone(timeZone = timezone) ?: ""
         SourceType.DELIVERY -> deliveryStart?.formatDayLabelWithZone(timeZone = timezone) ?: ""
-        SourceType.SHIPPING -> stringResource(2132018303)
+        SourceType.SHIPPING -> stringResource(R.string.shipping)
         // The gift line wraps either the delivered text or the formatted delivery date in one
         // outer string.
         SourceType.DIGITAL_GIFTCARDS, SourceType.CORPORATE_GIFTING -> {
             val deliveryText = if (isGiftDelivered) {
-                stringResource(2132017876)
+                stringResource(R.string.gift_delivered)
             } else {
                 giftDeliveryDate?.formatMediumDayLabel(false, timezone).toString()
             }
-            stringResource(2132017820, deliveryText)
+            stringResource(R.string.gift_delivery_status, deliveryText)
         }
         else -> ""
     }
@@ -301,16 +302,16 @@ fun whenWhereView(
     val whenIcon = when (sourceType) {
         // Only delivery picks its icon by provider. Uber Eats and Uber Direct share one icon.
         SourceType.DELIVERY -> when (providerType) {
-            FormattedOrderReceiptDeliveryProviderType.DOORDASH -> 2131231171
+            FormattedOrderReceiptDeliveryProviderType.DOORDASH -> R.drawable.ic_provider_doordash
             FormattedOrderReceiptDeliveryProviderType.UBEREATS,
-            FormattedOrderReceiptDeliveryProviderType.UBER_DIRECT -> 2131231356
-            else -> 2131231119
+            FormattedOrderReceiptDeliveryProviderType.UBER_DIRECT -> R.drawable.ic_provider_uber_direct
+            else -> R.drawable.ic_delivery_provider
         }
-        SourceType.SHIPPING -> 2131231241
-        SourceType.DIGITAL_GIFTCARDS, SourceType.CORPORATE_GIFTING -> 2131231108
-        else -> 2131231371
+        SourceType.SHIPPING -> R.drawable.ic_shipping
+        SourceType.DIGITAL_GIFTCARDS, SourceType.CORPORATE_GIFTING -> R.drawable.ic_gift_card_order
+        else -> R.drawable.ic_order_when
     }
-    val whereIcon = if (isPickupOrCarryout) 2131231317 else 2131231372
+    val whereIcon = if (isPickupOrCarryout) R.drawable.ic_pickup else R.drawable.ic_delivery_where
 
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -351,7 +352,7 @@ fun whenWhereView(
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
-                            text = stringResource(2132017586),
+                            text = stringResource(R.string.when_where_tag),
                             style = MaterialTheme.appTypography.bodySmall.copy(
                                 fontSize = 13.sp,
                                 textDecoration = TextDecoration.Underline,

@@ -380,7 +380,7 @@ internal fun CartItemContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .noRippleClickable { onRemoveClick?.invoke() }
-                        .semantics { contentDescription = context.getString(2132017399) }
+                        .semantics { contentDescription = context.getString(R.string.cd_star) }
                 )
             }
 
@@ -413,7 +413,7 @@ internal fun CartItemContent(
                         // The badge appears whenever rewardPoints is set, including zero.
                         if (rewardPoints != null) {
                             Text(
-                                text = stringResource(2132017493, rewardPoints),
+                                text = stringResource(R.string.crumbs_amount, rewardPoints),
                                 modifier = Modifier
                                     .background(Color.badgeBackground(), RoundedCornerShape(10))
                                     .padding(4.dp),
@@ -490,7 +490,7 @@ internal fun CartItemContent(
                                     ) {
                                         val upchargeText =
                                             upcharge?.toMoney(currency)?.formatAmount(context = context) ?: ""
-                                        append(" (${stringResource(2132018390, upchargeText)})")
+                                        append(" (${stringResource(R.string.upcharge, upchargeText)})")
                                     }
                                     if (groupedFlavors.any { it.soldOut }) {
                                         withStyle(

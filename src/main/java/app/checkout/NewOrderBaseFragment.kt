@@ -235,20 +235,20 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
                 TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(RewardEvent.ClickedVouchers)
             }
             CartEvent.OfferUnavailable -> {
-                showAlert(getString(2132018320))
+                showAlert(getString(R.string.new_order_alert_2))
             }
             CartEvent.SourceTypeNotSupported -> {
                 // Label for the current source type. Any other type falls back to a literal word.
                 val option = when (orderViewModel.sourceType) {
-                    SourceType.CARRY_OUT -> getString(2132017289)
-                    SourceType.DELIVERY -> getString(2132017534)
-                    SourceType.PICKUP -> getString(2132018366)
+                    SourceType.CARRY_OUT -> getString(R.string.carryout)
+                    SourceType.DELIVERY -> getString(R.string.delivery)
+                    SourceType.PICKUP -> getString(R.string.pickup)
                     else -> "Option"
                 }
-                showAlert(getString(2132018321, option))
+                showAlert(getString(R.string.new_order_alert_3, option))
             }
             CartEvent.OfferLimitReached -> {
-                showAlert(getString(2132018322))
+                showAlert(getString(R.string.new_order_alert_4))
             }
             CartEvent.OfferApplied -> {
             }
@@ -319,7 +319,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
                 }
             }
             CartEvent.OfferInvalid -> {
-                showAlert(getString(2132018319))
+                showAlert(getString(R.string.new_order_alert_1))
             }
             else -> {}
         }

@@ -196,12 +196,12 @@ fun MenuScreen(
         // Confirming navigates with the view model's quickOrderDetails, not with a carousel item's
         // details. If those details are null, confirming only closes the dialog.
         BrandDialog(
-            title = stringResource(2132018188),
+            title = stringResource(R.string.menu_alert_title),
             titleStyle = MaterialTheme.appTypography.title,
-            primaryButtonText = stringResource(2132018185),
-            message = stringResource(2132018187),
+            primaryButtonText = stringResource(R.string.menu_alert_confirm),
+            message = stringResource(R.string.menu_alert_message),
             messageStyle = MaterialTheme.appTypography.body,
-            secondaryButtonText = stringResource(2132018186),
+            secondaryButtonText = stringResource(R.string.menu_alert_cancel),
             headerContent = {},
             onDismissRequest = {
                 popupVisible = false
@@ -366,7 +366,7 @@ fun MenuScreen(
             ) {
                 PrimaryButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    text = stringResource(2132018255),
+                    text = stringResource(R.string.menu_start_order),
                     onClick = {
                         onOrderNowButtonClick()
                         TalsabexApp.analytics.orderNavMethod = "menu"

@@ -248,13 +248,13 @@ fun EmptyBagView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131231411),
+            painter = painterResource(R.drawable.my_bag_empty),
             contentDescription = null,
             modifier = Modifier.padding(vertical = 20.dp)
         )
-        Text(stringResource(2132018219), style = MaterialTheme.appTypography.title)
+        Text(stringResource(R.string.my_bag_empty_title), style = MaterialTheme.appTypography.title)
         Text(
-            stringResource(2132018218),
+            stringResource(R.string.my_bag_empty_message),
             modifier = Modifier.padding(vertical = 5.dp),
             style = MaterialTheme.appTypography.body
         )
@@ -285,9 +285,9 @@ private fun LazyItemScope.ExtraItemsHeader(
             modifier = Modifier
                 .padding(15.dp)
                 .animateItem(),
-            title = stringResource(2132018690),
-            message = stringResource(2132018304),
-            icon = 2131231215, backgroundColor = MaterialTheme.colors.surface, onClick = {}
+            title = stringResource(R.string.my_bag_notice_title),
+            message = stringResource(R.string.my_bag_notice_message),
+            icon = R.drawable.ic_bag_notice, backgroundColor = MaterialTheme.colors.surface, onClick = {}
         )
 }
 

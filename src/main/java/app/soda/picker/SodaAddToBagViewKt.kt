@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.talsabex.R
 import soda.picker.SodaPickerViewModel
 import products.components.NewOrderTimeNoticeWrapperView
 import com.talsabex.compose.catering.AddToBagButton as addToBagButton
@@ -31,7 +32,7 @@ fun SodaAddToBagView(
     val activationState by viewModel.animationState().observeAsState()
     val isVisible = activationState == ActivationState.NOT_ACTIVE
     // The title depends only on whether an existing item is being edited.
-    val titleRes = if (viewModel.hasPreSelectedModifiers) 2132019239 else 2132017200
+    val titleRes = if (viewModel.hasPreSelectedModifiers) R.string.update_item else R.string.add_to_bag
     val price = viewModel.productWrapper.calculateTotal(selectedOptions.values.flatten())
     // True when a required option group has nothing selected yet
     val isMissingRequiredOption = (selectedOptions ?: emptyMap()).any { (key, value) ->

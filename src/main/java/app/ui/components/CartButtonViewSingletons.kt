@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.talsabex.R
 import theme.appTypography
 
 /**
@@ -20,7 +21,7 @@ internal object CartButtonViewSingletons {
      */
     val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
-            text = stringResource(2132019286),
+            text = stringResource(R.string.view_bag),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start,
             style = MaterialTheme.appTypography.buttonText.copy(

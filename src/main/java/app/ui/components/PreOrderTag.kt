@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import theme.appTypography
 import theme.PinkSugar
 
@@ -20,7 +21,7 @@ fun PreOrderTagView(modifier: Modifier = Modifier) {
     // The background is applied before the padding, so the pink 5 dp rounded fill covers the
     // padded area. Zero vertical padding lets the tag's height follow the text line.
     Text(
-        text = stringResource(2132018384),
+        text = stringResource(R.string.pre_order),
         modifier =
         modifier
             .background(Color.PinkSugar, RoundedCornerShape(5.dp))

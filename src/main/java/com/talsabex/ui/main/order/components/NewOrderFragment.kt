@@ -17,6 +17,7 @@ import app.cart2.NewOrderScreenRoot
 import app.cart2.OrderValidationResult
 import app.checkout.OrderBaseFragment
 import com.backend.fragment.ClientUserAddress
+import com.talsabex.R
 import com.talsabex.TalsabexApp as MainApplication
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
@@ -57,10 +58,10 @@ class NewOrderFragment : OrderBaseFragment() {
         var showCheckoutDialog by remember { mutableStateOf(false) }
 
         if (showCheckoutDialog) {
-            val title = stringResource(2132018284)
-            val description = stringResource(2132018281)
-            val confirm = stringResource(2132018282)
-            val dismiss = stringResource(2132018283)
+            val title = stringResource(R.string.new_order_dialog_title)
+            val description = stringResource(R.string.new_order_dialog_description)
+            val confirm = stringResource(R.string.new_order_dialog_confirm)
+            val dismiss = stringResource(R.string.new_order_dialog_dismiss)
             BrandDialog(
                 title = title,
                 description = description,
