@@ -31,6 +31,7 @@ import app.review.ReviewState
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
 import com.customer.fragment.ReviewItem
+import com.talsabex.R
 import com.talsabex.util.extensions.formatCreatedAt
 import com.talsabex.compose.shared_element_transition.SharedElement
 import com.talsabex.compose.cookie_review.cookie_review_item.SharedTransitionKey
@@ -75,12 +76,12 @@ fun InitialPribeRenView(
             // Both headings are shown only when there is no existing item.
             if (item == null) {
                 Text(
-                    stringResource(2132019149),
+                    stringResource(R.string.review_empty),
                     modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.appTypography.bodyLarge.copy(textAlign = TextAlign.Center),
                 )
                 Text(
-                    stringResource(2132019122),
+                    stringResource(R.string.review_prompt),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 10.dp),
@@ -114,7 +115,7 @@ fun InitialPribeRenView(
                     MultilineTextField(
                         modifier = Modifier.background(MaterialTheme.colors.surface),
                         text = text,
-                        placeholder = stringResource(2132017429),
+                        placeholder = stringResource(R.string.review_text_placeholder),
                         minHeight = 200.dp,
                         leadingIcon = {
                             Column(
@@ -152,7 +153,7 @@ fun InitialPribeRenView(
                             horizontalArrangement = Arrangement.spacedBy(15.dp),
                         ) {
                             SecondaryButtonWithOutline(
-                                stringResource(2132017548),
+                                stringResource(R.string.review_skip),
                                 Modifier.weight(1f),
                                 onClick = {
                                     if (item == null) {
@@ -168,7 +169,7 @@ fun InitialPribeRenView(
                                 },
                             )
                             PrimaryButton(
-                                stringResource(2132019107),
+                                stringResource(R.string.review_submit),
                                 modifier = Modifier.weight(1f),
                                 onClick = {
                                     newCookieResponse(

@@ -151,7 +151,7 @@ fun PribeRenJournalV2(
                                     text = stringResource(R.string.talsabex_finder),
                                     modifier = Modifier.width(175.dp),
                                     textStyle = MaterialTheme.appTypography.buttonText,
-                                    iconRes = 2131231275,
+                                    iconRes = R.drawable.ic_finder,
                                     height = 40.dp,
                                     onClick = { openCookieFinder(viewModel, navigator) }
                                 )

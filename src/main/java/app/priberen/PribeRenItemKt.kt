@@ -1,5 +1,6 @@
 package app.priberen
 
+import com.talsabex.R
 import com.talsabex.models.events.analytics.SettingsEvent
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -132,8 +133,8 @@ fun PribeRenItem(
                                 fontWeight = FontWeight.Normal
                             )
                             Icon(
-                                painter = painterResource(2131231142),
-                                contentDescription = stringResource(2132017399),
+                                painter = painterResource(R.drawable.ic_star),
+                                contentDescription = stringResource(R.string.cd_star),
                                 modifier = Modifier.size(14.dp)
                             )
                         } else {
@@ -159,7 +160,7 @@ fun PribeRenItem(
                                 val averageRating = review.review?.stats?.averageRating ?: 1
                                 val reviewCount = review.review?.stats?.totalReviews.formatWithCommas()
                                 Text(
-                                    text = stringResource(2132017427, averageRating, reviewCount ?: 1),
+                                    text = stringResource(R.string.rating_and_review_count, averageRating, reviewCount ?: 1),
                                     modifier = Modifier.padding(horizontal = 4.dp),
                                     textAlign = TextAlign.Start,
                                     style = MaterialTheme.appTypography.subtitle
@@ -173,7 +174,7 @@ fun PribeRenItem(
                         val averageRating = review.review?.stats?.averageRating ?: 1
                         val reviewCount = review.review?.stats?.totalReviews.formatWithCommas()
                         Text(
-                            text = stringResource(2132017428, averageRating, reviewCount ?: 1),
+                            text = stringResource(R.string.rating_and_review_count_short, averageRating, reviewCount ?: 1),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Start
@@ -190,7 +191,7 @@ fun PribeRenItem(
                     RunWithPermission(
                         "android.permission.POST_NOTIFICATIONS",
                         { onNotificationClick() },
-                        PermissionRationale.ResourceRationale(2132018347, 2132018346, 2131231207, 2132018345)
+                        PermissionRationale.ResourceRationale(R.string.permission_rationale_title, R.string.permission_rationale_message, R.drawable.ic_notification_permission, R.string.permission_rationale_action)
                     ) { runPermissionCheck ->
                         NotificationView(
                             Modifier.align(Alignment.CenterVertically),
@@ -215,7 +216,7 @@ fun PribeRenItem(
 @Composable
 fun NotificationView(modifier: Modifier = Modifier, onNotificationClick: () -> Unit, isSelected: Boolean) {
     val height = 50.dp
-    NotificationBellButton(modifier, isSelected, height, 2131951626) {
+    NotificationBellButton(modifier, isSelected, height, R.raw.notification_bell) {
         // Only the tap that turns the bell on is logged, so turning it off sends no event. The
         // click is forwarded in both cases.
         if (!isSelected) {

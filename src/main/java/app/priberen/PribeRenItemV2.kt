@@ -146,7 +146,7 @@ fun PribeRenItemV2(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
-                            painter = painterResource(2131231309),
+                            painter = painterResource(R.drawable.ic_review_count),
                             contentDescription = null,
                             modifier = Modifier.size(14.dp),
                             tint = Color.subtleText
@@ -238,8 +238,8 @@ fun PribeRenItemV2(
                 val upvoted = vote > 0
                 val downvoted = vote < 0
                 Icon(
-                    painter = painterResource(if (upvoted) 2131231361 else 2131231090),
-                    contentDescription = stringResource(2132017401),
+                    painter = painterResource(if (upvoted) R.drawable.ic_thumbs_up_selected else R.drawable.ic_thumbs_up),
+                    contentDescription = stringResource(R.string.cd_image),
                     modifier = Modifier.noRippleClickable {
                         // Only a tap that sets the upvote is logged; a tap that clears it is not.
                         if (!upvoted) {
@@ -261,8 +261,8 @@ fun PribeRenItemV2(
                     style = MaterialTheme.appTypography.body
                 )
                 Icon(
-                    painter = painterResource(if (downvoted) 2131231173 else 2131231085),
-                    contentDescription = stringResource(2132017401),
+                    painter = painterResource(if (downvoted) R.drawable.ic_thumbs_down_selected else R.drawable.ic_thumbs_down),
+                    contentDescription = stringResource(R.string.cd_image),
                     modifier = Modifier.noRippleClickable {
                         // Only a tap that sets the downvote is logged; a tap that clears it is
                         // not.

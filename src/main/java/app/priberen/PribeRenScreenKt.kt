@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation3.BackHandler
+import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.SetAppBarTrailingView
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -103,10 +104,10 @@ fun PribeRenScreen(
         // between SEARCH_STATE and ACTIVE_SEARCH_STATE keeps the current title. A null state
         // before the LiveData first emits also gets the search title.
         if (viewState.value != ScreenState.TAB_STATE) {
-            val searchTitle = context.getString(2132018643)
+            val searchTitle = context.getString(R.string.search_title)
             activity.showTitle(searchTitle, MaterialTheme.appTypography.title)
         } else {
-            val journalTitle = context.getString(2132017457)
+            val journalTitle = context.getString(R.string.journal_title)
             activity.showTitle(journalTitle, MaterialTheme.appTypography.title)
         }
     }
@@ -233,7 +234,7 @@ fun JournalSearchHeader(
     ) {
         SearchTextFieldV2(
             text = searchQuery ?: "",
-            placeholderText = stringResource(2132018635),
+            placeholderText = stringResource(R.string.search_placeholder),
             focusManager = focusManager,
             onValueChange = { onSearchQueryChanged?.invoke(it) },
             onEnter = { onSearchAction?.invoke() },

@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talsabex.CoreApplication
+import com.talsabex.R
 import com.talsabex.models.events.analytics.SettingsEvent
 import com.talsabex.util.extensions.formatCreatedAt
 import com.talsabex.util.extensions.shortName
@@ -161,12 +162,12 @@ fun ReviewItemView(
                         horizontalArrangement = Arrangement.spacedBy(2.dp),
                     ) {
                         Icon(
-                            painter = painterResource(2131231176),
-                            contentDescription = stringResource(2132017399),
+                            painter = painterResource(R.drawable.ic_review_star),
+                            contentDescription = stringResource(R.string.cd_star),
                             tint = MaterialTheme.colors.onBackground,
                         )
                         Text(
-                            text = stringResource(2132017589),
+                            text = stringResource(R.string.review_action),
                             modifier = Modifier.clickableNoFeedBack {
                                 onClick()
                             },
@@ -183,8 +184,8 @@ fun ReviewItemView(
                 val isUpvoted = vote > 0
                 val isDownvoted = vote < 0
                 Image(
-                    painter = painterResource(if (isUpvoted) 2131231361 else 2131231090),
-                    contentDescription = stringResource(2132017401),
+                    painter = painterResource(if (isUpvoted) R.drawable.ic_thumbs_up_selected else R.drawable.ic_thumbs_up),
+                    contentDescription = stringResource(R.string.cd_image),
                     modifier = Modifier.clickableNoFeedBack {
                         // The event is tracked only when the press adds an upvote, not when it
                         // undoes one.
@@ -204,8 +205,8 @@ fun ReviewItemView(
                     style = MaterialTheme.appTypography.body,
                 )
                 Image(
-                    painter = painterResource(if (isDownvoted) 2131231173 else 2131231085),
-                    contentDescription = stringResource(2132017401),
+                    painter = painterResource(if (isDownvoted) R.drawable.ic_thumbs_down_selected else R.drawable.ic_thumbs_down),
+                    contentDescription = stringResource(R.string.cd_image),
                     modifier = Modifier.clickableNoFeedBack {
                         // The event is tracked only when the press adds a downvote, not when it
                         // undoes one.
