@@ -387,7 +387,7 @@ fun RewardNextYearProgressView(
         style = MaterialTheme.appTypography.subtitle,
       )
       Icon(
-        painter = painterResource(2131231138),
+        painter = painterResource(R.drawable.ic_expand),
         contentDescription = if (isExpanded) "Collapse" else "Expand",
         modifier = Modifier
           .size(24.dp)

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.talsabex.R
 import theme.appTypography
 
 /**
@@ -15,11 +16,11 @@ object ComposableSingletons {
      * The RowScope receiver lets this fill a button's content slot.
      */
     val textButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2132018169))
+        Text(stringResource(R.string.ok))
     }
     val labelContent: @Composable () -> Unit = {
         Text(
-            stringResource(2132019158),
+            stringResource(R.string.qr_label),
             style = MaterialTheme.appTypography.labelStyle,
         )
     }

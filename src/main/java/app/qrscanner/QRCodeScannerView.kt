@@ -38,6 +38,7 @@ import android.content.Context
 import android.view.ViewGroup
 import bottomsheet.compose.ModalBottomSheet
 import checkout.ui.PromoAction
+import com.talsabex.R
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.getVoucherDescription
 import theme.appTypography
@@ -121,10 +122,10 @@ fun QRCodeScannerView(
 
     if (error.value != null) {
         val message = when (error.value) {
-            QRRedeemErrorType.InvalidCode -> stringResource(2132018273)
-            QRRedeemErrorType.RedeemFailed -> stringResource(2132018269)
+            QRRedeemErrorType.InvalidCode -> stringResource(R.string.qr_invalid_code)
+            QRRedeemErrorType.RedeemFailed -> stringResource(R.string.qr_redeem_failed)
             is QRRedeemErrorType.VoucherRedeemedOrExpires -> stringResource(
-                2132018277,
+                R.string.qr_voucher_redeemed_or_expired,
                 (error.value as QRRedeemErrorType.VoucherRedeemedOrExpires).voucher.getVoucherDescription(context)
             )
             // Required because the status is nullable; the enclosing check keeps this branch from

@@ -47,7 +47,7 @@ fun ReceiptScreenRoot(
                 // otherwise the fixed resource below is used.
                 receipt?.source?.type?.let {
                     it.getLabelResId(false)
-                } ?: 2132018202
+                } ?: R.string.order_label
             } else {
                 // Shown until the receipt has loaded.
                 R.string.placeholder_receipt_header

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import com.talsabex.util.extensions.getVoucherTitle
 import com.talsabex.util.extensions.isInStoreOnly
 import com.pos.ClaimVoucher
@@ -148,8 +149,8 @@ fun VoucherView(
             horizontalArrangement = Arrangement.End
         ) {
             Icon(
-                painter = painterResource(2131231150),
-                contentDescription = stringResource(2132017323),
+                painter = painterResource(R.drawable.ic_close),
+                contentDescription = stringResource(R.string.close),
                 modifier = Modifier.simpleClickable(onClick = { action(VoucherAction.CLOSE) }),
                 tint = Color.mutedText()
             )
@@ -160,7 +161,7 @@ fun VoucherView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                painter = painterResource(2131231341),
+                painter = painterResource(R.drawable.ic_voucher_empty),
                 contentDescription = null,
                 modifier = Modifier.size(60.dp),
                 tint = MaterialTheme.colors.onBackground
@@ -211,7 +212,7 @@ fun VoucherView(
             }
 
             Text(
-                text = stringResource(2132019316),
+                text = stringResource(R.string.voucher_empty),
                 color = Color.mutedText(),
                 style = MaterialTheme.appTypography.caption
             )

@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cash.screens.CashView
 import app.cash.screens.CashViewModel
+import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.backgroundColorFromHex
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -106,7 +107,7 @@ fun RewardsScreenV2(
         activity.toolbarViewModel.layoutCallback.value = {
             Box {
                 Image(
-                    painter = painterResource(2131231297),
+                    painter = painterResource(R.drawable.rewards_app_bar_image),
                     contentDescription = null,
                     modifier = Modifier
                         // Shifts the decoration horizontally with the device tilt
@@ -177,28 +178,28 @@ fun RewardsScreenV2(
                         // order, while reordering the enum changes which page each tab scrolls to.
                         item {
                             Tab(
-                                title = stringResource(2132018611),
+                                title = stringResource(R.string.rewards_tab_redeem),
                                 selected = pagerState.currentPage == RewardsTab.REDEEM.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.REDEEM.ordinal) } }
                             )
                         }
                         item {
                             Tab(
-                                title = stringResource(2132018615),
+                                title = stringResource(R.string.rewards_tab_status),
                                 selected = pagerState.currentPage == RewardsTab.STATUS.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.STATUS.ordinal) } }
                             )
                         }
                         item {
                             Tab(
-                                title = stringResource(2132018591),
+                                title = stringResource(R.string.rewards_tab_earn),
                                 selected = pagerState.currentPage == RewardsTab.EARN.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.EARN.ordinal) } }
                             )
                         }
                         item {
                             Tab(
-                                title = stringResource(2132018589),
+                                title = stringResource(R.string.rewards_tab_cash),
                                 selected = pagerState.currentPage == RewardsTab.CASH.ordinal,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(RewardsTab.CASH.ordinal) } }
                             )

@@ -59,6 +59,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.talsabex.R
 import com.talsabex.util.extensions.getTalsabexProduct
 import com.talsabex.util.extensions.toTalsabexVoucher
 import app.navigation.Navigator
@@ -321,8 +322,8 @@ fun VoucherHostScreen(
                                 LoadingSpinner(size = 20.dp)
                             } else {
                                 Icon(
-                                    painter = painterResource(2131231088),
-                                    contentDescription = stringResource(2132017598),
+                                    painter = painterResource(R.drawable.ic_submit_code),
+                                    contentDescription = stringResource(R.string.cd_submit_code),
                                     modifier = Modifier.noRippleClickable {
                                         viewModel.redeemPromotion(context, codeText.replace(" ", ""))
                                         keyboardController?.hide()
@@ -340,7 +341,7 @@ fun VoucherHostScreen(
                 exit = shrinkVertically()
             ) {
                 Text(
-                    text = (screenState as? RedeemEvent.Error)?.message ?: stringResource(2132018395),
+                    text = (screenState as? RedeemEvent.Error)?.message ?: stringResource(R.string.promo_redeem_error),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 10.dp),

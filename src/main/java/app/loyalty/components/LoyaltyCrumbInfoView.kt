@@ -174,7 +174,7 @@ fun LoyaltyCrumbInfoView(
                         .size(240.dp)
                         .offset(y = -16.dp),
                     points.progressForPoints(),
-                    2131951618
+                    R.raw.crumb_info_animation
                 )
             }
         }

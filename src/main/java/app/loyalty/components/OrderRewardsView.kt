@@ -33,6 +33,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.rememberResizedImagePainter
 import app.ui.modifiers.containerStyle
+import com.talsabex.R
 import com.talsabex.util.extensions.backgroundColorFromHex as backgroundColorOfCurrentTier
 import com.talsabex.util.extensions.formatWithCommas
 import com.talsabex.util.extensions.isNullOrZero
@@ -108,7 +109,7 @@ fun OrderRewardsView(
                         .padding(horizontal = 15.dp, vertical = 5.dp),
             ) {
                 Text(
-                    text = stringResource(2132018168),
+                    text = stringResource(R.string.order_rewards_title),
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     style = MaterialTheme.appTypography.sectionTitle,
                 )
@@ -128,7 +129,7 @@ fun OrderRewardsView(
                             modifier = Modifier.size(24.dp),
                         )
                         Text(
-                            text = stringResource(2132017493, projectedPoints.formatWithCommas()),
+                            text = stringResource(R.string.crumbs_amount, projectedPoints.formatWithCommas()),
                             style = MaterialTheme.appTypography.pointsText,
                         )
                     }
@@ -188,7 +189,7 @@ fun OrderRewardsView(
                     val name = productItem.product.rewardProduct.product.name ?: ""
                     val description =
                         stringResource(
-                            2132017493,
+                            R.string.crumbs_amount,
                             productItem.product.rewardProduct.pointCost.formatWithCommas(),
                         )
                     // A reward counts as selected when its rewardKey matches.

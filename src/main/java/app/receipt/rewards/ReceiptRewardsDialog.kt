@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.components.PrimaryButton
+import com.talsabex.R
 import com.talsabex.util.extensions.orDefaultOne
 import com.pos.fragment.FormattedReceipt
 import com.pos.fragment.OrderRewardSummary
@@ -167,13 +168,13 @@ fun ReceiptRewardsDialog(
                                 }
 
                                 PrimaryButton(
-                                    text = stringResource(2132018521),
+                                    text = stringResource(R.string.receipt_rewards_button),
                                     modifier = Modifier.padding(top = 20.dp, bottom = 10.dp),
                                     onClick = onDismiss
                                 )
 
                                 Text(
-                                    text = stringResource(2132018440),
+                                    text = stringResource(R.string.receipt_rewards_subtitle),
                                     color = Color.subtleText,
                                     fontStyle = FontStyle.Italic,
                                     style = MaterialTheme.appTypography.caption
@@ -185,8 +186,8 @@ fun ReceiptRewardsDialog(
                     // Declared after the Crossfade in the Box, so the close icon stays above both
                     // the summary and the tier-up content.
                     Icon(
-                        painter = painterResource(2131231150),
-                        contentDescription = stringResource(2132017323),
+                        painter = painterResource(R.drawable.ic_close),
+                        contentDescription = stringResource(R.string.close),
                         modifier = Modifier
                             .padding(start = 30.dp, top = 38.dp, end = 30.dp, bottom = 24.dp)
                             .align(Alignment.TopEnd)

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
+import com.talsabex.R
 
 @Composable
 fun QrCodeView(modifier: Modifier = Modifier, url: String, size: Dp = 160.dp) {
@@ -39,7 +40,7 @@ fun QrCodeView(modifier: Modifier = Modifier, url: String, size: Dp = 160.dp) {
         val imageBitmap = it.asImageBitmap()
         Image(
             bitmap = imageBitmap,
-            contentDescription = stringResource(2132017401),
+            contentDescription = stringResource(R.string.cd_image),
             modifier = modifier.size(size)
         )
     }
