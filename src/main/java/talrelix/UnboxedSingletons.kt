@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import theme.appTypography
 
 /**
@@ -23,7 +24,7 @@ internal object UnboxedSingletons {
             .padding(start = 15.dp, top = 10.dp, end = 15.dp)
             .fillMaxWidth()
         Text(
-            text = stringResource(id = 2132019187),
+            text = stringResource(id = R.string.unboxed_footer),
             modifier = modifier,
             style = MaterialTheme.appTypography.titleLarge.copy(
                 color = MaterialTheme.colors.onSurface,

@@ -170,7 +170,7 @@ fun UnboxedFlowViewScreen(
                     .background(Color.Transparent)
             ) {
                 Image(
-                    painter = painterResource(id = 2131231104),
+                    painter = painterResource(id = R.drawable.unboxed_brightloaf),
                     contentDescription = "Brightloaf",
                     modifier = Modifier
                         .align(Alignment.TopStart)
@@ -236,7 +236,7 @@ fun UnboxedFlowViewScreen(
                             LoadingSpinner(modifier = Modifier.size(20.dp))
                         } else {
                             Icon(
-                                painter = painterResource(id = 2131231295),
+                                painter = painterResource(id = R.drawable.ic_share),
                                 contentDescription = "Share",
                                 modifier = Modifier.size(20.dp),
                                 tint = MaterialTheme.colors.onBackground
@@ -316,7 +316,7 @@ fun UnboxedFlowViewScreenRoot(
                 exoPlayer?.let { VideoPlayer(player = it) }
                 Box(modifier = Modifier.noRippleClickable(onClick = { dismiss() })) {
                     Icon(
-                        painter = painterResource(id = 2131231150),
+                        painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = stringResource(id = R.string.done),
                         modifier = Modifier
                             .size(40.dp)

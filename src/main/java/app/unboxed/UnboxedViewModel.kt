@@ -41,7 +41,7 @@ class UnboxedViewModel(private val userId: String) : ViewModel() {
 
     // Drawable resources handed to the flavors page
     private val iconResIds = listOf(
-        2131231415,
+        R.drawable.unboxed_flavors_icon,
     )
 
     init {

@@ -270,7 +270,7 @@ fun UnboxedmccvsssResultsPageView(
         // This is declared after the Column in the same Box, so it draws on top of both score
         // sections at the centre.
         Image(
-            painter = painterResource(2131231367),
+            painter = painterResource(R.drawable.unboxed_results_badge),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center)

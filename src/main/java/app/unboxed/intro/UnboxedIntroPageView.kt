@@ -40,7 +40,7 @@ fun UnboxedIntroPageView(page: UnboxedIntroPage) {
             modifier = Modifier.align(Alignment.Center).fillMaxSize().statusBarPadding().padding(start = 15.dp, top = 70.dp, end = 15.dp, bottom = 50.dp)
         ) {
             // Falls back to the default header string resource when the page has none
-            Text(text = stringResource(id = page.talsabexOrMyHeader ?: 2132019159), modifier = Modifier.align(Alignment.Start), style = MaterialTheme.appTypography.titleLarge)
+            Text(text = stringResource(id = page.talsabexOrMyHeader ?: R.string.unboxed_header), modifier = Modifier.align(Alignment.Start), style = MaterialTheme.appTypography.titleLarge)
             // When customerName is null, "Customer" is passed as the format argument to the
             // infoMainTitle string.
             Text(text = stringResource(id = page.infoMainTitle, Data.name ?: "Customer"), modifier = Modifier.align(Alignment.Start), style = MaterialTheme.appTypography.displayMedium.copy(fontSize = 60.sp, lineHeight = 70.sp))
@@ -48,7 +48,7 @@ fun UnboxedIntroPageView(page: UnboxedIntroPage) {
             // weight(1f) gives the image whatever height the texts above and the column below
             // leave free. The -3 degree rotation tilts it slightly counterclockwise.
             Image(
-                painter = painterResource(id = 2131231395),
+                painter = painterResource(id = R.drawable.unboxed_intro_image),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().weight(1f).rotate(-3f)
             )

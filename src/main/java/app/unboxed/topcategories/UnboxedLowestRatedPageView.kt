@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sourcelabel.statusBarPadding
+import com.talsabex.R
 import theme.Typography
 
 @Composable
@@ -34,7 +35,7 @@ fun UnboxedLowestRatedPageView(page: UnboxedLowestRatedPage) {
         // The fallback id must also resolve, or stringResource throws.
         Text(
             // Falls back to the default header string resource
-            text = stringResource(id = page.talsabexOrMyHeader ?: 2132019159),
+            text = stringResource(id = page.talsabexOrMyHeader ?: R.string.unboxed_header),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = 15.dp),
