@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.components.rememberResizedImagePainter
 import androidx.compose.ui.res.painterResource
+import com.talsabex.R
 import com.talsabex.util.extensions.getBaseImageUrl
 import com.talsabex.util.extensions.getLidImageUrl
 import com.pos.fragment.TalsabexBoxImage
@@ -33,8 +34,8 @@ fun CookieFourBox(
     onIndexSelected: (Int) -> Unit = {},
 ) {
     // Bundled drawables are used when the box has no image URL
-    val boxLid = boxImages.getLidImageUrl()?.rememberResizedImagePainter() ?: painterResource(2131231417)
-    val boxBase = boxImages.getBaseImageUrl()?.rememberResizedImagePainter() ?: painterResource(2131231416)
+    val boxLid = boxImages.getLidImageUrl()?.rememberResizedImagePainter() ?: painterResource(R.drawable.cookie_box_lid)
+    val boxBase = boxImages.getBaseImageUrl()?.rememberResizedImagePainter() ?: painterResource(R.drawable.cookie_box_base)
 
     // effectAmount goes to rotate as degrees, so the base, the slots and the lid all turn together
     // as one unit.

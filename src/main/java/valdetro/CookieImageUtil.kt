@@ -48,7 +48,7 @@ fun GetImageIndex(
         val interactionSource = remember { MutableInteractionSource() }
         // indication = null removes the press ripple, as in the last branch.
         Image(
-            painter = 2131231394.rememberGifImagePainter(),
+            painter = R.drawable.cookie_animated.rememberGifImagePainter(),
             modifier = modifier
                 .size(size)
                 .clickable(

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import com.talsabex.util.extensions.getTalsabexProduct as getProduct
 import com.talsabex.util.extensions.getEffectivePrice
 import com.talsabex.util.extensions.toMoney
@@ -87,7 +88,7 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
             val imagePainter = rememberResizedImagePainter(product?.dynamicImage)
             Image(
                 painter = imagePainter,
-                contentDescription = stringResource(2132017404),
+                contentDescription = stringResource(R.string.cd_product_image),
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
@@ -109,8 +110,8 @@ fun SingleWelveToScreen(productWrapper: TalsabexProductWrapper, title: String?, 
                         .background(MaterialTheme.colors.background.copy(alpha = 0.6f), CircleShape)
                 )
                 Icon(
-                    painter = painterResource(2131231150),
-                    contentDescription = stringResource(2132017323),
+                    painter = painterResource(R.drawable.ic_close),
+                    contentDescription = stringResource(R.string.close),
                     modifier = Modifier.size(24.dp)
                 )
             }
@@ -210,7 +211,7 @@ fun SingleProductPickerFooter(initialQty: Int, qty: Int, onQtyIncrease: () -> Un
         // Keyed on qty as well as onAdd so the click lambda is rebuilt whenever the count changes;
         // keyed on onAdd alone it would keep the qty captured at first composition and add a stale
         // amount.
-        PrimaryButton(modifier = Modifier.width(160.dp), text = stringResource(if (initialQty < 0) 2132017200 else 2132019240), onClick = remember(onAdd, qty) {
+        PrimaryButton(modifier = Modifier.width(160.dp), text = stringResource(if (initialQty < 0) R.string.add_to_bag else R.string.update_bag), onClick = remember(onAdd, qty) {
             {
                 onAdd(qty)
             }

@@ -166,7 +166,7 @@ fun WelveToScreen(
     if (currentModifier?.maxSelection != selectedProducts?.size) {
         val remainingSelection =
             currentModifier?.maxSelection?.let { it - (selectedProducts?.size ?: 0) } ?: 0
-        actionText = stringResource(2132017195, remainingSelection)
+        actionText = stringResource(R.string.add_remaining_to_box, remainingSelection)
     }
     val addToBagAction by rememberUpdatedState(actionText)
 
@@ -297,7 +297,7 @@ fun WelveToScreen(
                     )
                     Text(
                         text = stringResource(
-                            2132017755,
+                            R.string.box_selected_count,
                             selectedProducts?.size ?: 0,
                             currentModifier?.maxSelection ?: 0
                         ),
@@ -334,8 +334,8 @@ fun WelveToScreen(
                         .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.6f), CircleShape)
                 )
                 Icon(
-                    painter = painterResource(2131231150),
-                    contentDescription = stringResource(2132017323),
+                    painter = painterResource(R.drawable.ic_close),
+                    contentDescription = stringResource(R.string.close),
                     modifier = Modifier.size(24.dp)
                 )
             }
@@ -576,7 +576,7 @@ fun WelveToHeaderAnimationView(
         val placeInBoxImage = if (closedBoxImageUrl != null) {
             rememberImagePainter(closedBoxImageUrl)
         } else {
-            painterResource(2131231387)
+            painterResource(R.drawable.box_placeholder)
         }
 
         Column(
