@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
+import com.talsabex.R
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.TourEvent
 import com.talsabex.util.extensions.ButtonLabels
@@ -185,7 +186,7 @@ class TourViewModel(
                                     application,
                                     storeLatitude,
                                     storeLongitude,
-                                    ButtonLabels(2131886084, 2131886083),
+                                    ButtonLabels(R.plurals.distance_miles, R.plurals.distance_feet),
                                 ) ?: ""
                             } else {
                                 ""

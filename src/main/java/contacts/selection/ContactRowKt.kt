@@ -27,6 +27,7 @@ import app.checkout3.ContactInfo
 import app.checkout3.ContactRecipient
 import app.data.TalsabexContact as Contact
 
+import com.talsabex.R
 import theme.appTypography
 
 @Composable
@@ -77,7 +78,7 @@ fun ContactRow(
 
       if (expanded) {
         Icon(
-          painter = painterResource(2131231132),
+          painter = painterResource(R.drawable.ic_contact),
           contentDescription = null,
           modifier = Modifier
               .size(20.dp)

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import android.os.Handler
 import android.os.Looper
 import app.feedback.OrderFeedbackViewModel
+import com.talsabex.R
 import kotlinx.coroutines.delay
 import app.sourcelabel.clickableNoFeedBack
 import app.ui.components.CameraView
@@ -167,12 +168,12 @@ fun BoxGuideOverlay(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(id = 2131230973),
+                painter = painterResource(id = R.drawable.ic_rotating_box),
                 contentDescription = "rotating box",
                 modifier = Modifier.rotate(rotation.value)
             )
             Text(
-                text = stringResource(id = 2132017695),
+                text = stringResource(id = R.string.feedback_camera_title),
                 modifier = Modifier
                     .padding(top = 15.dp, bottom = 80.dp),
                 color = Color.White,
@@ -200,7 +201,7 @@ fun UploadSpinner(
         ) {
             LoadingSpinner()
             Text(
-                text = stringResource(id = 2132017722),
+                text = stringResource(id = R.string.feedback_camera_hint),
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,

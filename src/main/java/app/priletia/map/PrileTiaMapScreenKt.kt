@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.talsabex.R
 import com.talsabex.ui.main.BaseMainActivity
 import com.talsabex.util.extensions.SetAppBarTrailingView
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -297,7 +298,7 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
       SearchTextFieldV2(
         modifier = Modifier.weight(1f),
         text = currentQuery,
-        placeholderText = stringResource(2132017863),
+        placeholderText = stringResource(R.string.flavor_map_filter),
         initiallyFocused = false,
         onValueChange = {
           currentQuery = it
@@ -309,7 +310,7 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
         }
       )
       Icon(
-        painter = painterResource(2131231187),
+        painter = painterResource(R.drawable.ic_filter),
         contentDescription = "Filter",
         modifier = Modifier
           .size(18.dp)
@@ -360,7 +361,7 @@ fun PrileTiaMapScreen(args: FlavorsRoute, navigator: Navigator) {
                 // count is passed twice: once to pick the plural form and once as the format
                 // argument.
                 Text(
-                  text = pluralStringResource(2131886092, count, count),
+                  text = pluralStringResource(R.plurals.flavor_pick_count, count, count),
                   style = MaterialTheme.appTypography.caption
                 )
               }

@@ -31,6 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import com.talsabex.TalsabexApp
 import com.talsabex.models.events.analytics.GiftCardEvent
 import com.talsabex.util.extensions.WidthBreakpoint
@@ -115,7 +116,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
         verticalAlignment = Alignment.CenterVertically,
       ) {
         Icon(
-          painter = painterResource(2131231246),
+          painter = painterResource(R.drawable.ic_gifting_from),
           contentDescription = null,
           modifier = Modifier
             .noRippleClickable {
@@ -142,7 +143,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
         )
 
         Icon(
-          painter = painterResource(2131231272),
+          painter = painterResource(R.drawable.ic_gifting_to),
           contentDescription = null,
           modifier = Modifier
             .noRippleClickable {
@@ -168,7 +169,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
       ) {
         Image(
           painter = rememberRemotePainter(giftingImage, WidthBreakpoint.MEDIUM),
-          contentDescription = stringResource(2132017777),
+          contentDescription = stringResource(R.string.cd_gifting_details),
           modifier = Modifier
         )
       }

@@ -61,7 +61,7 @@ fun GiftingRecipientItem(
         // tap, without a ripple.
         Icon(
             painter = painterResource(id = R.drawable.minus_circle),
-            contentDescription = stringResource(2132018568),
+            contentDescription = stringResource(R.string.cd_remove),
             modifier = Modifier.size(24.dp).noRippleClickable { removeAction() },
             tint = Color.DeleteRed
         )

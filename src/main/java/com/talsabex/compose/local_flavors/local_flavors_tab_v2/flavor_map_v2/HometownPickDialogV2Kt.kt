@@ -37,6 +37,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButtonWithOutline
+import com.talsabex.R
 import com.talsabex.util.extensions.activePicks
 import com.talsabex.util.extensions.formatLocation
 import com.customer.ThisWeeksHometownPicks
@@ -129,7 +130,7 @@ fun HometownPickDialogV2(
                     }
 
                     Icon(
-                        painter = painterResource(2131231142),
+                        painter = painterResource(R.drawable.ic_star),
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = Color.secondaryText,
@@ -164,7 +165,7 @@ fun HometownPickDialogV2(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     PrimaryButton(
-                        text = stringResource(2132018696),
+                        text = stringResource(R.string.hometown_pick_confirm),
                         modifier = Modifier.weight(1f),
                         height = 40.dp,
                         onClick = { onAction(FlavorMapMode.ORDER) },
@@ -173,7 +174,7 @@ fun HometownPickDialogV2(
                     // Directions do not go through onAction; this button launches navigation
                     // directly.
                     SecondaryButtonWithOutline(
-                        text = stringResource(2132017547),
+                        text = stringResource(R.string.hometown_pick_change),
                         modifier = Modifier.weight(1f),
                         height = 40.dp,
                         onClick = { navigateToStore(mapItem, context) },
@@ -182,7 +183,7 @@ fun HometownPickDialogV2(
 
                 if (hasNonTestingPick) {
                     Text(
-                        text = stringResource(2132017862),
+                        text = stringResource(R.string.hometown_pick_notice),
                         modifier = Modifier.padding(start = 15.dp, top = 10.dp, end = 15.dp),
                         color = Color.secondaryText,
                         fontStyle = FontStyle.Italic,
