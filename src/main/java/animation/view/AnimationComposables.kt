@@ -16,6 +16,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieDynamicProperties
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.talsabex.R
 
 @Composable
 fun LottieAnimationView(
@@ -69,7 +70,7 @@ fun LottieAnimationView(
 
     val semantics = modifier.semantics(mergeDescendants = false) {
         // Accessibility label taken from a string resource
-        contentDescription = context.getString(2132017914)
+        contentDescription = context.getString(R.string.cd_animation)
     }
 
     LottieAnimation(

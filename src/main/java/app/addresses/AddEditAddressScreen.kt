@@ -29,6 +29,7 @@ import app.navigation.Navigator
 import com.backend.fragment.AddressInfo
 import com.backend.fragment.ClientUserAddress
 import com.backend.type.UserAddressInput
+import com.talsabex.R
 import com.talsabex.managers.UserManager
 import com.talsabex.util.extensions.unwrapOptional
 
@@ -254,9 +255,9 @@ fun addEditAddressView(
     // Both buttons clear the message, which hides the dialog.
     if (errorMessage != null) {
         BrandDialog(
-            title = stringResource(2132017209),
+            title = stringResource(R.string.address_error_title),
             message = errorMessage,
-            primaryButtonText = stringResource(2132017323),
+            primaryButtonText = stringResource(R.string.close),
             onDismissRequest = { validationViewModel.errorMessage.postValue(null) },
             onPrimaryAction = { validationViewModel.errorMessage.postValue(null) }
         )

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.R
 import kotlin.math.min
 import theme.bottomBar
 
@@ -31,9 +32,9 @@ fun ExpandableText(
     fontStyle: FontStyle? = null,
     text: String,
     maxLines: Int = 3,
-    expandText: String = stringResource(2132018672),
+    expandText: String = stringResource(R.string.see_more),
     expandStyle: SpanStyle = SpanStyle(color = Color.bottomBar, fontWeight = FontWeight.Bold),
-    collapseText: String = stringResource(2132018671),
+    collapseText: String = stringResource(R.string.see_less),
     collapseStyle: SpanStyle = expandStyle,
     textAlign: TextAlign? = null
 ) {

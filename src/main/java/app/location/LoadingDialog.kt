@@ -8,9 +8,10 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import com.airbnb.lottie.LottieComposition
+import com.talsabex.R
 import com.talsabex.databinding.DialogLoadingBinding
 
-class LoadingDialog(context: Context) : Dialog(context, 2132083240) {
+class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
     private val binding: DialogLoadingBinding = DialogLoadingBinding.inflate(layoutInflater)
 
     init {

@@ -14,6 +14,7 @@ import app.network2.await
 import app.network2.createClient
 import androidx.core.net.toFile
 import com.backend.type.FileUploadType
+import com.talsabex.R
 import com.talsabex.util.UploadWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +42,7 @@ object FileUploader {
                 // case, or when the resource-named subdirectory can't be created, files go
                 // straight into filesDir.
                 val uploadDir = appContext.externalCacheDirs.firstOrNull()?.let { cacheDir ->
-                    File(cacheDir, appContext.resources.getString(2132017239)).apply { mkdirs() }
+                    File(cacheDir, appContext.resources.getString(R.string.upload_folder_name)).apply { mkdirs() }
                 }
                 if (uploadDir != null && uploadDir.exists()) {
                     return uploadDir

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.data.GsonProvider
 import app.locale.LocaleManager
 import app.sourcelabel.clickableNoFeedBack
+import com.talsabex.R
 import com.talsabex.managers.UserManager
 import java.util.Locale
 
@@ -41,7 +42,7 @@ fun RegionSelectScreen(
             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 32.dp)
     ) {
         Text(
-            stringResource(2132018567),
+            stringResource(R.string.region_select_title),
             modifier = Modifier.padding(bottom = 32.dp),
             style = MaterialTheme.typography.h5
         )
@@ -60,7 +61,7 @@ fun RegionSelectScreen(
                 // row and the system row are never checked together.
                 if (!useSystemLocale && currentLocale == locale) {
                     Image(
-                        painterResource(2131231136),
+                        painterResource(R.drawable.ic_region_select),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp)
                     )
@@ -77,11 +78,11 @@ fun RegionSelectScreen(
             // A blank of flagWidth lines this label up with the country names above, which sit
             // after the flag.
             Spacer(Modifier.width(flagWidth))
-            Text(stringResource(2132019118))
+            Text(stringResource(R.string.region_select_other))
             Spacer(Modifier.weight(1f))
             if (useSystemLocale) {
                 Image(
-                    painterResource(2131231136),
+                    painterResource(R.drawable.ic_region_select),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
                 )

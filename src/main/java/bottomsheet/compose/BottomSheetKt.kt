@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.talsabex.R
 import com.talsabex.util.extensions.findAppCompatActivity
 
 @Composable
@@ -23,7 +24,7 @@ fun BottomSheet(
     val compatActivity = context.findAppCompatActivity()
     // Without an explicit parent, the sheet is attached to the activity's container view
     val rootView =
-        decorView ?: compatActivity?.findViewById<ViewGroup>(2131362183)
+        decorView ?: compatActivity?.findViewById<ViewGroup>(R.id.container)
 
     // Keyed on Unit, so attaching happens once per entry into composition; later recompositions
     // with new arguments do not re-attach.
@@ -52,7 +53,7 @@ fun ModalBottomSheet(
     val compatActivity = context.findAppCompatActivity()
     // Without an explicit parent, the sheet is attached to the activity's container view
     val rootView =
-        decorView ?: compatActivity?.findViewById<ViewGroup>(2131362183)
+        decorView ?: compatActivity?.findViewById<ViewGroup>(R.id.container)
 
     // Runs once per entry into composition; changed arguments on recomposition are not applied.
     LaunchedEffect(Unit) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.talsabex.R
 import com.talsabex.compose.components.ComposableAlert
 import com.talsabex.databinding.ClassicAlertContainerBinding
 import theme.ColorAdapter
@@ -16,7 +17,7 @@ import theme.ColorAdapter
 class ClassicAlertContainer : DialogFragment() {
 
     companion object {
-        const val ALERT_THEME = 2132083186
+        const val ALERT_THEME = R.style.AlertTheme
     }
 
     lateinit var content: ComposableAlert

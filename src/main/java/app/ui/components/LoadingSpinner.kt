@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import animation.view.LottieAnimation
 import androidx.compose.ui.layout.ContentScale
+import com.talsabex.R
 
 // A random value from this range is handed to each spinner animation
 private val startOffsetRange = 0..10
@@ -21,7 +22,7 @@ fun LoadingSpinner(
     // on every recomposition.
     LottieAnimation(
         modifier = modifier.size(size),
-        resId = 2131951619,
+        resId = R.raw.loading_spinner_small,
         iterations = Int.MAX_VALUE,
         startOffset = startOffsetRange.random(),
         contentScale = ContentScale.Fit,

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.dialog.Dialog
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.talsabex.R
 import permissiondialog.PermissionDialogScreen
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -47,7 +48,7 @@ fun Permissions(
 
 @Composable
 private fun Rationale(
-    title: String = stringResource(2132018351),
+    title: String = stringResource(R.string.permission_title),
     text: String? = null,
     icon: Int? = null,
     confirmText: String = "Ok",

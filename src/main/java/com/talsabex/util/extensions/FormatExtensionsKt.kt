@@ -1,6 +1,7 @@
 package com.talsabex.util.extensions
 
 import android.content.Context
+import com.talsabex.R
 import kotlin.math.roundToInt
 
 /**
@@ -16,10 +17,10 @@ fun Int?.orDefaultOne(): Int {
 
 fun Int.toOrdinalString(context: Context): String {
     return when (this) {
-        1 -> context.getString(2132017744)
-        2 -> context.getString(2132018647)
-        3 -> context.getString(2132019129)
-        4 -> context.getString(2132017760)
+        1 -> context.getString(R.string.ordinal_first)
+        2 -> context.getString(R.string.ordinal_second)
+        3 -> context.getString(R.string.ordinal_third)
+        4 -> context.getString(R.string.ordinal_fourth)
         else -> {
             // English suffixes, with 11–13 as exceptions: 22 gives "22nd" and 112 gives "112th".
             val suffix = when {
