@@ -147,7 +147,7 @@ class CustomizeProductTest {
         compose.onNode(hasText(text(R.string.uhoh_subtitle), substring = true)).performClick()
         compose.waitUntil(10_000) { added.isNotEmpty() }
 
-        // The order screen's add (NewOrderBaseFragment.addProductToBag) puts it in the bag with its flavors.
+        // The order screen's add (OrderBaseFragment.addProductToBag) puts it in the bag with its flavors.
         val inTheBag = OrderManager.cartItemsFlow.value.orEmpty().single()
         assertEquals("p-4", inTheBag.product.getTalsabexProduct()?.productId)
         assertEquals(listOf("o-chip", "o-chip", "o-chip", "o-sugar"),
