@@ -10,11 +10,10 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 data class AckGiftCard(
   val sentDigitalGiftCardId: String,
-) : J_2<AckGiftCard.Data> {
+) : com.apollographql.apollo3.api.Mutation<AckGiftCard.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -10,15 +10,14 @@ import com.pos.type.SourceType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Leaving options as Optional.Absent omits that variable from the request instead of sending it as
  * null.
  */
-data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStoreOptions> = Optional.Absent, val storeId: String, val type: SourceType) : S_2<AllowedDaysToOrderForStoreSource.Data> {
+data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStoreOptions> = Optional.Absent, val storeId: String, val type: SourceType) : com.apollographql.apollo3.api.Query<AllowedDaysToOrderForStoreSource.Data> {
     override fun adapter(): Adapter<Data> = AllowedDaysToOrderForStoreSource_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -30,7 +29,7 @@ data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStore
     override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(AllowedDaysToOrderForStoreSourceSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters) {
         AllowedDaysToOrderForStoreSource_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
     }

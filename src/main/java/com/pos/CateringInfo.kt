@@ -1,6 +1,6 @@
 package com.pos
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,17 +9,16 @@ import com.pos.adapter.CateringInfo_ResponseAdapter
 import com.pos.adapter.CateringInfo_VariablesAdapter
 import com.pos.selections.CateringInfoSelections
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * start and end are sent as plain GraphQL String! values; no date format is checked here.
  */
-data class CateringInfo(val storeId: String, val start: String, val end: String) : S_2<CateringInfo.Data> {
+data class CateringInfo(val storeId: String, val start: String, val end: String) : com.apollographql.apollo3.api.Query<CateringInfo.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = OPERATION_DOCUMENT
 
-    override fun adapter(): t_2<Data> {
+    override fun adapter(): Adapter<Data> {
         return CateringInfo_ResponseAdapter.Data.obj()
     }
 

@@ -8,14 +8,13 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  *   Query customer's account information
  */
-class CustomerAccounts() : S_2<CustomerAccounts.Data> {
+class CustomerAccounts() : com.apollographql.apollo3.api.Query<CustomerAccounts.Data> {
   data class Data(
     val customer: Customer?,
     val `public`: Public?,
@@ -84,7 +83,7 @@ class CustomerAccounts() : S_2<CustomerAccounts.Data> {
    * Empty because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
   }
 

@@ -8,9 +8,8 @@ import com.pos.type.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Carries the single $input variable, which the document declares non-null
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class CustomerArrived(
   val input: CustomerArrivedForPickupInput,
-) : J_2<CustomerArrived.Data> {
+) : com.apollographql.apollo3.api.Mutation<CustomerArrived.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -26,7 +25,7 @@ data class CustomerArrived(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     // withBooleanDefaultValues is passed through unchanged to the variables adapter.
     CustomerArrived_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

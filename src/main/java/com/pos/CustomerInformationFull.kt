@@ -14,13 +14,12 @@ import com.pos.fragment.GiftRecipient
 import com.pos.fragment.VehicleInfo
 import com.pos.selections.CustomerInformationFullSelections
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * One query with a single non-null variable, stripeRegion, which is used only as the argument of
  * public.stripePublishableKey.
  */
-data class CustomerInformationFull(val stripeRegion: String) : S_2<CustomerInformationFull.Data> {
+data class CustomerInformationFull(val stripeRegion: String) : com.apollographql.apollo3.api.Query<CustomerInformationFull.Data> {
 
     
 /**

@@ -11,9 +11,8 @@ import com.pos.fragment.ClientOrder
 import com.pos.fragment.GiftRecipient
 import com.pos.selections.CustomerInformationOnResumeSelections
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
-class CustomerInformationOnResume() : S_2<CustomerInformationOnResume.Data> {
+class CustomerInformationOnResume() : com.apollographql.apollo3.api.Query<CustomerInformationOnResume.Data> {
 
     /**
      * customer is nullable, so a response without a customer still parses into Data.

@@ -13,9 +13,8 @@ import com.pos.type.OrderPaymentIntentInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Each property is one variable of the mutation, and each must stay non-null because the document
@@ -26,7 +25,7 @@ data class FinalizeOrderWithValidationsUpsertWithIntent(
   val input: CaptureOrderUpsert,
   val paymentIntentInput: OrderPaymentIntentInput,
   val categories: List<OrderErrorCategory>,
-) : J_2<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
+) : com.apollographql.apollo3.api.Mutation<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
   public companion object {
     /**
      * The unique identifier associated with this exact operation.
@@ -52,7 +51,7 @@ data class FinalizeOrderWithValidationsUpsertWithIntent(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     // The withBooleanDefaultValues flag is passed through unchanged.
     FinalizeOrderWithValidationsUpsertWithIntent_VariablesAdapter.serializeVariables(writer, this,

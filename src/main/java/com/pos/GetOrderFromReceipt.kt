@@ -8,16 +8,15 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * receiptId fills the non-null ID! variable and is sent as the orderOrReceiptId argument.
  */
 data class GetOrderFromReceipt(
   val receiptId: String,
-) : S_2<GetOrderFromReceipt.Data> {
+) : com.apollographql.apollo3.api.Query<GetOrderFromReceipt.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -27,7 +26,7 @@ data class GetOrderFromReceipt(
   public override fun adapter(): Adapter<Data> = GetOrderFromReceipt_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     // This instance is handed to the adapter, so receiptId is the only value it can take from this
     // class.

@@ -3,18 +3,17 @@ package com.pos
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pos.adapter.GetReceipt_ResponseAdapter
 import com.pos.adapter.GetReceipt_VariablesAdapter
 import com.pos.fragment.ClientReceipt
 import com.pos.selections.GetReceiptSelections
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 data class GetReceipt(
   val receiptId: String,
-) : S_2<GetReceipt.Data> {
+) : com.apollographql.apollo3.api.Query<GetReceipt.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +23,7 @@ data class GetReceipt(
   public override fun adapter(): Adapter<Data> = GetReceipt_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     GetReceipt_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }

@@ -6,7 +6,7 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class GiftCardInformation : com.apollographql.apollo3.api.Query<GiftCardInformation.Data> {
@@ -48,7 +48,7 @@ class GiftCardInformation : com.apollographql.apollo3.api.Query<GiftCardInformat
    * Left empty because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
   }
 

@@ -10,9 +10,8 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * code and attemptMigration are non-null in the query (String!, Boolean!), so they have no
@@ -22,7 +21,7 @@ data class GiftcardOrVoucher(
   val code: String,
   val attemptMigration: Boolean,
   val pickupDate: Optional<String> = Optional.Absent
-) : S_2<GiftcardOrVoucher.Data> {
+) : com.apollographql.apollo3.api.Query<GiftcardOrVoucher.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,7 +29,7 @@ data class GiftcardOrVoucher(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     GiftcardOrVoucher_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }

@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * options defaults to Optional.Absent, so the $options variable is left out of the request unless
@@ -26,7 +25,7 @@ data class NextAvailableBusinessHours(
     val storeId: String,
     val type: SourceType,
     val input: DetermineBusinessHoursInput
-) : S_2<NextAvailableBusinessHours.Data> {
+) : com.apollographql.apollo3.api.Query<NextAvailableBusinessHours.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

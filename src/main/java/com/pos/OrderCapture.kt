@@ -1,6 +1,6 @@
 package com.pos
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,12 +11,11 @@ import com.pos.fragment.ClientOrder
 import com.pos.selections.OrderCaptureSelections
 import com.pos.type.CaptureOrderInput
 import com.pos.type.Mutation
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * As a data class, two operations with equal input compare equal.
  */
-data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
+data class OrderCapture(val input : CaptureOrderInput) : com.apollographql.apollo3.api.Mutation<OrderCapture.Data>{
 
     /**
      * __typename is selected next to the ClientOrder spread; clientOrder carries that fragment's
@@ -57,7 +56,7 @@ data class OrderCapture(val input : CaptureOrderInput) : J_2<OrderCapture.Data>{
         const val OPERATION_NAME: String = "OrderCapture"
     }
 
-    override fun adapter(): t_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // The response is read only through the generated Data adapter, whose fields must follow
         // the document's selections.
         return OrderCapture_ResponseAdapter.Data.obj()

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * mutation OrderUpsert($input: CaptureOrderUpsert!) {
@@ -32,7 +31,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class OrderUpsert(
   val input: CaptureOrderUpsert
-) : J_2<OrderUpsert.Data> {
+) : com.apollographql.apollo3.api.Mutation<OrderUpsert.Data> {
 
   companion object {
     /**

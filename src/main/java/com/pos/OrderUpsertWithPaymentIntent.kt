@@ -12,9 +12,8 @@ import com.pos.type.OrderPaymentIntentInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Both variables are declared with ! in the document, which matches these non-null properties.
@@ -23,7 +22,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
 data class OrderUpsertWithPaymentIntent(
   val input: CaptureOrderUpsert,
   val paymentIntentInput: OrderPaymentIntentInput,
-) : J_2<OrderUpsertWithPaymentIntent.Data> {
+) : com.apollographql.apollo3.api.Mutation<OrderUpsertWithPaymentIntent.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +33,7 @@ data class OrderUpsertWithPaymentIntent(
    * The whole instance is handed to the adapter, so input and paymentIntentInput are written under
    * those variable names.
    */
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit =
       OrderUpsertWithPaymentIntent_VariablesAdapter.serializeVariables(writer, this,
           customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

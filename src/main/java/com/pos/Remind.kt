@@ -7,13 +7,12 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 data class Remind(
   val recipientId: String,
-) : S_2<Remind.Data> {
+) : com.apollographql.apollo3.api.Query<Remind.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -23,7 +22,7 @@ data class Remind(
   public override fun adapter(): Adapter<Data> = Remind_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     // Writes recipientId, which the document declares as the non-null ID variable $recipientId.
     Remind_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -11,7 +11,6 @@ import com.pos.adapter.ReplyToGiftCard_VariablesAdapter
 import com.pos.fragment.SentDigitalGiftCard
 import com.pos.selections.ReplyToGiftCardSelections
 import com.pos.type.Mutation
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Absent leaves the variable out of the request. Optional.Present(null) would send an explicit
@@ -21,7 +20,7 @@ data class ReplyToGiftCard(
   val sentDigitalGiftCardId: String,
   val videoKey: Optional<String?> = Optional.Absent,
   val message: Optional<String?> = Optional.Absent,
-) : J_2<ReplyToGiftCard.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReplyToGiftCard.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

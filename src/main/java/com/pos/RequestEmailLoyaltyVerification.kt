@@ -9,14 +9,13 @@ import com.pos.adapter.RequestEmailLoyaltyVerification_ResponseAdapter
 import com.pos.adapter.RequestEmailLoyaltyVerification_VariablesAdapter
 import com.pos.selections.RequestEmailLoyaltyVerificationSelections
 import com.pos.type.Mutation
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * email maps to String! and has no Optional wrapper, so it is always sent.
  */
 data class RequestEmailLoyaltyVerification(
   val email: String,
-) : J_2<RequestEmailLoyaltyVerification.Data> {
+) : com.apollographql.apollo3.api.Mutation<RequestEmailLoyaltyVerification.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -1,16 +1,15 @@
 package com.pos
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pos.adapter.StoresWithOptionOverrides_ResponseAdapter
 import com.pos.adapter.StoresWithOptionOverrides_VariablesAdapter
 import com.pos.selections.StoresWithOptionOverridesSelections
 import com.pos.type.ProductModifierOverrideType
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Fetches each store's timed-special overrides. The timezone is the only variable sent, because
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.Query as S_2
  */
 data class StoresWithOptionOverrides(
   public val timezone: String,
-) : S_2<StoresWithOptionOverrides.Data> {
+) : com.apollographql.apollo3.api.Query<StoresWithOptionOverrides.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -26,13 +25,13 @@ data class StoresWithOptionOverrides(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     StoresWithOptionOverrides_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  public override fun adapter(): t_2<Data> =
+  public override fun adapter(): Adapter<Data> =
       StoresWithOptionOverrides_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)

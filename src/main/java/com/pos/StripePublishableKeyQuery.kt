@@ -4,19 +4,18 @@ import com.pos.adapter.StripePublishableKeyQuery_ResponseAdapter
 import com.pos.adapter.StripePublishableKeyQuery_VariablesAdapter
 import com.pos.selections.StripePublishableKeyQuerySelections
 import com.pos.type.Query
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Looks up the Stripe publishable key for one region, which is passed as the only variable.
  */
 data class StripePublishableKeyQuery(
   public val stripeRegion: String,
-) : S_2<StripePublishableKeyQuery.Data> {
+) : com.apollographql.apollo3.api.Query<StripePublishableKeyQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +23,7 @@ data class StripePublishableKeyQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     StripePublishableKeyQuery_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
@@ -33,7 +32,7 @@ data class StripePublishableKeyQuery(
   /**
    * The response adapter builds Data, so its fields must match the classes declared below.
    */
-  public override fun adapter(): t_2<Data> =
+  public override fun adapter(): Adapter<Data> =
       StripePublishableKeyQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)

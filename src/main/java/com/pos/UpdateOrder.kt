@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Sends one CaptureOrderUpsert as the mutation's only variable. The document declares it as
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class UpdateOrder(
   val input: CaptureOrderUpsert
-) : J_2<UpdateOrder.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateOrder.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

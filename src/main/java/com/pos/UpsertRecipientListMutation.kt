@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * The document declares the variable without !, so it may be left out. The default, Absent, omits
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class UpsertRecipientListMutation(
   val upsert: Optional<UpsertRecipientList> = Optional.Absent
-) : J_2<UpsertRecipientListMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertRecipientListMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

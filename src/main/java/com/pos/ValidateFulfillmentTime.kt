@@ -9,7 +9,7 @@ import com.pos.type.ValidateFulfillmentTimeInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -27,7 +27,7 @@ data class ValidateFulfillmentTime(
   public override fun adapter(): Adapter<Data> = ValidateFulfillmentTime_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     ValidateFulfillmentTime_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

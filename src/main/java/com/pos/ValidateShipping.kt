@@ -7,7 +7,7 @@ import com.pos.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -25,7 +25,7 @@ data class ValidateShipping(
   public override fun adapter(): Adapter<Data> = ValidateShipping_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters) {
     ValidateShipping_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

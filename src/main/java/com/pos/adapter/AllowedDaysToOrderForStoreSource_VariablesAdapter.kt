@@ -4,18 +4,18 @@ import com.apollographql.apollo3.api.Optional
 import com.pos.AllowedDaysToOrderForStoreSource
 import com.pos.type.adapter.SourceForStoreOptions_InputAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 object AllowedDaysToOrderForStoreSource_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: AllowedDaysToOrderForStoreSource,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Absent options leave the key out altogether, so only a Present value reaches the wrapped

@@ -6,18 +6,18 @@ import com.pos.type.adapter.DetermineBusinessHoursInput_InputAdapter
 import com.pos.type.adapter.SourceForStoreOptions_InputAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 object BusinessHoursForStoreDay_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: BusinessHoursForStoreDay,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Absent options omit the key entirely; a Present value writes both the name and its value.

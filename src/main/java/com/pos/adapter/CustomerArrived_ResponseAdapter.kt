@@ -2,26 +2,25 @@ package com.pos.adapter
 
 import com.pos.CustomerArrived
 import com.pos.fragment.FormattedReceiptImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * The adapters nest one level each: Data holds "public", which holds "customerArrivedForPickup",
  * which in turn holds "formattedReceipt".
  */
 public object CustomerArrived_ResponseAdapter {
-  public object Data : t_2<CustomerArrived.Data> {
+  public object Data : Adapter<CustomerArrived.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "public"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerArrived.Data {
       var `public`: CustomerArrived.Public? = null
 
@@ -40,7 +39,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.Data,
     ) {
@@ -51,12 +50,12 @@ public object CustomerArrived_ResponseAdapter {
     }
   }
 
-  public object Public : t_2<CustomerArrived.Public> {
+  public object Public : Adapter<CustomerArrived.Public> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customerArrivedForPickup"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerArrived.Public {
       var customerArrivedForPickup: CustomerArrived.CustomerArrivedForPickup? = null
 
@@ -73,7 +72,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.Public,
     ) {
@@ -83,12 +82,12 @@ public object CustomerArrived_ResponseAdapter {
     }
   }
 
-  public object CustomerArrivedForPickup : t_2<CustomerArrived.CustomerArrivedForPickup> {
+  public object CustomerArrivedForPickup : Adapter<CustomerArrived.CustomerArrivedForPickup> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "formattedReceipt"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerArrived.CustomerArrivedForPickup {
       var formattedReceipt: CustomerArrived.FormattedReceipt? = null
 
@@ -107,7 +106,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.CustomerArrivedForPickup,
     ) {
@@ -117,12 +116,12 @@ public object CustomerArrived_ResponseAdapter {
     }
   }
 
-  public object FormattedReceipt : t_2<CustomerArrived.FormattedReceipt> {
+  public object FormattedReceipt : Adapter<CustomerArrived.FormattedReceipt> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerArrived.FormattedReceipt {
       var __typename: String? = null
 
@@ -146,7 +145,7 @@ public object CustomerArrived_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerArrived.FormattedReceipt,
     ) {

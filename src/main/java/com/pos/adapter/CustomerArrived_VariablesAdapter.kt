@@ -2,15 +2,15 @@ package com.pos.adapter
 
 import com.pos.CustomerArrived
 import com.pos.type.adapter.CustomerArrivedForPickupInput_InputAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 object CustomerArrived_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: CustomerArrived,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // The input key is always written, with no Optional check guarding it.

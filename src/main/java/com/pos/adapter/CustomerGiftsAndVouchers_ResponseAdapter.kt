@@ -3,28 +3,27 @@ package com.pos.adapter
 import com.pos.CustomerGiftsAndVouchers
 import com.pos.fragment.TalsabexVoucherImpl_ResponseAdapter
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * The adapters nest as Data → "customer" → "customer" again (Customer1). Customer1 carries the
  * voucher list and the gift page.
  */
 public object CustomerGiftsAndVouchers_ResponseAdapter {
-  public object Data : t_2<CustomerGiftsAndVouchers.Data> {
+  public object Data : Adapter<CustomerGiftsAndVouchers.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Data {
       var customer: CustomerGiftsAndVouchers.Customer? = null
 
@@ -43,7 +42,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Data,
     ) {
@@ -53,12 +52,12 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object Customer : t_2<CustomerGiftsAndVouchers.Customer> {
+  public object Customer : Adapter<CustomerGiftsAndVouchers.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Customer {
       var customer: CustomerGiftsAndVouchers.Customer1? = null
 
@@ -75,7 +74,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Customer,
     ) {
@@ -85,13 +84,13 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object Customer1 : t_2<CustomerGiftsAndVouchers.Customer1> {
+  public object Customer1 : Adapter<CustomerGiftsAndVouchers.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "activeVouchers",
       "unrecievedGifts"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Customer1 {
       var activeVouchers: List<CustomerGiftsAndVouchers.ActiveVoucher>? = null
       var unrecievedGifts: CustomerGiftsAndVouchers.UnrecievedGifts? = null
@@ -114,7 +113,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Customer1,
     ) {
@@ -128,12 +127,12 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object ActiveVoucher : t_2<CustomerGiftsAndVouchers.ActiveVoucher> {
+  public object ActiveVoucher : Adapter<CustomerGiftsAndVouchers.ActiveVoucher> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.ActiveVoucher {
       var __typename: String? = null
 
@@ -157,7 +156,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.ActiveVoucher,
     ) {
@@ -168,13 +167,13 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object UnrecievedGifts : t_2<CustomerGiftsAndVouchers.UnrecievedGifts> {
+  public object UnrecievedGifts : Adapter<CustomerGiftsAndVouchers.UnrecievedGifts> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "gifts",
       "cursor"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.UnrecievedGifts {
       var gifts: List<CustomerGiftsAndVouchers.Gift>? = null
       var cursor: String? = null
@@ -196,7 +195,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.UnrecievedGifts,
     ) {
@@ -208,12 +207,12 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
   }
 
-  public object Gift : t_2<CustomerGiftsAndVouchers.Gift> {
+  public object Gift : Adapter<CustomerGiftsAndVouchers.Gift> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerGiftsAndVouchers.Gift {
       var __typename: String? = null
 
@@ -235,7 +234,7 @@ public object CustomerGiftsAndVouchers_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerGiftsAndVouchers.Gift,
     ) {

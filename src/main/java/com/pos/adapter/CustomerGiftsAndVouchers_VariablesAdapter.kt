@@ -2,16 +2,16 @@ package com.pos.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.CustomerGiftsAndVouchers
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 public object CustomerGiftsAndVouchers_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: CustomerGiftsAndVouchers,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Only a Present value writes the key. An Absent pickupDate leaves "pickupDate" out entirely.

@@ -11,27 +11,26 @@ import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
 import com.pos.fragment.VehicleInfo
 import com.pos.fragment.VehicleInfoImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object CustomerInformationFull_ResponseAdapter {
-  public object Data : t_2<CustomerInformationFull.Data> {
+  public object Data : Adapter<CustomerInformationFull.Data> {
     /**
      * The when branches match by position in this list. Reordering it without reordering the
      * branches would put values into the wrong fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer", "public")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Data {
       var _customer: CustomerInformationFull.Customer? = null
       var _public: CustomerInformationFull.Public? = null
@@ -56,7 +55,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Data,
     ) {
@@ -69,14 +68,14 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object Customer : t_2<CustomerInformationFull.Customer> {
+  public object Customer : Adapter<CustomerInformationFull.Customer> {
     /**
      * Only these three keys are matched by the loop. brandAccounts is filled separately by the
      * fragment pass.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "customer", "recentOrderInfo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Customer {
       var __typename: String? = null
       var _customer: CustomerInformationFull.Customer1? = null
@@ -117,7 +116,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Customer,
     ) {
@@ -139,7 +138,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object Customer1 : t_2<CustomerInformationFull.Customer1> {
+  public object Customer1 : Adapter<CustomerInformationFull.Customer1> {
     /**
      * The spelling of "unrecievedGifts" must match the response key as written. Changing it here
      * alone would stop that field from being read, while toJson would still write the old name.
@@ -147,7 +146,7 @@ object CustomerInformationFull_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("birthday", "earnedLoyaltyStatus",
         "recentPickupInfo", "unrecievedGifts")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Customer1 {
       var birthday: String? = null
       var earnedLoyaltyStatus: CustomerInformationFull.EarnedLoyaltyStatus? = null
@@ -178,7 +177,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Customer1,
     ) {
@@ -198,10 +197,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object EarnedLoyaltyStatus : t_2<CustomerInformationFull.EarnedLoyaltyStatus> {
+  public object EarnedLoyaltyStatus : Adapter<CustomerInformationFull.EarnedLoyaltyStatus> {
     public val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.EarnedLoyaltyStatus {
       var status: List<CustomerInformationFull.Status>? = null
 
@@ -222,7 +221,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.EarnedLoyaltyStatus,
     ) {
@@ -235,10 +234,10 @@ object CustomerInformationFull_ResponseAdapter {
    * Only __typename is read by name. Everything else in a Status comes from the TalsabexEarnedStatus
    * fragment pass.
    */
-  public object Status : t_2<CustomerInformationFull.Status> {
+  public object Status : Adapter<CustomerInformationFull.Status> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Status {
       var __typename: String? = null
       var talsabexEarnedStatus: TalsabexEarnedStatus? = null
@@ -265,7 +264,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Status,
     ) {
@@ -279,10 +278,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object RecentPickupInfo : t_2<CustomerInformationFull.RecentPickupInfo> {
+  public object RecentPickupInfo : Adapter<CustomerInformationFull.RecentPickupInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.RecentPickupInfo {
       var __typename: String? = null
       var name: String? = null
@@ -311,7 +310,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.RecentPickupInfo,
     ) {
@@ -326,10 +325,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object UnrecievedGifts : t_2<CustomerInformationFull.UnrecievedGifts> {
+  public object UnrecievedGifts : Adapter<CustomerInformationFull.UnrecievedGifts> {
     public val RESPONSE_NAMES: List<String> = listOf("gifts", "cursor")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.UnrecievedGifts {
       var gifts: List<CustomerInformationFull.Gift>? = null
       var cursor: String? = null
@@ -352,7 +351,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.UnrecievedGifts,
     ) {
@@ -369,10 +368,10 @@ object CustomerInformationFull_ResponseAdapter {
    * Like Status, a Gift reads only __typename directly. Recipient data comes from the
    * GiftRecipient fragment pass.
    */
-  public object Gift : t_2<CustomerInformationFull.Gift> {
+  public object Gift : Adapter<CustomerInformationFull.Gift> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Gift {
       var __typename: String? = null
       var giftRecipient: GiftRecipient? = null
@@ -397,7 +396,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Gift,
     ) {
@@ -409,10 +408,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object RecentOrderInfo : t_2<CustomerInformationFull.RecentOrderInfo> {
+  public object RecentOrderInfo : Adapter<CustomerInformationFull.RecentOrderInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("unfulfilled", "needsFeedback")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.RecentOrderInfo {
       var unfulfilled: CustomerInformationFull.Unfulfilled? = null
       var needsFeedback: CustomerInformationFull.NeedsFeedback? = null
@@ -434,7 +433,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.RecentOrderInfo,
     ) {
@@ -452,10 +451,10 @@ object CustomerInformationFull_ResponseAdapter {
    * Unfulfilled and NeedsFeedback share the same shape. Each is __typename plus a ClientOrder
    * fragment read on a second pass.
    */
-  public object Unfulfilled : t_2<CustomerInformationFull.Unfulfilled> {
+  public object Unfulfilled : Adapter<CustomerInformationFull.Unfulfilled> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Unfulfilled {
       var __typename: String? = null
       var clientOrder: ClientOrder? = null
@@ -481,7 +480,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Unfulfilled,
     ) {
@@ -495,10 +494,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object NeedsFeedback : t_2<CustomerInformationFull.NeedsFeedback> {
+  public object NeedsFeedback : Adapter<CustomerInformationFull.NeedsFeedback> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.NeedsFeedback {
       var __typename: String? = null
       var clientOrder: ClientOrder? = null
@@ -522,7 +521,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.NeedsFeedback,
     ) {
@@ -534,10 +533,10 @@ object CustomerInformationFull_ResponseAdapter {
     }
   }
 
-  public object Public : t_2<CustomerInformationFull.Public> {
+  public object Public : Adapter<CustomerInformationFull.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePublishableKey")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CustomerInformationFull.Public {
       var stripePublishableKey: String? = null
 
@@ -557,7 +556,7 @@ object CustomerInformationFull_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationFull.Public,
     ) {

@@ -2,22 +2,21 @@ package com.pos.adapter
 
 import com.pos.CustomerLocationUpdate
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object CustomerLocationUpdate_ResponseAdapter {
   /**
    * Reads only __typename itself, then hands the same JSON object to the ClientOrder fragment
    * adapter, so the result holds both the typename and the fragment's fields.
    */
-  object CustomerUpdatePickup : t_2<CustomerLocationUpdate.CustomerUpdatePickup> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerLocationUpdate.CustomerUpdatePickup {
+  object CustomerUpdatePickup : Adapter<CustomerLocationUpdate.CustomerUpdatePickup> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerLocationUpdate.CustomerUpdatePickup {
       var __typename: String? = null
       while (true) {
         // The returned index is the position of the key in RESPONSE_NAMES. Any index not listed
@@ -40,7 +39,7 @@ object CustomerLocationUpdate_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerLocationUpdate.CustomerUpdatePickup,
     ) {
@@ -54,8 +53,8 @@ object CustomerLocationUpdate_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object Data : t_2<CustomerLocationUpdate.Data> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerLocationUpdate.Data {
+  object Data : Adapter<CustomerLocationUpdate.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerLocationUpdate.Data {
       var public: CustomerLocationUpdate.Public? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -71,7 +70,7 @@ object CustomerLocationUpdate_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerLocationUpdate.Data,
     ) {
@@ -82,8 +81,8 @@ object CustomerLocationUpdate_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("public")
   }
 
-  object Public : t_2<CustomerLocationUpdate.Public> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerLocationUpdate.Public {
+  object Public : Adapter<CustomerLocationUpdate.Public> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerLocationUpdate.Public {
       var customerUpdatePickup: CustomerLocationUpdate.CustomerUpdatePickup? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -98,7 +97,7 @@ object CustomerLocationUpdate_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerLocationUpdate.Public,
     ) {

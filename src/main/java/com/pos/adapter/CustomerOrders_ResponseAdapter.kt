@@ -1,19 +1,18 @@
 package com.pos.adapter
 
 import com.pos.CustomerOrders
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object CustomerOrders_ResponseAdapter {
-  object Customer : t_2<CustomerOrders.Customer> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerOrders.Customer {
+  object Customer : Adapter<CustomerOrders.Customer> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerOrders.Customer {
       var customersOrders: List<CustomerOrders.CustomersOrder>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +30,7 @@ object CustomerOrders_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerOrders.Customer,
     ) {
@@ -46,8 +45,8 @@ object CustomerOrders_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("customersOrders")
   }
 
-  object CustomersOrder : t_2<CustomerOrders.CustomersOrder> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerOrders.CustomersOrder {
+  object CustomersOrder : Adapter<CustomerOrders.CustomersOrder> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerOrders.CustomersOrder {
       var orderId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -62,7 +61,7 @@ object CustomerOrders_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerOrders.CustomersOrder,
     ) {
@@ -73,8 +72,8 @@ object CustomerOrders_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("orderId")
   }
 
-  object Data : t_2<CustomerOrders.Data> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerOrders.Data {
+  object Data : Adapter<CustomerOrders.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerOrders.Data {
       var customer: CustomerOrders.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -90,7 +89,7 @@ object CustomerOrders_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerOrders.Data,
     ) {

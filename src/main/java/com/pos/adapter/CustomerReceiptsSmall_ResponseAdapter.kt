@@ -5,21 +5,20 @@ import com.pos.type.Currency
 import com.pos.type.SourceType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object CustomerReceiptsSmall_ResponseAdapter {
-  object Customer : t_2<CustomerReceiptsSmall.Customer> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerReceiptsSmall.Customer {
+  object Customer : Adapter<CustomerReceiptsSmall.Customer> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerReceiptsSmall.Customer {
       var customerReceipts: List<CustomerReceiptsSmall.CustomerReceipt>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +34,7 @@ object CustomerReceiptsSmall_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerReceiptsSmall.Customer,
     ) {
@@ -50,8 +49,8 @@ object CustomerReceiptsSmall_ResponseAdapter {
    * Only receiptId is required. The other six fields stay null when their keys are missing from
    * the response.
    */
-  object CustomerReceipt : t_2<CustomerReceiptsSmall.CustomerReceipt> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerReceiptsSmall.CustomerReceipt {
+  object CustomerReceipt : Adapter<CustomerReceiptsSmall.CustomerReceipt> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerReceiptsSmall.CustomerReceipt {
       var receiptId: String? = null
       var name: String? = null
       var createdAt: String? = null
@@ -88,7 +87,7 @@ object CustomerReceiptsSmall_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerReceiptsSmall.CustomerReceipt,
     ) {
@@ -113,8 +112,8 @@ object CustomerReceiptsSmall_ResponseAdapter {
         "orderId", "currency", "sourceType")
   }
 
-  object Data : t_2<CustomerReceiptsSmall.Data> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): CustomerReceiptsSmall.Data {
+  object Data : Adapter<CustomerReceiptsSmall.Data> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CustomerReceiptsSmall.Data {
       var customer: CustomerReceiptsSmall.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -129,7 +128,7 @@ object CustomerReceiptsSmall_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: CustomerReceiptsSmall.Data,
     ) {

@@ -4,17 +4,17 @@ import com.apollographql.apollo3.api.Optional
 import com.pos.EarnLoyalty
 import com.pos.type.adapter.EarnLoyaltyMetadata_InputAdapter
 import com.pos.type.adapter.EarnLoyaltyType_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 object EarnLoyalty_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: EarnLoyalty,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     writer.name("type")

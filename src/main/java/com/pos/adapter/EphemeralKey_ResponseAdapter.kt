@@ -1,21 +1,20 @@
 package com.pos.adapter
 
 import com.pos.EphemeralKey
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object EphemeralKey_ResponseAdapter {
-  public object Data : t_2<EphemeralKey.Data> {
+  public object Data : Adapter<EphemeralKey.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2): EphemeralKey.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EphemeralKey.Data {
       var _customer: EphemeralKey.Customer? = null
       while(true) {
         // Each index returned here is a position in RESPONSE_NAMES, so reordering that list
@@ -32,7 +31,7 @@ public object EphemeralKey_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: EphemeralKey.Data
     ) {
@@ -41,10 +40,10 @@ public object EphemeralKey_ResponseAdapter {
     }
   }
 
-  public object Customer : t_2<EphemeralKey.Customer> {
+  public object Customer : Adapter<EphemeralKey.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("ephemeralKey")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EphemeralKey.Customer {
       var _ephemeralKey: String? = null
       while(true) {
@@ -60,7 +59,7 @@ public object EphemeralKey_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: EphemeralKey.Customer
     ) {

@@ -3,21 +3,20 @@ package com.pos.adapter
 import com.pos.EstimateDelivery
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.adapter.DeliveryAddressValidationResult_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object EstimateDelivery_ResponseAdapter {
-  public object Data : t_2<EstimateDelivery.Data> {
+  public object Data : Adapter<EstimateDelivery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EstimateDelivery.Data {
       var _public: EstimateDelivery.Public? = null
       while(true) {
@@ -34,7 +33,7 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: EstimateDelivery.Data
     ) {
@@ -43,10 +42,10 @@ public object EstimateDelivery_ResponseAdapter {
     }
   }
 
-  public object Public : t_2<EstimateDelivery.Public> {
+  public object Public : Adapter<EstimateDelivery.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("estimateDeliveryAddress")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EstimateDelivery.Public {
       var _estimateDeliveryAddress: EstimateDelivery.EstimateDeliveryAddress? = null
       while(true) {
@@ -62,7 +61,7 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: EstimateDelivery.Public
     ) {
@@ -72,13 +71,13 @@ public object EstimateDelivery_ResponseAdapter {
     }
   }
 
-  public object EstimateDeliveryAddress : t_2<EstimateDelivery.EstimateDeliveryAddress> {
+  public object EstimateDeliveryAddress : Adapter<EstimateDelivery.EstimateDeliveryAddress> {
     /**
      * Positions matter: "validation" is index 0 and "deliveryTime" is index 1 in the when below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("validation", "deliveryTime")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         EstimateDelivery.EstimateDeliveryAddress {
       var _validation: DeliveryAddressValidationResult? = null
       var _deliveryTime: String? = null
@@ -100,7 +99,7 @@ public object EstimateDelivery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: EstimateDelivery.EstimateDeliveryAddress
     ) {

@@ -3,21 +3,20 @@ package com.pos.adapter
 import com.pos.FetchAbandonedOrder
 import com.pos.fragment.AbandonedCartClientOrder
 import com.pos.fragment.AbandonedCartClientOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object FetchAbandonedOrder_ResponseAdapter {
-  public object Data : t_2<FetchAbandonedOrder.Data> {
+  public object Data : Adapter<FetchAbandonedOrder.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAbandonedOrder.Data {
       var _public: FetchAbandonedOrder.Public? = null
       while(true) {
@@ -32,7 +31,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchAbandonedOrder.Data
     ) {
@@ -41,10 +40,10 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
   }
 
-  public object Public : t_2<FetchAbandonedOrder.Public> {
+  public object Public : Adapter<FetchAbandonedOrder.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("retrieveOrder")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAbandonedOrder.Public {
       var _retrieveOrder: FetchAbandonedOrder.RetrieveOrder? = null
       while(true) {
@@ -61,7 +60,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchAbandonedOrder.Public
     ) {
@@ -70,10 +69,10 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
   }
 
-  public object RetrieveOrder : t_2<FetchAbandonedOrder.RetrieveOrder> {
+  public object RetrieveOrder : Adapter<FetchAbandonedOrder.RetrieveOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchAbandonedOrder.RetrieveOrder {
       var __typename: String? = null
       while(true) {
@@ -98,7 +97,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchAbandonedOrder.RetrieveOrder
     ) {

@@ -3,12 +3,12 @@ package com.pos.adapter
 import com.pos.FetchAbandonedOrder
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public object FetchAbandonedOrder_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FetchAbandonedOrder,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean

@@ -4,25 +4,24 @@ import com.pos.FetchBrandAccountTransactions
 import com.pos.fragment.BrandAccountTransactionsImpl_ResponseAdapter
 import com.pos.type.Currency
 import com.pos.type.adapter.Currency_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested object decodes one JSON level, so a response has the shape
  * {"customer":{"customer":{"accounts":[{"currency":…,"userAccount":{"transactions":{…}},"loyaltyAccount":{"transactions":{…}}}]}}}.
  */
 object FetchBrandAccountTransactions_ResponseAdapter {
-  object Data : t_2<FetchBrandAccountTransactions.Data> {
+  object Data : Adapter<FetchBrandAccountTransactions.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Data {
       var _customer: FetchBrandAccountTransactions.Customer? = null
       // The loop ends at the first O2 result with no branch here. If a key comes twice, the later
@@ -41,7 +40,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Data,
     ) {
@@ -52,10 +51,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Customer : t_2<FetchBrandAccountTransactions.Customer> {
+  object Customer : Adapter<FetchBrandAccountTransactions.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Customer {
       var _customer: FetchBrandAccountTransactions.Customer1? = null
       while (true) {
@@ -71,7 +70,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Customer,
     ) {
@@ -81,10 +80,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Customer1 : t_2<FetchBrandAccountTransactions.Customer1> {
+  object Customer1 : Adapter<FetchBrandAccountTransactions.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Customer1 {
       var _accounts: List<FetchBrandAccountTransactions.Account>? = null
       while (true) {
@@ -100,7 +99,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Customer1,
     ) {
@@ -110,14 +109,14 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Account : t_2<FetchBrandAccountTransactions.Account> {
+  object Account : Adapter<FetchBrandAccountTransactions.Account> {
     /**
      * The when branches 0, 1 and 2 follow this list's order. Reordering these names means
      * renumbering those branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("currency", "userAccount", "loyaltyAccount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Account {
       var _currency: Currency? = null
       var _userAccount: FetchBrandAccountTransactions.UserAccount? = null
@@ -142,7 +141,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Account,
     ) {
@@ -157,10 +156,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object UserAccount : t_2<FetchBrandAccountTransactions.UserAccount> {
+  object UserAccount : Adapter<FetchBrandAccountTransactions.UserAccount> {
     val RESPONSE_NAMES: List<String> = listOf("transactions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.UserAccount {
       var _transactions: FetchBrandAccountTransactions.Transactions? = null
       while (true) {
@@ -177,7 +176,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.UserAccount,
     ) {
@@ -187,10 +186,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object Transactions : t_2<FetchBrandAccountTransactions.Transactions> {
+  object Transactions : Adapter<FetchBrandAccountTransactions.Transactions> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Transactions {
       var _typename: String? = null
       while (true) {
@@ -211,7 +210,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Transactions,
     ) {
@@ -223,10 +222,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
   }
 
-  object LoyaltyAccount : t_2<FetchBrandAccountTransactions.LoyaltyAccount> {
+  object LoyaltyAccount : Adapter<FetchBrandAccountTransactions.LoyaltyAccount> {
     val RESPONSE_NAMES: List<String> = listOf("transactions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.LoyaltyAccount {
       var _transactions: FetchBrandAccountTransactions.Transactions1? = null
       while (true) {
@@ -242,7 +241,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.LoyaltyAccount,
     ) {
@@ -256,10 +255,10 @@ object FetchBrandAccountTransactions_ResponseAdapter {
    * This is the same logic as Transactions, but for the loyaltyAccount branch. Changes to one
    * should be repeated in the other.
    */
-  object Transactions1 : t_2<FetchBrandAccountTransactions.Transactions1> {
+  object Transactions1 : Adapter<FetchBrandAccountTransactions.Transactions1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchBrandAccountTransactions.Transactions1 {
       var _typename: String? = null
       while (true) {
@@ -278,7 +277,7 @@ object FetchBrandAccountTransactions_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchBrandAccountTransactions.Transactions1,
     ) {

@@ -1,25 +1,24 @@
 package com.pos.adapter
 
 import com.pos.FetchCustomer
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * This uses the same double "customer" nesting, e.g.
  * {"customer":{"customer":{"userId":…,"phoneNumber":…,"email":…}}}.
  */
 object FetchCustomer_ResponseAdapter {
-  object Data : t_2<FetchCustomer.Data> {
+  object Data : Adapter<FetchCustomer.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCustomer.Data {
       var _customer: FetchCustomer.Customer? = null
       while (true) {
@@ -35,7 +34,7 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Data,
     ) {
@@ -45,10 +44,10 @@ object FetchCustomer_ResponseAdapter {
     }
   }
 
-  object Customer : t_2<FetchCustomer.Customer> {
+  object Customer : Adapter<FetchCustomer.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCustomer.Customer {
       var _customer: FetchCustomer.Customer1? = null
       while (true) {
@@ -64,7 +63,7 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Customer,
     ) {
@@ -74,14 +73,14 @@ object FetchCustomer_ResponseAdapter {
     }
   }
 
-  object Customer1 : t_2<FetchCustomer.Customer1> {
+  object Customer1 : Adapter<FetchCustomer.Customer1> {
     /**
      * The branch numbers in fromJson follow this order: 0 is userId, 1 is phoneNumber and 2 is
      * email.
      */
     val RESPONSE_NAMES: List<String> = listOf("userId", "phoneNumber", "email")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FetchCustomer.Customer1 {
       var _userId: String? = null
       var _phoneNumber: String? = null
@@ -104,7 +103,7 @@ object FetchCustomer_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FetchCustomer.Customer1,
     ) {

@@ -3,14 +3,13 @@ package com.pos.adapter
 import com.pos.FetchModifiersBySource
 import com.pos.fragment.TalsabexProduct
 import com.pos.fragment.TalsabexProductImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "RemoveRedundantQualifierName",
@@ -18,12 +17,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 )
 object FetchModifiersBySource_ResponseAdapter {
 
-  object Data : t_2<FetchModifiersBySource.Data> {
+  object Data : Adapter<FetchModifiersBySource.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "public"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Data {
         var publicData: FetchModifiersBySource.Public? = null
 
         while (true) {
@@ -45,12 +44,12 @@ object FetchModifiersBySource_ResponseAdapter {
     }
   }
 
-  object Public : t_2<FetchModifiersBySource.Public> {
+  object Public : Adapter<FetchModifiersBySource.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
         "sourceProduct"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Public {
         var product: FetchModifiersBySource.SourceProduct? = null
 
         while (true) {
@@ -69,12 +68,12 @@ object FetchModifiersBySource_ResponseAdapter {
     }
   }
 
-  object SourceProduct : t_2<FetchModifiersBySource.SourceProduct> {
+  object SourceProduct : Adapter<FetchModifiersBySource.SourceProduct> {
     val RESPONSE_NAMES: List<String> = listOf(
         "product"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.SourceProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.SourceProduct {
         var product: FetchModifiersBySource.Product? = null
 
         while (true) {
@@ -95,12 +94,12 @@ object FetchModifiersBySource_ResponseAdapter {
     }
   }
 
-  object Product : t_2<FetchModifiersBySource.Product> {
+  object Product : Adapter<FetchModifiersBySource.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchModifiersBySource.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchModifiersBySource.Product {
         var typename: String? = null
 
         while (true) {

@@ -3,14 +3,13 @@ package com.pos.adapter
 import com.pos.FetchRecipient
 import com.pos.fragment.GiftRecipient
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "RemoveRedundantQualifierName",
@@ -18,12 +17,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 )
 object FetchRecipient_ResponseAdapter {
 
-  object Data : t_2<FetchRecipient.Data> {
+  object Data : Adapter<FetchRecipient.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "public"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Data {
         var publicData: FetchRecipient.Public? = null
 
         while (true) {
@@ -45,12 +44,12 @@ object FetchRecipient_ResponseAdapter {
     }
   }
 
-  object Public : t_2<FetchRecipient.Public> {
+  object Public : Adapter<FetchRecipient.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recipients"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Public {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Public {
         var recipients: FetchRecipient.Recipients? = null
 
         while (true) {
@@ -69,12 +68,12 @@ object FetchRecipient_ResponseAdapter {
     }
   }
 
-  object Recipient : t_2<FetchRecipient.Recipient> {
+  object Recipient : Adapter<FetchRecipient.Recipient> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Recipient {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Recipient {
         var typename: String? = null
 
         while (true) {
@@ -106,12 +105,12 @@ object FetchRecipient_ResponseAdapter {
     }
   }
 
-  object Recipients : t_2<FetchRecipient.Recipients> {
+  object Recipients : Adapter<FetchRecipient.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf(
         "recipient"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): FetchRecipient.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): FetchRecipient.Recipients {
         var recipient: FetchRecipient.Recipient? = null
 
         while (true) {

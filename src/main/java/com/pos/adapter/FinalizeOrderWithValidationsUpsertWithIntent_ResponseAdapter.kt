@@ -5,17 +5,15 @@ import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.fragment.ClientOrderPaymentIntentImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested object here reads and writes one level of the response. The names passed to
@@ -23,7 +21,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * back the same through fromJson.
  */
 internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
-  internal object Data : t_2<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
+  internal object Data : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.Data> {
     /**
      * The position of each name here is the branch number used in fromJson. Reordering this list
      * without also reordering the branches puts values into the wrong fields.
@@ -32,7 +30,7 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       "customer"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.Data {
       var customer: FinalizeOrderWithValidationsUpsertWithIntent.Customer? = null
 
@@ -58,12 +56,12 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
     }
   }
 
-  internal object Customer : t_2<FinalizeOrderWithValidationsUpsertWithIntent.Customer> {
+  internal object Customer : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "upsertOrder"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.Customer {
       var upsertOrder: FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder? = null
 
@@ -86,14 +84,14 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
     }
   }
 
-  internal object UpsertOrder : t_2<FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder> {
+  internal object UpsertOrder : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "order",
       "paymentIntentForOrder",
       "errorsV2"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.UpsertOrder {
       var order: FinalizeOrderWithValidationsUpsertWithIntent.Order? = null
       var paymentIntentForOrder: FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder? =
@@ -135,12 +133,12 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
     }
   }
 
-  internal object Order : t_2<FinalizeOrderWithValidationsUpsertWithIntent.Order> {
+  internal object Order : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.Order> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.Order {
       var __typename: String? = null
 
@@ -179,12 +177,12 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
   }
 
   internal object PaymentIntentForOrder :
-      t_2<FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder> {
+      Adapter<FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder {
       var __typename: String? = null
 
@@ -209,7 +207,7 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2,
+    override fun toJson(writer: JsonWriter,
         adapterContext: CustomScalarAdapters,
         value: FinalizeOrderWithValidationsUpsertWithIntent.PaymentIntentForOrder) {
       writer.name("__typename")
@@ -220,13 +218,13 @@ internal object FinalizeOrderWithValidationsUpsertWithIntent_ResponseAdapter {
     }
   }
 
-  internal object ErrorsV2 : t_2<FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2> {
+  internal object ErrorsV2 : Adapter<FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "type",
       "humanMessage"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsertWithIntent.ErrorsV2 {
       var type: OrderErrorType? = null
       var humanMessage: String? = null

@@ -4,15 +4,15 @@ import com.pos.FinalizeOrderWithValidationsUpsertWithIntent
 import com.pos.type.adapter.CaptureOrderUpsert_InputAdapter
 import com.pos.type.adapter.OrderErrorCategory_ResponseAdapter
 import com.pos.type.adapter.OrderPaymentIntentInput_InputAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 internal object FinalizeOrderWithValidationsUpsertWithIntent_VariablesAdapter {
-  public fun serializeVariables(writer: g_2,
+  public fun serializeVariables(writer: JsonWriter,
       value: FinalizeOrderWithValidationsUpsertWithIntent,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       withBooleanDefaultValues: Boolean) {
     // Keys are written in the fixed order input, paymentIntentInput, categories. Each one gets the
     // same customScalarAdapters.

@@ -4,26 +4,25 @@ import com.pos.FinalizeOrderWithValidationsUpsert
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 import com.pos.type.OrderErrorType
 import com.pos.type.adapter.OrderErrorType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested adapter handles one level of the response: Data, then customer, then upsertOrder,
  * then order and errorsV2.
  */
 public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
-  public object Data : t_2<FinalizeOrderWithValidationsUpsert.Data> {
+  public object Data : Adapter<FinalizeOrderWithValidationsUpsert.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.Data {
       var customer: FinalizeOrderWithValidationsUpsert.Customer? = null
       while (true) {
@@ -42,7 +41,7 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.Data,
     ) {
@@ -52,10 +51,10 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
   }
 
-  public object Customer : t_2<FinalizeOrderWithValidationsUpsert.Customer> {
+  public object Customer : Adapter<FinalizeOrderWithValidationsUpsert.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("upsertOrder")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.Customer {
       var upsertOrder: FinalizeOrderWithValidationsUpsert.UpsertOrder? = null
       while (true) {
@@ -70,7 +69,7 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.Customer,
     ) {
@@ -79,10 +78,10 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
   }
 
-  public object UpsertOrder : t_2<FinalizeOrderWithValidationsUpsert.UpsertOrder> {
+  public object UpsertOrder : Adapter<FinalizeOrderWithValidationsUpsert.UpsertOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("order", "errorsV2")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.UpsertOrder {
       var order: FinalizeOrderWithValidationsUpsert.Order? = null
       var errorsV2: List<FinalizeOrderWithValidationsUpsert.ErrorsV2>? = null
@@ -101,7 +100,7 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.UpsertOrder,
     ) {
@@ -112,10 +111,10 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
   }
 
-  public object Order : t_2<FinalizeOrderWithValidationsUpsert.Order> {
+  public object Order : Adapter<FinalizeOrderWithValidationsUpsert.Order> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.Order {
       var __typename: String? = null
       while (true) {
@@ -138,7 +137,7 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.Order,
     ) {
@@ -151,10 +150,10 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
   }
 
-  public object ErrorsV2 : t_2<FinalizeOrderWithValidationsUpsert.ErrorsV2> {
+  public object ErrorsV2 : Adapter<FinalizeOrderWithValidationsUpsert.ErrorsV2> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "humanMessage")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FinalizeOrderWithValidationsUpsert.ErrorsV2 {
       var type: OrderErrorType? = null
       var humanMessage: String? = null
@@ -173,7 +172,7 @@ public object FinalizeOrderWithValidationsUpsert_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FinalizeOrderWithValidationsUpsert.ErrorsV2,
     ) {

@@ -3,16 +3,16 @@ package com.pos.adapter
 import com.pos.FinalizeOrderWithValidationsUpsert
 import com.pos.type.adapter.CaptureOrderUpsert_InputAdapter
 import com.pos.type.adapter.OrderErrorCategory_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 public object FinalizeOrderWithValidationsUpsert_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FinalizeOrderWithValidationsUpsert,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Both keys are written on every call, input first, whatever their values.

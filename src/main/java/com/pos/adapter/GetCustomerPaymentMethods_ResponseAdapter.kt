@@ -2,21 +2,20 @@ package com.pos.adapter
 
 import com.pos.GetCustomerPaymentMethods
 import com.pos.fragment.CustomerPaymentMethodImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object GetCustomerPaymentMethods_ResponseAdapter {
-  public object Data : t_2<GetCustomerPaymentMethods.Data> {
+  public object Data : Adapter<GetCustomerPaymentMethods.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.Data {
       var customer: GetCustomerPaymentMethods.Customer? = null
       while (true) {
@@ -31,7 +30,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Data,
     ) {
@@ -44,10 +43,10 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
    * The response nests a customer key inside another customer key. This adapter reads the outer
    * one, and Customer1 reads the inner one.
    */
-  public object Customer : t_2<GetCustomerPaymentMethods.Customer> {
+  public object Customer : Adapter<GetCustomerPaymentMethods.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.Customer {
       var customer: GetCustomerPaymentMethods.Customer1? = null
       while (true) {
@@ -63,7 +62,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Customer,
     ) {
@@ -72,10 +71,10 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
   }
 
-  public object Customer1 : t_2<GetCustomerPaymentMethods.Customer1> {
+  public object Customer1 : Adapter<GetCustomerPaymentMethods.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePaymentMethods")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.Customer1 {
       var stripePaymentMethods: List<GetCustomerPaymentMethods.StripePaymentMethod>? = null
       while (true) {
@@ -93,7 +92,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.Customer1,
     ) {
@@ -103,10 +102,10 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
   }
 
-  public object StripePaymentMethod : t_2<GetCustomerPaymentMethods.StripePaymentMethod> {
+  public object StripePaymentMethod : Adapter<GetCustomerPaymentMethods.StripePaymentMethod> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         GetCustomerPaymentMethods.StripePaymentMethod {
       var __typename: String? = null
       while (true) {
@@ -131,7 +130,7 @@ public object GetCustomerPaymentMethods_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetCustomerPaymentMethods.StripePaymentMethod,
     ) {

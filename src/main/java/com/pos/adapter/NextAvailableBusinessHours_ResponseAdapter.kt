@@ -6,13 +6,11 @@ import com.pos.fragment.BusinessHourTimeChunkImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -20,14 +18,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * holds NextAvailableBusinessHours, and its timeSlots are TimeSlot values.
  */
 public object NextAvailableBusinessHours_ResponseAdapter {
-  public object Public : t_2<com.pos.NextAvailableBusinessHours.Public> {
+  public object Public : Adapter<com.pos.NextAvailableBusinessHours.Public> {
     /**
      * The when branch numbers are positions in this list, so adding or reordering names must keep
      * the branches in step.
      */
     public val RESPONSE_NAMES: List<String> = listOf("sourceForStore")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.Public {
       var _sourceForStore: com.pos.NextAvailableBusinessHours.SourceForStore? = null
       while(true) {
@@ -44,7 +42,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.Public,
     ) {
@@ -54,10 +52,10 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object Data : t_2<com.pos.NextAvailableBusinessHours.Data> {
+  public object Data : Adapter<com.pos.NextAvailableBusinessHours.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.Data {
       var _public: com.pos.NextAvailableBusinessHours.Public? = null
       while(true) {
@@ -72,7 +70,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.Data,
     ) {
@@ -82,14 +80,14 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object TimeSlot : t_2<com.pos.NextAvailableBusinessHours.TimeSlot> {
+  public object TimeSlot : Adapter<com.pos.NextAvailableBusinessHours.TimeSlot> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * A TimeSlot is the __typename plus the BusinessHourTimeChunk fragment fields, which sit in
      * the same object rather than under their own key.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.TimeSlot {
       var __typename: String? = null
       while(true) {
@@ -112,7 +110,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.TimeSlot,
     ) {
@@ -131,7 +129,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "timeSlots")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult {
       var __typename: String? = null
       var _timeSlots: List<com.pos.NextAvailableBusinessHours.TimeSlot>? = null
@@ -158,8 +156,8 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult,
     ) {
       writer.name("__typename")
@@ -172,10 +170,10 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
   }
 
-  public object SourceForStore : t_2<com.pos.NextAvailableBusinessHours.SourceForStore> {
+  public object SourceForStore : Adapter<com.pos.NextAvailableBusinessHours.SourceForStore> {
     public val RESPONSE_NAMES: List<String> = listOf("nextAvailableBusinessHours")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.NextAvailableBusinessHours.SourceForStore {
       var _nextAvailableBusinessHours: com.pos.NextAvailableBusinessHours.NextAvailableBusinessHoursResult? =
           null
@@ -194,7 +192,7 @@ public object NextAvailableBusinessHours_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.NextAvailableBusinessHours.SourceForStore,
     ) {

@@ -3,14 +3,13 @@ package com.pos.adapter
 import com.pos.OrderCapture
 import com.pos.fragment.ClientOrderImpl_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -18,10 +17,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * __typename may not.
  */
 public object OrderCapture_ResponseAdapter {
-  public object CaptureOrder : t_2<OrderCapture.CaptureOrder> {
+  public object CaptureOrder : Adapter<OrderCapture.CaptureOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderCapture.CaptureOrder {
       var __typename: String? = null
       while(true) {
@@ -44,7 +43,7 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.CaptureOrder,
     ) {
@@ -56,10 +55,10 @@ public object OrderCapture_ResponseAdapter {
     }
   }
 
-  public object Customer : t_2<OrderCapture.Customer> {
+  public object Customer : Adapter<OrderCapture.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("captureOrder")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderCapture.Customer {
       var _captureOrder: OrderCapture.CaptureOrder? = null
       while(true) {
@@ -76,7 +75,7 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.Customer,
     ) {
@@ -86,10 +85,10 @@ public object OrderCapture_ResponseAdapter {
     }
   }
 
-  public object Data : t_2<OrderCapture.Data> {
+  public object Data : Adapter<OrderCapture.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         OrderCapture.Data {
       var _customer: OrderCapture.Customer? = null
       while(true) {
@@ -105,7 +104,7 @@ public object OrderCapture_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: OrderCapture.Data,
     ) {

@@ -1,23 +1,22 @@
 package com.pos.adapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested object mirrors one level of the response. Data holds customer, Customer holds
  * subscriptions, and Subscriptions holds pauseSubscription, which holds orderSubscriptionId.
  */
 object PauseSubscription_ResponseAdapter {
-  object Data : t_2<com.pos.PauseSubscription.Data> {
+  object Data : Adapter<com.pos.PauseSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.Data {
       var customer: com.pos.PauseSubscription.Customer? = null
       while(true) {
@@ -37,7 +36,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.Data
     ) {
@@ -48,10 +47,10 @@ object PauseSubscription_ResponseAdapter {
     }
   }
 
-  object Customer : t_2<com.pos.PauseSubscription.Customer> {
+  object Customer : Adapter<com.pos.PauseSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("subscriptions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.Customer {
       var subscriptions: com.pos.PauseSubscription.Subscriptions? = null
       while(true) {
@@ -67,7 +66,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.Customer
     ) {
@@ -76,10 +75,10 @@ object PauseSubscription_ResponseAdapter {
     }
   }
 
-  object Subscriptions : t_2<com.pos.PauseSubscription.Subscriptions> {
+  object Subscriptions : Adapter<com.pos.PauseSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf("pauseSubscription")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.Subscriptions {
       var pauseSubscription: com.pos.PauseSubscription.PauseSubscriptionResult? = null
       while(true) {
@@ -95,7 +94,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.Subscriptions
     ) {
@@ -108,10 +107,10 @@ object PauseSubscription_ResponseAdapter {
    * The adapter is named after the field, while the type it reads and writes is
    * PauseSubscriptionResult.
    */
-  object PauseSubscription : t_2<com.pos.PauseSubscription.PauseSubscriptionResult> {
+  object PauseSubscription : Adapter<com.pos.PauseSubscription.PauseSubscriptionResult> {
     val RESPONSE_NAMES: List<String> = listOf("orderSubscriptionId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.PauseSubscription.PauseSubscriptionResult {
       var orderSubscriptionId: String? = null
       while(true) {
@@ -128,7 +127,7 @@ object PauseSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.PauseSubscription.PauseSubscriptionResult
     ) {

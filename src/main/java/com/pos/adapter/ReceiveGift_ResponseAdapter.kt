@@ -2,14 +2,13 @@ package com.pos.adapter
 
 import com.pos.ReceiveGift
 import com.pos.fragment.GiftRecipientImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * This follows the same nesting as the other response adapters: Data holds customer, customer
@@ -17,10 +16,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * GiftRecipient fragment fields.
  */
 object ReceiveGift_ResponseAdapter {
-  object Data : t_2<ReceiveGift.Data> {
+  object Data : Adapter<ReceiveGift.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Data {
       var customer: ReceiveGift.Customer? = null
       while (true) {
         // A result other than 0 ends the loop, and customer then stays null.
@@ -35,7 +34,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ReceiveGift.Data
     ) {
@@ -44,10 +43,10 @@ object ReceiveGift_ResponseAdapter {
     }
   }
 
-  object Customer : t_2<ReceiveGift.Customer> {
+  object Customer : Adapter<ReceiveGift.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Customer {
       var recipients: ReceiveGift.Recipients? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -61,7 +60,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ReceiveGift.Customer
     ) {
@@ -70,10 +69,10 @@ object ReceiveGift_ResponseAdapter {
     }
   }
 
-  object Recipients : t_2<ReceiveGift.Recipients> {
+  object Recipients : Adapter<ReceiveGift.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("markAsReceived")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.Recipients {
       var markAsReceived: ReceiveGift.MarkAsReceived? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -89,7 +88,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ReceiveGift.Recipients
     ) {
@@ -98,10 +97,10 @@ object ReceiveGift_ResponseAdapter {
     }
   }
 
-  object MarkAsReceived : t_2<ReceiveGift.MarkAsReceived> {
+  object MarkAsReceived : Adapter<ReceiveGift.MarkAsReceived> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ReceiveGift.MarkAsReceived {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReceiveGift.MarkAsReceived {
       var _typename: String? = null
       // Only __typename is taken here, and the loop stops at the first result other than 0,
       // leaving the rest of the object to the fragment adapter.
@@ -125,7 +124,7 @@ object ReceiveGift_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ReceiveGift.MarkAsReceived
     ) {

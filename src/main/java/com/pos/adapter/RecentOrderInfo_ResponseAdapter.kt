@@ -8,16 +8,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object RecentOrderInfo_ResponseAdapter {
 
   /**
    * @link {Data}
    */
-  public object Data : t_2<com.pos.RecentOrderInfo.Data> {
+  public object Data : Adapter<com.pos.RecentOrderInfo.Data> {
     /**
      * The position of each name in this list is the branch number `reader.O2` returns in
      * `fromJson`. Reordering the list without the `when` branches stores values in the wrong
@@ -25,7 +22,7 @@ public object RecentOrderInfo_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Data {
       var customer: com.pos.RecentOrderInfo.Customer? = null
 
       // The loop runs until `O2` returns a number with no branch. If "customer" never appears,
@@ -50,13 +47,13 @@ public object RecentOrderInfo_ResponseAdapter {
   /**
    * @link {Customer}
    */
-  public object Customer : t_2<com.pos.RecentOrderInfo.Customer> {
+  public object Customer : Adapter<com.pos.RecentOrderInfo.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("recentOrderInfo")
 
     /**
      * Unlike the other fields in this file, `recentOrderInfo` is required.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Customer {
       var recentOrderInfo: com.pos.RecentOrderInfo.RecentOrderInfo? = null
 
       while (true) {
@@ -115,10 +112,10 @@ public object RecentOrderInfo_ResponseAdapter {
   /**
    * @link {NeedsFeedback}
    */
-  public object NeedsFeedback : t_2<com.pos.RecentOrderInfo.NeedsFeedback> {
+  public object NeedsFeedback : Adapter<com.pos.RecentOrderInfo.NeedsFeedback> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.NeedsFeedback {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.NeedsFeedback {
       var __typename: String? = null
 
       while (true) {
@@ -150,10 +147,10 @@ public object RecentOrderInfo_ResponseAdapter {
   /**
    * @link {Unfulfilled}
    */
-  public object Unfulfilled : t_2<com.pos.RecentOrderInfo.Unfulfilled> {
+  public object Unfulfilled : Adapter<com.pos.RecentOrderInfo.Unfulfilled> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentOrderInfo.Unfulfilled {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentOrderInfo.Unfulfilled {
       var __typename: String? = null
 
       while (true) {

@@ -7,23 +7,20 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object RecentPickupInfo_ResponseAdapter {
 
   /**
    * @link {Data}
    */
-  public object Data : t_2<com.pos.RecentPickupInfo.Data> {
+  public object Data : Adapter<com.pos.RecentPickupInfo.Data> {
     /**
      * The position of each name in this list is the branch number in `fromJson`. Keep both in the
      * same order.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Data {
       var customer: com.pos.RecentPickupInfo.Customer? = null
 
       while (true) {
@@ -46,14 +43,14 @@ public object RecentPickupInfo_ResponseAdapter {
   /**
    * @link {Customer}
    */
-  public object Customer : t_2<com.pos.RecentPickupInfo.Customer> {
+  public object Customer : Adapter<com.pos.RecentPickupInfo.Customer> {
     /**
      * This key is also named "customer", one level below the "customer" read by `Data`. The nested
      * value is handled by `Customer1`.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Customer {
       var customer: com.pos.RecentPickupInfo.Customer1? = null
 
       while (true) {
@@ -76,10 +73,10 @@ public object RecentPickupInfo_ResponseAdapter {
   /**
    * @link {Customer1}
    */
-  public object Customer1 : t_2<com.pos.RecentPickupInfo.Customer1> {
+  public object Customer1 : Adapter<com.pos.RecentPickupInfo.Customer1> {
     public val RESPONSE_NAMES: List<String> = listOf("recentPickupInfo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.RecentPickupInfo.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.RecentPickupInfo.Customer1 {
       var recentPickupInfo: com.pos.RecentPickupInfo.RecentPickupInfo? = null
 
       while (true) {

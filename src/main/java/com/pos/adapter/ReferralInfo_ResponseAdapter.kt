@@ -1,20 +1,19 @@
 package com.pos.adapter
 
 import com.pos.fragment.CustomerReferralInfoImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ReferralInfo_ResponseAdapter {
-  object Referral: t_2<com.pos.ReferralInfo.Referral> {
+  object Referral: Adapter<com.pos.ReferralInfo.Referral> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Referral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Referral {
       var __typename: String? = null
       while (true) {
         // The loop ends at the first O2 result other than 0. Only the listed name is captured, and
@@ -46,10 +45,10 @@ object ReferralInfo_ResponseAdapter {
     }
   }
 
-  object Customer1: t_2<com.pos.ReferralInfo.Customer1> {
+  object Customer1: Adapter<com.pos.ReferralInfo.Customer1> {
     val RESPONSE_NAMES: List<String> = listOf("referral")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Customer1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Customer1 {
       var referral: com.pos.ReferralInfo.Referral? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -70,10 +69,10 @@ object ReferralInfo_ResponseAdapter {
     }
   }
 
-  object Customer: t_2<com.pos.ReferralInfo.Customer> {
+  object Customer: Adapter<com.pos.ReferralInfo.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Customer {
       var customer: com.pos.ReferralInfo.Customer1? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -94,10 +93,10 @@ object ReferralInfo_ResponseAdapter {
     }
   }
 
-  object Data: t_2<com.pos.ReferralInfo.Data> {
+  object Data: Adapter<com.pos.ReferralInfo.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReferralInfo.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReferralInfo.Data {
       var customer: com.pos.ReferralInfo.Customer? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {

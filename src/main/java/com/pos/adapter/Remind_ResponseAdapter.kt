@@ -1,19 +1,18 @@
 package com.pos.adapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object Remind_ResponseAdapter {
-  object Recipients: t_2<com.pos.Remind.Recipients> {
+  object Recipients: Adapter<com.pos.Remind.Recipients> {
     val RESPONSE_NAMES: List<String> = listOf("remindRecipient")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.Remind.Recipients {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.Remind.Recipients {
       var remindRecipient: Boolean? = null
       while (true) {
         // Reading stops at the first O2 result other than 0. If the name repeats, the last value
@@ -37,10 +36,10 @@ object Remind_ResponseAdapter {
     }
   }
 
-  object Customer: t_2<com.pos.Remind.Customer> {
+  object Customer: Adapter<com.pos.Remind.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.Remind.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.Remind.Customer {
       var recipients: com.pos.Remind.Recipients? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -59,10 +58,10 @@ object Remind_ResponseAdapter {
     }
   }
 
-  object Data: t_2<com.pos.Remind.Data> {
+  object Data: Adapter<com.pos.Remind.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.Remind.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.Remind.Data {
       var customer: com.pos.Remind.Customer? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {

@@ -1,20 +1,19 @@
 package com.pos.adapter
 
 import com.pos.fragment.SentDigitalGiftCardImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ReplyToGiftCard_ResponseAdapter {
-  object ReplyToSentDigitalGiftCard: t_2<com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard> {
+  object ReplyToSentDigitalGiftCard: Adapter<com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard {
       var __typename: String? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -43,10 +42,10 @@ object ReplyToGiftCard_ResponseAdapter {
     }
   }
 
-  object Customer: t_2<com.pos.ReplyToGiftCard.Customer> {
+  object Customer: Adapter<com.pos.ReplyToGiftCard.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("replyToSentDigitalGiftCard")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReplyToGiftCard.Customer {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReplyToGiftCard.Customer {
       var replyToSentDigitalGiftCard: com.pos.ReplyToGiftCard.ReplyToSentDigitalGiftCard? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -67,10 +66,10 @@ object ReplyToGiftCard_ResponseAdapter {
     }
   }
 
-  object Data: t_2<com.pos.ReplyToGiftCard.Data> {
+  object Data: Adapter<com.pos.ReplyToGiftCard.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.ReplyToGiftCard.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.ReplyToGiftCard.Data {
       var customer: com.pos.ReplyToGiftCard.Customer? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {

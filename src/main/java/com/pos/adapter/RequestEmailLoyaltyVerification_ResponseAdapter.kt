@@ -1,21 +1,20 @@
 package com.pos.adapter
 
 import com.pos.RequestEmailLoyaltyVerification
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object RequestEmailLoyaltyVerification_ResponseAdapter {
 
   /**
    * @see [com.pos.RequestEmailLoyaltyVerification.Data]
    */
-  object Data : t_2<RequestEmailLoyaltyVerification.Data> {
+  object Data : Adapter<RequestEmailLoyaltyVerification.Data> {
     /**
      * fromJson handles only the result 0, so a name added here needs its own branch there; any
      * other result ends the loop.
@@ -24,7 +23,7 @@ object RequestEmailLoyaltyVerification_ResponseAdapter {
       "customer"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RequestEmailLoyaltyVerification.Data {
       // Stays null when the loop ends without reading "customer", and Data is then built with a
       // null customer.
@@ -41,7 +40,7 @@ object RequestEmailLoyaltyVerification_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RequestEmailLoyaltyVerification.Data
     ) {
@@ -55,12 +54,12 @@ object RequestEmailLoyaltyVerification_ResponseAdapter {
   /**
    * @see [com.pos.RequestEmailLoyaltyVerification.Customer]
    */
-  object Customer : t_2<RequestEmailLoyaltyVerification.Customer> {
+  object Customer : Adapter<RequestEmailLoyaltyVerification.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "requestEmailLoyaltyVerificationCode"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RequestEmailLoyaltyVerification.Customer {
       // Stays null if the key never arrives, so Customer can be built with a null flag.
       var requestEmailLoyaltyVerificationCode_: Boolean? = null
@@ -75,7 +74,7 @@ object RequestEmailLoyaltyVerification_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RequestEmailLoyaltyVerification.Customer
     ) {

@@ -3,12 +3,10 @@ package com.pos.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapters nest as Data, Customer, Subscriptions, ResumeSubscription. Each reads one key and
@@ -19,12 +17,12 @@ object ResumeSubscription_ResponseAdapter {
   /**
    * @see [com.pos.ResumeSubscription.Data]
    */
-  object Data : t_2<com.pos.ResumeSubscription.Data> {
+  object Data : Adapter<com.pos.ResumeSubscription.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "customer"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Data {
       // Stays null when "customer" is not read; the deeper adapters then never run, and Data holds
       // a null customer.
@@ -43,7 +41,7 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.ResumeSubscription.Data
     ) {
@@ -56,12 +54,12 @@ object ResumeSubscription_ResponseAdapter {
   /**
    * @see [com.pos.ResumeSubscription.Customer]
    */
-  object Customer : t_2<com.pos.ResumeSubscription.Customer> {
+  object Customer : Adapter<com.pos.ResumeSubscription.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "subscriptions"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Customer {
       // Null unless "subscriptions" is read; Customer accepts the null as is.
       var subscriptions_: com.pos.ResumeSubscription.Subscriptions? = null
@@ -77,7 +75,7 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.ResumeSubscription.Customer
     ) {
@@ -90,12 +88,12 @@ object ResumeSubscription_ResponseAdapter {
   /**
    * @see [com.pos.ResumeSubscription.Subscriptions]
    */
-  object Subscriptions : t_2<com.pos.ResumeSubscription.Subscriptions> {
+  object Subscriptions : Adapter<com.pos.ResumeSubscription.Subscriptions> {
     val RESPONSE_NAMES: List<String> = listOf(
       "resumeSubscription"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.Subscriptions {
       // Null unless "resumeSubscription" is read; Subscriptions accepts the null as is.
       var resumeSubscription_: com.pos.ResumeSubscription.ResumeSubscriptionPayload? = null
@@ -111,7 +109,7 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.ResumeSubscription.Subscriptions
     ) {
@@ -129,7 +127,7 @@ object ResumeSubscription_ResponseAdapter {
       "orderSubscriptionId"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ResumeSubscription.ResumeSubscriptionPayload {
       // Left null unless "orderSubscriptionId" is read. It is passed by position, not by name as
       // in the other adapters, so the constructor's first parameter must stay the id.
@@ -144,7 +142,7 @@ object ResumeSubscription_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.ResumeSubscription.ResumeSubscriptionPayload
     ) {

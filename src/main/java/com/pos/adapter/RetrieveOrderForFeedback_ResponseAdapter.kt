@@ -2,26 +2,25 @@ package com.pos.adapter
 
 import com.pos.RetrieveOrderForFeedback
 import com.pos.fragment.FeedbackOrderImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object RetrieveOrderForFeedback_ResponseAdapter {
 
   /**
    * @see [com.pos.RetrieveOrderForFeedback.Data]
    */
-  object Data : t_2<RetrieveOrderForFeedback.Data> {
+  object Data : Adapter<RetrieveOrderForFeedback.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "public"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RetrieveOrderForFeedback.Data {
       var public_: RetrieveOrderForFeedback.Public? = null
       while (true) {
@@ -36,7 +35,7 @@ object RetrieveOrderForFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RetrieveOrderForFeedback.Data
     ) {
@@ -49,12 +48,12 @@ object RetrieveOrderForFeedback_ResponseAdapter {
   /**
    * @see [com.pos.RetrieveOrderForFeedback.Public]
    */
-  object Public : t_2<RetrieveOrderForFeedback.Public> {
+  object Public : Adapter<RetrieveOrderForFeedback.Public> {
     val RESPONSE_NAMES: List<String> = listOf(
       "order"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RetrieveOrderForFeedback.Public {
       var order_: RetrieveOrderForFeedback.Order? = null
       while (true) {
@@ -69,7 +68,7 @@ object RetrieveOrderForFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RetrieveOrderForFeedback.Public
     ) {
@@ -82,7 +81,7 @@ object RetrieveOrderForFeedback_ResponseAdapter {
   /**
    * @see [com.pos.RetrieveOrderForFeedback.Order]
    */
-  object Order : t_2<RetrieveOrderForFeedback.Order> {
+  object Order : Adapter<RetrieveOrderForFeedback.Order> {
     /**
      * Only "__typename" is matched by the loop; the rest of the object is read by the
      * FeedbackOrder fragment adapter.
@@ -91,7 +90,7 @@ object RetrieveOrderForFeedback_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         RetrieveOrderForFeedback.Order {
       // If the loop ends without reading "__typename", the !! below throws NullPointerException.
       var __typename: String? = null
@@ -110,7 +109,7 @@ object RetrieveOrderForFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RetrieveOrderForFeedback.Order
     ) {

@@ -2,19 +2,19 @@ package com.pos.adapter
 
 import com.pos.RetrieveOrderForFeedback
 import com.pos.type.adapter.OrderFeedbackType_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three variables are always written, each name immediately followed by its value.
  */
 object RetrieveOrderForFeedback_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: RetrieveOrderForFeedback,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     writer.name("orderId")

@@ -1,15 +1,15 @@
 package com.pos.adapter
 
 import com.pos.ShippingRates
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ShippingRates_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: ShippingRates,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // orderId is the only variable and is always written; there is no presence check.

@@ -3,17 +3,17 @@ package com.pos.adapter
 import com.apollographql.apollo3.api.Optional
 import com.pos.UpdateAndRemindRecipient
 import com.pos.type.adapter.UpdateRecipient_InputAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 object UpdateAndRemindRecipient_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: UpdateAndRemindRecipient,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // When update is absent nothing is written, so the key is omitted rather than sent as null.

@@ -1,15 +1,14 @@
 package com.pos.adapter
 
 import com.pos.UpsertRecipientListMutation
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each nested adapter mirrors one level of the response. Data holds customer, Customer holds
@@ -20,10 +19,10 @@ public object UpsertRecipientListMutation_ResponseAdapter {
   /**
    * @link [UpsertRecipientListMutation.Data]
    */
-  public object Data : t_2<UpsertRecipientListMutation.Data> {
+  public object Data : Adapter<UpsertRecipientListMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Data {
       var _customer: UpsertRecipientListMutation.Customer? = null
 
@@ -43,7 +42,7 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Data,
     ) {
@@ -56,10 +55,10 @@ public object UpsertRecipientListMutation_ResponseAdapter {
   /**
    * @link [UpsertRecipientListMutation.Customer]
    */
-  public object Customer : t_2<UpsertRecipientListMutation.Customer> {
+  public object Customer : Adapter<UpsertRecipientListMutation.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("recipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Customer {
       var _recipients: UpsertRecipientListMutation.Recipients? = null
 
@@ -75,7 +74,7 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Customer,
     ) {
@@ -88,10 +87,10 @@ public object UpsertRecipientListMutation_ResponseAdapter {
   /**
    * @link [UpsertRecipientListMutation.Recipients]
    */
-  public object Recipients : t_2<UpsertRecipientListMutation.Recipients> {
+  public object Recipients : Adapter<UpsertRecipientListMutation.Recipients> {
     public val RESPONSE_NAMES: List<String> = listOf("upsert")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Recipients {
       var _upsert: UpsertRecipientListMutation.Upsert? = null
 
@@ -107,7 +106,7 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Recipients,
     ) {
@@ -120,14 +119,14 @@ public object UpsertRecipientListMutation_ResponseAdapter {
   /**
    * @link [UpsertRecipientListMutation.Upsert]
    */
-  public object Upsert : t_2<UpsertRecipientListMutation.Upsert> {
+  public object Upsert : Adapter<UpsertRecipientListMutation.Upsert> {
     /**
      * The order matters: position 0 feeds recipientListId and position 1 feeds totalRecipients.
      * Reordering this list means renumbering the branches below to match.
      */
     public val RESPONSE_NAMES: List<String> = listOf("recipientListId", "totalRecipients")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpsertRecipientListMutation.Upsert {
       var _recipientListId: String? = null
       var _totalRecipients: Int? = null
@@ -148,7 +147,7 @@ public object UpsertRecipientListMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpsertRecipientListMutation.Upsert,
     ) {

@@ -4,23 +4,21 @@ import com.pos.fragment.TalsabexEarnedStatusImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("ClassName", "unused", "SpellCheckingInspection", "PropertyName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "DEPRECATION")
 public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
   /**
    * @link [com.pos.ValidateAndEarnEmailLoyalty.Data]
    */
-  public object Data : t_2<com.pos.ValidateAndEarnEmailLoyalty.Data> {
+  public object Data : Adapter<com.pos.ValidateAndEarnEmailLoyalty.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateAndEarnEmailLoyalty.Data {
       var _customer: com.pos.ValidateAndEarnEmailLoyalty.Customer? = null
 
@@ -36,7 +34,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateAndEarnEmailLoyalty.Data,
     ) {
@@ -49,14 +47,14 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
   /**
    * @link [com.pos.ValidateAndEarnEmailLoyalty.Customer]
    */
-  public object Customer : t_2<com.pos.ValidateAndEarnEmailLoyalty.Customer> {
+  public object Customer : Adapter<com.pos.ValidateAndEarnEmailLoyalty.Customer> {
     /**
      * The response field has the same name as the adapter object ValidateAndEarnEmailLoyalty that
      * parses it.
      */
     public val RESPONSE_NAMES: List<String> = listOf("validateAndEarnEmailLoyalty")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateAndEarnEmailLoyalty.Customer {
       var _validateAndEarnEmailLoyalty: com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult? =
           null
@@ -73,7 +71,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateAndEarnEmailLoyalty.Customer,
     ) {
@@ -90,7 +88,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
       Adapter<com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult> {
     public val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult {
       var _status: List<com.pos.ValidateAndEarnEmailLoyalty.Status>? = null
 
@@ -107,8 +105,8 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateAndEarnEmailLoyalty.ValidateAndEarnEmailLoyaltyResult,
     ) {
       writer.name("status")
@@ -120,14 +118,14 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
   /**
    * @link [com.pos.ValidateAndEarnEmailLoyalty.Status]
    */
-  public object Status : t_2<com.pos.ValidateAndEarnEmailLoyalty.Status> {
+  public object Status : Adapter<com.pos.ValidateAndEarnEmailLoyalty.Status> {
     /**
      * Only __typename is matched by name here. The object's other fields are left to the fragment
      * adapter.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateAndEarnEmailLoyalty.Status {
       var __typename: String? = null
       // This pass only collects __typename, and it must finish before the rewind below so the
@@ -149,7 +147,7 @@ public object ValidateAndEarnEmailLoyalty_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateAndEarnEmailLoyalty.Status,
     ) {

@@ -3,23 +3,22 @@ package com.pos.adapter
 import com.pos.ValidateDelivery
 import com.pos.type.DeliveryAddressValidationResult
 import com.pos.type.adapter.DeliveryAddressValidationResult_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("ClassName", "unused", "SpellCheckingInspection", "PropertyName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "DEPRECATION")
 public object ValidateDelivery_ResponseAdapter {
   /**
    * @link [ValidateDelivery.Data]
    */
-  public object Data : t_2<ValidateDelivery.Data> {
+  public object Data : Adapter<ValidateDelivery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateDelivery.Data {
       var _customer: ValidateDelivery.Customer? = null
 
@@ -36,7 +35,7 @@ public object ValidateDelivery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ValidateDelivery.Data,
     ) {
@@ -49,10 +48,10 @@ public object ValidateDelivery_ResponseAdapter {
   /**
    * @link [ValidateDelivery.Customer]
    */
-  public object Customer : t_2<ValidateDelivery.Customer> {
+  public object Customer : Adapter<ValidateDelivery.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("validateDeliveryAddress")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateDelivery.Customer {
       var _validateDeliveryAddress: DeliveryAddressValidationResult? = null
 
@@ -70,7 +69,7 @@ public object ValidateDelivery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ValidateDelivery.Customer,
     ) {

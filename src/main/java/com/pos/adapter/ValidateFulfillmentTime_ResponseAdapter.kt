@@ -1,23 +1,22 @@
 package com.pos.adapter
 
 import com.pos.fragment.ValidateFulfillmentTimeResultImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ValidateFulfillmentTime_ResponseAdapter {
   /**
    * @see com.pos.ValidateFulfillmentTime.Data
    */
-  object Data : t_2<com.pos.ValidateFulfillmentTime.Data> {
+  object Data : Adapter<com.pos.ValidateFulfillmentTime.Data> {
     val RESPONSE_NAMES: List<String> = listOf("public")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateFulfillmentTime.Data {
       var p: com.pos.ValidateFulfillmentTime.Public? = null
       while (true) {
@@ -37,7 +36,7 @@ object ValidateFulfillmentTime_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateFulfillmentTime.Data,
     ) {
@@ -50,10 +49,10 @@ object ValidateFulfillmentTime_ResponseAdapter {
   /**
    * @see com.pos.ValidateFulfillmentTime.Public
    */
-  object Public : t_2<com.pos.ValidateFulfillmentTime.Public> {
+  object Public : Adapter<com.pos.ValidateFulfillmentTime.Public> {
     val RESPONSE_NAMES: List<String> = listOf("validateFulfillmentTime")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateFulfillmentTime.Public {
       var validateFulfillmentTime: com.pos.ValidateFulfillmentTime.ValidateFulfillmentTime? = null
       while (true) {
@@ -71,7 +70,7 @@ object ValidateFulfillmentTime_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateFulfillmentTime.Public,
     ) {
@@ -84,10 +83,10 @@ object ValidateFulfillmentTime_ResponseAdapter {
   /**
    * @see com.pos.ValidateFulfillmentTime.ValidateFulfillmentTime
    */
-  object ValidateFulfillmentTime : t_2<com.pos.ValidateFulfillmentTime.ValidateFulfillmentTime> {
+  object ValidateFulfillmentTime : Adapter<com.pos.ValidateFulfillmentTime.ValidateFulfillmentTime> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateFulfillmentTime.ValidateFulfillmentTime {
       var __typename: String? = null
       // __typename must be read before the reset below, because the fragment adapter then consumes
@@ -111,7 +110,7 @@ object ValidateFulfillmentTime_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateFulfillmentTime.ValidateFulfillmentTime,
     ) {

@@ -2,15 +2,15 @@ package com.pos.adapter
 
 import com.pos.ValidateFulfillmentTime
 import com.pos.type.adapter.ValidateFulfillmentTimeInput_InputAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 object ValidateFulfillmentTime_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: ValidateFulfillmentTime,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // The name must precede its value, so both writes form one "input" entry.

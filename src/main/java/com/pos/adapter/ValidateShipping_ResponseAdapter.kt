@@ -1,23 +1,22 @@
 package com.pos.adapter
 
 import com.pos.ValidateShipping
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ValidateShipping_ResponseAdapter {
   /**
    * @see com.pos.ValidateShipping.Data
    */
-  object Data : t_2<com.pos.ValidateShipping.Data> {
+  object Data : Adapter<com.pos.ValidateShipping.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateShipping.Data {
       var customer: com.pos.ValidateShipping.Customer? = null
       while (true) {
@@ -36,7 +35,7 @@ object ValidateShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateShipping.Data,
     ) {
@@ -50,10 +49,10 @@ object ValidateShipping_ResponseAdapter {
   /**
    * @see com.pos.ValidateShipping.Customer
    */
-  object Customer : t_2<com.pos.ValidateShipping.Customer> {
+  object Customer : Adapter<com.pos.ValidateShipping.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("validateShippingAddress")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.ValidateShipping.Customer {
       var validateShippingAddress: Boolean? = null
       while (true) {
@@ -71,7 +70,7 @@ object ValidateShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.ValidateShipping.Customer,
     ) {

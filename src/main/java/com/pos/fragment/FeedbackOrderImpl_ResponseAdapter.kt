@@ -1,24 +1,23 @@
 package com.pos.fragment
 
 import com.pos.type.adapter.OrderFeedbackStatus_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object FeedbackOrderImpl_ResponseAdapter {
   /**
    * Reads and writes FeedbackOrder as one JSON object whose keys are listed in RESPONSE_NAMES.
    */
-  object FeedbackOrder : t_2<com.pos.fragment.FeedbackOrder> {
+  object FeedbackOrder : Adapter<com.pos.fragment.FeedbackOrder> {
     val RESPONSE_NAMES: List<String> = listOf(
         "orderId",
         "receiptId",
@@ -26,7 +25,7 @@ object FeedbackOrderImpl_ResponseAdapter {
         "feedbackQuestionsV2"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.FeedbackOrder {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.FeedbackOrder {
       var _orderId: String? = null
       var _receiptId: String? = null
       var _feedbackStatusV2: com.pos.type.OrderFeedbackStatus? = null
@@ -67,7 +66,7 @@ object FeedbackOrderImpl_ResponseAdapter {
     }
   }
 
-  object FeedbackQuestionsV2 : t_2<com.pos.fragment.FeedbackOrder.FeedbackQuestionsV2> {
+  object FeedbackQuestionsV2 : Adapter<com.pos.fragment.FeedbackOrder.FeedbackQuestionsV2> {
     val RESPONSE_NAMES: List<String> = listOf(
         "hasQuestions",
         "crumbRewardValue",
@@ -75,7 +74,7 @@ object FeedbackOrderImpl_ResponseAdapter {
         "moreDetailQuestions"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.FeedbackOrder.FeedbackQuestionsV2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.FeedbackOrder.FeedbackQuestionsV2 {
       var _hasQuestions: Boolean? = null
       var _crumbRewardValue: Int? = null
       var _requiredQuestions: List<com.pos.fragment.FeedbackOrder.RequiredQuestion>? = null
@@ -111,12 +110,12 @@ object FeedbackOrderImpl_ResponseAdapter {
     }
   }
 
-  object MoreDetailQuestion : t_2<com.pos.fragment.FeedbackOrder.MoreDetailQuestion> {
+  object MoreDetailQuestion : Adapter<com.pos.fragment.FeedbackOrder.MoreDetailQuestion> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.FeedbackOrder.MoreDetailQuestion {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.FeedbackOrder.MoreDetailQuestion {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -145,12 +144,12 @@ object FeedbackOrderImpl_ResponseAdapter {
     }
   }
 
-  object RequiredQuestion : t_2<com.pos.fragment.FeedbackOrder.RequiredQuestion> {
+  object RequiredQuestion : Adapter<com.pos.fragment.FeedbackOrder.RequiredQuestion> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.FeedbackOrder.RequiredQuestion {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.FeedbackOrder.RequiredQuestion {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

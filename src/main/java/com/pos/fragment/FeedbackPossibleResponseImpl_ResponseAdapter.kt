@@ -1,18 +1,17 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object FeedbackPossibleResponseImpl_ResponseAdapter {
-  object FeedbackPossibleResponse : t_2<com.pos.fragment.FeedbackPossibleResponse> {
+  object FeedbackPossibleResponse : Adapter<com.pos.fragment.FeedbackPossibleResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "emoji",
         "text",
@@ -22,7 +21,7 @@ object FeedbackPossibleResponseImpl_ResponseAdapter {
         "booleanValue"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.FeedbackPossibleResponse {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.FeedbackPossibleResponse {
       var emoji: String? = null
       var text: String? = null
       var imageUrl: String? = null

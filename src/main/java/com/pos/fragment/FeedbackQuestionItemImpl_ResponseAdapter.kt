@@ -9,18 +9,17 @@ import com.pos.type.adapter.OrderFeedbackQuestionType_ResponseAdapter
 import com.pos.type.adapter.OrderFeedbackSurveyType_ResponseAdapter
 import com.pos.type.adapter.OrderFeedbackTiming_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -29,7 +28,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object FeedbackQuestionItemImpl_ResponseAdapter {
 
-  object FeedbackQuestionItem : t_2<com.pos.fragment.FeedbackQuestionItem> {
+  object FeedbackQuestionItem : Adapter<com.pos.fragment.FeedbackQuestionItem> {
     /**
      * The position of each name here is the branch number in fromJson, so reordering or inserting
      * a name without renumbering the branches stores values in the wrong fields.
@@ -51,7 +50,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
         "exclusiveTiming"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem {
       var crumbValue: Int? = null
       var questionId: String? = null
@@ -119,7 +118,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
      * lists the same keys every time.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem,
     ) {
@@ -175,12 +174,12 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
    * Same shape as PossibleResponse: a __typename key plus the FeedbackPossibleResponse fragment's
    * fields, all in one JSON object.
    */
-  object AdditionalPossibleResponse : t_2<com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse> {
+  object AdditionalPossibleResponse : Adapter<com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse {
       var __typename: String? = null
       while (true) {
@@ -202,7 +201,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem.AdditionalPossibleResponse,
     ) {
@@ -216,12 +215,12 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
     }
   }
 
-  object PossibleResponse : t_2<com.pos.fragment.FeedbackQuestionItem.PossibleResponse> {
+  object PossibleResponse : Adapter<com.pos.fragment.FeedbackQuestionItem.PossibleResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem.PossibleResponse {
       // fromJson below mirrors AdditionalPossibleResponse. The two must stay in step, since both
       // delegate to the same fragment adapter.
@@ -243,7 +242,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem.PossibleResponse,
     ) {
@@ -255,7 +254,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
     }
   }
 
-  object MoreDetailPrompt : t_2<com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt> {
+  object MoreDetailPrompt : Adapter<com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt> {
     val RESPONSE_NAMES: List<String> = listOf(
         "headerText",
         "options"
@@ -265,7 +264,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
      * Neither field is asserted, so an empty object gives a MoreDetailPrompt with headerText and
      * options both null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt {
       var headerText: String? = null
       var options: List<String>? = null
@@ -287,7 +286,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
      * headerText is always written before options, the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.FeedbackQuestionItem.MoreDetailPrompt,
     ) {

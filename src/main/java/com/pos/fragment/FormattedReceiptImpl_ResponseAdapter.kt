@@ -12,7 +12,7 @@ import com.pos.type.adapter.OrderFulfillmentStatus_ResponseAdapter
 import com.pos.type.adapter.OrderPaymentStatus_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -21,13 +21,12 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -36,7 +35,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 public object FormattedReceiptImpl_ResponseAdapter {
 
-  public object FormattedReceipt : t_2<com.pos.fragment.FormattedReceipt> {
+  public object FormattedReceipt : Adapter<com.pos.fragment.FormattedReceipt> {
     /**
      * A name's position in this list is its branch number in fromJson. Inserting or reordering
      * names without renumbering the branches puts values into the wrong variables. toJson writes
@@ -54,7 +53,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
      * deliveryInfo, pickupInfo, infos, refundInfo, rewardInfo, rewardSummary, where, feedbackInfo
      * and notes may stay null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt {
       var createdAt: kotlin.String? = null
       var currency: com.pos.type.Currency? = null
@@ -172,7 +171,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
      * later field.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt,
     ) {
@@ -249,7 +248,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Nothing in DeliveryInfo uses !!. An object carrying none of these keys yields a DeliveryInfo
    * with all 21 fields null.
    */
-  public object DeliveryInfo : t_2<com.pos.fragment.FormattedReceipt.DeliveryInfo> {
+  public object DeliveryInfo : Adapter<com.pos.fragment.FormattedReceipt.DeliveryInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("completedAt", "driverImage",
         "driverLatitude", "driverLongitude", "driverName", "driverPhoneNumber",
         "estimatedDeliveryTime", "estimatedPickupTime", "pickupAddress", "pickupLatitude",
@@ -257,7 +256,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
         "providerDeliveryImageVerificationUrl", "recipientAddress", "recipientLatitude",
         "recipientLongitude", "recipientName", "recipientDeliveryInstructions", "driverVehicle")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.DeliveryInfo {
       var completedAt: kotlin.String? = null
       var driverImage: kotlin.String? = null
@@ -338,7 +337,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.DeliveryInfo,
     ) {
@@ -397,10 +396,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Reads __typename and then hands the same reader to OnDasherVehicle, so a DriverVehicle always
    * holds both parts.
    */
-  public object DriverVehicle : t_2<com.pos.fragment.FormattedReceipt.DriverVehicle> {
+  public object DriverVehicle : Adapter<com.pos.fragment.FormattedReceipt.DriverVehicle> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.DriverVehicle {
       var __typename: kotlin.String? = null
       while (true) {
@@ -419,7 +418,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.DriverVehicle,
     ) {
@@ -434,10 +433,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * make, model and color are all optional. Any of them may be null in the result.
    */
-  public object OnDasherVehicle : t_2<com.pos.fragment.FormattedReceipt.OnDasherVehicle> {
+  public object OnDasherVehicle : Adapter<com.pos.fragment.FormattedReceipt.OnDasherVehicle> {
     public val `RESPONSE_NAMES`: List<String> = listOf("make", "model", "color")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnDasherVehicle {
       var make: kotlin.String? = null
       var model: kotlin.String? = null
@@ -458,7 +457,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnDasherVehicle,
     ) {
@@ -474,10 +473,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * All three Info fields are optional. The infos list on the receipt is optional as well.
    */
-  public object Info : t_2<com.pos.fragment.FormattedReceipt.Info> {
+  public object Info : Adapter<com.pos.fragment.FormattedReceipt.Info> {
     public val `RESPONSE_NAMES`: List<String> = listOf("description", "icon", "name")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Info {
       var description: kotlin.String? = null
       var icon: kotlin.String? = null
@@ -498,7 +497,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Info,
     ) {
@@ -511,10 +510,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object LineItem : t_2<com.pos.fragment.FormattedReceipt.LineItem> {
+  public object LineItem : Adapter<com.pos.fragment.FormattedReceipt.LineItem> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.LineItem {
       var __typename: kotlin.String? = null
       while (true) {
@@ -531,7 +530,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.LineItem,
     ) {
@@ -547,12 +546,12 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * All eight pickup fields are optional. customerArrived is a nullable Boolean, so an absent key
    * (null) is distinct from false.
    */
-  public object PickupInfo : t_2<com.pos.fragment.FormattedReceipt.PickupInfo> {
+  public object PickupInfo : Adapter<com.pos.fragment.FormattedReceipt.PickupInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("pickupAt", "storeArrivalDescription",
         "customerArrived", "customerArrivedAt", "customerArrivedDescription",
         "customerArrivedCarType", "customerArrivedCarColorHex", "customerArrivedCarMake")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.PickupInfo {
       var pickupAt: kotlin.String? = null
       var storeArrivalDescription: kotlin.String? = null
@@ -588,7 +587,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.PickupInfo,
     ) {
@@ -620,10 +619,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * The receipt's refundInfo may be absent. When it is present, both refundLineItems and
    * totalAfterRefunds are required, and either one missing fails the read.
    */
-  public object RefundInfo : t_2<com.pos.fragment.FormattedReceipt.RefundInfo> {
+  public object RefundInfo : Adapter<com.pos.fragment.FormattedReceipt.RefundInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("refundLineItems", "totalAfterRefunds")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RefundInfo {
       var refundLineItems: List<com.pos.fragment.FormattedReceipt.RefundLineItem>? = null
       var totalAfterRefunds: com.pos.fragment.FormattedReceipt.TotalAfterRefunds? = null
@@ -642,7 +641,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RefundInfo,
     ) {
@@ -658,10 +657,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * amount and title are required. description may be null.
    */
-  public object RefundLineItem : t_2<com.pos.fragment.FormattedReceipt.RefundLineItem> {
+  public object RefundLineItem : Adapter<com.pos.fragment.FormattedReceipt.RefundLineItem> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount", "title", "description")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RefundLineItem {
       var amount: kotlin.Int? = null
       var title: kotlin.String? = null
@@ -682,7 +681,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RefundLineItem,
     ) {
@@ -699,10 +698,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * type and title are required. amount may be null here, unlike RefundLineItem, Total and
    * TotalAfterRefunds, where amount goes through !!.
    */
-  public object PaymentMethod : t_2<com.pos.fragment.FormattedReceipt.PaymentMethod> {
+  public object PaymentMethod : Adapter<com.pos.fragment.FormattedReceipt.PaymentMethod> {
     public val `RESPONSE_NAMES`: List<String> = listOf("type", "title", "amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.PaymentMethod {
       var type: com.pos.type.FormattedOrderReceiptPaymentMethodType? = null
       var title: kotlin.String? = null
@@ -724,7 +723,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.PaymentMethod,
     ) {
@@ -741,10 +740,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * amountEarned is required whenever rewardInfo is present on the receipt.
    */
-  public object RewardInfo : t_2<com.pos.fragment.FormattedReceipt.RewardInfo> {
+  public object RewardInfo : Adapter<com.pos.fragment.FormattedReceipt.RewardInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amountEarned")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RewardInfo {
       var amountEarned: kotlin.Int? = null
       while (true) {
@@ -759,7 +758,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RewardInfo,
     ) {
@@ -772,10 +771,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Same shape as LineItem: __typename is required, and the rest comes from a shared fragment
    * adapter.
    */
-  public object RewardSummary : t_2<com.pos.fragment.FormattedReceipt.RewardSummary> {
+  public object RewardSummary : Adapter<com.pos.fragment.FormattedReceipt.RewardSummary> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.RewardSummary {
       var __typename: kotlin.String? = null
       while (true) {
@@ -792,7 +791,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.RewardSummary,
     ) {
@@ -805,10 +804,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * type is required. Source itself is required on the receipt.
    */
-  public object Source : t_2<com.pos.fragment.FormattedReceipt.Source> {
+  public object Source : Adapter<com.pos.fragment.FormattedReceipt.Source> {
     public val `RESPONSE_NAMES`: List<String> = listOf("type")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Source {
       var type: com.pos.type.SourceType? = null
       while (true) {
@@ -823,7 +822,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Source,
     ) {
@@ -836,11 +835,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * phoneNumber is the only optional store field. latitude and longitude are required but kept as
    * String, with no numeric parsing here.
    */
-  public object Store : t_2<com.pos.fragment.FormattedReceipt.Store> {
+  public object Store : Adapter<com.pos.fragment.FormattedReceipt.Store> {
     public val `RESPONSE_NAMES`: List<String> = listOf("phoneNumber", "name", "address", "latitude",
         "longitude", "timezone")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Store {
       var phoneNumber: kotlin.String? = null
       var name: kotlin.String? = null
@@ -870,7 +869,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Store,
     ) {
@@ -892,10 +891,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * Only title is required. A subtotal line can carry no amount and no description.
    */
-  public object SubtotalLineItem : t_2<com.pos.fragment.FormattedReceipt.SubtotalLineItem> {
+  public object SubtotalLineItem : Adapter<com.pos.fragment.FormattedReceipt.SubtotalLineItem> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount", "description", "title")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.SubtotalLineItem {
       var amount: kotlin.Int? = null
       var description: kotlin.String? = null
@@ -916,7 +915,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.SubtotalLineItem,
     ) {
@@ -933,10 +932,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * Same shape as TotalAfterRefunds: a single required amount. The two are kept as separate types
    * even so.
    */
-  public object Total : t_2<com.pos.fragment.FormattedReceipt.Total> {
+  public object Total : Adapter<com.pos.fragment.FormattedReceipt.Total> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Total {
       var amount: kotlin.Int? = null
       while (true) {
@@ -951,7 +950,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Total,
     ) {
@@ -963,10 +962,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * amount is required. This object is required inside RefundInfo.
    */
-  public object TotalAfterRefunds : t_2<com.pos.fragment.FormattedReceipt.TotalAfterRefunds> {
+  public object TotalAfterRefunds : Adapter<com.pos.fragment.FormattedReceipt.TotalAfterRefunds> {
     public val `RESPONSE_NAMES`: List<String> = listOf("amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.TotalAfterRefunds {
       var amount: kotlin.Int? = null
       while (true) {
@@ -981,7 +980,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.TotalAfterRefunds,
     ) {
@@ -994,11 +993,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * All five fields are required. date and formattingTimezone stay plain strings, with no date or
    * zone parsing here. isPreorder is a non-null Boolean in the result.
    */
-  public object When : t_2<com.pos.fragment.FormattedReceipt.When> {
+  public object When : Adapter<com.pos.fragment.FormattedReceipt.When> {
     public val `RESPONSE_NAMES`: List<String> = listOf("date", "formattingTimezone", "subtitle",
         "title", "isPreorder")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.When {
       var date: kotlin.String? = null
       var formattingTimezone: kotlin.String? = null
@@ -1025,7 +1024,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.When,
     ) {
@@ -1045,10 +1044,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * address may be null. title and subtitle are required. Where itself is optional on the receipt.
    */
-  public object Where : t_2<com.pos.fragment.FormattedReceipt.Where> {
+  public object Where : Adapter<com.pos.fragment.FormattedReceipt.Where> {
     public val `RESPONSE_NAMES`: List<String> = listOf("address", "title", "subtitle")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Where {
       var address: kotlin.String? = null
       var title: kotlin.String? = null
@@ -1069,7 +1068,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Where,
     ) {
@@ -1086,11 +1085,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * deliveryDate, recipients, sender and title are required. message and digitalGiftCardImage may
    * be null.
    */
-  public object GiftingDetail : t_2<com.pos.fragment.FormattedReceipt.GiftingDetail> {
+  public object GiftingDetail : Adapter<com.pos.fragment.FormattedReceipt.GiftingDetail> {
     public val `RESPONSE_NAMES`: List<String> = listOf("deliveryDate", "message", "recipients",
         "sender", "title", "digitalGiftCardImage")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.GiftingDetail {
       var deliveryDate: kotlin.String? = null
       var message: com.pos.fragment.FormattedReceipt.Message? = null
@@ -1121,7 +1120,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.GiftingDetail,
     ) {
@@ -1144,10 +1143,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * Both subtitle and title are required for each recipient.
    */
-  public object Recipient : t_2<com.pos.fragment.FormattedReceipt.Recipient> {
+  public object Recipient : Adapter<com.pos.fragment.FormattedReceipt.Recipient> {
     public val `RESPONSE_NAMES`: List<String> = listOf("subtitle", "title")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Recipient {
       var subtitle: kotlin.String? = null
       var title: kotlin.String? = null
@@ -1165,7 +1164,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Recipient,
     ) {
@@ -1179,10 +1178,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * imageUrl may be null. subtitle and title are required.
    */
-  public object Sender : t_2<com.pos.fragment.FormattedReceipt.Sender> {
+  public object Sender : Adapter<com.pos.fragment.FormattedReceipt.Sender> {
     public val `RESPONSE_NAMES`: List<String> = listOf("imageUrl", "subtitle", "title")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Sender {
       var imageUrl: kotlin.String? = null
       var subtitle: kotlin.String? = null
@@ -1203,7 +1202,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Sender,
     ) {
@@ -1220,11 +1219,11 @@ public object FormattedReceiptImpl_ResponseAdapter {
    * All four feedback fields are required once feedbackInfo is present. feedbackExpirationDate
    * stays a plain string.
    */
-  public object FeedbackInfo : t_2<com.pos.fragment.FormattedReceipt.FeedbackInfo> {
+  public object FeedbackInfo : Adapter<com.pos.fragment.FormattedReceipt.FeedbackInfo> {
     public val `RESPONSE_NAMES`: List<String> = listOf("feedbackExpirationDate",
         "feedbackRewardValue", "feedbackStatus", "feedbackType")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.FeedbackInfo {
       var feedbackExpirationDate: kotlin.String? = null
       var feedbackRewardValue: kotlin.Int? = null
@@ -1250,7 +1249,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.FeedbackInfo,
     ) {
@@ -1265,10 +1264,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
   }
 
-  public object Message : t_2<com.pos.fragment.FormattedReceipt.Message> {
+  public object Message : Adapter<com.pos.fragment.FormattedReceipt.Message> {
     public val `RESPONSE_NAMES`: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.Message {
       var __typename: kotlin.String? = null
       while (true) {
@@ -1314,7 +1313,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.Message,
     ) {
@@ -1334,10 +1333,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * text is required. A GiftTextMessage without it fails the enclosing Message read.
    */
-  public object OnGiftTextMessage : t_2<com.pos.fragment.FormattedReceipt.OnGiftTextMessage> {
+  public object OnGiftTextMessage : Adapter<com.pos.fragment.FormattedReceipt.OnGiftTextMessage> {
     public val `RESPONSE_NAMES`: List<String> = listOf("text")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnGiftTextMessage {
       var text: kotlin.String? = null
       while (true) {
@@ -1352,7 +1351,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnGiftTextMessage,
     ) {
@@ -1364,10 +1363,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * videoKey and videoUrl are both required.
    */
-  public object OnGiftVideoMessage : t_2<com.pos.fragment.FormattedReceipt.OnGiftVideoMessage> {
+  public object OnGiftVideoMessage : Adapter<com.pos.fragment.FormattedReceipt.OnGiftVideoMessage> {
     public val `RESPONSE_NAMES`: List<String> = listOf("videoKey", "videoUrl")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnGiftVideoMessage {
       var videoKey: kotlin.String? = null
       var videoUrl: kotlin.String? = null
@@ -1385,7 +1384,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnGiftVideoMessage,
     ) {
@@ -1399,10 +1398,10 @@ public object FormattedReceiptImpl_ResponseAdapter {
   /**
    * nothing is a nullable Boolean. An absent key leaves it null instead of false.
    */
-  public object OnEmptyGiftMessage : t_2<com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage> {
+  public object OnEmptyGiftMessage : Adapter<com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage> {
     public val `RESPONSE_NAMES`: List<String> = listOf("nothing")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage {
       // Stays null unless the key appears.
       var nothing: kotlin.Boolean? = null
@@ -1418,7 +1417,7 @@ public object FormattedReceiptImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.FormattedReceipt.OnEmptyGiftMessage,
     ) {

@@ -4,25 +4,24 @@ import com.pos.type.Currency
 import com.pos.type.RecipientStatus
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.RecipientStatus_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapters for GiftRecipient and every nested type it holds. Each toJson writes its keys in the
  * same order as that adapter's RESPONSE_NAMES.
  */
 object GiftRecipientImpl_ResponseAdapter {
-  object GiftRecipient : t_2<com.pos.fragment.GiftRecipient> {
+  object GiftRecipient : Adapter<com.pos.fragment.GiftRecipient> {
     /**
      * A key's position in this list is the number its fromJson branch matches on, so "recipientId"
      * is 0 and "gift" is 9. Reordering or inserting a name means renumbering the branches to
@@ -41,7 +40,7 @@ object GiftRecipientImpl_ResponseAdapter {
       "gift"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient {
       var _recipientId: String? = null
       var _userId: String? = null
@@ -89,7 +88,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient,
     ) {
@@ -123,14 +122,14 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object Sender : t_2<com.pos.fragment.GiftRecipient.Sender> {
+  object Sender : Adapter<com.pos.fragment.GiftRecipient.Sender> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name", 
       "businessName", 
       "businessLogoUrl"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Sender {
       var _name: String? = null
       var _businessName: String? = null
@@ -153,7 +152,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Sender,
     ) {
@@ -169,12 +168,12 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object Message : t_2<com.pos.fragment.GiftRecipient.Message> {
+  object Message : Adapter<com.pos.fragment.GiftRecipient.Message> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Message {
       var __typename: String? = null
       while(true) {
@@ -209,7 +208,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Message,
     ) {
@@ -228,12 +227,12 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object Gift : t_2<com.pos.fragment.GiftRecipient.Gift> {
+  object Gift : Adapter<com.pos.fragment.GiftRecipient.Gift> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Gift {
       var __typename: String? = null
       while(true) {
@@ -268,7 +267,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Gift,
     ) {
@@ -285,13 +284,13 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object DigitalGiftCard : t_2<com.pos.fragment.GiftRecipient.DigitalGiftCard> {
+  object DigitalGiftCard : Adapter<com.pos.fragment.GiftRecipient.DigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name", 
       "image"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.DigitalGiftCard {
       var _name: String? = null
       var _image: String? = null
@@ -311,7 +310,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.DigitalGiftCard,
     ) {
@@ -324,7 +323,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object Product : t_2<com.pos.fragment.GiftRecipient.Product> {
+  object Product : Adapter<com.pos.fragment.GiftRecipient.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "productId", 
       "image", 
@@ -332,7 +331,7 @@ object GiftRecipientImpl_ResponseAdapter {
       "name"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.Product {
       var _productId: String? = null
       var _image: String? = null
@@ -358,7 +357,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.Product,
     ) {
@@ -376,7 +375,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object OnVoucher : t_2<com.pos.fragment.GiftRecipient.OnVoucher> {
+  object OnVoucher : Adapter<com.pos.fragment.GiftRecipient.OnVoucher> {
     val RESPONSE_NAMES: List<String> = listOf(
       "voucherId", 
       "code", 
@@ -387,7 +386,7 @@ object GiftRecipientImpl_ResponseAdapter {
       "product"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnVoucher {
       var _voucherId: String? = null
       var _code: String? = null
@@ -421,7 +420,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnVoucher,
     ) {
@@ -446,12 +445,12 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object OnGiftTextMessage : t_2<com.pos.fragment.GiftRecipient.OnGiftTextMessage> {
+  object OnGiftTextMessage : Adapter<com.pos.fragment.GiftRecipient.OnGiftTextMessage> {
     val RESPONSE_NAMES: List<String> = listOf(
       "text"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnGiftTextMessage {
       var _text: String? = null
       while(true) {
@@ -468,7 +467,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnGiftTextMessage,
     ) {
@@ -477,12 +476,12 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object OnGiftVideoMessage : t_2<com.pos.fragment.GiftRecipient.OnGiftVideoMessage> {
+  object OnGiftVideoMessage : Adapter<com.pos.fragment.GiftRecipient.OnGiftVideoMessage> {
     val RESPONSE_NAMES: List<String> = listOf(
       "videoUrl"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnGiftVideoMessage {
       var _videoUrl: String? = null
       while(true) {
@@ -498,7 +497,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnGiftVideoMessage,
     ) {
@@ -507,7 +506,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
   }
 
-  object OnSentDigitalGiftCard : t_2<com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard> {
+  object OnSentDigitalGiftCard : Adapter<com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "currency", 
       "digitalGiftCard", 
@@ -515,7 +514,7 @@ object GiftRecipientImpl_ResponseAdapter {
       "amount"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard {
       var _currency: Currency? = null
       var _digitalGiftCard: com.pos.fragment.GiftRecipient.DigitalGiftCard? = null
@@ -543,7 +542,7 @@ object GiftRecipientImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.GiftRecipient.OnSentDigitalGiftCard,
     ) {

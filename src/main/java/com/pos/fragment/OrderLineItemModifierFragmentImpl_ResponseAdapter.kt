@@ -2,26 +2,25 @@ package com.pos.fragment
 
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.adapter.ProductModifierSpecialType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrderLineItemModifierFragmentImpl_ResponseAdapter {
-  object OrderLineItemModifierFragment: t_2<com.pos.fragment.OrderLineItemModifierFragment> {
+  object OrderLineItemModifierFragment: Adapter<com.pos.fragment.OrderLineItemModifierFragment> {
     /**
      * Each name's position here is the index the when below matches, so the list and the branches
      * must be reordered together.
      */
     val RESPONSE_NAMES: List<String> = listOf("modifiers")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderLineItemModifierFragment {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderLineItemModifierFragment {
       var _modifiers: List<com.pos.fragment.OrderLineItemModifierFragment.Modifier>? = null
       // Names may arrive in any order, and a repeated name keeps its last value. Any index without
       // a branch ends the loop.
@@ -42,14 +41,14 @@ object OrderLineItemModifierFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Modifier: t_2<com.pos.fragment.OrderLineItemModifierFragment.Modifier> {
+  object Modifier: Adapter<com.pos.fragment.OrderLineItemModifierFragment.Modifier> {
     /**
      * Indices 0 to 3 map to the branches below in this order. A reordered list puts values into
      * the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("modifierId", "modifierName", "specialType", "selectedOptions")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderLineItemModifierFragment.Modifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderLineItemModifierFragment.Modifier {
       var _modifierId: String? = null
       var _modifierName: String? = null
       var _specialType: ProductModifierSpecialType? = null
@@ -85,10 +84,10 @@ object OrderLineItemModifierFragmentImpl_ResponseAdapter {
     }
   }
 
-  object SelectedOption: t_2<com.pos.fragment.OrderLineItemModifierFragment.SelectedOption> {
+  object SelectedOption: Adapter<com.pos.fragment.OrderLineItemModifierFragment.SelectedOption> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderLineItemModifierFragment.SelectedOption {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderLineItemModifierFragment.SelectedOption {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

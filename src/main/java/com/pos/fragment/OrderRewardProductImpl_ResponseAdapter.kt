@@ -1,21 +1,20 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrderRewardProductImpl_ResponseAdapter {
-  object OrderRewardProduct: t_2<com.pos.fragment.OrderRewardProduct> {
+  object OrderRewardProduct: Adapter<com.pos.fragment.OrderRewardProduct> {
     /**
      * Each name's position is the when index below, from 0 for image to 4 for rewardProductId.
      */
     val RESPONSE_NAMES: List<String> = listOf("image", "name", "pointCostAtTimeOfOrder", "productId", "rewardProductId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderRewardProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderRewardProduct {
       var _image: String? = null
       var _name: String? = null
       var _pointCostAtTimeOfOrder: Int? = null

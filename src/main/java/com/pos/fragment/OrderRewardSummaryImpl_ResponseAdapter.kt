@@ -1,17 +1,16 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -29,7 +28,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
   "RedundantSquareBrackets",
 )
 public object OrderRewardSummaryImpl_ResponseAdapter {
-  public object OrderRewardSummary : t_2<com.pos.fragment.OrderRewardSummary> {
+  public object OrderRewardSummary : Adapter<com.pos.fragment.OrderRewardSummary> {
     /**
      * The order here is the contract with the branch numbers in fromJson: "earnedPoints" is 0 and
      * "hasBeenAwarded" is 9. Inserting or moving a name without renumbering the branches stores
@@ -40,7 +39,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
         "cumulativeAnnualPointsAfterOrder", "tierBeforeOrder", "tierAfterOrder", "nextTier",
         "unlockedProducts", "hasBeenAwarded")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary {
       var _earnedPoints: Int? = null
       var _totalPointsBeforeOrder: Int? = null
@@ -104,7 +103,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
      * unlockedProducts is null.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary,
     ) {
@@ -141,10 +140,10 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
    * TierBeforeOrder, TierAfterOrder and NextTier share the same body and differ only in the type
    * they build, so a change to one usually belongs in all three.
    */
-  public object TierBeforeOrder : t_2<com.pos.fragment.OrderRewardSummary.TierBeforeOrder> {
+  public object TierBeforeOrder : Adapter<com.pos.fragment.OrderRewardSummary.TierBeforeOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.TierBeforeOrder {
       var __typename: String? = null
       while(true) {
@@ -169,7 +168,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.TierBeforeOrder,
     ) {
@@ -182,10 +181,10 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
   }
 
-  public object TierAfterOrder : t_2<com.pos.fragment.OrderRewardSummary.TierAfterOrder> {
+  public object TierAfterOrder : Adapter<com.pos.fragment.OrderRewardSummary.TierAfterOrder> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.TierAfterOrder {
       var __typename: String? = null
       while(true) {
@@ -207,7 +206,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.TierAfterOrder,
     ) {
@@ -218,10 +217,10 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
   }
 
-  public object NextTier : t_2<com.pos.fragment.OrderRewardSummary.NextTier> {
+  public object NextTier : Adapter<com.pos.fragment.OrderRewardSummary.NextTier> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.NextTier {
       var __typename: String? = null
       while(true) {
@@ -243,7 +242,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.NextTier,
     ) {
@@ -254,11 +253,11 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
   }
 
-  public object UnlockedProduct : t_2<com.pos.fragment.OrderRewardSummary.UnlockedProduct> {
+  public object UnlockedProduct : Adapter<com.pos.fragment.OrderRewardSummary.UnlockedProduct> {
     public val RESPONSE_NAMES: List<String> = listOf("rewardProductId", "productId", "product",
         "pointCost")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.UnlockedProduct {
       var _rewardProductId: String? = null
       var _productId: String? = null
@@ -290,7 +289,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.UnlockedProduct,
     ) {
@@ -305,10 +304,10 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
   }
 
-  public object Product : t_2<com.pos.fragment.OrderRewardSummary.Product> {
+  public object Product : Adapter<com.pos.fragment.OrderRewardSummary.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("name", "image")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardSummary.Product {
       var _name: String? = null
       var _image: String? = null
@@ -328,7 +327,7 @@ public object OrderRewardSummaryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardSummary.Product,
     ) {

@@ -2,20 +2,19 @@ package com.pos.fragment
 
 import com.pos.type.RewardPerkType
 import com.pos.type.adapter.RewardPerkType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrderRewardTierImpl_ResponseAdapter {
-  object OrderRewardTier : t_2<com.pos.fragment.OrderRewardTier> {
+  object OrderRewardTier : Adapter<com.pos.fragment.OrderRewardTier> {
     /**
      * The order must match the indices in fromJson: index 0 is rewardTierId and 6 is rewardPerks.
      * Reordering this list silently swaps fields.
@@ -30,7 +29,7 @@ object OrderRewardTierImpl_ResponseAdapter {
         "rewardPerks"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardTier {
       var rewardTierId: String? = null
       var name: String? = null
@@ -68,7 +67,7 @@ object OrderRewardTierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardTier,
     ) {
@@ -90,7 +89,7 @@ object OrderRewardTierImpl_ResponseAdapter {
     }
   }
 
-  object RewardPerk : t_2<com.pos.fragment.OrderRewardTier.RewardPerk> {
+  object RewardPerk : Adapter<com.pos.fragment.OrderRewardTier.RewardPerk> {
     /**
      * Indices 0..6 are the when branches in fromJson; keep both in step.
      */
@@ -104,7 +103,7 @@ object OrderRewardTierImpl_ResponseAdapter {
         "description"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.OrderRewardTier.RewardPerk {
       var rewardPerkId: String? = null
       var rewardTierId: String? = null
@@ -140,7 +139,7 @@ object OrderRewardTierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderRewardTier.RewardPerk,
     ) {

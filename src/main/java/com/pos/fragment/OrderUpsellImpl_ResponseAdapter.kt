@@ -1,18 +1,17 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrderUpsellImpl_ResponseAdapter {
 
-  object Item : t_2<com.pos.fragment.OrderUpsell.Item> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsell.Item  {
+  object Item : Adapter<com.pos.fragment.OrderUpsell.Item> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsell.Item  {
       var __typename: String? = null
 
       while (true) {
@@ -48,8 +47,8 @@ object OrderUpsellImpl_ResponseAdapter {
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OrderUpsell : t_2<com.pos.fragment.OrderUpsell> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsell  {
+  object OrderUpsell : Adapter<com.pos.fragment.OrderUpsell> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsell  {
       var items: List<com.pos.fragment.OrderUpsell.Item>? = null
       var title: String? = null
 

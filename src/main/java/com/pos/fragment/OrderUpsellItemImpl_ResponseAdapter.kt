@@ -1,20 +1,19 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrderUpsellItemImpl_ResponseAdapter {
 
-  object ApplyModifier : t_2<com.pos.fragment.OrderUpsellItem.ApplyModifier> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItem.ApplyModifier  {
+  object ApplyModifier : Adapter<com.pos.fragment.OrderUpsellItem.ApplyModifier> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItem.ApplyModifier  {
       var __typename: String? = null
 
       while (true) {
@@ -46,8 +45,8 @@ object OrderUpsellItemImpl_ResponseAdapter {
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OrderUpsellItem : t_2<com.pos.fragment.OrderUpsellItem> {
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItem  {
+  object OrderUpsellItem : Adapter<com.pos.fragment.OrderUpsellItem> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItem  {
       var applyModifiers: List<com.pos.fragment.OrderUpsellItem.ApplyModifier>? = null
       var image: String? = null
       var name: String? = null

@@ -1,23 +1,22 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Each fromJson gathers fields into nullables, then builds the value, so a required field that
  * never arrived fails at construction.
  */
 object OrderUpsellItemModifierImpl_ResponseAdapter {
-  object OrderUpsellItemModifier : t_2<com.pos.fragment.OrderUpsellItemModifier> {
+  object OrderUpsellItemModifier : Adapter<com.pos.fragment.OrderUpsellItemModifier> {
     val RESPONSE_NAMES = listOf("modifierId", "options")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItemModifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItemModifier {
       var modifierId: String? = null
       var options: List<com.pos.fragment.OrderUpsellItemModifier.Option>? = null
       loop@ while (true) {
@@ -47,10 +46,10 @@ object OrderUpsellItemModifierImpl_ResponseAdapter {
    * Option reads only __typename itself; its other fields come from the option fragment adapter
    * reading the same object.
    */
-  object Option : t_2<com.pos.fragment.OrderUpsellItemModifier.Option> {
+  object Option : Adapter<com.pos.fragment.OrderUpsellItemModifier.Option> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItemModifier.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItemModifier.Option {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,22 +1,21 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrderUpsellItemModifierOptionImpl_ResponseAdapter {
-  object OrderUpsellItemModifierOption : t_2<com.pos.fragment.OrderUpsellItemModifierOption> {
+  object OrderUpsellItemModifierOption : Adapter<com.pos.fragment.OrderUpsellItemModifierOption> {
     val RESPONSE_NAMES = listOf("optionId", "quantity")
 
     /**
      * A missing optionId or quantity throws NullPointerException at construction rather than
      * falling back to a default.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.OrderUpsellItemModifierOption {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.OrderUpsellItemModifierOption {
       var optionId: String? = null
       var quantity: Int? = null
       loop@ while (true) {

@@ -2,24 +2,23 @@ package com.pos.fragment
 
 import com.pos.type.ReferralStatus
 import com.pos.type.adapter.ReferralStatus_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ReferralImpl_ResponseAdapter {
-  object Referral : t_2<com.pos.fragment.Referral> {
+  object Referral : Adapter<com.pos.fragment.Referral> {
     /**
      * Each name's index here is its branch number in fromJson below, so order matters.
      */
     val RESPONSE_NAMES = listOf("referralId", "status", "claimingUserId", "claimingUserName",
         "originatingUserId", "originatingUserName", "pointsRedeemable", "completedAt", "createdAt")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.Referral {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.Referral {
       var referralId: String? = null
       var status: ReferralStatus? = null
       var claimingUserId: String? = null

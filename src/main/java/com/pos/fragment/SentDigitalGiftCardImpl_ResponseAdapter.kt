@@ -4,25 +4,24 @@ import com.pos.type.Currency
 import com.pos.type.SentDigitalGiftCardStatus
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SentDigitalGiftCardStatus_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object SentDigitalGiftCardImpl_ResponseAdapter {
-  public object DigitalGiftCard : t_2<com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard> {
+  public object DigitalGiftCard : Adapter<com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard> {
     /**
      * The indexes 0 and 1 in fromJson follow this order.
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "image")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard {
       var name: String? = null
       var image: String? = null
@@ -43,7 +42,7 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.SentDigitalGiftCard.DigitalGiftCard,
     ) {
@@ -55,7 +54,7 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
     }
   }
 
-  public object SentDigitalGiftCard : t_2<com.pos.fragment.SentDigitalGiftCard> {
+  public object SentDigitalGiftCard : Adapter<com.pos.fragment.SentDigitalGiftCard> {
     /**
      * Each position here is the index matched by the when branches in fromJson, so reordering or
      * inserting a name silently binds values to the wrong fields; keep the list and the branch
@@ -82,7 +81,7 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
       "replyVideoUrl"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.SentDigitalGiftCard {
       // Every field starts as null, so a field whose name never matched keeps that null until the
       // construction below.
@@ -188,7 +187,7 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.SentDigitalGiftCard,
     ) {

@@ -4,18 +4,17 @@ import com.pos.type.Currency
 import com.pos.type.SourceType
 import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Groups the adapters for the StoreSource fragment and its nested types. Each nested adapter is
@@ -23,14 +22,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object StoreSourceImpl_ResponseAdapter {
 
-  object StoreSource : t_2<com.pos.fragment.StoreSource> {
+  object StoreSource : Adapter<com.pos.fragment.StoreSource> {
     /**
      * A name's position in this list is its branch number in fromJson. Reordering or inserting a
      * name means renumbering the when branches to match.
      */
     val RESPONSE_NAMES: List<String> = listOf("sourceId", "type", "name", "currency", "categories", "allowedDaysToOrder", "operationHours", "businessHours", "maximumSingleOrderSize", "storeId", "fulfillmentTimeAdjustmentThreshold")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource {
       var sourceId: String? = null
       var type: SourceType? = null
       var name: String? = null
@@ -111,10 +110,10 @@ object StoreSourceImpl_ResponseAdapter {
     }
   }
 
-  object Category : t_2<com.pos.fragment.StoreSource.Category> {
+  object Category : Adapter<com.pos.fragment.StoreSource.Category> {
     val RESPONSE_NAMES: List<String> = listOf("category", "products")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Category {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Category {
       var category: com.pos.fragment.StoreSource.Category1? = null
       var products: List<com.pos.fragment.StoreSource.Product>? = null
       while (true) {
@@ -140,10 +139,10 @@ object StoreSourceImpl_ResponseAdapter {
     }
   }
 
-  object Category1 : t_2<com.pos.fragment.StoreSource.Category1> {
+  object Category1 : Adapter<com.pos.fragment.StoreSource.Category1> {
     val RESPONSE_NAMES: List<String> = listOf("productCategoryId", "abbreviatedName", "name", "description", "sort", "highlightTag")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Category1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Category1 {
       var productCategoryId: String? = null
       var abbreviatedName: String? = null
       var name: String? = null
@@ -188,14 +187,14 @@ object StoreSourceImpl_ResponseAdapter {
     }
   }
 
-  object Product : t_2<com.pos.fragment.StoreSource.Product> {
+  object Product : Adapter<com.pos.fragment.StoreSource.Product> {
     /**
      * Only __typename is matched here. The object's remaining fields are left for the wrapped
      * fragment adapter to read after the rewind.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Product {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -224,14 +223,14 @@ object StoreSourceImpl_ResponseAdapter {
     }
   }
 
-  object OperationHour : t_2<com.pos.fragment.StoreSource.OperationHour> {
+  object OperationHour : Adapter<com.pos.fragment.StoreSource.OperationHour> {
     /**
      * Same pattern as Product: only __typename is captured here, and the rest of the object goes
      * to the wrapped adapter.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.OperationHour {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.OperationHour {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -258,10 +257,10 @@ object StoreSourceImpl_ResponseAdapter {
     }
   }
 
-  object BusinessHours : t_2<com.pos.fragment.StoreSource.BusinessHours> {
+  object BusinessHours : Adapter<com.pos.fragment.StoreSource.BusinessHours> {
     val RESPONSE_NAMES: List<String> = listOf("startDate", "timezone", "openings")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.BusinessHours {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.BusinessHours {
       var startDate: String? = null
       var timezone: String? = null
       var openings: List<com.pos.fragment.StoreSource.Opening>? = null
@@ -294,10 +293,10 @@ object StoreSourceImpl_ResponseAdapter {
     }
   }
 
-  object Opening : t_2<com.pos.fragment.StoreSource.Opening> {
+  object Opening : Adapter<com.pos.fragment.StoreSource.Opening> {
     val RESPONSE_NAMES: List<String> = listOf("open", "close")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.StoreSource.Opening {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.StoreSource.Opening {
       var open: String? = null
       var close: String? = null
       while (true) {

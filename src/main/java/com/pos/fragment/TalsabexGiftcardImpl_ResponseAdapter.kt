@@ -1,24 +1,23 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object TalsabexGiftcardImpl_ResponseAdapter {
-  public object TalsabexGiftcard : t_2<com.pos.fragment.TalsabexGiftcard> {
+  public object TalsabexGiftcard : Adapter<com.pos.fragment.TalsabexGiftcard> {
     /**
      * The list position is the index matched in fromJson's when branches, so reordering or
      * inserting names shifts which variable each value lands in.
      */
     public val RESPONSE_NAMES: List<String> = listOf("giftcardId", "code", "account", "attribution", "expiresAt", "qrCodeUrl", "senderId", "recipientId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexGiftcard {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexGiftcard {
       var giftcardId : kotlin.String? = null
       var code : kotlin.String? = null
       var account : com.pos.fragment.TalsabexGiftcard.Account? = null
@@ -62,7 +61,7 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
      * Names are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexGiftcard,
     ) {
@@ -85,13 +84,13 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
     }
   }
 
-  public object QrCodeUrl : t_2<com.pos.fragment.TalsabexGiftcard.QrCodeUrl> {
+  public object QrCodeUrl : Adapter<com.pos.fragment.TalsabexGiftcard.QrCodeUrl> {
     /**
      * Position 0 feeds url and position 1 feeds expiresAt in fromJson.
      */
     public val RESPONSE_NAMES: List<String> = listOf("url", "expiresAt")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexGiftcard.QrCodeUrl {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexGiftcard.QrCodeUrl {
       var url : kotlin.String? = null
       var expiresAt : kotlin.String? = null
 
@@ -112,7 +111,7 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexGiftcard.QrCodeUrl,
     ) {
@@ -123,10 +122,10 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
     }
   }
 
-  public object Account : t_2<com.pos.fragment.TalsabexGiftcard.Account> {
+  public object Account : Adapter<com.pos.fragment.TalsabexGiftcard.Account> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexGiftcard.Account {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexGiftcard.Account {
       var __typename: kotlin.String? = null
 
       while (true) {
@@ -149,7 +148,7 @@ public object TalsabexGiftcardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexGiftcard.Account,
     ) {

@@ -2,16 +2,15 @@ package com.pos.fragment
 
 import com.pos.type.ProductModifierConfigurationOptionMeasurementUnit
 import com.pos.type.adapter.ProductModifierConfigurationOptionMeasurementUnit_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads and writes the TalsabexModifierConfiguration fragment tree: the configuration, its defaults,
@@ -22,10 +21,10 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object TalsabexModifierConfiguration : t_2<com.pos.fragment.TalsabexModifierConfiguration> {
+  public object TalsabexModifierConfiguration : Adapter<com.pos.fragment.TalsabexModifierConfiguration> {
     public val RESPONSE_NAMES: List<String> = listOf("defaults")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration {
       var defaults: com.pos.fragment.TalsabexModifierConfiguration.Defaults? = null
 
@@ -44,7 +43,7 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifierConfiguration
     ) {
@@ -56,10 +55,10 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Defaults : t_2<com.pos.fragment.TalsabexModifierConfiguration.Defaults> {
+  public object Defaults : Adapter<com.pos.fragment.TalsabexModifierConfiguration.Defaults> {
     public val RESPONSE_NAMES: List<String> = listOf("modifiers")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration.Defaults {
       var modifiers: List<com.pos.fragment.TalsabexModifierConfiguration.Modifier>? = null
 
@@ -76,7 +75,7 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifierConfiguration.Defaults
     ) {
@@ -88,10 +87,10 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Modifier : t_2<com.pos.fragment.TalsabexModifierConfiguration.Modifier> {
+  public object Modifier : Adapter<com.pos.fragment.TalsabexModifierConfiguration.Modifier> {
     public val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration.Modifier {
       var modifierId: String? = null
       var options: List<com.pos.fragment.TalsabexModifierConfiguration.Option>? = null
@@ -115,7 +114,7 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifierConfiguration.Modifier
     ) {
@@ -130,10 +129,10 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Option : t_2<com.pos.fragment.TalsabexModifierConfiguration.Option> {
+  public object Option : Adapter<com.pos.fragment.TalsabexModifierConfiguration.Option> {
     public val RESPONSE_NAMES: List<String> = listOf("optionId", "quantity", "measurementUnit")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifierConfiguration.Option {
       var optionId: String? = null
       var quantity: Int? = null
@@ -159,7 +158,7 @@ public object TalsabexModifierConfigurationImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifierConfiguration.Option
     ) {

@@ -4,19 +4,18 @@ import com.pos.type.ProductModifierSpecialSubtype
 import com.pos.type.ProductModifierSpecialType
 import com.pos.type.adapter.ProductModifierSpecialSubtype_ResponseAdapter
 import com.pos.type.adapter.ProductModifierSpecialType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapters for the TalsabexModifier fragment. Each fromJson picks its branch by the index into
@@ -26,7 +25,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object TalsabexModifier : t_2<com.pos.fragment.TalsabexModifier> {
+  public object TalsabexModifier : Adapter<com.pos.fragment.TalsabexModifier> {
     /**
      * Thirteen names, indexed 0 to 12. When a field is added, its name is appended here and gets a
      * branch with the same number. A name without a branch hits else and ends the loop, so any
@@ -36,7 +35,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
         "specialType", "specialSubtypes", "minSelectionPerOption", "selectionIncrement",
         "maxSelection", "minSelection", "allowsMultipleOfSameOption", "metadata", "options")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier {
       var modifierId: String? = null
       var name: String? = null
@@ -107,7 +106,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifier
     ) {
@@ -153,10 +152,10 @@ public object TalsabexModifierImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Metadata : t_2<com.pos.fragment.TalsabexModifier.Metadata> {
+  public object Metadata : Adapter<com.pos.fragment.TalsabexModifier.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("catering")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier.Metadata {
       var catering: com.pos.fragment.TalsabexModifier.Catering? = null
 
@@ -172,7 +171,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifier.Metadata
     ) {
@@ -184,11 +183,11 @@ public object TalsabexModifierImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Catering : t_2<com.pos.fragment.TalsabexModifier.Catering> {
+  public object Catering : Adapter<com.pos.fragment.TalsabexModifier.Catering> {
     public val RESPONSE_NAMES: List<String> = listOf("weeklyMinSelection", "weeklyIncrementValue",
         "nonWeeklyMinSelection", "nonWeeklyIncrementValue")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier.Catering {
       var weeklyMinSelection: Int? = null
       var weeklyIncrementValue: Int? = null
@@ -219,7 +218,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifier.Catering
     ) {
@@ -241,10 +240,10 @@ public object TalsabexModifierImpl_ResponseAdapter {
   /**
    * @nodoc
    */
-  public object Option : t_2<com.pos.fragment.TalsabexModifier.Option> {
+  public object Option : Adapter<com.pos.fragment.TalsabexModifier.Option> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override public fun fromJson(reader: f_2, adapterContext: u_2):
+    override public fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexModifier.Option {
       var __typename: String? = null
 
@@ -272,7 +271,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexModifier.Option
     ) {

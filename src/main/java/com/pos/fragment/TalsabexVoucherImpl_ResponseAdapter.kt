@@ -7,19 +7,18 @@ import com.pos.type.adapter.Currency_ResponseAdapter
 import com.pos.type.adapter.SourceType_ResponseAdapter
 import com.pos.type.adapter.VoucherRedemptionRequirementType_ResponseAdapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 
 /**
@@ -27,7 +26,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * nested shape that the voucher fields refer to.
  */
 public object TalsabexVoucherImpl_ResponseAdapter {
-  public object TalsabexVoucher : t_2<com.pos.fragment.TalsabexVoucher> {
+  public object TalsabexVoucher : Adapter<com.pos.fragment.TalsabexVoucher> {
     /**
      * Each fromJson branch number is the position of its name in this list, so "voucherId" is 0
      * and "applicableStoreIds" is 26. Reordering or inserting a name without renumbering the
@@ -45,7 +44,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
      * earlier one. The loop ends on any result outside 0..26 and builds the voucher from whatever
      * was seen.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher {
       var voucherId: String? = null
       var code: String? = null
@@ -173,7 +172,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
      * lacked some.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher
     ) {
@@ -243,14 +242,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object QrCodeUrl : t_2<com.pos.fragment.TalsabexVoucher.QrCodeUrl> {
+  public object QrCodeUrl : Adapter<com.pos.fragment.TalsabexVoucher.QrCodeUrl> {
     public val RESPONSE_NAMES: List<String> = listOf("expiresAt", "url")
 
     /**
      * Both expiresAt and url are required. An object missing either one throws
      * NullPointerException when the loop ends.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.QrCodeUrl {
       var expiresAt: String? = null
       var url: String? = null
@@ -268,7 +267,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.QrCodeUrl
     ) {
@@ -279,14 +278,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object RedemptionRequirement : t_2<com.pos.fragment.TalsabexVoucher.RedemptionRequirement> {
+  public object RedemptionRequirement : Adapter<com.pos.fragment.TalsabexVoucher.RedemptionRequirement> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "metadata")
 
     /**
      * type is required and metadata is optional. A requirement without metadata keeps metadata
      * null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.RedemptionRequirement {
       var type: VoucherRedemptionRequirementType? = null
       var metadata: com.pos.fragment.TalsabexVoucher.Metadata? = null
@@ -306,7 +305,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.RedemptionRequirement
     ) {
@@ -319,7 +318,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object Metadata : t_2<com.pos.fragment.TalsabexVoucher.Metadata> {
+  public object Metadata : Adapter<com.pos.fragment.TalsabexVoucher.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -327,7 +326,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
      * adapter then reads the same JSON object, so productId, minSubtotal and maxSubtotal come from
      * this object's own fields, not from a nested one.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Metadata {
       var __typename: String? = null
 
       while (true) {
@@ -353,7 +352,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.Metadata
     ) {
@@ -367,14 +366,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
   }
 
   public object OnVoucherRedemptionRequirementMetadata :
-      t_2<com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata> {
+      Adapter<com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata> {
     public val RESPONSE_NAMES: List<String> = listOf("productId", "minSubtotal", "maxSubtotal")
 
     /**
      * All three fields are optional, so an object with none of them still yields an instance, with
      * every field null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata {
       var productId: String? = null
       var minSubtotal: com.pos.fragment.TalsabexVoucher.MinSubtotal? = null
@@ -398,7 +397,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.OnVoucherRedemptionRequirementMetadata
     ) {
@@ -417,10 +416,10 @@ public object TalsabexVoucherImpl_ResponseAdapter {
    * currency and amount are both required. A missing one throws NullPointerException from the
    * `!!`.
    */
-  public object MinSubtotal : t_2<com.pos.fragment.TalsabexVoucher.MinSubtotal> {
+  public object MinSubtotal : Adapter<com.pos.fragment.TalsabexVoucher.MinSubtotal> {
     public val RESPONSE_NAMES: List<String> = listOf("currency", "amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.MinSubtotal {
       var currency: Currency? = null
       var amount: Int? = null
@@ -438,7 +437,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.MinSubtotal
     ) {
@@ -452,10 +451,10 @@ public object TalsabexVoucherImpl_ResponseAdapter {
   /**
    * Same shape and order as MinSubtotal. Both fields are required here as well.
    */
-  public object MaxSubtotal : t_2<com.pos.fragment.TalsabexVoucher.MaxSubtotal> {
+  public object MaxSubtotal : Adapter<com.pos.fragment.TalsabexVoucher.MaxSubtotal> {
     public val RESPONSE_NAMES: List<String> = listOf("currency", "amount")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.MaxSubtotal {
       var currency: Currency? = null
       var amount: Int? = null
@@ -473,7 +472,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.MaxSubtotal
     ) {
@@ -484,7 +483,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object Amount : t_2<com.pos.fragment.TalsabexVoucher.Amount> {
+  public object Amount : Adapter<com.pos.fragment.TalsabexVoucher.Amount> {
     /**
      * The order here is amount then currency, the opposite of MinSubtotal and MaxSubtotal, so
      * branch 0 is amount. Branches copied between these adapters would swap the two values.
@@ -494,7 +493,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     /**
      * Both fields are required. A missing one throws NullPointerException.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Amount {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Amount {
       var amount: Int? = null
       var currency: Currency? = null
 
@@ -511,7 +510,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.Amount
     ) {
@@ -522,14 +521,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object Product : t_2<com.pos.fragment.TalsabexVoucher.Product> {
+  public object Product : Adapter<com.pos.fragment.TalsabexVoucher.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * The same two-pass read as Metadata: __typename first, then the slim product fragment reads
      * the same object from its start. __typename is required.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Product {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Product {
       var __typename: String? = null
 
       while (true) {
@@ -551,7 +550,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.Product
     ) {
@@ -567,11 +566,11 @@ public object TalsabexVoucherImpl_ResponseAdapter {
   /**
    * All five fields are optional. An empty object gives an instance with every field null.
    */
-  public object Metadata1 : t_2<com.pos.fragment.TalsabexVoucher.Metadata1> {
+  public object Metadata1 : Adapter<com.pos.fragment.TalsabexVoucher.Metadata1> {
     public val RESPONSE_NAMES: List<String> = listOf("customerEmail", "customerPhone",
         "customerName", "crewMemberName", "orderId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.Metadata1 {
       var customerEmail: String? = null
       var customerPhone: String? = null
@@ -602,7 +601,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.Metadata1
     ) {
@@ -619,14 +618,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object Recipient : t_2<com.pos.fragment.TalsabexVoucher.Recipient> {
+  public object Recipient : Adapter<com.pos.fragment.TalsabexVoucher.Recipient> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * The same two-pass read as Product, with the gift recipient fragment reading the same object.
      * __typename is required.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.Recipient {
       var __typename: String? = null
 
@@ -649,7 +648,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.Recipient
     ) {
@@ -661,14 +660,14 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object ModifiersToInclude : t_2<com.pos.fragment.TalsabexVoucher.ModifiersToInclude> {
+  public object ModifiersToInclude : Adapter<com.pos.fragment.TalsabexVoucher.ModifiersToInclude> {
     public val RESPONSE_NAMES: List<String> = listOf("modifierId", "options")
 
     /**
      * modifierId and options are both required. Per the declared type List<Option>, the options
      * list and its elements are not null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.fragment.TalsabexVoucher.ModifiersToInclude {
       var modifierId: String? = null
       var options: List<com.pos.fragment.TalsabexVoucher.Option>? = null
@@ -688,7 +687,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.ModifiersToInclude
     ) {
@@ -700,13 +699,13 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
   }
 
-  public object Option : t_2<com.pos.fragment.TalsabexVoucher.Option> {
+  public object Option : Adapter<com.pos.fragment.TalsabexVoucher.Option> {
     public val RESPONSE_NAMES: List<String> = listOf("modifierOptionId", "quantity")
 
     /**
      * modifierOptionId is required. quantity may be absent and then stays null.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.pos.fragment.TalsabexVoucher.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.fragment.TalsabexVoucher.Option {
       var modifierOptionId: String? = null
       var quantity: Int? = null
 
@@ -725,7 +724,7 @@ public object TalsabexVoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexVoucher.Option
     ) {

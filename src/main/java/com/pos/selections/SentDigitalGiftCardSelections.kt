@@ -6,8 +6,8 @@ import com.pos.type.SentDigitalGiftCard
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
@@ -37,13 +37,13 @@ object SentDigitalGiftCardSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "sentDigitalGiftCardId",
-        s_2("sentDigitalGiftCardId")
+        CompiledVariable("sentDigitalGiftCardId")
       ).build()
     ))
     .selections(__sentDigitalGiftCard).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "customer",
       PrivateCustomerQueries.type

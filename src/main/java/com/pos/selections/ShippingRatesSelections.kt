@@ -9,8 +9,8 @@ import com.pos.type.ShippingEstimate
 import com.pos.type.ShippingRate
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -79,7 +79,7 @@ object ShippingRatesSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "orderId",
-        s_2("orderId")
+        CompiledVariable("orderId")
       ).build()
     ))
     .selections(__shippingRates).build(),
@@ -89,13 +89,13 @@ object ShippingRatesSelections {
     ).alias("estimate").arguments(listOf(
       CompiledArgument.Builder(
         "orderId",
-        s_2("orderId")
+        CompiledVariable("orderId")
       ).build()
     ))
     .selections(__shippingEstimate).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "public",
       PublicQueries.type

@@ -8,8 +8,8 @@ import com.pos.type.ShippoShippingRate
 import com.pos.type.ShippoShippingServiceLevel
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -86,13 +86,13 @@ object ShippoShippingRatesSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "orderId",
-        s_2("orderId")
+        CompiledVariable("orderId")
       ).build()
     ))
     .selections(__shippoShippingRates).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "public",
       PublicQueries.type

@@ -7,8 +7,8 @@ import com.pos.type.Source
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
@@ -38,25 +38,25 @@ object SourceForStoreWithoutTimeChunksSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "options",
-        s_2("options")
+        CompiledVariable("options")
       ).build(),
       CompiledArgument.Builder(
         "pickupDate",
-        s_2("pickupDate")
+        CompiledVariable("pickupDate")
       ).build(),
       CompiledArgument.Builder(
         "storeId",
-        s_2("storeId")
+        CompiledVariable("storeId")
       ).build(),
       CompiledArgument.Builder(
         "type",
-        s_2("type")
+        CompiledVariable("type")
       ).build()
     ))
     .selections(__sourceForStore).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "public",
       PublicQueries.type

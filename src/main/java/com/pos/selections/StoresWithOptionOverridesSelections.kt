@@ -10,7 +10,7 @@ import com.pos.type.StoreOptionOverrides
 import com.pos.type.StoresWithOptionOverridesResponse
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -109,7 +109,7 @@ object StoresWithOptionOverridesSelections {
     .selections(__storesWithOptionOverrides).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "public",
       PublicQueries.type

@@ -4,8 +4,8 @@ import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the query; m_2.b marks a type as non-null.
@@ -20,12 +20,12 @@ object StripePublishableKeyQuerySelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "stripeRegion",
-        s_2("stripeRegion")
+        CompiledVariable("stripeRegion")
       ).build()
     )).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "public",
       PublicQueries.type

@@ -7,8 +7,8 @@ import com.pos.type.OrderFeedbackSurvey
 import com.pos.type.PrivateCustomerMutations
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
@@ -42,13 +42,13 @@ object SubmitOrderFeedbackSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "input",
-        s_2("input")
+        CompiledVariable("input")
       ).build()
     ))
     .selections(__submitOrderFeedback).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "customer",
       PrivateCustomerMutations.type

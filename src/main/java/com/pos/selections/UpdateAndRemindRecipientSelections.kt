@@ -8,8 +8,8 @@ import com.pos.type.RecipientMutations
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
@@ -36,7 +36,7 @@ object UpdateAndRemindRecipientSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "update",
-        s_2("update")
+        CompiledVariable("update")
       ).build()
     ))
     .selections(__updateRecipient).build()
@@ -52,7 +52,7 @@ object UpdateAndRemindRecipientSelections {
     ).selections(__recipients).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "customer",
       PrivateCustomerMutations.type

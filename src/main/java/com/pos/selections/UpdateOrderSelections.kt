@@ -8,8 +8,8 @@ import com.pos.type.PublicMutations
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
@@ -47,13 +47,13 @@ object UpdateOrderSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "input",
-        s_2("input")
+        CompiledVariable("input")
       ).build()
     ))
     .selections(__upsertOrder).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "public",
       PublicMutations.type

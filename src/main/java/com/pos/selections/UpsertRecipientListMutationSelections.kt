@@ -7,8 +7,8 @@ import com.pos.type.RecipientList
 import com.pos.type.RecipientMutations
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 // Selection tree of the mutation; m_2.b marks a type as non-null.
@@ -35,7 +35,7 @@ object UpsertRecipientListMutationSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         "upsert",
-        s_2("upsert")
+        CompiledVariable("upsert")
       ).build()
     ))
     .selections(__upsert).build()
@@ -48,7 +48,7 @@ object UpsertRecipientListMutationSelections {
     ).selections(__recipients).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "customer",
       PrivateCustomerMutations.type

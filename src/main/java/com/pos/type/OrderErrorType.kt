@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue is the exact string used on the wire, and here it always equals the
@@ -117,7 +117,7 @@ enum class OrderErrorType(val rawValue: String) {
      * enum must also be added to or removed from this list and from knownEntries. Otherwise the
      * three sets of values no longer agree.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderErrorType",
       listOf(
         "NO_ORDER",

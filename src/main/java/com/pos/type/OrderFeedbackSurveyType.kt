@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines different possible methods of feedback and satisfaction
@@ -44,7 +44,7 @@ enum class OrderFeedbackSurveyType(
      * Holds the same names as knownEntries, without UNKNOWN__; a value added to one must be added
      * to the other.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderFeedbackSurveyType", listOf(
       "CSAT",
       "NPS"

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines when to send a survey to a customer
@@ -46,7 +46,7 @@ enum class OrderFeedbackTiming(
     /**
      * Holds the same names as knownEntries; keep both in step.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderFeedbackTiming", listOf(
       "RIGHT_AFTER_RECEPTION",
       "MIN30_AFTER_RECEPTION"

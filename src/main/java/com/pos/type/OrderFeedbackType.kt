@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Distinct from OrderFeedbackTiming even though both have RIGHT_AFTER_RECEPTION; convert a value
@@ -34,7 +34,7 @@ enum class OrderFeedbackType(
      */
     fun safeValueOf(rawValue: String) = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
 
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "OrderFeedbackType", listOf(
       "RIGHT_AFTER_RECEPTION",
       "AFTER_EATING"

@@ -1,12 +1,12 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.ObjectType as O_2
+import com.apollographql.apollo3.api.ObjectType
 
 class OrderFulfillmentShipping {
   companion object {
     /**
      * Same pattern as OrderFulfillmentPickup; only the builder's name string differs.
      */
-    val type: O_2 = O_2.Builder("OrderFulfillmentShipping").build()
+    val type: ObjectType = ObjectType.Builder("OrderFulfillmentShipping").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("ktlint:standard:enum-entry-name-case", "ktlint:standard:enum-entry-name-case")
 enum class OrderPaymentStatus(val rawValue: String) {
@@ -17,7 +17,7 @@ enum class OrderPaymentStatus(val rawValue: String) {
          * Lists every entry except UNKNOWN__, in declaration order; keep it in step with
          * knownEntries when adding a status.
          */
-        val type: A_2 = A_2("OrderPaymentStatus", listOf("PAID", "PARTIALLY_PAID", "PENDING", "ARCHIVED", "FAILED_OFFLINE"))
+        val type: EnumType = EnumType("OrderPaymentStatus", listOf("PAID", "PARTIALLY_PAID", "PENDING", "ARCHIVED", "FAILED_OFFLINE"))
 
         // Falls back to UNKNOWN__ for raw values not known at compile time
         fun safeValueOf(rawValue: String): OrderPaymentStatus {

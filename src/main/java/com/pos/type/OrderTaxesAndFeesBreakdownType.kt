@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("ktlint:standard:enum-entry-name-case", "ktlint:standard:enum-entry-name-case")
 enum class OrderTaxesAndFeesBreakdownType(val rawValue: String) {
@@ -13,7 +13,7 @@ enum class OrderTaxesAndFeesBreakdownType(val rawValue: String) {
         /**
          * Omits UNKNOWN__; these strings must match the rawValue of SALESTAX and OTHER.
          */
-        val type: A_2 = A_2("OrderTaxesAndFeesBreakdownType", listOf("SALESTAX", "OTHER"))
+        val type: EnumType = EnumType("OrderTaxesAndFeesBreakdownType", listOf("SALESTAX", "OTHER"))
 
         // Falls back to UNKNOWN__ for raw values not known at compile time
         fun safeValueOf(rawValue: String): OrderTaxesAndFeesBreakdownType {

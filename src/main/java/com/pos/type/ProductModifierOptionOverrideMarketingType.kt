@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 
 enum class ProductModifierOptionOverrideMarketingType(
@@ -28,7 +28,7 @@ enum class ProductModifierOptionOverrideMarketingType(
         LEFTOVER_PICK
     )
 
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "ProductModifierOptionOverrideMarketingType",
       listOf("HOMETOWN_PICK", "CUSTOMER_PICK", "MYSTERY_PICK", "TESTING_PICK", "LEFTOVER_PICK")
     )

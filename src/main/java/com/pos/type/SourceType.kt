@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The different types of sales channels
@@ -37,7 +37,7 @@ enum class SourceType(
      * Holds the same seventeen names as knownEntries, in the same order and without UNKNOWN__;
      * keep both lists in step when a value is added.
      */
-    val type: A_2 = A_2("SourceType", listOf("CARRY_OUT", "CORPORATE_GIFTING", "DDMARKETPLACE", "DELIVERY",
+    val type: EnumType = EnumType("SourceType", listOf("CARRY_OUT", "CORPORATE_GIFTING", "DDMARKETPLACE", "DELIVERY",
         "DIGITAL_GIFTCARDS", "DRIVETHRU", "GRUBHUB", "INSTORE", "INVENTORY", "KIOSK", "OTHER",
         "PICKUP", "POPUP", "SHIPPING", "SKIP_THE_DISHES", "UBER_EATS", "CATERING"))
 

@@ -1,6 +1,6 @@
 package com.pos.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class StripeCardBrand(
   val rawValue: String,
@@ -23,7 +23,7 @@ enum class StripeCardBrand(
   ;
 
   companion object {
-    val type: A_2 = A_2("StripeCardBrand", listOf("amex", "diners", "discover", "jcb", "mastercard",
+    val type: EnumType = EnumType("StripeCardBrand", listOf("amex", "diners", "discover", "jcb", "mastercard",
         "unionpay", "visa", "unknown"))
 
     val knownEntries: List<StripeCardBrand>

@@ -6,7 +6,7 @@ import com.pos.type.GraphQLString
 import com.pos.type.OrderUpsellItemModifier
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -15,7 +15,7 @@ object OrderUpsellItemSelections {
    * Must stay above __root: object properties initialize in declaration order, so __root would
    * otherwise read this list as null.
    */
-  private val __applyModifiers: List<q_2> = listOf(
+  private val __applyModifiers: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -31,7 +31,7 @@ object OrderUpsellItemSelections {
   /**
    * Field names are sent as written and must match the server schema.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "applyModifiers",
       OrderUpsellItemModifier.type.notNull().list()

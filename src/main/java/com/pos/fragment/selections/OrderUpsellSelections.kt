@@ -4,7 +4,7 @@ import com.pos.type.GraphQLString
 import com.pos.type.OrderUpsellItem
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -13,7 +13,7 @@ object OrderUpsellSelections {
    * Reuses OrderUpsellItemSelections.__root, so any field added there is fetched for every upsell
    * item here too.
    */
-  private val __items: List<q_2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -26,7 +26,7 @@ object OrderUpsellSelections {
     ).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "items",
       OrderUpsellItem.type.notNull().list().notNull()

@@ -3,7 +3,7 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLID
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object ReferralSelections {
@@ -11,7 +11,7 @@ object ReferralSelections {
    * completedAt is the only field here without the m_2.b wrapper, while createdAt, the other
    * DateTime, has it. Keep that difference when editing.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "referralId",
       GraphQLID.type.notNull()

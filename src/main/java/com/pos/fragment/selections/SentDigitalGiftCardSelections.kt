@@ -4,7 +4,7 @@ import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object SentDigitalGiftCardSelections {
@@ -12,7 +12,7 @@ object SentDigitalGiftCardSelections {
    * Only the gift card's name and image are fetched. Neither has the m_2.b wrapper, and neither
    * does the digitalGiftCard field itself.
    */
-  private val __digitalGiftCard: List<q_2> = listOf(
+  private val __digitalGiftCard: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "name",
       GraphQLString.type
@@ -27,7 +27,7 @@ object SentDigitalGiftCardSelections {
    * TransactionSelections also nests this list, so a change here alters what transaction queries
    * return for a sent gift card.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "digitalGiftCard",
       com.pos.type.DigitalGiftCard.type

@@ -5,7 +5,7 @@ import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -13,7 +13,7 @@ object StoreSourceSelections {
   /**
    * Each category's own metadata. Only productCategoryId and sort carry the m_2.b wrapper.
    */
-  private val __category: List<q_2> = listOf(
+  private val __category: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "productCategoryId",
       GraphQLID.type.notNull()
@@ -44,7 +44,7 @@ object StoreSourceSelections {
    * Products reuse the shared product wrapper selection under the SourceProduct name, so its
    * fields apply to every product in every category.
    */
-  private val __products: List<q_2> = listOf(
+  private val __products: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -57,7 +57,7 @@ object StoreSourceSelections {
     ).build()
   )
 
-  private val __categories: List<q_2> = listOf(
+  private val __categories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "category",
       com.pos.type.ProductCategory.type.notNull()
@@ -72,7 +72,7 @@ object StoreSourceSelections {
     ).build()
   )
 
-  private val __operationHours: List<q_2> = listOf(
+  private val __operationHours: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -85,7 +85,7 @@ object StoreSourceSelections {
     ).build()
   )
 
-  private val __openings: List<q_2> = listOf(
+  private val __openings: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "open",
       GraphQLString.type
@@ -99,7 +99,7 @@ object StoreSourceSelections {
   /**
    * Opening times are plain strings for open and close, selected alongside startDate and timezone.
    */
-  private val __businessHours: List<q_2> = listOf(
+  private val __businessHours: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "startDate",
       GraphQLString.type
@@ -120,7 +120,7 @@ object StoreSourceSelections {
    * __root reads every private list above it while initializing. Moving any of them below __root
    * would leave nulls in it.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "sourceId",
       GraphQLID.type.notNull()

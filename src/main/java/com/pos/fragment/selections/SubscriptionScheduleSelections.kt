@@ -3,14 +3,14 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object SubscriptionScheduleSelections {
   /**
    * weekOfMonth alone lacks the m_2.b wrapper; dayOfWeek, time and timezone all have it.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "weekOfMonth",
       GraphQLInt.type

@@ -7,7 +7,7 @@ import com.pos.type.GraphQLString
 import com.pos.type.Money
 import com.pos.type.OrderTaxesAndFeesBreakdownType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object TaxesAndFeesBreakdownItemSelections {
@@ -15,7 +15,7 @@ object TaxesAndFeesBreakdownItemSelections {
    * These are the sub-fields of the outer amount, a Money object, so the result nests as amount {
    * amount currency }.
    */
-  private val __amount: List<q_2> = listOf(
+  private val __amount: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "amount",
       GraphQLInt.type.notNull()
@@ -29,7 +29,7 @@ object TaxesAndFeesBreakdownItemSelections {
   /**
    * percentage is a Float, while the money amount is an Int.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "type",
       OrderTaxesAndFeesBreakdownType.type.notNull()

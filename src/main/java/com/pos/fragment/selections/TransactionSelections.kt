@@ -5,7 +5,7 @@ import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object TransactionSelections {
@@ -13,7 +13,7 @@ object TransactionSelections {
    * Pulls in all of SentDigitalGiftCardSelections.__root, so this transaction fragment grows with
    * that selection.
    */
-  private val __sentDigitalGiftCard: List<q_2> = listOf(
+  private val __sentDigitalGiftCard: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -30,7 +30,7 @@ object TransactionSelections {
    * sentDigitalGiftCardId, sentDigitalGiftCardSenderName and the nested sentDigitalGiftCard object
    * are all selected. None of them carries the m_2.b wrapper, unlike transactionId and amount.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "transactionId",
       GraphQLID.type.notNull()

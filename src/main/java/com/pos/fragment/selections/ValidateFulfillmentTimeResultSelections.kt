@@ -3,14 +3,14 @@ package com.pos.fragment.selections
 import com.pos.type.GraphQLString
 import com.pos.type.ValidateFulfillmentTimeResultType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object ValidateFulfillmentTimeResultSelections {
   /**
    * Field names are matched against the server schema exactly as spelled here.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "adjustedFullfillmentTime",
       GraphQLString.type.notNull()

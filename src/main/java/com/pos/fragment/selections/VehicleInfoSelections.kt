@@ -4,13 +4,13 @@ import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 
 object VehicleInfoSelections {
   /**
    * None of the four fields carries the m_2.b wrapper used in the other selections.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "description",
       GraphQLString.type

@@ -2,18 +2,18 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFeedbackResponseInput
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-object OrderFeedbackResponseInput_InputAdapter : a_2<OrderFeedbackResponseInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFeedbackResponseInput_InputAdapter : Adapter<OrderFeedbackResponseInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFeedbackResponseInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -21,8 +21,8 @@ object OrderFeedbackResponseInput_InputAdapter : a_2<OrderFeedbackResponseInput>
    * written only when Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFeedbackResponseInput,
   ) {
     writer.name("questionId")

@@ -2,20 +2,20 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFeedbackSurveyInput
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-object OrderFeedbackSurveyInput_InputAdapter : a_2<OrderFeedbackSurveyInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFeedbackSurveyInput_InputAdapter : Adapter<OrderFeedbackSurveyInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFeedbackSurveyInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -23,8 +23,8 @@ object OrderFeedbackSurveyInput_InputAdapter : a_2<OrderFeedbackSurveyInput> {
    * only when Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFeedbackSurveyInput,
   ) {
     writer.name("orderId")

@@ -2,16 +2,16 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentInput
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-object OrderFulfillmentInput_InputAdapter : a_2<OrderFulfillmentInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFulfillmentInput_InputAdapter : Adapter<OrderFulfillmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFulfillmentInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -19,8 +19,8 @@ object OrderFulfillmentInput_InputAdapter : a_2<OrderFulfillmentInput> {
    * together. Nothing here enforces exactly one.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFulfillmentInput,
   ) {
     // Each kind is written by its own input adapter.

@@ -2,17 +2,17 @@ package com.pos.type.adapter
 
 import com.apollographql.apollo3.api.Optional
 import com.pos.type.OrderFulfillmentPickupInput
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
-object OrderFulfillmentPickupInput_InputAdapter : a_2<OrderFulfillmentPickupInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2):
+object OrderFulfillmentPickupInput_InputAdapter : Adapter<OrderFulfillmentPickupInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderFulfillmentPickupInput = throw IllegalStateException("Input type used in output position")
 
   /**
@@ -20,8 +20,8 @@ object OrderFulfillmentPickupInput_InputAdapter : a_2<OrderFulfillmentPickupInpu
    * only when Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderFulfillmentPickupInput,
   ) {
     writer.name("pickupAt")
